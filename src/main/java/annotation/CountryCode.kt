@@ -1,0 +1,6 @@
+package annotation
+
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class CountryCode(val fieldName: String = "countryCode")

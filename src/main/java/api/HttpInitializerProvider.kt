@@ -1,0 +1,5 @@
+package api
+
+interface HttpInitializerProvider {
+    fun  <S> createApiService(serviceClass: Class<S>): S
+}

@@ -1,0 +1,66 @@
+package app.credit;
+
+import android.content.Context;
+
+import com.heytap.webpro.tbl.common.exception.HandleException;
+import com.heytap.webpro.tbl.jsbridge.interceptor.impl.HeaderInterceptor;
+import com.platform.usercenter.BaseApp;
+import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV1;
+import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV2;
+import com.platform.usercenter.mcnetwork.safe.access.OpenidAccess;
+import com.platform.usercenter.tools.log.UCLogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Supplies request headers to web pages, merging headers from two helpers with open ID headers.
+ */
+public class CreditHeaderInterceptor extends HeaderInterceptor {
+
+    /**
+     * Shared static object, so headers accumulate across calls and across instances; later values
+     * overwrite earlier keys.
+     */
+    public static final JSONObject headerJson = new JSONObject();
+
+    public final JSONObject buildHeaders() throws JSONException {
+        final CreditBizHeader2 header = new CreditBizHeader2();
+        Map<String, String> headerHashMap = UCHeaderHelperV1.buildHeader(BaseApp.mContext, header);
+        HashMap<String, String> headerHashMapV2 = UCHeaderHelperV2.buildHeader(BaseApp.mContext, header);
+        if (headerHashMap != null) {
+            // V2 headers overwrite V1 entries that use the same key.
+            headerHashMap.putAll(headerHashMapV2);
+        }
+        // Open ID headers are added only while the shared object holds none of these keys, so
+        // after the first call they are not fetched again.
+        boolean isContainsOpenId = headerJson.has("X-Client-GUID") || headerJson.has("X-Client-AUID") || headerJson.has("X-Client-OUID");
+        if (!isContainsOpenId) {
+            // This runs even when headerHashMap is null.
+            headerHashMap.putAll(OpenidAccess.getOpenIdHeader(BaseApp.mContext));
+        }
+
+        if (headerHashMap != null && headerHashMap.size() > 0) {
+            for (String key : headerHashMap.keySet()) {
+                headerJson.put(key, headerHashMap.get(key));
+            }
+        }
+        return headerJson;
+    }
+
+    @Override
+    public JSONObject getH5HeaderInfo(Context context, String url) {
+        try {
+            return buildHeaders();
+        } catch (JSONException e) {
+            UCLogUtil.e("UwsHeaderInterceptorImpl", e);
+            // JSON failures are logged and rethrown as HandleException for the web bridge.
+            throw new HandleException(e.getMessage());
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.dispatch
+
+interface AppType {
+    /**
+     * Expected to be one of the constants below.
+     */
+    val appType: Int
+
+    companion object {
+        const val INDIA = 0
+        const val SAAS = 1
+        const val AP = 2
+    }
+}

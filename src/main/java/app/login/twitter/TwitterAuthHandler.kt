@@ -1,0 +1,63 @@
+package app.login.twitter
+
+import android.app.Activity
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import io.reactivex.q_2
+import model.ResultWrapper
+import java.lang.ref.WeakReference
+import result.service.ResultEmitter
+import twitter.TwitterErrors
+
+class TwitterAuthHandler : ResultEmitter<ResultWrapper<TwitterSession>,
+        q_2<ResultWrapper<TwitterSession>>>() {
+
+    /**
+     * The Auth client.
+     */
+    private var authClient: TwitterAuthClient? = null
+    /**
+     * The Activity ref.
+     */
+    private var activityRef: WeakReference<Activity>? = null
+
+    private lateinit var callback: Callback<TwitterSession>
+
+    /**
+     * Starts authorization only if a client is set; without one, the observer is returned and
+     * nothing is emitted from here.
+     */
+    override fun perform(): q_2<ResultWrapper<TwitterSession>> {
+        authClient?.authorize(activityRef?.get(), callback)
+        return resultObserver
+    }
+
+
+    /**
+     * Drops the activity reference so the handler cannot keep a finished Activity reachable.
+     */
+    override fun release() {
+        super.release()
+        activityRef?.clear()
+        activityRef = null
+    }
+
+    /**
+     * The error, if any, comes from TwitterErrors and is reported before performing.
+     */
+    override fun getPreconditionError(): Throwable? {
+        return TwitterErrors.getError()
+    }
+
+    /**
+     * Getter to get the authentication client.
+     *
+     * @return the authClient
+     */
+    fun getAuthClient(): TwitterAuthClient? {
+        return authClient
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.share2
+
+import android.app.Activity
+import app.sharemodel.ShareEntity
+import share.ShareServiceFactory
+
+/**
+ * 分享服务工厂
+ *
+ */
+class TwitterShareServiceFactory(private var activity: Activity, private var shareEntity: ShareEntity) : ShareServiceFactory<TwitterShareService> {
+
+    /**
+     * Each call returns a new service for the same activity and entity.
+     */
+    override fun newService(): TwitterShareService {
+        return TwitterShareService(activity, shareEntity)
+    }
+}

@@ -1,0 +1,6 @@
+package callback
+
+interface DownloadCallback {
+    fun onFailure(message: String?)
+    fun onSuccess(result: String?)
+}

@@ -1,0 +1,8 @@
+package cloudconfig.annotation
+
+/**
+ * With no explicit retention, Kotlin keeps this at runtime.
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@MustBeDocumented
+annotation class ParamFlag

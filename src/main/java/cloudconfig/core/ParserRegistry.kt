@@ -1,0 +1,16 @@
+package cloudconfig.core
+
+import com.oplus.nearx.cloudconfig.Env
+import logging.CloudLogger
+
+interface ParserRegistry{
+    /**
+     * Takes one or more classes through vararg; the parser itself may be null.
+     */
+    fun registerConfigParser(
+            configParser: TransactionCallback?,
+            apiEnv: Env,
+            logger: CloudLogger,
+            vararg clazz: Class<*>
+    )
+}

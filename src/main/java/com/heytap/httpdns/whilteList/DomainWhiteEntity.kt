@@ -1,0 +1,21 @@
+package com.heytap.httpdns.whilteList
+
+import database.DbColumn
+import database.DbTable
+
+/**
+ * Stored in table dn_list; only host is annotated as a column here.
+ */
+@DbTable(tableName = DomainWhiteEntity.TABLE_NAME, addedVersion = 1)
+data class DomainWhiteEntity(
+        @DbColumn(dbColumnName = "host") var host: String = "",
+        var _id: Long = 0
+) {
+
+    companion object {
+        /**
+         * Table name used by the DbTable annotation above.
+         */
+        const val TABLE_NAME = "dn_list"
+    }
+}

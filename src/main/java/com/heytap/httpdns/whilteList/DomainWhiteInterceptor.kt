@@ -1,0 +1,41 @@
+package com.heytap.httpdns.whilteList
+
+import app.cache.Logger2
+import com.heytap.httpdns.env.ExtraKeys
+import http.Response2
+import http.interceptor.Interceptor2
+import http.interceptor.TypedInterceptor
+
+/**
+ * Tags each request with a force-local-DNS or white-list flag for later DNS choice.
+ */
+internal class DomainWhiteInterceptor(
+    private val whiteDnsLogic: DomainWhiteLogic,
+    private val logger: Logger2?
+) : TypedInterceptor {
+
+    companion object {
+        private const val TAG = "DomainWhiteInterceptor"
+    }
+
+    override fun intercept(chain: Interceptor2.Chain2): Response2 {
+        val request = chain.request()
+        val host = request.url().host()
+        val forceLocalDns = whiteDnsLogic.isForceLocalDns(host)
+        // Forced local DNS skips the white-list check, so no network pull is started for such
+        // hosts.
+        if (forceLocalDns) {
+            request.putAttribute(ExtraKeys.forceLocalDnsKey(), forceLocalDns)
+            logger?.debug(TAG, "force local dns :$host")
+            return chain.proceed(request)
+        }
+        // This call may start a background pull of the white list.
+        val inWhiteList = whiteDnsLogic.isInWhiteList(host)
+        request.putAttribute(ExtraKeys.inWhiteListKey(), inWhiteList)
+        if (!inWhiteList) {
+            logger?.debug(TAG, ":$host not in white list")
+        }
+        return chain.proceed(request)
+    }
+
+}

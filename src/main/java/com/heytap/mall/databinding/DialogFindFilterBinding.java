@@ -1,0 +1,30 @@
+package com.heytap.mall.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.heytap.mall.viewmodel.find.DialogFindFilterVModel;
+
+/**
+ * Holds the filter container of the find filter dialog and the bindable view model.
+ */
+public abstract class DialogFindFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout filterContainer;
+
+  @Bindable
+  protected DialogFindFilterVModel viewModel;
+
+  /**
+   * The extra view argument is accepted but not kept; only filterContainer is stored.
+   */
+  protected DialogFindFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout filterContainer, View v) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterContainer = filterContainer;
+  }
+}

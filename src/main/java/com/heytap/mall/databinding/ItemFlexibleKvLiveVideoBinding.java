@@ -1,0 +1,35 @@
+package com.heytap.mall.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the live KV video item; the player, card and the two included layouts' bindings
+ * are exposed as fields.
+ */
+public abstract class ItemFlexibleKvLiveVideoBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.cardview.widget.CardView cardView;
+    @NonNull
+    public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+    @NonNull
+    public final IncludeFlexibleKvTitleBinding titleBinding;
+    @NonNull
+    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView playerView;
+    /**
+     * Bindable so setting the view model notifies listeners under variable id 2.
+     */
+    @Bindable
+    protected com.heytap.mall.viewmodel.home.ItemFlexibleKvLiveVideoVModel viewModel;
+    protected ItemFlexibleKvLiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.cardview.widget.CardView cardView, IncludeFlexibleKvBottomActionBinding bottomActionBinding, IncludeFlexibleKvTitleBinding titleBinding, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView playerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.bottomActionBinding = bottomActionBinding;
+        this.titleBinding = titleBinding;
+        this.playerView = playerView;
+    }
+}

@@ -1,0 +1,41 @@
+package com.heytap.mall.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel;
+
+/**
+ * Exposes the category title row. The view model is kept for the bound subclass.
+ */
+public abstract class ItemStoreCategoryTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton categoryButton;
+
+  @NonNull
+  public final AppCompatTextView countText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @Bindable
+  protected ItemStoreCategoryTitleVModel viewModel;
+
+  /**
+   * The parameter order is categoryButton, titleText, countText, which differs from the field
+   * order. Subclasses must pass views in this order.
+   */
+  protected ItemStoreCategoryTitleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton categoryButton, AppCompatTextView titleText,
+      AppCompatTextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoryButton = categoryButton;
+    this.titleText = titleText;
+    this.countText = countText;
+  }
+}

@@ -1,0 +1,11 @@
+package com.heytap.mall.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * geo stays null if the JSON has no "geo" key.
+ */
+data class GeoInfoEntity(
+    @SerializedName("geo")
+    val geo: String?
+)

@@ -1,0 +1,16 @@
+package com.heytap.mall.http.response.product
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.heytap.mall.http.response.account.ActionResponse
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The key "redirectUrl" is parsed as an ActionResponse object, not a string; it is null when
+ * absent.
+ */
+@Parcelize
+data class TradeInResultResponse(
+    @SerializedName("redirectUrl")
+    val actionResponse: ActionResponse?
+) : Parcelable

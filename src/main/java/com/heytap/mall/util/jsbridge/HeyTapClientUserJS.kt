@@ -1,0 +1,75 @@
+package com.heytap.mall.util.jsbridge
+
+import android.app.Activity
+import android.content.Context
+import android.webkit.JavascriptInterface
+import com.heytap.mall.repository.LocalUser
+import com.heytap.mall.view.CommonWebActivity
+import io.galvafen.rxbus.RxBus
+import io.galvafen.utils.runDelayed
+import io.galvafen.utils.runOnMainThread
+
+class HeyTapClientUserJS(
+    private val context: Context
+) {
+
+    var callJsFunc: ((String) -> Unit)? = null
+
+    @JavascriptInterface
+    fun loginSuccess(token: String, info: String) {
+        runOnMainThread {
+            if (context is Activity) {
+                context.finish()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun refreshUserInfo() {
+        runOnMainThread {
+            LocalUser.get().refreshAccount()
+        }
+    }
+
+    @JavascriptInterface
+    fun finishLoginPage() {
+        runOnMainThread {
+            RxBus.getInstance().send("rx_event_evaluate_javascript", JsBridgeEvents.finishLoginPageEvent())
+            runDelayed(500L) {
+                (context as Activity).finish()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun openSignWithEmailPage(title: String, url: String) {
+        var emailLoginUrl = url
+        if (url.startsWith("//")) {
+            emailLoginUrl = "https:$url"
+        }
+        runOnMainThread {
+            CommonWebActivity.start(context, emailLoginUrl)
+        }
+    }
+
+    @JavascriptInterface
+    fun login() {
+        runOnMainThread {
+            LocalUser.get().logout()
+            LocalUser.get().login("")
+        }
+    }
+
+    @JavascriptInterface
+    fun login(module: String) {
+        runOnMainThread {
+            LocalUser.get().logout()
+            LocalUser.get().login(module)
+        }
+    }
+
+    @JavascriptInterface
+    fun addAddress() {
+        // Intentionally does nothing.
+    }
+}

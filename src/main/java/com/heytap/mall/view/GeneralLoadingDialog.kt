@@ -1,0 +1,47 @@
+package com.heytap.mall.view
+
+import android.content.Context
+import android.view.WindowManager
+import com.heytap.mall.databinding.DialogGeneralLoadingBinding
+import com.heytap.mall.viewmodel.DialogGeneralLoadingVModel
+import io.galvafen.mvvm.core.view.ViewModelDialog
+
+/**
+ * Full-screen blocking loading overlay; it cannot be cancelled by back press or outside taps, so
+ * code that shows it must dismiss it.
+ */
+class GeneralLoadingDialog(context: Context)
+    : ViewModelDialog<DialogGeneralLoadingBinding, DialogGeneralLoadingVModel>(context, 2132017440) {
+
+    private val windowWidth by lazy {
+        WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    private val windowHeight by lazy {
+        WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    init {
+        setCancelable(false)
+    }
+
+    override fun createViewModel(): DialogGeneralLoadingVModel {
+        return DialogGeneralLoadingVModel()
+    }
+
+    /**
+     * MATCH_PARENT in both directions so the overlay covers the whole screen.
+     */
+    override fun c(): Int {
+        return windowWidth
+    }
+
+    override fun b(): Int {
+        return windowHeight
+    }
+
+    override fun onViewAttached(viewModel: DialogGeneralLoadingVModel) {
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.heytap.mall.view.discover.article
+
+import android.content.Context
+import com.heytap.mall.databinding.DialogArticleThingsBinding
+import com.heytap.mall.entity.ProductEntity
+import com.heytap.mall.viewmodel.discover.article.DialogArticleThingsVModel
+import io.galvafen.mvvm.core.view.ViewModelDialog
+
+class ArticleThingsDialog(
+    context: Context,
+    private val products: List<ProductEntity>
+): ViewModelDialog<DialogArticleThingsBinding, DialogArticleThingsVModel>(context, 2132017436) {
+
+    /**
+     * Both window dimensions are fixed at -1 and returned unchanged by b() and c().
+     */
+    private val windowWidth: Int by lazy { -1 }
+    private val windowHeight: Int by lazy { -1 }
+
+    override fun f() {
+        super.f()
+        // Back press and a tap outside the dialog both close it.
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+    }
+
+    /**
+     * The product list passed to the constructor goes straight to the view model.
+     */
+    override fun createViewModel(): DialogArticleThingsVModel =
+        DialogArticleThingsVModel(products)
+
+    override fun onViewAttached(viewModel: DialogArticleThingsVModel) {
+
+    }
+
+    // window height
+    override fun b(): Int = windowHeight
+
+    // window width
+    override fun c(): Int = windowWidth
+}

@@ -1,0 +1,54 @@
+package com.heytap.mall.viewmodel
+
+import android.view.View
+import com.heytap.mall.R
+import com.heytap.mall.databinding.DialogGeneralConfirmBinding
+import d.a.b.a.b.c
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+class DialogGeneralConfirmVModel : BaseViewModel<c<DialogGeneralConfirmBinding>>() {
+
+    private var title: String = ""
+    private var message: String = ""
+    private var confirmText: String = ""
+
+    private var confirmCallback: (() -> Unit)? = null
+    private var cancelCallback: (() -> Unit)? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_general_confirm
+    }
+
+    override fun r(view: View) {
+    }
+
+    private fun dismissDialog() {
+        viewIF.dialog.dismiss()
+    }
+
+    fun getTitle(): String = title
+
+    fun getMessage(): String = message
+
+    fun getConfirmText(): String = confirmText
+
+    /**
+     * 点击确认事件
+     */
+    fun onConfirmClicked() {
+        // The callback runs before the dialog closes, so it can still read the dialog state.
+        confirmCallback?.invoke()
+        dismissDialog()
+    }
+
+    /**
+     * 点击取消事件
+     */
+    fun onCancelClicked() {
+        // Cancel mirrors confirm: the callback runs first, and the dialog is dismissed even when
+        // no callback is set.
+        cancelCallback?.invoke()
+        dismissDialog()
+    }
+
+}

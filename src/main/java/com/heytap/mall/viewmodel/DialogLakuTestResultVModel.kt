@@ -1,0 +1,155 @@
+package com.heytap.mall.viewmodel
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
+import android.util.Log
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.heytap.mall.R
+import com.heytap.mall.databinding.DialogLakuExchangeResultBinding
+import com.heytap.mall.http.helper.RequestBodyHelper
+import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.mall.http.response.product.TradeInResultResponse
+import com.heytap.mall.remote.api.provider.ApiProvider
+import com.heytap.mall.util.PriceFormatter
+import com.heytap.mall.util.resoure.LocalStringUtil
+import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.RxTransformers
+import frame.mvvm.core.view.binding.DialogBindingHolder
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.json.JSONObject
+
+/**
+ * Backs the trade-in result dialog. The price and device name shown are read once from the JSON
+ * given here.
+ */
+class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
+    BaseViewModel<DialogBindingHolder<DialogLakuExchangeResultBinding?>>() {
+
+    /**
+     * Each receiver is created on the first startLakuTest call and reused on later calls.
+     */
+    companion object {
+        // Shared by all instances, registered on the local broadcast manager
+        private var backReceiver: BroadcastReceiver? = null
+        private var testEndReceiver: BroadcastReceiver? = null
+    }
+
+    /**
+     * Either receiver firing removes both, so each registration handles at most one end or back
+     * broadcast.
+     */
+    private fun unregisterReceivers(activity: Activity) {
+        testEndReceiver?.let {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(it)
+        }
+        backReceiver?.let {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(it)
+        }
+    }
+
+    private fun registerReceivers(activity: Activity) {
+        testEndReceiver?.let {
+            LocalBroadcastManager.getInstance(activity)
+                .registerReceiver(it, IntentFilter("zenvotra-test-end"))
+        }
+        backReceiver?.let {
+            LocalBroadcastManager.getInstance(activity)
+                .registerReceiver(it, IntentFilter("zenvotra-back-action"))
+        }
+    }
+
+    override fun r(view: View) {}
+
+    override val layoutId: Int = R.layout.dialog_laku_exchange_result
+
+    val title = ObservableField(LocalStringUtil.dialog.tradeInResultTitle)
+    val maxValueTitle = ObservableField(LocalStringUtil.dialog.tradeInResultMaxValueTitle)
+    val poweredMessage = ObservableField(LocalStringUtil.dialog.tradeInResultPoweredMessage)
+    val actionButtonMessage = ObservableField(LocalStringUtil.dialog.tradeInResultActionButtonMessage)
+    val deviceNameTitle = ObservableField(LocalStringUtil.dialog.tradeInResultDeviceNameTitle)
+
+    val maxPrice = ObservableField<String>()
+    val deviceName = ObservableField<String>()
+
+    fun dismissIfShowing() {
+        if (o()) {
+            viewIF.dialog.dismiss()
+        }
+    }
+
+    init {
+        // optString never returns null, so both fields are always set, even when a key is missing.
+        maxPrice.set(PriceFormatter.formatWithSymbol(jsonData.optString("max_price")))
+        deviceName.set(jsonData.optString("model_display_name"))
+    }
+
+    fun startLakuTest() {
+        // The dialog is closed before the test starts, whether or not an activity is found.
+        dismissIfShowing()
+
+        // Resolve the hosting activity, also when the context wraps it
+        val activity = if (k() is Activity) {
+            k() as Activity
+        } else if (k() is ContextWrapper) {
+            val wrapper = k() as ContextWrapper
+            wrapper.baseContext as? Activity
+        } else null
+        // With no activity, no receivers are registered and the test is not started.
+        if (activity != null) {
+
+            if (null == backReceiver) backReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    Log.e("LakuTestResult", "backReceiver")
+                    unregisterReceivers(activity)
+                }
+            }
+            if (null == testEndReceiver) testEndReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    // Unregistering before the upload keeps a repeated end broadcast from
+                    // uploading again.
+                    unregisterReceivers(activity)
+                    val testResult = intent.getStringExtra("test-result")
+                    Log.e("LakuTestResult", "testResult is:$testResult")
+                    // The raw result string is sent as-is under the laku6TradeInEvaluationVOString
+                    // key. Any action in the response runs on the main thread.
+                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.createBody("laku6TradeInEvaluationVOString" to testResult.toString()))
+                        .compose(RxTransformers.handleResponse())
+                        .compose(RxHelper.unwrapData())
+                        .subscribeOn(Schedulers.io())
+                        .map { it as TradeInResultResponse }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext {
+                            it?.actionResponse?.let { action ->
+                                ActionResponse.createActionCallback(action, activity).invoke()
+                            }
+                        }
+                        .doOnError { it.printStackTrace() }
+                        .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError("--uploadTradeInResultInfo--"))
+                }
+            }
+
+            // Any earlier registration is removed first, so the same receiver is never registered
+            // twice. Errors from this step are ignored.
+            try {
+                unregisterReceivers(activity)
+            } catch (e: Exception) {
+            }
+            registerReceivers(activity)
+
+            // The test starts only after both receivers are registered, so its end or back
+            // broadcast is not missed.
+            com.zenvotra.tradeinsdk.a.b.F(k()).C0()
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.heytap.mall.viewmodel
+
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.databinding.ObservableInt
+import com.blankj.utilcode.util.e_2
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemMeTitleBinding
+import mvvm.core.view.binding.item.BindingItem
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes : Int) : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
+    private val layoutId = R.layout.item_me_title
+    private val textColor = ObservableInt(e_2.e())
+
+    override fun onViewBound(view: View) {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+    fun getColorRes() : Int{
+        return colorRes
+    }
+    fun getTextColor() : ObservableInt{
+        return textColor
+    }
+    fun getTip() : String{
+        return tip
+    }
+}

@@ -1,0 +1,204 @@
+package com.heytap.mall.viewmodel
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebView
+import androidx.databinding.ObservableField
+import com.blankj.utilcode.util.j
+import com.heytap.mall.entity.HtmlRightTitleEntity
+import com.heytap.mall.repository.LocalUser
+import com.heytap.mall.util.UrlHelper
+import com.heytap.mall.util.jsbridge.HeyTapClientAnalyticsJs
+import com.heytap.mall.util.jsbridge.HeyTapClientBaseJS
+import com.heytap.mall.util.jsbridge.HeyTapClientDeviceJS
+import com.heytap.mall.util.jsbridge.HeyTapClientErrorJS
+import com.heytap.mall.util.jsbridge.HeyTapClientStoreJS
+import com.heytap.mall.util.jsbridge.HeyTapClientUiJS
+import com.heytap.mall.util.jsbridge.HeyTapClientUserJS
+import com.heytap.mall.util.rx.RxErrorHandler
+import io.galvafen.core.helper.activity.ActivityHelper
+import io.galvafen.rxbus.RxBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+
+class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseWebViewModel.ContentType.TYPE_URL) {
+    private var onProgressReached: (() -> Unit)? = null
+    private var onPageStarted: (() -> Unit)? = null
+    private var titleField: ObservableField<String>? = null
+    private var menuField: ObservableField<String>? = null
+    private var actionField: ObservableField<String>? = null
+    private var h5Title: String? = null
+    private var rightTitleEntity: HtmlRightTitleEntity? = null
+    private var actionName: String? = null
+
+    init {
+        LocalUser.get().refreshAllCookies()
+        observeJsEvaluateEvents()
+        observeLoginStatus()
+    }
+
+    private fun registerJsBridges() {
+        addJsInterface(HeyTapClientDeviceJS::class.java.simpleName, HeyTapClientDeviceJS(context))
+        addJsInterface(HeyTapClientErrorJS::class.java.simpleName, HeyTapClientErrorJS(context))
+        addJsInterface(HeyTapClientBaseJS::class.java.simpleName, createBaseJsBridge())
+        addJsInterface(HeyTapClientUserJS::class.java.simpleName, createUserJsBridge())
+        addJsInterface(HeyTapClientStoreJS::class.java.simpleName, HeyTapClientStoreJS(context))
+        addJsInterface(HeyTapClientUiJS::class.java.simpleName, HeyTapClientUiJS(context))
+        addJsInterface(HeyTapClientAnalyticsJs::class.java.simpleName, HeyTapClientAnalyticsJs())
+    }
+
+    private fun createBaseJsBridge(): HeyTapClientBaseJS {
+        return HeyTapClientBaseJS(context, this,
+                { leftTitleEntity ->
+                    h5Title = leftTitleEntity
+                    applyTitle(h5Title!!)
+                },
+                { rightTitleEntity ->
+                    this.rightTitleEntity = rightTitleEntity
+                    applyRightTitle(this.rightTitleEntity!!)
+                },
+                { this.actionName = it })
+    }
+
+    private fun createUserJsBridge(): HeyTapClientUserJS {
+        return HeyTapClientUserJS(context).apply {
+            callJsFunc = {
+                this@ItemCommonWebVModel.evaluateScript(it, null)
+            }
+        }
+    }
+
+    private fun openAppUrl(url: String) {
+        val uri = Uri.parse(url)
+        ActivityHelper.currentActivity()?.let {
+            UrlHelper.getInstance().handleSchemeUrl(it, uri)
+        }
+    }
+
+    private fun observeLoginStatus() {
+        LocalUser.get()
+                .observeLoginStatus()
+                .filter {
+                    this.isActive
+                }
+                .filter(TrueBooleanPredicate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    this.webView?.reload()
+                }
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("obsLoginStatus"))
+                .addTo(lifecycleComposite)
+    }
+
+    /**
+     * 监听RxEvent去触发js方法执行
+     */
+    private fun observeJsEvaluateEvents() {
+        RxBus.get()
+                .observeEvent("rx_event_evaluate_javascript", String::class.java)
+                .filter { it.isNotEmpty() }
+                .filter { this.isActive }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { this.evaluateScript(it, null) }
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--obsRxEventEvaluateJs--"))
+                .addTo(lifecycleComposite)
+    }
+
+    private fun applyRightTitle(h5RightTitle: HtmlRightTitleEntity) {
+        if (h5RightTitle.menu.isNullOrEmpty()) {
+            this@ItemCommonWebVModel.menuField?.set("")
+            this@ItemCommonWebVModel.actionField?.set("")
+        } else {
+            this@ItemCommonWebVModel.menuField?.set(h5RightTitle.menu)
+            this@ItemCommonWebVModel.actionField?.set(h5RightTitle.action)
+        }
+    }
+
+    private fun applyTitle(h5Title: String) {
+        this@ItemCommonWebVModel.titleField?.set(h5Title)
+    }
+
+    override fun initWebView() {
+        registerJsBridges()
+        super.initWebView()
+    }
+
+    fun evaluateJsFunction(action: String) {
+        evaluateScript("javascript:${action}()", null)
+    }
+
+    fun isActionNameEmpty(): Boolean {
+        return actionName.isNullOrBlank()
+    }
+
+    fun runActionName() {
+        if (actionName.isNullOrBlank()) {
+            return
+        }
+        evaluateJsFunction(actionName ?: "")
+    }
+
+    fun reloadIfLoggedIn() {
+        if (!isActive) {
+            return
+        }
+        webView?.reload()
+    }
+
+    fun setActionField(actionField: ObservableField<String>?) {
+        this.actionField = actionField
+    }
+
+    fun setOnProgressReached(onProgressReached: (() -> Unit)?) {
+        this.onProgressReached = onProgressReached
+    }
+
+    fun setOnPageStarted(onPageStarted: (() -> Unit)?) {
+        this.onPageStarted = onPageStarted
+    }
+
+    fun setMenuField(menuField: ObservableField<String>?) {
+        this.menuField = menuField
+    }
+
+    fun setTitleField(titleField: ObservableField<String>?) {
+        this.titleField = titleField
+    }
+
+    override fun onProgressUpdate(progress: Int?) {
+        super.onProgressUpdate(progress)
+        if ((progress ?: 0) > 20) onProgressReached?.invoke()
+    }
+
+    override fun onReceivedTitle(title: String?) {
+        super.onReceivedTitle(title)
+    }
+
+    override fun onStarted(url: String?, favicon: Bitmap?) {
+        super.onStarted(url, favicon)
+        onPageStarted?.invoke()
+        h5Title = null
+        rightTitleEntity = null
+
+        this.menuField?.set("")
+        this.actionField?.set("")
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        try {
+            if (url?.startsWith(WebView.SCHEME_TEL) == true) {
+                val intent = j.a(url.substring(4))
+                context.startActivity(intent)
+                return true
+            }
+            if (url?.startsWith("heytap_mall://heytap/app") == true || url?.startsWith("heytapmall://heytap/app") == true) {
+                openAppUrl(url)
+                return true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return super.shouldOverrideUrlLoading(view, url)
+    }
+}

@@ -1,0 +1,151 @@
+package com.heytap.mall.viewmodel
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableField
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemFixedImageWithVideoBinding
+import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.mall.http.response.account.ActionResponse.Companion.createActionCallback
+import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
+import com.heytap.mall.util.AnalyticsHelper
+import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.f.e_2
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import ui.view.binding.core.item.BindingViewHolder
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * 视频 + 两张图片模块
+ */
+
+class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) :
+    BaseViewModel<BindingViewHolder<ItemFixedImageWithVideoBinding>>(),
+    io.galvafen.adapter.diffuitl.a<HomepageModuleResponse> {
+    override val layoutId: Int by lazy {
+        R.layout.item_fixed_image_with_video
+    }
+    override val itemData: HomepageModuleResponse by lazy {
+        module
+    }
+
+    private var seekOnStart = 0
+    /**
+     * Media 0 is the video and media 1 and 2 are images, so at least three medias are required;
+     * fewer, or a null list, throws on construction.
+     */
+    private val videoUrl = module.medias!![0].mediaUrl
+    private val coverUrl = module.medias!![0].videoCoverImageUrl.orEmpty()
+    var titleViewModel: ItemFlexibleKvTitleVModel? = null
+    var bottomActionViewModel: ItemFlexibleKvBottomActionVModel? = null
+    var actionResponse: ActionResponse? = null
+    val imageOne = ObservableField(module.medias!![1].mediaUrl)
+    val imageTwo = ObservableField(module.medias!![2].mediaUrl)
+    var screenName: String = ""
+    var pageName: String = ""
+    override fun itemEquals(t: HomepageModuleResponse): Boolean {
+        return module.medias == t.medias
+    }
+
+    private fun videoPlayer() = viewIF.binding.gsyPlayer
+
+    private fun applyRatio() {
+        // With either dimension missing, the card keeps its layout ratio; when both are present,
+        // width 16 and height 9 give "16:9".
+        if (module.mediaWidth.isNullOrBlank() || module.mediaHeight.isNullOrBlank()) return
+        val cardView = cardView()
+        val layoutParams = cardView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.dimensionRatio = "${module.mediaWidth}:${module.mediaHeight}"
+    }
+
+    private fun setupPlayer() {
+        val gsyPlayer = videoPlayer()
+        applyRatio()
+        gsyPlayer.loadThumbnail(coverUrl)
+        gsyPlayer.setUp(
+            videoUrl,
+            true,
+            ""
+        )
+        // This sets a global GSYVideoType display type, so it also affects every other player in
+        // the app.
+        GSYVideoType.setShowType(-4)
+        // The resume position is stored on this view model, so a recycled and rebound view
+        // continues from the last reported progress.
+        gsyPlayer.seekOnStart = seekOnStart
+        // Tags the player with its adapter position so that playback can be matched to this list
+        // row.
+        gsyPlayer.setPlayPosition(viewIF.viewHolder.adapterPosition)
+        // 记录当前播放位置，下次从该位置继续播放
+        gsyPlayer.gsyVideoProgressListener = object : e_2 {
+            override fun onProgress(progress: Int, secondaryProgress: Int, currentPosition: Int, duration: Int) {
+                seekOnStart = currentPosition
+            }
+        }
+    }
+
+    /**
+     * Child bindings are attached before the player is set up, on every bind of the view.
+     */
+    override fun r(view: View) {
+        bindTitleAndAction()
+        setupPlayer()
+    }
+
+    /**
+     * 绑定子ViewModel
+     */
+    private fun bindTitleAndAction() {
+        titleViewModel?.let {
+            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
+                viewIF.binding.includeTitle,
+                this,
+                it
+            )
+        }
+        bottomActionViewModel?.let {
+            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
+                viewIF.binding.includeBottomAction,
+                this,
+                it
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pauses playback through the shared player manager, so this acts on whichever video is
+        // active, not only this one.
+        c_2.q()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        c_2.r()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released only on destroy; pause and resume leave it attached.
+        videoPlayer().release()
+    }
+
+
+    fun performAction() {
+        reportTopicEntry()
+        actionResponse.createActionCallback(k()).invoke()
+    }
+
+    private fun cardView() = viewIF.binding.cvPlayer
+
+    private fun reportTopicEntry(){
+        val title = titleViewModel?.title?.get()
+        AnalyticsHelper.trackEventMap(
+            "Topic_entry",
+            mapOf(
+                "current_screen" to screenName.trim().plus("+").plus(pageName.trim()),
+                "title" to "Img+${title ?: ""}"
+            )
+        )
+    }
+}

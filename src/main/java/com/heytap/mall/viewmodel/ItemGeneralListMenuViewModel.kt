@@ -1,0 +1,53 @@
+package com.heytap.mall.viewmodel
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemGeneralMenuBinding
+import d.a.b.a.b.d_2
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * 通用菜单项
+ */
+class ItemGeneralListMenuViewModel constructor(
+    title: String,
+    info: String? = null,
+    clickCallback: () -> Unit = {}
+) : BaseViewModel<d_2<ItemGeneralMenuBinding>>(),
+    io.galvafen.adapter.diffuitl.a<ItemGeneralListMenuViewModel> {
+
+    // Diff-able menu item: two entries count as equal only when title, info and click callback all
+    // match.
+    override val layoutId: Int = R.layout.item_general_menu
+
+    val titleField = ObservableField(title)
+
+    val infoField = ObservableField(info)
+
+    var clickCallback: () -> Unit = clickCallback
+
+    val enabledField = ObservableBoolean(true)
+
+    override fun r(view: View) {
+    }
+
+
+    /**
+     * 菜单项点击事件
+     */
+    fun onClick() {
+        clickCallback()
+    }
+
+    override val itemData: ItemGeneralListMenuViewModel = this
+
+    // Lambdas compare by reference, so two items with identical text but separately created
+    // callbacks are treated as different.
+    override fun itemEquals(t: ItemGeneralListMenuViewModel): Boolean {
+        return titleField.get() == t.titleField.get() &&
+            infoField.get() == t.infoField.get() &&
+            clickCallback == t.clickCallback
+    }
+}

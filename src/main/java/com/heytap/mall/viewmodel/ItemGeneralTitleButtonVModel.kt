@@ -1,0 +1,81 @@
+package com.heytap.mall.viewmodel
+
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemGeneralTitleButtonBinding
+import d.a.b.a.b.d_2
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+class ItemGeneralTitleButtonVModel(
+    @DrawableRes iconRes: Int,
+    clickFunc: () -> Unit = {}
+) : BaseViewModel<d_2<ItemGeneralTitleButtonBinding>>() {
+
+    override val layoutId: Int = R.layout.item_general_title_button
+
+    private var clickCallback: () -> Unit = clickFunc
+    // Button with a dot indicator whose visibility is animated: hidden means faded to alpha 0 and
+    // shifted down by a dimension offset.
+    val iconRes = ObservableInt(iconRes)
+    var visibleState = ObservableBoolean(false)
+
+    init {
+        // The observer is registered once at construction, so every later change to visibleState
+        // triggers an animation.
+        observeVisibility()
+    }
+
+    override fun r(view: View) {
+        // Binding applies the current state straight away, since changes made before attachment
+        // were skipped.
+        animateDot(visibleState.get())
+    }
+
+    private fun animateDot(isVisible: Boolean) {
+        val targetTranslationY = if (isVisible) {
+            0f
+        } else {
+            e(2131166583)
+        }
+        val targetAlpha = if (isVisible) {
+            1f
+        } else {
+            0f
+        }
+        getDotView().animate()
+            .alpha(targetAlpha)
+            .translationY(targetTranslationY)
+            .setDuration(200)
+            .start()
+    }
+
+    private fun getDotView() = m().binding.ivDot
+
+
+    private fun observeVisibility() {
+        visibleState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observable: Observable?, i: Int) {
+                // Changes made while no view is attached are ignored here and picked up on the
+                // next bind.
+                if (o()) {
+                    animateDot(visibleState.get())
+                }
+            }
+        })
+    }
+
+    fun setVisible(isVisible: Boolean) {
+        this.visibleState.set(isVisible)
+    }
+
+    fun performClick() {
+        m().binding.button.performClick()
+        // A click always clears the dot before the callback runs, so the callback sees it hidden.
+        this.visibleState.set(false)
+        clickCallback()
+    }
+}

@@ -1,0 +1,47 @@
+package com.heytap.mall.viewmodel.discover.article
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.heytap.mall.R
+import com.heytap.mall.databinding.DialogArticleShareBinding
+import com.heytap.mall.databinding.ItemShareContentBinding
+import com.heytap.mall.entity.ShareEntity
+import com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import mvvm.core.view.iface.binding.DialogBindingHolder
+
+class DialogArticleShareVModel : BaseViewModel<DialogBindingHolder<DialogArticleShareBinding>>(){
+
+    private val layoutIdLazy by lazy { R.layout.dialog_article_share }
+    /**
+     * Nothing in this class assigns shareEntity, so onViewAttached throws
+     * UninitializedPropertyAccessException unless it is set before the view attaches.
+     */
+    private lateinit var shareEntity: ShareEntity
+
+    val shareTitle: ObservableField<String> = ObservableField()
+
+    override fun getLayoutId(): Int {
+        return layoutIdLazy
+    }
+
+    /**
+     * The child view model is built at attach time, so it reads whatever shareEntity holds at that
+     * moment.
+     */
+    override fun onViewAttached(view: View) {
+        val binding: ItemShareContentBinding = viewIF.binding.includeContent
+        ViewModelBinder.bind(
+            binding,
+            this,
+            ItemShareContentVModel(
+                shareEntity
+            )
+        )
+    }
+
+    fun dismissDialog() {
+        viewIF.dialog.dismiss()
+    }
+}

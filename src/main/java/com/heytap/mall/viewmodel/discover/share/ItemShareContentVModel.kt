@@ -1,0 +1,187 @@
+package com.heytap.mall.viewmodel.discover.share
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.databinding.ObservableField
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.j
+import com.facebook.share.Sharer
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemShareContentBinding
+import com.heytap.mall.entity.ShareEntity
+import com.heytap.mall.helper.LoadingHelper
+import com.heytap.mall.util.resoure.LocalStringUtil
+import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.showToast
+import mvvm.core.view.binding.item.BindingItem
+import io.galvafen.core.helper.activity.ActivityHelper
+import io.galvafen.facebook.method.FacebookShareMethod
+import io.galvafen.facebook.param.FacebookShareParam
+import io.galvafen.factory.GGFactory
+import io.galvafen.log.core.Logger
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.open.sdk.result.ShareResult
+import io.galvafen.twitter.method.TwitterShareMethod
+import io.galvafen.twitter.param.TwitterShareParam
+import io.galvafen.utils.StringUtils
+import io.image.ImageHelper
+import io.image.param.ImageParam
+import io.image.enums.ImageShapeType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+
+class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<ItemShareContentBinding>>() {
+    private val layoutIdLazy = lazy { R.layout.item_share_content }
+
+    val instagramText = ObservableField<String>(LocalStringUtil.share.instagram)
+    val facebookText = ObservableField<String>(LocalStringUtil.share.facebook)
+    val twitterText = ObservableField<String>(LocalStringUtil.share.twitter)
+
+    override fun getLayoutId(): Int = layoutIdLazy.value
+
+    override fun onViewAttached(view: View) {
+
+    }
+
+    private fun handleShareResult(result: ShareResult<*>) {
+        // Status 0 shows the success string and 2 shows the failure string. Any other status shows
+        // the result's own message, and a null message shows no toast.
+        val msg = when (result.status) {
+            0 -> {
+                getString(R.string.share_success)
+            }
+            2 -> {
+                getString(R.string.share_failure)
+            }
+            else -> {
+                result.message
+            }
+        }
+        msg?.let { showToast(msg) }
+    }
+
+    fun copyShareLink() {
+        // A null url copies an empty string, and the success toast is still shown.
+        StringUtils.copyText(data.url ?: "")
+        showToast(R.string.copy_success)
+    }
+
+    /**
+     * 分享到Facebook
+     */
+    fun shareToFacebook() {
+        val shareContent = FacebookShareParam.createLinkParam(data.url ?: "", data.title ?: "")
+        (GGFactory.getMethod<FacebookShareMethod>()
+                .share(ActivityHelper.currentActivity() as Activity, shareContent) as Observable<ShareResult<Sharer.Result>>)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    handleShareResult(it)
+                }
+                .doOnError {
+                    showToast(it.message ?: "")
+                }
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("actionShareFacebook"))
+                .addTo(lifecycleComposite)
+    }
+
+    fun shareToTwitter() {
+        val twitterShare = TwitterShareParam(data.title ?: "")
+        twitterShare.url = data.url ?: ""
+        Observable.just(twitterShare)
+                .flatMap {
+                    GGFactory.getMethod<TwitterShareMethod>()
+                            .share(ActivityHelper.currentActivity() as Activity, twitterShare) as ObservableSource<ShareResult<Any>>
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    handleShareResult(it)
+                }
+                .doOnError {
+                    showToast(it.message ?: "")
+                }
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("actionShareTwiter"))
+                .addTo(lifecycleComposite)
+    }
+
+    /**
+     * 分享到 Instagram
+     */
+    fun shareToInstagram() {
+        // Without the Instagram package there is nothing to hand the file to, so this returns
+        // before the loading dialog is shown.
+        if (!d_2.c("com.instagram.android")) {
+            showToast(R.string.share_to_ins_tip)
+            return
+        }
+        LoadingHelper.showLoading(getContext(), R.string.share)
+        // 先下载图片
+        downloadShareImage()
+    }
+
+    private fun downloadShareImage() {
+        //---下载图片
+        val imageParam = ImageParam(getContext(), ImageShapeType.SQUARE)
+        imageParam.url = data.img ?: ""
+        Observable.just(imageParam)
+                .subscribeOn(Schedulers.io())
+                .map {
+                    ImageHelper.getLoader().downloadImage(getContext(), imageParam)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .map {
+                    // 将图片转换为图片文件
+                    ImageUtils.c(it, Bitmap.CompressFormat.JPEG)
+                }
+                .doOnNext {
+                    // 分享给Instagram
+                    shareFileToInstagram(it)
+                }
+                .doOnError {
+                    showToast(R.string.share_failure)
+                }
+                .doFinally {
+                    LoadingHelper.hideLoading()
+                }
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("--downloadShareImgFile--"))
+                .addTo(lifecycleComposite)
+    }
+
+    /**
+     * 分享图片文件给Instagram
+     */
+    private fun shareFileToInstagram(file: File?) {
+        // A null or rejected file shows the failure toast and never starts an activity.
+        if (file == null || !i.e(file)) {
+            showToast(R.string.share_failure)
+            return
+        }
+        // startActivity may throw, for example when no activity matches, so the failure becomes a
+        // toast and a log line instead of a crash.
+        try {
+            val intent = j.e(data.title
+                    ?: "", file!!)
+            // Setting the package makes only the Instagram app receive the intent, even though it
+            // goes through a chooser.
+            intent.setPackage("com.instagram.android")
+            getContext().startActivity(
+                    Intent.createChooser(
+                            intent,
+                            ""
+                    )
+            )
+        } catch (e: Exception) {
+            showToast(R.string.share_failure)
+            Logger.e("shareToInstagram error:" + e.message)
+        }
+    }
+
+}

@@ -1,0 +1,211 @@
+package com.heytap.mall.viewmodel.home
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
+import com.heytap.mall.R
+import com.heytap.mall.bean.analytics.NearxAnalytics
+import com.heytap.mall.databinding.ItemHomeThreeProductBinding
+import com.heytap.mall.decoration.HomeThreeProductItemDecoration
+import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
+import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
+import com.heytap.mall.util.AnalyticsHelper
+import com.heytap.mall.util.ModuleType
+import com.heytap.mall.util.PriceFormatter
+import com.heytap.mall.util.font.OppoFont
+import com.heytap.mall.util.resoure.LocalStringUtil
+import com.heytap.mall.view.ProductWebviewActivity
+import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
+import mvvm.view.binding.base.holder.BindingItem
+import mvvm.view.binding.base.holder.BindingViewHolder
+import io.galvafen.adapter.diffuitl.DiffItem
+import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+
+class ItemHomeThreeProductVModel(
+    private val module: HomepageModuleResponse
+) : BaseViewModel<BindingViewHolder<ItemHomeThreeProductBinding>>(),
+    DiffItem<HomepageModuleResponse> {
+
+    private val layoutIdLazy: Lazy<Int> = lazy { R.layout.item_home_three_product }
+    private val itemDataLazy: Lazy<HomepageModuleResponse> = lazy { module }
+    private val productVModels: ArrayList<ItemHomeProductVModel> = arrayListOf()
+
+    // Created anew every time the view is bound
+    private lateinit var contentVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>
+
+    val titleVisible = ObservableBoolean(false)
+    private var titleVModel: ItemStoreCategoryTitleVModel? = null
+
+    init {
+        // The title row is shown when there is a main title or an action text
+        if (module.mainTitle.isNullOrBlank() && module.action?.text.isNullOrBlank()) {
+            titleVisible.set(false)
+        } else {
+            titleVModel = createTitleVModel()
+            titleVisible.set(true)
+        }
+        loadProducts()
+    }
+
+    /**
+     * Product view models are built once here and reused on every bind, so their state survives
+     * rebinding.
+     */
+    private fun loadProducts() {
+        // A null product list leaves productVModels empty, so the shelf binds with no items.
+        module.storeProductSales?.forEach {
+            productVModels.add(createProductVModel(it))
+        }
+    }
+
+    private fun trackAdClick() {
+        val nearxAnalytics = NearxAnalytics.HOME_AD_CLICK
+        TrackEventBuilder.create(
+            nearxAnalytics.typeId,
+            nearxAnalytics.eventId
+        )
+            .add("module", "home_goodsshelves")
+            .add("subpage", module.brandModule ?: "")
+            .add("module_id", ModuleType.THREECOLUMN_PRODUCT_IMAGE_MODULE.value)
+            .add("ad_detail", "All")
+            .add("ad_url", module.action?.appUri ?: "")
+            .send()
+    }
+
+    private fun trackProductClick(position: Int, productCode: String) {
+        val nearxAnalytics = NearxAnalytics.HOME_AD_CLICK
+        TrackEventBuilder.create(
+            nearxAnalytics.typeId,
+            nearxAnalytics.eventId
+        )
+            .add("module", "home_goodsshelves")
+            .add("subpage", module.brandModule ?: "")
+            .add("module_id", ModuleType.THREECOLUMN_PRODUCT_IMAGE_MODULE.value)
+            .add("ad_id", productCode)
+            .add("ad_position", position.toString())
+            .send()
+    }
+
+    private fun trackTitleClick() {
+        AnalyticsHelper.trackEventMap(
+            module.mainTitle?.replace(" ", "_") ?: "",
+            mapOf(
+                Pair("current_screen", (module.mainModule ?: "") + "+" + (module.brandModule?.trim() ?: "")),
+                Pair("button_name", module.action?.text ?: "")
+            )
+        )
+    }
+
+    override fun onBindView(view: View) {
+        bindViews()
+    }
+
+    private fun bindViews() {
+        titleVModel?.run {
+            ViewModelBinder.bind(
+                this@ItemHomeThreeProductVModel.viewIF.binding.includeTitle,
+                this@ItemHomeThreeProductVModel,
+                this
+            )
+        }
+        // A fresh RecyclerVModel is built on every bind, so the product list is added to an empty
+        // adapter each time and rows are not duplicated when the view is rebound.
+        contentVModel = createContentVModel()
+        ViewModelBinder.bind(viewIF.binding.includeProduct, this, contentVModel)
+        contentVModel.adapter.run {
+            addAll(productVModels)
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
+        // Three columns with the one-row setting passed alongside, laid out as a three-across
+        // shelf.
+        return RecyclerVModel.create(
+            context,
+            3,
+            1
+        ).apply {
+            addItemDecoration(HomeThreeProductItemDecoration())
+        }
+    }
+
+    private fun createProductVModel(storeProductSaleResponse: StoreProductSaleResponse): ItemHomeProductVModel {
+        return ItemHomeProductVModel().apply {
+            itemName = storeProductSaleResponse.productName ?: ""
+            itemId = storeProductSaleResponse.productCode
+            pageName = module.mainModule ?: ""
+            listId = module.brandModuleId ?: ""
+            listName = module.brandModule ?: ""
+            eventPrefix = module.mainTitle ?: ""
+            // The price is the formatted nowPrice placed into the localized unit pattern; a
+            // missing pattern yields an empty string for every price.
+            salePrice = String.format(
+                LocalStringUtil.general.productPriceUnit ?: "",
+                PriceFormatter.format(storeProductSaleResponse.nowPrice)
+            )
+            priceValue = storeProductSaleResponse.nowPrice
+            // The original price is set only when salePrice is non-null and non-blank; otherwise
+            // originalPrice keeps whatever default ItemHomeProductVModel gives it.
+            storeProductSaleResponse.salePrice?.takeIf { it.isNotBlank() }?.let {
+                originalPrice = String.format(
+                    LocalStringUtil.general.productPriceUnit ?: "",
+                    PriceFormatter.format(storeProductSaleResponse.salePrice ?: "")
+                )
+            }
+            // productCode receives the media URL, while the real product code goes to itemId and
+            // to the click tracking below.
+            productCode = storeProductSaleResponse.productMediaUrl ?: ""
+            clickListener = {
+                trackProductClick(
+                    this@ItemHomeThreeProductVModel.viewIF.viewHolder.adapterPosition,
+                    storeProductSaleResponse.productCode
+                )
+                ProductWebviewActivity.start(
+                    this@ItemHomeThreeProductVModel.context,
+                    storeProductSaleResponse.productDetailUrl
+                )
+            }
+        }
+    }
+
+    private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
+        return ItemStoreCategoryTitleVModel().apply {
+            titleText.set(module.mainTitle)
+            fontStyle = OppoFont.SANS_TEXT_BOLD_14
+            textColorRes = 2131167002
+            actionText.set(module.action?.text)
+            endPadding.set(this@ItemHomeThreeProductVModel.getString(2131165922))
+            // A title tap sends both the title event and the ad-click event before running the
+            // module action.
+            clickListener = {
+                trackTitleClick()
+                trackAdClick()
+                ActionResponse.createActionCallback(module.action, this@ItemHomeThreeProductVModel.context).invoke()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = layoutIdLazy.value
+
+    /**
+     * Two modules count as the same item only if ids, title, action and product list all match, so
+     * any change to the shelf's products forces a rebind.
+     */
+    override fun itemEquals(t: HomepageModuleResponse): Boolean {
+        return module.moduleId == t.moduleId &&
+                module.id == t.id &&
+                module.mainTitle == t.mainTitle &&
+                module.action == t.action &&
+                module.storeProductSales == t.storeProductSales
+    }
+
+    override fun getItemData(): HomepageModuleResponse {
+        return itemDataLazy.value
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.heytap.mall.viewmodel.home
+
+import android.view.View
+import com.heytap.mall.R
+import com.heytap.mall.bean.analytics.NearxAnalytics
+import com.heytap.mall.databinding.ItemTagsBinding
+import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
+import com.heytap.mall.decoration.HomeTagItemDecoration
+import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.mall.http.response.mall.home.HomeTagResponse
+import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
+import com.heytap.mall.util.AnalyticsHelper
+import com.heytap.mall.util.ModuleType
+import com.heytap.mall.util.font.OppoFont
+import com.heytap.mall.viewmodel.FixedScrollRecyclerMergeVModel
+import com.heytap.mall.viewmodel.FixedScrollRecyclerVModel
+import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
+import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
+import core.binding.view.adapter.holder.BindingItem
+import core.binding.view.adapter.holder.BindingViewHolder
+import io.galvafen.adapter.diffuitl.DiffItem
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import io.galvafen.resources.ResourceProvider
+
+/**
+ * Home tags row: a title bar with an action plus a horizontal list of tag items built from the
+ * module's tags.
+ */
+class ItemTagsVModel constructor(private val module: HomepageModuleResponse) :
+    BaseViewModel<BindingViewHolder<ItemTagsBinding>>(),
+    DiffItem<HomepageModuleResponse> {
+
+    override val layoutId by lazy { R.layout.item_tags }
+    override val itemData: HomepageModuleResponse by lazy { module }
+    /**
+     * Created in bindViews, so it must not be touched before onBind.
+     */
+    private lateinit var contentVModel: FixedScrollRecyclerMergeVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>>
+    private val tagViewModels = arrayListOf<ItemHomeTagVModel>()
+    private var titleVModel: ItemStoreCategoryTitleVModel? = null
+
+    init {
+        // Tag and title models are built once from the module, so later binds reuse the same
+        // instances.
+        addTagViewModels()
+        titleVModel = createTitleVModel()
+    }
+
+    private fun addTagViewModels() {
+        module.tags?.forEach {
+            tagViewModels.add(createTagVModel(it))
+        }
+    }
+
+    private fun reportModuleClick() {
+        // Event name comes from the title, e.g. "Hot_Click"; a null title gives "_Click".
+        val eventName = "${module.mainTitle ?: ""}_Click"
+        val event = mapOf(
+            "current_screen" to "${module.mainModule?:""}+${module.brandModule?.trim() ?:""}",
+            "button_name" to (module.action?.text ?: ""),
+        )
+        AnalyticsHelper.trackEventMap(eventName, event)
+
+    }
+
+    private fun reportTagClick() {
+        val analytics = NearxAnalytics.HOME_AD_CLICK
+        TrackEventBuilder.create(analytics.typeId, analytics.eventId)
+            .add("module", "home_tag")
+            .add("subpage", module.brandModule ?: "")
+            .add("module_id", ModuleType.GOODSCENTER_TAG_MODULE.value)
+            .add("ad_detail", "All")
+            .add("ad_url", module.action?.appUri ?: "")
+            .commit()
+
+    }
+
+    private fun bindViews() {
+        // A new content model is made on every bind, so tags are added to a fresh adapter and
+        // never stacked twice.
+        contentVModel = createContentVModel()
+
+        viewIF.binding.includeTags.let {
+            // The content model is bound before the tags are added, so its adapter exists when it
+            // is filled below.
+            ViewModelBinder.bind(it, this, contentVModel)
+        }
+        titleVModel?.let {
+            viewIF.binding.includeTitle.let { layout ->
+                ViewModelBinder.bind(layout, this, it)
+            }
+        }
+        contentVModel.adapter.run {
+            addAll(tagViewModels)
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun createContentVModel(): FixedScrollRecyclerMergeVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>> {
+        // Factory called with 0 as its second argument.
+        val viewModel = FixedScrollRecyclerVModel.factory.create(context, 0)
+        viewModel.addItemDecoration(HomeTagItemDecoration())
+        return viewModel
+
+    }
+
+    private fun createTagVModel(tag: HomeTagResponse): ItemHomeTagVModel {
+        return ItemHomeTagVModel(tag).apply {
+            pageName = module.mainModule ?: ""
+            subpageName = module.brandModule ?: ""
+            clickSource = module.mainTitle ?: ""
+        }
+    }
+
+    private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
+        return ItemStoreCategoryTitleVModel().apply {
+            titleText.set(module.mainTitle)
+            fontStyle = OppoFont.SANS_TEXT_BOLD_14
+            textColorRes = R.color.color_text_primary
+            actionText.set(module.action?.text)
+            startPadding.set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_16))
+            endPadding.set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_12))
+            // Both analytics events are sent before the action runs, so they are recorded even if
+            // the action leaves the page.
+            clickListener = {
+                reportModuleClick()
+                reportTagClick()
+
+                ActionResponse.createActionCallback(module.action, this@ItemTagsVModel.context).invoke()
+            }
+        }
+    }
+
+    /**
+     * Equal only when id, title, tags and action all match; any change forces a rebind.
+     */
+    override fun itemEquals(t: HomepageModuleResponse): Boolean {
+        return module.moduleId == t.moduleId &&
+            module.id == t.id &&
+            module.mainTitle == t.mainTitle &&
+            module.tags == t.tags &&
+            module.action == t.action
+    }
+
+    override fun onBind(view: View) {
+        bindViews()
+    }
+}

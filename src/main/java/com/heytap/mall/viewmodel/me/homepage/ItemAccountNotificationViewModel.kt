@@ -1,0 +1,26 @@
+package com.heytap.mall.viewmodel.me.homepage
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemAccountNotificationBinding
+import mvvm.view.binding.core.item.BindingItem
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+class ItemAccountNotificationViewModel : BaseViewModel<BindingItem<ItemAccountNotificationBinding>>() {
+    override val layoutId: Int = R.layout.item_account_notification
+    /**
+     * Must be assigned before binding reads it.
+     */
+    lateinit var title: ObservableField<String>
+
+    private lateinit var clickCallback: (ItemAccountNotificationViewModel) -> Unit
+
+    override fun onBindView(view: View) {
+    }
+
+    fun onClick() {
+        // Throws if clickCallback was never assigned, since it is lateinit with no default.
+        clickCallback(this)
+    }
+}

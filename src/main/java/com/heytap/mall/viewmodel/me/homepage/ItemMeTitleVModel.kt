@@ -1,0 +1,33 @@
+package com.heytap.mall.viewmodel.me.homepage
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.blankj.utilcode.util.e_2
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemMeTitleBinding
+import com.heytap.mall.util.resoure.LocalStringUtil
+import mvvm.view.binding.core.item.BindingItem
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * 我的页头
+ */
+class ItemMeTitleVModel : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
+    override val layoutId = R.layout.item_me_title
+    /**
+     * The status bar height is read once at construction and is not refreshed afterwards.
+     */
+    val statusBarHeight = ObservableInt(e_2.e())
+    /**
+     * The title text comes from the localized string table at construction time.
+     */
+    var title = ObservableField<String>(
+        LocalStringUtil.me.titleAccount
+    )
+    override fun onBindView(view: View) {
+    }
+
+    fun onClick() {
+    }
+}

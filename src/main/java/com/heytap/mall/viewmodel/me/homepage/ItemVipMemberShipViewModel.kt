@@ -1,0 +1,140 @@
+package com.heytap.mall.viewmodel.me.homepage
+
+import android.view.View
+import androidx.databinding.ObservableField
+import base.core.view.binding.item.BindingItem
+import com.blankj.utilcode.util.v
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemVipMemberShipBinding
+import com.heytap.mall.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.mall.repository.LocalUser
+import com.heytap.mall.util.AnalyticsHelper
+import com.heytap.mall.util.resoure.LocalStringUtil
+import com.heytap.mall.view.CommonWebActivity
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * Card for the member area of the account page; a null memberInfo is handled like a missing level.
+ */
+class ItemVipMemberShipViewModel(
+    private val memberInfo: VipMemberShipInfoResponse?
+) : BaseViewModel<BindingItem<ItemVipMemberShipBinding>>() {
+
+    private val layoutId = R.layout.item_vip_member_ship
+    val visible = ObservableField<Boolean>(true)
+    val title = ObservableField<String>(LocalStringUtil.me.vipTitle)
+    val levelTitle = ObservableField<String>()
+    val benefitsTitle = ObservableField<String>(LocalStringUtil.me.vipBenefitsTitle)
+    val actionTitle = ObservableField<String>()
+    val vouchersTitle = ObservableField<String>(LocalStringUtil.me.vipVouchersTitle)
+    val giftsTitle = ObservableField<String>(LocalStringUtil.me.vipGiftsTitle)
+    val serviceTitle = ObservableField<String>(LocalStringUtil.me.vipServiceTitle)
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun r(view: View) {
+        visible.set(true)
+        actionTitle.set(LocalStringUtil.me.vipActionTitleView)
+
+        // A level outside -1..3 matches no branch, so icons and the level title keep their
+        // previous values while the action title still reads "view".
+        try {
+            // -1 stands for a missing membership level
+            when (memberInfo?.memberLevel ?: -1) {
+                -1 -> {
+                    // With no level the card is hidden and the action switches to the "enjoy"
+                    // wording; levelTitle is left unset.
+                    visible.set(false)
+                    actionTitle.set(LocalStringUtil.me.vipActionTitleEnjoy)
+                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
+                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
+                }
+                0 -> {
+                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
+                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
+                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_copper)
+                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_copper_bg)
+                    levelTitle.set(LocalStringUtil.me.vipLevelTitle1)
+                }
+                1 -> {
+                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_2)
+                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_2)
+                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_silver)
+                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_silver_bg)
+                    levelTitle.set(LocalStringUtil.me.vipLevelTitle2)
+                }
+                2 -> {
+                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_3)
+                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_3)
+                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_gold)
+                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_gold_bg)
+                    levelTitle.set(LocalStringUtil.me.vipLevelTitle3)
+                }
+                3 -> {
+                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_4)
+                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_4)
+                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_palliden)
+                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_pallidene_bg)
+                    levelTitle.set(LocalStringUtil.me.vipLevelTitle4)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun actionToVipPage() {
+        // The analytics label comes from the same level mapping as the icons; unknown or missing
+        // levels report an empty title.
+        val level = when (memberInfo?.memberLevel ?: -1) {
+            -1 -> ""
+            0 -> "Standard"
+            1 -> "Sliver"
+            2 -> "Golden"
+            3 -> "Diamond"
+            else -> ""
+        }
+
+        AnalyticsHelper.trackEventMap("OPPO_Membership",
+            mapOf("current_screen"  to "Account Page",
+                "title"          to level)
+        )
+
+        // This entry is tracked on every tap, before login or error checks, so it counts taps that
+        // open nothing.
+        ItemMyPurchasesVModel.trackEntry("me_vip_card")
+
+        // Without member info the tap only records analytics and nothing opens.
+        memberInfo?.let {
+            val user = LocalUser.get()
+            // A signed-out user is sent to login and then straight to the member page, skipping
+            // the error-code checks below.
+            if(!user.isLogin) {
+                user.requireLogin {
+                    CommonWebActivity.start(k(), memberInfo.memberUrl ?: "")
+                }
+                return
+            }
+            // Four known codes map to local messages; any other non-empty code shows the server's
+            // errorMessage.
+            if(memberInfo.errorCode == "90000004") {
+                v.s(LocalStringUtil.general.vipNotMatched)
+            } else if(memberInfo.errorCode == "90000005") {
+                v.s(LocalStringUtil.general.vipUnAuthorized)
+            } else if(memberInfo.errorCode == "90000006") {
+                v.s(LocalStringUtil.general.vipUnidentified)
+            } else if(memberInfo.errorCode == "90000007") {
+                v.s(LocalStringUtil.general.vipLimited)
+            } else if(memberInfo.errorCode?.isNotEmpty() == true) {
+                v.s(memberInfo.errorMessage)
+            } else {
+                // A null or empty error code means the page opens; a null memberUrl is passed as
+                // an empty string.
+                user.requireLogin {
+                    CommonWebActivity.start(k(), memberInfo.memberUrl ?: "")
+                }
+            }
+        }
+    }
+
+}

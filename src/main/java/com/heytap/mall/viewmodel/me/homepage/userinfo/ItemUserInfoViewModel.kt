@@ -1,0 +1,98 @@
+package com.heytap.mall.viewmodel.me.homepage.userinfo
+
+import android.view.View
+import androidx.databinding.ObservableField
+import base.core.account.user.login.action.helper.showSignIn
+import base.core.view.binding.item.BindingItem
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemUserInfoBinding
+import com.heytap.mall.repository.LocalUser
+import com.heytap.mall.util.AnalyticsHelper
+import com.heytap.mall.util.resoure.LocalStringUtil
+import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.viewmodel.me.PageMeVModel
+import com.heytap.usercenter.accountsdk.model.SignInAccount
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+
+/**
+ * The pageMeVModel argument is accepted but never read here.
+ */
+class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
+    BaseViewModel<BindingItem<ItemUserInfoBinding>>() {
+
+    private val layoutId = R.layout.item_user_info
+    val avatar = ObservableField<String>()
+    val userName = ObservableField<String>()
+
+    /**
+     * The sign-in prompt is set before subscribing so the name shows something before the first
+     * account emission.
+     */
+    init {
+        userName.set(LocalStringUtil.me.signInSignUp)
+        observeUserInfo()
+    }
+
+    private fun observeUserInfo() {
+        // Account changes update the header; the subscription is owned by lifecycleComposite and
+        // ends with it, and errors go to the shared handler.
+        LocalUser.get().toObservable()
+            .doOnNext { updateUserInfo(it) }
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorHandler("--observerUserInfo--"))
+            .addTo(lifecycleComposite)
+    }
+
+    private fun updateUserInfo(info: SignInAccount) {
+        // Login state is read again from LocalUser rather than from the emitted account, so a
+        // signed-out state resets the avatar and name.
+        if (LocalUser.get().isLogin) {
+            avatar.set(info.userInfo.avatarUrl)
+            userName.set(info.userInfo.userName)
+        } else {
+            avatar.set("")
+            userName.set(LocalStringUtil.me.signInSignUp)
+        }
+    }
+
+    fun onAvatarClick() {
+        onAccountClick()
+    }
+
+    fun onNameClick() {
+        onAccountClick()
+    }
+
+    /**
+     * Avatar and name taps share this path; only signed-out taps are tracked, just before sign-in
+     * is shown.
+     */
+    private fun onAccountClick() {
+        val user = LocalUser.get()
+        if (user.isLogin) {
+            user.startAccountSettings()
+        } else {
+            trackSignInClick()
+            user.showSignIn()
+        }
+    }
+
+    private fun trackSignInClick() {
+        AnalyticsHelper.trackEventMap(
+            "Signin_Signup", mapOf(
+            "current_screen"  to "Account Page",
+            "button_name"     to "Signin_Signup")
+        )
+    }
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun r(view: View) {
+
+    }
+}

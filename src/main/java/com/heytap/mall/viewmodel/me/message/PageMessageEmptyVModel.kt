@@ -1,0 +1,34 @@
+package com.heytap.mall.viewmodel.me.message
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableField
+import app.mvvm.core.view.binding.BindingItem
+import com.heytap.mall.R
+import com.heytap.mall.databinding.PageMessageEmptyBinding
+import com.heytap.mall.util.resoure.LocalStringUtil
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.helper.ViewModelHelper
+import io.galvafen.state.core.StateAware
+
+class PageMessageEmptyVModel(
+    private val parent: BaseViewModel<*>
+) : BaseViewModel<BindingItem<PageMessageEmptyBinding>>(), StateAware {
+
+    override val layoutId: Int = R.layout.page_message_empty
+
+    val hint = ObservableField(LocalStringUtil.me.messageEmptyHint)
+
+    override fun createStateView(context: Context): View? {
+        ViewModelHelper.inflateViewModel(context, parent, this)
+        return rootView
+    }
+
+    override fun onViewCreated(view: View) {
+
+    }
+
+    override fun onStateViewVisibleChanged(visible: Boolean) {
+        super<StateAware>.onStateViewVisibleChanged(visible)
+    }
+}

@@ -1,0 +1,19 @@
+package com.heytap.mall.viewmodel.store.address
+
+import android.view.View
+import com.heytap.mall.R
+import com.heytap.mall.databinding.ItemCountryFlagBinding
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import mvvm.view.core.binding.holder.BindingItem
+
+/**
+ * Holds a flag image URL and a country name for one list row; flagUrl may be null.
+ */
+class ItemCountryFlagVModel : BaseViewModel<BindingItem<ItemCountryFlagBinding>>() {
+  override val layoutId: Int by lazy { R.layout.item_country_flag }
+  var flagUrl: String? = null
+  var countryName: String = ""
+
+  override fun onViewCreated(view: View) {
+  }
+}

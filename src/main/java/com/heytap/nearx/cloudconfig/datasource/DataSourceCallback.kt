@@ -1,0 +1,18 @@
+package com.heytap.nearx.cloudconfig.datasource
+
+import android.content.Context
+import com.heytap.nearx.cloudconfig.bean.UpdateConfigItem
+import com.heytap.nearx.cloudconfig.stat.TaskStat
+import listener.EventListener2
+import listener.UnexpectedExceptionListener
+
+/**
+ * Combines event and exception listeners; newStat supplies one TaskStat for each UpdateConfigItem.
+ */
+interface DataSourceCallback : EventListener2, UnexpectedExceptionListener {
+    fun newStat(config: UpdateConfigItem): TaskStat
+
+    override fun onUnexpectedException(message: String, throwable: Throwable)
+
+    override fun recordCustomEvent(context: Context, categoryId: String, eventId: String, map: Map<String, String>)
+}

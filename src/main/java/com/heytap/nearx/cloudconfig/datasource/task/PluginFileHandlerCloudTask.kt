@@ -1,0 +1,178 @@
+package com.heytap.nearx.cloudconfig.datasource.task
+
+import utils.FileUtils
+import com.heytap.nearx.cloudconfig.bean.TapManifest
+import com.heytap.nearx.cloudconfig.bean.fileToSink
+import com.heytap.nearx.cloudconfig.bean.fileToSource
+import com.heytap.nearx.cloudconfig.bean.toBufferedSink
+import com.heytap.nearx.cloudconfig.bean.toGzipSource
+import com.heytap.nearx.cloudconfig.stat.TaskStat
+import config.ConfigTask
+import config.DirConfig
+import java.io.File
+import java.io.FileFilter
+import java.sql.SQLException
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+
+private const val PLUGIN_MANIFEST = "TapManifest"
+
+class PluginFileHandlerCloudTask(
+    private val dirConfig: DirConfig,
+    private val data: SourceDownRet,
+    private val stat: TaskStat?
+) : ConfigTask<SourceDownRet, TapManifest> {
+
+    private val downloadStarted = AtomicBoolean(false)
+    private val configItem by lazy { data.updateConfig!!}
+    private val logic by lazy {
+        object : TaskExecutor<SourceDownRet, TapManifest>(this) {}
+    }
+
+    override fun process(): TapManifest {
+        val pluginFile = extractPlugins(data)
+        val tapManifest = readManifest(pluginFile)
+        if (tapManifest.pluginList.isNotEmpty()) {
+            finalizeConfigFile(pluginFile)
+        }
+        return tapManifest
+    }
+
+    override fun configId(): String = configItem.configId
+
+    fun execute(): TapManifest = logic.execute()
+
+    private fun getTempPath() = dirConfig.getPath(
+        configItem.configId + "_plugin_temp",
+        configItem.appVersion,
+        2
+    )
+
+    private fun getPluginPath() = dirConfig.getPath(
+        configItem.configId,
+        configItem.appVersion,
+        3
+    )
+
+    /**
+     * Unpacks the downloaded gzip plugin archive into the plugin directory.
+     */
+    private fun extractPlugins(
+        inData: SourceDownRet
+    ): File {
+
+        val tempPath = getTempPath()
+        val tempFile = File(tempPath)
+        val unpackFolder = File(getPluginPath())
+
+        if (!unpackFolder.exists()) {
+            unpackFolder.mkdirs()
+        }
+
+        if (inData.isDataValid) {
+            stat?.reportStep(2)
+            if (downloadStarted.compareAndSet(false, true) || !tempFile.exists()) {
+                try {
+                    val sink = tempFile.fileToSink().toBufferedSink()
+                    val source = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
+                    sink.writeAll(source)
+                    sink.flush()
+                    sink.close()
+                    source.close()
+                    File(inData.tempConfigFile).delete()
+                    val successful = FileUtils.unzip(tempFile, unpackFolder, stat)
+                    if (successful) {
+                        tempFile.delete()
+                    }
+                } catch (e: Exception) {
+                    stat?.reportError(e)
+                }
+            } else {
+                val oldFile = File(inData.tempConfigFile!!)
+                if (oldFile.exists())
+                    oldFile.delete()
+                return tempFile
+            }
+        }
+        return unpackFolder
+    }
+
+    private fun finalizeConfigFile(configFile: File) {
+        if (configFile.exists()) {
+            stat?.reportStep(3)
+            try {
+                configFile.setWritable(true)
+                downloadStarted.set(false)
+                if (configFile.canRead()) {
+                    stat?.reportStepDetail(4, configFile.absolutePath)
+                }
+            } catch (e: SQLException) {
+                stat?.reportError(e)
+            }
+        }
+    }
+
+    private fun readManifest(file: File): TapManifest {
+
+        val md5Array = CopyOnWriteArrayList<String>()
+        if (file.exists() && file.isDirectory) {
+            val manifestFile = file.listFiles(PluginManifestFilter)?.first()
+            val tapManifest = (if (manifestFile != null && manifestFile.canRead()) {
+                manifestFile.readBytes().let {
+                    if (it.isNotEmpty()) {
+                        TapManifest.ADAPTER.decode(it)
+                    } else {
+                        null
+                    }
+                }
+            } else {
+                null
+            }) ?: TapManifest()
+
+            if (tapManifest.pluginList.isNullOrEmpty()) {
+                return TapManifest()
+            }
+
+            tapManifest.pluginList.forEach {
+                val md5 = it.md5
+                if (md5.isNullOrEmpty()) {
+                    stat?.reportError(
+                        RuntimeException(
+                            "TapManifest中" + it.pluginName
+                                    + "插件文件MD5值为空...请检查TapManifest文件!"
+                        )
+                    )
+                    return TapManifest()
+                }
+                md5Array.add(md5)
+            }
+
+            // Every plugin file must match an MD5 listed in the manifest.
+            file.listFiles()?.filter { it.name != PLUGIN_MANIFEST }?.forEach {
+                val md5 = FileUtils.md5(it)
+                if (!md5Array.contains(md5)) {
+                    stat?.reportStep(-6)
+                    stat?.reportError(
+                        java.lang.RuntimeException(
+                            it.name + "文件MD5值校验失败，" + it.name +
+                                    " MD5：$md5 PluginInfo MD5：$md5Array" + " ...请检查插件文件！"
+                        )
+                    )
+                    return TapManifest()
+                }
+            }
+            return tapManifest
+        }
+        return TapManifest()
+    }
+
+    /**
+     * Accepts only the TapManifest file.
+     */
+    private object PluginManifestFilter : FileFilter {
+        override fun accept(pathName: File): Boolean {
+            return pathName.name == PLUGIN_MANIFEST
+        }
+
+    }
+}

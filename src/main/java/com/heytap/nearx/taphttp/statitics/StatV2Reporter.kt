@@ -1,0 +1,32 @@
+package com.heytap.nearx.taphttp.statitics
+
+import com.heytap.nearx.track.NearxTrackHelper
+import com.heytap.nearx.track.TrackContext
+import com.heytap.nearx.track.event.TrackEvent
+import app.cache.Logger2
+
+object StatV2Reporter {
+    /**
+     * Returns false only when a NoClassDefFoundError is caught; any Exception or other Throwable
+     * still returns true.
+     */
+    fun report(logger: Logger2, map: Map<String, String>, eventId: String): Boolean {
+        try {
+            // If the tracker has not been initialised, nothing is sent but the method still
+            // returns true.
+            if (NearxTrackHelper.hasInit) {
+                val event = TrackEvent("", eventId)
+                for ((key, value) in map) {
+                    event.add(key, value)
+                }
+                event.commit(TrackContext.get(StatHelper.context))
+                logger.log("Statistics-Helper", "统计数据已通过2.0上报")
+            }
+            return true
+        } catch (e: Exception) {
+            return true
+        } catch (e: Throwable) {
+            return e !is NoClassDefFoundError
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.heytap.nearx.track.internal.cloudctrl.dao
+
+import androidx.annotation.Keep
+import com.heytap.nearx.cloudconfig.annotation.FieldIndex
+
+/**
+ * @Description GlobalConfig
+ *
+ */
+@Keep
+internal data class GlobalConfig(@FieldIndex(index = 1)
+                                 val key: String = "",
+                                 @FieldIndex(index = 2)
+                                 val value: String = "")

@@ -1,0 +1,35 @@
+package com.heytap.nearx.track.internal.storage.data
+
+import com.heytap.baselib.database.annotation.DbColumn
+import com.heytap.baselib.database.annotation.DbTable
+
+/**
+ * Same fields as TrackNotCoreBean, but rows go to the "track_realtime" table. Keep the two in
+ * step, since both implement TrackDataBean and share its fields.
+ */
+@DbTable(tableName = "track_realtime")
+data class TrackRealTimeBean(
+    override var _id: Long = 0,
+    @DbColumn
+    override var eventType: String = "",
+    @DbColumn
+    override var eventId: String = "",
+    @DbColumn
+    override var eventTime: Long = 0,
+    @DbColumn
+    override var eventCount: Long = 0,
+    @DbColumn
+    override var appVersion: String = "",
+    @DbColumn
+    override var access: String = "",
+    @DbColumn
+    override var sequenceId: String = "",
+    @DbColumn
+    override var uploadTryCount: Long = 0,
+    @DbColumn
+    override var sessionId: String = "",
+    @DbColumn
+    override var eventInfo: String = "",
+    @DbColumn
+    override var eventExtField: String = ""
+) : TrackDataBean

@@ -1,0 +1,51 @@
+package com.heytap.store.businessbase.helper
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.heytap.store.businessbase.view.LoadingDialog
+
+object LoadingDialogHelper {
+
+    private var context: Context? = null
+    private var dialog: LoadingDialog? = null
+
+    @SuppressLint("StaticFieldLeak")
+    fun show(context: Context?, message: String, owner: LifecycleOwner?) {
+        if (context == null) {
+            Log.e("OnePlusLoadingHelper", "OnePlusLoadingHelper:context must be not null!!!")
+            return
+        }
+        this.context = context
+        // One dialog is reused across calls, so a second show only updates the text of the open
+        // dialog.
+        if (dialog == null) {
+            dialog = LoadingDialog(context)
+        }
+        // The owner argument is not used here.
+        dialog?.viewModel?.setText(message)
+        dialog?.show()
+    }
+
+    fun showMessage(context: Context?, message: String) {
+        show(context, message, null)
+    }
+
+    fun dismiss() {
+        // Returns early if show was never reached with a non-null context.
+        if (context == null) {
+            return
+        }
+        if (dialog == null) {
+            return
+        }
+        if (dialog!!.isShowing) {
+            dialog?.dismiss()
+        }
+        // Clearing the reference makes the next show build a fresh dialog.
+        dialog = null
+    }
+}

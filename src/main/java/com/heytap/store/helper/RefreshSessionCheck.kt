@@ -1,0 +1,16 @@
+package com.heytap.store.helper
+
+class RefreshSessionCheck(private val isLogin: Boolean, private val callback: () -> Unit) :
+    Function0<Unit> {
+    override fun invoke() {
+        // A logged-in user without a session id fetches one before the callback runs
+        if (isLogin && AccountManager.getSessionId().isBlank()) {
+            // The callback is wrapped, so it runs once the fetch reports back.
+            val result = RefreshSessionResult(callback)
+            AccountManager.fetchSessionId(result)
+        } else {
+            callback()
+        }
+    }
+
+}

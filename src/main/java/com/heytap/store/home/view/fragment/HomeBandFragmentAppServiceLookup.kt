@@ -1,0 +1,12 @@
+package com.heytap.store.home.view.fragment
+
+import com.heytap.store.businessbase.services.AppService
+import service.ServiceLocator
+
+/**
+ * Returns null when no AppService is registered, so callers must handle a missing service.
+ */
+internal object HomeBandFragmentAppServiceLookup : () -> AppService? {
+    override fun invoke(): AppService? =
+            ServiceLocator.getInstance().getService(AppService::class.java)
+}

@@ -1,0 +1,13 @@
+package com.heytap.store.home.view.fragment
+
+import com.heytap.user.UserService
+import kotlin.jvm.functions.Function0
+import services.ServiceLocator
+
+object UserServiceProvider : Function0<UserService?> {
+
+    override fun invoke(): UserService? {
+        // May return null when no UserService is registered.
+        return ServiceLocator.instance().getService(UserService::class.java)
+    }
+}

@@ -1,0 +1,150 @@
+package com.heytap.store.message.impl.provider
+
+import android.annotation.SuppressLint
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.heytap.store.businessbase.analytics.NearxAnalytics
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.services.AppService
+import com.heytap.store.message.impl.R
+import com.heytap.store.message.impl.databinding.PromotionItemBinding
+import com.heytap.store.message.impl.viewmodel.MessageViewModel
+import com.heytap.store.message.impl.data.MessageCategoryResponse
+import com.heytap.store.message.impl.data.MessageResponse
+import com.heytap.store.message.impl.enums.MessageStyle
+import com.heytap.store.message.impl.helper.MessageHelper
+import com.heytap.store.message.impl.util.TimeStampUtil
+import com.heytap.store.message.impl.view.MessageEntity
+import com.heytap.store.message.impl.view.ReadType
+import com.heytap.store.platform.htrouter.api.router.HtRouter
+import com.oplus.nearx.track.TrackApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import org.json.JSONObject
+
+/**
+ * 功能：运营消息卡片
+ */
+class PromotionItemProvider(private val messageVModel: MessageViewModel,response: MessageCategoryResponse?) : BaseItemProvider<MessageResponse>() {
+
+    override val itemViewType: Int by lazy {
+        MessageStyle.PROMOTION.value
+    }
+    override val layoutId: Int by lazy {
+        R.layout.item_promotion_message
+    }
+
+    private val appService by lazy {
+        HtRouter.getInstance().getService(AppService::class.java)
+    }
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        // Attaches the data binding once per view holder, so convert can fetch it with getBinding
+        // instead of inflating a new one on every bind.
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun convert(helper: BaseViewHolder, item: MessageResponse) {
+        // getBinding returns null when no binding is attached to the view, which is why every
+        // later access uses safe calls.
+        val binding = DataBindingUtil.getBinding<PromotionItemBinding>(helper.itemView)
+
+        val messageEntity = MessageEntity().apply {
+            createTime = item.createTime
+            content = item.content
+            status = item.status
+            image.imageType = item.image?.imageType
+            image.imageUrl = item.image?.imageUrl
+            image.count = item.image?.count
+            image.sceneType = item.image?.sceneType
+            title = item.title
+            //style为0时不显示content
+            showContent = item.style == null ||  item.style != 0
+        }
+
+        // When createTime is null, no time text is set and the card shows no relative time.
+        messageEntity.timeText = item.createTime?.let { formatRelativeTime(it) };
+
+        binding?.promotionView?.setData(entity = messageEntity)
+
+        binding?.promotionView?.setOnClickListener {
+            ActionResponse.createActionCallback(item.action, helper.itemView.context).invoke()
+            // The status is checked before it is set to READ below, so repeated clicks on the same
+            // card never lower the unread count twice.
+            if(messageEntity.status == ReadType.UNREAD.value) {
+                MessageHelper.instance.decrementUnreadCount()
+            }
+            // A null message id is sent as an empty string. Errors are only logged, so a failed
+            // request still leaves the card marked read locally.
+            messageVModel.markAsRead(item.messageId?:"")
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { }
+                .subscribe(Functions.emptyConsumer()){ t: Throwable ->
+                    logError(t)
+                }
+            // The card is switched to read and redrawn at once, without waiting for the server
+            // reply.
+            messageEntity.status = ReadType.READ.value
+            binding.promotionView.setData(entity = messageEntity)
+            trackItemClick(helper.adapterPosition,item)
+        }
+    }
+
+    private fun logError(t: Throwable) {
+        t.printStackTrace();
+    }
+
+    /**
+     * Both times are truncated to whole seconds. For example, 120 s gives "2 mins ago" and 172800
+     * s gives "2 days ago". From two weeks to a year a date is shown, and older messages include
+     * the year.
+     */
+    private fun formatRelativeTime(timestamp: Long): String {
+        val currentTime = System.currentTimeMillis() / 1000 // 当前时间（秒）
+        val messageTime = timestamp / 1000 // 传入的时间戳（秒）
+
+        val diffInSeconds = currentTime - messageTime
+
+        return when {
+            diffInSeconds < 60 -> "Just now" // 1分钟内
+            diffInSeconds < 3600 -> "${diffInSeconds / 60} mins ago" // 1小时内
+            diffInSeconds < 86400 -> "${diffInSeconds / 3600} hours ago" // 1天内
+            diffInSeconds < 604800 -> "${diffInSeconds / 86400} days ago" // 1周内
+            diffInSeconds < 1209600 -> "1 weeks ago" // 2周内
+            diffInSeconds > 1209600 && diffInSeconds  < 31536000 -> TimeStampUtil.formatDateInYear(timestamp) // 2周外
+            else -> TimeStampUtil.formatDateWithYear(timestamp) // 1年外
+
+        }
+    }
+
+    private fun trackItemClick(position: Int,data: MessageResponse) {
+        val pageInfo = JSONObject()
+        pageInfo.put(
+            NearxAnalytics.MESSAGE_CLICK.typeId,
+            NearxAnalytics.MESSAGE_CLICK.eventId
+        )
+        pageInfo.put(
+            "pre_page_url",
+            appService?.previousPage ?: ""
+        )
+        pageInfo.put("start_source",
+            appService?.startSource ?: ""
+        )
+        // The reported card position is 1-based, so adapter position 0 is reported as 1.
+        pageInfo.put("card_pos", position+1)
+        pageInfo.put("card_res", data.img ?: "")
+        pageInfo.put("card_cont", data.title)
+        pageInfo.put("card_url", data.action?.url ?: "")
+        // When the app service is missing, 0 is passed as the app id, and empty strings are sent
+        // for the page and source fields.
+        TrackApi.z.g(appService?.trackAppID?:0).P(
+            NearxAnalytics.MESSAGE_CLICK.typeId,
+            NearxAnalytics.MESSAGE_CLICK.eventId,
+            pageInfo
+        )
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.heytap.store.product.viewmodels.category
+
+import com.google.gson.Gson
+import com.heytap.store.businessbase.analytics.NearxAnalytics
+import com.heytap.store.businessbase.helpers.HttpParameterHelper
+import com.heytap.store.platform.mvvm.BaseViewModel
+import com.heytap.store.product.http.api.CategoryService
+import com.heytap.store.product.http.response.category.CategoryResponseBean
+import com.oplus.nearx.track.TrackApi
+import io.reactivex.Observable
+import app.network.RetrofitManager
+import org.json.JSONObject
+import scheduler.IoScheduler
+
+class CategoryProductViewModel : BaseViewModel() {
+
+    fun getCategoryProduct(categoryCode: String?): Observable<List<CategoryResponseBean>?> {
+        return RetrofitManager.getApiService(CategoryService::class.java)
+            .getCategoryProduct(
+                HttpParameterHelper.buildParams(
+                    Pair("categoryCode", categoryCode ?: ""),
+                )
+            )
+            .subscribeOn(IoScheduler.io())
+            .map {
+                // Passes the server data through unchanged, which may be null.
+                it.data
+            }
+    }
+
+    fun logClickExpose(buttonName: String?) {
+        val analytics = NearxAnalytics.APP_CLICK
+        val eventInfo = JSONObject().apply {
+            val event = JSONObject().apply {
+                put("button_name", buttonName)
+            }
+            // The event type id is used as the key and the event id as the value.
+            put(analytics.typeId, analytics.eventId)
+            put("button_name", buttonName)
+            put("element_name", "Second Filter Buttons")
+            put("page_name", "CATEGORIES")
+            // The button name is also nested as a JSON string under event_info, in addition to the
+            // top-level field.
+            put("event_info", Gson().toJson(event))
+        }
+        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, eventInfo)
+    }
+}

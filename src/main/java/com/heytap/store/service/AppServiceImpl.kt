@@ -1,0 +1,814 @@
+package com.heytap.store.service
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.ComponentActivity
+import app.dispatch.DispatcherHolder
+import app.message.MessageManager
+import app.network.RetrofitManager
+import app.openid.OpenIdEntity
+import app.user.store.UserInfoStore
+import com.heytap.store.AppEnvironment
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.base.core.bean.VersionResponse
+import com.heytap.store.base.core.datastore.EasyDataStore
+import com.heytap.store.base.core.rxbus.RxBus
+import com.heytap.store.base.core.util.doAsync
+import com.heytap.store.base.core.util.runOnUiThread
+import com.heytap.store.base.core.util.json.Gsons
+import com.heytap.store.base.core.util.json.Jsons
+import com.heytap.store.businessbase.HomeTab
+import com.heytap.store.businessbase.analytics.LoginSourceFrom
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.bean.ActionType
+import com.heytap.store.businessbase.bean.BasicDataResponse
+import com.heytap.store.businessbase.bean.CountryResponse
+import com.heytap.store.businessbase.helper.AppFlag
+import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
+import com.heytap.store.businessbase.response.LocalStringTranslateResponse
+import com.heytap.store.businessbase.services.AppService
+import com.heytap.store.businessbase.utils.showNotificationToast
+import com.heytap.store.businessbase.utils.showTopBottomToast
+import com.heytap.store.businessbase.view.messageNotifacation.CustomMessageDialog
+import com.heytap.store.businessbase.view.messageNotifacation.SAASCustomMessageDialog
+import com.heytap.store.config.BuildConfig
+import com.heytap.store.context.AppContext
+import com.heytap.store.entity.CountryCode
+import com.heytap.store.helper.APPBasicDataListHelper
+import com.heytap.store.helper.MessageHelper
+import com.heytap.store.helper.PlaceholderHelper
+import com.heytap.store.helper.UriIntentHelper
+import com.heytap.store.http.helper.AccessTokenHelper
+import com.heytap.store.http.helper.DefaultRequestBody
+import com.heytap.store.message.util.NotificationPermissionUtils
+import com.heytap.store.platform.htrouter.facade.annotations.Route
+import com.heytap.store.platform.tools.AppLogger
+import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.product.views.activities.ProductListActivity
+import com.heytap.store.product.views.activities.SearchActivity
+import com.heytap.store.util.AnalyticsHelper
+import com.heytap.store.util.CookieHelper
+import com.heytap.store.util.DataSourceHolder
+import com.heytap.store.util.DownloadUtils
+import com.heytap.store.util.GoogleReviewHelper
+import com.heytap.store.util.NotificationUtils
+import com.heytap.store.util.PageNameHelper
+import com.heytap.store.util.RegionHelper
+import com.heytap.store.util.ShopCartHelper
+import com.heytap.store.util.UrlHelper
+import com.heytap.store.util.VipMemberShipInfoDialogHelper
+import com.heytap.store.util.isPrivacyAgreed
+import com.heytap.store.util.popupwindow.ChooseRegionPopupWindow
+import com.heytap.store.util.resoure.LocalStringUtil
+import com.heytap.store.view.CartActivity
+import com.heytap.store.view.MainActivity
+import com.heytap.store.widget.WebViewDialog
+import com.heytap.user.LocalUser
+import com.heytap.user.UserService
+import com.heytap.usercenter.api.AccountService
+import com.oplus.nearx.track.TrackApi
+import io.reactivex.Observable
+import java.util.Locale
+import scheduling.IoScheduler
+import skeleton.SkeletonScreen
+import router.ServiceLocator
+import okhttp3.RequestBody
+import org.json.JSONException
+import org.json.JSONObject
+
+@Route(path = "/app/app_service")
+class AppServiceImpl : AppService {
+    override fun init(context: Context?) {
+
+    }
+
+    @Throws(JSONException::class)
+    override fun analyzeTrack(json: String, startTime: Long) {
+        // A json that cannot be parsed into a map drops the event silently; the JSONException
+        // declared here can only come from the puts below.
+        val map = Jsons.parseKeyAndValueToMap(json) ?: return
+        val logTag = map["logTag"]
+        val eventId = map["eventID"]
+        // Both logTag and eventID are required because they name the event sent to TrackApi; if
+        // either is null or blank, nothing is tracked.
+        if (!logTag.isNullOrBlank() && !eventId.isNullOrBlank()) {
+            // Exposure time is measured from the caller's start time to now, so a startTime of
+            // 1000 ms tracked at 4500 ms gives 3500.
+            val exposureTime = System.currentTimeMillis() - startTime
+            val trackJson = JSONObject()
+            // The payload also carries logTag as a key with eventID as its value, along with the
+            // other fields.
+            trackJson.put(logTag, eventId)
+            // every key except logTag and eventID goes into the event payload
+            map.filter { it.key != "logTag" && it.key != "eventID" }
+                .forEach { (key, value) -> trackJson.put(key, value) }
+            // These shared fields are written after the caller's keys, so a caller key with the
+            // same name is overwritten.
+            trackJson.put("pre_page_url", PageNameHelper.instance.previousPageName)
+            trackJson.put("exposure_time", exposureTime)
+            trackJson.put("start_source", DataSourceHolder.instance.source)
+            TrackApi.getInstance(BuildConfig.TRACK_APP_ID).track(logTag, eventId, trackJson)
+        }
+    }
+
+    override fun setAnalyticsHelperProperty(key: String, value: String) {
+        AnalyticsHelper.instance.setUserProperty2(key, value)
+    }
+
+    override fun setAnalyticsUserid() {
+        AnalyticsHelper.instance.setAnalyticsUserid()
+    }
+
+    override fun setCountryCode(countryCode: String?) {
+        AnalyticsHelper.instance.setCountryCode(countryCode)
+    }
+
+    override fun logLoginClick(code: Int, msg: String) {
+        AnalyticsHelper.instance.trackLoginResult(code, msg)
+    }
+
+    override fun setLoginStatus(isLogin: Boolean) {
+        AnalyticsHelper.instance.setLoginStatus(isLogin)
+    }
+
+    override fun setUserId(userId: String) {
+        AnalyticsHelper.instance.setUserId2(userId)
+    }
+
+    override fun onEventBundle(eventName: String, bundle: Bundle) {
+        AnalyticsHelper.instance.logEventBundle(eventName, bundle)
+    }
+
+    override fun onEventOBus(eventGroup: String, eventId: String, event: JSONObject?) {
+        AnalyticsHelper.instance.trackEvent(eventGroup, eventId, event)
+    }
+
+    override fun getNTESCSData(): Pair<String, String> {
+        return Pair(
+            BuildConfig.NTESCS_APPID,
+            BuildConfig.NTESCS_URL
+        )
+    }
+    override val country: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.countryStrings
+    override val dialog: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.dialogStrings
+    override val find: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.findStrings
+    override val general: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.generalStrings
+    override val localStringUtilGeneral: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.generalStrings
+    override val localStringUtilMain: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.mainStrings
+    override val main: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.mainStrings
+    override val me: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.meStrings
+    override val network: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.translateResponse
+    override val share: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.shareStrings
+    override val support: LocalStringTranslateResponse
+        get() = LocalStringUtil.instance.supportStrings
+    override val testConfigHost: String
+        get() = BuildConfig.RN_VERSION_CONFIG_HOST_TEST
+    override val releaseConfigHost: String
+        get() = BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE
+    override val releaseConfigHostArea: String
+        get() = BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE_AREA
+
+    override fun setPurchaseOrderCountNull() {
+
+    }
+
+    override fun getStorePageSize(): Int {
+        return ConfigManagerDataHelper.instance.storePageSize
+    }
+
+    override fun getLocalString(): LocalStringTranslateResponse {
+        return LocalStringUtil.instance.translateResponse
+    }
+
+    override fun showBottomToast(text: String) {
+        showNotificationToast(text)
+    }
+
+    override fun backToHomePage() {
+        // The tab switch and the closing of activities run on the UI thread, so this can be called
+        // from any thread.
+        runOnUiThread {
+            RxBus.get().sendEvent("rx_event_show_main_tab",
+                HomeTab.HOME.index.toString())
+            // The home tab is selected before the other activities are closed, so MainActivity is
+            // already showing home when it becomes visible again.
+            ActivityHelper.finishOtherActivity(MainActivity::class.java)
+        }
+    }
+
+    override fun messageStatusChange() {
+        MessageHelper.instance.refreshFirebaseToken()
+        MessageHelper.syncTopicsWithSwitch()
+    }
+
+    override fun toggleMsgSwitch(status: Boolean) {
+        MessageHelper.setSwitchOn(status)
+    }
+
+    override fun initMessageSwitch() {
+        MessageHelper.syncTopicsWithSwitch()
+    }
+
+    override fun toMsgCountObservable(): Observable<Int> {
+        return NotificationUtils.getMessageCountObservable()
+    }
+
+    override fun getUnreadMessageCount() {
+        NotificationUtils.resetMessageCount()
+    }
+
+    /**
+     * The dialog appears only when system notifications are disabled, and only for a live Activity
+     * context; any other context is ignored.
+     */
+    override fun showMessageNotificationDialog(context: Context, message: String) {
+        if (!MessageManager.instance.areNotificationsEnabled(context)) {
+            val activity = context as? Activity ?: return
+            if (!activity.isFinishing) {
+                CustomMessageDialog(activity).bindAndShow(message)
+            }
+        }
+    }
+
+    override fun showSaasMessageNotificationDialog(context: Context, message: String) {
+        if (!MessageManager.instance.areNotificationsEnabled(context)) {
+            val activity = context as? Activity ?: return
+            if (!activity.isFinishing) {
+                SAASCustomMessageDialog(activity).bindAndShow(message)
+            }
+        }
+    }
+
+    override val visitorID: String
+        get() = ShopCartHelper.instance.frontendCookie
+
+    override val cartNumCount: String
+        get() = ShopCartHelper.instance.cartNum.toString()
+
+    /**
+     * The stored count is updated before the badge event is sent, so subscribers that read
+     * cartNumCount see the new value.
+     */
+    override fun updateCArtNum(num: String) {
+        ShopCartHelper.instance.updateCartNumCount(num)
+        RxBus.get().sendEvent("rx_event_update_cart_badge",
+            num)
+    }
+
+    override fun checkOrderCountNum() {
+
+    }
+
+    override fun checkCartProductNum() {
+        ShopCartHelper.instance.fetchCartProductNum()
+    }
+
+    override fun startSearchActivity(context: Context, source: String?) {
+        SearchActivity.startActivity(context, source)
+    }
+
+    override fun startCartActivity(context: Context, previousPageTrackName: String?) {
+        CartActivity.startActivity(context, previousPageTrackName)
+    }
+
+    override fun startProductListActivity(context: Context, searchKey: String) {
+        ProductListActivity.startActivity(context, searchKey)
+    }
+
+    override fun onEvent(name: String, bundle: Bundle) {
+        AnalyticsHelper.instance.logEventBundle(name, bundle)
+    }
+
+    override fun onEvent(eventName: String, params: Map<String, String>) {
+        AnalyticsHelper.instance.logEventToPlatform(eventName, params)
+    }
+
+    override val appFlag: AppFlag
+        get() {
+           // Only the app types 0, 1 and 2 are mapped; any other value is treated as the India
+           // store, the same as 0.
+           return when (DispatcherHolder.instance.dispatcher.appType) {
+                2 -> {
+                    AppFlag.AP
+                }
+
+               1 -> {
+                    AppFlag.SAAS
+                }
+
+               0 -> {
+                    AppFlag.INDIA
+                }
+
+               else -> {
+                   AppFlag.INDIA
+               }
+            }
+        }
+
+
+    override val startSource: String
+        get() = DataSourceHolder.instance.source
+
+    override val previousPage: String
+        get() = PageNameHelper.instance.previousPageName
+
+    /**
+     * Maps a push action to a launch intent; the result is null when an H5_INNER address is not
+     * http(s), when no web view service is registered, or when the app uri cannot be resolved.
+     */
+    override fun getIntentForNotification(actionEntity: ActionResponse, context: Context): Intent? {
+        var intent: Intent? = null
+        when (actionEntity.type) {
+            ActionType.H5_INNER.value -> {
+                // appUri takes priority; the plain uri is used only when appUri is null or empty,
+                // and an empty string results when both are missing.
+                var url: String = actionEntity.appUri ?: ""
+                if (url.isEmpty()) {
+                    url = actionEntity.uri ?: ""
+                }
+                val uri = Uri.parse(url)
+                // Only http or https addresses open in the web view; any other scheme leaves the
+                // intent null rather than falling through to the home tab.
+                if (UrlHelper.instanceLazy.isHttpScheme(uri)) {
+                    intent = ServiceLocator.instance.getService(IWebViewService::class.java)?.intentFor(context, url)
+                }
+            }
+            ActionType.APP.value -> {
+                var url: String = actionEntity.appUri ?: ""
+                if (url.isEmpty()) {
+                    url = actionEntity.uri ?: ""
+                }
+                intent = UriIntentHelper.instance.resolveUri(url, context)
+            }
+            else -> {
+                // Any unrecognised action type falls back to the home tab of the main screen, so
+                // such notifications still open the app.
+                intent = MainActivity.createIntent(context, HomeTab.HOME.index)
+            }
+        }
+        return intent
+    }
+
+    override fun getPrivacyPolicyUrl(): String {
+        // The country code is lowercased for the path, so a code "IN" gives legalHost + "/in" +
+        // the policy suffix.
+        val countryCode = RegionHelper.instance.getCountryCode().lowercase(Locale.getDefault())
+        return AppEnvironment.getLegalHost() + "/" + countryCode + BuildConfig.PRIVACY_POLICY
+    }
+
+    override fun getNotificationRequestCode(): Int {
+        // Fixed request code of 300 for the notification permission flow.
+        return 300
+    }
+
+    override fun getRegisterId(): String {
+        // An empty string is returned when no register id has been stored.
+        return EasyDataStore.getStringData("registerId", "")
+    }
+
+    override fun createRequestParameters(vararg businessPair: Pair<String, Any>): RequestBody {
+        return DefaultRequestBody.requestParameters(*businessPair)
+    }
+
+    override fun createDefaultParameters(): RequestBody {
+        return DefaultRequestBody.defaultParameters()
+    }
+
+    override fun createDefaultParametersString(): String {
+        return DefaultRequestBody.defaultParametersString()
+    }
+
+    override fun getPublicParameters(): String {
+        return Gsons.toJson(DefaultRequestBody.publicParameters())
+    }
+
+    override fun createSkeleton(bindView: View, layoutId: Int): SkeletonScreen {
+        return PlaceholderHelper.instance.createSkeleton(bindView, layoutId)
+    }
+
+    override fun createWebViewDialog(
+        context: Context,
+        data: String,
+        npsType: String,
+        callback: (() -> Unit)?
+    ): WebViewDialog {
+        return WebViewDialog(context, data, npsType, callback = callback)
+    }
+
+    override fun currentActivity(): Activity? {
+        return ActivityHelper.currentActivity()
+    }
+
+    /**
+     * The symbol is placed before a %s placeholder for the amount, so a "$" symbol gives "$%s";
+     * with no current country the format is just "%s".
+     */
+    override fun getConfigPriceFormat(): String? {
+        val result: String = RegionHelper.instance.currentCountry?.symbol ?: ""
+        return result + "%s"
+    }
+
+    override fun getSymbol(): String? {
+        return RegionHelper.instance.currentCountry?.symbol
+    }
+
+    override val userId: String
+        get() = LocalUser.instance.userId
+
+    override fun checkCellularNetworkAndDownloadFile(uri: String) {
+        DownloadUtils.startDownload(uri)
+    }
+
+    override val versionName: String
+        get() = BuildConfig.VERSION_NAME
+
+    override val versionCode: Int
+        get() = BuildConfig.VERSION_CODE
+
+    override val isDebug: Boolean
+        get() = BuildConfig.DEBUG
+
+    override val accountAppId: String
+        get() = AppEnvironment.getAccountAppId()
+
+    override fun getTrackAppID(): Long {
+        return BuildConfig.TRACK_APP_ID
+    }
+
+    override fun isRNHotRefreshTest(): Boolean {
+        return BuildConfig.IS_RN_HOTREFRESH_TEST;
+    }
+
+    override fun getAppContext(): AppContext {
+        return AppContext.instance
+    }
+
+    override fun getBaseUrl(): String {
+        return AppEnvironment.getBaseUrl()
+    }
+
+    override fun isAPStoreApp(): Boolean {
+        return AppEnvironment.isAPStoreApp()
+    }
+
+    override fun isProductionReleaseEnvironment(): Boolean {
+        return AppEnvironment.isProductionReleaseEnvironment()
+    }
+
+    override fun getMemBaseUrl(): String {
+        return AppEnvironment.getMemberUrl()
+    }
+
+    /**
+     * Any exception while building or serialising the entity yields an empty string instead of an
+     * error.
+     */
+    override fun getOpenId(): String {
+        var openId = ""
+        try {
+            val entity = OpenIdEntity(
+                UserInfoStore.instance.stdId,
+                UserInfoStore.instance.ouid,
+                UserInfoStore.instance.guid
+            )
+            openId = Gsons.toJson(entity)
+
+        } catch (e: Exception) {
+
+        }
+        return openId
+    }
+
+    /**
+     * A null uri is passed on as an empty string; nothing starts when there is no current activity
+     * or the uri resolves to no intent.
+     */
+    override fun startAppPage(uri: String?) {
+        try {
+            val activity = ActivityHelper.currentActivity()
+            activity?.let {
+                UriIntentHelper.instance.resolveAction(it, uri ?: "")?.let { intent ->
+                    try {
+                        it.startActivity(intent)
+                    } catch (e: java.lang.SecurityException) {
+                        AppLogger.logError("handleSchemeUrl: " + e.message)
+                    } catch (e: ActivityNotFoundException) {
+                        AppLogger.logError("handleSchemeUrl: " + e.message)
+                    }
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun checkPrivacy(): Boolean {
+        return isPrivacyAgreed()
+    }
+
+    override val applicationId: String
+        get() = BuildConfig.APPLICATION_ID
+
+    override val mainActivity: Class<out Activity?>
+        get() = MainActivity::class.java
+
+    override val schemeLabel: String
+        get() = BuildConfig.SCHEME_LABEL
+
+    override val legalHost: String
+        get() = AppEnvironment.getLegalHost()
+
+    override fun isIndiaStoreApp(): Boolean {
+        return AppEnvironment.isIndiaStoreApp()
+    }
+
+    override val isTest: Boolean
+        get() = AppEnvironment.isTestEnv()
+
+
+    override val privacyPolicy: String
+        get() = BuildConfig.PRIVACY_POLICY
+
+    override fun isSaasStoreApp(): Boolean {
+        return AppEnvironment.isSaasStoreApp()
+    }
+
+    override fun applyCountryStoreSetting(context: Context,
+                                          countryResponse: CountryResponse,
+                                          isModify: Boolean,
+                                          networkResponseCallback: (Boolean) -> Unit) {
+        RegionHelper.instance.switchCountry(context,
+            countryResponse,
+            isModify,
+            networkResponseCallback)
+    }
+
+    /**
+     * Null and empty keys both return an empty string without a lookup.
+     */
+    override fun getTranslateValue(key: String?): String {
+        key?.let {
+            if (it.isEmpty()) {
+                return ""
+            }
+            return LocalStringUtil.instance.translate(key)
+        }
+        return ""
+    }
+
+    override fun isMsgSwitchOpen(): Boolean {
+        return MessageHelper.isSwitchOn()
+    }
+
+    override val currentLanguageCodeAndCCountryCode: String
+        get() = RegionHelper.instance.localeTag
+
+    override fun isRejectNotificationPermission(): Boolean {
+        return NotificationPermissionUtils.instance.isRejected()
+    }
+
+    override fun getCurrentStorePrefix(): String {
+        return RegionHelper.instance.getPrefix()
+    }
+
+    override fun getCurrentStoreViewCode(): String {
+        return RegionHelper.instance.getStoreViewCode()
+    }
+
+    override fun getStoreViewCode(): String {
+        return RegionHelper.instance.getStoreViewCode()
+    }
+
+    override val pinCode: String
+        get() = RegionHelper.instance.getPinCode()
+
+    override val currentStore: CountryResponse?
+        get() {
+            return RegionHelper.instance.currentCountry
+        }
+
+    override val basicDataResponse: BasicDataResponse
+        get() {
+            return APPBasicDataListHelper.instance.basicData
+        }
+
+    override val allRegion: List<CountryResponse>
+        get() {
+            return RegionHelper.instance.allRegion
+        }
+
+    override fun toShopCart(context: Context, previousPageTrackName: String?) {
+        CartActivity.startActivity(context, previousPageTrackName)
+    }
+
+    override fun removeCookies() {
+        // Cookie clearing runs off the calling thread, so it may not be finished when this method
+        // returns.
+        doAsync {
+            CookieHelper.instance.clearCookies()
+        }
+    }
+
+    override val isUseLocalAssetsBundle: Boolean
+        get() = BuildConfig.IS_USE_LOCAL_BUNDLE
+
+    override fun getCookieValue(key: String): String {
+        return CookieHelper.instance.getCookieValue(key)
+    }
+
+    /**
+     * Nothing opens when no web view service is registered.
+     */
+    override fun startWebActivity(context: Context, url: String) {
+        val service = ServiceLocator.instance.getService(IWebViewService::class.java)
+        service?.let {
+            it.startWebWithDefaults(context, url)
+        }
+    }
+
+    override fun startCommonWebActivity(context: Context, uri: String) {
+        val service = ServiceLocator.instance.getService(IWebViewService::class.java)
+        service?.let {
+            it.startWebWithDefaults(context, uri)
+        }
+    }
+
+    override fun jumpToProductDetailPage(context: Context, url: String) {
+        val service = ServiceLocator.instance.getService(IWebViewService::class.java)
+        service?.let {
+            it.startWebWithDefaults(context, url)
+        }
+    }
+
+    override fun deepLinkStartWebActivity(
+        context: Context,
+        url: String,
+        fromExternal: Boolean,
+        newUrl: String,
+        storeViewCode: String
+    ) {
+        ServiceLocator.instance.getService(IWebViewService::class.java)
+            ?.deepLinkStartWeb(context, url, fromExternal, newUrl, storeViewCode)
+    }
+
+    override fun showToastAtBottom(context: Context, toast: String) {
+        showTopBottomToast(context, toast)
+    }
+
+    /**
+     * A null Android id is returned as an empty string; the context argument is not used.
+     */
+    override fun getAndroidID(context: Context): String {
+        return PermissionHelper.instance.getAndroidId() ?: ""
+    }
+
+    override val device: String
+        get() = PermissionHelper.instance.getDevice()
+
+    override fun getDeviceUUID(context: Context): String {
+        return PermissionHelper.instance.deviceUuid(context)
+    }
+
+    override val duid: String
+        get() = UserInfoStore.instance.duid
+    override val guid: String
+        get() = UserInfoStore.instance.guid
+
+    override fun getNotificationsEnabled(context: Context): Boolean {
+        return NotificationPermissionUtils.instance.isNotificationsEnabled(context)
+    }
+
+    override fun startNotificationPermission(activity: Activity) {
+        NotificationPermissionUtils.instance.requestPermission(activity)
+    }
+
+    override fun getFCMToken(): String {
+        return MessageHelper.instance.fcmToken
+    }
+    override val fcmToken: String
+        get() = MessageHelper.instance.fcmToken
+
+    override fun isUrlCertified(url: String?): Boolean {
+        return UrlHelper.instanceLazy.isWhiteListUrl(url)
+    }
+
+    override fun showChooseRegionPopupWindow(
+        context: Context,
+        anchor: View,
+        installedCode: String,
+        storeAction: () -> Unit
+    ) {
+        ChooseRegionPopupWindow.show(context, anchor, installedCode, storeAction)
+    }
+
+    override fun isLogin(): Boolean {
+        // An unregistered user service counts as logged out.
+        return ServiceLocator.instance.getService(UserService::class.java)?.isLogin() == true
+    }
+
+    override fun login(context: Context, module: String, sourceFrom: String) {
+        // sourceFrom is not passed on; only context and module reach the user service.
+        ServiceLocator.instance.getService(UserService::class.java)?.login(context, module)
+    }
+
+    override fun startMainActivity(context: Context, index: Int, data: String?) {
+        MainActivity.launch(context, index, data)
+    }
+
+    override fun refreshCookies() {
+        doAsync {
+            CookieHelper.instance.refreshCookies()
+        }
+    }
+
+    override fun bindLifeCycle(activity: ComponentActivity) {
+        ActivityHelper.bindLifecycle(activity)
+    }
+
+    /**
+     * The login check and the cookie refresh run off the main thread; the event and the login
+     * screen are then posted back to the UI thread.
+     */
+    override fun refreshSession(context: Context, isInvokeLogin: Boolean) {
+        doAsync {
+            if (ServiceLocator.instance.getService(UserService::class.java)?.isLogin() == true) {
+                CookieHelper.instance.refreshCookies()
+                runOnUiThread {
+                    // The refresh event is sent only after the cookies have been refreshed, so
+                    // listeners see the new session.
+                    RxBus.get().sendEvent("rx_event_refresh_session", Any())
+                }
+            } else if (isInvokeLogin) {
+                runOnUiThread {
+                    ServiceLocator.instance.getService(UserService::class.java)?.login(context, "", LoginSourceFrom.SESSION.type)
+                }
+            }
+        }
+    }
+
+    override fun showGoogleReviewFlowDialog(context: Context) {
+        GoogleReviewHelper.instance.requestReview(context)
+    }
+
+    override fun isMalaysia(): Boolean {
+        // This compares the store's country code with the MY code, exactly as both strings stand.
+        return CountryCode.MY.code == RegionHelper.instance.getCountryCode()
+    }
+
+    override fun isInIndonesia(): Boolean {
+        return CountryCode.ID.code == RegionHelper.instance.getCountryCode()
+    }
+
+    override fun getOpenIdEntity(): OpenIdEntity? {
+        return UserInfoStore.instance.openIdEntity
+    }
+
+    override fun showMemberShipDialog(isFirstIn: Boolean) {
+        // The dialog is always requested with true, whatever value isFirstIn has.
+        VipMemberShipInfoDialogHelper.instance.showVipMemberShipInfo(true)
+    }
+
+    override fun getAccessToken(): String {
+        return AccessTokenHelper.accessToken
+    }
+
+    /**
+     * The request is subscribed on the IO scheduler, and subscribers receive only the data part of
+     * the response.
+     */
+    override fun fetchVersion(): Observable<VersionResponse> {
+        return RetrofitManager.getApiService(AccountService::class.java)
+            .fetchVersion()
+            .subscribeOn(IoScheduler.io())
+            .map { it.data }
+    }
+
+    override fun tokenExpiredLogout() {
+        ServiceLocator.instance.getService(UserService::class.java)?.tokenExpiredLogout()
+    }
+
+    override fun addUrlAppLabel(url: String): String {
+        return UrlHelper.instanceLazy.appendFromStoreApp(url)
+    }
+
+    override fun handleSchemeUrl(activity: Activity, uri: Uri) {
+        UrlHelper.instanceLazy.handleSchemeUrl(activity, uri)
+    }
+
+}

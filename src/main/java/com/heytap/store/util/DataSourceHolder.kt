@@ -1,0 +1,17 @@
+package com.heytap.store.util
+
+/**
+ * 当前数据来源
+ */
+object DataSourceHolder {
+    /**
+     * Stays at the default until setSource is called.
+     */
+    private var source = "unknow"
+
+    fun getSource(): String = source
+
+    fun setSource(source: String) {
+        this.source = source
+    }
+}

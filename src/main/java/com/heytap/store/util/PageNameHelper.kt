@@ -1,0 +1,116 @@
+package com.heytap.store.util
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.bean.ActionUri
+import app.message.MessageManager
+
+object PageNameHelper {
+
+    private fun getPageNameForActivity(activity: ComponentActivity?): String {
+        MessageManager.getMessageActivity()
+        if (activity == null) {
+            return ""
+        }
+        // Every branch compares against the same literal "javaClass", so only the first branch can
+        // ever match; any other class name gives "".
+        return when (activity.javaClass.name) {
+            "javaClass" -> "splash"
+            "javaClass" -> "homepage"
+            "javaClass" -> "message"
+            "javaClass" -> "setting"
+            "javaClass" -> "country_region"
+            "javaClass" -> "product_list"
+            "javaClass" -> "web"
+            else -> {
+                ""
+            }
+        }
+    }
+
+    /**
+     * 返回当前页面名称
+     */
+    fun getCurrentPageName(): String {
+        val activityHelper = ActivityHelper
+        // Returns "" when no activities are tracked, before looking up the current one.
+        if (activityHelper.allActivity().isNullOrEmpty()) {
+            return ""
+        }
+        return getPageNameForActivity(ActivityHelper.currentActivity())
+    }
+
+    /**
+     * 返回上一个页面名称
+     */
+    fun getPreviousPageName(): String {
+        val activityHelper = ActivityHelper
+        if (activityHelper.allActivity().isNullOrEmpty()) {
+            return ""
+        }
+        return getPageNameForActivity(ActivityHelper.previousActivity)
+    }
+
+    /**
+     * 获取当前页面的名称
+     * @param url String?
+     */
+    fun getPageNameForUrl(url: String?) :String {
+        if (url.isNullOrBlank()){
+            return ""
+        }
+        var pageName = ""
+        // Branches are checked in order and the first suffix match wins, so a uri ending in more
+        // than one listed suffix gets the earlier name. With no match the result is "".
+        when {
+            url.endsWith(ActionUri.SPLASH.uri) -> {
+                pageName = "splash"
+            }
+            url.endsWith(ActionUri.MESSAGE.uri) -> {
+                pageName = "message"
+            }
+            url.endsWith(ActionUri.PRODUCT.uri) -> {
+                pageName = "product_list"
+            }
+            url.endsWith(ActionUri.COUNTRY.uri) -> {
+                pageName = "country_region"
+            }
+            url.endsWith(ActionUri.SETTINGS.uri) -> {
+                pageName = "setting"
+            }
+            url.endsWith(ActionUri.MAIN.uri) -> {
+                // The main uri maps to the HOME uri string, not to "homepage".
+                pageName = ActionUri.HOME.uri
+            }
+            url.endsWith(ActionUri.CART.uri) -> {
+                pageName = ActionUri.CART.uri
+            }
+            url.endsWith(ActionUri.CATEGORY.uri) -> {
+                pageName = ActionUri.CATEGORY.uri
+            }
+            // Support and main profile uris are both reported as "homepage".
+            url.endsWith(ActionUri.SUPPORT.uri) || url.endsWith(ActionUri.MAIN_PROFILE.uri)-> {
+                pageName = "homepage"
+            }
+            url.endsWith(ActionUri.WEB.uri) -> {
+                pageName = "web"
+            }
+            url.endsWith(ActionUri.PRODUCT_WEB.uri) -> {
+                pageName = "product_detail"
+            }
+        }
+        return pageName
+    }
+
+    /**
+     * 获取当前页面的名称
+     * @param data Uri
+     */
+    fun getPageNameFromUri(data: Uri): String {
+        // The page name comes from the "uri" query parameter; a missing or blank one gives "".
+        val url = data.getQueryParameter("uri")
+        return getPageNameForUrl(url)
+    }
+
+}

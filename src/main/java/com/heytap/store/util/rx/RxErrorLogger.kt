@@ -1,0 +1,21 @@
+@file:JvmName("RxErrorLogger")
+
+package com.heytap.store.util.rx
+
+import app.functions.ErrorConsumer
+import com.heytap.store.platform.tools.AppLogger
+
+/*
+ * rx onError 错误日志统一打印入口
+ */
+
+private fun logError(tag: String, e: Throwable) {
+    // The log line joins tag and message; a Throwable without a message logs the text null.
+    AppLogger.log("errorThrowable:" + tag + ":" + e.message)
+    e.printStackTrace()
+}
+
+/**
+ * Every error from a stream using this consumer is only logged and printed, never rethrown.
+ */
+fun errorConsumer(tag: String): ErrorConsumer<Throwable> = ErrorConsumer<Throwable> { e -> logError(tag, e) }

@@ -1,0 +1,25 @@
+@file:JvmName("RxHelper")
+
+package com.heytap.store.util.rx
+
+import app.maptransfer.MapTransfer
+import app.maptransfer.MappedTransfer
+import app.rx.TransferFactory
+import com.heytap.store.http.response.mall.HttpMallResponse
+import io.reactivex.Observable
+
+/*
+ * Http观察者帮助类
+ */
+
+/**
+ * 数据处理
+ * 非空 & 数据非空 过滤，转换为 T
+ */
+fun <T> dataProcessor(): MappedTransfer<HttpMallResponse<T>, T> = TransferFactory.wrapMapped(object : MapTransfer<HttpMallResponse<T>, T> {
+    // Reuses filterResponseNotNull, so by the time map runs both the response and its data are
+    // non-null and data!! cannot throw.
+    override fun applyTransfer(observable: Observable<HttpMallResponse<T>>): Observable<T> =
+            observable.compose(filterResponseNotNull<T>())
+                    .map { it.data!! }
+})

@@ -1,0 +1,126 @@
+package com.oplus.account.netrequest.intercepter;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.oplus.account.netrequest.annotation.AcNeedEncrypt;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.nio.charset.StandardCharsets;
+
+import props.AnnotationUtils;
+import props.CryptoUtils;
+import app.oplus.props.HexUtils;
+import props.RsaUtils;
+import props.SqlTransactions;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public class EncryptInterceptor extends ConfigLogic {
+    private Context mContext;
+
+    public EncryptInterceptor(Context context){
+        mContext = context;
+    }
+
+
+    /**
+     * V1请求的数据加密方式
+     * @param requestBody 请求体
+     * @return 加密后的字符串，失败时为空字符串
+     */
+    private String encryptV1Body(RequestBody requestBody) {
+        SqlTransactions.debug("AcIntercept.Encrypt", "generateEncryptV1Body begin!!!!");
+        byte[] key = CryptoUtils.aesKey;
+        byte[] iv = CryptoUtils.aesIv;
+
+        String contentStr = "";
+        String encryptBodyStr = "";
+
+        try {
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            contentStr = buffer.readString(StandardCharsets.UTF_8);
+            buffer.close();
+
+            SqlTransactions.debug("AcIntercept.Encrypt", "read body content is:" + contentStr);
+            byte[] decodeCloudJsonPublicKey = HexUtils.fromHex(RsaUtils.getPublicKey(mContext));
+            String a_Base64Key = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", key, decodeCloudJsonPublicKey), Base64.NO_WRAP);
+            String b_Base64Iv = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", iv, decodeCloudJsonPublicKey), Base64.NO_WRAP);
+
+            String c_OriginBase64Data = CryptoUtils.encrypt("AES/CTR/NoPadding", contentStr, key, iv);
+
+            encryptBodyStr = (a_Base64Key + "." + b_Base64Iv+ "." + c_OriginBase64Data);
+            SqlTransactions.debug("AcIntercept.Encrypt", "body is:" + contentStr + ",Encrypt result is:" + encryptBodyStr);
+            return encryptBodyStr;
+        } catch (Exception e) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "generateEncryptV1Body error：" + e.getMessage());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        if (isIgnoreIntercept(request)) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept!");
+            return chain.proceed(request);
+        }
+        AcNeedEncrypt acNeedEncrypt = AnnotationUtils.getAnnotation(request, AcNeedEncrypt.class);
+        if (acNeedEncrypt == null) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! AcNeedEncrypt null");
+            return chain.proceed(request);
+        }
+
+        Annotation httpMethodAnno = null;
+        if (AnnotationUtils.getAnnotation(request, GET.class) != null) {
+            httpMethodAnno = AnnotationUtils.getAnnotation(request, GET.class);
+        } else {
+            httpMethodAnno = AnnotationUtils.getAnnotation(request, POST.class);
+        }
+        if (httpMethodAnno == null) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! httpMethodAnno null");
+            return chain.proceed(request);
+        }
+
+        // debug时是否跳过拦截处理
+        if (isDebugSkipInterceptor(request)) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! debug skip");
+            return chain.proceed(request);
+        }
+
+        // GET 不加解密
+        if (httpMethodAnno instanceof GET) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! Get Method Request");
+            return chain.proceed(request.newBuilder()
+                    .get()
+                    .build());
+        }
+
+        SqlTransactions.debug("AcIntercept.Encrypt", "Post Method Request prepare to encrypt body:" + request.body());
+        // POST 请求进行加密
+        if (httpMethodAnno instanceof POST && request.body() != null) {
+            SqlTransactions.debug("AcIntercept.Encrypt", "begin encrypt........");
+
+            // 加密内容，以json提交
+            MediaType mediaType= MediaType.parse("application/json; charset=UTF-8");
+            RequestBody newRequestBody = RequestBody.create(mediaType, encryptV1Body(request.body()));
+            return chain.proceed(request.newBuilder()
+                    .post(newRequestBody)
+                    .build());
+        }
+
+        return chain.proceed(request);
+    }
+}

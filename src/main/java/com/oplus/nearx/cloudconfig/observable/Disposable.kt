@@ -1,0 +1,8 @@
+package com.oplus.nearx.cloudconfig.observable
+
+/**
+ * Stops a subscription.
+ */
+interface Disposable {
+    fun dispose()
+}

@@ -1,0 +1,43 @@
+package com.oplus.nearx.track.internal.remoteconfig.control
+
+import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.heytap.nearx.cloudconfig.observable.a_2
+import com.oplus.nearx.track.internal.remoteconfig.ControlConfigs
+import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
+import com.oplus.nearx.track.internal.utils.ContextProvider
+
+/**
+ * Blacklist config for one appId and environment; the config key is chosen by ControlConfigs from
+ * appId and isTest.
+ */
+class BlackListControl(appId: Long, isTest: Boolean) : BaseControl(ControlConfigs.getBlackListConfig(appId, isTest)) {
+
+    private var subscription: a_2? = null
+
+    companion object {
+        private const val TAG = "BlackListControl"
+    }
+
+    override fun getConfigParserClazz(): Class<*> = EventBlackEntity::class.java
+
+    override fun subscribeControl(subscriber: (Any?) -> Unit) {
+        subscription = getControl().B(getProductInfo().b())
+            .b(emptyList())
+            .d(EventBlackEntity::class.java)
+            .l(Scheduler.f.b())
+            .j(subscriber) { ContextProvider.getLogger().log(TAG, "subscribe error: ${it.message}") }
+    }
+
+    /**
+     * Base cleanup runs first; dispose errors are swallowed so release never throws, and the field
+     * is cleared so a second call does nothing.
+     */
+    override fun release() {
+        super.release()
+        runCatching {
+            subscription?.dispose()
+            subscription = null
+        }
+    }
+
+}

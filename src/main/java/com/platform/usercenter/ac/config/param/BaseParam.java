@@ -1,0 +1,18 @@
+package com.platform.usercenter.ac.config.param;
+
+import com.platform.usercenter.common.sign.ParamSerializer;
+import com.platform.usercenter.common.sign.RequestSigner;
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.ReflectField;
+
+/**
+ * Field initializers run in declaration order, so sign is computed after appKey and timestamp are
+ * assigned.
+ */
+@Keep
+public class BaseParam {
+    private String appKey = "usercenter";
+    private long timestamp = System.currentTimeMillis();
+    @ReflectField
+    private String sign = RequestSigner.sign(ParamSerializer.serialize(this));
+}

@@ -1,0 +1,34 @@
+package com.platform.usercenter.credits.widget.webview.old;
+
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.credits.util.pay.PayTaskHelper;
+import com.platform.usercenter.jsbridge.JsCallback;
+
+import support.AccountHelper;
+
+import org.json.JSONObject;
+
+/**
+ * 信用 js 调用支付方法
+ *
+ */
+@Deprecated
+@Keep
+public class RechargeNativeMethod {
+
+    /**
+     *
+     * js 调用 native pay 接口
+     */
+    @JavascriptInterface
+    @Deprecated
+    public static final void nativePay(WebView webView, JSONObject jsParams, JsCallback callback, Handler handler) {
+        PayTaskHelper.pay(webView.getContext(), AccountHelper.getToken(webView.getContext()), jsParams, (success, object, reason) -> {
+            JsCallback.invokeJsCallback(callback, success, object, reason);
+        }, null);
+    }
+}

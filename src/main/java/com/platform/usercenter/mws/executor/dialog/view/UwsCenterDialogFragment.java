@@ -1,0 +1,85 @@
+package com.platform.usercenter.mws.executor.dialog.view;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
+import com.platform.usercenter.mws.executor.dialog.DialogParam;
+
+import app.popup.LoadingAlertDialogBuilder;
+
+/**
+ * 中心弹窗
+ */
+public class UwsCenterDialogFragment extends UwsBaseDialogFragment {
+
+    public static DialogFragment newInstance(Bundle bundle) {
+        UwsCenterDialogFragment fragment = new UwsCenterDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return super.onCreateDialog(savedInstanceState);
+        }
+
+        LoadingAlertDialogBuilder builder = new LoadingAlertDialogBuilder(requireActivity());
+        DialogParam dialogParam = arguments.getParcelable("fragment_bundle_param_key");
+
+        String title = dialogParam.getTitle();
+        String message = dialogParam.getMessage();
+        String negativeBtnText = dialogParam.getNegativeBtnText();
+        String positiveBtnText = dialogParam.getPositiveBtnText();
+        String neutralBtnText = dialogParam.getNeutralBtnText();
+
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        DialogInterface.OnClickListener listener = (dialog, which) -> {
+            String clickEvent = "";
+            switch (which) {
+                case DialogInterface.BUTTON_POSITIVE:
+                    clickEvent = JSON_BTN_POSITIVE_VALUE;
+                    break;
+                case DialogInterface.BUTTON_NEGATIVE:
+                    clickEvent = JSON_BTN_NEGATIVE_VALUE;
+                    break;
+                case DialogInterface.BUTTON_NEUTRAL:
+                    clickEvent = JSON_BTN_NEUTRAL_VALUE;
+                    break;
+            }
+            mIsClickDismiss = true;
+            returnBtnClickEvent(clickEvent);
+            AutoTrackHelper.trackDialog(dialog, which);
+        };
+        if (!TextUtils.isEmpty(positiveBtnText)) {
+            builder.setPositiveButton(positiveBtnText, listener);
+        }
+        if (!TextUtils.isEmpty(negativeBtnText)) {
+            builder.setNegativeButton(negativeBtnText, listener);
+        }
+        if (!TextUtils.isEmpty(neutralBtnText)) {
+            builder.setNeutralButton(neutralBtnText, listener);
+        }
+        builder.setCancelable(dialogParam.isBackCancel());
+        Dialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(dialogParam.isOutsideCancel());
+        return dialog;
+    }
+
+
+}

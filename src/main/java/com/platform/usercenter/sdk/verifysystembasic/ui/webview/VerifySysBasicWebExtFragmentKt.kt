@@ -1,0 +1,3 @@
+package com.platform.usercenter.sdk.verifysystembasic.ui.webview
+
+const val TAG = "VerifySysBasicWebExtFragment"

@@ -1,0 +1,20 @@
+package com.platform.usercenter.ui.base;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.platform.usercenter.AppInitializer;
+import com.platform.usercenter.ui.BaseFragment;
+
+/**
+ * 在onAttach之前通过全局组件完成注入。
+ */
+public abstract class BaseDiffInjectFragment extends BaseFragment {
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        AppInitializer.getComponent().inject(this);
+        super.onAttach(context);
+    }
+}

@@ -1,0 +1,92 @@
+package database
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.heytap.baselib.database.TapDatabase
+import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceCompleteness
+import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceHashCompleteness
+import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceRealtimeCompleteness
+import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventAllNet
+import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHashAllNet
+import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHashWifi
+import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime
+import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi
+import com.oplus.nearx.track.internal.utils.ProcessUtil
+import com.oplus.nearx.track.internal.utils.s_2
+import app.track.db.EventDao
+import dbcallback.DowngradeCallback
+import java.io.File
+
+abstract class BaseTrackDbManager(private val appId: Long) {
+
+
+
+    abstract fun getTrackEventDao(): EventDao
+    abstract fun getBalanceEventDao(): com.oplus.nearx.track.internal.storage.db.app.balance.dao.a_2
+
+    abstract fun dbVersion(): Int
+
+    abstract fun getDbName(): String
+
+    val databaseFile: File
+
+    val database: TapDatabase
+
+    val enableUploadProcess = b_2.c()
+
+    init {
+        database = TapDatabase(
+            b_2.b(),
+            com.heytap.baselib.database.a_2(
+                getDbName(),
+                dbVersion(),
+                dbTableClazzList,
+                TrackDbCallback()
+            )
+        )
+        s_2.b().b(
+            TAG,
+            "tapDatabase create in threadId=${Thread.currentThread().id}"
+        )
+        database.e().setWriteAheadLoggingEnabled(false)
+        databaseFile = b_2.b().getDatabasePath(getDbName())
+
+    }
+
+    fun createDbName(dbPreName: String): String {
+        ProcessUtil.let {
+            s_2.b().b(
+                TAG, "dbName: ${it.g()}, $enableUploadProcess"
+            )
+            return if (it.g() || !enableUploadProcess)
+                "${dbPreName}_${appId}"
+            else
+                "${dbPreName}_${it.b()}_${appId}"
+        }
+
+    }
+
+    inner class TrackDbCallback : DowngradeCallback() {
+        override fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
+            s_2.b().b(
+                TAG, "downgrade database from version $oldVersion$newVersion"
+            )
+        }
+
+    }
+
+    companion object {
+
+        private val dbTableClazzList = arrayOf(
+            TrackEventAllNet::class.java,
+            TrackEventWifi::class.java,
+            TrackEventRealTime::class.java,
+            TrackEventHashWifi::class.java,
+            TrackEventHashAllNet::class.java,
+            BalanceCompleteness::class.java,
+            BalanceRealtimeCompleteness::class.java,
+            BalanceHashCompleteness::class.java
+        )
+        private const val TAG = "BaseTrackDbManager"
+    }
+}

@@ -1,0 +1,7 @@
+package disposable;
+
+import io.reactivex.disposables.Disposable;
+
+public interface ResettableDisposable {
+    void resetIf(Disposable disposable);
+}

@@ -1,0 +1,3 @@
+package io.http.use.service
+
+abstract class ServiceRegistry<S, I : ServiceNode<S>>()
