@@ -1,7 +1,7 @@
 package com.platform.usercenter.data;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 
 import java.util.HashMap;

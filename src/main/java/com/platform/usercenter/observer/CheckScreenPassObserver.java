@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.CheckBindScreenPassBean;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.tools.file.AssetUtil;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.tools.os.OsVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.dialog.SelectPictureFragment;

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.tools.file.AssetUtil;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.dialog.SelectPictureFragment;
 import com.platform.usercenter.dialog.FileUriResolver;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;

@@ -16,7 +16,7 @@ import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
 import com.platform.usercenter.ac.utils.ConnectivityUtils;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.component.center.ComponentCenter;
 import com.platform.usercenter.data.LoginRegisterBean;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.net.NetworkUtil;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.SimCardInfoBean;

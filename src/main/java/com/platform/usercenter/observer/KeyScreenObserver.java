@@ -18,8 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.base.log.Logger;
-
+import com.platform.usercenter.appinfo.log.Logger;
 /**
  * Asks the user to confirm the device lock screen credential and reports the outcome as a fragment
  * result under "verification_result".

@@ -15,7 +15,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.login.StepCallback;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
-import com.platform.usercenter.support.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 

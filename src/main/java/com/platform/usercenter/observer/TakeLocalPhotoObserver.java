@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.support.file.AssetUtil;
-import com.platform.usercenter.support.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.dialog.SelectPictureFragment;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 

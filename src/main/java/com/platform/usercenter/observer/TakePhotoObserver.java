@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.support.file.AssetUtil;
-import com.platform.usercenter.support.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.os.OsVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.dialog.SelectPictureFragment;

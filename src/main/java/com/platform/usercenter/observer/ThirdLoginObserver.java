@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.LoginResult;
 import com.platform.usercenter.data.ProgressBean;

@@ -19,7 +19,7 @@ import com.platform.usercenter.basic.core.mvvm.AbsentLiveData;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.callback.ResultCallback;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.core.utils.Util;
 import com.platform.usercenter.data.AccountExtra;

@@ -38,7 +38,7 @@ import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.observer.PdObserver;
 import com.platform.usercenter.proxy.entity.LinkDataAccount;
-import com.platform.usercenter.support.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;

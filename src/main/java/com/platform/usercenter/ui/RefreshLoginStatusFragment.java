@@ -37,8 +37,7 @@ import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.viewmodel.GetUrlViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
-import com.platform.usercenter.logging.core.Logger;
-
+import com.platform.usercenter.appinfo.log.Logger;
 import javax.inject.Inject;
 
 /**

@@ -21,7 +21,7 @@ import com.heytap.nearx.uikit.widget.NearEditText;
 import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.TextWatcherAdapter;
-import com.platform.usercenter.logging.core.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;

@@ -23,7 +23,7 @@ import com.platform.usercenter.AvatarStore;
 import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.TextWatcherAdapter;
-import com.platform.usercenter.logging.core.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.KeyboardUtils;

@@ -18,7 +18,7 @@ import com.platform.usercenter.AvatarStore;
 import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.account.userinfo.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.request.SettingCheckUserVerifyStatusBean;

@@ -24,7 +24,7 @@ import com.platform.usercenter.ac.storage.table.AccountEntity;
 import com.platform.usercenter.ac.utils.status.AccountStatusUtils;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.bus.EventBus2;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
 import com.platform.usercenter.components.provider.IAccountProvider;

@@ -35,7 +35,7 @@ import com.platform.usercenter.account.userinfo.TechnologyTrace;
 import com.platform.usercenter.adapter.ActivityResultLauncherAdapter;
 import com.platform.usercenter.adapter.IdentifyAdapter;
 import com.platform.usercenter.adapter.VipIconAdapter;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.common.preference.PreferenceStore;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;

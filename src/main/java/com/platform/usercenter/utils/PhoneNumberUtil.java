@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.platform.usercenter.ac.utils.AppLabelUtils;
 import com.platform.usercenter.ac.utils.CloudConfigService;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.data.LocalMccAndPhone;
 import com.platform.usercenter.data.LocalSimCardBean;
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.platform.usercenter.base.log.Logger;
-
+import com.platform.usercenter.appinfo.log.Logger;
 /**
  *          sim卡相关类
  */

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.platform.usercenter.base.file.AssetUtil;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.storage.PreferenceStore;
 import com.platform.usercenter.AppContextHolder;
 

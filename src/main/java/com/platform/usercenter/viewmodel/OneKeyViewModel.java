@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.component.core.ComponentCenter;
 import com.platform.usercenter.components.provider.IUpwardProvider;
 import com.platform.usercenter.data.LocalSimCardBean;

@@ -15,7 +15,7 @@ import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.data.request.SettingUpdateUserNickNameBean;
 import com.platform.usercenter.repository.AccountRepository;
 import com.platform.usercenter.repository.UserInfoRepository;
-import com.platform.usercenter.utils.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.verify.api.IVerifyProvider;
 
 import javax.inject.Inject;

@@ -42,7 +42,7 @@ import com.platform.usercenter.support.webview.UrlWhitelist;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.utils.json.JsonUtils;
-import com.platform.usercenter.utils.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.utils.net.NetworkUtil;
 import com.platform.usercenter.utils.os.AndroidVersion;
 

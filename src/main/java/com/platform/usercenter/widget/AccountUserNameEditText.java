@@ -38,7 +38,7 @@ import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.widget.CornersListView;
-import com.platform.usercenter.basic.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.core.utils.Util;
 import com.platform.usercenter.base.component.ComponentCenter;
 import com.platform.usercenter.support.store.AccountListStore;

@@ -17,7 +17,7 @@ import com.platform.account.webview.fragment.AccountPanelWebViewFragment
 import com.platform.account.webview.fragment.AccountWebViewFragment
 import webutil.ConfigsLogic
 import webutil.CoreFileUtils
-import webutil.Logger2
+import util.Logger2
 import webutil.ResourcesHelper
 import webutil.StatusBarUtils
 import webutil.WebFeatureConfig

@@ -13,7 +13,7 @@ import java.util.List;
 import interceptor.DefaultJsApiInterceptor;
 import interceptor.SecurityJsApiInterceptor;
 import interceptor.SessionJsApiInterceptor;
-import webutil.Logger2;
+import util.Logger2;
 import webjs.WebJsApiRegistrar;
 
 public class DefaultWebViewDelegate implements WebViewDelegate2 {

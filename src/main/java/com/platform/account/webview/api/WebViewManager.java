@@ -18,7 +18,7 @@ import com.platform.account.webview.fragment.AccountWebViewFragment;
 import java.util.List;
 
 import webutil.ActivityTraceUtil;
-import webutil.Logger2;
+import util.Logger2;
 import webutil.WebViewEnvInitializer;
 
 @Keep

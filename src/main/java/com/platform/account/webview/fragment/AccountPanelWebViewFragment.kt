@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.coui.appcompat.panel.COUIPanelFragment
 import com.platform.account.webview.R
-import log.Logger2
+import util.Logger2
 
 class AccountPanelWebViewFragment : COUIPanelFragment() {
     companion object {

@@ -6,8 +6,7 @@ import com.platform.account.webview.logreport.bean.Chain;
 import com.platform.account.webview.logreport.bean.Node;
 import com.platform.account.webview.logreport.config.LogReportConfig;
 
-import ve.Logger2;
-
+import util.Logger2;
 /**
  * Process-wide facade over ChainManager. Every public method is a no-op that only logs until
  * init() has succeeded once, and exceptions from the chain layer are logged and swallowed rather

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.platform.usercenter.ac.support.protocol.ProtocolService;
 import com.platform.usercenter.base.env.AndroidVersion;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.text.RandomStrings;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.tools.device.DeviceInfo;

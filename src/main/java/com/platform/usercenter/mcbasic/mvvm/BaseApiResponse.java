@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.platform.usercenter.basic.core.mvvm.ApiResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
+
 import java.util.Objects;
 
 public abstract class BaseApiResponse<ResultType> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.model.AccountList;
 import com.platform.usercenter.support.store.AccountListStore;
 

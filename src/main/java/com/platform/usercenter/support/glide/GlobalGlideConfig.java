@@ -13,8 +13,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.platform.usercenter.common.log.Logger;
-
+import com.platform.usercenter.appinfo.log.Logger;
 import org.jetbrains.annotations.NotNull;
 
 public class GlobalGlideConfig extends AppGlideModule {

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlevex.usercenter.api.provider.IVipJsProvider;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.jsbridge.JsCallback;
 

@@ -25,7 +25,7 @@ import com.platform.usercenter.common.AppUtil;
 import com.platform.usercenter.common.device.DeviceUtil;
 import com.platform.usercenter.common.handler.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.statistics.Statistics;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.tools.ui.KeyboardUtils;

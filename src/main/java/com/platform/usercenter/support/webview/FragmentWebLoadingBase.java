@@ -42,7 +42,7 @@ import com.platform.usercenter.common.device.DeviceUtil;
 import com.platform.usercenter.common.executor.BackgroundExecutor;
 import com.platform.usercenter.common.handler.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.common.network.NetworkUtil;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;

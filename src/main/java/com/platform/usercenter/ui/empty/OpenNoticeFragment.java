@@ -29,7 +29,7 @@ import com.platform.usercenter.account.OpenNoticeTrace;
 import com.platform.usercenter.account.ProphetTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.system.AndroidVersion;
 import com.platform.usercenter.base.text.RandomStrings;
 import com.platform.usercenter.basic.core.mvvm.Resource;

@@ -33,7 +33,7 @@ import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.ProphetTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.AccountCoreHolder;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.base.storage.PreferenceStore;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;

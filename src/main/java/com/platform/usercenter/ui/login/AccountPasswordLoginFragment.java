@@ -26,7 +26,7 @@ import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.diagnostics.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.BusinessTypeData;
 import com.platform.usercenter.data.Country;

@@ -29,7 +29,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.common.os.AndroidVersion;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.FreePwdResponse;

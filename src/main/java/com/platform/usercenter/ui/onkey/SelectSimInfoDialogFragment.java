@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;

@@ -34,7 +34,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.FreePwdResponse;
 import com.platform.usercenter.data.LoginRegisterBean;

@@ -36,7 +36,7 @@ import com.platform.usercenter.ac.utils.PasswordChecker;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.logging.util.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
 import com.platform.usercenter.data.Country;

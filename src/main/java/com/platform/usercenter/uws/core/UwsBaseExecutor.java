@@ -2,10 +2,10 @@ package com.platform.usercenter.uws.core;
 
 import android.webkit.WebView;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiExecutor;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
-import com.heytap.webview.extension.jsapi.JsApiObject;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.common.UwsDataKeys;

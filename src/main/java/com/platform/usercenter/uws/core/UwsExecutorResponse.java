@@ -2,8 +2,8 @@ package com.platform.usercenter.uws.core;
 
 import android.text.TextUtils;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
-import com.heytap.webview.extension.protocol.JsApiResponse;
+import com.heytap.webpro.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.JsApiResponse;
 import com.heytap.webview.extension.protocol.JsApiResponseBuilder;
 import com.platform.usercenter.basic.annotation.Keep;
 

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.heytap.nearx.uikit.widget.NearEditText
 import com.heytap.nearx.uikit.widget.NearToolbar
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog
-import com.platform.usercenter.common.log.Logger
+import com.platform.usercenter.appinfo.log.Logger
 import com.platform.usercenter.basic.core.mvvm.Resource
 import com.platform.usercenter.tools.ui.KeyboardUtils
 import com.platform.usercenter.tools.ui.ToastUtils

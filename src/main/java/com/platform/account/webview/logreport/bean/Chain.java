@@ -16,8 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import ve.CoreFileNames;
-import ve.Logger2;
-
+import util.Logger2;
 @Keep
 public class Chain {
     public static final int DEFAULT_PARENT_ID = 0;

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import com.platform.usercenter.BaseApp
 import com.platform.usercenter.tools.AppEnv
-import com.platform.usercenter.tools.log.Logger
+import com.platform.usercenter.appinfo.log.Logger
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.BufferedReader

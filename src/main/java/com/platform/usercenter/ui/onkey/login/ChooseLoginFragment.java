@@ -21,7 +21,7 @@ import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.support.annotation.page.PageTrace;

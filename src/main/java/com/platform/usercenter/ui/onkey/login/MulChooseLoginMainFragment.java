@@ -14,7 +14,7 @@ import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.status.AccountStatusUtils;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
-import com.platform.usercenter.base.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.bus.EventBus2;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
 import com.platform.usercenter.components.provider.IAccountProvider;

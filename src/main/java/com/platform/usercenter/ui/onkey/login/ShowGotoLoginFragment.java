@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.logging.core.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 
 /**

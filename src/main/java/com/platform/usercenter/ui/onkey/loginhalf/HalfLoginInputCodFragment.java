@@ -35,7 +35,7 @@ import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.NavMulLoginDirections;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.CheckRegisterCodeData;
 import com.platform.usercenter.data.FreePwdResponse;

@@ -28,7 +28,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.dialog.AccountBottomSheetDialog;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.design.util.screen.DensityUtils;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.support.glide.GlideManager;

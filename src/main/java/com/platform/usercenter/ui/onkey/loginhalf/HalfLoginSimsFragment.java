@@ -25,7 +25,7 @@ import com.platform.usercenter.dialog.DialogBuilder;
 import com.platform.usercenter.dialog.DialogFactory;
 import com.platform.usercenter.dialog.DialogStyleHelper;
 import com.platform.usercenter.dialog.DialogType;
-import com.platform.usercenter.common.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
-import com.heytap.webview.extension.jsapi.JsApiObject;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.common.annotation.UwsPermission;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;

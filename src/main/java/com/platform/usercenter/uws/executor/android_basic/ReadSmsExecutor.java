@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
-import com.heytap.webview.extension.jsapi.JsApiObject;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.uws.common.annotation.UwsPermission;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsHandleException;

@@ -1,9 +1,9 @@
 package com.platform.usercenter.uws.executor.jump;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
-import com.heytap.webview.extension.jsapi.JsApiObject;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.util.UwsNavigationUtil;

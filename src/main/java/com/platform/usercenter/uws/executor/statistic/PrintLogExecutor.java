@@ -2,10 +2,10 @@ package com.platform.usercenter.uws.executor.statistic;
 
 import android.text.TextUtils;
 
-import com.heytap.webview.extension.jsapi.IJsApiCallback;
+import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
-import com.heytap.webview.extension.jsapi.JsApiObject;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.permission.annotation.UwsPermission;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;

@@ -3,8 +3,8 @@ package com.platform.usercenter.sdk.verifysystembasic.repository.remote
 import androidx.lifecycle.LiveData
 
 import com.platform.usercenter.basic.core.mvvm.ApiResponse
-import com.platform.usercenter.basic.core.mvvm.BaseApiResponse
-import com.platform.usercenter.basic.core.mvvm.BaseApiResponseAndErrorData
+import com.platform.usercenter.mcbasic.mvvm.BaseApiResponse
+import com.platform.usercenter.mcbasic.mvvm.BaseApiResponseAndErrorData
 import com.platform.usercenter.basic.core.mvvm.CoreResponse
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError
 import com.platform.usercenter.sdk.verifysystembasic.api.VerifySysBasicApi

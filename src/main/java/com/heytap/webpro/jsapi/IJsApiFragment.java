@@ -1,0 +1,22 @@
+package com.heytap.webpro.jsapi;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.heytap.webpro.common.CommonResponse;
+
+import org.json.JSONObject;
+
+/** The web page's host as JS API executors see it. */
+public interface IJsApiFragment {
+    FragmentActivity getActivity();
+
+    WebView getWebView();
+
+    /** The product (business line) the page belongs to; selects the JS API interceptors. */
+    String getProductId();
+
+    LiveData<CommonResponse<JSONObject>> requestPermission(String[] permissions);
+}
