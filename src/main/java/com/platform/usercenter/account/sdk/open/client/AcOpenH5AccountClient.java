@@ -57,7 +57,7 @@ public class AcOpenH5AccountClient implements IAcOpenAccountClient {
         // submitter.submit. A null response means the timeout passed before the callback came, or
         // the callback never fired.
         AcApiResponse<AcAccountToken> response = AcThreadPoolUtils.runInBlock(
-            AcAccountManager.getConfig(appId).getTimeout(), (Submitter submitter) -> {
+            AcAccountManager.getConfig(appId).getTimeout(), (Submitter<AcApiResponse<AcAccountToken>> submitter) -> {
                 getAccountTokenAsync(traceId, responseValue -> {
                     AcLogUtil.i(TAG,"AcOpenH5AccountClient_getAccountToken getAccountTokenAsync callback");
                     submitter.submit(responseValue);
