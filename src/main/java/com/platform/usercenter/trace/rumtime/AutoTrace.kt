@@ -8,6 +8,7 @@ import java.util.concurrent.Executors
 class AutoTrace {
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: AutoTrace? = null
             get() = synchronized(this) {
                 field ?: AutoTrace().also { field = it }
@@ -16,6 +17,11 @@ class AutoTrace {
         fun getInstance(): AutoTrace {
             return instance!!
         }
+
+        // Callers reach the instance as AutoTrace.INSTANCE / AutoTrace.companion / AutoTrace.get() too.
+        @JvmField val INSTANCE = this
+        @JvmField val companion = this
+        fun get(): AutoTrace = getInstance()
     }
     private var uploader: CloudConfigService? = null
 
