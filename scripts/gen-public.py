@@ -46,12 +46,13 @@ for k, c in sorted(votes.items()):
 defined, layout_ids, value_ids = collections.defaultdict(dict), set(), set()
 VTYPE = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
 def define(t, name):
-    if ':' not in name: defined[t].setdefault(name.replace('.', '_'), name)
+    if name and ':' not in name: defined[t].setdefault(name.replace('.', '_'), name)
 for r in dirs:
     for sub in sorted(os.listdir(r)) if os.path.isdir(r) else []:
         t, p = sub.split('-')[0], os.path.join(r, sub)
         for f in sorted(os.listdir(p)) if os.path.isdir(p) else []:
             path = os.path.join(p, f)
+            if f.startswith('.'): continue
             if t != 'values':
                 define(t, f.split('.')[0])
                 if f.endswith('.xml'):
