@@ -1,0 +1,9 @@
+// Stand-in for twitter-core (Callback): not served by Maven Central; only the members this app calls.
+package com.twitter.sdk.android.core;
+
+/** Receives the outcome of a Twitter request. */
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}
