@@ -1,0 +1,74 @@
+package com.heytap.mall.start;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import javax.imageio.ImageIO;
+
+/** Writes what an activity shows: a PNG of its window (needs @GraphicsMode(NATIVE)) and a dump of its visible views. */
+public final class Screens {
+    private Screens() {}
+
+    public static File screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth(), h = root.getHeight();
+        if (w == 0 || h == 0) throw new IllegalStateException("root view not laid out: " + w + "x" + h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] argb = new int[w * h];
+        bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, w, h, argb, 0, w);
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        ImageIO.write(image, "png", png);
+        return png;
+    }
+
+    /** One line a visible view: depth, class, id name, text, bounds on screen. */
+    public static String dump(View view) {
+        StringBuilder out = new StringBuilder();
+        dump(view, 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        out.append("  ".repeat(depth)).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                out.append(" #0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append(" [").append(xy[0]).append(',').append(xy[1]).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append("]\n");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    public static void write(Activity activity, File dir, String name) throws IOException {
+        File png = screenshot(activity, new File(dir, name + ".png"));
+        File txt = new File(dir, name + ".txt");
+        try (PrintWriter w = new PrintWriter(txt, StandardCharsets.UTF_8)) {
+            w.print(dump(activity.getWindow().getDecorView()));
+        }
+        System.out.println("screen " + name + ": " + png.getPath() + ", views: " + txt.getPath());
+    }
+}

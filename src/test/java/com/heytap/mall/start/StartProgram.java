@@ -1,0 +1,49 @@
+package com.heytap.mall.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import java.io.File;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts the manifest's launcher with the real Application, or StartActivity with the
+ * link given in -Dlink, then each activity that it starts, as the system would, writing a screenshot and a dump of
+ * the visible views of each into -Dscreenshots. Run by AppMain; not a test (no *Test suffix).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    private static final int MOST_SCREENS = 8;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File(System.getProperty("screenshots", "target/screenshots"));
+        String link = System.getProperty("link", "");
+        Intent intent = link.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, "com.heytap.store.view.StartActivity");
+        for (int n = 1; intent != null && n <= MOST_SCREENS; n++) {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Screens.write(activity, dir, String.format("%02d-%s", n, cls.getSimpleName()));
+            intent = shadowOf(app).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(app).getNextStartedActivity();   // implicit intents: not one of ours
+            }
+        }
+    }
+}
