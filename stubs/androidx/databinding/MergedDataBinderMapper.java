@@ -22,6 +22,15 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /** Adds a module mapper by class name; a module that is not in the app is skipped. */
+    protected void addMapper(String mapperClassName) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // the module is absent
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
