@@ -16,7 +16,7 @@ class GlideFileListener : RequestListener<File> {
         this.listener = listener
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
         if (listener != null) {
             listener!!.onFailure(e)
         }
@@ -24,7 +24,7 @@ class GlideFileListener : RequestListener<File> {
         return false
     }
 
-    override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (listener != null) {
             listener!!.onReady(resource)
         }

@@ -1,9 +1,9 @@
 package app.rx
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Only downstream operators run on the main thread; upstream work keeps its scheduler.
  */
-fun <T> q_2<T>.observeOnMainThread(): q_2<T> = observeOn(AndroidSchedulers.mainThread())
+fun <T> Observable<T>.observeOnMainThread(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
