@@ -1,0 +1,6 @@
+package com.heytap.store.platform.tools
+
+object DimenConverter {
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = DensityUtils.dpToPx(dp)
+}

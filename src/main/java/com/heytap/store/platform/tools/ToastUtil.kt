@@ -1,0 +1,6 @@
+package com.heytap.store.platform.tools
+
+object ToastUtil {
+    @JvmStatic
+    fun show(text: CharSequence) = ToastUtils.showToast(text)
+}
