@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.heytap.store.message.service.IMessageService
-import service.ServiceLocator
+import locator.ServiceLocator
 
 object MessageManager {
   //消息服务

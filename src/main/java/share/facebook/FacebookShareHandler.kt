@@ -11,7 +11,7 @@ import com.heytap.store.platform.share.factory.GGFactory
 import facebooksdk.FacebookShareApi
 import io.reactivex.internal.functions.Functions
 import result.ResultWrapper
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class FacebookShareHandler : Sharer2 {
     /**

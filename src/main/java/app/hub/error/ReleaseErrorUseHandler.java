@@ -1,6 +1,6 @@
 package app.hub.error;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ReleaseErrorUseHandler implements ErrorUseHandler {
 

@@ -38,7 +38,7 @@ import app.dispatch.DispatcherHolder
 import io.reactivex.internal.functions.Functions
 import java.util.Locale
 import kotlin.math.abs
-import service.ServiceLocator
+import locator.ServiceLocator
 import skeleton.SkeletonScreen
 
 class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBinding>(),

@@ -19,7 +19,7 @@ import com.heytap.store.base.core.datastore.EasyDataStore
 import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppContextHolder
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class GooglePlayVersionHelper private constructor() {
     private var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null

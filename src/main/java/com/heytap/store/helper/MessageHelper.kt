@@ -19,8 +19,8 @@ import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 import app.network.RetrofitManager
 import okhttp3.RequestBody
-import scheduling.IoScheduler
-import uithread.SchedulerProvider
+import schedulers.IoScheduler
+import schedulers.SchedulerProvider
 
 /**
  * Process-wide singleton reached through instance; fcmToken is read and written from Firebase

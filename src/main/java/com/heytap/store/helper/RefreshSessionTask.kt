@@ -2,7 +2,7 @@ package com.heytap.store.helper
 
 import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.runOnUiThread
-import com.heytap.store.platform.htrouter.core.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.user.UserService
 
 class RefreshSessionTask(private val callback: () -> Unit) : Function1<AsyncContext<AccountManager>, Unit> {

@@ -9,10 +9,10 @@ import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.context.initializer.HttpApplicationInitializer
 import com.heytap.store.http.api.service.StoreService
-import uischeduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import ioscheduler.IoScheduler
-import servicelocator.ServiceLocator
+import schedulers.IoScheduler
+import locator.ServiceLocator
 
 object SdkLazyInitHelper {
 

@@ -15,7 +15,7 @@ import com.heytap.store.view.SplashActivity
 import com.heytap.user.UserService
 import com.heytap.usercenter.CountryRegionActivity
 import com.heytap.usercenter.SettingActivity
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 object UriIntentHelper {
 

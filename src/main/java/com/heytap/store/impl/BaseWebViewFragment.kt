@@ -58,7 +58,7 @@ import java.util.Stack
 import widget.refresh.RefreshLayout
 import refreshlistener.RefreshListener
 import schedulers.SchedulerProvider
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBinding>(), WebViewCallback, RefreshListener {
     override val layoutId: Int = R.layout.webview_fragment

@@ -38,7 +38,7 @@ import com.heytap.store.platform.tools.AppLogger
 import com.heytap.user.UserService
 
 import locator.ServiceLocator
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions

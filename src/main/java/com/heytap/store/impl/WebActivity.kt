@@ -24,7 +24,7 @@ import share.facebook.FacebookSdkState
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import app.message.MessageManager
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.webview.OnBackListener
 
 /**

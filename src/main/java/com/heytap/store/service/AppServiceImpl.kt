@@ -74,9 +74,9 @@ import com.heytap.usercenter.api.AccountService
 import com.oplus.nearx.track.TrackApi
 import io.reactivex.Observable
 import java.util.Locale
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import skeleton.SkeletonScreen
-import router.ServiceLocator
+import locator.ServiceLocator
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject

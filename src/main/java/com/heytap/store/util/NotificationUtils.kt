@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import app.message.MessageManager
 import schedulers.SchedulerProvider
-import service.ServiceLocator
+import locator.ServiceLocator
 
 object NotificationUtils {
 

@@ -26,8 +26,8 @@ import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.PermissionHelper
 import com.heytap.store.util.resoure.LocalStringUtil
 import app.network.RetrofitManager
-import mainscheduler.SchedulerProvider
-import ioscheduler.IoScheduler
+import schedulers.SchedulerProvider
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import okhttp3.RequestBody

@@ -12,10 +12,10 @@ import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.util.rx.RxFilter
 import com.heytap.store.util.rx.RxHelper
 import com.heytap.user.UserService
-import mainthread.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import background.IoScheduler
-import servicelocator.ServiceLocator
+import schedulers.IoScheduler
+import locator.ServiceLocator
 
 /**
  * Process-wide singleton reached through getInstance(); cartNum starts from the persisted count so

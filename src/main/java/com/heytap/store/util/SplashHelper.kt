@@ -17,10 +17,10 @@ import com.heytap.store.platform.tools.AppLogger
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import app.network.RetrofitManager
-import mainthread.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.heytap.store.util.DownloadTaskListener
 
 class SplashHelper private constructor() {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppContextHolder
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import identifier.IdentifierProvider
 
 object StidSdkUtil {

@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import schedulers.IoScheduler
-import services.ServiceLocator
+import locator.ServiceLocator
 
 class UrlHelper private constructor() {
 

@@ -10,9 +10,9 @@ import com.heytap.store.util.rx.RxHelper
 import com.heytap.user.UserService
 import com.heytap.usercenter.VipMemberInfoDialog
 import io.reactivex.internal.functions.Functions
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import locator.ServiceLocator
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.network.RetrofitManager
 import app.user.store.UserInfoStore
 

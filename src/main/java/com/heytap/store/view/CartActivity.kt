@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import app.dispatch.DispatcherHolder
-import app.service.ServiceLocator
+import locator.ServiceLocator
 import app.ui.binding.RootLayoutBinding
 import app.webview.OnBackListener
 import com.heytap.store.base.core.activity.StoreBaseActivity

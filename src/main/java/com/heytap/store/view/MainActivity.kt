@@ -90,7 +90,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import mainscheduler.MainThreadScheduler
 import app.network.RetrofitManager
 import notification.NotificationPermissionHelper

@@ -84,7 +84,7 @@ import java.util.Locale
 
 import kh.b_2
 
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 import org.json.JSONObject
 

@@ -19,7 +19,7 @@ import com.heytap.usercenter.data.enetity.AccountListEntity.ModuleType
 import com.heytap.usercenter.databinding.ItemAllOrdersBinding
 import com.heytap.usercenter.viewmodel.ItemAllOrdersVModel
 import com.oplus.nearx.track.TrackApi
-import service.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 /**

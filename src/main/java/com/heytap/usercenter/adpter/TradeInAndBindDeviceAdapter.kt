@@ -22,7 +22,7 @@ import com.heytap.usercenter.data.enetity.DeviceBannerItemEntity
 import com.heytap.usercenter.databinding.ItemDeviceBannerContentAccountBinding
 import com.oplus.nearx.track.TrackApi
 import com.youth.banner.adapter.BannerAdapter
-import service.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 /**

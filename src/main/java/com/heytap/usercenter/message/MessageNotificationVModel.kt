@@ -9,9 +9,9 @@ import com.heytap.usercenter.api.AccountService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.network.RetrofitManager
-import workscheduler.IoScheduler
+import schedulers.IoScheduler
 
 /**
  * Function: 消息通知设置页面VModel

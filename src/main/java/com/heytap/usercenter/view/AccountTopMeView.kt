@@ -17,7 +17,7 @@ import com.heytap.usercenter.R
 import com.heytap.usercenter.databinding.ItemTopMeAccountBinding
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.message.MessageManager
 
 class AccountTopMeView @JvmOverloads constructor(

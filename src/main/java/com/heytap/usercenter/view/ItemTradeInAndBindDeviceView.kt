@@ -22,7 +22,7 @@ import com.heytap.usercenter.data.DevicesResponse
 import com.heytap.usercenter.data.TradeInAndBindDeviceModuleResponse
 import com.heytap.usercenter.databinding.ItemTradeInAndBindDeviceAccountBinding
 import com.oplus.nearx.track.TrackApi
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 class ItemTradeInAndBindDeviceView @JvmOverloads constructor(

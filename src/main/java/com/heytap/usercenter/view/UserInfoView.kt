@@ -23,7 +23,7 @@ import com.heytap.usercenter.data.VipMemberShipInfoResponse
 import com.heytap.usercenter.databinding.ViewUserInfoBinding
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo
 import com.platform.usercenter.credits.UCCreditAgent
-import services.ServiceLocator
+import locator.ServiceLocator
 
 class UserInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -25,7 +25,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import services.ServiceLocator
+import locator.ServiceLocator
 import okhttp3.RequestBody
 
 // 我的页面 viewModel

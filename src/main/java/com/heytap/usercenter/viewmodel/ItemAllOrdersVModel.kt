@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import schedulers.IoScheduler
-import androidschedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.network.RetrofitManager
 import locator.ServiceLocator
 import okhttp3.RequestBody

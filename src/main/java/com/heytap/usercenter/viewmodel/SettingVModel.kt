@@ -5,11 +5,11 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.usercenter.api.AccountService
 import com.heytap.usercenter.listener.ISettingResp
 import com.heytap.usercenter.rx.RxAction
-import foreground.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import background.IoScheduler
+import schedulers.IoScheduler
 import okhttp3.RequestBody
 import app.network.RetrofitManager
 

@@ -6,7 +6,7 @@ import com.heytap.store.base.core.datareport.service.IDataReport
 import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.services.AppService
 import com.oplus.nearx.track.TrackApi
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * When reportEnabled is false, onEvent sends nothing.

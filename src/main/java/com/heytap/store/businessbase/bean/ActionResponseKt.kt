@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import com.heytap.store.base.R
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.services.AppService
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * 用于处理点击行为的扩展

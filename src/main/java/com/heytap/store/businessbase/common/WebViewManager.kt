@@ -20,7 +20,7 @@ import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppContextHolder
 import com.heytap.store.platform.tools.AppLogger
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request

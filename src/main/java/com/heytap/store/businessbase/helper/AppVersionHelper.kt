@@ -15,7 +15,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.utils.HomeAnalytics
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
 import com.heytap.store.platform.tools.AppLogger
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 import status.StatusInfo

@@ -3,7 +3,7 @@ package com.heytap.store.businessbase.utils
 import android.os.Bundle
 import com.heytap.store.base.core.datastore.EasyDataStore
 import com.heytap.store.businessbase.services.AppService
-import router.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 object LaunchDataUtils {

@@ -3,7 +3,7 @@ package com.heytap.store.businessbase.viewmodel
 import androidx.databinding.ObservableField
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
-import service.ServiceLocator
+import locator.ServiceLocator
 import model.StatusInfo
 
 /**

@@ -18,7 +18,7 @@ import widget.refresh.RefreshKernel
 import widget.refresh.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import service.ServiceLocator
+import locator.ServiceLocator
 
 // Smart.refresh RefreshHeader
 class RefreshLoadingVModel(context: Context,private var spinnerType:Int = 0) : RefreshHeader{

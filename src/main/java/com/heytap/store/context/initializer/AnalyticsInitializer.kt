@@ -35,7 +35,7 @@ class AnalyticsInitializer : ApplicationInitializer {
     }
 
     companion object : ApplicationInitializerCreator<AnalyticsInitializer> {
-        override fun createInitializer(parameter: Map<String, Any?>): AnalyticsInitializer {
+        override fun createInitializer(parameter: Map<String, Any>): AnalyticsInitializer {
             return AnalyticsInitializer()
         }
     }

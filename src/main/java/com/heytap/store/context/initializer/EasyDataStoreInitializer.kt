@@ -28,7 +28,7 @@ class EasyDataStoreInitializer : ApplicationInitializer {
     }
 
     companion object : ApplicationInitializerCreator<EasyDataStoreInitializer> {
-        override fun createInitializer(parameter: Map<String, Any?>): EasyDataStoreInitializer {
+        override fun createInitializer(parameter: Map<String, Any>): EasyDataStoreInitializer {
             return EasyDataStoreInitializer()
         }
 

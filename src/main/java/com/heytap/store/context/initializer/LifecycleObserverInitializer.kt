@@ -1,7 +1,7 @@
 package com.heytap.store.context.initializer
 
 import android.app.Application
-import com.heytap.store.base.core.activitylifecycle.AppLifecycleHelper
+import io.galvafen.lifecycle.helper.AppLifecycleHelper
 import com.heytap.store.base.core.initializer.ApplicationInitializer
 import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
 import com.heytap.store.lifecycle.AppActiveTimeObserver

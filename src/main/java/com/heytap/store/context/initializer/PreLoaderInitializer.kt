@@ -21,7 +21,7 @@ class PreLoaderInitializer : ApplicationInitializer {
     }
 
     companion object : ApplicationInitializerCreator<PreLoaderInitializer> {
-        override fun createInitializer(parameter: Map<String, Any?>): PreLoaderInitializer {
+        override fun createInitializer(parameter: Map<String, Any>): PreLoaderInitializer {
             return PreLoaderInitializer()
         }
 

@@ -58,7 +58,7 @@ class RxJavaApplicationInitializer : ApplicationInitializer {
     }
 
     companion object : ApplicationInitializerCreator<RxJavaApplicationInitializer> {
-        override fun createInitializer(parameter: Map<String, Any?>): RxJavaApplicationInitializer {
+        override fun createInitializer(parameter: Map<String, Any>): RxJavaApplicationInitializer {
             return RxJavaApplicationInitializer()
         }
 

@@ -15,7 +15,7 @@ class StoreInitializer : ApplicationInitializer {
         private val storeUrl = StringBuilder().append("www.").append("shop.").append("example").append("/in").toString()
         private val membershipUrl = StringBuilder().append("membership-").append("in.").append("shop.").append("example").toString()
 
-        override fun createInitializer(parameter: Map<String, Any?>): StoreInitializer {
+        override fun createInitializer(parameter: Map<String, Any>): StoreInitializer {
             return StoreInitializer()
         }
     }

@@ -7,7 +7,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.viewmodels.ModuleState
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.TextBinding
 
 /**

@@ -13,7 +13,7 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.view.adapter.HomeAdvantagesAdapter
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.AdvantageListBinding
 

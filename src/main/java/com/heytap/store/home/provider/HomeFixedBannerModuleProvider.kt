@@ -14,7 +14,7 @@ import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.viewmodels.HomeFixedBannerVModule
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.ActionButtonBinding
 

@@ -14,7 +14,7 @@ import com.heytap.store.home.helper.NotifyMeDialogHelper
 import com.heytap.store.home.viewmodels.HomeHorizontalOperateVModule
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.HomeBaseBinding
 

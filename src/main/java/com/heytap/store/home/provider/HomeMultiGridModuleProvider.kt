@@ -15,7 +15,7 @@ import com.heytap.store.home.http.response.GridMediaResponse
 import com.heytap.store.home.view.adapter.HomeMultiGridAdapter
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.RecyclerBinding2
 

@@ -16,7 +16,7 @@ import com.heytap.store.home.viewmodels.HomeStoreSurpriseProductModule
 import com.heytap.store.home.viewmodels.ModuleState
 import com.heytap.store.service.IWebViewService
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.HomeStoreSurpriseProductBinding
 

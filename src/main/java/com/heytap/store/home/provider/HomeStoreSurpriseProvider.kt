@@ -16,7 +16,7 @@ import com.heytap.store.home.http.response.StoreProductSaleResponse
 import com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter
 import com.heytap.store.home.viewmodels.HomeModuleItem
 import com.heytap.store.home.viewmodels.HomeStoreSurpriseModule
-import com.heytap.store.platform.htrouter.api.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.service.IWebViewService
 import com.oplus.nearx.track.TrackApi
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.viewmodels.ModuleState
 import com.heytap.store.home.viewmodels.TextActionViewModel
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.TitleBinding
 

@@ -4,7 +4,7 @@ import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.user.UserService
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 object NewBieReportUtils {

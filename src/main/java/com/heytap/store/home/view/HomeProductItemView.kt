@@ -11,7 +11,7 @@ import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.common.WebViewManager
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.utils.PriceUtils
-import com.heytap.store.platform.htrouter.core.facade.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.tools.DisplayUtils
 import com.heytap.store.product.R
 import com.heytap.store.product.bean.category.TagType

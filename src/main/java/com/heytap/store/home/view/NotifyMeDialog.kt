@@ -24,10 +24,10 @@ import com.heytap.store.home.enums.SubscribeType
 import com.heytap.store.home.viewmodels.NotifyMeVModel
 import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.store.service.IWebViewService
-import dh.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import o.StatusInfo
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.NotifyMeBindingBase
 import java.util.Locale
 import java.util.regex.Pattern

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.viewmodels.NotifyMeSuccessVModel
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.NotifyMeSuccessBinding
 
 /**

@@ -8,7 +8,7 @@ import com.heytap.store.home.component.product.ItemProductModel
 import com.heytap.store.home.http.response.GridMediaResponse
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.StoreProductSaleResponse
-import service.ServiceLocator
+import locator.ServiceLocator
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -12,7 +12,7 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.tools.ResourceHelper
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Supplies the privacy dialog's title, text with one clickable link, and button text; all are read

@@ -18,7 +18,7 @@ import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.response.home.CouponDetailResponse
 import com.heytap.store.home.response.home.CouponStatus
-import com.heytap.store.platform.htrouter.api.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.ApiCreator
 import com.heytap.store.platform.tools.LogUtil

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import locator.ServiceLocator
 import app.network.RetrofitManager
 import app.openid.OpenIdEntity
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * 首页ViewModel类

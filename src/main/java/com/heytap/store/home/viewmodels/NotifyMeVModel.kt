@@ -9,9 +9,9 @@ import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.SubscribeResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import app.network.RetrofitManager
-import schedulerprovider.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.Observable
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import locator.ServiceLocator
 import status.StatusInfo
 

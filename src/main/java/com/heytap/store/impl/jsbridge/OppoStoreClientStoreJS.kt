@@ -12,7 +12,7 @@ import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.impl.WebActivity
 import com.heytap.store.impl.entity.BackHandleEntity
-import router.ServiceLocator
+import locator.ServiceLocator
 import sdkinfo.CommunitySdkInfo
 import app.link.uri.UriHandlerFactory
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.businessbase.services.AppService
-import router.ServiceLocator
+import locator.ServiceLocator
 
 class OppoStoreClientUiJS(private val context: Context){
 

@@ -44,9 +44,9 @@ import com.oplus.nearx.track.TrackApi
 import share.facebook.FacebookShareEntity
 import config.ResultCallback
 import locator.ServiceLocator
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.network.RetrofitManager
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import sharedata.ShareData
 import twitter.TwitterShareEntity
 import app.share.WhatsAppEntity

@@ -1,7 +1,7 @@
 package com.heytap.store.message.dialog
 
 import com.heytap.store.businessbase.services.AppService
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 private object NotificationPermissionDialogAppService : Function0<AppService?> {
     override fun invoke(): AppService? {

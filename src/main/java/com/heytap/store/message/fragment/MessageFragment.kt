@@ -26,7 +26,7 @@ import schedulers.SchedulerProvider
 import navigation.NavigationTabItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
-import service.ServiceLocator
+import locator.ServiceLocator
 import message.databinding.FragmentMessageBinding
 import org.json.JSONObject
 

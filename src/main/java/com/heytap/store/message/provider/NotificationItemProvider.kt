@@ -21,8 +21,8 @@ import message.databinding.NotificationItemBinding
 import message.MessageEntity
 import message.NotificationEntity
 import org.json.JSONObject
-import rxschedulers.SchedulerProvider
-import servicelocator.ServiceLocator
+import schedulers.SchedulerProvider
+import locator.ServiceLocator
 
 /**
  * Item provider for notification-style messages; it binds each entry to the notification view and

@@ -22,8 +22,8 @@ import message.databinding.PromotionItemBinding
 import message.MessageEntity
 import message.NotificationEntity
 import org.json.JSONObject
-import rxschedulers.SchedulerProvider
-import servicelocator.ServiceLocator
+import schedulers.SchedulerProvider
+import locator.ServiceLocator
 
 /**
  * Item provider for promotion-style messages. It matches the notification provider, with a

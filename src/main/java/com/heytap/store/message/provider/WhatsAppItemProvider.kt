@@ -16,7 +16,7 @@ import com.oplus.nearx.track.TrackApi
 import o5.ImageLoadListenerHolder
 import message.MessageEntity
 import org.json.JSONObject
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Renders the WhatsApp promotion card from the entity's commonConfigResponse.configMap and tracks

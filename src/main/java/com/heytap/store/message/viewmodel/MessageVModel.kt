@@ -16,7 +16,7 @@ import com.heytap.store.platform.tools.AppContextHolder
 import com.heytap.store.platform.tools.ValueStringifier
 import io.reactivex.Observable
 import locator.ServiceLocator
-import mainthread.SchedulerProvider
+import schedulers.SchedulerProvider
 import message.MessageEntity
 import app.network.RetrofitManager
 import schedulers.IoScheduler

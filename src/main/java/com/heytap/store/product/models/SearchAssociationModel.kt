@@ -5,7 +5,7 @@ import com.heytap.store.product.http.api.SearchService
 import com.heytap.store.product.http.response.search.SearchAssResponseBean
 import app.network.RetrofitManager
 import io.reactivex.Observable
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 
 class SearchAssociationModel : ISearchAssociation {
     override fun getAssociationWords(associationWord: String): Observable<Pair<String, SearchAssResponseBean>> {

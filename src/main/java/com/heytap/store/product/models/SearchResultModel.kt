@@ -7,7 +7,7 @@ import com.heytap.store.product.http.api.SearchService
 import com.heytap.store.product.http.response.search.SearchResponseBean
 import app.network.RetrofitManager
 import io.reactivex.Observable
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 
 class SearchResultModel : ISearchResult {
     override fun getFilterResult(

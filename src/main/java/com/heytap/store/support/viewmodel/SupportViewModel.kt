@@ -15,8 +15,8 @@ import com.heytap.store.support.impl.R
 import io.reactivex.q_2
 import locator.ServiceLocator
 import app.network.RetrofitManager
-import rxio.IoScheduler
-import rxmain.SchedulerProvider
+import schedulers.IoScheduler
+import schedulers.SchedulerProvider
 import supportmodule.DeviceBlankEntity
 import supportmodule.ModuleItem
 

@@ -23,8 +23,8 @@ import com.heytap.store.util.resoure.LocalStringUtil
 import com.heytap.store.viewmodel.RegionDialogVModel
 import app.ui.layout.RegionPopupBinding
 import io.reactivex.internal.functions.Functions
-import ioscheduler.IoScheduler
-import mainscheduler.SchedulerProvider
+import schedulers.IoScheduler
+import schedulers.SchedulerProvider
 
 /**
  * Shows after a two-second delay; the negative button runs confirmCallback, and the positive one

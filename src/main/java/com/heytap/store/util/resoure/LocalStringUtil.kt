@@ -18,10 +18,10 @@ import com.ixlalor.store.react.base.ReactNativeUtils
 import app.dispatch.DispatcherHolder
 import app.network.RetrofitManager
 import app.rx.TransferFactory
-import uithread.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import java.util.concurrent.ConcurrentHashMap
 
 class LocalStringUtil {

@@ -35,7 +35,7 @@ import com.heytap.user.UserService
 import com.oplus.nearx.track.TrackApi
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import service.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 class CartFragment : BaseWebViewFragment(), OnBackListener {

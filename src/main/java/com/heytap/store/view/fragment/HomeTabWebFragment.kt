@@ -9,7 +9,7 @@ import com.heytap.store.config.StoreConfig
 import com.heytap.store.helper.APPBasicDataListHelper
 import com.heytap.store.impl.CommonWebViewFragment
 import com.heytap.store.impl.listener.BackListener
-import com.heytap.store.platform.htrouter.core.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.service.IWebViewService
 import com.heytap.store.util.RegionHelper
 import com.heytap.store.view.MainActivity

@@ -5,7 +5,7 @@ import android.os.Environment
 import android.text.TextUtils
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.web.entity.PackageInfo
-import service.locator.ServiceLocator
+import locator.ServiceLocator
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

@@ -33,7 +33,7 @@ import download.SimpleDownloadListener
 import io.reactivex.internal.functions.Functions
 import app.network.RetrofitManager
 import schedulers.IoScheduler
-import service.ServiceLocator
+import locator.ServiceLocator
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

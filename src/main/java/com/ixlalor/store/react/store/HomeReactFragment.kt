@@ -27,7 +27,7 @@ import com.ixlalor.store.react.base.fragment.BaseReactFragment
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class HomeReactFragment : BaseReactFragment() {
     private var npsDialog: Dialog? = null

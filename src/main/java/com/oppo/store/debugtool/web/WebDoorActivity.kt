@@ -17,7 +17,7 @@ import com.heytap.store.service.IWebViewService
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import com.oppo.store.debugtool.R
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Debug screen that opens a typed or previously used address through the web view service and

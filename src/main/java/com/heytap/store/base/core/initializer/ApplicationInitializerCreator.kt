@@ -9,10 +9,10 @@ interface ApplicationInitializerCreator<T : ApplicationInitializer> {
         return create(emptyMap())
     }
 
-    fun create(parameter: Map<String, Any?>): Pair<String,T> {
+    fun create(parameter: Map<String, Any>): Pair<String,T> {
         return javaClass.name to createInitializer(parameter)
     }
 
-    fun createInitializer(parameter: Map<String, Any?>): T
+    fun createInitializer(parameter: Map<String, Any>): T
 
 }

@@ -3,7 +3,7 @@ package com.heytap.store.base.core.processor
 import com.heytap.store.base.core.http.error.Errors
 import com.heytap.store.base.core.service.IAppService
 import io.reactivex.Observable
-import router.ServiceLocator
+import locator.ServiceLocator
 import schedulers.SchedulerProvider
 import transformer.ResultTransformer
 

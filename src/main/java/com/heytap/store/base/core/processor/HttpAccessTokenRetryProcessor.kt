@@ -4,7 +4,7 @@ import com.heytap.store.base.core.http.error.Errors
 import com.heytap.store.base.core.service.IAppService
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import router.ServiceLocator
+import locator.ServiceLocator
 import rx.observeOnMainThread
 import transformer.ResultTransformer
 

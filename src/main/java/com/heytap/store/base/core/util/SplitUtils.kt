@@ -86,6 +86,7 @@ object SplitUtils {
     /**
      * 是否Pad
      */
+    @get:JvmName("isPadValue")
     val isPad: Boolean
         get() {
             // Any value containing "tablet" counts, so combined lists such as "tablet,nosdcard"
@@ -97,6 +98,8 @@ object SplitUtils {
                 ) ?: return false
             return prop.contains("tablet")
         }
+
+    fun isPad(): Boolean = isPad
 
     /**
      * 是否是分屏窗口（1/2或折叠窗口）

@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.home.R
 import com.heytap.store.home.http.response.UserDeviceRewardResponse
 import com.heytap.store.platform.tools.ResourceHelper
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.ContentRowBaseBinding
 
 /**

@@ -22,9 +22,9 @@ import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.user.UserService
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import locator.ServiceLocator
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.network.RetrofitManager
 import app.rx.TransferFactory
 

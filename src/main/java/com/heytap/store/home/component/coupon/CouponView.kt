@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.CouponListBinding
 import w4.CouponItemDecoration
 

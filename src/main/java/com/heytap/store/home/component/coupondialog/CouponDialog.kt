@@ -23,7 +23,7 @@ import com.heytap.store.platform.tools.DensityUtils
 import com.heytap.store.platform.tools.PermissionHelper
 import com.heytap.store.platform.tools.ResourceHelper
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.CouponDialogBinding
 
 class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) {

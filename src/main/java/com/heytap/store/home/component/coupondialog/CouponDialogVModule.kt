@@ -19,9 +19,9 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.user.UserService
-import mainscheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.Observable
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import locator.ServiceLocator
 
 class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : BaseViewModel() {

@@ -20,7 +20,7 @@ import dh.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import kh.Schedulers
-import m5.ServiceLocator
+import locator.ServiceLocator
 import app.network.RetrofitManager
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.LanternViewBinding
 
 /**

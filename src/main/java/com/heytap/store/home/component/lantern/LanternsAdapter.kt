@@ -17,7 +17,7 @@ import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import home.databinding.LanternBinding
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 
 /**

@@ -17,7 +17,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.component.product.AsyncHomeProductAdapter
 import com.heytap.store.home.component.product.ItemProductModel
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.LimitedTimeOfferBinding
 

@@ -6,7 +6,7 @@ import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.NewbieReceiveResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import io.reactivex.Observable
-import kh.IoScheduler
+import schedulers.IoScheduler
 import app.network.RetrofitManager
 
 class NewBieDialogVModule : BaseViewModel() {

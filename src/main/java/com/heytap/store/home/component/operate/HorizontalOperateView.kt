@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.OperateBinding
 
 /**

@@ -8,7 +8,7 @@ import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import home.databinding.HomeProductItemBinding
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Binds ItemProductModel rows to home_product_item; when showDivider is false the hint line is

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Row model for a home product item; observable fields drive the data-bound layout directly.

@@ -14,7 +14,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.enums.BannerStyle
 import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.SlideNoticeBinding
 

@@ -8,7 +8,7 @@ import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.ModuleMediaResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
     private var onExposeCallback: (() -> Unit)? = null

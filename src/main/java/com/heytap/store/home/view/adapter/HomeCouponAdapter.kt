@@ -13,7 +13,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.databinding.HomeItemStoreCouponBinding
 import com.heytap.store.home.viewmodels.HomeStoreCouponVModule
-import com.heytap.store.platform.htrouter.core.router.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.tools.LogUtil
 import com.oplus.nearx.track.TrackApi
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.databinding.HomeItemLanternBinding
 import com.heytap.store.home.http.response.LanternResponse
 import com.heytap.store.home.viewmodels.LanternItemViewModel
-import com.heytap.store.platform.htrouter.core.router.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.oplus.nearx.track.TrackApi
 import org.json.JSONObject
 

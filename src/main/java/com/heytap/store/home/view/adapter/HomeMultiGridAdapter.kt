@@ -14,7 +14,7 @@ import com.heytap.store.home.enums.BgStyle
 import com.heytap.store.home.http.response.GridMediaResponse
 import com.heytap.store.home.viewmodels.GridItemVModel
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.CardBaseBinding
 

@@ -17,7 +17,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.SlideNoticeResponse
-import com.heytap.store.platform.htrouter.core.service.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.oplus.nearx.track.TrackApi
 import com.youth.banner.adapter.BannerAdapter
 import org.json.JSONObject

@@ -12,7 +12,7 @@ import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.home.R
 import com.heytap.store.home.databinding.HomeItemStoreSurpriseItemBinding
 import com.heytap.store.home.http.response.StoreProductSaleResponse
-import com.heytap.store.platform.htrouter.core.service.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.oplus.nearx.track.TrackApi
 import org.json.JSONObject

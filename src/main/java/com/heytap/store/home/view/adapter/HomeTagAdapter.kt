@@ -10,7 +10,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.http.response.HomeTagResponse
 import com.heytap.store.home.viewmodels.TagViewModel
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.AbstractTagBinding
 

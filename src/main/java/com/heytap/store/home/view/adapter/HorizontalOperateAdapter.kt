@@ -13,7 +13,7 @@ import com.heytap.store.home.helper.ButtonBackgroundHelper
 import com.heytap.store.home.helper.NotifyMeDialogHelper
 import com.heytap.store.home.viewmodels.ProductModuleViewModel
 import com.oplus.nearx.track.TrackApi
-import m5.ServiceLocator
+import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.HorizontalOperateContentBinding
 

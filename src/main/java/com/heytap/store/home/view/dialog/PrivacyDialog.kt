@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.viewmodels.DialogPrivacyVModel
-import m5.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.DialogPrivacyBinding
 
 /**

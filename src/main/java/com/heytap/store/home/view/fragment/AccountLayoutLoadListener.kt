@@ -3,7 +3,7 @@ package com.heytap.store.home.view.fragment
 import android.annotation.SuppressLint
 import com.heytap.store.base.core.loader.DataPreLoader
 import com.heytap.store.usercenter.service.IAccountService
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class AccountLayoutLoadListener(private val loader: DataPreLoader) : DataPreLoader.IDataPreLoaderListener {
     @SuppressLint("CheckResult")

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import service.ServiceLocator
+import locator.ServiceLocator
 import home.databinding.HomeFragmentBinding
 
 class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBinding>(), OnRefreshLoadMoreListener {

@@ -1,7 +1,7 @@
 package com.heytap.store.home.view.fragment
 
 import com.heytap.store.businessbase.services.AppService
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Returns null when no AppService is registered, so callers must handle a missing service.

@@ -67,7 +67,7 @@ import io.reactivex.rxkotlin.addTo
 import m2.SkeletonScreen
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import home.databinding.HomeFragmentBinding
 
 class HomeFragment:

@@ -2,7 +2,7 @@ package com.heytap.store.home.view.fragment
 
 import com.heytap.user.UserService
 import kotlin.jvm.functions.Function0
-import services.ServiceLocator
+import locator.ServiceLocator
 
 object UserServiceProvider : Function0<UserService?> {
 

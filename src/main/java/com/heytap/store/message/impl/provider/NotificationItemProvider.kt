@@ -17,7 +17,7 @@ import com.heytap.store.message.impl.helper.MessageHelper
 import com.heytap.store.message.impl.util.TimeStampUtil
 import com.heytap.store.message.impl.view.MessageEntity
 import com.heytap.store.message.impl.view.ReadType
-import com.heytap.store.platform.htrouter.api.router.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.oplus.nearx.track.TrackApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions

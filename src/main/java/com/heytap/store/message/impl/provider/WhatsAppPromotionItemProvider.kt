@@ -17,7 +17,7 @@ import com.heytap.store.message.impl.R
 import com.heytap.store.message.impl.databinding.WhatsAppPromotionLayoutBinding
 import com.heytap.store.message.impl.data.MessageResponse
 import com.heytap.store.message.impl.enums.MessageStyle
-import com.heytap.store.platform.htrouter.facade.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 
 /**
  * Renders WHATSAPP_PROMOTION messages; the adapter routes items here by matching getItemViewType.

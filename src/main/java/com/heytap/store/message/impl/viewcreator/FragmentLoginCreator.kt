@@ -8,7 +8,7 @@ import com.heytap.store.base.core.state.StateViewService
 import com.heytap.store.businessbase.analytics.LoginSourceFrom
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.message.impl.R
-import com.heytap.store.platform.htrouter.core.launcher.HtRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.user.UserService
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 

@@ -10,7 +10,7 @@ import com.heytap.store.product.http.response.category.CategoryPageResponse
 import io.reactivex.Observable
 import locator.ServiceLocator
 import app.network.RetrofitManager
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 
 /**
  *

@@ -10,7 +10,7 @@ import com.oplus.nearx.track.TrackApi
 import io.reactivex.Observable
 import app.network.RetrofitManager
 import org.json.JSONObject
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 
 class CategoryProductViewModel : BaseViewModel() {
 

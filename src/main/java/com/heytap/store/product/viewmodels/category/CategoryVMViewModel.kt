@@ -30,8 +30,8 @@ import com.oplus.nearx.track.TrackApi
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import app.network.RetrofitManager
-import ioscheduler.IoScheduler
-import schedulerprovider.SchedulerProvider
+import schedulers.IoScheduler
+import schedulers.SchedulerProvider
 import locator.ServiceLocator
 import org.json.JSONObject
 import top.defaults.drawabletoolbox.DrawableBuilder

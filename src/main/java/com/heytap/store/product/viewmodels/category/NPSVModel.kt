@@ -11,11 +11,11 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.product.bean.NpsType
 import com.heytap.store.product.http.api.CategoryService
 import com.heytap.user.UserService
-import dh.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import kh.IoScheduler
-import m5.ServiceLocator
+import schedulers.IoScheduler
+import locator.ServiceLocator
 import app.network.RetrofitManager
 import java.util.Date
 

@@ -27,7 +27,7 @@ import com.heytap.store.product.views.popupWindow.SortFilterWindow
 import com.oplus.nearx.track.TrackApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import m2.SkeletonScreen
-import m5.ServiceLocator
+import locator.ServiceLocator
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
 import widget.refresh.RefreshLayout

@@ -8,7 +8,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.product.R
 import com.heytap.store.product.databinding.SearchNoResultTagItemBinding
 import com.heytap.store.product.http.response.search.SearchBtnResponse
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 class SearchNoResultTagAdapter :
     AsyncBaseQuickAdapter<SearchBtnResponse>(

@@ -16,7 +16,7 @@ import com.heytap.store.product.databinding.SearchRecommendProductBinding
 import com.heytap.store.product.http.response.search.ProductBean
 import com.heytap.store.product.http.response.search.SearchDataResponseBean
 import com.heytap.store.product.utils.WidgetUtils
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 class SearchRecommendAdapter(context: Context) :
     RecyclerView.Adapter<SearchRecommendAdapter.SearchRecommendViewHolder>() {

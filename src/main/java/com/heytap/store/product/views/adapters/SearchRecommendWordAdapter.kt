@@ -11,7 +11,7 @@ import com.heytap.store.product.R
 import com.heytap.store.product.databinding.SearchRecommendWordItemBinding
 import com.heytap.store.product.http.response.search.SearchBtnResponse
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Rows show one of two icons picked by type: 1 gives the right arrow, 2 the plain search icon, and

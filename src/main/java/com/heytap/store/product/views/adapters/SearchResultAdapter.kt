@@ -20,7 +20,7 @@ import com.heytap.store.product.http.response.search.SearchDataResponseBean
 import com.heytap.store.product.utils.WidgetUtils
 import com.heytap.store.product.views.NpsWindowView
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 class SearchResultAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val searchedProducts: MutableList<ProductBean> = arrayListOf()

@@ -27,7 +27,7 @@ import com.heytap.store.product.views.adapters.CategoryMoreFilterAdapter
 import com.heytap.store.product.views.adapters.CategoryMoreSortFilterAdapter
 import com.oplus.nearx.track.TrackApi
 
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 
 import org.json.JSONObject
 

@@ -19,7 +19,7 @@ import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.store.product.R
 import com.heytap.store.product.databinding.ItemFindFilterProductBinding
 
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 class FindFilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 

@@ -17,7 +17,7 @@ import com.heytap.store.product.R
 import com.heytap.store.product.databinding.FragmentNetworkErrorLayoutBinding
 import com.heytap.store.product.databinding.FragmentStatusLayoutBinding
 
-import m5.ServiceLocator
+import locator.ServiceLocator
 
 import top.defaults.drawabletoolbox.DrawableBuilder
 

@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import reacthost.ReactHostActivity
-import services.ServiceLocator
+import locator.ServiceLocator
 
 abstract class BaseReactFragment : Fragment(), FallbackCallback {
     private lateinit var reactRootView: ReactRootView

@@ -31,11 +31,11 @@ import com.heytap.store.product.viewmodels.category.CategoryAllProductViewModel
 import com.heytap.store.product.views.adapters.CategoryProductAdapter
 import com.heytap.store.product.views.popupWindow.CategoryMoreFilterWindow
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import service.ServiceLocator
+import locator.ServiceLocator
 import listener.TransactionCallback
 import widget.refresh.RefreshLayout
 
