@@ -24,6 +24,8 @@ while IFS=: read -r g a _type v _scope path; do
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*' 2>/dev/null || true
     [ -f "$j" ] && unzip -q -o "$j" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds an AAR's top-level functions (e.g. core-ktx's String.toUri) through its META-INF/*.kotlin_module
+    [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || true
   done
   touch "$dir/.unpacked"; n=$((n+1))
 done <<< "$want"

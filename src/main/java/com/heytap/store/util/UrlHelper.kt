@@ -79,7 +79,7 @@ class UrlHelper private constructor() {
                     disposable?.dispose() // 请求完成后取消
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     RxAction.errorPrint("getWhiteListDomains")
                 )
     }
@@ -255,7 +255,7 @@ class UrlHelper private constructor() {
                 activity,
                 sourceFrom,
                 storeViewCode = storeViewCode,
-                changeStoreView = changeStoreView
+                isShowRegion = changeStoreView
             )
         } else if (path.endsWith("/in/store/category")) {
             val categoryId = uri.getQueryParameter("id")

@@ -120,7 +120,7 @@ class CartActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>() {
          * The start report fires right after startActivity, before the page has created; the
          * success report comes later from onCreateActivityFragment.
          */
-        private fun start(context: Context,sourceName: String?) {
+        fun start(context: Context,sourceName: String?) {
             val intent = createIntent(context)
             intent.putExtra("source_from", sourceName)
             context.startActivity(intent)

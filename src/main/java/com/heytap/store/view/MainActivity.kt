@@ -142,6 +142,21 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             }
         }
 
+        @JvmStatic
+        fun createIntent(context: Context, tabIndex: Int?, categoryId: String? = null): Intent =
+            intentFor(context, tabIndex, categoryId)
+
+        /** Opens the main screen on [tabIndex] (the home tab unless given), reporting [pageName] as the source. */
+        @JvmStatic
+        fun launch(
+            activity: Context,
+            tabIndex: Int? = HomeTab.HOME.index,
+            categoryId: String? = null,
+            pageName: String? = null
+        ) {
+            startWithReport(activity, intentFor(activity, tabIndex, categoryId, source = pageName), pageName)
+        }
+
         fun launchWithStoreView(
             context: Context,
             source: String?,

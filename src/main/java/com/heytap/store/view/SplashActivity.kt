@@ -318,7 +318,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 RegionHelper.getInstance().refreshCountries()
                 LocalStringUtil.getInstance().refreshLocalStrings()
                 APPBasicDataListHelper.getInstance().refreshBasicData()
-                UrlHelper.getInstance().refreshUrlList()
+                UrlHelper.getInstance().refreshWhiteListDomains()
             }
             PreLoaderInitializer.preload()
             OPushInitializer.registerPush(AppContext.getAppContext())
@@ -348,7 +348,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 LocalStringUtil.getInstance().fetchLocalStrings()
             }
             .flatMap {
-                UrlHelper.getInstance().fetchUrlList()
+                UrlHelper.getInstance().getWhiteListDomains()
             }
             .flatMap {
                 APPBasicDataListHelper.getInstance().fetchBasicData()
@@ -702,7 +702,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             val vipMemberShipInfoResponse = pushData.data
             if (vipMemberShipInfoResponse != null) {
                 if (!vipMemberShipInfoResponse.memberUrl.isNullOrEmpty() && UrlHelper.getInstance()
-                        .isSupportedUrl(vipMemberShipInfoResponse.memberUrl)
+                        .isWhiteListUrl(vipMemberShipInfoResponse.memberUrl)
                 ) {
                     PushService.openMemberPage(vipMemberShipInfoResponse)
                     return
@@ -794,7 +794,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                                     appUri
                                 else
                                     actionResponse.uri ?: ""
-                            if (UrlHelper.getInstance().isSupportedUrl(bestUri)) {
+                            if (UrlHelper.getInstance().isWhiteListUrl(bestUri)) {
                                 actionResponse.action(this).invoke()
                             }
                             PushService.reportPushOpened(data)
@@ -1020,11 +1020,11 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         // For the store host, only one path opens as a deep link and every other path opens as a
         // web link. Any other host goes through the deep-link handler.
         if(uri1.host.equals("www.store.example")&&"/in/store/contents/google-ads-deep-link-for-app" == uri1.path){
-             UrlHelper.getInstance().openDeepLink(activity, uri1)
+             UrlHelper.getInstance().handleSchemeUrl(activity, uri1)
         }else if(uri1.host.equals("www.store.example")){
-            UrlHelper.getInstance().openWebLink(activity,uri1)
+            UrlHelper.getInstance().handleDeepLink(activity,uri1)
         }else{
-            UrlHelper.getInstance().openDeepLink(activity,uri1)
+            UrlHelper.getInstance().handleSchemeUrl(activity,uri1)
         }
     }
 }

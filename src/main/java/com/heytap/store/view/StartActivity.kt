@@ -74,16 +74,16 @@ class StartActivity : AppCompatActivity() {
         if ("www.shop.example" == u.host) {
             if ("https" == u.scheme) {
                 if ("/in/store/contents/google-ads-deep-link-for-app" == u.path) {
-                    UrlHelper.getInstanceLazy().handleSchemeUrl(activity, u)
+                    UrlHelper.getInstance().handleSchemeUrl(activity, u)
                 } else {
                     // DeepLink
-                    UrlHelper.getInstanceLazy().handleDeepLink(activity, u)
+                    UrlHelper.getInstance().handleDeepLink(activity, u)
                 }
             } else {
                 MainActivity.launch(activity, from = activity.javaClass.simpleName)
             }
         } else {
-            UrlHelper.getInstanceLazy().handleSchemeUrl(activity, u)
+            UrlHelper.getInstance().handleSchemeUrl(activity, u)
         }
 
         finishActivity()
@@ -109,7 +109,7 @@ class StartActivity : AppCompatActivity() {
 
         // 未选择国家、token过期或未同意隐私时跳转闪屏页面
         if (needsSetup() || !isPrivacyAgreed()) {
-            SplashActivity.startActivityWithIntent(this, intent)
+            SplashActivity.startActivity(this, intent)
             finishActivity()
             return
         }

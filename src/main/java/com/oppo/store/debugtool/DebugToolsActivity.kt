@@ -56,7 +56,7 @@ class DebugToolsActivity : AppCompatActivity() {
         itemList.add(ItemEntity(999, "业务专区"))
         itemList.add(ItemEntity(201, "环境切换", R.drawable.dk_sys_info) {
             // 环境切换
-            EnvironmentCache.openEnvironmentSwitch(this@DebugToolsActivity)
+            EnvironmentCache.openSwitchScreen(this@DebugToolsActivity)
         })
 
         itemList.add(ItemEntity(999, "常用工具"))

@@ -1,0 +1,339 @@
+// Stand-in for the store's API server, which can't be had: a plain local server (okhttp3 mockwebserver) that answers
+// the endpoints the app calls from the data file stubs/standin/api/catalogue.json, following each request (filters,
+// pages, picks by id, marks that stick). Not part of the app; tests and the start command start it.
+package standin.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The store API stand-in. {@link #start()} binds 127.0.0.1 on a free port; {@link #pointApp(Context, String)} points
+ * the app at it through the app's own environment setting. Each endpoint group has one method ({@code countries},
+ * {@code translations}, ...); other parts add theirs to {@link #route(String, Request)}.
+ */
+public final class StoreApiServer {
+
+    /** The data file, relative to the working directory (the project base under Maven). */
+    public static final String CATALOGUE = "stubs/standin/api/catalogue.json";
+
+    /** Shared preferences of the app's environment switcher (app.environment.EnvironmentCache). */
+    public static final String ENV_PREFS_SUFFIX = ".environmentswitcher";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final MockWebServer server = new MockWebServer();
+    private final JsonObject catalogue;
+    /** Marks that stick between requests: cart counts by store view, and the like. */
+    private final Map<String, JsonElement> marks = new ConcurrentHashMap<>();
+    private String baseUrl;
+
+    private StoreApiServer(JsonObject catalogue) {
+        this.catalogue = catalogue;
+    }
+
+    public static StoreApiServer start() {
+        try {
+            Path file = Paths.get(CATALOGUE);
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            StoreApiServer s = new StoreApiServer(JsonParser.parseString(text).getAsJsonObject());
+            s.server.setDispatcher(s.new Answers());
+            s.server.start(InetAddress.getByName("127.0.0.1"), 0);
+            s.baseUrl = "http://127.0.0.1:" + s.server.getPort() + "/";
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("store API stand-in: can't start (" + e + ")", e);
+        }
+    }
+
+    /** The address the app calls, ending with a slash, e.g. http://127.0.0.1:40123/. */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void shutdown() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+            // already stopped
+        }
+    }
+
+    /** How many requests the stand-in has answered. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /**
+     * Points the app at {@code baseUrl} through its environment switcher: the preferences
+     * {@code <package>.environmentswitcher}, key {@code appEnvironment} (a JSON map of BuildConfig field to value),
+     * which the app reads and writes into com.heytap.store.config.BuildConfig when it starts. Call it before the
+     * Application's onCreate (e.g. from attachBaseContext of the test's Application).
+     */
+    public static void pointApp(Context context, String baseUrl) {
+        Map<String, Object> env = new LinkedHashMap<>();
+        env.put("name", "standin");
+        env.put("ENVIRONMENT", "test");
+        env.put("ALITA_GATEWAY_URL", baseUrl);
+        env.put("COUNTRY_URL", baseUrl + "countries");
+        env.put("LOCAL_STRING_URL", baseUrl + "strings");
+        env.put("MEMBER_HOST", baseUrl);
+        env.put("VIP_HOST", baseUrl);
+        env.put("LEGAL_HOST", baseUrl);
+        env.put("DISCOVER_URL", baseUrl + "in/discover");
+        env.put("USER_AGREEMENT", baseUrl + "legal/user-agreement");
+        env.put("PRIVACY_POLICY", baseUrl + "legal/privacy-policy");
+        SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + ENV_PREFS_SUFFIX, Context.MODE_PRIVATE);
+        sp.edit().putString("appEnvironment", GSON.toJson(env)).putString("appEnvironmentKey", "standin").commit();
+    }
+
+    // ---- requests ---------------------------------------------------------------------------------------------
+
+    /** One request: its path (without the api/rest prefix), query and biz_content fields. */
+    public static final class Request {
+        public final String path;
+        public final RecordedRequest raw;
+        public final JsonObject biz;
+
+        Request(String path, RecordedRequest raw, JsonObject biz) {
+            this.path = path;
+            this.raw = raw;
+            this.biz = biz;
+        }
+
+        /** A field of biz_content, else the query parameter of that name, else null. */
+        public String field(String name) {
+            JsonElement e = biz.get(name);
+            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return raw.getRequestUrl() == null ? null : raw.getRequestUrl().queryParameter(name);
+        }
+
+        public int intField(String name, int orElse) {
+            try {
+                String v = field(name);
+                return v == null ? orElse : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return orElse;
+            }
+        }
+    }
+
+    private final class Answers extends Dispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest recorded) {
+            String path = recorded.getRequestUrl() == null ? recorded.getPath() : recorded.getRequestUrl().encodedPath();
+            if (path.startsWith("/api/rest")) path = path.substring("/api/rest".length());
+            Request request = new Request(path, recorded, bizContent(recorded));
+            JsonElement answer;
+            try {
+                answer = route(path, request);
+            } catch (RuntimeException e) {
+                return json(500, envelope(JsonNull.INSTANCE, 0, "stand-in error: " + e));
+            }
+            if (answer == null) return json(404, envelope(JsonNull.INSTANCE, 0, "no such endpoint: " + path));
+            return json(200, answer);
+        }
+    }
+
+    /** The answer to one request, or null for an unknown path. Other parts add their endpoint groups here. */
+    JsonElement route(String path, Request r) {
+        switch (path) {
+            case "/mall/basicdata/web/store/list": return ok(countries(r));
+            case "/countries": return countryList(r);
+            case "/mallapp/commmon/country/translate/get": return ok(translations(r));
+            case "/mallapp/basicdata/key/list": return ok(basicData(r));
+            case "/mallapp/store/h5/domain/whitelist": return ok(whitelist(r));
+            case "/mallapp/openscreen/info/query": return ok(splash(r));
+            case "/mallapp/cart/item/num": return ok(cartCount(r));
+            case "/mallapp/cart/item/add": return ok(cartAdd(r));
+            case "/oauth/token": return token(r);
+            default: return null;
+        }
+    }
+
+    // ---- start-up endpoint groups -----------------------------------------------------------------------------
+
+    /** The stores: all, or those whose code or name holds the keyword, or the one of countryCode; paged. */
+    JsonArray countries(Request r) {
+        String keyword = r.field("keyword");
+        String code = r.field("countryCode");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data("countries").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (code != null && !code.isEmpty() && !code.equalsIgnoreCase(c.get("countryCode").getAsString())) continue;
+            if (keyword != null && !keyword.isEmpty() && !matches(c, keyword, "countryCode", "name")) continue;
+            out.add(c);
+        }
+        return page(out, r);
+    }
+
+    /** The external country list (GET COUNTRY_URL): the same stores in its own envelope. */
+    JsonElement countryList(Request r) {
+        JsonObject o = new JsonObject();
+        o.add("data", countries(r));
+        o.addProperty("isApp", "1");
+        o.addProperty("unique-key", "standin");
+        return o;
+    }
+
+    /** The translated strings of the asked language (languageCode or lang), else of the country's language. */
+    JsonElement translations(Request r) {
+        String lang = firstNonEmpty(r.field("languageCode"), r.field("lang"), languageOf(r.field("countryCode")), "en");
+        JsonObject all = data("translations").getAsJsonObject();
+        return all.has(lang) ? all.get(lang) : new JsonArray();
+    }
+
+    JsonElement basicData(Request r) {
+        return data("basicData");
+    }
+
+    JsonElement whitelist(Request r) {
+        JsonArray hosts = data("whitelist").getAsJsonArray().deepCopy();
+        return hosts;
+    }
+
+    /** The open-screen ad of the store view (storeViewCode), or nothing when it has none. */
+    JsonElement splash(Request r) {
+        String view = firstNonEmpty(r.field("storeViewCode"), r.raw.getHeader("storeViewCode"), "in");
+        JsonObject all = data("splash").getAsJsonObject();
+        return all.has(view) ? all.get(view) : JsonNull.INSTANCE;
+    }
+
+    /** The cart's item count of the store view; an add (below) sticks. */
+    JsonElement cartCount(Request r) {
+        String view = firstNonEmpty(r.field("storeViewCode"), r.raw.getHeader("storeViewCode"), "in");
+        JsonElement mark = marks.get("cart:" + view);
+        if (mark != null) return mark;
+        JsonObject all = data("cart").getAsJsonObject();
+        return new JsonPrimitive(all.has(view) ? all.get(view).getAsInt() : 0);
+    }
+
+    JsonElement cartAdd(Request r) {
+        String view = firstNonEmpty(r.field("storeViewCode"), r.raw.getHeader("storeViewCode"), "in");
+        int count = cartCount(r).getAsInt() + Math.max(1, r.intField("quantity", 1));
+        JsonPrimitive now = new JsonPrimitive(count);
+        marks.put("cart:" + view, now);
+        return now;
+    }
+
+    /** An access token (the oauth/token answer is the token itself, not an envelope). */
+    JsonElement token(Request r) {
+        return data("token");
+    }
+
+    // ---- helpers for endpoint groups --------------------------------------------------------------------------
+
+    /** A catalogue entry, with ${BASE_URL} replaced by this server's address. */
+    JsonElement data(String key) {
+        JsonElement e = catalogue.get(key);
+        if (e == null) return JsonNull.INSTANCE;
+        return JsonParser.parseString(e.toString().replace("${BASE_URL}", baseUrl));
+    }
+
+    /** pageNum (from 1) and pageSize of the request; the whole list when no pageSize is asked. */
+    static JsonArray page(JsonArray all, Request r) {
+        int size = r.intField("pageSize", 0);
+        if (size <= 0) return all;
+        int from = (Math.max(1, r.intField("pageNum", 1)) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) out.add(all.get(i));
+        return out;
+    }
+
+    static boolean matches(JsonObject o, String keyword, String... fields) {
+        String k = keyword.toLowerCase();
+        for (String f : fields) {
+            JsonElement v = o.get(f);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().toLowerCase().contains(k)) return true;
+        }
+        return false;
+    }
+
+    private String languageOf(String countryCode) {
+        if (countryCode == null) return null;
+        for (JsonElement e : catalogue.getAsJsonArray("countries")) {
+            JsonObject c = e.getAsJsonObject();
+            if (countryCode.equalsIgnoreCase(c.get("countryCode").getAsString())) return c.get("languageCode").getAsString();
+        }
+        return null;
+    }
+
+    static String firstNonEmpty(String... values) {
+        for (String v : values) if (v != null && !v.isEmpty()) return v;
+        return null;
+    }
+
+    /** The store's answer envelope (HttpMallResponse): ret 1 is success. */
+    static JsonObject envelope(JsonElement data, int ret, String errMsg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", ret);
+        o.add("data", data);
+        o.addProperty("errMsg", errMsg);
+        o.addProperty("errCode", ret == 1 ? "" : "404");
+        o.addProperty("code", ret == 1 ? "200" : "404");
+        o.addProperty("responseId", "standin");
+        return o;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return envelope(data, 1, "");
+    }
+
+    private static MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(GSON.toJson(body));
+    }
+
+    /**
+     * The request's biz_content: a multipart part of that name (the app's requests), a form field, or a JSON body.
+     */
+    static JsonObject bizContent(RecordedRequest r) {
+        String body = r.getBody().clone().readString(StandardCharsets.UTF_8);
+        String json = null;
+        int at = body.indexOf("name=\"biz_content\"");
+        if (at >= 0) {
+            int start = body.indexOf("\r\n\r\n", at);
+            if (start >= 0) {
+                start += 4;
+                int end = body.indexOf("\r\n--", start);
+                json = end >= 0 ? body.substring(start, end) : body.substring(start);
+            }
+        } else if (body.trim().startsWith("{")) {
+            json = body;
+        } else if (body.contains("biz_content=")) {
+            String v = body.substring(body.indexOf("biz_content=") + "biz_content=".length());
+            int amp = v.indexOf('&');
+            json = java.net.URLDecoder.decode(amp >= 0 ? v.substring(0, amp) : v, StandardCharsets.UTF_8);
+        }
+        try {
+            if (json != null && !json.trim().isEmpty()) {
+                JsonElement e = JsonParser.parseString(json.trim());
+                if (e.isJsonObject()) return e.getAsJsonObject();
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: no fields
+        }
+        return new JsonObject();
+    }
+}
