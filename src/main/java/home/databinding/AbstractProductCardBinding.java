@@ -37,4 +37,6 @@ public abstract class AbstractProductCardBinding extends androidx.databinding.Vi
         this.originPriceText = originPriceText;
         this.priceText = priceText;
     }
+
+    public abstract void setItem(@androidx.annotation.Nullable com.heytap.store.home.view.adapter.GoodsItemViewModel item);
 }

@@ -90,18 +90,18 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pbLoading.setTag(null);
-        this.tvDescLabel.setTag(null);
+        this.descriptionText.setTag(null);
         this.tvDesc.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.flButton.setTag(null);
+        this.claimButton.setTag(null);
         this.tvButton.setTag(null);
-        this.tvTagLabel.setTag(null);
+        this.validityText.setTag(null);
         this.tvTag.setTag(null);
         this.tvSubValue.setTag(null);
         this.tvPrice.setTag(null);
-        this.tvNameLabel.setTag(null);
+        this.conditionText.setTag(null);
         this.tvName.setTag(null);
-        this.tvLabel.setTag(null);
+        this.scopeText.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings, so every view is filled before the layout is shown.
@@ -385,22 +385,22 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
         if ((dirtyFlags & 0x800L) != 0) {
             OppoFont modulesOppoFontSansTextMedium500 = OppoFont.SANS_TEXT_MEDIUM_500;
 
-            FontBindingAdapter.setFont(this.tvDescLabel, modulesOppoFontSansTextMedium500);
+            FontBindingAdapter.setFont(this.descriptionText, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvDesc, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvSubtitle, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvButton, modulesOppoFontSansTextMedium500);
-            FontBindingAdapter.setFont(this.tvTagLabel, modulesOppoFontSansTextMedium500);
+            FontBindingAdapter.setFont(this.validityText, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvTag, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvSubValue, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvPrice, modulesOppoFontSansTextMedium500);
-            FontBindingAdapter.setFont(this.tvNameLabel, modulesOppoFontSansTextMedium500);
+            FontBindingAdapter.setFont(this.conditionText, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvName, modulesOppoFontSansTextMedium500);
-            FontBindingAdapter.setFont(this.tvLabel, modulesOppoFontSansTextMedium500);
+            FontBindingAdapter.setFont(this.scopeText, modulesOppoFontSansTextMedium500);
             FontBindingAdapter.setFont(this.tvTitle, modulesOppoFontSansTextMedium500);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             // An empty or null description hides both the description and its label.
-            ViewBindingAdapter.bindVisibleOrGone(this.tvDescLabel, descNotEmpty);
+            ViewBindingAdapter.bindVisibleOrGone(this.descriptionText, descNotEmpty);
             ViewBindingAdapter.bindVisibleOrGone(this.tvDesc, descNotEmpty);
             TextViewBindingAdapter.setText(this.tvDesc, dataDesc);
         }
@@ -410,14 +410,14 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
         if ((dirtyFlags & 0xc10L) != 0) {
             // The frame and its text view share one enabled state, so the button looks and acts
             // disabled as a whole.
-            this.flButton.setEnabled(dataEnabled);
+            this.claimButton.setEnabled(dataEnabled);
             this.tvButton.setEnabled(dataEnabled);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             TextViewBindingAdapter.setText(this.tvButton, dataButtonText);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ViewBindingAdapter.bindVisibleOrGone(this.tvTagLabel, tagNotEmpty);
+            ViewBindingAdapter.bindVisibleOrGone(this.validityText, tagNotEmpty);
             ViewBindingAdapter.bindVisibleOrGone(this.tvTag, tagNotEmpty);
             TextViewBindingAdapter.setText(this.tvTag, dataTag);
         }
@@ -428,7 +428,7 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
             TextViewBindingAdapter.setText(this.tvPrice, dataPrice);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindingAdapter.bindVisibleOrGone(this.tvNameLabel, nameNotEmpty);
+            ViewBindingAdapter.bindVisibleOrGone(this.conditionText, nameNotEmpty);
             ViewBindingAdapter.bindVisibleOrGone(this.tvName, nameNotEmpty);
             TextViewBindingAdapter.setText(this.tvName, dataName);
         }

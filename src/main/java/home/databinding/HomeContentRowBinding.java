@@ -43,7 +43,7 @@ public class HomeContentRowBinding extends ContentRowBaseBinding {
     private HomeContentRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange never gets a case.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.view.View) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
-        this.rowLayout.setTag(null);
+        this.rowContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,8 +40,6 @@ public class HomeItemCardBinding extends HorizontalOperateContentBinding impleme
     private long mDirtyFlags = -1L;
     @NonNull
     private final CardView cardView;
-    @NonNull
-    private final LinearLayout containerLayout;
     @Nullable
     private final android.view.View.OnClickListener mTitleClickCallback;
     @Nullable
@@ -56,13 +54,12 @@ public class HomeItemCardBinding extends HorizontalOperateContentBinding impleme
     private HomeItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine is the number of observable fields tracked with updateRegistration, slots 0 to 8,
         // and it must match the cases in onFieldChange.
-        super(bindingComponent, root, 9, (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
-        this.labelText.setTag(null);
-        this.coverImage.setTag(null);
+        super(bindingComponent, root, 9, (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
+        this.buttonImage.setTag(null);
+        this.image.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.containerLayout = (android.widget.LinearLayout) bindings[2];
-        this.containerLayout.setTag(null);
+        this.imageFrameLayout.setTag(null);
         this.descText.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);
@@ -433,9 +430,9 @@ public class HomeItemCardBinding extends HorizontalOperateContentBinding impleme
         // if dirty flag
         if ((dirtyFlags & 0x400L) != 0) {
             // batch bind
-            FontBindingAdapter.setFont(labelText, OppoFont.SANS_TEXT_MEDIUM_500);
-            labelText.setOnClickListener(mTitleClickCallback);
-            containerLayout.setOnClickListener(mActionClickCallback);
+            FontBindingAdapter.setFont(this.buttonImage, OppoFont.SANS_TEXT_MEDIUM_500);
+            buttonImage.setOnClickListener(mTitleClickCallback);
+            imageFrameLayout.setOnClickListener(mActionClickCallback);
             FontBindingAdapter.setFont(descText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(priceText, OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(titleText, OppoFont.SANS_TEXT_BOLD);
@@ -443,18 +440,18 @@ public class HomeItemCardBinding extends HorizontalOperateContentBinding impleme
         // if dirty flag
         if ((dirtyFlags & 0x620L) != 0) {
             // batch bind
-            ViewBindingAdapter.bindVisibleOrGone(labelText, stringsIsNotEmptyViewModelGetActionText);
-            TextViewBindingAdapter.setText(labelText, viewModelGetActionTextGet);
+            ViewBindingAdapter.bindVisibleOrGone(this.buttonImage, stringsIsNotEmptyViewModelGetActionText);
+            TextViewBindingAdapter.setText(this.buttonImage, viewModelGetActionTextGet);
         }
         // if dirty flag
         if ((dirtyFlags & 0x640L) != 0) {
             // batch bind
-            ViewBindingAdapter.bindBackgroundColorResource(this.coverImage, javaLangStringDataBackgroundColor);
+            ViewBindingAdapter.bindBackgroundColorResource(this.image, javaLangStringDataBackgroundColor);
         }
         // if dirty flag
         if ((dirtyFlags & 0x601L) != 0) {
             // batch bind
-            ImageBindingAdapter.bindSquareUrl(coverImage, viewModelGetCoverUrlGet, null, null,
+            ImageBindingAdapter.bindSquareUrl(this.image, viewModelGetCoverUrlGet, null, null,
                     Size.parseSize("0*180"), null);
         }
         // if dirty flag

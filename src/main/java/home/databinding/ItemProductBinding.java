@@ -45,6 +45,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
         // Index 13 is where mapBindings puts cl_main in the bindings array. The superclass reads
         // bindings[13] as its first view, so this index and that cast must stay in step.
         sViewsWithIds.put(R.id.cl_main, 13);
+        sViewsWithIds.put(R.id.iv_default_bg, 14);
     }
 
     @NonNull
@@ -56,7 +57,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
         // The 14 is the size of the bindings array: slots 0 to 12 hold tagged views and slot 13
         // holds cl_main. If a view is added without growing this count, its index falls outside
         // the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
                 sIncludes, sViewsWithIds));
     }
 
@@ -78,8 +79,9 @@ public class ItemProductBinding extends HomeProductItemBinding {
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[12]
+                , (AppCompatImageView) bindings[14]
         );
-        this.ivBackground.setTag(null);
+        this.ivBg.setTag(null);
         this.ivCover.setTag(null);
         this.llPriceContainer.setTag(null);
         // Slot 0 is the root ConstraintLayout. It is not passed to the superclass, so this class
@@ -542,7 +544,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
         if ((dirtyFlags & 0x6400L) != 0) {
             // The background and the cover both use the same placeholder color, for the image
             // while it loads and for when the URL fails.
-            ImageBindingAdapter.bindSquareUrl(this.ivBackground, bgUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivBackground, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivBackground, R.color.color_imaeg_placeholder)), null, null);
+            ImageBindingAdapter.bindSquareUrl(this.ivBg, bgUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivBg, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivBg, R.color.color_imaeg_placeholder)), null, null);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             ImageBindingAdapter.bindSquareUrl(this.ivCover, coverUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivCover, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivCover, R.color.color_imaeg_placeholder)), null, null);

@@ -30,11 +30,11 @@ public abstract class LanternBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView secondText;
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView textView5;
 
     /**
      * Bindable so that subclasses can call notifyPropertyChanged when the model is replaced.
@@ -51,17 +51,17 @@ public abstract class LanternBinding extends ViewDataBinding {
             ConstraintLayout footerLayout,
             AppCompatImageView iconView,
             LinearLayout actionLayout,
-            AppCompatTextView firstText,
+            AppCompatTextView titleText,
             AppCompatTextView secondText,
-            AppCompatTextView thirdText) {
+            AppCompatTextView textView5) {
         super(obj, root, i);
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.iconView = iconView;
         this.actionLayout = actionLayout;
-        this.firstText = firstText;
+        this.titleText = titleText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.textView5 = textView5;
     }
 
     /**

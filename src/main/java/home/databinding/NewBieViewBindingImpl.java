@@ -81,11 +81,11 @@ public class NewBieViewBindingImpl extends NewBieLayoutBinding2  implements Clic
         this.tvButtonText.setTag(null);
         this.tvButtonTextPad.setTag(null);
         this.tvUseNow.setTag(null);
-        this.tvTitleNew.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvItemOne.setTag(null);
         this.tvItemOnePad.setTag(null);
-        this.tvItemLeft.setTag(null);
-        this.tvItemRight.setTag(null);
+        this.tvFirstCard.setTag(null);
+        this.tvSecondCard.setTag(null);
         // Tags the root view with this binding so later lookups on the same view return this
         // instance.
         setRootTag(root);
@@ -258,11 +258,11 @@ public class NewBieViewBindingImpl extends NewBieLayoutBinding2  implements Clic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvButtonTextPad, viewModelButtonText);
             com.heytap.store.base.core.widget.databinding.ViewBindingAdapter.bindVisibleOrGone(this.tvUseNow, viewModelShowUseNow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUseNow, viewModelButtonText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNew, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemOne, itemOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemOnePad, itemOne);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLeft, itemLeft);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemRight, viewModelItemRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstCard, itemLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondCard, viewModelItemRight);
         }
         // Fonts and click listeners are set only on full invalidation, as they never depend on the
         // entity.
@@ -275,11 +275,11 @@ public class NewBieViewBindingImpl extends NewBieLayoutBinding2  implements Clic
             this.tvButtonTextPad.setOnClickListener(mCallback2);
             n4.FontBindingAdapter.setFont(this.tvUseNow, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.tvUseNow.setOnClickListener(mCallback3);
-            n4.FontBindingAdapter.setFont(this.tvTitleNew, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            n4.FontBindingAdapter.setFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             n4.FontBindingAdapter.setFont(this.tvItemOne, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             n4.FontBindingAdapter.setFont(this.tvItemOnePad, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvItemLeft, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvItemRight, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            n4.FontBindingAdapter.setFont(this.tvFirstCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            n4.FontBindingAdapter.setFont(this.tvSecondCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
     }
     // dirty flag

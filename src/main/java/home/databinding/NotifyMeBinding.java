@@ -41,7 +41,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         @Override
         public void onChange() {
             // writes the edit text's content back into the view model
-            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // The listener reads mViewModel when the edit text changes, not when the listener is
             // created, so a view model swapped in later still receives the edits.
             com.heytap.store.home.viewmodels.NotifyMeVModel viewModel = mViewModel;
@@ -71,7 +71,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         @Override
         public void onChange() {
             // writes the first radio button's checked state back into the view model
-            boolean firstCheckChecked = firstRadio.isChecked();
+            boolean firstCheckChecked = phoneOption.isChecked();
             com.heytap.store.home.viewmodels.NotifyMeVModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.databinding.ObservableBoolean viewModelFirstCheck = null;
@@ -102,7 +102,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         @Override
         public void onChange() {
             // writes the second radio button's checked state back into the view model
-            boolean secondCheckChecked = secondRadio.isChecked();
+            boolean secondCheckChecked = emailOption.isChecked();
             com.heytap.store.home.viewmodels.NotifyMeVModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.databinding.ObservableBoolean viewModelSecondCheck = null;
@@ -158,17 +158,17 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             );
-        this.editText.setTag(null);
+        this.inputEdit.setTag(null);
         this.storeLabelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emailText.setTag(null);
-        this.statusText.setTag(null);
-        this.firstRadio.setTag(null);
-        this.secondRadio.setTag(null);
-        this.subTitleText.setTag(null);
+        this.errorTip.setTag(null);
+        this.phoneOption.setTag(null);
+        this.emailOption.setTag(null);
+        this.policyText.setTag(null);
         this.titleText.setTag(null);
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         // Tags are cleared so each bound view counts as handled. setRootTag must run before
         // invalidateAll schedules the first pass.
         setRootTag(root);
@@ -384,27 +384,27 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         // applied when the view model or the field is null.
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            this.editText.setHint(viewModelPhoneInputHintGet);
+            this.inputEdit.setHint(viewModelPhoneInputHintGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelInputTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelInputTextGet);
         }
         // Runs only on a full invalidation, bit 0x2000, which is first set by the constructor.
         // Listeners and fonts are therefore attached once, not on every field change.
         if ((dirtyFlags & 0x2000L) != 0) {
             // one-time setup: two-way listeners and fonts
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
             OppoFont font = OppoFont.SANS_TEXT_REGULAR_NORMAL;
             FontBindingAdapter.setFont(this.storeLabelText, font);
             FontBindingAdapter.setFont(this.emailText, font);
-            FontBindingAdapter.setFont(this.statusText, font);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstRadio, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondRadio, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
-            FontBindingAdapter.setFont(this.subTitleText, font);
+            FontBindingAdapter.setFont(this.errorTip, font);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.phoneOption, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.emailOption, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
+            FontBindingAdapter.setFont(this.policyText, font);
             FontBindingAdapter.setFont(this.titleText, OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.actionButton, font);
+            FontBindingAdapter.setFont(this.submitButton, font);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
@@ -415,7 +415,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         if ((dirtyFlags & 0x3001L) != 0) {
 
             com.heytap.store.base.core.widget.databinding.ViewBindingAdapter.bindVisibleOrGone(this.emailText, viewModelEnabledGet);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadio, viewModelEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.emailOption, viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -423,25 +423,25 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorTip, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadio, viewModelFirstCheckChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.phoneOption, viewModelFirstCheckChecked);
         }
         // firstRadio's label comes from the phone field, and secondRadio's label comes from the
         // store name.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRadio, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneOption, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRadio, viewModelStoreInfoNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailOption, viewModelStoreInfoNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, viewModelDataCaptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policyText, viewModelDataCaptionGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -449,7 +449,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelAltTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelAltTitleGet);
         }
     }
 

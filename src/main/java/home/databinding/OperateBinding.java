@@ -19,7 +19,7 @@ import com.heytap.store.home.component.operate.HorizontalOperateVModule;
 public abstract class OperateBinding extends ViewDataBinding {
 
 	@Bindable
-	protected HorizontalOperateVModule operateModule;
+	protected HorizontalOperateVModule mOperateModule;
 
 	@NonNull
 	public final OppoShadowCardView cardView;
@@ -59,5 +59,5 @@ public abstract class OperateBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted. In that case the layout is expected to bind empty values.
 	 */
-	public abstract void setOperateModule(@Nullable HorizontalOperateVModule operateModule);
+	public abstract void setOperateModule(@Nullable HorizontalOperateVModule mOperateModule);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.heytap.store.home.component.routinedialog.RoutineDialogModel;
+import com.heytap.store.home.component.routinedialog.RoutineDialogViewModel;
 
 /**
  * Binding for the routine dialog layout. Every view field is final and assigned once in the
@@ -23,7 +23,7 @@ public abstract class RoutineDialogBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivCover;
     @NonNull
     public final LinearLayout firstLayout;
     @NonNull
@@ -31,17 +31,17 @@ public abstract class RoutineDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout secondLayout;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView textView5;
     @NonNull
     public final AppCompatTextView secondText;
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView buttonText;
 
     /**
      * Bindable so that subclasses can call notifyPropertyChanged when the model is replaced.
      */
     @Bindable
-    protected RoutineDialogModel model;
+    protected RoutineDialogViewModel routineModel;
 
     /**
      * The views arrive in the same order as the fields. The int is the count of observables the
@@ -49,27 +49,27 @@ public abstract class RoutineDialogBinding extends ViewDataBinding {
      */
     protected RoutineDialogBinding(Object obj, View root, int i,
             ConstraintLayout contentLayout,
-            AppCompatImageView iconView,
+            AppCompatImageView ivCover,
             LinearLayout firstLayout,
             MaterialCardView cardView,
             LinearLayout secondLayout,
-            AppCompatTextView firstText,
+            AppCompatTextView textView5,
             AppCompatTextView secondText,
-            AppCompatTextView thirdText) {
+            AppCompatTextView buttonText) {
         super(obj, root, i);
         this.contentLayout = contentLayout;
-        this.iconView = iconView;
+        this.ivCover = ivCover;
         this.firstLayout = firstLayout;
         this.cardView = cardView;
         this.secondLayout = secondLayout;
-        this.firstText = firstText;
+        this.textView5 = textView5;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.buttonText = buttonText;
     }
 
     /**
      * Null is accepted; the subclass decides what the views show when no model is set.
      */
-    public abstract void setModel(@Nullable RoutineDialogModel model);
+    public abstract void setRoutineModel(@Nullable RoutineDialogViewModel routineModel);
 
 }

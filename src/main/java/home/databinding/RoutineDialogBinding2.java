@@ -76,14 +76,14 @@ public class RoutineDialogBinding2 extends RoutineDialogBinding implements Click
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[4]
             );
-        this.iconView.setTag(null);
+        this.ivCover.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (AppCompatImageView) bindings[5];
         this.mboundView5.setTag(null);
         this.secondText.setTag(null);
         this.textView5.setTag(null);
-        this.titleText.setTag(null);
+        this.buttonText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -279,15 +279,15 @@ public class RoutineDialogBinding2 extends RoutineDialogBinding implements Click
         // Listeners and fonts are set only on a full rebind; the callbacks read routineModel when
         // clicked, so a model change needs no rebinding of them.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.iconView.setOnClickListener(mCallback1);
+            this.ivCover.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback3);
             FontBindingAdapter.bindFont(this.secondText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.bindFont(this.textView5, OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.bindFont(this.titleText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.titleText.setOnClickListener(mCallback2);
+            FontBindingAdapter.bindFont(this.buttonText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.buttonText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindingAdapter.bindSquareUrl(this.iconView, RoutineModelCoverUrlGet, null, null, null, null);
+            ImageBindingAdapter.bindSquareUrl(this.ivCover, RoutineModelCoverUrlGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.secondText, RoutineModelSubTitleGet);
@@ -298,13 +298,13 @@ public class RoutineDialogBinding2 extends RoutineDialogBinding implements Click
         // Color runs before the badge block, but both write titleText; the badge text and
         // visibility are applied last.
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.bindTextColorInt(this.titleText, RoutineModelColorGet);
+            TextBindingAdapter.bindTextColorInt(this.buttonText, RoutineModelColorGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // titleText is shown only when the badge is non-empty and its text is then replaced by
             // the badge.
-            ViewBindingAdapter.bindVisibleOrGone(this.titleText, RoutineModelBadgeNotEmpty);
-            TextViewBindingAdapter.setText(this.titleText, RoutineModelBadgeGet);
+            ViewBindingAdapter.bindVisibleOrGone(this.buttonText, RoutineModelBadgeNotEmpty);
+            TextViewBindingAdapter.setText(this.buttonText, RoutineModelBadgeGet);
         }
     }
     // callback impls

@@ -31,7 +31,7 @@ public abstract class SurpriseProductItemBinding extends ViewDataBinding {
 
     // bindings
     @Bindable
-    protected HomeStoreSurpriseProductAdapter.SurpriseProductItem mItem;
+    protected HomeStoreSurpriseProductAdapter.SurpriseProductItem item;
 
     /**
      * _localFieldCount is the number of observable fields the concrete subclass tracks. The view

@@ -21,7 +21,7 @@ import com.heytap.store.home.view.InterceptRecyclerView;
 public abstract class TradeInBinding extends ViewDataBinding {
 
 	@Bindable
-	protected TradeInVModule tradeInModule;
+	protected TradeInVModule mTradeInModule;
 
 	@NonNull
 	public final OppoShadowCardView cardView;
@@ -81,5 +81,5 @@ public abstract class TradeInBinding extends ViewDataBinding {
 	/**
 	 * Accepts null. Subclasses decide what each view shows without a module.
 	 */
-	public abstract void setTradeInModule(@Nullable TradeInVModule tradeInModule);
+	public abstract void setTradeInModule(@Nullable TradeInVModule mTradeInModule);
 }

@@ -50,7 +50,7 @@ public class TradeInItemBinding2 extends TradeInItemBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.image.setTag(null);
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);

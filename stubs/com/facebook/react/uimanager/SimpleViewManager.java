@@ -4,5 +4,7 @@ package com.facebook.react.uimanager;
 import android.view.View;
 
 /** A ViewManager whose views use the default shadow node. */
-public abstract class SimpleViewManager<T extends View> extends ViewManager<T, ReactShadowNodeImpl> {
+public abstract class SimpleViewManager<T extends View> extends ViewManager<View, ReactShadowNode<?>> {
+    @Override
+    protected abstract T createViewInstance(ThemedReactContext reactContext);
 }

@@ -16,7 +16,7 @@ import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.support.impl.R;
 
-import callback.ClickListener;
+import app.home.generated.callback.ClickListener;
 import font.FontBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

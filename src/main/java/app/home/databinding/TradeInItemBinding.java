@@ -18,7 +18,7 @@ import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.support.component.tradeIn.TradeInEntity;
 
-import callback.ClickListener;
+import app.home.generated.callback.ClickListener;
 import font.FontBindingAdapter;
 import variables.BR;
 

@@ -207,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_TRADEINPRODUCTITEM = 59;
 
+  private static final int LAYOUT_HOMEITEMSTORESURPRISE = 60;
+
   /**
    * Initial capacity matches the 59 layouts registered below. Each R.layout id must appear at most
    * once: a second put for the same key would replace the first local id without any error.
@@ -276,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_in_item, LAYOUT_TRADEINITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_in_layout, LAYOUT_TRADEINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_in_product_item, LAYOUT_TRADEINPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_store_surprise, LAYOUT_HOMEITEMSTORESURPRISE);
   }
 
   /**
@@ -701,6 +704,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for trade_in_product_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOMEITEMSTORESURPRISE: {
+        if ("layout/home_item_store_surprise_0".equals(tag)) {
+          return new com.heytap.store.home.databinding.HomeStoreSurpriseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_item_store_surprise is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case in this half.
     return null;
@@ -865,6 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/trade_in_item_0", Integer.valueOf(R.layout.trade_in_item));
       sKeys.put("layout/trade_in_layout_0", Integer.valueOf(R.layout.trade_in_layout));
       sKeys.put("layout/trade_in_product_item_0", Integer.valueOf(R.layout.trade_in_product_item));
+      sKeys.put("layout/home_item_store_surprise_0", Integer.valueOf(R.layout.home_item_store_surprise));
     }
   }
 }

@@ -10,7 +10,7 @@ import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import com.heytap.store.home.databinding.HomeItemBannerBinding
+import home.databinding.BannerBindingBase as HomeItemBannerBinding
 import com.heytap.store.home.enums.BgStyle
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.response.HomepageModuleResponse

@@ -8,7 +8,7 @@ import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import com.heytap.store.home.R
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.view.adapter.HorizontalOperateAdapter
-import com.heytap.store.home.viewmodels.HomeHorizontalOperateVModule
+import com.heytap.store.home.viewmodels.ProductModuleViewModel as HomeHorizontalOperateVModule
 import com.heytap.store.home.viewmodels.ModuleState
 import home.databinding.AbstractRecyclerBinding
 

@@ -11,7 +11,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.helper.ButtonBackgroundHelper
 import com.heytap.store.home.helper.NotifyMeDialogHelper
-import com.heytap.store.home.viewmodels.HomeHorizontalOperateVModule
+import com.heytap.store.home.viewmodels.ProductModuleViewModel as HomeHorizontalOperateVModule
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
 import m5.ServiceLocator
@@ -62,7 +62,7 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         }
         // Layout and button style are applied before binding the view model.
         updateBannerLayout(columnBinding, data)
-        columnBinding?.productInfo?.bindViewModel(data)
+        columnBinding?.productInfo?.viewModel = data
     }
 
     private fun updateBannerLayout(
@@ -76,7 +76,7 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         params?.dimensionRatio =
             "${mediaResponse.mediaWidth}:${mediaResponse.mediaHeight}"
 
-        val button = homeBinding?.productInfo?.button
+        val button = homeBinding?.productInfo?.buttonImage
         button?.let {
             ButtonBackgroundHelper().applyButtonStyle(
                 it, mediaResponse.colorModeType, mediaResponse.action?.buttonStyle

@@ -10,7 +10,7 @@ import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.bean.action
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import com.heytap.store.home.databinding.HomeItemLanternsBinding
+import home.databinding.RecyclerViewBinding as HomeItemLanternsBinding
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.LanternResponse

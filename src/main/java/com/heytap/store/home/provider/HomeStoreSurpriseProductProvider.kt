@@ -124,7 +124,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
                 )
             }
             // Binding the module last lets layout expressions see the state set up above.
-            setModule(moduleItem)
+            setViewModel(moduleItem)
         }
     }
 

@@ -260,7 +260,7 @@ class NotifyMeDialog(
         )
         // The policy text is set on the view model before it is bound, and executePendingBindings
         // applies it right away instead of on the next frame.
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.analytics.LoginSourceFrom
@@ -154,7 +154,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getPaddingTop(): Int {
-        return d_2.e()
+        return BarUtils.getStatusBarHeight()
     }
 
     /**

@@ -45,7 +45,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 object ReactNativeUtils {
-    private val instanceManagers = hashMapOf<String, ReactInstanceManagerState>()
+    private val instanceManagers = hashMapOf<String, ReactInstanceManagerState?>()
     private val configCache = ConcurrentHashMap<String, String>()
     private val retryCounts = HashMap<String, Int>()
     private val realScreenWidths = HashMap<String, Int>()
@@ -62,7 +62,7 @@ object ReactNativeUtils {
     /**
      * 获取 instanceManagers
      */
-    fun getInstanceManagers(): HashMap<String, ReactInstanceManagerState> {
+    fun getInstanceManagers(): HashMap<String, ReactInstanceManagerState?> {
         return instanceManagers
     }
 
@@ -426,18 +426,18 @@ object ReactNativeUtils {
             return
         }
         val task = DownloadTask.Builder(url, downloadDirPath, downloadFileName)
-            .c(true).b()
+            .setPassIfAlreadyCompleted(true).build()
         doAsync {
             EasyDataStore.putBooleanData(downloadCompletedKey, false)
-            task.k(object : SimpleDownloadListener() {
+            task.enqueue(object : SimpleDownloadListener() {
                 override fun taskStart(task: DownloadTask) {
                 }
 
                 override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
                     if (cause == EndCause.COMPLETED) {
-                        val dfile = task.l()
+                        val dfile = task.file
                         if (dfile != null && dfile.isFile) {
-                            callback(task.l())
+                            callback(task.file)
                             return
                         }
                     }
@@ -529,7 +529,7 @@ object ReactNativeUtils {
                 it.printStackTrace()
                 callback("", 0)
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getRNVersionConfig"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getRNVersionConfig"))
     }
 
     /**

@@ -38,7 +38,7 @@ class HomeReactFragment : BaseReactFragment() {
      * pageName must stay declared above this line, because getPageKey() reads it while the object
      * is still being built; the result is "oppo_homefragment.android.bundle".
      */
-    private val bundleFileName = "${getPageKey()}.android.bundle"
+    private val bundleFileName = "${pageKey}.android.bundle"
 
     private fun buildNpsUrl(searchQuery: String): String {
         // Without appService or a configured URL, the base is an empty string, and the query
@@ -252,23 +252,23 @@ class HomeReactFragment : BaseReactFragment() {
     /**
      * Always false, so the bundle named by getBundleAssetName is not loaded from local assets.
      */
-    override fun useLocalBundle(): Boolean {
+    override val useLocalBundle: Boolean get() {
         return false
     }
 
-    override fun getAppKey(): String {
+    override val componentName: String get() {
         return appName
     }
 
-    override fun getComponentName(): String {
+    override val jsMainModuleName: String get() {
         return entryModuleName
     }
 
-    override fun getBundleAssetName(): String {
+    override val bundleAssetName: String get() {
         return bundleFileName
     }
 
-    override fun getPageKey(): String {
+    override val pageKey: String get() {
         return pageName
     }
 

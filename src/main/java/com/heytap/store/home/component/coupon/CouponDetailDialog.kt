@@ -75,7 +75,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
             couponModule?.onClaimClick(context)
             trackClick("Claim Now")
         }
-        binding.viewModel = couponModule
+        binding.couponModule = couponModule
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -77,7 +77,7 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
                 trackClick("Claim now", action?.uri ?: "",response)
                 AutoTrackHelper.trackViewOnClick(view)
             }
-            binding.vModule = vModel
+            binding.data = vModel
             binding.executePendingBindings()
         } else {
             showCallBack.invoke(true)

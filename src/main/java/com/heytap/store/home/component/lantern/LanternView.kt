@@ -10,7 +10,7 @@ import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import m5.ServiceLocator
-import home.databinding.LanternViewBinding
+import home.databinding.RecyclerItemBinding as LanternViewBinding
 
 /**
  * Lays the lantern models out in a four-column grid that never scrolls.

@@ -6,7 +6,7 @@ import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.NewBieDetailResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
-import io.reactivex.q_2
+import io.reactivex.Observable
 import app.network.RetrofitManager
 import schedulers.IoScheduler
 
@@ -24,7 +24,7 @@ class NewBieVModule(item: HomepageModuleResponse) : BaseViewModel() {
      * Builds the request but does not start it; the caller subscribes, and the work then runs on
      * the IO scheduler.
      */
-    fun getNewBieDetail(activityCode: String): q_2<HttpMallResponse<NewBieDetailResponse>>? {
+    fun getNewBieDetail(activityCode: String): Observable<HttpMallResponse<NewBieDetailResponse>>? {
         val requestObservable = RetrofitManager.create(
             HomeService::class.java
         ).requestNewBieDetail(

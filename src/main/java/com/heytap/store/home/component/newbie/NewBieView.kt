@@ -16,7 +16,7 @@ import com.heytap.store.home.R
 import com.heytap.store.platform.tools.DensityUtils
 import com.heytap.store.platform.tools.PermissionHelper
 import com.heytap.store.platform.tools.ResourceHelper
-import home.databinding.NewBieLayoutBinding
+import home.databinding.NewBieLayoutBinding2 as NewBieLayoutBinding
 
 class NewBieView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -35,7 +35,7 @@ class NewBieView @JvmOverloads constructor(
         applyResponsivePadding()
         // Stays hidden until setData receives an entity with showNew set.
         visibility = View.GONE
-        binding?.view = this
+        binding?.newBieView = this
         this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }
@@ -72,7 +72,7 @@ class NewBieView @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding?.entity?.let {
+                    binding?.viewModel?.let {
                         if (scrollDx > 0) {
                             it.onScroll?.invoke(true)
                         } else {
@@ -174,7 +174,7 @@ class NewBieView @JvmOverloads constructor(
         if (newBieEntity.showNew) {
             // The list is updated only when the module is shown; a hidden entity leaves the
             // previous binding and items in place.
-            binding?.entity = newBieEntity
+            binding?.viewModel = newBieEntity
             setWidthAndHeight(newBieEntity)
             newBieEntity.items?.let {
                 adapter?.setList(it)
@@ -192,7 +192,7 @@ class NewBieView @JvmOverloads constructor(
     }
 
     fun clickBack() {
-        binding?.entity?.clickCallBack?.invoke()
+        binding?.viewModel?.clickCallBack?.invoke()
         Log.e("NewBieView", "clickBack: ---")
     }
 }

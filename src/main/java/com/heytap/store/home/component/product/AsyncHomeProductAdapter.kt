@@ -64,7 +64,7 @@ class AsyncHomeProductAdapter(private val showDivider: Boolean = true) : AsyncBa
             dataBinding?.tvOriginPrice?.setTextColor(ResourcesHelper.getAppColor(R.color.color_BFFFFFFF))
         }
         // setItem runs after the observable fields are set, so the binding reads the final values.
-        dataBinding?.setItem(item)
+        dataBinding?.setProduct(item)
         val visibility = if (showDivider) {
             // INVISIBLE keeps the hint's space when the text is empty, so rows keep the same
             // height.

@@ -55,7 +55,7 @@ class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInModel>(R.layout.trade
         }catch (exception: java.lang.Exception){
             exception.printStackTrace()
         }
-        (binding as? TradeInItemBinding)?.setTradeInProduct(item)
+        (binding as? TradeInItemBinding)?.setModel(item)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.heytap.store.home.http.response.PrivacyPolicyModuleResponse
 import com.heytap.store.home.http.response.SubscribeResponse
 import com.heytap.store.home.http.response.UserGroupResponse
 import com.heytap.store.home.http.response.UserSignDetailResponse
-import io.reactivex.q_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.http.Body
@@ -42,19 +42,19 @@ interface HomeService {
     fun deviceBind(
         @Url url: String = ParameterConfig.accessToken + "/membercore/device/bind",
         @Body body: RequestBody = HttpParameterHelper.appServiceLazy
-    ): q_2<HttpMallResponse<DeviceBindResponse?>?>
+    ): Observable<HttpMallResponse<DeviceBindResponse?>?>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
     fun currentBind(
         @Url url: String = ParameterConfig.accessToken + "/membercore/device/current",
         @Body body: RequestBody = HttpParameterHelper.appServiceLazy
-    ): q_2<HttpMallResponse<CurrentDeviceResponse?>?>
+    ): Observable<HttpMallResponse<CurrentDeviceResponse?>?>
 
     @Multipart
     @POST("api/rest${HOMEPAGE_CATEGORY}")
     fun getHomepageCategory(@Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy):
-            q_2<HttpMallResponse<MutableList<HomepageCategoryResponse>>>
+            Observable<HttpMallResponse<MutableList<HomepageCategoryResponse>>>
 
     /**
      * Endpoints with a "method" part send the same path string both in the URL and as a form
@@ -65,38 +65,38 @@ interface HomeService {
     fun getHomepageCommonModule(
         @Part("method") method: RequestBody = HOMEPAGE_COMMON_MODULE.toRequestBody(),
         @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
-    ): q_2<HttpMallResponse<HomepageCommonModuleResponse?>>
+    ): Observable<HttpMallResponse<HomepageCommonModuleResponse?>>
 
     @Multipart
     @POST("api/rest${SUBSCRIBE}")
     fun subscribe(
         @Part("method") method: RequestBody = SUBSCRIBE.toRequestBody(),
         @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
-    ): q_2<HttpMallResponse<SubscribeResponse?>>
+    ): Observable<HttpMallResponse<SubscribeResponse?>>
 
     @Multipart
     @POST("api/rest${HOMEPAGE_MODULE}")
     fun getHomepageModule(@Part("biz_content") bodyColor: RequestBody):
-            q_2<HttpMallResponse<ArrayList<HomepageModuleResponse>?>?>
+            Observable<HttpMallResponse<ArrayList<HomepageModuleResponse>?>?>
 
     @Multipart
     @POST("api/rest${HOMEPAGE_COUPON}")
     fun getHomepageCoupon(@Part("biz_content") bodyColor: RequestBody):
-            q_2<HttpMallResponse<MutableList<CouponDetailResponse>?>?>
+            Observable<HttpMallResponse<MutableList<CouponDetailResponse>?>?>
 
     @Multipart
     @POST("api/rest${NEWBIE_DETAIL}")
     fun getNewBieDetail(
         @Part("method") method: RequestBody = NEWBIE_DETAIL.toRequestBody(),
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<NewBieDetailResponse?>>
+    ): Observable<HttpMallResponse<NewBieDetailResponse?>>
 
     @Multipart
     @POST("api/rest${NEWBIE_COUPON}")
     fun getNewBieCoupon(
         @Part("method") method: RequestBody = NEWBIE_COUPON.toRequestBody(),
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<NewbieReceiveResponse?>>
+    ): Observable<HttpMallResponse<NewbieReceiveResponse?>>
 
     /**
      * takeCoupon and receiveCoupon hit the same path; they differ only in how the response body is
@@ -106,32 +106,32 @@ interface HomeService {
     @POST("api/rest${RECEIVE_COUPON}")
     fun takeCoupon(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<Any?>>
+    ): Observable<HttpMallResponse<Any?>>
 
     @Multipart
     @POST("api/rest${RECEIVE_COUPON}")
     fun receiveCoupon(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<MutableList<CouponDetailResponse>?>>
+    ): Observable<HttpMallResponse<MutableList<CouponDetailResponse>?>>
 
     @Multipart
     @POST("api/rest${MALL_USER_GROUP_FETCH}")
     fun getUserGroup(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<UserGroupResponse?>?>
+    ): Observable<HttpMallResponse<UserGroupResponse?>?>
 
     @Multipart
     @POST("api/rest${MALL_PRIVACY_NOTICE_FETCH}")
     fun getPrivacyPolicyModule(
         @Part("method") method: RequestBody = MALL_PRIVACY_NOTICE_FETCH.toRequestBody(),
         @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
-    ): q_2<HttpMallResponse<PrivacyPolicyModuleResponse?>>
+    ): Observable<HttpMallResponse<PrivacyPolicyModuleResponse?>>
 
     @Multipart
     @POST("api/rest${NOTICE_GUIDE_CONFIG}")
     fun getNoticeDialogInfo(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<MutableList<NoticeGuideConfigResponse>?>>
+    ): Observable<HttpMallResponse<MutableList<NoticeGuideConfigResponse>?>>
 
     /**
      * SIGN_POINT_DETAIL is a dotted name without a leading slash, so the resulting path is
@@ -141,13 +141,13 @@ interface HomeService {
     @POST("api/rest${SIGN_POINT_DETAIL}")
     fun getSignPoint(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<UserSignDetailResponse?>>
+    ): Observable<HttpMallResponse<UserSignDetailResponse?>>
 
     @Multipart
     @POST("api/rest${USER_POINT_FETCH}")
     fun getUserPoint(
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<PointDetail?>>
+    ): Observable<HttpMallResponse<PointDetail?>>
 
     /**
      * LOGIN_SAVE ends in a slash, which carries into both the request path and the method field.
@@ -157,7 +157,7 @@ interface HomeService {
     fun uploadLoginInfo(
         @Part("method") method: RequestBody = LOGIN_SAVE.toRequestBody(),
         @Part("biz_content") body: RequestBody
-    ): q_2<HttpMallResponse<Any?>>
+    ): Observable<HttpMallResponse<Any?>>
 
     /**
      * These values are spliced into annotation paths, so they must stay compile-time constants.

@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.bean.action
 import com.heytap.store.home.R
 import com.heytap.store.home.http.response.HomeAdvantageResponse
 import com.heytap.store.platform.tools.AppLogger
-import home.databinding.CouponHeaderBinding
+import home.databinding.BaseIconDividerBinding as CouponHeaderBinding
 
 class HomeAdvantagesAdapter :
     AsyncBaseQuickAdapter<HomeAdvantageResponse>(R.layout.home_item_advantages_item) {

@@ -10,7 +10,7 @@ import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.home.R
-import com.heytap.store.home.databinding.HomeItemStoreSurpriseItemBinding
+import home.databinding.AbstractProductCardBinding as HomeItemStoreSurpriseItemBinding
 import com.heytap.store.home.http.response.StoreProductSaleResponse
 import com.heytap.store.platform.htrouter.core.service.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel

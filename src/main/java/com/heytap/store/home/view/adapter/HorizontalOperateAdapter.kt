@@ -61,7 +61,7 @@ class HorizontalOperateAdapter :
             }
         }
         applyStyle(binding, item)
-        binding?.c = item
+        binding?.viewModel = item
     }
 
 

@@ -28,7 +28,7 @@ import com.ixlalor.store.react.base.ReactNativeUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import reacthost.ReactHostActivity
+import host.ReactHostActivity
 import services.ServiceLocator
 
 abstract class BaseReactFragment : Fragment(), FallbackCallback {
@@ -138,13 +138,13 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
                     // Waits up to about 2 seconds (41 polls of 50 ms, while waitTime is 0 through
                     // 2000) for a preload to publish an instance under pageKey, so that this page
                     // does not build a second instance alongside it.
-                    while (ReactNativeUtils.instanceManagers[pageKey] == null && waitTime <= 2 * 1000) {
+                    while (ReactNativeUtils.getInstanceManagers()[pageKey] == null && waitTime <= 2 * 1000) {
                         Thread.sleep(50)
                         waitTime += 50
                     }
                     // Still no cached instance after the wait, so this page builds its own and
                     // publishes it under pageKey for later pages.
-                    if (ReactNativeUtils.instanceManagers[pageKey] == null) {
+                    if (ReactNativeUtils.getInstanceManagers()[pageKey] == null) {
                         ReactNativeUtils.loadLatestVersion(
                             AppContextHolder.getAppContext(),
                             pageKey,
@@ -176,7 +176,7 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
                                 reactInstanceManager =
                                     instanceHolder?.instanceManager
                                 ReactNativeUtils
-                                    .instanceManagers[pageKey] = instanceHolder
+                                    .getInstanceManagers()[pageKey] = instanceHolder
                                 showContentView()
                                 emitLifecycleEvent("ON_CREATE")
                             }
@@ -220,7 +220,7 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
                             instanceHolder?.instanceManager
                         //只有preloaded，才保存实例到缓存
                         if (preloaded) {
-                            ReactNativeUtils.instanceManagers[pageKey] = instanceHolder
+                            ReactNativeUtils.getInstanceManagers()[pageKey] = instanceHolder
                         }
                         showContentView()
                         emitLifecycleEvent("ON_CREATE")

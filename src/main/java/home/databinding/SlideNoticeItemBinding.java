@@ -1,0 +1,99 @@
+package home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.heytap.store.home.R;
+
+public class SlideNoticeItemBinding extends home.databinding.SlideNoticeBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_text, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.right_arrow, 3);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public SlideNoticeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private SlideNoticeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        );
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (com.heytap.store.home.BR.data == variableId) {
+      setSlideNotice((com.heytap.store.home.component.slideNotice.SlideNoticeModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setSlideNotice(@Nullable com.heytap.store.home.component.slideNotice.SlideNoticeModel slideNotice) {
+    this.mSlideNotice = slideNotice;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.heytap.store.home.BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.heytap.store.home.component.slideNotice.SlideNoticeModel vm = mSlideNotice;
+    if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, vm.getContent().get());
+    }
+  }
+}
