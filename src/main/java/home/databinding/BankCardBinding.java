@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.R;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * A static bank card layout with no variables or observed fields. Its only binding work is setting

@@ -21,7 +21,7 @@ import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
 import com.heytap.store.home.component.coupon.CouponVModule;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Binds a CouponVModule to a coupon detail layout. It keeps one dirty bit per observed field, so a

@@ -24,7 +24,7 @@ import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
 import com.heytap.store.home.component.coupon.CouponVModule;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Binds one coupon module to the coupon detail layout. Each observable field of the module owns

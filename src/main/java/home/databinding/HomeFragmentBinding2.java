@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.store.businessbase.view.MsgButtonView;
-import com.heytap.store.home.component.slideNotice.SlideNoticeView;
+import com.heytap.store.home.component.clTose.SlideNoticeView;
 import com.heytap.store.home.viewmodels.HomeViewModel;
 import com.heytap.store.product.databinding.WidgetSearchLayoutBinding;
 
@@ -25,37 +25,37 @@ import com.heytap.store.product.databinding.WidgetSearchLayoutBinding;
 public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout clSearch;
+  public final ConstraintLayout cl;
   @NonNull
-  public final FrameLayout flHeader;
+  public final FrameLayout msvContainer;
   @NonNull
-  public final FrameLayout flSkeleton;
+  public final FrameLayout flySkeleton;
   @NonNull
-  public final SlideNoticeView slideNotice;
+  public final SlideNoticeView clTose;
   @NonNull
-  public final WidgetSearchLayoutBinding includedSearchBar;
+  public final WidgetSearchLayoutBinding searchLayout;
   @NonNull
-  public final AppCompatImageView ivChat;
+  public final AppCompatImageView ivShopCart;
   @NonNull
-  public final AppCompatTextView tvCartCount;
+  public final AppCompatTextView tvBadge;
   @NonNull
   public final ImageView ivHomeLogo;
   @NonNull
   public final AppCompatImageView ivLogo;
   @NonNull
-  public final ConstraintLayout clTop;
+  public final ConstraintLayout statusBar;
   @NonNull
   public final LinearLayout llyChatEntry;
   @NonNull
-  public final LinearLayout llyGiftText;
+  public final LinearLayout llyChatContent;
   @NonNull
-  public final MsgButtonView msgButtonView;
+  public final MsgButtonView ivMsg;
   @NonNull
   public final AppCompatImageView ivSearch;
   @NonNull
   public final AppCompatTextView tvChatText;
   @NonNull
-  public final ViewPager2 viewPagerHome;
+  public final ViewPager2 viewpagerHomeFragment;
   /**
    * Set through the subclass setter, which marks the binding dirty and schedules a rebind.
    */
@@ -67,28 +67,28 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
    * and never reassigned.
    */
   protected HomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clSearch, FrameLayout flHeader, FrameLayout flSkeleton,
-      SlideNoticeView slideNotice, WidgetSearchLayoutBinding includedSearchBar,
-      AppCompatImageView ivChat, AppCompatTextView tvCartCount, ImageView ivHomeLogo,
-      AppCompatImageView ivLogo, ConstraintLayout clTop, LinearLayout llyChatEntry,
-      LinearLayout llyGiftText, MsgButtonView msgButtonView, AppCompatImageView ivSearch,
-      AppCompatTextView tvChatText, ViewPager2 viewPagerHome) {
+      ConstraintLayout cl, FrameLayout msvContainer, FrameLayout flySkeleton,
+      SlideNoticeView clTose, WidgetSearchLayoutBinding searchLayout,
+      AppCompatImageView ivShopCart, AppCompatTextView tvBadge, ImageView ivHomeLogo,
+      AppCompatImageView ivLogo, ConstraintLayout statusBar, LinearLayout llyChatEntry,
+      LinearLayout llyChatContent, MsgButtonView ivMsg, AppCompatImageView ivSearch,
+      AppCompatTextView tvChatText, ViewPager2 viewpagerHomeFragment) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clSearch = clSearch;
-    this.flHeader = flHeader;
-    this.flSkeleton = flSkeleton;
-    this.slideNotice = slideNotice;
-    this.includedSearchBar = includedSearchBar;
-    this.ivChat = ivChat;
-    this.tvCartCount = tvCartCount;
+    this.cl = cl;
+    this.msvContainer = msvContainer;
+    this.flySkeleton = flySkeleton;
+    this.clTose = clTose;
+    this.searchLayout = searchLayout;
+    this.ivShopCart = ivShopCart;
+    this.tvBadge = tvBadge;
     this.ivHomeLogo = ivHomeLogo;
     this.ivLogo = ivLogo;
-    this.clTop = clTop;
+    this.statusBar = statusBar;
     this.llyChatEntry = llyChatEntry;
-    this.llyGiftText = llyGiftText;
-    this.msgButtonView = msgButtonView;
+    this.llyChatContent = llyChatContent;
+    this.ivMsg = ivMsg;
     this.ivSearch = ivSearch;
     this.tvChatText = tvChatText;
-    this.viewPagerHome = viewPagerHome;
+    this.viewpagerHomeFragment = viewpagerHomeFragment;
   }
 }

@@ -24,12 +24,12 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.businessbase.view.MsgButtonView;
 import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
-import com.heytap.store.home.component.slideNotice.SlideNoticeView;
+import com.heytap.store.home.component.clTose.SlideNoticeView;
 import com.heytap.store.home.viewmodels.HomeViewModel;
 import com.heytap.store.product.databinding.WidgetSearchLayoutBinding;
 import com.oplus.nearx.track.autoevent.Instrumented;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Binds the home fragment header, its included search bar and the view model.
@@ -83,17 +83,17 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
         (LinearLayout) bindings[5], (LinearLayout) bindings[15],
         (MsgButtonView) bindings[4], (AppCompatImageView) bindings[1],
         (AppCompatTextView) bindings[7], (ViewPager2) bindings[9]);
-    this.flHeader.setTag(null);
+    this.msvContainer.setTag(null);
     // Makes the search bar a child binding so it is rebound and given the lifecycle owner with
     // this one.
-    setContainedBinding(this.includedSearchBar);
-    this.ivChat.setTag(null);
-    this.clTop.setTag(null);
+    setContainedBinding(this.searchLayout);
+    this.ivShopCart.setTag(null);
+    this.statusBar.setTag(null);
     this.llyChatEntry.setTag(null);
     // The title has no id, so it is kept privately instead of in the base class.
     this.tvTitle = (AppCompatTextView) bindings[6];
     this.tvTitle.setTag(null);
-    this.msgButtonView.setTag(null);
+    this.ivMsg.setTag(null);
     this.ivSearch.setTag(null);
     this.tvChatText.setTag(null);
     setRootTag(root);
@@ -174,7 +174,7 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
     }
     // The binding is pending if the included search bar is, even when this class has no dirty
     // bits.
-    if (includedSearchBar.hasPendingBindings()) {
+    if (searchLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -187,14 +187,14 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
       dirtyFlags = 0x80L;
     }
     // Invalidates the child as well so its views refresh on the same pass.
-    includedSearchBar.invalidateAll();
+    searchLayout.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includedSearchBar.setLifecycleOwner(lifecycleOwner);
+    searchLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -347,7 +347,7 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
 
       if (getBuildSdkInt() >= 4) {
         // Build SDK 4 or later is needed for content descriptions; below that the text is dropped.
-        this.ivChat.setContentDescription(dataChatButton);
+        this.ivShopCart.setContentDescription(dataChatButton);
       }
     }
     if ((dirtyFlags & 0xc0L) != 0) {
@@ -378,7 +378,7 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
       // api target 4
 
       if (getBuildSdkInt() >= 4) {
-        this.msgButtonView.setContentDescription(dataMessageButtonGet);
+        this.ivMsg.setContentDescription(dataMessageButtonGet);
       }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
@@ -387,7 +387,7 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
       TextViewBindingAdapter.setText(this.tvChatText, dataGiftTextGet);
     }
     // Runs the child's pending bindings after this binding's own views are updated.
-    executeBindingsOn(includedSearchBar);
+    executeBindingsOn(searchLayout);
   }
 
   public void setViewModel(@Nullable HomeViewModel Viewmodel) {

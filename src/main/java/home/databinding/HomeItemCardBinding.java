@@ -21,7 +21,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
 import com.heytap.store.home.viewmodels.ProductModuleViewModel;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 import x4.ClickCallback;
 
 /**

@@ -15,7 +15,7 @@ import com.heytap.store.home.BR;
 import com.heytap.store.home.http.response.HomeTagResponse;
 import com.heytap.store.home.viewmodels.TagViewModel;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Tag chip binding: bit 0x1 is set by a view model change and 0x2 by a full rebind, and the tag

@@ -25,7 +25,7 @@ import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
 import com.heytap.store.home.component.product.ItemProductModel;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Binds an ItemProductModel to the product item layout. Every observable field of the model gets

@@ -21,7 +21,7 @@ import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.HomeTabPosition;
 import com.heytap.store.home.component.lantern.LanternModel;
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 /**
  * Binds a LanternModel's observable fields to the item views. Each field owns one dirty bit (title

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 import status.StatusInfo;
 
 /**

@@ -16,7 +16,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
 import com.heytap.store.home.viewmodels.NotifyMeSuccessVModel;
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 public class NotifyMeSuccessBinding2 extends NotifyMeSuccessBinding  {
 

@@ -24,7 +24,7 @@ import com.heytap.store.home.BR;
 import com.heytap.store.home.R$id;
 import com.heytap.store.home.viewmodels.ImageTitleViewModel;
 
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 
 public class ProductCardBinding extends CardBaseBinding {
 

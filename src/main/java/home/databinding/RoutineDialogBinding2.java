@@ -24,7 +24,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.HomeTabPosition;
 import com.heytap.store.home.R;
 import com.heytap.store.home.component.routinedialog.RoutineDialogViewModel;
-import n4.FontBindingAdapter;
+import font.FontBindingAdapter;
 import x4.ClickCallback;
 
 /**

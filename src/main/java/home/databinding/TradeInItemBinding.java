@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.store.home.component.tradeIn.TradeInModel;
+import com.heytap.store.home.component.tradeIn.TradeInProductModel;
 
 /**
- * Base binding for a trade-in item, holding its views and the bindable TradeInModel.
+ * Base binding for a trade-in item, holding its views and the bindable TradeInProductModel.
  */
 public abstract class TradeInItemBinding extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public abstract class TradeInItemBinding extends ViewDataBinding {
     public final AppCompatTextView tertiaryText;
     // variables
     @Bindable
-    protected TradeInModel mModel;
+    protected TradeInProductModel mModel;
 
     /**
      * rootLayout is assigned here though declared at the end of the class; as a final field it
@@ -50,7 +50,7 @@ public abstract class TradeInItemBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind; null is allowed.
      */
-    public abstract void setModel(@Nullable TradeInModel model);
+    public abstract void setModel(@Nullable TradeInProductModel model);
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -14,11 +14,11 @@ import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
-import com.heytap.store.home.component.tradeIn.TradeInModel;
-import n4.FontBindingAdapter;
+import com.heytap.store.home.component.tradeIn.TradeInProductModel;
+import font.FontBindingAdapter;
 
 /**
- * Binds a trade-in card to a TradeInModel, observing five fields of it.
+ * Binds a trade-in card to a TradeInProductModel, observing five fields of it.
  */
 public class TradeInItemBinding2 extends TradeInItemBinding  {
 
@@ -83,7 +83,7 @@ public class TradeInItemBinding2 extends TradeInItemBinding  {
         boolean variableSet = true;
         // Only the model variable is accepted; any other id returns false.
         if (BR.model == variableId) {
-            setModel((com.heytap.store.home.component.tradeIn.TradeInModel) variable);
+            setModel((com.heytap.store.home.component.tradeIn.TradeInProductModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class TradeInItemBinding2 extends TradeInItemBinding  {
     }
 
     @Override
-    public void setModel(@Nullable TradeInModel model) {
+    public void setModel(@Nullable TradeInProductModel model) {
         this.mModel = model;
         synchronized(this) {
             // 0x20 marks the model itself; each field block tests it, so a new model re-reads all
@@ -184,7 +184,7 @@ public class TradeInItemBinding2 extends TradeInItemBinding  {
         java.lang.String dataTitle = null;
         androidx.databinding.ObservableField<java.lang.Boolean> dataVisible = null;
         java.lang.String dataCoverUrlGet = null;
-        com.heytap.store.home.component.tradeIn.TradeInModel model = mModel;
+        com.heytap.store.home.component.tradeIn.TradeInProductModel model = mModel;
         java.lang.Boolean dataVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.String> dataPrice2 = null;
         androidx.databinding.ObservableField<java.lang.String> dataSubtitle2 = null;

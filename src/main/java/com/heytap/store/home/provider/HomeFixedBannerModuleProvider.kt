@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.enums.ModuleType
-import com.heytap.store.home.viewmodels.HomeFixedBannerVModule
+import com.heytap.store.home.viewmodels.FixedBannerViewModel as HomeFixedBannerVModule
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
 import locator.ServiceLocator

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import com.heytap.store.home.component.slideNotice.SlideNoticeModule
+import com.heytap.store.home.component.slideNotice.SlideNoticeModel as SlideNoticeModule
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi

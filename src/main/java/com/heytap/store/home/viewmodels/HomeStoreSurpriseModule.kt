@@ -14,7 +14,7 @@ import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.home.R
-import com.heytap.store.home.util.TickCountDownTimer
+import app.util.timer.TickCountDownTimer
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.HomepageModuleResponse

@@ -12,12 +12,12 @@ import locator.ServiceLocator
 import org.json.JSONObject
 import home.databinding.TradeInItemBinding
 
-class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInModel>(R.layout.trade_in_product_item) {
+class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInProductModel>(R.layout.trade_in_product_item) {
 
     private val appServiceLazy = lazy { ServiceLocator.Companion.getInstance().getService(AppService::class.java) }
     private val appService: AppService? get() = appServiceLazy.value
 
-    private fun trackExpose(item: TradeInModel, position: Int) {
+    private fun trackExpose(item: TradeInProductModel, position: Int) {
         val typeId = NearxAnalytics.HOME_EXPOSE.typeId
         val eventId = NearxAnalytics.HOME_EXPOSE.eventId
         val items = JSONObject()
@@ -40,7 +40,7 @@ class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInModel>(R.layout.trade
             data)
     }
 
-    override fun convert(binding: ViewDataBinding?, holder: BaseViewHolder, item: TradeInModel) {
+    override fun convert(binding: ViewDataBinding?, holder: BaseViewHolder, item: TradeInProductModel) {
         var layoutParams:ViewGroup.LayoutParams? = null
         if(binding is TradeInItemBinding){
             layoutParams = binding.rootLayout?.layoutParams

@@ -27,7 +27,7 @@ class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
     val rightMediaUrl = ObservableField<String>()
     var support: Boolean? = false
         private set
-    var products: MutableList<TradeInModel>? = mutableListOf<TradeInModel>()
+    var products: MutableList<TradeInProductModel>? = mutableListOf<TradeInProductModel>()
         private set
     var action: ActionResponse? = null
         private set
@@ -77,7 +77,7 @@ class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
         // Clearing first keeps a rebuild from duplicating products.
         products?.clear()
         item.skuList?.forEach {
-            val moduleModel = TradeInModel()
+            val moduleModel = TradeInProductModel()
             moduleModel.pageStartMills = item.pageStartMills ?: System.currentTimeMillis()
             // Each product's mainModule is set from the module ID, not from the module's
             // mainModule.

@@ -12,7 +12,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.enums.BgStyle
 import com.heytap.store.home.http.response.GridMediaResponse
-import com.heytap.store.home.viewmodels.GridItemVModel
+import com.heytap.store.home.viewmodels.ImageTitleViewModel as GridItemVModel
 import com.oplus.nearx.track.TrackApi
 import locator.ServiceLocator
 import org.json.JSONObject

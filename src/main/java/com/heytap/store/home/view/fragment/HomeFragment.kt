@@ -48,7 +48,7 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.NewbieReceiveResponse
 import com.heytap.store.home.http.response.PrivacyPolicyModuleResponse
 import com.heytap.store.home.http.response.SlideShowMediaResponse
-import com.heytap.store.home.view.activity.HomeActivity
+import com.heytap.store.view.MainActivity as HomeActivity
 import com.heytap.store.home.view.dialog.PrivacyDialog
 import com.heytap.store.home.viewmodels.HomeViewModel
 import com.heytap.store.message.util.NotificationPermissionUtils
@@ -68,7 +68,7 @@ import m2.SkeletonScreen
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
 import schedulers.SchedulerProvider
-import home.databinding.HomeFragmentBinding
+import home.databinding.HomeFragmentBinding2 as HomeFragmentBinding
 
 class HomeFragment:
     StoreBaseFragment<HomeViewModel, HomeFragmentBinding>() {
@@ -396,7 +396,7 @@ class HomeFragment:
     private val actionToMessageCallback: ((FragmentActivity) -> ((AcAccountInfo?) -> Unit)) =
         { activity ->
             {
-                (activity as? HomeActivity)?.switchItem(4)
+                (activity as? HomeActivity)?.selectTab(4)
             }
         }
 
