@@ -35,7 +35,7 @@ class HomeBandViewModel : BaseViewModel() {
     ): Observable<HomePageResponse> {
         val homeApi = RetrofitManager.getApiService(HomeService::class.java)
         return homeApi.getHomepageModule(
-            HttpParameterHelper.buildParams(
+            HttpParameterHelper.buildRequestBody(
                 "categoryId" to categoryId,
                 "currentPage" to currentPage,
                 "pageSize" to size
@@ -286,7 +286,7 @@ class HomeBandViewModel : BaseViewModel() {
      */
     fun fetchCommonModule(): Observable<HttpMallResponse<Any?>> {
         val api = RetrofitManager.getApiService(HomeService::class.java)
-        return api.getHomepageCommonModule(params = HttpParameterHelper.buildParams())
+        return api.getHomepageCommonModule(body = HttpParameterHelper.buildRequestBody())
             .subscribeOn(Schedulers.io())
     }
 

@@ -124,7 +124,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
 
     private fun requestCouponList(): Observable<List<CouponDetailResponse>> {
         return ApiCreator.getApiService(HomeService::class.java)
-            .queryCouponList(params = HttpParameterHelper.createParams("activityCode" to (activityCode ?: "")))
+            .getHomepageCoupon(HttpParameterHelper.buildRequestBody("activityCode" to (activityCode ?: "")))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map { it.data }
@@ -307,7 +307,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
     private fun requestReceiveCoupon(): Observable<HttpMallResponse<Any>> {
         return ApiCreator.getApiService(HomeService::class.java)
             .receiveCoupon(
-                params = HttpParameterHelper.createParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "activityCode" to (activityCode ?: ""),
                 ),
             )

@@ -334,7 +334,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
     fun requestPromo(): Observable<LimitTimePromoResponse> {
         return RetrofitManager.getApiService(HomeService::class.java)
             .getLimitTimePromo(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "activityCode" to (moduleResponse.activityCode ?: "")
                 )
             )

@@ -100,8 +100,8 @@ class HomeViewModel : BaseViewModel() {
      * Sends the same parameters as requestDeviceBind; only the endpoint differs, and this one
      * answers whether autoBind and canBind apply.
      */
-    private fun fetchCurrentDevice() = RetrofitManager.getApiService(HomeService::class.java).requestCurrentDevice(
-        params = HttpParameterHelper.buildParams(
+    private fun fetchCurrentDevice() = RetrofitManager.getApiService(HomeService::class.java).currentBind(
+        body = HttpParameterHelper.buildRequestBody(
             "autoBind" to true,
             "model" to PermissionHelper.getDeviceModel(),
             "deviceOpenId" to buildOpenIdEntity(),
@@ -125,8 +125,8 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun requestDeviceBind(): Observable<HttpMallResponse<DeviceBindResponse>> =
-        RetrofitManager.getApiService(HomeService::class.java).requestBindDevice(
-            params = HttpParameterHelper.buildParams(
+        RetrofitManager.getApiService(HomeService::class.java).deviceBind(
+            body = HttpParameterHelper.buildRequestBody(
                 "autoBind" to true,
                 "model" to PermissionHelper.getDeviceModel(),
                 "deviceOpenId" to buildOpenIdEntity(),
@@ -161,7 +161,7 @@ class HomeViewModel : BaseViewModel() {
      * Without observeOn, the mapped data arrives on the io thread.
      */
     fun getHomepageCategory() = RetrofitManager.getApiService(HomeService::class.java)
-        .homepageCategory()
+        .getHomepageCategory()
         .subscribeOn(Schedulers.io()).map {
             it.data
         }
@@ -170,8 +170,8 @@ class HomeViewModel : BaseViewModel() {
      * The map runs on the main thread because observeOn precedes it; subscribeOn still moves the
      * request to io.
      */
-    fun getHomepageCommonModule() = RetrofitManager.getApiService(HomeService::class.java).homepageCommonModule(
-        params = HttpParameterHelper.buildParams()
+    fun getHomepageCommonModule() = RetrofitManager.getApiService(HomeService::class.java).getHomepageCommonModule(
+        body = HttpParameterHelper.buildRequestBody()
     ).observeOn(SchedulerProvider.mainThread())
         .subscribeOn(Schedulers.io()).map {
             it.data
@@ -182,8 +182,8 @@ class HomeViewModel : BaseViewModel() {
      * emitting.
      */
     fun getPrivacyPolicyModule(): Observable<PrivacyPolicyModuleResponse>? =
-        RetrofitManager.getApiService(HomeService::class.java).privacyPolicyModule(
-            params = HttpParameterHelper.buildParams()
+        RetrofitManager.getApiService(HomeService::class.java).getPrivacyPolicyModule(
+            body = HttpParameterHelper.buildRequestBody()
         ).observeOn(SchedulerProvider.mainThread())
             .subscribeOn(Schedulers.io()).map {
                 it.data

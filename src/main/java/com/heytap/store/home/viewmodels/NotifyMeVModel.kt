@@ -64,7 +64,7 @@ class NotifyMeVModel : BaseViewModel() {
     ): Observable<HttpMallResponse<SubscribeResponse>> {
         return RetrofitManager.getApiService(HomeService::class.java)
             .subscribe(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "email" to (email ?: ""),
                     "source" to "APP",
                     "subscribeType" to subscribeType,

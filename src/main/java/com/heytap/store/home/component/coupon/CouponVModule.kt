@@ -102,7 +102,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
     @SuppressLint("CheckResult")
     private fun queryStatus(couponCode:String?) {
         RetrofitManager.getApiService(HomeService::class.java).getHomepageCoupon(
-            HttpParameterHelper.buildParams("activityCode" to (couponCode ?: ""))
+            HttpParameterHelper.buildRequestBody("activityCode" to (couponCode ?: ""))
         )
             .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread())
             .doOnNext { result ->
@@ -169,7 +169,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
 
     private fun giveCouponRequest(code: String?): Observable<HttpMallResponse<Any>> {
         return RetrofitManager.getApiService(HomeService::class.java).takeCoupon(
-            HttpParameterHelper.buildParams(
+            HttpParameterHelper.buildRequestBody(
                 "activityCode" to (code
                     ?: "")
             )

@@ -143,7 +143,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
 
     private fun requestHomepageCoupon(): Observable<List<CouponDetailResponse>> {
         return RetrofitManager.getApiService(HomeService::class.java)
-            .getHomepageCoupon(HttpParameterHelper.body("activityCodeList" to activityCodes.orEmpty()))
+            .getHomepageCoupon(HttpParameterHelper.buildRequestBody("activityCodeList" to activityCodes.orEmpty()))
             .subscribeOn(Schedulers.io())
             .map { it.data }
     }
@@ -153,7 +153,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
         // should hold no ids, so only ALL or untyped modules match.
         return if (userService?.isLogin() == true)
             RetrofitManager.getApiService(HomeService::class.java)
-                .getUserGroup(HttpParameterHelper.body())
+                .getUserGroup(HttpParameterHelper.buildRequestBody())
                 .subscribeOn(Schedulers.io())
                 .map { it }
         else Observable.create<HttpMallResponse<UserGroupResponse>> { emitter ->

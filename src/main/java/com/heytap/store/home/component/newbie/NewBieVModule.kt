@@ -28,7 +28,7 @@ class NewBieVModule(item: HomepageModuleResponse) : BaseViewModel() {
         val requestObservable = RetrofitManager.create(
             HomeService::class.java
         ).requestNewBieDetail(
-            params = HttpParameterHelper.buildParams(
+            params = HttpParameterHelper.buildRequestBody(
                 Pair("activityCode", activityCode)
             )
         )

@@ -41,19 +41,19 @@ interface HomeService {
     @POST
     fun deviceBind(
         @Url url: String = ParameterConfig.accessToken + "/membercore/device/bind",
-        @Body body: RequestBody = HttpParameterHelper.appServiceLazy
+        @Body body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<DeviceBindResponse?>?>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
     fun currentBind(
         @Url url: String = ParameterConfig.accessToken + "/membercore/device/current",
-        @Body body: RequestBody = HttpParameterHelper.appServiceLazy
+        @Body body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<CurrentDeviceResponse?>?>
 
     @Multipart
     @POST("api/rest${HOMEPAGE_CATEGORY}")
-    fun getHomepageCategory(@Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy):
+    fun getHomepageCategory(@Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()):
             Observable<HttpMallResponse<MutableList<HomepageCategoryResponse>>>
 
     /**
@@ -64,14 +64,14 @@ interface HomeService {
     @POST("api/rest${HOMEPAGE_COMMON_MODULE}")
     fun getHomepageCommonModule(
         @Part("method") method: RequestBody = HOMEPAGE_COMMON_MODULE.toRequestBody(),
-        @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
+        @Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<HomepageCommonModuleResponse?>>
 
     @Multipart
     @POST("api/rest${SUBSCRIBE}")
     fun subscribe(
         @Part("method") method: RequestBody = SUBSCRIBE.toRequestBody(),
-        @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
+        @Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<SubscribeResponse?>>
 
     @Multipart
@@ -124,7 +124,7 @@ interface HomeService {
     @POST("api/rest${MALL_PRIVACY_NOTICE_FETCH}")
     fun getPrivacyPolicyModule(
         @Part("method") method: RequestBody = MALL_PRIVACY_NOTICE_FETCH.toRequestBody(),
-        @Part("biz_content") body: RequestBody = HttpParameterHelper.appServiceLazy
+        @Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<PrivacyPolicyModuleResponse?>>
 
     @Multipart

@@ -344,8 +344,8 @@ class HomeFragment:
         showNetWorkErrorView()
         binding?.msvContainer?.visibility = View.INVISIBLE
     }
-    private fun requestDeviceBind(data: (deviceBindResponse: DeviceBindResponse) -> Unit) {
-        viewModel.deviceBind(data)
+    private fun requestDeviceBind(data: (deviceBindResponse: DeviceBindResponse?) -> Unit) {
+        viewModel.autoBindDevice(data)
     }
 
     private val newBieNextCallback: ((HomepageModuleResponse, HomeFragment, ((Boolean) -> Unit)?) -> ((HttpMallResponse<NewbieReceiveResponse>?) -> Unit)) =
@@ -442,7 +442,7 @@ class HomeFragment:
             val isLogin = fragment.getUserService()?.isLogin == true
 
             // The gift entry is enabled only for a logged-out user with at least one band page.
-            fragment.viewModel.giftEntryEnabled().set(!isLogin && hasBandPages)
+            fragment.viewModel.notLoggedIn.set(!isLogin && hasBandPages)
         }
     }
 
@@ -472,7 +472,7 @@ class HomeFragment:
 
     @SuppressLint("CheckResult")
     private fun getSearch(){
-        viewModel.pageDetail.observeOn(SchedulerProvider.mainThread())
+        viewModel.getPageDetail().observeOn(SchedulerProvider.mainThread())
             .doOnNext({ response ->
                 response?.data?.let {
                     binding?.searchLayout?.tvSearch?.setData("HOME", viewModel.getSearchWordList(it))
@@ -553,10 +553,10 @@ class HomeFragment:
     private fun loadDialog() {
         AppVersionHelper.getInstance().checkVersion { shown ->
             if (!shown && !NotificationPermissionUtils.getInstance().isPermissionDialogShowing()) {
-                viewModel.getHomepageModule()
+                viewModel.getHomepageCommonModule()
                     .doOnNext { modules ->
                         requestDeviceBind { deviceBindResponse ->
-                            showDialogs(modules, deviceBindResponse, bannerStyle)
+                            showDialogs(modules?.moduleList, deviceBindResponse, bannerStyle)
                         }
                     }
                     .observeOn(SchedulerProvider.mainThread())
@@ -855,7 +855,7 @@ class HomeFragment:
     }
     private fun setExpandedState(state: Boolean) {
         // Nothing animates while the gift entry is disabled.
-        if (!viewModel.giftEntryEnabled().get()) {
+        if (!viewModel.notLoggedIn.get()) {
             return
         }
         expandedState.set(!state)
