@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> added = new HashSet<>();
     private final List<DataBinderMapper> mappers = new CopyOnWriteArrayList<>();
+    private final List<String> featureMappers = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (added.add(mapper.getClass())) {
@@ -22,8 +23,29 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /** A module's mapper named by its package ("<package>.DataBinderMapperImpl"), loaded when first needed. */
+    protected void addMapper(String modulePackage) {
+        featureMappers.add(modulePackage + ".DataBinderMapperImpl");
+    }
+
+    /** Loads the named module mappers; a module whose mapper is not in the app is skipped. */
+    private void loadFeatures() {
+        for (String name : featureMappers) {
+            featureMappers.remove(name);
+            try {
+                Class<?> type = Class.forName(name);
+                if (DataBinderMapper.class.isAssignableFrom(type)) {
+                    addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
+                }
+            } catch (ReflectiveOperationException | LinkageError absent) {
+                // the module is not part of this app
+            }
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
@@ -35,6 +57,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (binding != null) {
@@ -46,6 +69,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             int layoutId = mapper.getLayoutId(tag);
             if (layoutId != 0) {
@@ -57,6 +81,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
+        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             String name = mapper.convertBrIdToString(id);
             if (name != null) {

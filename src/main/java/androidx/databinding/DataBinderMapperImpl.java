@@ -2,24 +2,25 @@ package androidx.databinding;
 
 /**
  * App-level mapper that DataBindingUtil uses: merges the mapper of every module of the app (each
- * module's own dependencies are added through collectDependencies).
+ * module's own dependencies are added through collectDependencies). Modules are named by package and
+ * loaded on first use, so a module whose mapper is not in the build yet does not keep the others out.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.heytap.store.DataBinderMapperImpl());
-    addMapper(new com.galvafen.app.core.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.base.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.base.widget.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.home.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.impl.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.message.impl.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.message.service.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.order.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.product.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.service.DataBinderMapperImpl());
-    addMapper(new com.heytap.store.support.impl.DataBinderMapperImpl());
-    addMapper(new com.heytap.user.DataBinderMapperImpl());
-    addMapper(new com.heytap.usercenter.DataBinderMapperImpl());
-    addMapper(new com.heytap.usercenter.service.DataBinderMapperImpl());
+    addMapper("com.heytap.store");
+    addMapper("com.galvafen.app.core");
+    addMapper("com.heytap.store.base");
+    addMapper("com.heytap.store.base.widget");
+    addMapper("com.heytap.store.home");
+    addMapper("com.heytap.store.impl");
+    addMapper("com.heytap.store.message.impl");
+    addMapper("com.heytap.store.message.service");
+    addMapper("com.heytap.store.order");
+    addMapper("com.heytap.store.product");
+    addMapper("com.heytap.store.service");
+    addMapper("com.heytap.store.support.impl");
+    addMapper("com.heytap.user");
+    addMapper("com.heytap.usercenter");
+    addMapper("com.heytap.usercenter.service");
   }
 }

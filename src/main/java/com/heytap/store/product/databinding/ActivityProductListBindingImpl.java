@@ -46,12 +46,12 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding i
         sViewsWithIds = sparseIntArray;
         // Views with ids get bindings slots 3 to 8; slots 0 to 2 (root, flBack, tvTitle) are
         // tagged views, so nine slots in all.
-        sparseIntArray.put(R.id_2.app_bar, 3);
-        sparseIntArray.put(R.id_2.iv_back, 4);
-        sparseIntArray.put(R.id_2.find_filter_view, 5);
-        sparseIntArray.put(R.id_2.refresh_layout, 6);
-        sparseIntArray.put(R.id_2.recycler_view, 7);
-        sparseIntArray.put(R.id_2.fl_skeleton, 8);
+        sparseIntArray.put(R.id.app_bar, 3);
+        sparseIntArray.put(R.id.iv_back, 4);
+        sparseIntArray.put(R.id.find_filter_view, 5);
+        sparseIntArray.put(R.id.refresh_layout, 6);
+        sparseIntArray.put(R.id.recycler_view, 7);
+        sparseIntArray.put(R.id.fl_skeleton, 8);
     }
 
     public ActivityProductListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

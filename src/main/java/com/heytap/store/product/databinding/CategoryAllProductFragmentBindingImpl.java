@@ -31,11 +31,11 @@ public class CategoryAllProductFragmentBindingImpl extends CategoryAllProductFra
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 5 hold the views with ids; slot 0 is the root, six slots in all.
-        sparseIntArray.put(R.id_2.category_sv_background, 1);
-        sparseIntArray.put(R.id_2.category_sv_view, 2);
-        sparseIntArray.put(R.id_2.load_more_layout, 3);
-        sparseIntArray.put(R.id_2.recycler_view, 4);
-        sparseIntArray.put(R.id_2.iv_shadow_shade, 5);
+        sparseIntArray.put(R.id.category_sv_background, 1);
+        sparseIntArray.put(R.id.category_sv_view, 2);
+        sparseIntArray.put(R.id.load_more_layout, 3);
+        sparseIntArray.put(R.id.recycler_view, 4);
+        sparseIntArray.put(R.id.iv_shadow_shade, 5);
     }
 
     public CategoryAllProductFragmentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -31,8 +31,8 @@ public class CategoryFilterItemBindingImpl extends CategoryFilterItemBinding {
         sViewsWithIds = sparseIntArray;
         // Ids map to slots 2 and 3; slot 0 is llyContent (the root) and slot 1 the tagged
         // tvSortTitle, four slots in all.
-        sparseIntArray.put(R.id_2.include_sort_option, 2);
-        sparseIntArray.put(R.id_2.include_recycler, 3);
+        sparseIntArray.put(R.id.include_sort_option, 2);
+        sparseIntArray.put(R.id.include_recycler, 3);
     }
 
     public CategoryFilterItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
