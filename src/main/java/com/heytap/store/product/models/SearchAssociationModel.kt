@@ -12,7 +12,7 @@ class SearchAssociationModel : ISearchAssociation {
         // Queries the association service for the typed word and runs the request on the IO
         // scheduler.
         return RetrofitManager.getApiService(SearchService::class.java)
-            .getAssociationWords(params = HttpParameterHelper.buildParams("keyword" to associationWord))
+            .getAssociationWords(params = HttpParameterHelper.buildRequestBody("keyword" to associationWord))
             .subscribeOn(IoScheduler.io())
             .flatMap { searchAssResponseBean: SearchAssResponseBean ->
                 return@flatMap Observable.create<Pair<String, SearchAssResponseBean>> {

@@ -16,7 +16,7 @@ class SearchResultModel : ISearchResult {
     ): Observable<SearchResponseBean> {
         return RetrofitManager.getApiService(SearchService::class.java)
             .search(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,
                     "productCodes" to emptyArray<String>(),
                     "filterGroupQuery" to ValueStringifier.stringify(options),
@@ -28,7 +28,7 @@ class SearchResultModel : ISearchResult {
     override fun getSearchResult(keyword: String): Observable<SearchResponseBean> {
         return RetrofitManager.getApiService(SearchService::class.java)
             .search(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,
                     "productCodes" to emptyArray<String>(),
                 )

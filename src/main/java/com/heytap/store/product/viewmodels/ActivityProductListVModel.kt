@@ -19,7 +19,7 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
 
     fun getCategoryConfig() {
         val request = RetrofitManager.getService(ProductService::class.java)
-            .getProductCategoryConfig(HttpParameterHelper.getParams("tagCode" to tagCode))
+            .getProductCategoryConfig(HttpParameterHelper.buildRequestBody("tagCode" to tagCode))
         // An empty or null data list is filtered out, so the listener is not called for it. Only
         // the first config entry is passed on.
         val disposable =
@@ -36,7 +36,7 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
         val filterItem: String = Gsons.toJson(filterRequests)
         val request = RetrofitManager.getService(ProductService::class.java)
             .getProductCategoryGoods(
-                HttpParameterHelper.getParams(
+                HttpParameterHelper.buildRequestBody(
                     "tagCode" to tagCode,
                     "filterGroupQuery" to filterItem
                 )

@@ -5,7 +5,7 @@ import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.product.http.response.category.CategoryConfigResponse
 import com.heytap.store.product.http.response.category.CategoryPageResponse
 import com.heytap.store.product.http.response.category.CategoryResponseBean
-import io.reactivex.q_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -20,21 +20,21 @@ interface CategoryService {
      */
     @Multipart
     @POST("api/rest$FIND_CONFIG")
-    fun getFindConfig(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getAppServiceLazy())
-            : q_2<com.heytap.store.businessbase.http.response.HttpMallResponse<CategoryConfigResponse?>>
+    fun getFindConfig(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody())
+            : Observable<com.heytap.store.businessbase.http.response.HttpMallResponse<CategoryConfigResponse?>>
 
 
     @Multipart
     @POST("api/rest$FIND_GOODS")
-    fun getFindGoods(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getAppServiceLazy())
-            : q_2<com.heytap.store.businessbase.http.response.HttpMallResponse<CategoryPageResponse?>>
+    fun getFindGoods(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody())
+            : Observable<com.heytap.store.businessbase.http.response.HttpMallResponse<CategoryPageResponse?>>
 
     @Multipart
     @POST("api/rest$MALL_PERSONAL_SETTING_UPDATE")
     fun saveNpsSetting(
         @Part("method") method: RequestBody = RequestBody.create(null, MALL_PERSONAL_SETTING_UPDATE),
-        @Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getAppServiceLazy()
-    ): q_2<HttpMallResponse<Any?>>
+        @Part("biz_content") params: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
+    ): Observable<HttpMallResponse<Any?>>
 
     /**
      * The response payload is a nullable String, not a parsed object, so callers must decode it
@@ -44,8 +44,8 @@ interface CategoryService {
     @POST("api/rest$MALL_PERSONAL_SETTING_FETCH")
     fun fetchNpsSetting(
         @Part("method") method: RequestBody = RequestBody.create(null, MALL_PERSONAL_SETTING_FETCH),
-        @Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getAppServiceLazy()
-    ): q_2<HttpMallResponse<String?>>
+        @Part("biz_content") params: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
+    ): Observable<HttpMallResponse<String?>>
 
     /**
      * This call alone defaults to the default request body instead of the lazy app-service
@@ -53,7 +53,7 @@ interface CategoryService {
      */
     @Multipart
     @POST("api/rest$NEW_SUB_FIND_GOODS")
-    fun getCategoryProduct(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getDefaultRequestBody()): q_2<com.heytap.store.businessbase.http.response.HttpMallResponse<List<CategoryResponseBean?>>>
+    fun getCategoryProduct(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<com.heytap.store.businessbase.http.response.HttpMallResponse<List<CategoryResponseBean?>>>
 
     /**
      * These paths begin with "/" because the annotations join them straight onto "api/rest".

@@ -4,7 +4,7 @@ import com.heytap.store.businessbase.http.response.HttpMallResponse
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.product.http.response.category.StoreProductSaleResponse
 import com.heytap.store.product.http.response.product.ProductConfigResponse
-import io.reactivex.q_2
+import io.reactivex.Observable
 import locator.ServiceLocator
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -19,7 +19,7 @@ interface ProductService {
                                  = ServiceLocator.Companion.getInstance().getService(AppService::class.java)?.createDefaultParameters()
                                  ?: RequestBody.create(null, ""))
 
-    : q_2<HttpMallResponse<List<ProductConfigResponse?>?>>
+    : Observable<HttpMallResponse<List<ProductConfigResponse?>?>>
 
 
     /**
@@ -32,7 +32,7 @@ interface ProductService {
         bizContent: RequestBody = ServiceLocator.Companion.getInstance().getService(AppService::class.java)?.createDefaultParameters()
                 ?: RequestBody.create(null, "")
     )
-            : q_2<HttpMallResponse<List<StoreProductSaleResponse>>>
+            : Observable<HttpMallResponse<List<StoreProductSaleResponse>>>
 
     /**
      * Paths start with "/" so they join cleanly onto "api/rest".

@@ -5,7 +5,7 @@ import com.heytap.store.businessbase.http.response.HttpMallResponse
 import com.heytap.store.product.http.response.search.SearchAssResponseBean
 import com.heytap.store.product.http.response.search.SearchPageDetailResponse
 import com.heytap.store.product.http.response.search.SearchResponseBean
-import io.reactivex.q_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.http.Multipart
@@ -19,20 +19,20 @@ interface SearchService {
     @POST("api/rest/$MALL_SEARCH_LENOVO")
     fun getAssociationWords(
             @Part("method") method: RequestBody = MALL_SEARCH_LENOVO.toRequestBody(),
-            @Part("biz_content") bizContent: RequestBody): q_2<SearchAssResponseBean?>
+            @Part("biz_content") params: RequestBody): Observable<SearchAssResponseBean?>
 
 
     @Multipart
     @POST("api/rest/$MALL_SEARCH_PRODUCT")
     fun search(@Part("method") method: RequestBody = MALL_SEARCH_PRODUCT.toRequestBody(),
-               @Part("biz_content") bizContent: RequestBody): q_2<SearchResponseBean?>
+               @Part("biz_content") params: RequestBody): Observable<SearchResponseBean?>
 
 
 
     @Multipart
     @POST("api/rest/$MALL_SEARCH_PAGE_DETAIL")
-    fun getPageDetail(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.getAppServiceLazy())
-            : q_2<HttpMallResponse<SearchPageDetailResponse?>>
+    fun getPageDetail(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody())
+            : Observable<HttpMallResponse<SearchPageDetailResponse?>>
 
     /**
      * The path constants carry no leading slash, unlike those in the other services, because the

@@ -67,7 +67,7 @@ class CategoryAllProductViewModel : BaseViewModel() {
     ): Observable<CategoryPageResponse?> {
         return RetrofitManager.getApiService(CategoryService::class.java)
             .getFindGoods(
-                HttpParameterHelper.buildParams(
+                HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", dataCode ?: ""),
                     Pair("filterGroupQuery", filterGroup),
                     Pair("currentPage", currentPage),

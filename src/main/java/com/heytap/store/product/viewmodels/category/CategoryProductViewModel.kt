@@ -17,7 +17,7 @@ class CategoryProductViewModel : BaseViewModel() {
     fun getCategoryProduct(categoryCode: String?): Observable<List<CategoryResponseBean>?> {
         return RetrofitManager.getApiService(CategoryService::class.java)
             .getCategoryProduct(
-                HttpParameterHelper.buildParams(
+                HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", categoryCode ?: ""),
                 )
             )

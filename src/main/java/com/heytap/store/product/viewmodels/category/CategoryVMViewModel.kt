@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
@@ -308,15 +308,15 @@ class CategoryVMViewModel : BaseViewModel() {
 
     fun getButtonBackground(): Drawable {
         return DrawableBuilder()
-            .h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
-            .v(ResourcesHelper.getAppColor(R.color.color_2EC84E))
-            .q()
-            .r(ResourcesHelper.getAppColor(R.color.color_1F000000))
-            .c()
+            .cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
+            .solidColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
+            .ripple()
+            .rippleColor(ResourcesHelper.getAppColor(R.color.color_1F000000))
+            .build()
     }
 
     fun getPaddingTop(): Int {
-        return d_2.e()
+        return BarUtils.getStatusBarHeight()
     }
 
     fun actionFilter(view: View){

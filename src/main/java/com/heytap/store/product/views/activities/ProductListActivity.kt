@@ -30,10 +30,10 @@ import m2.SkeletonScreen
 import m5.ServiceLocator
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
-import widget.refresh.RefreshLayout
-import tf.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, ActivityProductListBinding>(), RefreshListener,
+class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, ActivityProductListBinding>(), OnRefreshListener,
     IProductListResp {
 
     companion object {

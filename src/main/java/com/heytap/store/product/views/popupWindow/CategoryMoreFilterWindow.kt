@@ -59,19 +59,19 @@ class CategoryMoreFilterWindow (
 
     private fun getConfirmBgDrawable(): Drawable {
         return DrawableBuilder().
-        v(ResourcesHelper.getAppColor(R.color.color_000000)).
-        h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_50)).q().
-        r(ResourcesHelper.getAppColor(R.color.color_000000)).
-        c()
+        solidColor(ResourcesHelper.getAppColor(R.color.color_000000)).
+        cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_50)).ripple().
+        rippleColor(ResourcesHelper.getAppColor(R.color.color_000000)).
+        build()
     }
 
     private fun getResetBgDrawable(): Drawable {
         return DrawableBuilder().
-        x(ResourcesHelper.getAppColor(R.color.color_111111)).
-        y(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_1)).
-        h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_50)).q().
-        r(ResourcesHelper.getAppColor(R.color.color_flexible_kv_bottom_outlined_button_ripple_color)).
-        c()
+        strokeColor(ResourcesHelper.getAppColor(R.color.color_111111)).
+        strokeWidth(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_1)).
+        cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_50)).ripple().
+        rippleColor(ResourcesHelper.getAppColor(R.color.color_flexible_kv_bottom_outlined_button_ripple_color)).
+        build()
     }
 
     private fun logClickExpose(elementName: String, navKey: String) {

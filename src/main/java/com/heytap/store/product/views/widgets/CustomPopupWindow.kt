@@ -17,7 +17,6 @@ import com.heytap.store.businessbase.utils.BackgroundAlphaUtils
 import com.heytap.store.platform.tools.DimenConverter
 import com.heytap.store.platform.tools.DisplayUtils
 import com.heytap.store.product.R
-import s4.GridSpacingItemDecoration
 
 class CustomPopupWindow(parent: ViewGroup) : PopupWindow(parent) {
 

@@ -102,8 +102,8 @@ class FragmentStatusView @JvmOverloads constructor(
      */
     val buttonBackground: Drawable
         get() {
-            return DrawableBuilder().h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
-                .v(ResourcesHelper.getAppColor(R.color.color_2EC84E)).q()
-                .r(ResourcesHelper.getAppColor(R.color.color_1F000000)).c()
+            return DrawableBuilder().cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
+                .solidColor(ResourcesHelper.getAppColor(R.color.color_2EC84E)).ripple()
+                .rippleColor(ResourcesHelper.getAppColor(R.color.color_1F000000)).build()
         }
 }

@@ -36,10 +36,10 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import service.ServiceLocator
-import listener.TransactionCallback
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel, CategoryAllProductFragmentBinding>(), TransactionCallback {
+class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel, CategoryAllProductFragmentBinding>(), OnLoadMoreListener {
     companion object {
         const val CATEGORY_CODE: String = "categoryCode"
         const val FILTER_GROUPS: String = "filterGroups"

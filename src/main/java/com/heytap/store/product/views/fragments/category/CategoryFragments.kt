@@ -46,15 +46,15 @@ import schedulers.SchedulerProvider
 import skeleton.SkeletonScreen
 import locator.ServiceLocator
 import app.dispatch.DispatcherHolder
-import listener.RefreshListener
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 分类模块
  */
 class CategoryFragments :
     StoreBaseFragment<CategoryVMViewModel, CategoryFragmentBinding>(),
-    RefreshListener {
+    OnRefreshListener {
 
     override val pageName by lazy { this::class.java.simpleName }
 
@@ -130,7 +130,7 @@ class CategoryFragments :
 
     @SuppressLint("CheckResult")
     private fun getStoreCategoryConfig(isRefresh: Boolean) {
-        viewModel.getStoreCategoryConfig(requireContext(), object : LoadResult<CategoryConfigResponse>() {
+        viewModel.getStoreCategoryConfig(requireContext(), object : LoadResult<CategoryConfigResponse> {
             override fun fail(code: String?, msg: String?) {
                 skeleton.hide()
                 // The error view is shown only when no config has ever loaded; otherwise the old
