@@ -65,7 +65,7 @@ class NpsWindowView @JvmOverloads constructor(
                         showNps()
                     }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("--fetchNpsSetting--"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--fetchNpsSetting--"))
         } else {
             showNps()
         }
@@ -111,7 +111,7 @@ class NpsWindowView @JvmOverloads constructor(
                     timer?.start()
                 }
             }
-            .subscribe(Functions.g())
+            .subscribe(Functions.emptyConsumer())
     }
 
     private fun initView() {
