@@ -63,7 +63,7 @@ class CategoryMoreSortFilterAdapter :
         val result = ItemFilterSortVModel(item)
         // Peers are unchecked before the outer callback runs, so listeners see the
         // single-selection state.
-        result.setCallback {
+        result.callback = {
             updateListView(it)
             selectCallback?.invoke(it)
         }

@@ -36,7 +36,7 @@ class CategoryMoreTagAdapter :
         // A new view model is made on each bind, wrapping the same option object so check state
         // survives rebinding.
         val result = ItemFilterTagVModel(item)
-        result.setCallback {
+        result.callback = {
             // Selection only forwards the option; multiple tags in a group may stay checked.
             selectCallback?.invoke(it)
         }

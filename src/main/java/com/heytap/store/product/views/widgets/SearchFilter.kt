@@ -136,7 +136,7 @@ class SearchFilter @JvmOverloads constructor(
      */
     private fun filterByRelevance() {
         // State 0 matches no branch, so no sort is issued while relevance is cleared.
-        when (relevanceFilterPopupWindow.getCurrentState()) {
+        when (relevanceFilterPopupWindow.currentState) {
             1 -> {
                 filterController?.sortByRelevance(customPopupWindow.getPriceRangeBean())
             }
@@ -190,7 +190,7 @@ class SearchFilter @JvmOverloads constructor(
         when {
             // Relevance wins over price when both are set; with neither set, only the custom
             // filter's colours change and no sort is requested.
-            relevanceFilterPopupWindow.getCurrentState() != 0 -> {
+            relevanceFilterPopupWindow.currentState != 0 -> {
                 filterByRelevance()
             }
             currentPriceFilterState != PRICE_DEFAULT -> {

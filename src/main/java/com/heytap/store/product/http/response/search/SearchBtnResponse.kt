@@ -43,7 +43,7 @@ constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<SearchBtnResponse> = object : Creator<SearchBtnResponse> {
+        val CREATOR: Parcelable.Creator<SearchBtnResponse> = object : Parcelable.Creator<SearchBtnResponse> {
             // Reads in the same order writeToParcel wrote: wordName, tag, tagColor, action, type.
             override fun createFromParcel(parcel: Parcel): SearchBtnResponse {
                 return SearchBtnResponse(
