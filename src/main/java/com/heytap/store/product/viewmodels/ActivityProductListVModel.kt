@@ -23,8 +23,8 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
         // An empty or null data list is filtered out, so the listener is not called for it. Only
         // the first config entry is passed on.
         val disposable =
-            request.subscribeOn(kh.b_2.b())
-                .observeOn(dh.a_2.a())
+            request.subscribeOn(schedulers.IoScheduler.io())
+                .observeOn(schedulers.SchedulerProvider.mainThread())
                 .filter { configResponse -> !configResponse.data.isNullOrEmpty() }
                 .doOnNext { configResponse -> listener?.onProductCategoryConfig(configResponse.data!![0]) }
                 .subscribe(Functions.emptyConsumer(), { throwable -> throwable.printStackTrace() })
@@ -43,8 +43,8 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
             )
         // Goods reach the listener only when the list is non-empty.
         val disposable =
-            request.subscribeOn(kh.b_2.b())
-                .observeOn(dh.a_2.a())
+            request.subscribeOn(schedulers.IoScheduler.io())
+                .observeOn(schedulers.SchedulerProvider.mainThread())
                 .filter { listResponse -> !listResponse.data.isNullOrEmpty() }
                 .doOnNext { listResponse -> listener?.onProductCategoryGoods(listResponse.data!!) }
                 .doFinally { listener?.doFinally() }
