@@ -10,7 +10,7 @@ abstract class BaseObserver2<T> : Observer<T> {
      * An exception thrown by onSuccess goes to onFailure instead of up the stream, so the
      * subscription keeps running.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         try {
             onSuccess(t)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ class SearchAssociationModel : ISearchAssociation {
     override fun getAssociationWords(associationWord: String): Observable<Pair<String, SearchAssResponseBean>> {
         // Queries the association service for the typed word and runs the request on the IO
         // scheduler.
-        return RetrofitManager.getApiService(SearchService::class.java)
+        return RetrofitManager.create2(SearchService::class.java)
             .getAssociationWords(params = HttpParameterHelper.buildRequestBody("keyword" to associationWord))
             .subscribeOn(IoScheduler.io())
             .flatMap { searchAssResponseBean: SearchAssResponseBean ->

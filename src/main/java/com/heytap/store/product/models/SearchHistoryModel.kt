@@ -81,7 +81,7 @@ class SearchHistoryModel : ISearchHistory {
 
     override fun getRecentSeen(): Observable<List<ProductBean>> {
         return SPUtils.getList(SP_KEY_RECENT_SEEN).flatMap { recentSeen ->
-            RetrofitManager.getApiService(SearchService::class.java).search(
+            RetrofitManager.create2(SearchService::class.java).search(
                 params = HttpParameterHelper.buildRequestBody(
                     "keyword" to "",
                     "productCodes" to recentSeen.toList()

@@ -14,7 +14,7 @@ class SearchResultModel : ISearchResult {
         keyword: String,
         options: List<FilterGroupQuery>
     ): Observable<SearchResponseBean> {
-        return RetrofitManager.getApiService(SearchService::class.java)
+        return RetrofitManager.create2(SearchService::class.java)
             .search(
                 params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,
@@ -26,7 +26,7 @@ class SearchResultModel : ISearchResult {
     }
 
     override fun getSearchResult(keyword: String): Observable<SearchResponseBean> {
-        return RetrofitManager.getApiService(SearchService::class.java)
+        return RetrofitManager.create2(SearchService::class.java)
             .search(
                 params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,

@@ -18,7 +18,7 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
     private val lifecycleComposite = CompositeDisposable()
 
     fun getCategoryConfig() {
-        val request = RetrofitManager.getService(ProductService::class.java)
+        val request = RetrofitManager.create2(ProductService::class.java)
             .getProductCategoryConfig(HttpParameterHelper.buildRequestBody("tagCode" to tagCode))
         // An empty or null data list is filtered out, so the listener is not called for it. Only
         // the first config entry is passed on.
@@ -34,7 +34,7 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
 
     fun getCategoryGoods(filterRequests: List<ProductFilterRequest>) {
         val filterItem: String = Gsons.toJson(filterRequests)
-        val request = RetrofitManager.getService(ProductService::class.java)
+        val request = RetrofitManager.create2(ProductService::class.java)
             .getProductCategoryGoods(
                 HttpParameterHelper.buildRequestBody(
                     "tagCode" to tagCode,

@@ -116,10 +116,10 @@ class NpsWindowView @JvmOverloads constructor(
 
     private fun initView() {
 
-        viewModel.setCloseCallback {
+        viewModel.closeCallback = {
             // The finish is broadcast over RxBus rather than handled only here, so this view and
             // any other view of the same type both receive it through initHideTitleBarObserver.
-            RxBus.get().sendEvent("rx_event_nps_finish", viewModel.getNpsType())
+            RxBus.get().sendEvent("rx_event_nps_finish", viewModel.npsType)
             hide("")
         }
         layoutParams = LayoutParams(
@@ -129,7 +129,7 @@ class NpsWindowView @JvmOverloads constructor(
         // During init npsType is still empty, so none of the padding branches run. Only the
         // collapse applies here.
         setViewVisible(false)
-        viewModel.setShowCallback {
+        viewModel.showCallback = {
             when (npsType) {
                 NpsType.CATEGORY.type -> {
                     // Each dialog is created on first show and reused until hide sets it to null.

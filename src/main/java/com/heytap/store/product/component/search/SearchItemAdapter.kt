@@ -84,15 +84,15 @@ class SearchItemAdapter(val pageName: String, data: MutableList<String>) :
             val contentJson = JSONObject()
             // button_name goes both inside event_info as a JSON string and as a top-level field.
             contentJson.put("button_name", url)
-            jsonObject.put(nearXMob.getTypeId(), nearXMob.getEventId())
+            jsonObject.put(nearXMob.typeId, nearXMob.eventId)
             jsonObject.put("page_name", pageName)
             jsonObject.put("module_name", moduleName)
             jsonObject.put("element_name", elementName)
             jsonObject.put("button_name", url)
             jsonObject.put("event_info", Gson().toJson(contentJson))
             TrackApi.z.g(20330L).Q(
-                nearXMob.getTypeId(),
-                nearXMob.getEventId(),
+                nearXMob.typeId,
+                nearXMob.eventId,
                 jsonObject
             )
         } catch (e: Throwable) {

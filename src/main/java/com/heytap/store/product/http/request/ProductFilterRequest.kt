@@ -11,9 +11,9 @@ data class ProductFilterRequest(
     @SerializedName("groupType")
     val groupType: String,    //组标识
     @SerializedName("filterOptions")
-    val filterOptions: List<String>,   //多选选中的选项名
+    val filterOptions: MutableList<String>,   //多选选中的选项名
     @SerializedName("groupName")
     var groupName: String,    //组名
     @SerializedName("options")
-    val options: List<CategoryFilterOptionResponse>  //单个组可选项
+    val options: MutableList<CategoryFilterOptionResponse>  //单个组可选项
 )

@@ -65,7 +65,7 @@ class CategoryAllProductViewModel : BaseViewModel() {
         currentPage: Int,
         pageSize: Int
     ): Observable<CategoryPageResponse?> {
-        return RetrofitManager.getApiService(CategoryService::class.java)
+        return RetrofitManager.create2(CategoryService::class.java)
             .getFindGoods(
                 HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", dataCode ?: ""),

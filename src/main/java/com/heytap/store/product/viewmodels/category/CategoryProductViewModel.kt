@@ -15,7 +15,7 @@ import schedulers.IoScheduler
 class CategoryProductViewModel : BaseViewModel() {
 
     fun getCategoryProduct(categoryCode: String?): Observable<List<CategoryResponseBean>?> {
-        return RetrofitManager.getApiService(CategoryService::class.java)
+        return RetrofitManager.create2(CategoryService::class.java)
             .getCategoryProduct(
                 HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", categoryCode ?: ""),

@@ -32,7 +32,7 @@ class CategoryRecommendVModel(item: CategoryBannerListResponse) : BaseViewModel(
             action?.run {
                 // getFontColor receives R.color.color_34425C as the fallback color for this
                 // action.
-                getFontColor(this,R.color.color_34425C).run {
+                getFontColor(R.color.color_34425C).run {
                     bgColor.set(this)
                 }
             }

@@ -73,7 +73,7 @@ class CategoryVMViewModel : BaseViewModel() {
             // Without a network the request is never made and fail gets the localized network
             // error with code "-1".
             if (LaunchData.isNetworkAvailable(context)) {
-                RetrofitManager.getApiService(CategoryService::class.java).getFindConfig()
+                RetrofitManager.create2(CategoryService::class.java).getFindConfig()
                     .subscribeOn(IoScheduler.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .doOnNext {
@@ -190,19 +190,19 @@ class CategoryVMViewModel : BaseViewModel() {
         val updateItem = this.categoryPageCategoryList[index]
         var position = 0
         this.categoryPageCategoryList.forEach {
-            it.showDivider =true
+            it.isShowDivider =true
             this.categoryPageCategoryList.set(position,it)
 
             position++
         }
-        updateItem.showDivider = false
+        updateItem.isShowDivider = false
         this.categoryPageCategoryList.removeAt(index)
         this.categoryPageCategoryList.add(index, updateItem)
         // The item above the selected one also hides its divider, so the selection is not framed
         // by a line on either side; index 0 has no item above.
         if (index > 0) {
             val shownItem = this.categoryPageCategoryList[index - 1]
-            shownItem.showDivider = false
+            shownItem.isShowDivider = false
             this.categoryPageCategoryList.removeAt(index - 1)
             this.categoryPageCategoryList.add(index - 1, shownItem)
         }
@@ -210,7 +210,7 @@ class CategoryVMViewModel : BaseViewModel() {
         // 0 already cleared, and an empty list throws before reaching here.
         val preLastIndex = (this.categoryPageCategoryList.size - 1)
         val lastUpdateItem = this.categoryPageCategoryList[preLastIndex]
-        lastUpdateItem.showDivider = false
+        lastUpdateItem.isShowDivider = false
         this.categoryPageCategoryList.removeAt(preLastIndex)
         this.categoryPageCategoryList.add(lastUpdateItem)
 

@@ -92,13 +92,13 @@ class NPSVModel : BaseViewModel() {
     }
 
     fun fetchNpsSetting(bizScene: String): Observable<HttpMallResponse<String>> =
-        RetrofitManager.getApiService(CategoryService::class.java)
+        RetrofitManager.create2(CategoryService::class.java)
             .fetchNpsSetting(params = HttpParameterHelper.buildRequestBody("bizScene" to bizScene))
             .subscribeOn(IoScheduler.io())
             .onErrorReturnItem(HttpMallResponse(1, null, "", "", ""))
 
     private fun saveNpsSetting(bizScene: String, content: String): Observable<HttpMallResponse<Any?>> =
-        RetrofitManager.getApiService(CategoryService::class.java)
+        RetrofitManager.create2(CategoryService::class.java)
             .saveNpsSetting(params = HttpParameterHelper.buildRequestBody("bizScene" to bizScene, "content" to content))
             .subscribeOn(IoScheduler.io())
             .onErrorReturnItem(HttpMallResponse(1, null, "", "", ""))

@@ -43,7 +43,7 @@ class SearchResultViewModel : BaseViewModel(), IFilterController {
     }
 
     private fun doRequestFilter(keyword: String?, filterParams: List<FilterGroupQuery?>) {
-        searchResultModel.getFilterResult(keyword ?: "", filterParams).subscribe(
+        searchResultModel.getFilterResult(keyword ?: "", filterParams.filterNotNull()).subscribe(
             object : BaseObserver<SearchResponseBean>() {
                 override fun onFailure(e: Throwable?) {
                     productsAfterFiltration.postValue(SearchDataResponseBean())

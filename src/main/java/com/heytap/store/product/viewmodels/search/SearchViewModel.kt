@@ -19,7 +19,7 @@ class SearchViewModel : BaseViewModel() {
      * choose the observe thread.
      */
     fun getPageDetail() =
-        RetrofitManager.getApiService(SearchService::class.java).getPageDetail()
+        RetrofitManager.create2(SearchService::class.java).getPageDetail()
             .subscribeOn(Schedulers.io())
 
 

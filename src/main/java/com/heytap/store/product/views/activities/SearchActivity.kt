@@ -157,12 +157,12 @@ class SearchActivity : OppoStoreBaseActivity<SearchViewModel, SearchActivityBind
         val searchBean = viewModel.searchBean.apply {
             if (!isSetInputWord) {
                 setInputWord(inputWord)
-                setPositionId("-1")
-                setSceneId(ResourceHelper.getString(R.string.analytics_search_action_input))
+                positionId = "-1"
+                sceneId = ResourceHelper.getString(R.string.analytics_search_action_input)
             }
-            setSearchWord(inputWord)
+            searchWord = inputWord
         }
-        viewModel.setSearchBean(searchBean)
+        viewModel.searchBean = searchBean
 
         // Recorded before the empty check in showSearchResultFragment, so an empty word is still
         // recorded here.
@@ -216,12 +216,12 @@ class SearchActivity : OppoStoreBaseActivity<SearchViewModel, SearchActivityBind
     private fun showDefaultFragment() {
         // The callback calls setText with the watcher still attached, so the text is set twice and
         // an association request may run before the search.
-        defaultFragment.setSearchWordCallBack {
+        defaultFragment.searchWordCallBack = {
             binding.searchBar.searchInputEd.setText(it)
             setSearchWordAndDoSearch(it)
         }
 
-        defaultFragment.setSearchSuggestedListCallBack {
+        defaultFragment.searchSuggestedListCallBack = {
             searchedViewModel.searchedSuggested.set(it)
         }
         showFragment(defaultFragment)
@@ -269,7 +269,7 @@ class SearchActivity : OppoStoreBaseActivity<SearchViewModel, SearchActivityBind
                 // the preview fragment's suggested-list callback; if it is still null or another
                 // type, this cast throws.
                 resultFragment.requestSearchRequest(searchWord, searchedViewModel.searchedSuggested.get() as SearchPageDetailResponse)
-                resultFragment.setSearchWordCallBack {
+                resultFragment.searchWordCallBack = {
                     binding.searchBar.searchInputEd.setText(it)
                     setSearchWordAndDoSearch(it)
                 }
@@ -284,7 +284,7 @@ class SearchActivity : OppoStoreBaseActivity<SearchViewModel, SearchActivityBind
     override fun changeScreenOrientation() {
         // appType 1 lets the screen rotate freely; other types keep the base class orientation
         // rule.
-        if (DispatcherHolder.get().appType == 1) {
+        if (DispatcherHolder.getDispatcher().appType == 1) {
             requestedOrientation = ActivityInfo
                 .SCREEN_ORIENTATION_UNSPECIFIED
         } else {

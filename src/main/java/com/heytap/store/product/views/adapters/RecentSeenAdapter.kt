@@ -51,11 +51,11 @@ class RecentSeenAdapter(context: Context) : RecyclerView.Adapter<RecentSeenAdapt
     private fun productExposureReport(bean: ProductBean, position: Int) {
         // Reports exposure every time a row is bound, so scrolling back to a row reports it again.
         val searchBean = SearchBean()
-        searchBean.setPositionId(position.toString())
-        searchBean.setSceneId(ResourceUtils.getString(R.string.analytics_recent_seen))
-        searchBean.setItemId(bean.productCode)
+        searchBean.positionId = position.toString()
+        searchBean.sceneId = ResourceUtils.getString(R.string.analytics_recent_seen)
+        searchBean.itemId = bean.productCode
         // The product code is sent as both item id and sku id.
-        searchBean.setSkuId(bean.productCode)
+        searchBean.skuId = bean.productCode
         searchBean.reportExpose()
     }
 

@@ -16,8 +16,8 @@ data class ProductFilterRequest(
      * 多个筛选选项编码
      */
     @SerializedName("filterOptions")
-    val filterOptions: List<String>?,
+    val filterOptions: MutableList<String>?,
 
     var groupName: String? = "",
-    val options: List<FindFilterOptionResponse>?
+    val options: MutableList<FindFilterOptionResponse>?
 )

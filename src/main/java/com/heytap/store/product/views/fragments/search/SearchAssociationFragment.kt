@@ -41,7 +41,7 @@ class SearchAssociationFragment: StoreBaseFragment<SearchAssociationViewModel,Se
             setOnItemClick { word, position ->
                 val model = searchActivityViewModel
                 val searchBean = model.searchBean
-                searchBean.sugWord = word
+                searchBean.setSugWord(word)
                 searchBean.positionId = position.toString()
                 searchBean.sceneId = ResourceHelper.getString(R.string.analytics_search_action_sug)
                 model.searchBean = searchBean

@@ -99,8 +99,8 @@ class SearchPreviewFragment : StoreBaseFragment<SearchPreviewViewModel, SearchPr
                     // observes insertedSearchedWord sees the updated bean.
                     val bean = searchBean
                     bean.setHistoryWord(word)
-                    bean.setSceneId(ResourceHelper.getString(R.string.analytics_search_action_history))
-                    bean.setPositionId(position.toString())
+                    bean.sceneId = ResourceHelper.getString(R.string.analytics_search_action_history)
+                    bean.positionId = position.toString()
                     searchBean = bean
                     insertedSearchedWord.postValue(word)
                 }
@@ -233,10 +233,10 @@ class SearchPreviewFragment : StoreBaseFragment<SearchPreviewViewModel, SearchPr
 
     private fun recentSeenClickReport(product: ProductBean, position: Int?) {
         SearchBean().apply {
-            setPositionId(position.toString())
-            setSceneId(ResourceHelper.getString(R.string.analytics_recent_seen))
-            setItemId(product.productCode)
-            setSkuId(product.productCode)
+            positionId = position.toString()
+            sceneId = ResourceHelper.getString(R.string.analytics_recent_seen)
+            itemId = product.productCode
+            skuId = product.productCode
         }.run {
             reportClick()
         }
