@@ -67,7 +67,7 @@ internal class JsApiManager(private val fragment: IJsApiFragment) {
                 val instance = clazz.newInstance() as IJsApiExecutor
                 // Registered classes without a JsApi annotation default to running on the UI
                 // thread.
-                executor = ExecutorInfo(instance, jsApi?.uiThread() ?: true)
+                executor = ExecutorInfo(instance, jsApi?.uiThread ?: true)
             } catch (ignored: InstantiationException) {
             } catch (ignored: IllegalAccessException) {
             }

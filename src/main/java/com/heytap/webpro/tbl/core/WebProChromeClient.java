@@ -1,6 +1,6 @@
 package com.heytap.webpro.tbl.core;
 
-import log.LogUtil2;
+import logging.LogUtil2;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package com.heytap.webview.extension.utils
 
+import com.heytap.basic.utils.ThreadUtil
+
 internal class PostBackRunnable(private val callable: () -> Any?, private val back: (Any?) -> Unit) : Runnable {
     override fun run() {
         var re: Any?

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.heytap.basic.utils.ConfigsLogic;
-import com.heytap.basic.utils.TaskUtils;
+import com.heytap.basic.utils.ThreadUtil;
 import com.heytap.basic.utils.TransactionCallback;
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
@@ -25,7 +25,7 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
     protected void handleJsApi(IJsApiFragment webProFragment, JsApiObject jsApiObject, IJsApiCallback callback) throws Throwable {
         // The lookup runs off the calling thread and the callback fires from TaskUtils' thread.
         // Any failure, including JSONException, is reported as a failed call with its message.
-        TaskUtils.execute(() -> {
+        ThreadUtil.execute(() -> {
             try {
                 invokeSuccess(callback, getNetworkInfo(ConfigsLogic.getContext()));
             } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package com.heytap.webpro.jsbridge.executor.android_basic;
 
-import log.LogUtil2;
+import logging.LogUtil2;
 
 import android.text.TextUtils;
 
@@ -14,8 +14,8 @@ import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.heytap.webpro.score.SecurityExecutor;
-import com.heytap.webpro.utils.BaseLifecycleObserver;
-import com.heytap.webpro.utils.SmsCodeHelper;
+import com.heytap.webpro.tbl.utils.BaseLifecycleObserver;
+import com.heytap.webpro.tbl.utils.SmsCodeHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

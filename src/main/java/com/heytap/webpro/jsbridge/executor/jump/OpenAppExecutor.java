@@ -8,7 +8,7 @@ import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.heytap.webpro.score.SecurityExecutor;
-import com.heytap.webpro.utils.JumpHelper;
+import com.heytap.webpro.tbl.utils.JumpHelper;
 
 /**
  * 打开其他app

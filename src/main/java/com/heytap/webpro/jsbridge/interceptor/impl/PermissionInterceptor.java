@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import com.heytap.webpro.common.CommonResponse;
-import com.heytap.webpro.common.exception.ParamException;
+import com.heytap.webpro.tbl.common.exception.ParamException;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.heytap.webpro.common.CommonResponse;
-import com.heytap.webpro.common.exception.NotImplementException;
+import com.heytap.webpro.tbl.common.exception.NotImplementException;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;

@@ -1,6 +1,6 @@
 package com.heytap.webpro.preload.res.tbl;
 
-import log.LogUtil2;
+import logging.LogUtil2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

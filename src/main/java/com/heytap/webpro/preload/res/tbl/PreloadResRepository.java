@@ -1,6 +1,6 @@
 package com.heytap.webpro.preload.res.tbl;
 
-import log.LogUtil2;
+import logging.LogUtil2;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
 import com.heytap.basic.utils.ConfigsLogic;
-import com.heytap.basic.utils.ThreadUtils;
+import com.heytap.basic.utils.ThreadUtil;
 import com.heytap.webpro.preload.network.tbl.core.BaseHttpRepository;
 import com.heytap.webpro.preload.network.tbl.core.CoreResponse;
 import com.heytap.webpro.preload.network.tbl.utils.FileUtils;
@@ -187,7 +187,7 @@ public class PreloadResRepository extends BaseHttpRepository {
      * request started right after it.
      */
     public void addLocalCache(final String productCode) {
-        ThreadUtils.runInBackground(new Runnable() { 
+        ThreadUtil.execute(new Runnable() { 
             @Override
             public final void run() {
                 List<H5OfflineRecord> records = mH5OfflineRecordDao.queryH5OfflineRecordList(productCode);
@@ -203,7 +203,7 @@ public class PreloadResRepository extends BaseHttpRepository {
      */
     @MainThread
     public void getPreloadDataConfig(final String productCode, final String url, @NonNull final IPreloadDataConfigCallback iPreloadDataConfigCallback) {
-        ThreadUtils.runInBackground(new Runnable() { 
+        ThreadUtil.execute(new Runnable() { 
             @Override
             public final void run() {
                 // try-with-resources closes the HTTP response on every return path.

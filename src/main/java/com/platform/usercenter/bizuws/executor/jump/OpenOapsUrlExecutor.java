@@ -3,7 +3,7 @@ package com.platform.usercenter.bizuws.executor.jump;
 import android.text.TextUtils;
 
 import com.heytap.webpro.annotation.JsApi;
-import com.heytap.webpro.common.exception.ParamException;
+import com.heytap.webpro.tbl.common.exception.ParamException;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;

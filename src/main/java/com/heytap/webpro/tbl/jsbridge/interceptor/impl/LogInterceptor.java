@@ -1,6 +1,6 @@
 package com.heytap.webpro.tbl.jsbridge.interceptor.impl;
 
-import util.LogUtil2;
+import logging.LogUtil2;
 
 import android.text.TextUtils;
 
