@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.FileUtils
 import com.heytap.store.api.StoreService
 import com.heytap.store.base.core.datareport.helper.ReportShareHelper
 import com.heytap.store.base.core.rxbus.RxBus
@@ -126,7 +126,7 @@ class DialogGeneralShareVModel(val context: Context,
             } else {
                 // A null file, or one that the check rejects, ends in a failure toast. The return
                 // skips the final actionClose, so the dialog stays open.
-                if (imgFile == null || !g_2.e(imgFile)) {
+                if (imgFile == null || !FileUtils.isFileExists(imgFile)) {
                     val failedStr: String = appService?.share?.shareFailed ?: ""
                     showTopBottomToast(context, failedStr)
                     return
@@ -180,7 +180,7 @@ class DialogGeneralShareVModel(val context: Context,
     }
 
     private fun shareFacebookImage(file: File?) {
-        if (file == null || !g_2.e(file)) {
+        if (file == null || !FileUtils.isFileExists(file)) {
             val failedStr: String = appService?.share?.shareFailed ?: ""
             showTopBottomToast(context, failedStr)
         } else {
@@ -197,7 +197,7 @@ class DialogGeneralShareVModel(val context: Context,
     }
 
     private fun shareTwitterImage(file: File?) {
-        if (file == null || !g_2.e(file)) {
+        if (file == null || !FileUtils.isFileExists(file)) {
             val failedStr: String = appService?.share?.shareFailed ?: ""
             showTopBottomToast(context, failedStr)
         } else {

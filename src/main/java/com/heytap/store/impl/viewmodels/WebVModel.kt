@@ -1,7 +1,7 @@
 package com.heytap.store.impl.viewmodels
 
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
 import locator.ServiceLocator
@@ -15,7 +15,7 @@ class WebVModel : BaseViewModel() {
     val actionText = ObservableField<String>()
 
     val paddingTop: Int
-        get() = d_2.e()
+        get() = BarUtils.getStatusBarHeight()
 
     /**
      * The service lookup waits until the first read and is then cached. The init block below reads

@@ -29,7 +29,7 @@ data class PackageInfo(
          * Fields are read in exactly the order writeToParcel writes them; any change must be made
          * on both sides.
          */
-        override fun createFromParcel(parcel: Parcel) = PackageInfo(
+        override fun createFromParcel(parcel: Parcel): PackageInfo = PackageInfo(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

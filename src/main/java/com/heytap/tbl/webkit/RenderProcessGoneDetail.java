@@ -1,0 +1,8 @@
+package com.heytap.tbl.webkit;
+
+// Part of the TBL WebView SDK API: the engine-neutral form of the platform type, so that pages run on the
+// system WebView when the TBL core is not loaded.
+
+/** Why a renderer process went away. */
+public abstract class RenderProcessGoneDetail extends android.webkit.RenderProcessGoneDetail {
+}
