@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ld.ErrorReporter;
+import app.tbl.report.ErrorReporter;
 
 public final class DexOptimizer {
 

@@ -13,7 +13,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
 
-import report.ErrorReporter;
+import app.tbl.report.ErrorReporter;
 
 /**
  * Settings from the application's manifest meta-data and the saved core version.
@@ -611,5 +611,19 @@ public class EnvUtils
         }
 
         return optClassLoader;
+    }
+
+    /** Whether the pending update's core can be loaded: its version directory holds a complete core. */
+    public static boolean isCoreLoadable()
+    {
+        int latest = getLatestVersionCode();
+        return latest > 0 && verifyCoreFiles(buildCoreDir(latest));
+    }
+
+    /** Whether the core's dex may be loaded in the background on first use ("tbl_async_dex_load" meta-data). */
+    public static boolean isAsyncDexLoadEnabled()
+    {
+        String value = getMetaString("tbl_async_dex_load");
+        return value != null && (value.equalsIgnoreCase("enable") || value.equalsIgnoreCase("true"));
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.oplus.tbl.webview.sdk.TBLJNIUtils;
 
-import ld.ErrorReporter;
+import app.tbl.report.ErrorReporter;
 
 import java.io.File;
 import java.io.IOException;

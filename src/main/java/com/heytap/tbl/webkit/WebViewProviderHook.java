@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.tbl.core.SdkLog;
 import app.tbl.core.WebViewRollback;
-import stat.ErrorReporter;
+import app.tbl.report.ErrorReporter;
 
 class WebViewProviderHook {
 

@@ -12,5 +12,6 @@ object RouteTable {
         "/message/messageService" to "com.heytap.store.message.service.MessageServiceImpl",
         "/riskcontrolcomponent/riskcontrolservice" to "com.heytap.store.platform.riskcontrol.impl.service.RiskControlServiceImpl",
         "/order/review/edit" to "com.heytap.store.order.views.activities.ReviewEditActivity",
+        "/web/web_service" to "com.heytap.store.impl.WebViewServiceImpl",
     )
 }
