@@ -1,6 +1,6 @@
 package com.heytap.webpro.annotation;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.heytap.webpro.core.WebProActivity;
 
@@ -17,5 +17,5 @@ import java.lang.annotation.Target;
 public @interface Style {
     String name();
 
-    Class<? extends Activity> activity() default WebProActivity.class;
+    Class<? extends FragmentActivity> activity() default WebProActivity.class;
 }

@@ -1,5 +1,6 @@
 package com.heytap.webpro.preload.tbl.api.http.impl;
 
+import com.heytap.webpro.preload.api.http.impl.CharsetUtils;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;

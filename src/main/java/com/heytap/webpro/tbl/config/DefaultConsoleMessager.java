@@ -1,0 +1,15 @@
+package com.heytap.webpro.tbl.config;
+
+import com.heytap.tbl.webkit.ConsoleMessage;
+
+import logging.LogUtil2;
+
+/** Writes page console lines to the log while debug is on. */
+public class DefaultConsoleMessager implements IConsoleMessager {
+    @Override
+    public void output(ConsoleMessage message) {
+        if (message != null) {
+            LogUtil2.debug("WebConsole", message.message() + " (" + message.sourceId() + ":" + message.lineNumber() + ")");
+        }
+    }
+}

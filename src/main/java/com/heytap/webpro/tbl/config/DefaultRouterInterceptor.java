@@ -1,0 +1,12 @@
+package com.heytap.webpro.tbl.config;
+
+import android.content.Context;
+import android.net.Uri;
+
+/** Leaves every link to the web container. */
+public class DefaultRouterInterceptor implements IRouterInterceptor {
+    @Override
+    public boolean intercept(Context context, Uri uri) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.heytap.webpro.tbl.core;
+
+/** Marker of the adapter a web fragment supplies for its loading and error views. */
+public interface IStateViewAdapter {
+}
