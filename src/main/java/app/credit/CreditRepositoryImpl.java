@@ -159,7 +159,7 @@ public class CreditRepositoryImpl implements ICreditRepository {
                 // The sign must be generated after all request fields are set. Any field changed
                 // later would not be covered by it.
                 serverConfigRequest.generateSign();
-                return creditApiWrapper.requestServerConfig(serverConfigRequest);
+                return new ServerConfigFetcher(creditApiWrapper, serverConfigRequest).result;
             }
 
             // Both keys carry the environment number, so a switch between environments never
@@ -185,7 +185,7 @@ public class CreditRepositoryImpl implements ICreditRepository {
                     @Override
                     public LiveData<CoreResponse<String>> createCall() {
                         signRuleRequest.generateSign();
-                        return creditApiWrapper.requestSignRule(signRuleRequest);
+                        return new SignRuleCall(creditApiWrapper, signRuleRequest).result;
                     }
                 }
         ).asLiveData();
@@ -205,7 +205,7 @@ public class CreditRepositoryImpl implements ICreditRepository {
                         // signature. The same order applies in every token call below.
                         dailySignInfoRequest.token = token;
                         dailySignInfoRequest.generateSign();
-                        return creditApiWrapper.requestDailySignInInfo(dailySignInfoRequest);
+                        return new DailySignInInfoFetcher(creditApiWrapper, dailySignInfoRequest).result;
                     }
                 }
         ).asLiveData();
@@ -229,7 +229,7 @@ public class CreditRepositoryImpl implements ICreditRepository {
                     public LiveData<CoreResponse<UserSignData>> createCall(String token) {
                         userSignRequest.token = token;
                         userSignRequest.generateSign();
-                        return creditApiWrapper.requestUserSign(userSignRequest);
+                        return new UserSignFetcher(creditApiWrapper, userSignRequest).result;
                     }
                 }
         ).asLiveData();
@@ -247,7 +247,7 @@ public class CreditRepositoryImpl implements ICreditRepository {
                     public LiveData<CoreResponse<GetFlipDialogData>> createCall(String token) {
                         flipDialogRequest.token = token;
                         flipDialogRequest.generateSign();
-                        return creditApiWrapper.requestFlipDialogData(flipDialogRequest);
+                        return new FlipDialogCall(creditApiWrapper, flipDialogRequest).result;
                     }
                 }
         ).asLiveData();
@@ -259,32 +259,61 @@ public class CreditRepositoryImpl implements ICreditRepository {
                 .asLiveData();
     }
 
+    /**
+     * 服务地址配置: the config call on its own, for callers that start it without the repository's
+     * LiveData (CreditRouter refreshes the stored config with it).
+     */
+    public class ServerConfigCall extends BaseProtocolNoTokenHandle<String> {
+        private final GetServerConfigRequest request;
 
-}
+        public ServerConfigCall(GetServerConfigRequest request) {
+            this.request = request;
+        }
 
+        @Override
+        public boolean shouldSaveResult() {
+            return true;
+        }
 
-/**
- * 获取签到信息
- */
-class SignInfoCall extends CreditProtocolTokenHandle<CreditSignInBean> {
+        @NonNull
+        @Override
+        public LiveData<CoreResponse<String>> createCall() {
+            request.generateSign();
+            return new ServerConfigFetcher(creditApiWrapper, request).result;
+        }
 
-    //每日签到需要的入参
-    private final GetSignInfoRequest request;
-    private final CreditRepositoryImpl repository;
-
-    SignInfoCall(CreditRepositoryImpl repository, GetSignInfoRequest signInfoRequest) {
-        this.repository = repository;
-        this.request = signInfoRequest;
+        @Override
+        public void saveCallResult(@NonNull String item) {
+            super.saveCallResult(item);
+            SPreferenceCommonHelper.setLong(BaseApp.mContext, "key_last_config_url_time_" + CreditConstant.getCreditEnv(), System.currentTimeMillis());
+            SPreferenceCommonHelper.setString(BaseApp.mContext, "key_last_config_url_" + CreditConstant.getCreditEnv(), item);
+        }
     }
 
-    @NonNull
-    @Override
-    public LiveData<CoreResponse<CreditSignInBean>> createCall(String token) {
-        request.token = token;
-        request.generateSign();
-        return repository.creditApiWrapper.requestSignInInfo(request);
+    /**
+     * 获取签到信息
+     */
+    public static class SignInfoCall extends CreditProtocolTokenHandle<CreditSignInBean> {
+
+        //每日签到需要的入参
+        private final GetSignInfoRequest request;
+        private final CreditRepositoryImpl repository;
+
+        public SignInfoCall(CreditRepositoryImpl repository, GetSignInfoRequest signInfoRequest) {
+            this.repository = repository;
+            this.request = signInfoRequest;
+        }
+
+        @NonNull
+        @Override
+        public LiveData<CoreResponse<CreditSignInBean>> createCall(String token) {
+            request.token = token;
+            request.generateSign();
+            return new SignInInfoFetcher(repository.creditApiWrapper, request).result;
+        }
     }
 }
+
 
 class WhiteListCall extends BaseProtocolNoTokenHandle<String> {
 
@@ -302,6 +331,6 @@ class WhiteListCall extends BaseProtocolNoTokenHandle<String> {
     public LiveData<CoreResponse<String>> createCall() {
         // Unlike the other calls, no sign is generated here, and the request goes through the
         // MyGreenApi host.
-        return repository.myGreenApiWrapper.requestWhitelist(request);
+        return new WhitelistFetcher(repository.myGreenApiWrapper, request).result;
     }
 }

@@ -126,7 +126,7 @@ class AllOrdersProvider: BaseItemProvider<AccountListEntity>() {
                 binding?.orderRecycler?.adapter = rvAdapter
 
                 // Each order update from the view model replaces the adapter's data.
-                itemAllOrdersVModel?.setCallback {
+                itemAllOrdersVModel?.callback = {
                     rvAdapter.setDatas(it)
                 }
                 binding?.data = itemAllOrdersVModel

@@ -1,7 +1,7 @@
 package com.heytap.usercenter.rx
 
 import com.heytap.store.platform.tools.AppLogger
-import rxfunction.ErrorConsumer
+import io.reactivex.functions.Consumer as ErrorConsumer
 
 object RxAction {
 

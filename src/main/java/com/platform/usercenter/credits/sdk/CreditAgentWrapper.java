@@ -335,7 +335,7 @@ public class CreditAgentWrapper implements CreditAgentInterface {
 
     @Override
     public void startCreditMarketActivity(Context context, Bundle bundle) {
-        CreditRouter.handleDeeplinkUrl(context, bundle);
+        CreditRouter.handlerDeeplinkUrl(context, bundle);
     }
 
     @Override

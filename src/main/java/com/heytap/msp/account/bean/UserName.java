@@ -1,0 +1,6 @@
+package com.heytap.msp.account.bean;
+
+/** The signed-in user's account name. */
+public class UserName {
+    public String userName;
+}

@@ -1,0 +1,39 @@
+package com.platform.usercenter.credits.ui;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.credits.R;
+import com.platform.usercenter.credits.core.base.CreditBaseActivity;
+import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
+
+import app.credit.CreditViewModel;
+
+/** The sign-in rules, opened from the sign page's menu: the server's rules text. */
+public class SignRuleActivity extends CreditBaseActivity {
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        ScrollView scroll = new ScrollView(this);
+        final TextView ruleView = new TextView(this);
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        ruleView.setPadding(pad, pad, pad, pad);
+        ruleView.setText(R.string.credit_sdk_loading);
+        scroll.addView(ruleView);
+        setContentView(scroll);
+        CreditViewModel viewModel = new ViewModelProvider(this).get(CreditViewModel.class);
+        viewModel.repository.getSignRule(new GetSignRuleRequest()).observe(this, (Resource<String> result) -> {
+            if (Resource.isSuccess(result.status) && result.data != null) {
+                ruleView.setText(Html.fromHtml(result.data));
+            } else if (Resource.isError(result.status)) {
+                ruleView.setText(R.string.credit_none_net);
+            }
+        });
+    }
+}
