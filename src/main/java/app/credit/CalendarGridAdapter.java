@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.ui.CreditSignMainActivity;
 
-import theme.ColorResolver;
+import color.ColorResolver;
 
 import java.util.List;
 

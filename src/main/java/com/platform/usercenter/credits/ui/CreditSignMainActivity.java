@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.COUIRecyclerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import theme.ColorResolver;
+import color.ColorResolver;
 
 import com.coui.appcompat.button.COUIButton;
 import com.google.gson.Gson;
