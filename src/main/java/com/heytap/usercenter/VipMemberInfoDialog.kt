@@ -44,7 +44,7 @@ class VipMemberInfoDialog(
         val viewModel =
             VipMemberInfoDialogVModel(mContext,vipType, vipLevel,url,expPoints,levelName,binding)
         // Lets the view model close the dialog without holding a reference to it.
-        viewModel.setDismissCallBack {
+        viewModel.dismissCallBack = {
             dismissDialog()
         }
         binding.data = viewModel

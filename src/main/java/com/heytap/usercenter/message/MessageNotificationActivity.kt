@@ -19,12 +19,12 @@ import com.heytap.usercenter.databinding.ActivityMessageNotificationBinding
  * */
 class MessageNotificationActivity :
     StoreBaseActivity<MessageNotificationVModel, ActivityMessageNotificationBinding>() {
-    private var needAppBar = false
-    private var needLoadingView = false
+    override var needAppBar = false
+    override var needLoadingView = false
     private val layoutIdLazy by lazy { R.layout.activity_message_notification }
-    private val showStatusBar = true
-    private val navigationBarColor = R.color.color_ffffff
-    private val pageName = MessageNotificationActivity::class.simpleName ?: ""
+    override val showStatusBar = true
+    override val navigationBarColor = R.color.color_ffffff
+    override val pageName = MessageNotificationActivity::class.simpleName ?: ""
 
     companion object {
         @JvmStatic
@@ -159,25 +159,9 @@ class MessageNotificationActivity :
 
     override fun createViewModel(): MessageNotificationVModel = MessageNotificationVModel()
 
-    override fun getLayoutId(): Int = layoutIdLazy
+    override val layoutId: Int get() = layoutIdLazy
 
-    override fun getNavigationBarColor(): Int = navigationBarColor
-
-    override fun getNeedAppBar(): Boolean = needAppBar
-
-    override fun getNeedLoadingView(): Boolean = needLoadingView
-
-    override fun getPageName(): String = pageName
-
-    override fun getShowStatusBar(): Boolean = showStatusBar
-
-    /**
-     * needAppBar is returned from getNeedAppBar, so this only matters when called before the base
-     * class reads it.
-     */
-    fun setNeedAppBar(needAppBar: Boolean) {
-        this.needAppBar = needAppBar
-    }
+    // setNeedAppBar is the setter of needAppBar (JVM name setNeedAppBar).
 
     private fun setMsgSwitch(isChecked: Boolean) {
         getAppService()?.toggleMsgSwitch(isChecked)

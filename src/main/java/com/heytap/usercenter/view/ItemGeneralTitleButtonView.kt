@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.heytap.store.platform.tools.q
+import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.usercenter.R
 import com.heytap.usercenter.databinding.ItemGeneralTitleButtonAccountBinding
 
@@ -54,7 +54,7 @@ class ItemGeneralTitleButtonView @JvmOverloads constructor(
             dotAlpha = DOT_HIDE_ALPHA
             // Hidden state also slides the dot down by dp_8, so showing it animates it up into
             // place while fading in.
-            dotTransY = q.a.c(R.dimen.dp_8)
+            dotTransY = ResourceHelper.getDimension(R.dimen.dp_8)
         }
         // A new animate() call on the same view replaces any running alpha or translation
         // animation, so rapid toggles settle on the last state.

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.businessbase.analytics.LoginSourceFrom
 import com.heytap.store.businessbase.analytics.NearxAnalytics
@@ -40,7 +40,7 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
 
     val mainTitle = ObservableField<String>()
     val moreText = ObservableField<String>()
-    val paddingTopValue = ObservableInt(d_2.e())
+    val paddingTopValue = ObservableInt(BarUtils.getStatusBarHeight())
 
     // 设备列表
     var deviceList = arrayListOf<DevicesResponse>()

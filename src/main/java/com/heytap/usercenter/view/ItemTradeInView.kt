@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.businessbase.services.AppService
@@ -38,7 +38,7 @@ class ItemTradeInView @JvmOverloads constructor(
             UserService::class.java
         )
     }
-    val paddingTop = ObservableInt(d_2.e())
+    val paddingTop = ObservableInt(BarUtils.getStatusBarHeight())
 
     init {
         // The view is its own binding data source, so the layout observes the fields declared
