@@ -22,7 +22,7 @@ import com.platform.usercenter.credits.sdk.CreditConstant;
 import com.platform.usercenter.router.interfaces.IRouterService;
 
 import app.credit.CreditHelper;
-import helper.UcPackageHelper;
+import app.credit.CreditHelper2;
 
 /**
  * @Description 积分代理类
@@ -123,7 +123,7 @@ public class UCCreditAgent {
      */
     public static String getExtInfo(Context context) {
         UcCreditExtInfo ext = new UcCreditExtInfo();
-        PackageInfo ucCent = UcPackageHelper.getUcPackageInfo(context);
+        PackageInfo ucCent = CreditHelper2.getUcPackageInfo(context);
         // When the package info is missing, the JSON still gets written, holding only the default
         // field values of UcCreditExtInfo.
         if (ucCent != null) {

@@ -115,7 +115,7 @@ public class CreditWebExtFragment extends MwsWebExtFragment {
         settings.setSupportMultipleWindows(true);
         settings.setUserAgentString(MwsUaBuilder.with(mUcWebView.getContext(), settings.getUserAgentString())
                 .appendCommon().appendBrand(UCRuntimeEnvironment.getXBusinessSystem()).appendJsBridge("1")
-                .appendClientType(CreditHelper.isUserCenter(mUcWebView.getContext()) ? "UserCenter" : "creditSdk").append(" opColorStyle")
+                .appendClientType(CreditHelper.isUcPackage(mUcWebView.getContext()) ? "UserCenter" : "creditSdk").append(" opColorStyle")
                 .appendVersionName(ApkInfoHelper.getAppFormatVersion(mUcWebView.getContext())).appendWebFitVersion("1")
                 .appendSwitchHost("1").appendEncrypt("1").appendBusiness("credit").appendJsExt("5")
                 .append("uwsVer", "8.50.3").append("Duiba", "2.0.1").buildString());
