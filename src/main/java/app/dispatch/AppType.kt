@@ -4,7 +4,7 @@ interface AppType {
     /**
      * Expected to be one of the constants below.
      */
-    val appType: Int
+    fun getAppType(): Int
 
     companion object {
         const val INDIA = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.heytap.store.platform.tools.ValueStringifier
 import com.ixlalor.environment.EnvironmentSwitchActivity
-import app.assets.AssetTextReader
+import asset.AssetTextReader
 
 class EnvironmentCache {
     private class EnvironmentMapTypeToken : TypeToken<LinkedHashMap<String, Any>>()
@@ -54,7 +54,7 @@ class EnvironmentCache {
             // An empty cache is treated as unloaded, so an empty asset list is re-read on every
             // call.
             if(environmentCache.isNullOrEmpty()){
-                val environmentJson = AssetTextReader.read(context, "environment.json")
+                val environmentJson = AssetTextReader.readAsset(context, "environment.json")
                 if(environmentJson.isNotBlank()){
                     environmentCache = ValueStringifier.fromJson(environmentJson, EnvironmentListTypeToken().type)
                 }

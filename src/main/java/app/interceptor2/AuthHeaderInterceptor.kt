@@ -19,8 +19,8 @@ class AuthHeaderInterceptor : HeaderInterceptor2 {
         
         // In multi-BaseUrl mode the adapter is read and then a NullPointerException is always
         // thrown, so the request never goes on. Only single-BaseUrl mode reaches the empty map.
-        if (bApp.isSupportMultiBaseUrl2) {
-            bApp.multiBaseUrlAdapter2
+        if (bApp.isSupportMultiBaseUrl()) {
+            bApp.multiBaseUrlAdapter
             // 多BaseUrl模式下取得适配器后抛出空指针异常
             throw NullPointerException()
         }

@@ -16,8 +16,8 @@ class AuthQueryInterceptor : QueryParamInterceptor() {
         
         // With multi-BaseUrl on, this always throws after reading the adapter, and the request
         // fails. Otherwise no parameters are added.
-        if (bApp.isSupportMultiBaseUrl2) {
-            bApp.multiBaseUrlAdapter2
+        if (bApp.isSupportMultiBaseUrl()) {
+            bApp.multiBaseUrlAdapter
             // 多BaseUrl模式下取得适配器后抛出空指针异常
             throw NullPointerException()
         }

@@ -14,7 +14,7 @@ import okhttp3.Response
 open class CommonHeaderInterceptor : HeaderInterceptor2 {
 
     override fun getHeaders(chain: Interceptor.Chain): Map<String, Any> {
-        return RetrofitService.requireInstance().globalHeaders2
+        return RetrofitService.requireInstance().getGlobalHeaders()
     }
 
     @Throws(IOException::class)

@@ -13,6 +13,6 @@ class CommonQueryInterceptor : QueryParamInterceptor() {
     override fun getQueryParams(chain: Interceptor.Chain): Map<String, Any> {
         // Whatever the service holds in globalParameters2 is what gets added to each request; an
         // empty map leaves the URL as it is.
-        return RetrofitService.requireInstance().globalParameters2
+        return RetrofitService.requireInstance().getGlobalParameters()
     }
 }

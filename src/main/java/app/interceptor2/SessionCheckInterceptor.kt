@@ -20,8 +20,8 @@ class SessionCheckInterceptor : Interceptor {
             
             // These two values are read and then dropped; the request is always passed on
             // unchanged.
-            bApp.isSupportMultiBaseUrl2
-            bApp.multiBaseUrlAdapter2
+            bApp.isSupportMultiBaseUrl()
+            bApp.multiBaseUrlAdapter
             
             chain.proceed(chain.request())
         } catch (e: Exception) {

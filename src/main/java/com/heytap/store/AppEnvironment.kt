@@ -15,7 +15,7 @@ object AppEnvironment {
     /**
      *  是否为debugger模式
      */
-    val isDebug: Boolean by lazy { BuildConfig.DEBUG }
+    fun isDebug(): Boolean = BuildConfig.DEBUG
 
     /**
      * 是否为预发布渠道
@@ -98,17 +98,17 @@ object AppEnvironment {
         // Each store check calls getAppType() once, on first access, and caches the result, so
         // DispatcherHolder.dispatcher must be set before any of these flags is read; a later
         // change of app type is never seen.
-        DispatcherHolder.dispatcher.getAppType() == 0
+        DispatcherHolder.getDispatcher().getAppType() == 0
     }
 
     // App type 1: SaaS store
     val isSaasStoreApp by lazy {
-        DispatcherHolder.dispatcher.getAppType() == 1
+        DispatcherHolder.getDispatcher().getAppType() == 1
     }
 
     // App type 2: Asia-Pacific store
     val isAPStoreApp by lazy {
-        DispatcherHolder.dispatcher.getAppType() == 2
+        DispatcherHolder.getDispatcher().getAppType() == 2
     }
 
     /**
@@ -117,14 +117,14 @@ object AppEnvironment {
     fun initialize(context: Context) {
         // The base URL comes from VIP_HOST, not baseUrl, while the Alita API URL is set from
         // MEMBER_HOST, the same value as memberUrl.
-        ParameterConfig.setBaseUrl(BuildConfig.VIP_HOST)
-        ParameterConfig.setAlitaAPIUrl(BuildConfig.MEMBER_HOST)
+        ParameterConfig.baseUrl = BuildConfig.VIP_HOST
+        ParameterConfig.alitaAPIUrl = BuildConfig.MEMBER_HOST
 
         // Reading these properties here runs their lazy initializers, so the logged values are the
         // ones cached for the rest of the process.
         AppLogger.log("****** APP_ENVIRONMENT ******")
         AppLogger.log(" APPLICATION_ID: " + applicationId)
-        AppLogger.log(" isDebug: " + isDebug)
+        AppLogger.log(" isDebug: " + isDebug())
         AppLogger.log(" FLAVOR: " + flavor)
         AppLogger.log(" BUILD_TYPE: " + buildType)
         AppLogger.log(" VERSION_CODE: " + versionCode)

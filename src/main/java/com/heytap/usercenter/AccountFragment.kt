@@ -289,7 +289,7 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
             accountList.addAll(covertTradeInData(data))
         // For app type 0 the quick service rows come from the support block; any other type uses
         // menu items of the support category.
-        if (DispatcherHolder.instance.getDispatcher().getAppType() == 0) {
+        if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             //应用类型为0时，使用快捷服务动态布局
             if (data.support != null) {
                 accountList.addAll(covertQuickServiceMenuData(data))

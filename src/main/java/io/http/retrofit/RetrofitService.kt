@@ -230,7 +230,7 @@ class RetrofitService private constructor(config: DelegatingGlobalConfig, client
         fun createRetrofitBuilder(): Retrofit.Builder {
             val retrofitBuilder = Retrofit.Builder()
             // Responses are parsed with the shared Gson instance.
-            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gsons.getGson()))
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gsons.getGson(true)))
             // RxJava calls are subscribed on the IO scheduler by default, so callers need not add
             // subscribeOn.
             retrofitBuilder.addCallAdapterFactory(

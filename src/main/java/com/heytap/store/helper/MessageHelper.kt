@@ -94,7 +94,7 @@ class MessageHelper private constructor() {
     }
 
     private fun buildUploadTokenObservable(): Observable<HttpMallResponse<Any>> =
-        if (DispatcherHolder.instance.getAppType() == 0) {
+        if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             RetrofitManager.create(MessageService::class.java).uploadFcmToken(
                 buildTokenBody(
                     fcmToken

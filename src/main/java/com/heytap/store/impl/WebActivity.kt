@@ -63,7 +63,7 @@ open class WebActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>()
      * 应用类型为1时不限定屏幕方向
      */
     override fun changeScreenOrientation() {
-        if (DispatcherHolder.dispatcher.getAppType() == 1) {
+        if (DispatcherHolder.getDispatcher().getAppType() == 1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             super.changeScreenOrientation()

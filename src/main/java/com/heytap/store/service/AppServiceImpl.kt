@@ -302,7 +302,7 @@ class AppServiceImpl : AppService {
         get() {
            // Only the app types 0, 1 and 2 are mapped; any other value is treated as the India
            // store, the same as 0.
-           return when (DispatcherHolder.instance.dispatcher.appType) {
+           return when (DispatcherHolder.getDispatcher().getAppType()) {
                 2 -> {
                     AppFlag.AP
                 }

@@ -46,6 +46,8 @@ class RegionHelper private constructor() {
         private val lazyInstance: Lazy<RegionHelper> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RegionHelper() }
         val INSTANCE: RegionHelper by lazyInstance
+        @JvmStatic fun getInstance(): RegionHelper = INSTANCE
+        val instance: RegionHelper @JvmName("instance") get() = INSTANCE
     }
 
     private val countries: ArrayList<CountryResponse> = arrayListOf()

@@ -42,7 +42,7 @@ class CartActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>() {
     override fun changeScreenOrientation() {
         // When appType is 1 the orientation is left unspecified so the page follows the device;
         // otherwise the base class rule applies.
-        if(DispatcherHolder.instance.dispatcher().appType == 1) {
+        if(DispatcherHolder.getDispatcher().getAppType() == 1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }else{
             super.changeScreenOrientation()

@@ -28,7 +28,7 @@ class MessageNotificationVModel : BaseViewModel() {
         val userId = getAppService()?.userId ?: ""
         // userId is sent only for a logged-in user with a non-empty id other than "0"; otherwise
         // the request carries just the fcmToken.
-        if (getAppService()?.isLogin == true
+        if (getAppService()?.isLogin() == true
             && userId.isNotEmpty() && userId != "0"
         ) {
             //判断个别不合法的value
@@ -63,7 +63,7 @@ class MessageNotificationVModel : BaseViewModel() {
     fun toggleSwitchOperationNotice(isOpen: Boolean) {
         val map = mutableListOf<Pair<String, Any>>()
         val userId = getAppService()?.userId ?: ""
-        if (getAppService()?.isLogin == true
+        if (getAppService()?.isLogin() == true
             && userId.isNotEmpty() && userId != "0"
         ) {
             map.add(Pair("userId", userId))

@@ -89,7 +89,7 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
     private fun obsSupportLayout(): Observable<HttpMallResponse<SupportLayoutResponse>> {
         // Only app type 0 fetches the support layout; other types get a placeholder with code -1,
         // giving null support data in AccountMenuResult.
-        return if (DispatcherHolder.instance.getDispatcher().getAppType() == 0) {
+        return if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             RetrofitManager.getService(AccountService::class.java)
                 .getSupportLayoutFetch()
                 .subscribeOn(Schedulers.io())

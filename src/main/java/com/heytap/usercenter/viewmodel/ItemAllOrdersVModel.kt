@@ -515,7 +515,7 @@ class ItemAllOrdersVModel(
 
     fun actionMenu() {
         if (!response.otherUri.isNullOrEmpty()) {
-            if (appService?.isLogin == true) {
+            if (appService?.isLogin() == true) {
                 // Logged-in users are sent to the alternate destination when one is set.
                 response.uri = response.otherUri
             }

@@ -59,7 +59,7 @@ object ConfigCache {
             PageSizeConfigType().type
         )
         // App type 2 reads the "ap" entry, 1 the "saas" entry, anything else the "in" entry
-        return when (DispatcherHolder.dispatcher.appType) {
+        return when (DispatcherHolder.getDispatcher().getAppType()) {
             2 -> response?.get("ap")
             1 -> response?.get("saas")
             else -> response?.get("in")

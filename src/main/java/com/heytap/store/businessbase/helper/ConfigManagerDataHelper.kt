@@ -48,9 +48,9 @@ object ConfigManagerDataHelper {
                 // The appType selects which entry of the cloud map applies. Unknown values fall
                 // back to the same key as 0.
                 val cloudKey = when {
-                    DispatcherHolder.dispatcher.appType == 0 -> "in"
-                    DispatcherHolder.dispatcher.appType == 2 -> "ap"
-                    DispatcherHolder.dispatcher.appType == 1 -> "saas"
+                    DispatcherHolder.getDispatcher().getAppType() == 0 -> "in"
+                    DispatcherHolder.getDispatcher().getAppType() == 2 -> "ap"
+                    DispatcherHolder.getDispatcher().getAppType() == 1 -> "saas"
                     else -> "in"
                 }
 

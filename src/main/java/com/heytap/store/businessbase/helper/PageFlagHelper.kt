@@ -6,7 +6,7 @@ object PageFlagHelper {
         if (mAppFlag == null) return false
         // Pages are grouped by the flag's value; an unknown flag, missing list or unlisted page
         // all mean disabled.
-        val dataList = ConfigManagerDataHelper.getRnPageConfigMap()
+        val dataList = ConfigManagerDataHelper.getRnPageConfigs()
         val list = dataList?.get(mAppFlag.value)
         return list?.firstOrNull { it.page == page }?.enabled ?: false
     }

@@ -13,4 +13,6 @@ object ParameterConfig {
      * token
      */
     var accessToken: String = ""
+
+    var alitaAPIUrl: String = ""
 }

@@ -203,7 +203,7 @@ interface AppService : IProvider {
     /**
      * 获取appFlag
      */
-    fun getAppFlag(): AppFlag
+    val appFlag: AppFlag
 
     fun showMemberShipDialog(isImageAllow: Boolean)
 
@@ -396,7 +396,7 @@ interface AppService : IProvider {
 
     val isRejectNotificationPermission: Boolean
 
-    val isLogin: Boolean
+    fun isLogin(): Boolean
     fun showGoogleReviewFlowDialog(context: Context)
     fun getCookieValue(cookieName: String): String
 

@@ -26,10 +26,10 @@ class FirebaseInitializer : ApplicationInitializer {
    */
   private fun configureCollection(application: Application, enabled: Boolean) {
     FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled =
-      !AppEnvironment.isDebug && enabled
+      !AppEnvironment.isDebug() && enabled
     FirebaseAnalytics.getInstance(application).setAnalyticsCollectionEnabled(enabled)
     FirebasePerformance.getInstance().isPerformanceCollectionEnabled =
-      !AppEnvironment.isDebug && enabled
+      !AppEnvironment.isDebug() && enabled
   }
 
   /**

@@ -68,7 +68,7 @@ class OPushInitializer : ApplicationInitializer {
         private fun registerPush(application: Application) {
             HeytapPushManager.initCloudConfig(
                 application,
-                if (DispatcherHolder.getInstance().appType == 1) AreaCode.EU else AreaCode.SEA
+                if (DispatcherHolder.getDispatcher().getAppType() == 1) AreaCode.EU else AreaCode.SEA
             )
             HeytapPushManager.requestNotificationPermission()
             // Registration runs only on devices that support push. Otherwise no callback runs and

@@ -12,7 +12,7 @@ class TrackerInitializer : ApplicationInitializer {
     // A failure here is only printed, so ImageLoadListenerHolder still initializes and startup
     // continues.
     try {
-      ServiceLocator.instance.init(application, AppEnvironment.isDebug)
+      ServiceLocator.instance.init(application, AppEnvironment.isDebug())
     } catch (e: Exception) {
       e.printStackTrace()
     }

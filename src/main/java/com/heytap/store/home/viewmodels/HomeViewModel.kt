@@ -226,7 +226,7 @@ class HomeViewModel : BaseViewModel() {
             }
             // Reports null without any network call when the user is logged out, has no DUID, or
             // the dispatcher reports app type 1.
-            if (!isLogin || !hasDUID || DispatcherHolder.instance.dispatcher.getAppType() == 1) {
+            if (!isLogin || !hasDUID || DispatcherHolder.getDispatcher().getAppType() == 1) {
                 callBack.invoke(null)
             } else {
                 this@HomeViewModel.fetchCurrentDevice()

@@ -103,7 +103,7 @@ class LocalStringUtil {
     private fun isTranslationEnabled(): Boolean {
         // Translation is on for any app type other than 0; for app type 0 it depends on the remote
         // switch.
-        return DispatcherHolder.getDispatcher().appType != 0 ||
+        return DispatcherHolder.getDispatcher().getAppType() != 0 ||
                 ConfigManagerDataHelper.isTranslationSwitchOn()
     }
 

@@ -29,7 +29,7 @@ class DiscoverFragment: CommonWebViewFragment() {
      * Must stay in step with the title branch in initView, which tests the same app type.
      */
     override fun getUrl(): String {
-        return if (DispatcherHolder.getInstance().getAppType() == 0) {
+        return if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             BuildConfig.DISCOVER_URL
         } else {
             val dataHelper = APPBasicDataListHelper.getInstance()
@@ -43,7 +43,7 @@ class DiscoverFragment: CommonWebViewFragment() {
         binding?.closeIcon?.visibility = View.VISIBLE
         val vm = viewModel as WebVModel
         vm.getTitle().set(
-            if ((DispatcherHolder.getInstance().getAppType()) == 0) {
+            if ((DispatcherHolder.getDispatcher().getAppType()) == 0) {
                 ResourcesHelper.getAppString(R.string.str_discover)
             } else {
                 val dataHelper = APPBasicDataListHelper.getInstance()

@@ -468,15 +468,15 @@ object ReactNativeUtils {
             .subscribeOn(IoScheduler.scheduler())
             .map {
                 val targetConfigMap: Map<String, List<VersionContentResponse>>? = when {
-                    DispatcherHolder.instance.dispatcher.getAppType() == 0 -> {
+                    DispatcherHolder.getDispatcher().getAppType() == 0 -> {
                         it.data?.get("INDIA")
                     }
 
-                    DispatcherHolder.instance.dispatcher.getAppType() == 1 -> {
+                    DispatcherHolder.getDispatcher().getAppType() == 1 -> {
                         it.data?.get("SAAS")
                     }
 
-                    DispatcherHolder.instance.dispatcher.getAppType() == 2 -> {
+                    DispatcherHolder.getDispatcher().getAppType() == 2 -> {
                         it.data?.get("AP")
                     }
 

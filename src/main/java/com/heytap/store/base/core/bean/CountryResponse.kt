@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.heytap.store.businessbase.bean.StoreResponse
 
 /**
  * Country configuration parsed by Gson and passed between Android components as a Parcelable.
@@ -34,7 +35,7 @@ data class CountryResponse(
         parcel.readString()!!,
         parcel.readString()!!,
         // store entries are written as a count followed by each parcelled entry
-        List(parcel.readInt()) { StoreResponse.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcel.readParcelable<StoreResponse>(StoreResponse::class.java.classLoader)!! },
         parcel.readString()!!,
         parcel.createStringArrayList()!!
     ) {
@@ -49,7 +50,7 @@ data class CountryResponse(
         // entries to rebuild; an empty list writes 0 and reads back empty.
         parcel.writeInt(store.size)
         for (response in store) {
-            response.writeToParcel(parcel, flags)
+            parcel.writeParcelable(response, flags)
         }
         parcel.writeString(storeDomain)
         // Must stay last to match createStringArrayList in the reading constructor.

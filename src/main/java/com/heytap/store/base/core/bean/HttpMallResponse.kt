@@ -1,6 +1,7 @@
 package com.heytap.store.base.core.bean
 
 import com.google.gson.annotations.SerializedName
+import com.heytap.store.businessbase.http.response.Page
 
 /**
  * Generic response envelope; data is nullable, so callers must check it even when ret signals

@@ -224,7 +224,7 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
             "position" to position.toString(),
             "link_site" to (action?.url ?: ""),
             "button_name" to btnName,
-            "status" to (appService?.isLogin ?: false).toString(),
+            "status" to (appService?.isLogin() ?: false).toString(),
         ))
     }
 

@@ -136,7 +136,7 @@ class HomeFragment:
     }
 
     private fun updateSearchVisibility() {
-        val isNearMe = DispatcherHolder.getInstance().appType == 0
+        val isNearMe = DispatcherHolder.getDispatcher().getAppType() == 0
         val visible = isNearMe || getAppService()?.basicDataResponse?.appSearchEnable == true
         setSearchBarVisible(visible)
     }

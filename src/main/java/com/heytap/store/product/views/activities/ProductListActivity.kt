@@ -434,7 +434,7 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
 
     override fun changeScreenOrientation() {
         // For app type 1 the screen rotates freely instead of taking the base class orientation.
-        if (DispatcherHolder.getDispatcher().appType == 1) {
+        if (DispatcherHolder.getDispatcher().getAppType() == 1) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED; //自动旋转方向
             return
         }

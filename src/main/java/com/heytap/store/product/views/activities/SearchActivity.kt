@@ -284,7 +284,7 @@ class SearchActivity : OppoStoreBaseActivity<SearchViewModel, SearchActivityBind
     override fun changeScreenOrientation() {
         // appType 1 lets the screen rotate freely; other types keep the base class orientation
         // rule.
-        if (DispatcherHolder.getDispatcher().appType == 1) {
+        if (DispatcherHolder.getDispatcher().getAppType() == 1) {
             requestedOrientation = ActivityInfo
                 .SCREEN_ORIENTATION_UNSPECIFIED
         } else {

@@ -427,7 +427,7 @@ class CategoryFragments :
         toolbarLayoutList()
         // The search bar is hidden only when search is not enabled and appType is nonzero; appType
         // 0 always shows it.
-        if (appService?.getBasicDataResponse()?.appSearchEnable != true && DispatcherHolder.getDispatcher().appType != 0) {
+        if (appService?.getBasicDataResponse()?.appSearchEnable != true && DispatcherHolder.getDispatcher().getAppType() != 0) {
             binding?.clyBar?.visibility = View.GONE
         } else {
             binding?.clyBar?.visibility = View.VISIBLE
