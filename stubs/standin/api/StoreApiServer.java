@@ -28,14 +28,20 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The store API stand-in. {@link #start()} binds 127.0.0.1 on a free port; {@link #pointApp(Context, String)} points
- * the app at it through the app's own environment setting. Each endpoint group has one method ({@code countries},
+ * The store API stand-in. {@link #start()} binds 127.0.0.1 on the port of the app's first environment (asset
+ * environment.json), which points the app at it; {@link #pointApp(Context, String)} points it at another address. Each endpoint group has one method ({@code countries},
  * {@code translations}, ...); other parts add theirs to {@link #route(String, Request)}.
  */
 public final class StoreApiServer {
 
     /** The data file, relative to the working directory (the project base under Maven). */
     public static final String CATALOGUE = "stubs/standin/api/catalogue.json";
+
+    /**
+     * The app's environment list (read by app.environment.EnvironmentCache): its first entry, which applies when no
+     * environment is picked, points the app at this server, so the server binds the port of that entry's gateway URL.
+     */
+    public static final String ENVIRONMENTS = "src/main/assets/environment.json";
 
     /** Shared preferences of the app's environment switcher (app.environment.EnvironmentCache). */
     public static final String ENV_PREFS_SUFFIX = ".environmentswitcher";
@@ -58,12 +64,19 @@ public final class StoreApiServer {
             String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
             StoreApiServer s = new StoreApiServer(JsonParser.parseString(text).getAsJsonObject());
             s.server.setDispatcher(s.new Answers());
-            s.server.start(InetAddress.getByName("127.0.0.1"), 0);
+            s.server.start(InetAddress.getByName("127.0.0.1"), port());
             s.baseUrl = "http://127.0.0.1:" + s.server.getPort() + "/";
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("store API stand-in: can't start (" + e + ")", e);
         }
+    }
+
+    /** The port of the gateway URL (ALITA_GATEWAY_URL) of the app's first environment. */
+    public static int port() throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(ENVIRONMENTS)), StandardCharsets.UTF_8);
+        JsonObject first = JsonParser.parseString(text).getAsJsonArray().get(0).getAsJsonObject();
+        return java.net.URI.create(first.get("ALITA_GATEWAY_URL").getAsString()).getPort();
     }
 
     /** The address the app calls, ending with a slash, e.g. http://127.0.0.1:40123/. */

@@ -1,6 +1,6 @@
 package app.core
 
-import initializer.HttpInitializerProvider
+import api.HttpInitializerProvider
 
 class App private constructor(private var config: AppBuilder) {
 

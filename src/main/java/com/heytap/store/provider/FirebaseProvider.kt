@@ -14,7 +14,7 @@ class FirebaseProvider : FirebaseInitProvider() {
      * Firebase starts only after consent.
      */
     override fun onCreate(): Boolean {
-        EasyDataStoreInitializer().initDataStore(AppContext.instance)
+        EasyDataStoreInitializer().initDataStore(AppContext.me())
         if (isPrivacyAgreed()) super.onCreate()
         return false
     }

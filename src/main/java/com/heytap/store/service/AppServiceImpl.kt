@@ -345,7 +345,7 @@ class AppServiceImpl : AppService {
                 val uri = Uri.parse(url)
                 // Only http or https addresses open in the web view; any other scheme leaves the
                 // intent null rather than falling through to the home tab.
-                if (UrlHelper.instanceLazy.isHttpScheme(uri)) {
+                if (UrlHelper.getInstance().isHttpScheme(uri)) {
                     intent = ServiceLocator.instance.getService(IWebViewService::class.java)?.intentFor(context, url)
                 }
             }
@@ -456,7 +456,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun getAppContext(): AppContext {
-        return AppContext.instance
+        return AppContext.me()
     }
 
     override fun getBaseUrl(): String {
@@ -705,7 +705,7 @@ class AppServiceImpl : AppService {
         get() = MessageHelper.instance.fcmToken
 
     override fun isUrlCertified(url: String?): Boolean {
-        return UrlHelper.instanceLazy.isWhiteListUrl(url)
+        return UrlHelper.getInstance().isWhiteListUrl(url)
     }
 
     override fun showChooseRegionPopupWindow(
@@ -804,11 +804,11 @@ class AppServiceImpl : AppService {
     }
 
     override fun addUrlAppLabel(url: String): String {
-        return UrlHelper.instanceLazy.appendFromStoreApp(url)
+        return UrlHelper.getInstance().appendFromStoreApp(url)
     }
 
     override fun handleSchemeUrl(activity: Activity, uri: Uri) {
-        UrlHelper.instanceLazy.handleSchemeUrl(activity, uri)
+        UrlHelper.getInstance().handleSchemeUrl(activity, uri)
     }
 
 }

@@ -33,6 +33,8 @@ import java.util.UUID
  * Analytics helper class.
  */
 object AnalyticsHelper {
+    val instance: AnalyticsHelper get() = this
+
 
     private val firebaseAnalytics by lazy {
         FirebaseAnalytics.getInstance(AppContext.me())

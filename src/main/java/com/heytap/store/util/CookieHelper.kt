@@ -59,7 +59,7 @@ object CookieHelper {
     fun refreshCookies(){
         val loginService = ServiceLocator.instance.getService(UserService::class.java)
         val userName = loginService?.userName
-        val token: String? = ServiceLocator.instance.getService(UserService::class.java)?.getToken(AppContext.instance)
+        val token: String? = ServiceLocator.instance.getService(UserService::class.java)?.getToken(AppContext.me())
         AppLogger.debug("refreshCookies = userName=$userName")
         // The token is masked in logs; only whether it is empty is shown.
         AppLogger.debug("refreshCookies = token=${if (token.isNullOrEmpty()) "" else "***"}")

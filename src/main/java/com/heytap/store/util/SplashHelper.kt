@@ -38,10 +38,10 @@ class SplashHelper private constructor() {
     }
 
     private fun downloadSplashImage(mediaUrl: String) {
-        val imageParam = ImageParam(AppContext.get(), ImageShapeType.SQUARE).url(mediaUrl)
+        val imageParam = ImageParam(AppContext.me(), ImageShapeType.SQUARE).url(mediaUrl)
         Observable.just(imageParam)
             .subscribeOn(IoScheduler.io())
-            .map { ImageLoader.get().downloadImage(AppContext.get(), imageParam) }
+            .map { ImageLoader.get().downloadImage(AppContext.me(), imageParam) }
             .observeOn(SchedulerProvider.ui())
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--downloadSplashImage--"))
     }

@@ -321,7 +321,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 UrlHelper.getInstance().refreshWhiteListDomains()
             }
             PreLoaderInitializer.preload()
-            OPushInitializer.registerPush(AppContext.getAppContext())
+            OPushInitializer.registerPush(AppContext.me())
         }
     }
 
@@ -374,7 +374,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         }
 
         val imageParam = ImageParam(
-            AppContext.getAppContext(),
+            AppContext.me(),
             ImageShapeType.SQUARE
         ).url(imageUrl)
 
@@ -926,21 +926,21 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         setPrivacyAgreed(true)
 
         val sqlTransactions = SqlTransactions()
-        sqlTransactions.initialize(AppContext.getAppContext())
+        sqlTransactions.initialize(AppContext.me())
 
         // The privacyAgreed field is not set here, so canShowSplashAd stays false until
         // onPrivacyChecked runs again through initData. That is why initSplashView calls initData
         // again.
         showSplashMedia()
         initSplashView()
-        OPushInitializer.initPush(AppContext.getAppContext())
-        AccountSdkInitializer().init(AppContext.getAppContext())
-        AccountSdkInitializer().initLogin(AppContext.getAppContext())
+        OPushInitializer.initPush(AppContext.me())
+        AccountSdkInitializer().init(AppContext.me())
+        AccountSdkInitializer().initLogin(AppContext.me())
 
-        AnalyticsHelper.initTracking(AppContext.getAppContext())
+        AnalyticsHelper.initTracking(AppContext.me())
         AnalyticsHelper.setupAnalytics()
         initShareSdks()
-        LaunchData.initialize(AppContext.getAppContext())
+        LaunchData.initialize(AppContext.me())
         AnalyticsHelper.logEventToPlatform(
             "privacy_compliance_click",
             mapOf("button_name" to ResourcesHelper.getAppString(R.string.str_agree))
@@ -948,8 +948,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     }
 
     private fun initShareSdks() {
-        ShareImpl.getInstance().initTwitter(BuildConfig.TWITTER_API_KEY, BuildConfig.TWITTER_API_SECRET_KEY)
-        ShareImpl.getInstance().initFacebook(BuildConfig.FACEBOOK_APP_ID)
+        ShareImpl.getInstance().setApiKeys(BuildConfig.TWITTER_API_KEY, BuildConfig.TWITTER_API_SECRET_KEY)
+        ShareImpl.getInstance().setAppId(BuildConfig.FACEBOOK_APP_ID)
     }
 
     /**

@@ -125,7 +125,7 @@ class MainTabView @JvmOverloads constructor(
     ) {
         // The resource id doubles as the cache key, so every tab asking for the same raw resource
         // shares one parsed composition.
-        LottieCompositionFactory.fromRawRes(AppContext.getAppContext(), rawRes, rawRes.toString())
+        LottieCompositionFactory.fromRawRes(AppContext.me(), rawRes, rawRes.toString())
             .addListener(listener)
     }
 

@@ -9,12 +9,15 @@ import android.net.Uri;
 import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import standin.api.StoreApiServer;
 
 /**
  * The start command (README): starts the manifest's launcher with the real Application, or StartActivity with the
@@ -25,6 +28,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private static final int MOST_SCREENS = 8;
+    private static StoreApiServer api;
+
+    /** The API stand-in, on the address that the app's first environment (asset environment.json) names. */
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
 
     @Test
     public void start() throws Exception {

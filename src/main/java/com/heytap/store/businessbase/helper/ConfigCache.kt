@@ -69,9 +69,9 @@ object ConfigCache {
     /**
      * Returns 0 when the key, the JSON or the app-type entry is absent.
      */
-    fun getPageWidth(key: String): Int = findPageSizeConfig(key)?.width ?: 0
+    fun getPageWidth(key: String): Int = findPageSizeConfig(key)?.categoryPageSize ?: 0
 
-    fun getPageHeight(key: String): Int = findPageSizeConfig(key)?.height ?: 0
+    fun getPageHeight(key: String): Int = findPageSizeConfig(key)?.storePageSize ?: 0
 
     fun getPendingConfigs(): MutableMap<String, String> = pendingConfigs
 

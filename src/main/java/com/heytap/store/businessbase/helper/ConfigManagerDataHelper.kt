@@ -96,10 +96,10 @@ object ConfigManagerDataHelper {
         // the result is true.
         val googlePlayServerVersionCode =
             getGooglePlayConfigResponse()?.latestVersionNumber
-                ?: appService?.versionName
+                ?: appService?.getVersionName()
         val googleVersionCodes = googlePlayServerVersionCode?.split(".")
         val googlePlayServerMainVersionNumber = googleVersionCodes?.getOrNull(0)
-        val appVersionCodes = appService?.versionName?.split(".")
+        val appVersionCodes = appService?.getVersionName()?.split(".")
         val appVersionCodeMainVersionNumber = appVersionCodes?.getOrNull(0)
         // Only the part before the first "." is compared. A missing value on either side counts as
         // not newer.
@@ -113,7 +113,7 @@ object ConfigManagerDataHelper {
      * null when it is absent.
      */
     fun getRnPageConfigs(): Map<String, List<RnPageConfigItem>>? =
-        (ConfigCache.pendingConfigs["rnPageConfig"] as String?)?.let {
+        (ConfigCache.getPendingConfigs()["rnPageConfig"] as String?)?.let {
             ValueStringifier.parse(it, RnPageConfigMapToken().type)
         }
 

@@ -8,6 +8,6 @@ object PageFlagHelper {
         // all mean disabled.
         val dataList = ConfigManagerDataHelper.getRnPageConfigs()
         val list = dataList?.get(mAppFlag.value)
-        return list?.firstOrNull { it.page == page }?.enabled ?: false
+        return list?.firstOrNull { it.page == page }?.support ?: false
     }
 }

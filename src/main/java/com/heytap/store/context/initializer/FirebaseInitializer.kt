@@ -25,8 +25,8 @@ class FirebaseInitializer : ApplicationInitializer {
    * enabled alone.
    */
   private fun configureCollection(application: Application, enabled: Boolean) {
-    FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled =
-      !AppEnvironment.isDebug() && enabled
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(
+      !AppEnvironment.isDebug() && enabled)
     FirebaseAnalytics.getInstance(application).setAnalyticsCollectionEnabled(enabled)
     FirebasePerformance.getInstance().isPerformanceCollectionEnabled =
       !AppEnvironment.isDebug() && enabled

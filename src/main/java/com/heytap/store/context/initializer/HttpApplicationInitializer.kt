@@ -28,7 +28,7 @@ import monitor.ContextInterceptor
 import app.network.RetrofitManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import provider.HttpInitializerProvider
+import api.HttpInitializerProvider
 import app.sign.MultipartSignInterceptor
 
 object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
@@ -56,7 +56,7 @@ object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
             }
         } else {
             // With no domain from RegionHelper, this falls back to the environment default.
-            AppEnvironment.getBaseUrl()
+            AppEnvironment.baseUrl
         }
     }
 
@@ -64,7 +64,7 @@ object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
      * 这里定义调试使用的 interceptors
      */
     private val debugInterceptors: Array<Interceptor> by lazy {
-        val context = AppContext.getInstance()
+        val context = AppContext.me()
         Stetho.initializeWithDefaults(context)
         arrayOf(
             StethoInterceptor(),
@@ -96,21 +96,21 @@ object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
         // comes before the client is created.
         super.initialize(application)
         AppEnvironment.initialize(application)
-        App.init(
+        App.initialize(
             App.AppBuilder(
                 this
             )
         )
         // The first client uses the environment base URL. refreshBaseUrl later switches to the
         // regional URL from getBaseUrl.
-        RetrofitManager.createWithBuilder(
-            AppEnvironment.getBaseUrl(),
+        RetrofitManager.initialize(
+            AppEnvironment.baseUrl,
             createHttpClientBuilder()
         )
     }
 
     private fun reinitHttpClient() {
-        RetrofitManager.createWithBuilder(
+        RetrofitManager.initialize(
             getBaseUrl(),
             createHttpClientBuilder()
         )
@@ -129,10 +129,10 @@ object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
 
         // 配置全局头
         builder.applyGlobalHeader("graytag", BuildConfig.GRAY_TAG)
-        builder.applyGlobalHeader("version", AppEnvironment.getVersionName())
+        builder.applyGlobalHeader("version", AppEnvironment.versionName)
         builder.applyGlobalHeader("from", "android")
         builder.applyGlobalHeader("User-Agent",
-            getMallUserAgent(AppContext.getInstance()))
+            getMallUserAgent(AppContext.me()))
         // Kept so that refreshBaseUrl can change the main base URL afterwards.
         retrofitBuilder = builder
         return builder
@@ -178,7 +178,7 @@ object HttpApplicationInitializer : BaseInitializer(), HttpInitializerProvider {
             .addInterceptor(MultipartSignInterceptor())
     }
 
-    override fun <S : Any> createApiService(clazz: Class<S>): S {
+    override fun <S> createApiService(clazz: Class<S>): S {
         return RetrofitService.createService(clazz)
     }
 }

@@ -16,7 +16,7 @@ import java.util.Locale
     // Registers this as the language listener before region data and URL setup run.
     LanguageHelper.init(application, this)
     RegionHelper.instance.initData()
-    UrlHelper.instance.init()
+    UrlHelper.getInstance().init()
   }
 
   /**

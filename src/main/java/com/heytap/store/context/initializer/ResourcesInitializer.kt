@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import com.heytap.store.base.core.initializer.ApplicationInitializer
 import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
 import com.heytap.store.base.core.widget.ImageLoader
-import com.heytap.store.base.core.widget.resources.CoilImageEngine
+import io.image.coil.CoilImageEngine
 import com.heytap.store.base.core.widget.resources.ResourcesDelegate
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 

@@ -18,11 +18,11 @@ class ShareInitializer: ApplicationInitializer {
      * Callable without an instance.
      */
     fun initializeShare(application: Application) {
-      ShareImpl.instance.setApiKeys(
+      ShareImpl.getInstance().setApiKeys(
         BuildConfig.TWITTER_API_KEY,
         BuildConfig.TWITTER_API_SECRET_KEY
       )
-      ShareImpl.instance.appId = BuildConfig.FACEBOOK_APP_ID
+      ShareImpl.getInstance().setAppId(BuildConfig.FACEBOOK_APP_ID)
     }
   }
 

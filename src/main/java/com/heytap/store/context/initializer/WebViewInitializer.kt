@@ -12,7 +12,7 @@ class WebViewInitializer : ApplicationInitializer {
     override fun initialize(application: Application) {
         // Preloading loads remote pages, so it runs only after the user has agreed to the privacy
         // terms; otherwise startup does nothing here.
-        if (AppContext.get().appPrivacyAgreed) {
+        if (AppContext.me().appPrivacyAgreed) {
             preloadWebView()
         }
     }

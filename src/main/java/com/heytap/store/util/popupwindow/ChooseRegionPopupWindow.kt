@@ -112,7 +112,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
         AccessTokenHelper.get().fetchAccessToken()
             .subscribeOn(IoScheduler.io())
             .doOnSubscribe { }
-            .flatMap { UrlHelper.get().requestWhiteListDomains() }
+            .flatMap { UrlHelper.getInstance().requestWhiteListDomains() }
             .flatMap { LocalStringUtil.getInstance().obsLoadString2() }
             .observeOn(SchedulerProvider.mainThread())
             .doFinally { notifyRegionChanged() }

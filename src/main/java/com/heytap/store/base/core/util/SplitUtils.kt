@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.WindowManager
 import android.view.WindowMetrics
 import com.heytap.store.platform.tools.AppContextHolder
-import feature.ConfigsLogic
+import com.heytap.store.businessbase.utils.ConfigsLogic
 
 object SplitUtils {
     var forceUseOriginal: Boolean = false
