@@ -1,7 +1,7 @@
 package com.calnotec
 
 import com.platform.account.net.netrequest.annotation.NoDynamicHost
-import com.platform.account.net.netrequest.uc.CoreResponse
+import com.platform.usercenter.basic.core.mvvm.CoreResponse
 import com.platform.usercenter.account.ams.apis.beans.AcRefreshTokenResponse
 import com.platform.usercenter.account.ams.apis.beans.RefreshTokenRequest
 

@@ -7,7 +7,7 @@ import com.platform.account.net.NetRequestManager;
 import com.platform.account.net.app.AppConfig;
 import com.platform.account.net.app.AppEnv;
 import com.platform.account.net.log.CloudLogLevel;
-import com.platform.account.net.netrequest.uc.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.ac.env.AccountUrlProvider;
 import com.platform.usercenter.account.ams.apis.beans.AcApiResponse;
 import com.platform.usercenter.account.ams.ipc.ResponseEnum;

@@ -2,7 +2,7 @@ package com.platform.usercenter.account.sdk.open.apis;
 
 import android.content.Context;
 
-import com.platform.account.net.netrequest.uc.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.account.ams.apis.beans.AcApiResponse;
 import com.platform.usercenter.account.ams.ipc.ResponseEnum;
 import com.platform.usercenter.account.ams.trace.AcChainManager;

@@ -2,7 +2,6 @@ package com.platform.usercenter.account.sdk.open.constants;
 
 import com.platform.usercenter.ac.env.UrlUtils;
 import com.platform.usercenter.account.sdk.open.security.DataSafeEnum;
-import com.platform.usercenter.common.util.AcXORUtils;
 
 /**
  * @description account侧需要使用所有的常量类
@@ -78,9 +77,9 @@ public class AcOpenConstant {
     public static final String X_CONTEXT = "X-Context";
     public static final String X_BIZ_PACKAGE = "X-BIZ-PACKAGE";
     public static final String X_BIZ_VERSION = "X-BIZ-VERSION";
-    public static final String ACCOUNT_PKG = AcXORUtils.encrypt("", 8);
+    public static final String ACCOUNT_PKG = UrlUtils.encrypt("", 8);
 
     public static String getActionLogoutXor8() {
-        return AcXORUtils.encrypt("", 8);
+        return UrlUtils.encrypt("", 8);
     }
 }

@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.sdk.open.apis.interfaces;
 
-import com.platform.account.net.netrequest.uc.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.account.ams.apis.beans.AcTokenBean;
 import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenAccountInfoBean;
 import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenAuthorizeBean;

@@ -238,7 +238,7 @@ public final class AcOpenCipherDataBase_Impl extends AcOpenCipherDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // User onCreate hooks run only when the file is first created, after createAllTables has
         // built the schema.
         if (mCallbacks != null) {
@@ -281,7 +281,7 @@ public final class AcOpenCipherDataBase_Impl extends AcOpenCipherDataBase {
       // name, type, NOT NULL, primary-key position, foreign keys and indices. The first mismatch
       // fails the open with an Expected/Found message naming the table and entity.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsUserTb = new HashMap<String, TableInfo.Column>(15);
         // The fourth argument is the position in the primary key: 0 means not a key column, 1 the
         // first key column. Each single-key table uses 1 on exactly one column.

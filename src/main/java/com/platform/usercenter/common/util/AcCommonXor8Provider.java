@@ -1,0 +1,15 @@
+package com.platform.usercenter.common.util;
+
+import com.platform.account.net.utils.StringXorUtils;
+
+/** Turns the account SDK's XOR-8 coded constants back into text at run time. */
+public final class AcCommonXor8Provider {
+    private static final int KEY = 8;
+
+    private AcCommonXor8Provider() {
+    }
+
+    public static String getNormalStrByDecryptXOR8(String coded) {
+        return StringXorUtils.xor(coded, KEY);
+    }
+}
