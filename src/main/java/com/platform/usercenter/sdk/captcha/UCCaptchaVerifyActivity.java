@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.coui.appcompat.theme.a_2;
+import com.coui.appcompat.theme.COUIThemeOverlay;
 import com.oplus.nearx.track.autoevent.Instrumented;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
 
@@ -67,7 +67,7 @@ public class UCCaptchaVerifyActivity extends AppCompatActivity implements HomeKe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a_2.h().a(this);
+        COUIThemeOverlay.getInstance().applyThemeOverlays(this);
 
         Window window = getWindow();
         View decor = window.getDecorView();

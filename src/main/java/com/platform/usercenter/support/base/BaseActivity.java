@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IToolbar
             // later tint with getStatusBarColor() overrides it.
             TranslucentBarUtil.generateTintBar(this, mStatusBarBkgColor);
         }
-        com.coui.appcompat.theme.a_2.h().a(this);
+        com.coui.appcompat.theme.COUIThemeOverlay.getInstance().applyThemeOverlays(this);
         if (supportBaseToolBar()) {
             mToolbarObserver = new ToolbarObserver(this);
         }

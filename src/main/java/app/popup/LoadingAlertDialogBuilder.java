@@ -1,0 +1,40 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The account SDK's alert-dialog builder: a plain AlertDialog builder whose dialog window can be
+ * placed at a given gravity (bottom sheets, centred dialogs).
+ */
+public class LoadingAlertDialogBuilder extends AlertDialog.Builder {
+    private int mWindowGravity = Gravity.NO_GRAVITY;
+
+    public LoadingAlertDialogBuilder(Context context) {
+        super(context);
+    }
+
+    public LoadingAlertDialogBuilder(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public LoadingAlertDialogBuilder setWindowGravity(int gravity) {
+        mWindowGravity = gravity;
+        return this;
+    }
+
+    @Override
+    public AlertDialog create() {
+        AlertDialog dialog = super.create();
+        if (mWindowGravity != Gravity.NO_GRAVITY) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setGravity(mWindowGravity);
+            }
+        }
+        return dialog;
+    }
+}
