@@ -3,7 +3,7 @@ package com.platform.usercenter.utils;
 import com.alibaba.android.arouter.a.a;
 import com.torlevex.usercenter.api.provider.IVipJsProvider;
 import com.platform.usercenter.AppContextHolder;
-import com.platform.usercenter.appinfo.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

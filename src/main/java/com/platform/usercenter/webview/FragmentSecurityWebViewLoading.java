@@ -41,7 +41,7 @@ import com.platform.usercenter.support.webview.FragmentWebLoadingBase;
 import com.platform.usercenter.support.webview.UrlWhitelist;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.utils.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.utils.net.NetworkUtil;
 import com.platform.usercenter.utils.os.AndroidVersion;

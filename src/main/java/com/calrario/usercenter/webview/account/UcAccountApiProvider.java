@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
-import com.platform.usercenter.appinfo.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 
 /**
  * Static facade over the account core provider, which ARouter resolves once when this class is

@@ -1,6 +1,6 @@
 package com.platform.usercenter.support.eventbus;
 
-import com.platform.usercenter.common.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.annotation.Keep;
 
 @Keep

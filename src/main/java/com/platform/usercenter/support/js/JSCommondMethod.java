@@ -31,7 +31,7 @@ import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.ac.ui.api.IProcessProvider;
 import com.platform.usercenter.appinfo.AppUtil;
-import com.platform.usercenter.appinfo.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.version.AndroidVersion;
 import com.platform.usercenter.basic.annotation.Keep;

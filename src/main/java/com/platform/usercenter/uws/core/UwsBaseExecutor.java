@@ -9,7 +9,7 @@ import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.common.UwsDataKeys;
-import com.platform.usercenter.uws.common.CloudConfigService.UwsPermission;
+import com.platform.usercenter.uws.common.annotation.UwsPermission;
 import com.platform.usercenter.uws.manager.UwsScoreManager;
 import com.platform.usercenter.uws.manager.UwsServiceManager;
 import com.platform.usercenter.uws.core.exception.UwsHandleException;

@@ -2,7 +2,7 @@ package com.platform.usercenter.statistic.monitor.chain;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.appinfo.json.JsonUtils;
+import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.statistic.monitor.StatisticDataConverter;

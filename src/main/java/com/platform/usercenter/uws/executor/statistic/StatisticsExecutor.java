@@ -9,7 +9,7 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.uws.permission.annotation.UwsPermission;
+import com.platform.usercenter.uws.common.annotation.UwsPermission;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsNotImplementException;
 import com.platform.usercenter.uws.core.exception.UwsParamException;

@@ -1,0 +1,8 @@
+package com.platform.usercenter.uws.core.exception;
+
+/** A JS call failed while being carried out. */
+public class UwsHandleException extends Exception {
+    public UwsHandleException(String message) {
+        super(message);
+    }
+}
