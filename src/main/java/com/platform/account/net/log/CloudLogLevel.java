@@ -1,0 +1,7 @@
+package com.platform.account.net.log;
+
+/** How much the account network layer logs: nothing (release) or everything (test). */
+public enum CloudLogLevel {
+    LEVEL_NONE,
+    LEVEL_VERBOSE
+}
