@@ -1,0 +1,72 @@
+package com.platform.usercenter.sdk.captcha;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 49: the captcha shown during log-in; cancelling it reports "cancel" to the caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CaptchaDialogTest {
+
+    @Test
+    public void captchaDialogOpensAndCancelReportsCancel() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<UCVerifyCaptcha.UCCaptchaVerifyResult> results = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 111) {
+                    results.add((UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj);
+                }
+            }
+        };
+
+        UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(app, handler,
+                new CaptchaPageResponse.DialogSize(), "<html><body>captcha</body></html>", false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(UCCaptchaDialogActivity3.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<UCCaptchaDialogActivity3> controller =
+                Robolectric.buildActivity(UCCaptchaDialogActivity3.class, started).setup();
+        UCCaptchaDialogActivity3 activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("captcha");
+        assertNotNull(fragment);
+        AlertDialog dialog = (AlertDialog) fragment.getDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(results.isEmpty());
+        assertFalse(results.get(0).success);
+        assertEquals(UCCaptchaConstants.KEY_CAPTCHA_VERIFY_FAIL_REASON_CANCLE, results.get(0).failReson);
+        assertTrue(activity.isFinishing());
+    }
+}
