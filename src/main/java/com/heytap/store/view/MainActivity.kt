@@ -90,7 +90,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import mainscheduler.MainThreadScheduler
 import app.network.RetrofitManager
 import notification.NotificationPermissionHelper
@@ -140,6 +140,21 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 putExtra("source_from", source)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
+        }
+
+        @JvmStatic
+        fun createIntent(context: Context, tabIndex: Int?, categoryId: String? = null): Intent =
+            intentFor(context, tabIndex, categoryId)
+
+        /** Opens the main screen on [tabIndex] (the home tab unless given), reporting [pageName] as the source. */
+        @JvmStatic
+        fun launch(
+            activity: Context,
+            tabIndex: Int? = HomeTab.HOME.index,
+            categoryId: String? = null,
+            pageName: String? = null
+        ) {
+            startWithReport(activity, intentFor(activity, tabIndex, categoryId, source = pageName), pageName)
         }
 
         fun launchWithStoreView(
