@@ -6,7 +6,7 @@ import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
-import com.platform.account.webview.executor.base.BaseJsApiExecutor;
+import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 
 import toast.DefaultToastHandler;
 import toast.ToastHandler;

@@ -10,7 +10,7 @@ import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.account.webview.api.AppConfigHolder;
 import com.platform.account.webview.api.IWebLogCallback;
-import com.platform.account.webview.executor.base.BaseJsApiExecutor;
+import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 
 import util.ActivityTraceUtil;
 import util.Logger2;

@@ -9,7 +9,7 @@ import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
-import com.platform.account.webview.executor.base.BaseJsApiExecutor;
+import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 import com.platform.account.webview.logreport.LogReportManager;
 import com.platform.account.webview.logreport.bean.Node;
 import com.platform.account.webview.logreport.bean.NodeSource;

@@ -11,7 +11,7 @@ import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
-import com.platform.account.webview.executor.base.BaseJsApiExecutor;
+import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 import com.platform.usercenter.account.ams.trace.AcChainManager;
 import com.platform.usercenter.account.sdk.open.AcOpenAccountManager;
