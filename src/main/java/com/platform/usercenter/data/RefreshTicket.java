@@ -3,8 +3,8 @@ package com.platform.usercenter.data;
 import androidx.annotation.Keep;
 
 import com.platform.usercenter.basic.annotation.ReflectField;
-import com.platform.usercenter.common.sign.ParamSerializer;
-import com.platform.usercenter.common.sign.RequestSigner;
+import com.platform.usercenter.appinfo.security.ParamSerializer;
+import com.platform.usercenter.appinfo.security.RequestSigner;
 
 @Keep
 public class RefreshTicket {

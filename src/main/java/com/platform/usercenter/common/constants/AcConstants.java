@@ -2,7 +2,7 @@ package com.platform.usercenter.common.constants;
 
 import androidx.annotation.Keep;
 
-import com.platform.usercenter.common.util.AcCommonXor8Provider;
+import com.platform.usercenter.basic.provider.UCCommonXor8Provider;
 
 /**
  * 通用常量
@@ -26,7 +26,7 @@ public class AcConstants {
 
     public static final String PACKAGE_NAME_OPS_ACCOUNT = getPackageNameOPSUserCenterXor8();
 
-    public static final String ACTION_USERCENTER_ACCOUNT_LOGOUT = AcCommonXor8Provider.getNormalStrByDecryptXOR8(PROVIDER_USERCENTER_ACCOUNT_LOGOUT_XOR8);
+    public static final String ACTION_USERCENTER_ACCOUNT_LOGOUT = UCCommonXor8Provider.getNormalStrByDecryptXOR8(PROVIDER_USERCENTER_ACCOUNT_LOGOUT_XOR8);
 
     /**
      * These result codes are public and not final, so any code can reassign them and change what
@@ -75,54 +75,54 @@ public class AcConstants {
      * Each getter decodes afresh on every call instead of caching the result.
      */
     public static String getGreenPackageName() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxxg&}{mzkmf|mz");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxxg&}{mzkmf|mz");
     }
 
 
     public static String getHTPackageName() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&`mq|ix&}{mzkmf|mz");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&`mq|ix&}{mzkmf|mz");
     }
 
 
     public static String getPackageNameNewUserCenterXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxd}{&~ax");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxd}{&~ax");
     }
 
 
     public static String getPackageNameNewAccountUserCenterXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxd}{&ikkg}f|");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gxd}{&ikkg}f|");
     }
 
 
     public static String getPackageNameOPUsercenterXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&`mq|ix&~ax");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&`mq|ix&~ax");
     }
 
 
     public static String getPackageNameOPSUserCenterXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gfmxd}{&ikkg}f|");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&gfmxd}{&ikkg}f|");
     }
 
 
     public static String getProviderSecreXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("{mkzmCmq");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("{mkzmCmq");
     }
 
     public static String getProviderUsercenterAccountLogoutXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8(PROVIDER_USERCENTER_ACCOUNT_LOGOUT_XOR8);
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8(PROVIDER_USERCENTER_ACCOUNT_LOGOUT_XOR8);
     }
 
     public static String getProviderNameAppCodXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("ixxKglm");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("ixxKglm");
     }
 
     public static String getExtraNameAppInfoXor8() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("mp|ziWik|agfWixxafngWcmq");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("mp|ziWik|agfWixxafngWcmq");
     }
 
 
     public static String getVerifyActionStr() {
-        return AcCommonXor8Provider.getNormalStrByDecryptXOR8("kge&xdi|ngze&}{mzkmf|mz&{inm&kgf|iafmz");
+        return UCCommonXor8Provider.getNormalStrByDecryptXOR8("kge&xdi|ngze&}{mzkmf|mz&{inm&kgf|iafmz");
     }
 
     /**

@@ -34,7 +34,7 @@ import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.appinfo.AppUtil;
 import com.platform.usercenter.appinfo.config.AppConfigManager;
-import com.platform.usercenter.appinfo.crypto.RequestSigner;
+import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.appinfo.log.Logger;

@@ -1,7 +1,7 @@
 package com.platform.usercenter.ac.config.param;
 
-import com.platform.usercenter.common.sign.ParamSerializer;
-import com.platform.usercenter.common.sign.RequestSigner;
+import com.platform.usercenter.appinfo.security.ParamSerializer;
+import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.ReflectField;
 

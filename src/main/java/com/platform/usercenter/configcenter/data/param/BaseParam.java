@@ -2,8 +2,8 @@ package com.platform.usercenter.configcenter.data.param;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.ReflectField;
-import com.platform.usercenter.common.security.ParamSerializer;
-import com.platform.usercenter.common.security.RequestSigner;
+import com.platform.usercenter.appinfo.security.ParamSerializer;
+import com.platform.usercenter.appinfo.security.RequestSigner;
 
 /**
  * @Description: 请求参数基类

@@ -2,7 +2,7 @@ package com.platform.usercenter.uws.executor.basic_info;
 
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
-import com.heytap.webview.extension.jsapi.JsApi;
+import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.executor.BackgroundExecutor;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
-import com.heytap.webview.extension.jsapi.JsApi;
+import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.common.annotation.UwsPermission;

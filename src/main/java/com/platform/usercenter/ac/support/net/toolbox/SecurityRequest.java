@@ -3,7 +3,7 @@ package com.platform.usercenter.ac.support.net.toolbox;
 import android.text.TextUtils;
 
 import com.platform.usercenter.appinfo.config.AppConfigManager;
-import com.platform.usercenter.appinfo.crypto.RequestSigner;
+import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.network.security.config.EncryptionConfig;
 import com.platform.usercenter.secure.keys.SecurityKeysManager;

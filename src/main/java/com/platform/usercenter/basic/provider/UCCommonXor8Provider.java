@@ -1,12 +1,12 @@
-package com.platform.usercenter.common.util;
+package com.platform.usercenter.basic.provider;
 
 import com.platform.account.net.utils.StringXorUtils;
 
 /** Turns the account SDK's XOR-8 coded constants back into text at run time. */
-public final class AcCommonXor8Provider {
+public final class UCCommonXor8Provider {
     private static final int KEY = 8;
 
-    private AcCommonXor8Provider() {
+    private UCCommonXor8Provider() {
     }
 
     public static String getNormalStrByDecryptXOR8(String coded) {
