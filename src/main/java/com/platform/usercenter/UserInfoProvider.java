@@ -12,7 +12,7 @@ import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.component.center.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.data.account.AccountRepository;
 import com.platform.usercenter.repository.AccountSession;
 import com.platform.usercenter.repository.UserInfoRepository;

@@ -15,7 +15,7 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
-import com.platform.usercenter.component.core.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 
 public class CheckScreenPassObserver implements DefaultLifecycleObserver {
     private static final String TAG = "CheckScreenPassObserver";

@@ -18,7 +18,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.component.center.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.UserInfo;

@@ -16,7 +16,7 @@ import com.platform.usercenter.ac.components.provider.ComponentException;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.address.api.IAddressProvider;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.components.center.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 import javax.inject.Inject;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.platform.usercenter.ac.ui.api.IHeytapProvider;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.base.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 
 /**
  * 开放用户反馈

@@ -10,7 +10,7 @@ import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.bus.SingleLiveEvent;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.component.core.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.data.ProgressBean;

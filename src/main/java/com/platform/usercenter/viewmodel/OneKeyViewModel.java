@@ -12,7 +12,7 @@ import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.component.core.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.components.provider.IUpwardProvider;
 import com.platform.usercenter.data.LocalSimCardBean;
 import com.platform.usercenter.data.SimCardInfoBean;

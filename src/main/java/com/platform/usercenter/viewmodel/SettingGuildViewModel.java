@@ -32,7 +32,7 @@ import com.platform.usercenter.data.UserBasicInfoResult;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
 import com.platform.usercenter.data.VipCardOperationResult;
 import com.platform.usercenter.family.api.IFamilyShareProvider;
-import com.platform.usercenter.support.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.provider.Empty;
 import com.platform.usercenter.repository.SecurityRepository;

@@ -10,7 +10,7 @@ import com.platform.usercenter.ac.components.provider.ComponentException;
 import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.component.center.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.data.request.SettingUpdateUserNickNameBean;
 import com.platform.usercenter.repository.AccountRepository;

@@ -40,7 +40,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.widget.CornersListView;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.core.utils.Util;
-import com.platform.usercenter.base.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.support.store.AccountListStore;
 import com.platform.usercenter.support.model.AccountList;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;

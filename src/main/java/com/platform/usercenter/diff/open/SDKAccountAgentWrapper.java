@@ -42,7 +42,7 @@ import com.platform.usercenter.appinfo.env.AppEnvironment;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.util.AndroidVersion;
 import com.platform.usercenter.appinfo.util.DeviceUtil;
-import com.platform.usercenter.base.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.base.component.ComponentConfig;
 import com.platform.usercenter.base.utils.config.EncryptionConfig;
 import com.platform.usercenter.base.utils.config.push.PushRegistry;

@@ -42,7 +42,7 @@ import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.module.bootreg.config.BootGuideConfig;
-import com.platform.usercenter.module.center.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.module.config.AccountConfig2;
 import com.platform.usercenter.observer.CheckScreenPassObserver;
 import com.platform.usercenter.support.eventbus.UserLoginSuccessEvent;

@@ -27,7 +27,7 @@ import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.AccountExtra;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.dialog.AccountDialogFragment;
-import com.platform.usercenter.support.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.support.constant.ActionConstants;
 import com.platform.usercenter.support.util.AccountConfig2;
 import com.platform.usercenter.observer.HandleLoginStatusInvalidObserver;

@@ -12,7 +12,7 @@ import com.platform.usercenter.AppInitializer;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.base.component.ComponentCenter;
+import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.base.constant.ActionConstants;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 import com.platform.usercenter.common.business.AppInfo;
