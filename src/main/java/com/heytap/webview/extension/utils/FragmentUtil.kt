@@ -36,7 +36,7 @@ object FragmentUtil {
     fun getActivityClass(fragmentClass: Class<out WebExtFragment>): Class<out FragmentActivity>? {
         val style = fragmentClass.getAnnotation(Style::class.java)
         if (style != null) {
-            val activity = style.activity
+            val activity = style.activity.java
             // An activity class that is not a FragmentActivity yields null, the same as having no
             // @Style annotation.
             if (activity != null && FragmentActivity::class.java.isAssignableFrom(activity)) {

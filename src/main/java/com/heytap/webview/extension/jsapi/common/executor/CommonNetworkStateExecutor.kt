@@ -22,13 +22,13 @@ class CommonNetworkStateExecutor : IJsApiExecutor {
 		// "NO" is returned when there is no active network info.
 		var typeName = "NO"
 		networkInfo?.let {
-			typeName = networkInfo.typeName.toUpperCase()
+			typeName = networkInfo.typeName.uppercase()
 			// For mobile networks, the non-empty extra info replaces the generic "MOBILE" type
 			// name, uppercased.
 			if ("MOBILE".equals(typeName, true)) {
 				val extraInfo = networkInfo.extraInfo
 				if (!TextUtils.isEmpty(extraInfo)) {
-					typeName = extraInfo.toUpperCase()
+					typeName = extraInfo.uppercase()
 				}
 			}
 		}
