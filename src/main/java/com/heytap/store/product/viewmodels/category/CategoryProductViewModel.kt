@@ -15,9 +15,9 @@ import schedulers.IoScheduler
 class CategoryProductViewModel : BaseViewModel() {
 
     fun getCategoryProduct(categoryCode: String?): Observable<List<CategoryResponseBean>?> {
-        return RetrofitManager.getApiService(CategoryService::class.java)
+        return RetrofitManager.create2(CategoryService::class.java)
             .getCategoryProduct(
-                HttpParameterHelper.buildParams(
+                HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", categoryCode ?: ""),
                 )
             )

@@ -30,10 +30,10 @@ import m2.SkeletonScreen
 import locator.ServiceLocator
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
-import widget.refresh.RefreshLayout
-import tf.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, ActivityProductListBinding>(), RefreshListener,
+class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, ActivityProductListBinding>(), OnRefreshListener,
     IProductListResp {
 
     companion object {
@@ -434,7 +434,7 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
 
     override fun changeScreenOrientation() {
         // For app type 1 the screen rotates freely instead of taking the base class orientation.
-        if (DispatcherHolder.instance.getDispatcher().getAppType() == 1) {
+        if (DispatcherHolder.getDispatcher().appType == 1) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED; //自动旋转方向
             return
         }
