@@ -21,7 +21,7 @@ import com.heytap.store.product.databinding.CategoryProductItemBinding
 import com.heytap.store.product.viewmodels.category.ItemProductModel
 import com.heytap.store.product.views.NpsWindowView
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import service.ReflectOperate
+import locator.ServiceLocator as ReflectOperate
 
 class CategoryProductAdapter :
     AsyncBaseQuickAdapter<ItemProductModel>(R.layout.category_product_item){

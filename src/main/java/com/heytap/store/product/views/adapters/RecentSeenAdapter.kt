@@ -14,7 +14,7 @@ import com.heytap.store.product.R
 import com.heytap.store.product.bean.analytics.SearchBean
 import com.heytap.store.product.databinding.RecentSeenItemBinding
 import com.heytap.store.product.http.response.search.ProductBean
-import router.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 
 class RecentSeenAdapter(context: Context) : RecyclerView.Adapter<RecentSeenAdapter.RecentSeenViewHolder>() {
     private val recentSeenList: MutableList<ProductBean> = ArrayList()

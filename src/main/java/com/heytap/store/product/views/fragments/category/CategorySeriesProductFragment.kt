@@ -26,7 +26,7 @@ import com.heytap.store.product.viewmodels.category.CategoryProductViewModel
 import com.heytap.store.product.views.adapters.CategorySeriesProductAdapter
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import foundation.Foundation
+import locator.ServiceLocator as Foundation
 
 class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel, CategorySeriesProductFragmentBinding>() {
 
@@ -48,7 +48,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
     private val categoryProductAdapter = CategorySeriesProductAdapter()
     var categoryCode = ""
     private val appService: AppService? by lazy {
-        Foundation.getInstance().componentService(AppService::class.java)
+        Foundation.getInstance().getService(AppService::class.java)
     }
 
     private var viewHeight: Int = 0
