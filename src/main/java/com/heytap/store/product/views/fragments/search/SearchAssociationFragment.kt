@@ -120,7 +120,7 @@ class SearchAssociationFragment: StoreBaseFragment<SearchAssociationViewModel,Se
             binding?.searchAssociationRv?.post {
                 // inputWord is passed along with the results; it holds the newest requested word,
                 // which may be newer than the word these results were fetched for.
-                associationWordAdapter.setDataList(inputWord, it)
+                it?.let { words -> associationWordAdapter.setDataList(inputWord, words) }
             }
         }
     }
