@@ -9,19 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import message.databinding.ActionButtonBindingImpl;
-import message.databinding.ActivityMessageBinding;
-import message.databinding.CustomNavigationTabItemBinding2;
-import message.databinding.DialogNotificationPermissionLayoutBinding;
+import com.heytap.store.message.impl.databinding.CustomNavigationTabItemBindingImpl;
+import com.heytap.store.message.impl.databinding.NotificationPermissionBindingImpl;
 import message.databinding.ImageItemBindingImpl;
-import message.databinding.ItemNotificationMessageBinding;
-import message.databinding.ItemPromotionMessageBinding;
-import message.databinding.ItemTitleMessageBinding;
-import message.databinding.MessageCardBindingImpl;
-import message.databinding.MessageFragmentBinding;
+import com.heytap.store.message.impl.databinding.NotificationItemBindingImpl;
+import com.heytap.store.message.impl.databinding.PromotionItemBindingImpl;
+import com.heytap.store.message.impl.databinding.TitleItemBindingImpl;
+import com.heytap.store.message.impl.databinding.PromotionLayoutBindingImpl;
 import message.databinding.MessageFragmentBindingImpl;
-import message.databinding.MessageItemBindingImpl;
+import com.heytap.store.message.impl.databinding.NotificationLayoutBindingImpl;
 import message.databinding.RefreshRecyclerBindingImpl;
-import message.databinding.WhatsappPromotionLayoutBinding;
+import message.databinding.WhatsAppItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WHATSAPPPROMOTIONLAYOUT = 14;
 
+    private static final int LAYOUT_WHATSAPPPROMOTIONLAYOUT2 = 15;
+
     /**
      * Capacity 14 matches the fourteen layouts registered below. The internal ids run from 1 to 14
      * because 0 is the value the lookup returns for an id that is not registered.
@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_page_empty, LAYOUT_MESSAGEPAGEEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_promotion_layout, LAYOUT_MESSAGEPROMOTIONLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whatsapp_promotion_layout, LAYOUT_WHATSAPPPROMOTIONLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whats_app_promotion_layout, LAYOUT_WHATSAPPPROMOTIONLAYOUT2);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must be the exact "layout/<name>_0" string. Any other tag on a
                     // registered layout throws instead of returning null.
                     if("layout/activity_message_0".equals(tag)) {
-                        return new ActivityMessageBinding(component, view);
+                        return new com.heytap.mall.databinding.ActivityMessageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
                 }
@@ -108,37 +109,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This binding is built from an array of root views. A single view is
                         // wrapped into a one-element array so the same constructor serves both
                         // overloads.
-                        return new CustomNavigationTabItemBinding2(component, new View[]{view});
+                        return new CustomNavigationTabItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for custom_navigation_tab_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGNOTIFICATIONPERMISSIONLAYOUT: {
                     if("layout/dialog_notification_permission_layout_0".equals(tag)) {
-                        return new DialogNotificationPermissionLayoutBinding(component, view);
+                        return new NotificationPermissionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_notification_permission_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMNOTIFICATIONMESSAGE: {
                     if("layout/item_notification_message_0".equals(tag)) {
-                        return new ItemNotificationMessageBinding(component, view);
+                        return new NotificationItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_notification_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPROMOTIONMESSAGE: {
                     if("layout/item_promotion_message_0".equals(tag)) {
-                        return new ItemPromotionMessageBinding(component, view);
+                        return new PromotionItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_promotion_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTITLEMESSAGE: {
                     if("layout/item_title_message_0".equals(tag)) {
-                        return new ItemTitleMessageBinding(component, view);
+                        return new TitleItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_title_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MESSAGEFRAGMENT: {
                     if("layout/message_fragment_0".equals(tag)) {
-                        return new MessageFragmentBinding(component, view);
+                        return new com.heytap.store.message.impl.databinding.MessageFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for message_fragment is invalid. Received: " + tag);
                 }
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MESSAGENOTIFICATIONLAYOUT: {
                     if("layout/message_notification_layout_0".equals(tag)) {
-                        return new MessageItemBindingImpl(component, view);
+                        return new NotificationLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for message_notification_layout is invalid. Received: " + tag);
                 }
@@ -174,15 +175,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MESSAGEPROMOTIONLAYOUT: {
                     if("layout/message_promotion_layout_0".equals(tag)) {
-                        return new MessageCardBindingImpl(component, view);
+                        return new PromotionLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for message_promotion_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WHATSAPPPROMOTIONLAYOUT: {
                     if("layout/whatsapp_promotion_layout_0".equals(tag)) {
-                        return new WhatsappPromotionLayoutBinding(component, view);
+                        return new WhatsAppItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for whatsapp_promotion_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_WHATSAPPPROMOTIONLAYOUT2: {
+                    if("layout/whats_app_promotion_layout_0".equals(tag)) {
+                        return new com.heytap.store.message.impl.databinding.WhatsAppPromotionLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for whats_app_promotion_layout is invalid. Received: " + tag);
                 }
             }
         }
@@ -211,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/custom_navigation_tab_item_0".equals(tag)) {
                         // The whole array is passed on unchanged, but only the first view's tag
                         // was checked.
-                        return new CustomNavigationTabItemBinding2(component, views);
+                        return new CustomNavigationTabItemBindingImpl(component, views[0]);
                     }
                     throw new IllegalArgumentException("The tag for custom_navigation_tab_item is invalid. Received: " + tag);
                 }
@@ -288,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/message_page_empty_0", R.layout.message_page_empty);
             sKeys.put("layout/message_promotion_layout_0", R.layout.message_promotion_layout);
             sKeys.put("layout/whatsapp_promotion_layout_0", R.layout.whatsapp_promotion_layout);
+            sKeys.put("layout/whats_app_promotion_layout_0", R.layout.whats_app_promotion_layout);
         }
     }
 }

@@ -53,7 +53,7 @@ class MessageActivity : StoreBaseActivity<MessageViewModel, MessageRepository>()
         // NumberFormatException; only a missing extra falls back to 0.
         val data = intent.getStringExtra("data")?.toInt() ?: 0
         val title = intent.getStringExtra("title") ?: ""
-        val fragment = MessageFragment.factory.newInstance(data, title)
+        val fragment = MessageFragment.newInstance(data, title)
         // Replacing the fragment in activity_container means a second call swaps the content
         // rather than stacking another fragment.
         FragmentSwitcher.replaceFragment(

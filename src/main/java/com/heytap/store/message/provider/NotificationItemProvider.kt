@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.message.component.message.ReadType
 import com.heytap.store.message.enums.MessageEventType
 import com.heytap.store.message.enums.MessageStyle
-import com.heytap.store.message.helper.MessageHelper
+import com.heytap.store.message.impl.helper.MessageHelper
 import com.heytap.store.message.impl.R
 import com.heytap.store.message.util.TimeFormatter
 import com.heytap.store.message.viewmodel.MessageVModel
@@ -118,7 +118,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
             // Checked before the status is set to READ, so repeat taps on the same bind decrement
             // only once.
             if (notificationEntity.status == ReadType.UNREAD.value) {
-                MessageHelper.getInstance().decrementUnreadCount()
+                MessageHelper.instance.decrementUnreadCount()
             }
             notificationEntity.status = ReadType.READ.value
             binding?.notificationView?.setData(notificationEntity)

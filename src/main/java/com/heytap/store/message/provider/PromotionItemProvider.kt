@@ -12,7 +12,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.message.component.message.ReadType
 import com.heytap.store.message.enums.MessageEventType
 import com.heytap.store.message.enums.MessageStyle
-import com.heytap.store.message.helper.MessageHelper
+import com.heytap.store.message.impl.helper.MessageHelper
 import com.heytap.store.message.impl.R
 import com.heytap.store.message.util.TimeFormatter
 import com.heytap.store.message.viewmodel.MessageVModel
@@ -119,7 +119,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
             // Reads the status before it is set to READ below, so the unread count drops at most
             // once per bind.
             if (notificationEntity.status == ReadType.UNREAD.value) {
-                MessageHelper.getInstance().decrementUnreadCount()
+                MessageHelper.instance.decrementUnreadCount()
             }
             // The server request is sent before the local status changes. Failures are only logged
             // and never roll back the local READ state.

@@ -43,10 +43,10 @@ class MessageServiceImpl : IMessageService {
         return MessageActivity();
     }
 
-    override fun categoryActivityIntent(context: Context, categoryId: String?, title: String?): Intent = MessageActivity.getCategoryIntent(context, categoryId, title)
+    override fun categoryActivityIntent(context: Context, categoryId: String?, title: String?): Intent = MessageActivity.intentFor(context, categoryId, title)
 
     override fun startMessageCategoryActivity(context: Context, categoryId: String, title: String?) {
-        MessageActivity.startCategoryActivity(context, categoryId, title)
+        MessageActivity.startActivity(context, categoryId, title)
     }
 
     /**

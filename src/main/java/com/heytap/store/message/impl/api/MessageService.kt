@@ -6,7 +6,7 @@ import com.heytap.store.message.impl.data.CommonConfigResponse
 import com.heytap.store.message.impl.data.MessageCategoryResponse
 import com.heytap.store.message.impl.data.MessageCount
 import com.heytap.store.message.impl.data.UserMessageModule
-import io.reactivex.l
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.http.Multipart
@@ -27,7 +27,7 @@ interface MessageService {
     fun getCommonConfig(
         @Part("method") method: RequestBody = "mall.common.config.fetch".toRequestBody(),
         @Part("biz_content") params: RequestBody
-    ): l<HttpMallResponse<CommonConfigResponse>>
+    ): Observable<HttpMallResponse<CommonConfigResponse>>
 
     /**
      * biz_content defaults to the signed parameter set, so callers with no extra arguments can
@@ -37,8 +37,8 @@ interface MessageService {
     @POST("api/router")
     fun getMessageCategory(
         @Part("method") method: RequestBody = "mallapp.account.message.categories.fetch".toRequestBody(),
-        @Part("biz_content") params: RequestBody = HttpParameterHelper.getSignParameter()
-    ): l<com.heytap.store.base.core.bean.HttpMallResponse<MutableList<MessageCategoryResponse>>>
+        @Part("biz_content") params: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
+    ): Observable<com.heytap.store.base.core.bean.HttpMallResponse<MutableList<MessageCategoryResponse>>>
 
     /**
      * No default for biz_content here; callers must supply the paging or category parameters
@@ -49,7 +49,7 @@ interface MessageService {
     fun getMessageListNew(
         @Part("method") method: RequestBody = "mallapp.account.category.messages.fetch".toRequestBody(),
         @Part("biz_content") params: RequestBody
-    ): l<com.heytap.store.base.core.bean.HttpMallResponse<MutableList<UserMessageModule>>>
+    ): Observable<com.heytap.store.base.core.bean.HttpMallResponse<MutableList<UserMessageModule>>>
 
     /**
      * The result payload is untyped and may be null; only success or failure of the call is
@@ -60,7 +60,7 @@ interface MessageService {
     fun setMessageRead(
         @Part("method") method: RequestBody = "mallapp.account.message.read.update".toRequestBody(),
         @Part("biz_content") params: RequestBody
-    ): l<com.heytap.store.base.core.bean.HttpMallResponse<Any?>>
+    ): Observable<com.heytap.store.base.core.bean.HttpMallResponse<Any?>>
 
     /**
      * Like getMessageCategory, it signs the request by default when no parameters are passed.
@@ -69,6 +69,6 @@ interface MessageService {
     @POST("api/router")
     fun getMessageCount(
         @Part("method") method: RequestBody = "mallapp.account.message.new.count.fetch".toRequestBody(),
-        @Part("biz_content") params: RequestBody = HttpParameterHelper.getSignParameter()
-    ): l<com.heytap.store.base.core.bean.HttpMallResponse<MessageCount>>
+        @Part("biz_content") params: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
+    ): Observable<com.heytap.store.base.core.bean.HttpMallResponse<MessageCount>>
 }

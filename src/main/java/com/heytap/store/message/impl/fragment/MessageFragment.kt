@@ -213,7 +213,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         val tabView = CustomNavigationTabView(context)
         // position comes from the mediator and stays below the adapter's item count, which is the
         // list size.
-        val categoryName = list?.get(position)?.getCategoryName() ?: ""
+        val categoryName = list?.get(position)?.categoryName ?: ""
         tabView.setData(
             CategoryNavigationItem(
                 name = categoryName, context.getColor(R.color.color_F2000000),
@@ -250,10 +250,10 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
             for (index in 0 until viewModel.categoryList.size) {
                 LogUtil.logger.log(
                     "categoryId=$categoryCode viewModel.categoryList[index].categoryCode=${
-                        viewModel.categoryList[index].getCategoryId()
+                        viewModel.categoryList[index].categoryId
                     }"
                 )
-                if (viewModel.categoryList[index].getCategoryId() == categoryCode) {
+                if (viewModel.categoryList[index].categoryId == categoryCode) {
                     scrollToPage(index)
                     break
                 }

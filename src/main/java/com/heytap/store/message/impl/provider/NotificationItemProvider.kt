@@ -68,7 +68,7 @@ class NotificationItemProvider(private val messageVModel: MessageViewModel,respo
         // When createTime is null, no time text is set and the card shows no relative time.
         messageEntity.timeText = item.createTime?.let { formatRelativeTime(it) };
 
-        binding?.notificationView?.setData(entity = messageEntity)
+        binding?.notificationView?.setData(data = messageEntity)
 
         binding?.notificationView?.setOnClickListener {
             ActionResponse.createActionCallback(item.action, helper.itemView.context).invoke()
@@ -88,7 +88,7 @@ class NotificationItemProvider(private val messageVModel: MessageViewModel,respo
             // The card is switched to read and redrawn right away, without waiting for the server
             // reply.
             messageEntity.status = ReadType.READ.value
-            binding.notificationView.setData(entity = messageEntity)
+            binding.notificationView.setData(data = messageEntity)
             // adapterPosition is read at click time, so it follows any moves in the list since the
             // card was bound.
             trackItemClick(helper.adapterPosition,item)

@@ -68,7 +68,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         // When createTime is null, no time text is set and the card shows no relative time.
         messageEntity.timeText = item.createTime?.let { formatRelativeTime(it) };
 
-        binding?.promotionView?.setData(entity = messageEntity)
+        binding?.promotionView?.setData(data = messageEntity)
 
         binding?.promotionView?.setOnClickListener {
             ActionResponse.createActionCallback(item.action, helper.itemView.context).invoke()
@@ -88,7 +88,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
             // The card is switched to read and redrawn at once, without waiting for the server
             // reply.
             messageEntity.status = ReadType.READ.value
-            binding.promotionView.setData(entity = messageEntity)
+            binding.promotionView.setData(data = messageEntity)
             trackItemClick(helper.adapterPosition,item)
         }
     }

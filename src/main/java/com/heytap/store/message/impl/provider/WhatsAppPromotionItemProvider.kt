@@ -38,7 +38,7 @@ class WhatsAppPromotionItemProvider : BaseItemProvider<MessageResponse>() {
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: MessageResponse) {
         val binding = DataBindingUtil.getBinding<WhatsAppPromotionLayoutBinding>(helper.itemView)
-        val configMap = item.commonConfigResponse?.configMap
+        val configMap = item.configResponse?.configMap
         configMap?.let { info ->
             val logoUrl = info.logoUrl
             // With no logo URL no image load is issued.

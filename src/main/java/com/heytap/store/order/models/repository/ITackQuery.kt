@@ -2,7 +2,7 @@ package com.heytap.store.order.models.repository
 
 import com.heytap.store.businessbase.bean.BaseResponse
 import com.heytap.store.order.models.bean.TackInfo
-import io.reactivex.q_2
+import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
@@ -12,5 +12,5 @@ interface ITackQuery {
     /**
      * 查询点评任务
      */
-    fun queryReviewedTack(): q_2<BaseResponse<ArrayList<TackInfo>>>
+    fun queryReviewedTack(): Observable<BaseResponse<ArrayList<TackInfo>>>
 }

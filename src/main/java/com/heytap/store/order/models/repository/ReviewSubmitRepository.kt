@@ -5,7 +5,7 @@ import com.heytap.store.businessbase.bean.BaseResponse
 import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.order.models.api.OrderService
 import com.heytap.store.order.models.bean.Review
-import io.reactivex.q_2
+import io.reactivex.Observable
 import schedulers.IoScheduler
 import kotlin.Pair
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -27,20 +27,20 @@ class ReviewSubmitRepository : IOrderReviewSubmit {
     }
 
 
-    override fun uploadReviews(reviews: List<Review>): q_2<BaseResponse<Any>> {
+    override fun uploadReviews(reviews: List<Review>): Observable<BaseResponse<Any>> {
         val params = HttpParameterHelper.buildParams(Pair("reviews", reviews))
         return RetrofitManager.create(OrderService::class.java)
             .uploadReviews(params).subscribeOn(IoScheduler.io())
     }
 
-    override fun requestImageUrls(fileNames: List<String>): q_2<BaseResponse<List<String>>> {
+    override fun requestImageUrls(fileNames: List<String>): Observable<BaseResponse<List<String>>> {
         // The names are sent as "objectKeyList"; the reply lists upload URLs for them.
         val params = HttpParameterHelper.buildParams(Pair("objectKeyList", fileNames))
         return RetrofitManager.create(OrderService::class.java)
             .getImageUploadUrls(params).subscribeOn(IoScheduler.io())
     }
 
-    override fun uploadImg(file: File, url: String): q_2<Response<ResponseBody>> {
+    override fun uploadImg(file: File, url: String): Observable<Response<ResponseBody>> {
         // The upload goes to the full url, so the base URL given here only satisfies Retrofit's
         // need for a base; the body is always sent as image/jpeg whatever the file holds.
         return RetrofitManager.create(OrderService::class.java, uploadBaseUrl ="http://www.dummy.com/")

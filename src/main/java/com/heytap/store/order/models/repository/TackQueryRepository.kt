@@ -5,7 +5,7 @@ import com.heytap.store.businessbase.bean.BaseResponse
 import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.order.models.api.OrderService
 import com.heytap.store.order.models.bean.TackInfo
-import io.reactivex.q_2
+import io.reactivex.Observable
 import schedulers.IoScheduler
 import kotlin.Pair
 import java.util.ArrayList
@@ -14,7 +14,7 @@ class TackQueryRepository : ITackQuery {
     /**
      * 查询评价任务
      */
-    fun queryTack(): q_2<BaseResponse<ArrayList<TackInfo>>> {
+    fun queryTack(): Observable<BaseResponse<ArrayList<TackInfo>>> {
 
         // The activity type and appId are fixed, so every call asks for the same task set.
         val params = HttpParameterHelper.buildParams(
@@ -29,7 +29,7 @@ class TackQueryRepository : ITackQuery {
     /**
      * Same as queryTack, exposed through ITackQuery.
      */
-    override fun queryReviewedTack(): q_2<BaseResponse<ArrayList<TackInfo>>> {
+    override fun queryReviewedTack(): Observable<BaseResponse<ArrayList<TackInfo>>> {
        return queryTack()
     }
 

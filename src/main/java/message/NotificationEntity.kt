@@ -6,7 +6,7 @@ import com.heytap.store.message.component.message.Image
  * Unlike MessageEntity, image is non-null and defaults to an empty Image, so readers never
  * null-check it; the display flags default to showing details and hiding order and refund entries.
  */
-data class NotificationIEntity(
+data class NotificationEntity(
 		/**
 		 * 消息标题
 		 */
