@@ -5,7 +5,7 @@ import com.heytap.store.businessbase.http.response.HttpMallResponse
 import com.heytap.store.message.data.CommonConfigResponse
 import com.heytap.store.message.data.MessageCategoryResponse
 import com.heytap.store.message.data.UserMessageModule
-import com.heytap.store.message.service.response.UnreadMessageCountResponse
+import com.heytap.mall.http.response.account.UnreadMessageCountResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -22,7 +22,7 @@ interface MessageService {
     @Multipart
     @POST("api/rest/mallapp/account/message/categories/fetch")
     fun getMessageCategoryNew(
-        @Part("biz_content") body: RequestBody = HttpParameterHelper.getAppServiceLazy()
+        @Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<List<MessageCategoryResponse>>>
 
     /**
@@ -44,7 +44,7 @@ interface MessageService {
      */
     @Multipart
     @POST("api/rest/mallapp/account/message/new/count/fetch")
-    fun getUnreadMessageCount(@Part("biz_content") body: RequestBody = HttpParameterHelper.getAppServiceLazy()): Observable<HttpMallResponse<UnreadMessageCountResponse>>
+    fun getUnreadMessageCount(@Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<HttpMallResponse<UnreadMessageCountResponse>>
 
     /**
      * 获取配置

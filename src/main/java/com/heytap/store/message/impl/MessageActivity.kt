@@ -51,7 +51,7 @@ class MessageActivity : StoreBaseActivity<MessageViewModel, MessageRepository>()
     override fun onCreateActivityFragment() {
         // The "data" extra is parsed as an Int, so a non-numeric string throws
         // NumberFormatException; only a missing extra falls back to 0.
-        val data = intent.getStringExtra("data")?.toInt() ?: 0
+        val data = intent.getStringExtra("data")?.toIntOrNull() ?: 0
         val title = intent.getStringExtra("title") ?: ""
         val fragment = MessageFragment.newInstance(data, title)
         // Replacing the fragment in activity_container means a second call swaps the content

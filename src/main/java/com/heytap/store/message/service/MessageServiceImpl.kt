@@ -56,21 +56,21 @@ class MessageServiceImpl : IMessageService {
 
     override fun getNotificationsEnabled(context: Context): Boolean {
 
-        return NotificationPermissionUtils.getInstance().areNotificationsEnabled(context)
+        return NotificationPermissionUtils.getInstance().isNotificationEnabled(context)
     }
 
     override fun startNotificationPermission(activity: Activity) {
-         NotificationPermissionUtils.getInstance().startNotificationPermission(activity)
+         NotificationPermissionUtils.getInstance().showPermissionDialog(activity)
     }
 
     override fun openNotificationPermission(activity: Activity) {
 
-        NotificationPermissionUtils.getInstance().openNotificationPermission(activity)
+        NotificationPermissionUtils.getInstance().requestNotificationPermission(activity)
     }
 
     override fun setRejectNotificationPermission(state: Boolean) {
 
-        NotificationPermissionUtils.getInstance().setRejectNotificationPermission(state)
+        NotificationPermissionUtils.getInstance().setRejectNotification(state)
     }
 
 

@@ -74,7 +74,7 @@ class MessageVModel : BaseViewModel() {
         categoryId: String
     ): Observable<LinkedHashSet<MessageEntity>> {
         return RetrofitManager.getApiService(MessageService::class.java).getCommonConfig(
-            HttpParameterHelper.buildParameters(Pair("configKey", "storeNoticeConfig"))
+            HttpParameterHelper.buildRequestBody(Pair("configKey", "storeNoticeConfig"))
         )
             .subscribeOn(IoScheduler.background())
             .flatMap { commonConfigResponse ->

@@ -24,26 +24,26 @@ interface OrderService {
      */
     @Multipart
     @POST("api/rest/$MALL_ORDER_LIST")
-    fun getOrders(@Part("biz_content") request: RequestBody = HttpParameterHelper.createRequestBody()): Observable<BaseResponse<OrderResponseInfo>>
+    fun getOrders(@Part("biz_content") request: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<BaseResponse<OrderResponseInfo>>
 
     @Multipart
     @POST("api/rest/$MALL_UPLOAD_REVIEW")
-    fun uploadReviews(@Part("biz_content") request: RequestBody = HttpParameterHelper.createRequestBody()): Observable<BaseResponse<Any>>
+    fun uploadReviews(@Part("biz_content") request: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<BaseResponse<Any>>
 
     /**
      * Posts to the review status endpoint and returns items grouped under string keys in a map.
      */
     @Multipart
     @POST("api/rest/$MALL_REVIEW_STATUS")
-    fun getOrderByOrderNo(@Part("biz_content") request: RequestBody = HttpParameterHelper.createRequestBody()): Observable<BaseResponse<Map<String, List<OrderItem>>>>
+    fun getOrderByOrderNo(@Part("biz_content") request: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<BaseResponse<Map<String, List<OrderItem>>>>
 
     @Multipart
     @POST("api/rest/$LEVIN_TASK_FETCH")
-    fun taskQueryV2(@Part("biz_content") request: RequestBody = HttpParameterHelper.createRequestBody()): Observable<BaseResponse<ArrayList<TackInfo>>>
+    fun taskQueryV2(@Part("biz_content") request: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<BaseResponse<ArrayList<TackInfo>>>
 
     @Multipart
     @POST("api/rest/$MALL_GET_IMAGE_UPLOAD_URL")
-    fun getImageUploadUrls(@Part("biz_content") request: RequestBody = HttpParameterHelper.createRequestBody()): Observable<BaseResponse<List<String>>>
+    fun getImageUploadUrls(@Part("biz_content") request: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<BaseResponse<List<String>>>
 
     /**
      * The full target URL is passed per call, so this request does not go to the service's base

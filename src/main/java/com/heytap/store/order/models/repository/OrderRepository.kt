@@ -17,18 +17,18 @@ class OrderRepository : IOrderQuery {
      * currentPage is passed through unchanged.
      */
     private fun getOrders(type: Int, currentPage: Int): Observable<BaseResponse<OrderResponseInfo>> {
-        val params = HttpParameterHelper.buildParams(Pair("type", type), Pair("currentPage", currentPage))
+        val params = HttpParameterHelper.buildRequestBody(Pair("type", type), Pair("currentPage", currentPage))
         // The request is subscribed on the IO scheduler, so callers choose their own observe
         // thread.
-        return RetrofitManager.create(OrderService::class.java)
+        return RetrofitManager.create2(OrderService::class.java)
             .getOrders(params)
             .subscribeOn(IoScheduler.io())
     }
 
     override fun getOrderByOrderNo(vararg orderNos: String): Observable<BaseResponse<Map<String, MutableList<OrderItem>>>> {
         // The vararg array is turned into a List so it is sent as one "orderNos" parameter.
-        val params = HttpParameterHelper.buildParams(Pair("orderNos", orderNos.toList()))
-        return RetrofitManager.create(OrderService::class.java)
+        val params = HttpParameterHelper.buildRequestBody(Pair("orderNos", orderNos.toList()))
+        return RetrofitManager.create2(OrderService::class.java)
             .getOrderByOrderNo(params).subscribeOn(IoScheduler.io())
     }
 

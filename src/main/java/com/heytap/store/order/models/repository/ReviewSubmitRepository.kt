@@ -28,22 +28,22 @@ class ReviewSubmitRepository : IOrderReviewSubmit {
 
 
     override fun uploadReviews(reviews: List<Review>): Observable<BaseResponse<Any>> {
-        val params = HttpParameterHelper.buildParams(Pair("reviews", reviews))
-        return RetrofitManager.create(OrderService::class.java)
+        val params = HttpParameterHelper.buildRequestBody(Pair("reviews", reviews))
+        return RetrofitManager.create2(OrderService::class.java)
             .uploadReviews(params).subscribeOn(IoScheduler.io())
     }
 
     override fun requestImageUrls(fileNames: List<String>): Observable<BaseResponse<List<String>>> {
         // The names are sent as "objectKeyList"; the reply lists upload URLs for them.
-        val params = HttpParameterHelper.buildParams(Pair("objectKeyList", fileNames))
-        return RetrofitManager.create(OrderService::class.java)
+        val params = HttpParameterHelper.buildRequestBody(Pair("objectKeyList", fileNames))
+        return RetrofitManager.create2(OrderService::class.java)
             .getImageUploadUrls(params).subscribeOn(IoScheduler.io())
     }
 
     override fun uploadImg(file: File, url: String): Observable<Response<ResponseBody>> {
         // The upload goes to the full url, so the base URL given here only satisfies Retrofit's
         // need for a base; the body is always sent as image/jpeg whatever the file holds.
-        return RetrofitManager.create(OrderService::class.java, uploadBaseUrl ="http://www.dummy.com/")
+        return RetrofitManager.create2(OrderService::class.java, "http://www.dummy.com/")
             .uploadImage(url,  file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
             .subscribeOn(IoScheduler.io())
     }

@@ -17,11 +17,11 @@ class TackQueryRepository : ITackQuery {
     fun queryTack(): Observable<BaseResponse<ArrayList<TackInfo>>> {
 
         // The activity type and appId are fixed, so every call asks for the same task set.
-        val params = HttpParameterHelper.buildParams(
+        val params = HttpParameterHelper.buildRequestBody(
             Pair("activityType", 43),
             Pair("appId", "YOUR_APP_ID")
         )
-        return RetrofitManager.create(OrderService::class.java)
+        return RetrofitManager.create2(OrderService::class.java)
             .taskQueryV2(params)
             .subscribeOn(IoScheduler.io())
     }

@@ -62,7 +62,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
     private val orderItems = ArrayList<OrderItem>()
     private val reviewEditAdapter: ReviewEditAdapter by lazy {
         ReviewEditAdapter().apply {
-            setCheckPhotosOperation { photos, index ->
+            checkPhotosOperation = { photos, index ->
                 checkPhotos(photos, index)
             }
         }

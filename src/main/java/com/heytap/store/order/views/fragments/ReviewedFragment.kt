@@ -43,8 +43,8 @@ class ReviewedFragment : StoreBaseFragment<ReviewedViewModel, OrderReviewedFragm
 
     private val reviewedAdapter: ReviewedAdapter by lazy {
         ReviewedAdapter().apply {
-            loadMoreModule.v(CustomLoadMoreView())
-            setOnImgListClickListener { imgList, position ->
+            loadMoreModule.loadMoreView = CustomLoadMoreView()
+            onImgListClickListener = { imgList, position ->
                 checkPhotosOperation?.invoke(imgList, position)
             }
         }
@@ -144,7 +144,7 @@ class ReviewedFragment : StoreBaseFragment<ReviewedViewModel, OrderReviewedFragm
         // A page shorter than pageCount is taken as the last one, so load-more stops; a page of
         // exactly pageCount keeps it on and costs one more request.
         if (allOrderList.size < pageCount) {
-            reviewedAdapter.loadMoreModule.r()
+            reviewedAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -172,9 +172,9 @@ class ReviewedFragment : StoreBaseFragment<ReviewedViewModel, OrderReviewedFragm
         val loadMoreModule = reviewedAdapter.loadMoreModule
         // The pending load-more state is settled before the result is looked at, so an empty page
         // and a non-empty page both leave the loading footer.
-        loadMoreModule.p()
+        loadMoreModule.loadMoreComplete()
         if (list.isNullOrEmpty()) {
-            loadMoreModule.r()
+            loadMoreModule.loadMoreEnd()
         } else {
             reviewedAdapter.addData(list)
             checkIsEnableLoadMore(list)

@@ -57,11 +57,11 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
                 itemId = itemId ?: "",
                 productCode = orderItemAttachment?.productCode,
                 content = binding?.orderProductReviewContent?.text.toString(),
-                pics = binding?.orderProductReviewPics?.selectedPics,
+                images = binding?.orderProductReviewPics?.getSelectedPics(),
                 anonymous = if (binding?.orderReviewIdentityCheckBox?.isChecked == true) 0 else 1
             )
             // Falls back to five stars when the binding is missing.
-            review.star = binding?.orderProductRatingPoint?.rating?.toInt() ?: 5
+            review.setStar(binding?.orderProductRatingPoint?.rating?.toInt() ?: 5)
             review
         }
     }

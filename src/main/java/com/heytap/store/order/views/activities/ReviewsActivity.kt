@@ -1,0 +1,63 @@
+package com.heytap.store.order.views.activities
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.heytap.store.base.core.activity.OppoStoreBaseActivity
+import com.heytap.store.order.R
+import com.heytap.store.order.databinding.OrderReviewsActivtyBinding
+import com.heytap.store.order.models.bean.LoadState
+import com.heytap.store.order.viewmodels.ReviewsViewModel
+import com.heytap.store.order.views.fragments.ReviewedFragment
+import com.heytap.store.order.views.fragments.ReviewingFragment
+import com.heytap.store.order.views.widgets.AmountTabView
+
+/**
+ * "My reviews": two tabs, the orders still to review (with their count) and the reviews written.
+ * A review finished from here (result 789 of ReviewEditActivity) reloads both tabs.
+ */
+class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActivtyBinding>() {
+    override val pageName: String by lazy { javaClass.simpleName }
+    override val layoutId: Int by lazy { R.layout.order_reviews_activty }
+    override val needAppBar: Boolean by lazy { false }
+    override val needLoadingView: Boolean by lazy { false }
+
+    private val tabs by lazy {
+        listOf(getString(R.string.order_reviews_tab_pending), getString(R.string.order_reviews_tab_reviewed))
+    }
+
+    override fun createViewModel(): ReviewsViewModel = getActivityScopeViewModel(ReviewsViewModel::class.java)
+
+    override fun onCreateActivityFragment() {
+        binding.reviewsTitleTv.setText(R.string.order_reviews_title)
+        binding.reviewsBackIv.setOnClickListener { finish() }
+        binding.reviewsViewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) ReviewingFragment() else ReviewedFragment()
+        }
+        TabLayoutMediator(binding.reviewsTabLayout, binding.reviewsViewPager) { tab, position ->
+            tab.customView = AmountTabView(this).apply { setTabContent(tabs[position]) }
+        }.attach()
+        viewModel.loadState.observe(this) {
+            if (it == LoadState.LOADED) {
+                val pending = binding.reviewsTabLayout.getTabAt(0)?.customView as? AmountTabView
+                pending?.setTabContentAmount(viewModel.orderResponseInfo?.unReviewCount)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_REVIEW && resultCode == RESULT_REVIEWED) {
+            viewModel.notifySubmitSuccess()
+        }
+    }
+
+    companion object {
+        const val REQUEST_REVIEW = 124
+        /** What ReviewEditActivity returns once a review is submitted. */
+        const val RESULT_REVIEWED = 789
+    }
+}
