@@ -5,12 +5,12 @@ import android.content.Intent
 import com.heytap.store.base.core.activity.StoreBaseActivity
 import com.heytap.store.businessbase.view.creator.EmptyViewCreator
 import com.heytap.store.businessbase.view.creator.LoadingViewCreator
-import com.heytap.store.message.impl.repository.MessageRepository
+import androidx.databinding.ViewDataBinding
 import com.heytap.store.message.impl.viewmodel.MessageViewModel
 import com.heytap.store.message.impl.fragment.MessageFragment
 import com.heytap.store.platform.tools.FragmentSwitcher
 
-class MessageActivity : StoreBaseActivity<MessageViewModel, MessageRepository>() {
+class MessageActivity : StoreBaseActivity<MessageViewModel, ViewDataBinding>() {
 
     init {
         addEmptyViewCreator(EmptyViewCreator())
