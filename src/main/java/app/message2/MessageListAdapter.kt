@@ -18,7 +18,7 @@ class MessageListAdapter(messageVModel: MessageVModel) :
         addItemProvider(WhatsAppItemProvider())
     }
 
-    override fun getItemType(list: MutableList<MessageEntity>, position: Int): Int {
+    override fun getItemType(list: List<MessageEntity>, position: Int): Int {
         // Each item type equals a MessageStyle value, and each registered provider is picked by
         // that type.
         return when (list[position].style) {

@@ -39,7 +39,7 @@ class MessageVModel : BaseViewModel() {
     private var unreadCounts: HashMap<String, Int>? = HashMap()
 
     fun fetchMessageCategories(): Observable<List<MessageCategoryResponse>?> {
-        return RetrofitManager.getApiService(MessageService::class.java).getMessageCategories()
+        return RetrofitManager.create2(MessageService::class.java).getMessageCategoryNew()
             .subscribeOn(IoScheduler.io())
             .map { response ->
                 messageCategories.clear()
@@ -50,7 +50,7 @@ class MessageVModel : BaseViewModel() {
     }
 
     fun fetchMessageList(categoryId: String, page: Int, isRefresh: Boolean): Observable<LinkedHashSet<MessageEntity>> {
-        return RetrofitManager.getApiService(MessageService::class.java)
+        return RetrofitManager.create2(MessageService::class.java)
             .getMessageListNew(
                 appService!!.createRequestParameters(
                     Pair("categoryId", categoryId), Pair("currentPage", page)
@@ -73,7 +73,7 @@ class MessageVModel : BaseViewModel() {
         response: HttpMallResponse<List<UserMessageModule>>?,
         categoryId: String
     ): Observable<LinkedHashSet<MessageEntity>> {
-        return RetrofitManager.getApiService(MessageService::class.java).getCommonConfig(
+        return RetrofitManager.create2(MessageService::class.java).getCommonConfig(
             HttpParameterHelper.buildRequestBody(Pair("configKey", "storeNoticeConfig"))
         )
             .subscribeOn(IoScheduler.background())
@@ -180,7 +180,7 @@ class MessageVModel : BaseViewModel() {
      * Emits the response data, which may be null.
      */
     fun markMessageRead(messageId: String): Observable<Any?> {
-        return RetrofitManager.getApiService(MessageService::class.java)
+        return RetrofitManager.create2(MessageService::class.java)
             .setMessageRead(
                 appService!!.createRequestParameters(Pair("messageId", messageId))
             ).subscribeOn(IoScheduler.io())

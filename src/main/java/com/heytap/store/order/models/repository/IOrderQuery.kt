@@ -21,5 +21,5 @@ interface IOrderQuery {
      * Order numbers are sent together as one "orderNos" list; the result map is keyed by string,
      * each key holding that key's order items.
      */
-    fun getOrderByOrderNo(vararg orderNos: String): Observable<BaseResponse<Map<String, MutableList<OrderItem>>>>
+    fun getOrderByOrderNo(vararg orderNos: String): Observable<BaseResponse<Map<String, List<OrderItem>>>>
 }

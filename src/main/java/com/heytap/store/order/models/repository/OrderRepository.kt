@@ -25,7 +25,7 @@ class OrderRepository : IOrderQuery {
             .subscribeOn(IoScheduler.io())
     }
 
-    override fun getOrderByOrderNo(vararg orderNos: String): Observable<BaseResponse<Map<String, MutableList<OrderItem>>>> {
+    override fun getOrderByOrderNo(vararg orderNos: String): Observable<BaseResponse<Map<String, List<OrderItem>>>> {
         // The vararg array is turned into a List so it is sent as one "orderNos" parameter.
         val params = HttpParameterHelper.buildRequestBody(Pair("orderNos", orderNos.toList()))
         return RetrofitManager.create2(OrderService::class.java)

@@ -242,7 +242,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
         this.orderNo = orderNo
         // The non-empty check above makes the assertion hold.
-        viewModel.getOrderItemsByOrderNo(arrayOf(orderNo!!))
+        viewModel.getOrderItemsByOrderNo(*arrayOf(orderNo!!))
         viewModel.queryReviewedTack()
     }
 
@@ -252,13 +252,13 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
     private fun reviewSubmitSuccessDialog() {
         val orderSuccessDialog = ReviewSuccessDialog(this).apply {
-            setTopButtonClickListener {
+            topButtonClickListener = {
                 dismiss()
                 // Result code 789 tells the caller the review was submitted.
                 setResult(789)
                 finish()
             }
-            setBottomButtonClickListener {
+            bottomButtonClickListener = {
                 dismiss()
                 // Opens the reviews list and closes this editor.
                 startActivity(Intent(this@ReviewEditActivity, ReviewsActivity::class.java))
