@@ -142,9 +142,9 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         trackExpose(holder.adapterPosition, entity)
     }
 
-    override fun getItemViewType(): Int = itemViewTypeLazy.value
+    override val itemViewType: Int get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
 
     override fun onViewHolderCreated(
         viewHolder: BaseViewHolder,

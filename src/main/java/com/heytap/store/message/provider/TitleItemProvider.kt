@@ -31,11 +31,9 @@ class TitleItemProvider : BaseItemProvider<MessageEntity>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewTypeLazy.value
-    }
+    override val itemViewType: Int
+        get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int {
-        return layoutIdLazy.value
-    }
+    override val layoutId: Int
+        get() = layoutIdLazy.value
 }

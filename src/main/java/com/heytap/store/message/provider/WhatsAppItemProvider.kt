@@ -83,13 +83,11 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewTypeLazy.value
-    }
+    override val itemViewType: Int
+        get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int {
-        return layoutIdLazy.value
-    }
+    override val layoutId: Int
+        get() = layoutIdLazy.value
 
     private fun trackWhatsAppClick(title: String?) {
         val clickKey = NearxAnalytics.MESSAGE_WHATS_APP_CLICK

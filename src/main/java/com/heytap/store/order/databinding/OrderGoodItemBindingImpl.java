@@ -32,10 +32,10 @@ public class OrderGoodItemBindingImpl extends OrderGoodItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the array built by mapBindings; slot 0 is the root, so slots
         // here must stay 1 to 4 and match the casts in the constructor.
-        sViewsWithIds.put(R.id_2.order_good_iv, 1);
-        sViewsWithIds.put(R.id_2.order_good_title, 2);
-        sViewsWithIds.put(R.id_2.order_good_count, 3);
-        sViewsWithIds.put(R.id_2.order_good_price, 4);
+        sViewsWithIds.put(R.id.order_good_iv, 1);
+        sViewsWithIds.put(R.id.order_good_title, 2);
+        sViewsWithIds.put(R.id.order_good_count, 3);
+        sViewsWithIds.put(R.id.order_good_price, 4);
     }
 
     @Override

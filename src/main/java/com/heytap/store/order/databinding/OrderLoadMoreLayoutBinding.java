@@ -60,10 +60,10 @@ public final class OrderLoadMoreLayoutBinding implements ViewBinding {
     @NonNull
     public static OrderLoadMoreLayoutBinding bind(@NonNull View view) {
         // holds the id of the view being looked up, so a missing one can be named
-        int id = R.id_2.load_end_layout;
+        int id = R.id.load_end_layout;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.id_2.loading_layout;
+            id = R.id.loading_layout;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 return new OrderLoadMoreLayoutBinding((ConstraintLayout) view, textView, linearLayout);

@@ -35,16 +35,16 @@ public class OrderReviewEditActivityBindingImpl extends OrderReviewEditActivityB
         sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 9 follow the order the views appear in the layout; slot 0 is the root
         // ConstraintLayout.
-        sViewsWithIds.put(R.id_2.action_bar, 1);
-        sViewsWithIds.put(R.id_2.order_review_edit_tip_header, 2);
-        sViewsWithIds.put(R.id_2.review_tip_icon, 3);
-        sViewsWithIds.put(R.id_2.review_tip, 4);
-        sViewsWithIds.put(R.id_2.order_content_list, 5);
-        sViewsWithIds.put(R.id_2.review_submit_bt_area, 6);
-        sViewsWithIds.put(R.id_2.review_submit_bt, 7);
-        sViewsWithIds.put(R.id_2.review_submit_progressBar, 8);
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.order_review_edit_tip_header, 2);
+        sViewsWithIds.put(R.id.review_tip_icon, 3);
+        sViewsWithIds.put(R.id.review_tip, 4);
+        sViewsWithIds.put(R.id.order_content_list, 5);
+        sViewsWithIds.put(R.id.review_submit_bt_area, 6);
+        sViewsWithIds.put(R.id.review_submit_bt, 7);
+        sViewsWithIds.put(R.id.review_submit_progressBar, 8);
         // image_gallery is in the last slot, 9, so the mapBindings count below must be 10.
-        sViewsWithIds.put(R.id_2.image_gallery, 9);
+        sViewsWithIds.put(R.id.image_gallery, 9);
     }
 
     @Override

@@ -36,19 +36,19 @@ public class OrderReviewEditItemBindingImpl extends OrderReviewEditItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 11 follow layout order; slot 0 is the root, so the array has 12 entries.
-        sViewsWithIds.put(R.id_2.order_product_img, 1);
-        sViewsWithIds.put(R.id_2.order_product_title, 2);
-        sViewsWithIds.put(R.id_2.order_product_rating_point, 3);
-        sViewsWithIds.put(R.id_2.order_product_rating_point_desc, 4);
-        sViewsWithIds.put(R.id_2.order_product_review_content, 5);
-        sViewsWithIds.put(R.id_2.order_product_review_pics, 6);
+        sViewsWithIds.put(R.id.order_product_img, 1);
+        sViewsWithIds.put(R.id.order_product_title, 2);
+        sViewsWithIds.put(R.id.order_product_rating_point, 3);
+        sViewsWithIds.put(R.id.order_product_rating_point_desc, 4);
+        sViewsWithIds.put(R.id.order_product_review_content, 5);
+        sViewsWithIds.put(R.id.order_product_review_pics, 6);
         // The identity layout takes slot 7 ahead of its children in slots 8 to 11, matching layout
         // nesting.
-        sViewsWithIds.put(R.id_2.order_review_identity_layout, 7);
-        sViewsWithIds.put(R.id_2.order_review_identity_check_box, 8);
-        sViewsWithIds.put(R.id_2.identity_type, 9);
-        sViewsWithIds.put(R.id_2.identity_tip, 10);
-        sViewsWithIds.put(R.id_2.order_review_identity_explain_bt, 11);
+        sViewsWithIds.put(R.id.order_review_identity_layout, 7);
+        sViewsWithIds.put(R.id.order_review_identity_check_box, 8);
+        sViewsWithIds.put(R.id.identity_type, 9);
+        sViewsWithIds.put(R.id.identity_tip, 10);
+        sViewsWithIds.put(R.id.order_review_identity_explain_bt, 11);
     }
 
     @Override

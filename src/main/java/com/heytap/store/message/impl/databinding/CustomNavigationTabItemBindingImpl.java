@@ -95,7 +95,7 @@ public class CustomNavigationTabItemBindingImpl extends CustomNavigationTabItemB
     if ((dirtyFlags & 0x3L) != 0 && categoryNavigationItemData != null) {
       this.tvTabName.setText(categoryNavigationItemData.getName());
       this.tvTabName.setTextColor(new android.content.res.ColorStateList(
-          new int[][] {new int[] {android.R.attr.state_selected}, new int[0]},
+          new int[][] {new int[] {0x010100a1 /* android:state_selected */}, new int[0]},
           new int[] {categoryNavigationItemData.getSelectedColor(), categoryNavigationItemData.getNormalColor()}));
     }
   }

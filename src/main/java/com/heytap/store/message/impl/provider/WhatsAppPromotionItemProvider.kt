@@ -68,13 +68,11 @@ class WhatsAppPromotionItemProvider : BaseItemProvider<MessageResponse>() {
 
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewTypeLazy.value
-    }
+    override val itemViewType: Int
+        get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int {
-        return layoutIdLazy.value
-    }
+    override val layoutId: Int
+        get() = layoutIdLazy.value
 
     /**
      * Binds the layout once per holder so convert can fetch that binding through getBinding;
