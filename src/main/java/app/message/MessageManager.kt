@@ -7,6 +7,9 @@ import com.heytap.store.message.service.IMessageService
 import locator.ServiceLocator
 
 object MessageManager {
+  /** For callers that reach the manager through an instance (MessageManager.instance). */
+  val instance: MessageManager get() = this
+
   //消息服务
   private val messageService =
     ServiceLocator.serviceRegistry.node.getService(IMessageService::class.java)

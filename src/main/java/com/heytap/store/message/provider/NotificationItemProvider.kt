@@ -62,7 +62,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         // A missing service sends app id 0L instead of skipping the event.
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)

@@ -62,7 +62,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
@@ -81,7 +81,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
         // Exposure also reports the action URL, with an empty string when there is none.
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }

@@ -45,7 +45,7 @@ class ReviewEditViewModel : BaseViewModel() {
     private val imageUploadedMap: HashMap<String, String> = HashMap()
 
     fun getOrderItemsByOrderNo(vararg orderNo: String) {
-        orderRepository.getOrderByOrderNo(orderNo = *orderNo)
+        orderRepository.getOrderByOrderNo(orderNos = *orderNo)
             .subscribe(object : BaseObserver<BaseResponse<Map<String, List<OrderItem>>>>() {
                 override fun onSuccess(t: BaseResponse<Map<String, List<OrderItem>>>) {
                     orderDetail = t.data

@@ -67,17 +67,17 @@ class CustomNavigationTabView @JvmOverloads constructor(
     class LoadListener constructor(private val url: String) : RequestListener<Drawable?> {
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean
         ): Boolean {
             ImageLoadListenerHolder.getImageLoadListener()?.onFailure(e, url)
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

@@ -42,6 +42,8 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         get() = R.layout.message_fragment
     override val needLoadingView: Boolean
         get() = false
+    override val pageName: String
+        get() = javaClass.simpleName
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager2? = null
     private var selectedTabPosition: Int = 0
@@ -108,7 +110,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
     }
 
     private fun onUserInfoChanged(info: AcAccountInfo) {
-        if (userService?.isLogin == true) {
+        if (userService?.isLogin() == true) {
             hideStateView(loginStateKey)
             loadMessages()
         }
@@ -145,7 +147,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         viewPager?.isUserInputEnabled = true
         // Logged-out users see the login view and nothing is requested; the observer loads once
         // login happens.
-        if (userService?.isLogin != true) {
+        if (userService?.isLogin() != true) {
             binding?.placeholderImage?.visibility = View.GONE
             showStateView(loginStateKey)
         } else {
@@ -157,7 +159,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
     @SuppressLint("CheckResult")
     private fun loadMessages() {
         // Guarded again because retry and user changes can also call this while logged out.
-        if (userService?.isLogin == true) {
+        if (userService?.isLogin() == true) {
             showLoadingView()
             // Results are handled on the main thread because they update views; the error reaches
             // onMessagesError first, then printError.

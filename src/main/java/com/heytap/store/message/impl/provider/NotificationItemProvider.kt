@@ -139,7 +139,7 @@ class NotificationItemProvider(private val messageVModel: MessageViewModel,respo
         pageInfo.put("card_pos", position+1)
         pageInfo.put("card_res", data.img ?: "")
         pageInfo.put("card_cont", data.title)
-        pageInfo.put("card_url", data.action?.url ?: "")
+        pageInfo.put("card_url", data.action?.uri ?: "")
         // When the app service is missing, 0 is passed as the app id, and empty strings are sent
         // for the page and source fields.
         TrackApi.z.g(appService?.trackAppID?:0).P(

@@ -137,7 +137,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         pageInfo.put("card_pos", position+1)
         pageInfo.put("card_res", data.img ?: "")
         pageInfo.put("card_cont", data.title)
-        pageInfo.put("card_url", data.action?.url ?: "")
+        pageInfo.put("card_url", data.action?.uri ?: "")
         // When the app service is missing, 0 is passed as the app id, and empty strings are sent
         // for the page and source fields.
         TrackApi.z.g(appService?.trackAppID?:0).P(

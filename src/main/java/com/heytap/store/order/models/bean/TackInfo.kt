@@ -4,8 +4,8 @@ package com.heytap.store.order.models.bean
  * Reward strings default to empty, while the counts default to null.
  */
 data class TackInfo(
-    var rewardVal: String? = "",
-    var rewardFirstVal: String? = "",
+    val rewardVal: String? = "",
+    val rewardFirstVal: String? = "",
     var reviewWordsNum: Int? = null,
     var userFinishedTaskNum: Int? = null
 )

@@ -127,7 +127,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
         // Entries whose observers were garbage-collected stay in the list but return null here.
         uploadObservers.forEach {
-            it.get()?.review?.let { review -> reviews.add(review) }
+            it.get()?.getReview()?.let { review -> reviews.add(review) }
         }
 
         return reviews

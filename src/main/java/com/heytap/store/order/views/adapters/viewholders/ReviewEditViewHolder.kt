@@ -56,7 +56,7 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
                 skuCode = skuCode ?: "",
                 itemId = itemId ?: "",
                 productCode = orderItemAttachment?.productCode,
-                content = binding?.orderProductReviewContent?.text.toString(),
+                content = binding?.orderProductReviewContent?.getText().toString(),
                 images = binding?.orderProductReviewPics?.getSelectedPics(),
                 anonymous = if (binding?.orderReviewIdentityCheckBox?.isChecked == true) 0 else 1
             )
