@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import message.databinding.ActionButtonBindingImpl;
+import message.databinding.ActivityMessageBinding;
 import com.heytap.store.message.impl.databinding.CustomNavigationTabItemBindingImpl;
 import com.heytap.store.message.impl.databinding.NotificationPermissionBindingImpl;
 import message.databinding.ImageItemBindingImpl;
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must be the exact "layout/<name>_0" string. Any other tag on a
                     // registered layout throws instead of returning null.
                     if("layout/activity_message_0".equals(tag)) {
-                        return new com.heytap.mall.databinding.ActivityMessageBindingImpl(component, view);
+                        return new ActivityMessageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
                 }
