@@ -40,7 +40,7 @@ class ReviewedViewHolder(itemView: View) : BaseViewHolder(itemView) {
             orderProductImg.bindSquareUrl(attachment?.image ?: "")
             orderProductTitle.text = attachment?.name ?: item.skuName
             orderRatingScore.rating = (review?.getStar_2() ?: 0).toFloat()
-            orderReviewContent.text = review?.content ?: ""
+            orderReviewContent.setText(review?.content ?: "")
             orderReviewStatus.text = review?.getReviewState()
             orderReviewUserName.text = review?.user?.userName
             orderReviewUserImg.bindSquareUrl(review?.user?.avatar ?: "")
