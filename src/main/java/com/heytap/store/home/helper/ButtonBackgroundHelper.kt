@@ -123,7 +123,7 @@ class ButtonBackgroundHelper {
     }
 
     private fun getWhiteLineDrawable(): Drawable {
-        return ResourcesHelper.getAppDrawable(R.drawable.bg_line_white)
+        return ResourcesHelper.getAppDrawable(R.drawable.bg_line_white)!!
     }
 
     private fun createBlackFillDrawable(): Drawable {

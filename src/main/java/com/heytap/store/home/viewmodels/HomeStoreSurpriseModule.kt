@@ -318,11 +318,11 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
 
     fun createButtonDrawable(): Drawable {
         val builder = DrawableBuilder()
-        builder.x(ResourcesHelper.getAppColor(R.color.color_horizontal_operate_button_bg))
-        builder.h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
-        builder.s()
-        builder.t(ResourcesHelper.getAppColor(R.color.color_horizontal_operate_button_ripple))
-        return builder.c()
+        builder.solidColor(ResourcesHelper.getAppColor(R.color.color_horizontal_operate_button_bg))
+        builder.cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_2))
+        builder.ripple()
+        builder.rippleColor(ResourcesHelper.getAppColor(R.color.color_horizontal_operate_button_ripple))
+        return builder.build()
     }
 
     fun getTitleColor() = title_color

@@ -15,10 +15,10 @@ class TagViewModel(val tag: HomeTagResponse) : BaseViewModel() {
      */
     fun buildBackground(): Drawable {
         val builder = DrawableBuilder()
-        return builder.v(ResourcesHelper.getAppColor(R.color.color_ffffff))
-            .h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_6))
-            .x(ResourcesHelper.getAppColor(R.color.color_F2F2F2))
-            .y(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.px_tag_stroke)).q()
-            .r(ResourcesHelper.getAppColor(R.color.color_1F000000)).c()
+        return builder.solidColor(ResourcesHelper.getAppColor(R.color.color_ffffff))
+            .cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_6))
+            .strokeColor(ResourcesHelper.getAppColor(R.color.color_F2F2F2))
+            .strokeWidth(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.px_tag_stroke)).ripple()
+            .rippleColor(ResourcesHelper.getAppColor(R.color.color_1F000000)).build()
     }
 }

@@ -77,7 +77,7 @@ object ReactNativeUtils {
      * ReactInstanceManager状态
      */
     data class ReactInstanceManagerState(
-        val reactInstanceManager: ReactInstanceManager?,
+        val instanceManager: ReactInstanceManager?,
         val versionCode: Int?
     )
 

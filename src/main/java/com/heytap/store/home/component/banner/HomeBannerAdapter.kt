@@ -167,10 +167,10 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
 
     private fun buildButtonBackground(buttonColor: String?): Drawable =
         DrawableBuilder()
-            .o()
-            .h(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_36))
-            .v(ColorUtils.parseColorOrDefault(R.color.color_7BFB84,buttonColor))
-            .c()
+            .rectangle()
+            .cornerRadius(ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_36))
+            .solidColor(ColorUtils.parseColorOrDefault(R.color.color_7BFB84,buttonColor))
+            .build()
 
     /**
      * Sends one click event to two analytics sinks: a JSON payload to TrackApi and a flat map to
