@@ -53,4 +53,9 @@ public abstract class AbstractBindDeviceDialogBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BindDeviceAwardViewModel viewModel);
 
+
+    @androidx.annotation.Nullable
+    public BindDeviceAwardViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class AbstractProductCardBinding extends androidx.databinding.Vi
     }
 
     public abstract void setItem(@androidx.annotation.Nullable com.heytap.store.home.view.adapter.GoodsItemViewModel item);
+
+    @androidx.annotation.Nullable
+    public com.heytap.store.home.view.adapter.GoodsItemViewModel getItem() {
+        return mItem;
+    }
 }

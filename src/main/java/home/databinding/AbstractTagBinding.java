@@ -34,4 +34,9 @@ public abstract class AbstractTagBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TagViewModel viewModel);
 
+
+    @androidx.annotation.Nullable
+    public TagViewModel getViewModel() {
+        return viewModel;
+    }
 }

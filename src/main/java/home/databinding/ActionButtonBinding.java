@@ -50,4 +50,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      * Accepts null. The implementing subclass decides how the views look with no view model.
      */
     public abstract void setViewModel(@Nullable FixedBannerViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public FixedBannerViewModel getViewModel() {
+        return viewModel;
+    }
 }

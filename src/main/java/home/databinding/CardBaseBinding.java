@@ -49,4 +49,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ImageTitleViewModel viewModel);
 
+
+    @androidx.annotation.Nullable
+    public ImageTitleViewModel getViewModel() {
+        return viewModel;
+    }
 }

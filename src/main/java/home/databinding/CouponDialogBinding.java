@@ -58,4 +58,9 @@ public abstract class CouponDialogBinding extends ViewDataBinding {
    * Implementations store the module and schedule a rebind; passing null is allowed.
    */
   public abstract void setData(@Nullable CouponDialogVModule data);
+
+    @androidx.annotation.Nullable
+    public CouponDialogVModule getData() {
+        return data;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class CouponListBinding extends ViewDataBinding {
    * The generated subclass stores the model and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable HomeStoreCouponVModule viewModel);
+
+    @androidx.annotation.Nullable
+    public HomeStoreCouponVModule getViewModel() {
+        return viewModel;
+    }
 }

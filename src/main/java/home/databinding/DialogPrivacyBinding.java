@@ -56,4 +56,9 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DialogPrivacyVModel viewModel);
+
+    @androidx.annotation.Nullable
+    public DialogPrivacyVModel getViewModel() {
+        return viewModel;
+    }
 }

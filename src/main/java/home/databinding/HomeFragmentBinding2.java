@@ -91,4 +91,9 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
     this.tvChatText = tvChatText;
     this.viewpagerHomeFragment = viewpagerHomeFragment;
   }
+
+    @androidx.annotation.Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -69,4 +69,9 @@ public abstract class LanternBinding extends ViewDataBinding {
      */
     public abstract void setLanternModel(@Nullable LanternModel lanternModel);
 
+
+    @androidx.annotation.Nullable
+    public LanternModel getLanternModel() {
+        return lanternModel;
+    }
 }

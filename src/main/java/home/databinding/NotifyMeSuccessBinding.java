@@ -46,4 +46,9 @@ public abstract class NotifyMeSuccessBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setViewModel(@Nullable com.heytap.store.home.viewmodels.NotifyMeSuccessVModel viewModel);
+
+    @androidx.annotation.Nullable
+    public NotifyMeSuccessVModel getViewModel() {
+        return viewModel;
+    }
 }

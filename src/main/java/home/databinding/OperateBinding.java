@@ -60,4 +60,9 @@ public abstract class OperateBinding extends ViewDataBinding {
 	 * Null is accepted. In that case the layout is expected to bind empty values.
 	 */
 	public abstract void setOperateModule(@Nullable HorizontalOperateVModule mOperateModule);
+
+    @androidx.annotation.Nullable
+    public HorizontalOperateVModule getOperateModule() {
+        return mOperateModule;
+    }
 }

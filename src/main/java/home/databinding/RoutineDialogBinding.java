@@ -72,4 +72,9 @@ public abstract class RoutineDialogBinding extends ViewDataBinding {
      */
     public abstract void setRoutineModel(@Nullable RoutineDialogViewModel routineModel);
 
+
+    @androidx.annotation.Nullable
+    public RoutineDialogViewModel getRoutineModel() {
+        return routineModel;
+    }
 }

@@ -58,4 +58,9 @@ public abstract class SurpriseProductItemBinding extends ViewDataBinding {
      * Accepts null. What is shown for a null item is decided by the implementing subclass.
      */
     public abstract void setItem(@Nullable HomeStoreSurpriseProductAdapter.SurpriseProductItem item);
+
+    @androidx.annotation.Nullable
+    public HomeStoreSurpriseProductAdapter.SurpriseProductItem getItem() {
+        return item;
+    }
 }

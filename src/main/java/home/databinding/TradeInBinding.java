@@ -82,4 +82,9 @@ public abstract class TradeInBinding extends ViewDataBinding {
 	 * Accepts null. Subclasses decide what each view shows without a module.
 	 */
 	public abstract void setTradeInModule(@Nullable TradeInVModule mTradeInModule);
+
+    @androidx.annotation.Nullable
+    public TradeInVModule getTradeInModule() {
+        return mTradeInModule;
+    }
 }

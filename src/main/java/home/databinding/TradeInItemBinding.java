@@ -54,4 +54,9 @@ public abstract class TradeInItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    @androidx.annotation.Nullable
+    public TradeInProductModel getModel() {
+        return mModel;
+    }
 }

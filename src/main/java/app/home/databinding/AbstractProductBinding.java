@@ -69,4 +69,9 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
 
     public abstract void setProductData(@Nullable ServiceCenterEntity ProductData);
 
+
+    @androidx.annotation.Nullable
+    public ServiceCenterEntity getProductData() {
+        return mProductData;
+    }
 }

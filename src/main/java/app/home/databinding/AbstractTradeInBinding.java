@@ -55,4 +55,9 @@ public abstract class AbstractTradeInBinding extends ViewDataBinding {
 
     public abstract void setTradeInData(@Nullable TradeInEntity TradeInData);
 
+
+    @androidx.annotation.Nullable
+    public TradeInEntity getTradeInData() {
+        return mTradeInData;
+    }
 }

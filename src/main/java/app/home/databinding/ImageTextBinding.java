@@ -34,4 +34,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * A null model is allowed; the subclass then binds empty text and a font size of 0.
      */
     public abstract void setModel(@Nullable PeltaLorEntity model);
+
+    @androidx.annotation.Nullable
+    public PeltaLorEntity getModel() {
+        return model;
+    }
 }

@@ -50,4 +50,9 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable CardViewModel model);
+
+    @androidx.annotation.Nullable
+    public CardViewModel getModel() {
+        return model;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class SupportPageBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.title = title;
     }
+
+    @androidx.annotation.Nullable
+    public SupportViewModel getViewModel() {
+        return viewModel;
+    }
 }

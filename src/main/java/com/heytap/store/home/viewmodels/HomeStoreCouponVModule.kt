@@ -261,7 +261,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
         // a loaded coupon.
         couponDetail ?: return
         val loginService = userService
-        val isLogin = loginService?.isLogin ?: false
+        val isLogin = loginService?.isLogin() ?: false
         LogUtil.log("isLogin=$isLogin")
 
         //如果未登录则去登录

@@ -93,7 +93,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
     private fun claimEnable(): Boolean {
         // When logged out the button stays enabled so the tap can start login; when logged in it
         // is enabled only for the claimable status.
-        if (userService?.isLogin == true) {
+        if (userService?.isLogin() == true) {
             return activityStatus == CouponStatus.GET_NOW.value
         }
         return true
@@ -196,7 +196,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
 
 
     private fun statusText() {
-        if (userService?.isLogin == true) {
+        if (userService?.isLogin() == true) {
             val status = couponDetail?.activityStatus
             if (status == CouponStatus.GET_NOW.value) {
                 statusText.set(appService?.localStringUtilMain?.claimNow)
@@ -250,7 +250,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         val cache = EasyDataStore.getStringData("activityCodeCache", "")
         // The cached code survives only one login round trip: the empty check keeps a coupon with
         // an empty activity code from matching a cleared cache.
-        if (cache.isNotEmpty() && cache == activityCode && userService?.isLogin == true) {
+        if (cache.isNotEmpty() && cache == activityCode && userService?.isLogin() == true) {
             executeClaim(true)
         }
     }
@@ -260,7 +260,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
      * login can claim it through autoReceive.
      */
     fun claimClick(context: Context) {
-        if (userService?.isLogin != true) {
+        if (userService?.isLogin() != true) {
             ServiceLocator.getInstance().getService(UserService::class.java)
                 ?.login(context, LoginSourceFrom.ACTION.type)
             cacheCode(activityCode)

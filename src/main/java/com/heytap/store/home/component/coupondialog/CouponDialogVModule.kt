@@ -119,7 +119,7 @@ class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : Base
      * otherwise follows the module's action.
      */
     fun onButtonClick(context: Context) {
-        if (getUserService()?.isLogin != true) {
+        if (getUserService()?.isLogin() != true) {
             login(context)
         } else {
             if (received) {

@@ -360,7 +360,7 @@ class HomeFragment:
     ) {
         // A user who is not logged in is reported as "not received", and the newbie close callback
         // then continues the popup chain.
-        if (userServiceLazy?.isLogin != true) {
+        if (userServiceLazy?.isLogin() != true) {
             callback?.invoke(false)
             return
         }
@@ -439,7 +439,7 @@ class HomeFragment:
             fragment ->
         {
             val hasBandPages = fragment.bandFragments.isNotEmpty()
-            val isLogin = fragment.getUserService()?.isLogin == true
+            val isLogin = fragment.getUserService()?.isLogin() == true
 
             // The gift entry is enabled only for a logged-out user with at least one band page.
             fragment.viewModel.notLoggedIn.set(!isLogin && hasBandPages)
@@ -667,7 +667,7 @@ class HomeFragment:
 
     private fun setGiftVisible(){
         doAsync {
-            val isLogin = userServiceLazy?.isLogin == true
+            val isLogin = userServiceLazy?.isLogin() == true
             runOnUiThread { updateGiftVisible(isLogin) }
         }
     }
