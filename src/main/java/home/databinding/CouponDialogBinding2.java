@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.home.BR;
-import com.heytap.store.home.R$id;
+import com.heytap.store.home.R;
 import com.heytap.store.home.component.coupondialog.CouponDialogVModule;
 
 import x4.ClickCallback;
@@ -35,8 +35,8 @@ public class CouponDialogBinding2 extends CouponDialogBinding implements ClickCa
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.coupon_recyclerview, 5);
-        sViewsWithIds.put(R$id.coupon_iv_rvBack, 6);
+        sViewsWithIds.put(R.id.coupon_recyclerview, 5);
+        sViewsWithIds.put(R.id.coupon_iv_rvBack, 6);
     }
 
     @NonNull

@@ -236,13 +236,13 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Cl
       }
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      n4.FontBindingAdapter.setFont(this.btnAction,
+      font.FontBindingAdapter.setFont(this.btnAction,
           com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
       this.btnAction.setOnClickListener(mCallback2);
       this.ivClose.setOnClickListener(mCallback1);
-      n4.FontBindingAdapter.setFont(this.tvContent,
+      font.FontBindingAdapter.setFont(this.tvContent,
           com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-      n4.FontBindingAdapter.setFont(this.tvTitle,
+      font.FontBindingAdapter.setFont(this.tvTitle,
           com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
     }
     // With a null view model, checked is false, so ivClose gets a false value for its visibility

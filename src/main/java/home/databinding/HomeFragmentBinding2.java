@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.store.businessbase.view.MsgButtonView;
-import com.heytap.store.home.component.clTose.SlideNoticeView;
+import com.heytap.store.home.component.slideNotice.SlideNoticeView;
 import com.heytap.store.home.viewmodels.HomeViewModel;
 import com.heytap.store.product.databinding.WidgetSearchLayoutBinding;
 

@@ -24,7 +24,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.businessbase.view.MsgButtonView;
 import com.heytap.store.home.BR;
 import com.heytap.store.home.R;
-import com.heytap.store.home.component.clTose.SlideNoticeView;
+import com.heytap.store.home.component.slideNotice.SlideNoticeView;
 import com.heytap.store.home.viewmodels.HomeViewModel;
 import com.heytap.store.product.databinding.WidgetSearchLayoutBinding;
 import com.oplus.nearx.track.autoevent.Instrumented;

@@ -79,7 +79,7 @@ public class MediumFontTextBinding extends SingleTextBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 com.heytap.store.businessbase.font.OppoFont _temp0 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500;
-            n4.FontBindingAdapter.bindFont(this.textView, _temp0);
+            font.FontBindingAdapter.bindFont(this.textView, _temp0);
         }
     }
     // dirty flag

@@ -267,19 +267,19 @@ public class NewBieViewBindingImpl extends NewBieLayoutBinding2  implements Clic
         // Fonts and click listeners are set only on full invalidation, as they never depend on the
         // entity.
         if ((dirtyFlags & 0x4L) != 0) {
-            n4.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvPrice, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvButtonText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvPrice, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvButtonText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.tvButtonText.setOnClickListener(mCallback1);
-            n4.FontBindingAdapter.setFont(this.tvButtonTextPad, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvButtonTextPad, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.tvButtonTextPad.setOnClickListener(mCallback2);
-            n4.FontBindingAdapter.setFont(this.tvUseNow, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvUseNow, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.tvUseNow.setOnClickListener(mCallback3);
-            n4.FontBindingAdapter.setFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvItemOne, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvItemOnePad, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvFirstCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            n4.FontBindingAdapter.setFont(this.tvSecondCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvItemOne, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvItemOnePad, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvFirstCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvSecondCard, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
     }
     // dirty flag

@@ -335,10 +335,10 @@ public class OperateItemBinding extends OperateBinding implements x4.ClickCallba
             this.contentLayout.setOnClickListener(mCallback1);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.bindFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvSubtitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.bindFont(this.tvSubtitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

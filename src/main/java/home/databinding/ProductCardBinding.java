@@ -21,7 +21,7 @@ import com.heytap.store.base.core.widget.databinding.TextBindingAdapter;
 import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
-import com.heytap.store.home.R$id;
+import com.heytap.store.home.R;
 import com.heytap.store.home.viewmodels.ImageTitleViewModel;
 
 import font.FontBindingAdapter;
@@ -35,7 +35,7 @@ public class ProductCardBinding extends CardBaseBinding {
 
     static {
         // cl_main has no binding expression, so it is found by id into slot 4.
-        sViewsWithIds.put(R$id.cl_main, 4);
+        sViewsWithIds.put(R.id.cl_main, 4);
     }
 
     @NonNull

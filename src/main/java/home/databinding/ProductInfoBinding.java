@@ -337,11 +337,11 @@ public class ProductInfoBinding extends ActionButtonBinding implements ClickCall
         if ((dirtyFlags & 0x80L) != 0) {
 
             com.heytap.store.businessbase.font.OppoFont _temp4 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
-            n4.FontBindingAdapter.bindFont(this.button, _temp4);
+            font.FontBindingAdapter.bindFont(this.button, _temp4);
             this.button.setOnClickListener(callback2);
             this.rootLayout.setOnClickListener(callback1);
-            n4.FontBindingAdapter.bindFont(this.label, _temp4);
-            n4.FontBindingAdapter.bindFont(this.subLabel, _temp4);
+            font.FontBindingAdapter.bindFont(this.label, _temp4);
+            font.FontBindingAdapter.bindFont(this.subLabel, _temp4);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

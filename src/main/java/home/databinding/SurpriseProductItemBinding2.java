@@ -302,13 +302,13 @@ public class SurpriseProductItemBinding2 extends SurpriseProductItemBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
 
                 com.heytap.store.businessbase.font.OppoFont _temp2 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500;
-            n4.FontBindingAdapter.bindFont(this.titleText, _temp2);
+            font.FontBindingAdapter.bindFont(this.titleText, _temp2);
             com.heytap.store.businessbase.font.OppoFont _temp3 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
             com.heytap.store.businessbase.font.OppoFont _temp6 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500;
             com.heytap.store.businessbase.font.OppoFont _temp8 = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
-            n4.FontBindingAdapter.bindFont(this.subtitleText, _temp3);
-            n4.FontBindingAdapter.bindFont(priceText, _temp6);
-            n4.FontBindingAdapter.bindFont(tagText, _temp8);
+            font.FontBindingAdapter.bindFont(this.subtitleText, _temp3);
+            font.FontBindingAdapter.bindFont(priceText, _temp6);
+            font.FontBindingAdapter.bindFont(tagText, _temp8);
         }
         // 0x70 = 0x40 | 0x20 | 0x10, the same mask that read dataName, so the label and its source
         // stay in step.

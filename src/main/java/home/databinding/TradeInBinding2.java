@@ -327,20 +327,20 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
             this.ivIcon.setOnClickListener(mCallback1);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvName, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.bindFont(this.tvName, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.tvName.setOnClickListener(mCallback2);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvPrice, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.bindFont(this.tvPrice, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvTag, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.bindFont(this.tvTag, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvDesc, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.bindFont(this.tvDesc, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
 
 
-            n4.FontBindingAdapter.bindFont(this.tvAction, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.bindFont(this.tvAction, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
