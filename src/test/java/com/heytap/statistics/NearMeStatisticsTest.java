@@ -1,0 +1,64 @@
+package com.heytap.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.heytap.statistics.data.BalanceCountBean;
+import com.heytap.statistics.storage.StatisticsDBHandler;
+import com.oplus.nearx.track.TrackApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Statistics events are checked, kept in the SDK database, then handed on in batches and tallied. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NearMeStatisticsTest {
+
+    @Test
+    public void eventsAreStoredThenUploadedInBatchesAndTallied() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TrackApi.j(app, 9001L, new TrackApi.c_2.a_2("IN").b(false).a());
+        Map<String, String> values = new HashMap<>();
+        values.put("page", "home");
+        int n = NearMeStatistics.UPLOAD_BATCH + 5;
+        for (int i = 0; i < n; i++) {
+            NearMeStatistics.onKVEvent(app, "80002", values);
+        }
+        // an event without its map fails the check and is not stored
+        NearMeStatistics.onCommon(app, "tag", "id", null);
+        waitForCount(app, n);
+
+        assertEquals(n, NearMeStatistics.uploadStored(app));
+        assertEquals(0, StatisticsDBHandler.getEventCount(app));
+        List<BalanceCountBean> tallies =
+                StatisticsDBHandler.getBalanceCountList(app, Long.MAX_VALUE);
+        assertEquals(1, tallies.size());
+        BalanceCountBean tally = tallies.get(0);
+        assertEquals("kv_event", tally.getChannel());
+        assertEquals(n, tally.getPostCount());
+        // two batches, both delivered
+        assertEquals(2, tally.getSuccessCount());
+        assertEquals(0, tally.getFailCount());
+        assertTrue(tally.getEndTime() > tally.getStartTime());
+    }
+
+    private static void waitForCount(Context context, int expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (StatisticsDBHandler.getEventCount(context) < expected && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        assertEquals(expected, StatisticsDBHandler.getEventCount(context));
+    }
+}
