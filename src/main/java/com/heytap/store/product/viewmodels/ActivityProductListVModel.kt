@@ -18,13 +18,13 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
     private val lifecycleComposite = CompositeDisposable()
 
     fun getCategoryConfig() {
-        val request = RetrofitManager.getService(ProductService::class.java)
-            .getProductCategoryConfig(HttpParameterHelper.getParams("tagCode" to tagCode))
+        val request = RetrofitManager.create2(ProductService::class.java)
+            .getProductCategoryConfig(HttpParameterHelper.buildRequestBody("tagCode" to tagCode))
         // An empty or null data list is filtered out, so the listener is not called for it. Only
         // the first config entry is passed on.
         val disposable =
-            request.subscribeOn(kh.b_2.b())
-                .observeOn(dh.a_2.a())
+            request.subscribeOn(schedulers.IoScheduler.io())
+                .observeOn(schedulers.SchedulerProvider.mainThread())
                 .filter { configResponse -> !configResponse.data.isNullOrEmpty() }
                 .doOnNext { configResponse -> listener?.onProductCategoryConfig(configResponse.data!![0]) }
                 .subscribe(Functions.emptyConsumer(), { throwable -> throwable.printStackTrace() })
@@ -34,17 +34,17 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
 
     fun getCategoryGoods(filterRequests: List<ProductFilterRequest>) {
         val filterItem: String = Gsons.toJson(filterRequests)
-        val request = RetrofitManager.getService(ProductService::class.java)
+        val request = RetrofitManager.create2(ProductService::class.java)
             .getProductCategoryGoods(
-                HttpParameterHelper.getParams(
+                HttpParameterHelper.buildRequestBody(
                     "tagCode" to tagCode,
                     "filterGroupQuery" to filterItem
                 )
             )
         // Goods reach the listener only when the list is non-empty.
         val disposable =
-            request.subscribeOn(kh.b_2.b())
-                .observeOn(dh.a_2.a())
+            request.subscribeOn(schedulers.IoScheduler.io())
+                .observeOn(schedulers.SchedulerProvider.mainThread())
                 .filter { listResponse -> !listResponse.data.isNullOrEmpty() }
                 .doOnNext { listResponse -> listener?.onProductCategoryGoods(listResponse.data!!) }
                 .doFinally { listener?.doFinally() }

@@ -68,7 +68,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         // When createTime is null, no time text is set and the card shows no relative time.
         messageEntity.timeText = item.createTime?.let { formatRelativeTime(it) };
 
-        binding?.promotionView?.setData(entity = messageEntity)
+        binding?.promotionView?.setData(data = messageEntity)
 
         binding?.promotionView?.setOnClickListener {
             ActionResponse.createActionCallback(item.action, helper.itemView.context).invoke()
@@ -88,7 +88,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
             // The card is switched to read and redrawn at once, without waiting for the server
             // reply.
             messageEntity.status = ReadType.READ.value
-            binding.promotionView.setData(entity = messageEntity)
+            binding.promotionView.setData(data = messageEntity)
             trackItemClick(helper.adapterPosition,item)
         }
     }
@@ -137,7 +137,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         pageInfo.put("card_pos", position+1)
         pageInfo.put("card_res", data.img ?: "")
         pageInfo.put("card_cont", data.title)
-        pageInfo.put("card_url", data.action?.url ?: "")
+        pageInfo.put("card_url", data.action?.uri ?: "")
         // When the app service is missing, 0 is passed as the app id, and empty strings are sent
         // for the page and source fields.
         TrackApi.z.g(appService?.trackAppID?:0).P(
