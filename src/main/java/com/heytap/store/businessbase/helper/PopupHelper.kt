@@ -6,18 +6,18 @@ import androidx.annotation.LayoutRes
 
 import com.heytap.store.base.R
 
-import m2.a_2
-import m2.d_2
+import skeleton.SkeletonBinder
+import skeleton.SkeletonScreen
 
 object PopupHelper {
 
     // Binds a placeholder built from the given layout to the view and shows it.
-    fun showPopup(bindView: View, @LayoutRes layoutId: Int): d_2 =
-        a_2.a(bindView)
-            .k(true)
-            .j(layoutId)
-            .h(R.color.color_F2F2F2)
-            .g(20)
-            .i(1500)
-            .l()
+    fun showPopup(bindView: View, @LayoutRes layoutId: Int): SkeletonScreen =
+        SkeletonBinder.bind(bindView)
+            .shimmer(true)
+            .load(layoutId)
+            .color(R.color.color_F2F2F2)
+            .angle(20)
+            .duration(1500)
+            .show()
 }

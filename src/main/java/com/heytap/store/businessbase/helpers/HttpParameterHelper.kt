@@ -27,7 +27,7 @@ class HttpParameterHelper private constructor() {
             // Without an AppService, the pairs become plain JSON with no shared parameters added;
             // duplicate keys keep the last value.
             if (appService != null) {
-                requestBody = appService.createRequestParameters(*businessPair)
+                requestBody = appService.createRequestParameters(*(businessPair as Array<out Pair<String, Any>>))
             } else {
                 // No AppService available: serialize the pairs to JSON directly
                 val body: Map<String, Any?> = mapOf(*businessPair)

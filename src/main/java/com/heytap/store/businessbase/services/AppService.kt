@@ -31,7 +31,7 @@ interface AppService : IProvider {
      * The members below carry no contracts beyond their signatures; callers must not assume a
      * non-empty String result.
      */
-    fun getLegalHost(): String
+    val legalHost: String
 
     /**
      * A null key is accepted, so implementations must return a String rather than throw.
@@ -81,26 +81,26 @@ interface AppService : IProvider {
      */
     fun getLocalString(): LocalStringTranslateResponse
 
-    fun getMainActivity(): Class<out Activity>
+    val mainActivity: Class<out Activity?>
 
     /**
      * 获取当前的token
      */
     fun getAccessToken(): String
 
-    fun getUserId(): String
+    val userId: String
 
     /**
      * 获取accountAppId
      */
-    fun getAccountAppId(): String
+    val accountAppId: String
 
     fun addUrlAppLabel(url: String): String
 
     /**
      * 获取pinCode
      */
-    fun getPinCode(): String
+    val pinCode: String
 
     /**
      * 登录
@@ -110,7 +110,7 @@ interface AppService : IProvider {
     /**
      * 获取支持的响应热区
      */
-    fun getAllRegion(): MutableList<CountryResponse>
+    val allRegion: List<CountryResponse>
 
     fun startSearchActivity(context: Context, value: String?)
 
@@ -123,7 +123,7 @@ interface AppService : IProvider {
     /**
      * 获取设备信息
      */
-    fun getDevice(): String
+    val device: String
 
     /**
      * 获取app默认pageSize
@@ -147,12 +147,12 @@ interface AppService : IProvider {
     /**
      * Returns null when no basic data is available; callers must handle the null.
      */
-    fun getBasicDataResponse(): BasicDataResponse?
+    val basicDataResponse: BasicDataResponse
 
 
-    fun getVersionCode(): Int
+    val versionCode: Int
 
-    fun getVersionName(): String
+    val versionName: String
 
     fun setPurchaseOrderCountNull()
 
@@ -162,7 +162,7 @@ interface AppService : IProvider {
 
     fun startCartActivity(context: Context, source: String?)
 
-    fun getSchemeLabel(): String
+    val schemeLabel: String
 
     fun getAndroidID(context: Context): String
 
@@ -171,39 +171,39 @@ interface AppService : IProvider {
     /**
      * 获取"我的"模块 本地文案
      */
-    fun getMe(): LocalStringTranslateResponse
+    val me: LocalStringTranslateResponse
 
     /**
      * 获取"分享"模块 本地文案
      */
-    fun getShare(): LocalStringTranslateResponse
+    val share: LocalStringTranslateResponse
 
     /**
      * 获取"网络"模块 本地文案
      */
-    fun getNetwork(): LocalStringTranslateResponse
+    val network: LocalStringTranslateResponse
 
     /**
      * 获取"通用"模块 本地文案
      */
-    fun getGeneral(): LocalStringTranslateResponse
+    val general: LocalStringTranslateResponse
 
     /**
      * 获取"弹窗"模块 本地文案
      */
-    fun getDialog(): LocalStringTranslateResponse
+    val dialog: LocalStringTranslateResponse
 
     /**
      * 获取"find"模块 本地文案
      */
-    fun getFind(): LocalStringTranslateResponse
+    val find: LocalStringTranslateResponse
 
-    fun getSupport(): LocalStringTranslateResponse
+    val support: LocalStringTranslateResponse
 
     /**
      * 获取appFlag
      */
-    fun getAppFlag(): AppFlag
+    val appFlag: AppFlag
 
     fun showMemberShipDialog(isImageAllow: Boolean)
 
@@ -218,7 +218,7 @@ interface AppService : IProvider {
      * Several identifiers are exposed here (visitor ID, device UUID, register ID, DUID, open ID,
      * GUID); they are separate members and need not hold the same value.
      */
-    fun getVisitorID(): String
+    val visitorID: String
 
     fun getDeviceUUID(context: Context): String
 
@@ -234,7 +234,7 @@ interface AppService : IProvider {
      */
     fun toMsgCountObservable(): Observable<Int>
 
-    fun getDuid(): String
+    val duid: String
 
     /**
      * Both the currency symbol and the price format are nullable, so formatting code needs a
@@ -244,19 +244,19 @@ interface AppService : IProvider {
 
     fun getConfigPriceFormat(): String?
 
-    fun getCartNumCount(): String
+    val cartNumCount: String
 
-    fun getCountry(): LocalStringTranslateResponse
+    val country: LocalStringTranslateResponse
 
-    fun getCurrentStore(): CountryResponse?
+    val currentStore: CountryResponse?
 
-    fun getCurrentLanguageCodeAndCCountryCode(): String
+    val currentLanguageCodeAndCCountryCode: String
 
-    fun getMain(): LocalStringTranslateResponse
+    val main: LocalStringTranslateResponse
 
     fun getOpenId(): String
 
-    fun getGuid(): String
+    val guid: String
 
     /**
      * Nullable, unlike getOpenId, which always returns a String.
@@ -349,8 +349,8 @@ interface AppService : IProvider {
 
     val privacyPolicy: String
     fun getTrackAppID(): Long
-    fun getLocalStringUtilMain(): LocalStringTranslateResponse
-    fun getLocalStringUtilGeneral(): LocalStringTranslateResponse
+    val localStringUtilMain: LocalStringTranslateResponse
+    val localStringUtilGeneral: LocalStringTranslateResponse
 
     val isDebug: Boolean
     fun isUseLocalAssetsBundle(): Boolean
@@ -363,21 +363,21 @@ interface AppService : IProvider {
     fun fetchVersion(): Observable<VersionResponse>
     fun startMainActivity(context: Context, position: Int, intentRouteKey: String?)
 
-    fun getApplicationId(): String
+    val applicationId: String
 
     fun isProductionReleaseEnvironment(): Boolean
 
-    fun getTestConfigHost(): String
+    val testConfigHost: String
 
-    fun getReleaseConfigHost(): String
-    fun getReleaseConfigHostArea(): String
+    val releaseConfigHost: String
+    val releaseConfigHostArea: String
 
-    fun getPreviousPage(): String
+    val previousPage: String
 
     fun jumpToProductDetailPage(context: Context, productId: String)
     fun isAPStoreApp(): Boolean
     fun isSaasStoreApp(): Boolean
-    fun getStartSource(): String
+    val startSource: String
     fun getPrivacyPolicyUrl(): String
     fun isIndiaStoreApp(): Boolean
     fun showChooseRegionPopupWindow(
@@ -394,9 +394,9 @@ interface AppService : IProvider {
         context: Context
     ): Intent?
 
-    val isRejectNotificationPermission: Boolean
+    fun isRejectNotificationPermission(): Boolean
 
-    val isLogin: Boolean
+    fun isLogin(): Boolean
     fun showGoogleReviewFlowDialog(context: Context)
     fun getCookieValue(cookieName: String): String
 
@@ -407,7 +407,7 @@ interface AppService : IProvider {
 
     fun showToastAtBottom(context: Context, message: String)
 
-    fun getFcmToken(): String
+    val fcmToken: String
     /**
      * The callback receives a Boolean outcome once the setting has been applied.
      */

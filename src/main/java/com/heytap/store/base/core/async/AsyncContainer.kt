@@ -43,7 +43,7 @@ open class AsyncContainer(context: Context, private val bindFunc: (AsyncContaine
 
     private fun inflate(@LayoutRes layoutId: Int, async: Boolean, callback: (View) -> Unit) {
         if (async) {
-            okLayoutInflater.f(layoutId, this) {
+            okLayoutInflater.inflate(layoutId, this) {
                 callback(it)
             }
         } else {

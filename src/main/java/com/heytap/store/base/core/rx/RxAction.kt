@@ -4,7 +4,7 @@ import com.heytap.store.base.core.datareport.helper.ReportDataHelper
 import com.heytap.store.platform.tools.AppContextHolder
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.LaunchData
-import functions.ErrorConsumer
+import io.reactivex.functions.Consumer as ErrorConsumer
 import java.io.PrintWriter
 import java.io.StringWriter
 

@@ -56,12 +56,12 @@ class CategoryVMViewModel : BaseViewModel() {
      * Read once when the view model is created; later changes to the localized strings are not
      * reflected.
      */
-    var categoryTitle = ObservableField(appService?.localString?.tabCategory)
+    var categoryTitle = ObservableField(appService?.getLocalString()?.tabCategory)
     val networkVisible = ObservableBoolean(false)
     val pbLoadVisible = ObservableBoolean(false)
     val errorHint = ObservableField<String>()
     val refreshBtn = ObservableField<String>()
-    val chatButton = ObservableField<String>(appService?.localString?.cart)
+    val chatButton = ObservableField<String>(appService?.getLocalString()?.cart)
 
     /**
      * 获取超级品类配置
@@ -98,11 +98,11 @@ class CategoryVMViewModel : BaseViewModel() {
                         callback.fail(it.message ?: "", "")
                     }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getFindConfig"))
             } else {
-                callback.fail(appService?.localString?.networkError, "-1")
+                callback.fail(appService?.getLocalString()?.networkError, "-1")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            callback.fail(appService?.localString?.networkError, "-1")
+            callback.fail(appService?.getLocalString()?.networkError, "-1")
         }
     }
 
@@ -235,7 +235,7 @@ class CategoryVMViewModel : BaseViewModel() {
             this.filterBgVisible.set(false)
         } else if (item.displayMode == DisplayModeType.ALL.type) {
             item.action?.text
-            this.filterTitle.set(appService?.localString?.filterMore)
+            this.filterTitle.set(appService?.getLocalString()?.filterMore)
             filterDrawable.set(context.getDrawable(R.drawable.ic_filter))
             filterBgVisible.set(true)
             compareBgVisible.set(false)

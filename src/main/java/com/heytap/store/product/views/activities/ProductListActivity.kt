@@ -26,7 +26,7 @@ import com.heytap.store.product.views.adapters.CategoryProductAdapter
 import com.heytap.store.product.views.popupWindow.SortFilterWindow
 import com.oplus.nearx.track.TrackApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m2.SkeletonScreen
+import skeleton.SkeletonScreen
 import locator.ServiceLocator
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject

@@ -115,13 +115,13 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         if (!item.mainAction?.uri.isNullOrBlank()) {
             setLearnMoreButton(binding?.tvLearnMore, item)
             binding?.tvBuy?.visibility = if (!item.subAction?.uri.isNullOrBlank()) {
-                setBuyNowButton(binding?.tvBuy, item, appService?.getLocalStringUtilGeneral()?.buy)
+                setBuyNowButton(binding?.tvBuy, item, appService?.localStringUtilGeneral?.buy)
                 View.VISIBLE
             } else View.GONE
             binding?.tvBuyNow?.visibility = View.GONE
         } else {
             binding?.tvBuyNow?.visibility = if (!item.subAction?.uri.isNullOrBlank()) {
-                setBuyNowButton(binding?.tvBuyNow, item, appService?.getLocalStringUtilGeneral()?.buyNow)
+                setBuyNowButton(binding?.tvBuyNow, item, appService?.localStringUtilGeneral?.buyNow)
                 binding?.tvBuy?.visibility = View.GONE
                 View.VISIBLE
             } else {
@@ -145,7 +145,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
             view?.setTextColor(it)
         }
         view?.run {
-            var getLearnMore = appService?.getLocalStringUtilGeneral()?.learnMore
+            var getLearnMore = appService?.localStringUtilGeneral?.learnMore
             this.text = getLearnMore
         }
         view?.setOnClickListener {
@@ -170,7 +170,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ItemProductModel) {
         val dataBinding = (binding as? CategoryProductItemNewBinding)
         if (item.isNewProduct) {
-            item.newString.set(appService?.getGeneral()?.productNewTag)
+            item.newString.set(appService?.general?.productNewTag)
         }
         // Origin price shows only when it differs from the current price; the coming-soon and
         // out-of-stock branch below overrides both price flags to hidden.
@@ -180,12 +180,12 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         // the coming-soon text in green.
         when {
             item.comingSoon.get() -> {
-                item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.comingSoon)
+                item.comingSoonString.set(appService?.localStringUtilGeneral?.comingSoon)
                 dataBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
             }
 
             item.outStock.get() -> {
-                item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.outStock)
+                item.comingSoonString.set(appService?.localStringUtilGeneral?.outStock)
                 dataBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_8C000000))
             }
         }

@@ -51,7 +51,7 @@ class AsyncNewCategoryProductAdapter :
         val dataBinding: CategoryProductItemBinding? = viewDataBinding as? CategoryProductItemBinding
 
         //NEW新品
-        if (item.isNewProduct) item.newString.set(appService?.localString?.productNewTag)
+        if (item.isNewProduct) item.newString.set(appService?.getLocalString()?.productNewTag)
         //是否展示原价
         item.originPriceVisible.set(!(item.price == item.originPrice))
         //是否展示submit价格

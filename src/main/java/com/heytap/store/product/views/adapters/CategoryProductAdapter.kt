@@ -84,7 +84,7 @@ class CategoryProductAdapter :
     ) {
         val itemBinding = binding as? CategoryProductItemBinding
         if (item.isNewProduct){
-            item.newString.set(appService?.localString?.productNewTag)
+            item.newString.set(appService?.getLocalString()?.productNewTag)
         }
         // Any difference between price and originPrice shows the original price; the coming-soon
         // and out-of-stock branch below can still hide it.
@@ -198,13 +198,13 @@ class CategoryProductAdapter :
             // If originalPrice is null, the format string is "", and the content description ends
             // up empty.
             contentDescription = String.format(
-                appService?.localString?.originalPrice ?: "",
+                appService?.getLocalString()?.originalPrice ?: "",
                 item.originPriceDisplay
             )
         }
         itemBinding?.tvPrice?.apply {
             contentDescription = String.format(
-                appService?.localString?.currentPrice ?: "",
+                appService?.getLocalString()?.currentPrice ?: "",
                 item.priceDisplay.get()
             )
         }
@@ -216,7 +216,7 @@ class CategoryProductAdapter :
                 info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.hintText = appService?.localString?.nextPage
+                info.hintText = appService?.getLocalString()?.nextPage
             }
         }
 

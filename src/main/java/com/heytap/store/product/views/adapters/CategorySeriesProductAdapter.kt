@@ -111,7 +111,7 @@ class CategorySeriesProductAdapter :
                     info: AccessibilityNodeInfo
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.hintText= appService?.localString?.nextPage
+                    info.hintText= appService?.getLocalString()?.nextPage
                 }
             }
         }

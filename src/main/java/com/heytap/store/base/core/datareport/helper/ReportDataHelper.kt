@@ -81,7 +81,7 @@ object ReportDataHelper {
     ) {
         // The event group falls back to app_platform_apm when blank. method falls back to url so
         // the event always names an endpoint.
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             if (eventGroup.isNullOrBlank()) "app_platform_apm" else eventGroup,
             "mallapi_data_error_data_field_error",
             mapOf(
@@ -110,7 +110,7 @@ object ReportDataHelper {
         method: String? = "",
         eventGroup: String? = "app_platform_apm"
     ) {
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             eventGroup.orEmpty().ifBlank { "app_platform_apm" },
             "mallapi_data_error_data_result_empty",
             mapOf(
@@ -140,7 +140,7 @@ object ReportDataHelper {
         // With neither errMsg nor code there is nothing to report.
         if (errMsg.isNullOrBlank() && code.isNullOrBlank()) return
         if (!LaunchData.isEnabled(AppContextHolder.context)) return
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             eventGroup.orEmpty().ifBlank { "app_platform_apm" },
             "net_request_error_result_error",
             mapOf(
@@ -171,7 +171,7 @@ object ReportDataHelper {
         method: String? = "",
         token: String? = ""
     ) {
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             "app_platform_apm",
             "mallapi_data_error_data_token_expired",
             mapOf(
@@ -251,7 +251,7 @@ object ReportDataHelper {
         stack: String? = ""
     ) {
         doAsync {
-            DataReportHelper.dataReporter?.onEvent(
+            DataReportHelper.getDataReporter()?.onEvent(
                 "app_platform_apm",
                 "rx_action_error",
                 mapOf(

@@ -267,7 +267,7 @@ class CategoryFragments :
         // The current count is read off the main thread and then posted to the UI. Later changes
         // come through the bus event.
         doAsync {
-            val number = appService?.getCartNumCount()
+            val number = appService?.cartNumCount
             runOnUiThread { updateBadgeNum(number, text) }
         }
         RxBus.get().receiveEvent<String>("rx_event_update_cart_badge", String::class.java)
@@ -427,7 +427,7 @@ class CategoryFragments :
         toolbarLayoutList()
         // The search bar is hidden only when search is not enabled and appType is nonzero; appType
         // 0 always shows it.
-        if (appService?.getBasicDataResponse()?.appSearchEnable != true && DispatcherHolder.getDispatcher().appType != 0) {
+        if (appService?.basicDataResponse?.appSearchEnable != true && DispatcherHolder.getDispatcher().appType != 0) {
             binding?.clyBar?.visibility = View.GONE
         } else {
             binding?.clyBar?.visibility = View.VISIBLE
@@ -591,7 +591,7 @@ class CategoryFragments :
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding?.recyclerViewCategoryTitle?.layoutManager = layoutManager
         binding?.recyclerViewCategoryTitle?.clipToOutline = true
-        sortArrowView?.contentDescription = appService?.localString?.sortArrowExpand
+        sortArrowView?.contentDescription = appService?.getLocalString()?.sortArrowExpand
     }
 
     private fun flexboxLayoutView() {
@@ -606,7 +606,7 @@ class CategoryFragments :
         newLayoutManager.flexWrap = FlexWrap.WRAP // 设置是否换行
         binding?.recyclerViewCategoryTitle?.layoutManager = newLayoutManager
         binding?.recyclerViewCategoryTitle?.clipToOutline = true
-        sortArrowView?.contentDescription = appService?.localString?.sortArrowCollapse
+        sortArrowView?.contentDescription = appService?.getLocalString()?.sortArrowCollapse
     }
 
     fun seletedPage(i: Int) {

@@ -1,0 +1,46 @@
+package com.heytap.store.businessbase.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A store (country and store view) of the country list: its codes, language and currency, the
+ * domains and pages of its web store, and whether the user picked it by hand.
+ */
+data class CountryResponse(
+    @SerializedName("countryCode")
+    var countryCode: String? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("lang")
+    var lang: String? = null,
+    @SerializedName("languageCode")
+    var languageCode: String? = null,
+    @SerializedName("storeViewCode")
+    var storeViewCode: String? = null,
+    @SerializedName("prefix")
+    var prefix: String? = null,
+    @SerializedName("currency")
+    var currency: String? = null,
+    @SerializedName("currencyCode")
+    var currencyCode: String? = null,
+    @SerializedName("apiDomain")
+    var apiDomain: String? = null,
+    @SerializedName("storeDomain")
+    var storeDomain: String? = null,
+    @SerializedName("homeUrl")
+    var homeUrl: String? = null,
+    @SerializedName("cartUrl")
+    var cartUrl: String? = null,
+    @SerializedName("officialWebsite")
+    var officialWebsite: String? = null,
+    @SerializedName("cookieDomain")
+    var cookieDomain: List<String>? = null,
+    @SerializedName("countryImgUrl")
+    var countryImgUrl: String? = null,
+    @SerializedName("appStoreFlag")
+    var appStoreFlag: Int? = null,
+    @SerializedName("isAsiaSupport")
+    var isAsiaSupport: Boolean? = null,
+    @SerializedName("isManualSelect")
+    var isManualSelect: Boolean? = null
+)
