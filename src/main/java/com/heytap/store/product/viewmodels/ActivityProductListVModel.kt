@@ -65,7 +65,7 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
                     // A null productCode becomes the text "null" here.
                     productCode = it.productCode.toString()
                     discount = it.discountRateTag ?: ""
-                    newProduct = it.newProduct ?: false
+                    isNewProduct = it.newProduct ?: false
                     mainTitle = "Product List"
                     videoCoverUrl = it.videoCoverImageUrl ?: ""
                     coverUrl.set(it.productMediaUrl)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 
 /**
@@ -21,9 +21,9 @@ open class BasePopupWindow(context: Context?) : PopupWindow(context) {
         val rect = Rect()
         view.getGlobalVisibleRect(rect)
         val currentActivity = ActivityHelper.currentActivity()
-        val bottom = q_2.b() - rect.bottom
+        val bottom = ScreenUtils.getScreenHeight() - rect.bottom
         val view = currentActivity?.findViewById<View>(android.R.id.navigationBarBackground)
-        setHeight(if (view != null && view.visibility == View.VISIBLE) bottom - d_2.c() else bottom)
+        setHeight(if (view != null && view.visibility == View.VISIBLE) bottom - BarUtils.getNavBarHeight() else bottom)
     }
 
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {

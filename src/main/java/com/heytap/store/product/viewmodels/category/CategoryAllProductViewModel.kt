@@ -98,7 +98,7 @@ class CategoryAllProductViewModel : BaseViewModel() {
                 // toString() on a null code yields the text "null", not an empty string.
                 itemModel.productCode = productResponse.productCode.toString()
                 itemModel.discount = productResponse.discountRateTag ?: ""
-                itemModel.newProduct = productResponse.newProduct ?: false
+                itemModel.isNewProduct = productResponse.newProduct ?: false
                 itemModel.mainTitle = "Product List"
                 itemModel.videoCoverUrl = productResponse.videoCoverImageUrl.orEmpty()
                 itemModel.coverUrl.set(productResponse.productMediaUrl)

@@ -54,7 +54,7 @@ class CategorySeriesVModel(bean: CategoryResponseBean?) : BaseViewModel() {
             item.mainModule = "Category Page"
             item.productCode = bean?.spuInfo?.productCode ?: ""
             item.discount = bean?.spuInfo?.discountRateTag ?: ""
-            item.newProduct = bean?.spuInfo?.newProduct ?: false
+            item.isNewProduct = bean?.spuInfo?.newProduct ?: false
             item.mainTitle = "Product List"
             item.videoCoverUrl = bean?.spuInfo?.videoCoverImageUrl ?: ""
             item.name.set(getName(bean))

@@ -24,6 +24,7 @@ import com.heytap.store.product.bean.category.TagType
 import com.heytap.store.product.databinding.CategoryProductItemNewBinding
 import com.heytap.store.product.entity.RcyCircleListItemEntity
 import com.heytap.store.product.viewmodels.category.ItemProductModel
+import com.heytap.store.product.listener.OnCircleItemListener
 
 import locator.ServiceLocator
 
@@ -60,7 +61,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                         optLabel = response.optLabel
                         // Tapping a circle switches the cover to that circle's image through
                         // getCoverUrl.
-                        setOnCircleItemListener { position ->
+                        onCircleItemListener = OnCircleItemListener { position ->
                             it.coverUrl.set(getCoverUrl(it, position))
                         }
                     }
@@ -94,7 +95,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                 }
                 // The buy button gets a 0 dp stroke while Learn More uses 1 dp, so only Learn More
                 // shows a grey outline.
-                drawable.setStroke(DensityUtils.Companion.dp2px(0f), Color.parseColor("#FFDCDCDC"))
+                drawable.setStroke(DensityUtils.dpToPx(0f), Color.parseColor("#FFDCDCDC"))
             }
         }
         item.subButtonTextColor?.let {
@@ -138,7 +139,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                 item.mainButtonBackgroundColor?.let {
                     drawable.setColor(it)
                 }
-                drawable.setStroke(DensityUtils.Companion.dp2px(1f), Color.parseColor("#FFDCDCDC"))
+                drawable.setStroke(DensityUtils.dpToPx(1f), Color.parseColor("#FFDCDCDC"))
             }
         }
         item.mainButtonTextColor?.let {
@@ -256,7 +257,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                 } else {
                     dataBinding?.tvTag?.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.ic_grey_gift), null, null, null)
                 }
-                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.Companion.dp2px(4f)
+                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.dpToPx(4f)
             }
 
             item.tagType == TagType.DISCOUNT.type -> {
@@ -266,7 +267,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                 } else {
                     dataBinding?.tvTag?.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.ic_gray_discount), null, null, null)
                 }
-                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.Companion.dp2px(4f)
+                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.dpToPx(4f)
             }
 
             item.tagType == TagType.DEDUCTRATIO.type -> {
@@ -276,7 +277,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
                 } else {
                     dataBinding?.tvTag?.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.ic_gray_integral), null, null, null)
                 }
-                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.Companion.dp2px(4f)
+                dataBinding?.tvTag?.compoundDrawablePadding = DensityUtils.dpToPx(4f)
             }
             else -> {
                 dataBinding?.tvTag?.visibility = View.INVISIBLE

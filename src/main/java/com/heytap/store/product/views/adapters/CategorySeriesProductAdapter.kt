@@ -50,7 +50,7 @@ class CategorySeriesProductAdapter :
         rvView?.layoutManager = gridLayoutManager
 
        val adapter= AsyncCategoryProductAdapter().apply {
-            setItemClickCallBack { baseQuickAdapter, i ->
+            itemClickCallBack = { baseQuickAdapter, i ->
                 val itemData = baseQuickAdapter.data[i] as ItemProductModel
                 // Falls back to an empty string when the product has no detail url.
                 appService?.startCommonWebActivity(this@CategorySeriesProductAdapter.context, itemData.productDetailUrl.get() ?: "")
@@ -76,7 +76,7 @@ class CategorySeriesProductAdapter :
             val footerText = footerView.findViewById<TextView>(R.id.content)
             val data = appService?.localStringUtilGeneral
             footerText.text = data?.bottomLine ?: ""
-            if (getData().size > 0) {
+            if (this.data.size > 0) {
                 setFooterView(footerView)
                 val npsView = footerView.findViewById<NpsWindowView>(R.id.nps_view)
                 npsView.show(NpsType.CATEGORY.type)

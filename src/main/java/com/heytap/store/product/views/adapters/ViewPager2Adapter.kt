@@ -17,7 +17,7 @@ class ViewPager2Adapter(activity: FragmentActivity) :
     /**
      * No notify call is made here; the caller must refresh the adapter after changing the list.
      */
-    fun setFragments(fragments: ArrayList<out Fragment>) {
+    fun setFragments(fragments: List<Fragment>) {
         fragmentsList.clear()
         fragmentsList.addAll(fragments)
     }
@@ -34,7 +34,6 @@ class ViewPager2Adapter(activity: FragmentActivity) :
         fragmentsList.clear()
     }
 
-    fun getFragments(): ArrayList<Fragment> {
-        return fragmentsList
-    }
+    val fragments: ArrayList<Fragment>
+        get() = fragmentsList
 }

@@ -102,7 +102,7 @@ class CategoryMoreFilterWindow (
 
     private fun setCategoryFilterWindow() {
         viewModel.setData(filterGroups)
-        categoryFilterAdapter.setDatas(viewModel.getFilterList())
+        categoryFilterAdapter.setDatas(viewModel.filterList)
         binding.includeRecycler.apply {
             // Scrolling is turned off on both lists, so they lay out at full height inside the
             // popup's own scrolling container instead of scrolling independently.
@@ -112,7 +112,7 @@ class CategoryMoreFilterWindow (
             adapter = categoryFilterAdapter
         }
 
-        categoryMoreSortFilterAdapter.setDatas(viewModel.getSortFilterOptions())
+        categoryMoreSortFilterAdapter.setDatas(viewModel.sortFilterOptions)
         binding.includeSortOption.apply {
             layoutManager= object : LinearWrapperLayoutManager(mContext,RecyclerView.VERTICAL,false){
                 override fun canScrollVertically(): Boolean {
@@ -131,13 +131,13 @@ class CategoryMoreFilterWindow (
         binding.tvConfirm.background = getConfirmBgDrawable()
         binding.tvConfirm.text = appService?.getLocalString()?.confirm
         binding.tvConfirm.setOnClickListener {
-            val filterRequests = categoryFilterAdapter.getFilterRequest()
+            val filterRequests = categoryFilterAdapter.filterRequest
             // Confirm merges the adapter's filter requests into the same list the view model holds
             // for the sort choice, so the callback receives one combined list. Each confirm
             // appends again without clearing first, so repeated confirms pass earlier entries
             // along too.
-            viewModel.getSortFilterRequest().addAll(filterRequests)
-            filterCallback.invoke(viewModel.getSortFilterRequest())
+            viewModel.sortFilterRequest.addAll(filterRequests)
+            filterCallback.invoke(viewModel.sortFilterRequest)
             // The window is dismissed before the click is logged. The event reads the button text,
             // which is set once in setup and does not depend on the window being shown.
             dismiss()
@@ -149,10 +149,10 @@ class CategoryMoreFilterWindow (
             // Reset clears the adapters' selections and then the shared request list, so the
             // callback gets only what the filter adapter still reports after its removeFilter
             // call. The window stays open, unlike on confirm.
-            viewModel.getSortFilterRequest().clear()
-            val filterRequests = categoryFilterAdapter.getFilterRequest()
-            viewModel.getSortFilterRequest().addAll(filterRequests)
-            filterCallback.invoke(viewModel.getSortFilterRequest())
+            viewModel.sortFilterRequest.clear()
+            val filterRequests = categoryFilterAdapter.filterRequest
+            viewModel.sortFilterRequest.addAll(filterRequests)
+            filterCallback.invoke(viewModel.sortFilterRequest)
             logClickExpose("Filter Reset Button",binding.tvReset.text.toString())
         }
         binding.close.setOnClickListener {
@@ -197,7 +197,7 @@ class CategoryMoreFilterWindow (
     }
 
     private fun sortFilterRequestCallback(){
-        categoryMoreSortFilterAdapter.setSelectCallback {
+        categoryMoreSortFilterAdapter.selectCallback = {
             viewModel.setSortFilterRequest(it)
         }
     }

@@ -30,12 +30,12 @@ class SortFilterWindow constructor(
     }
 
     private var adapter: FindFilterOptionAdapter? = null
-    override val isHeightMatchParent: Boolean = false
+    override fun isHeightMatchParent(): Boolean = false
 
     private var isReadyDismiss = false
     override var windowHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
     override var windowWidth: Int = WindowManager.LayoutParams.MATCH_PARENT
-    override val layoutId: Int by lazy { R.layout.window_find_filter_product }
+    override fun getLayoutId(): Int = R.layout.window_find_filter_product
 
     private val contentContainer: LinearLayout
         get() {

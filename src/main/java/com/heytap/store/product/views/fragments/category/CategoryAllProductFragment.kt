@@ -246,13 +246,13 @@ class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel
             }
             // The page info is always replaced, even when productList was null and the list itself
             // was left as is.
-            categoryResponse?.page = it.page
+            categoryResponse?.page = it?.page
             val data = viewModel.getData(categoryResponse)
             categoryProductAdapter.setData(data)
-            val page = it.page?.totalPage ?: 0
+            val page = it?.page?.totalPage ?: 0
             // More pages remain only while the requested page is below totalPage. A missing page
             // object counts as the last page, which disables load-more and shows the footer.
-            if (viewModel.currentPage < page && it.page != null) {
+            if (viewModel.currentPage < page && it?.page != null) {
                 smartRefresh?.setEnableLoadMore(true)
                 categoryProductAdapter.removeAllFooterView()
             } else {

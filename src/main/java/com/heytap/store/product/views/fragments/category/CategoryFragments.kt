@@ -162,7 +162,7 @@ class CategoryFragments :
                 seletedPage(i)
                 RxBus.get().sendEvent(
                     "rx_event_category_refresh",
-                    list[i].categoryCode
+                    list[i].categoryCode ?: ""
                 )
                 break
             }
@@ -334,8 +334,8 @@ class CategoryFragments :
                 "" // 其他参数
             )
         }
-        binding?.fragmentStatusView?.setClickCallback { getStoreCategoryConfig(false) }
-        viewModel.setActionFilterCallback {
+        binding?.fragmentStatusView?.clickCallback = { getStoreCategoryConfig(false) }
+        viewModel.actionFilterCallback = setActionFilterCallback@{
             // pagePosition indexes the config list, while the pager is built from the view model
             // list. SERIES pages run their configured action; ALL pages ask the child fragment for
             // this position to open its filter.
@@ -477,7 +477,7 @@ class CategoryFragments :
 
     @SuppressLint("CheckResult")
     private fun getSearch() {
-        val doOnNext = viewModel.pageDetail
+        val doOnNext = viewModel.getPageDetail()
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 it?.data?.let { data ->

@@ -79,7 +79,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
                 getCategoryProduct(categoryCode)
                 // Clearing the cached data means a later fragment for the same code does not show
                 // this stale list again.
-                dataPreLoader.setData(null)
+                dataPreLoader.data = null
             }
             else {
                 getCategoryProduct(categoryCode)
@@ -122,8 +122,8 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
         viewModel.getCategoryProduct(categoryCode)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
-                categoryProductAdapter.setData(it)
-                setTabSeries(it)
+                categoryProductAdapter.setData(it.orEmpty())
+                setTabSeries(it.orEmpty())
             }
             .doFinally {
             }
@@ -233,7 +233,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
                 // Inflating the tab view needs the fragment's context, so no tab is added once the
                 // fragment is detached.
                 if (activity != null) {
-                    val tabView = getTabView(it.categoryName)
+                    val tabView = getTabView(it.categoryName.orEmpty())
                     tabView?.let { it2 ->
                         tabLayout!!.addTab(tabLayout.newTab().setCustomView(it2))
                     }

@@ -31,7 +31,7 @@ import io.reactivex.internal.functions.Functions
 
 class SearchPreviewFragment : StoreBaseFragment<SearchPreviewViewModel, SearchPreviewFragmentBinding>() {
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return this.javaClass.simpleName
     }
 
@@ -50,7 +50,7 @@ class SearchPreviewFragment : StoreBaseFragment<SearchPreviewViewModel, SearchPr
         return getActivityScopeViewModel(SearchPreviewViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.search_preview_fragment
     }
     val searchActivityViewModel by lazy {
@@ -122,12 +122,9 @@ class SearchPreviewFragment : StoreBaseFragment<SearchPreviewViewModel, SearchPr
     /**
      * Always false, so the base fragment is told not to show its loading view.
      */
-    private var needLoadingView = false
+    override var needLoadingView = false
     var searchWordCallBack : ((wordName : String) -> Unit)? = null
     var searchSuggestedListCallBack : ((searchPageDetailResponse : SearchPageDetailResponse) -> Unit)? = null
-    override fun getNeedLoadingView(): Boolean {
-        return needLoadingView
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -58,7 +58,7 @@ class SearchResultFragment : StoreBaseFragment<SearchResultViewModel, SearchResu
 
     private var toWindowTime = 30L
 
-    private val appService: AppService by lazy {
+    private val appService: AppService? by lazy {
         HTAliasRouter.getInstance().getService(AppService::class.java)
     }
 
@@ -455,7 +455,7 @@ class SearchResultFragment : StoreBaseFragment<SearchResultViewModel, SearchResu
             val tagAdapter = it.adapter as SearchNoResultTagAdapter
             tagAdapter.setDatas(list)
             // Tapping a tag does nothing unless searchWordCallBack has been set.
-            tagAdapter.setOnItemClickCallback { word -> searchWordCallBack?.invoke(word) }
+            tagAdapter.setOnItemClickCallback { word, _ -> word.wordName?.let { searchWordCallBack?.invoke(it) } }
         }
     }
 
