@@ -1,11 +1,14 @@
 package com.heytap.store.businessbase.bean
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
- * A store (country and store view) of the country list: its codes, language and currency, the
- * domains and pages of its web store, and whether the user picked it by hand.
+ * One country (store) of the country list; the picked one is kept as the current country, with isManualSelect
+ * telling whether the user picked it.
  */
+@Parcelize
 data class CountryResponse(
     @SerializedName("countryCode")
     var countryCode: String? = null,
@@ -19,8 +22,6 @@ data class CountryResponse(
     var storeViewCode: String? = null,
     @SerializedName("prefix")
     var prefix: String? = null,
-    @SerializedName("currency")
-    var currency: String? = null,
     @SerializedName("currencyCode")
     var currencyCode: String? = null,
     @SerializedName("apiDomain")
@@ -42,5 +43,5 @@ data class CountryResponse(
     @SerializedName("isAsiaSupport")
     var isAsiaSupport: Boolean? = null,
     @SerializedName("isManualSelect")
-    var isManualSelect: Boolean? = null
-)
+    var isManualSelect: Boolean? = null,
+) : Parcelable

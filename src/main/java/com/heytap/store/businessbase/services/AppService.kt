@@ -31,7 +31,7 @@ interface AppService : IProvider {
      * The members below carry no contracts beyond their signatures; callers must not assume a
      * non-empty String result.
      */
-    val legalHost: String
+    fun getLegalHost(): String
 
     /**
      * A null key is accepted, so implementations must return a String rather than throw.
@@ -81,26 +81,26 @@ interface AppService : IProvider {
      */
     fun getLocalString(): LocalStringTranslateResponse
 
-    val mainActivity: Class<out Activity?>
+    fun getMainActivity(): Class<out Activity>
 
     /**
      * 获取当前的token
      */
     fun getAccessToken(): String
 
-    val userId: String
+    fun getUserId(): String
 
     /**
      * 获取accountAppId
      */
-    val accountAppId: String
+    fun getAccountAppId(): String
 
     fun addUrlAppLabel(url: String): String
 
     /**
      * 获取pinCode
      */
-    val pinCode: String
+    fun getPinCode(): String
 
     /**
      * 登录
@@ -110,7 +110,7 @@ interface AppService : IProvider {
     /**
      * 获取支持的响应热区
      */
-    val allRegion: List<CountryResponse>
+    fun getAllRegion(): MutableList<CountryResponse>
 
     fun startSearchActivity(context: Context, value: String?)
 
@@ -123,7 +123,7 @@ interface AppService : IProvider {
     /**
      * 获取设备信息
      */
-    val device: String
+    fun getDevice(): String
 
     /**
      * 获取app默认pageSize
@@ -147,12 +147,12 @@ interface AppService : IProvider {
     /**
      * Returns null when no basic data is available; callers must handle the null.
      */
-    val basicDataResponse: BasicDataResponse
+    fun getBasicDataResponse(): BasicDataResponse?
 
 
-    val versionCode: Int
+    fun getVersionCode(): Int
 
-    val versionName: String
+    fun getVersionName(): String
 
     fun setPurchaseOrderCountNull()
 
@@ -162,7 +162,7 @@ interface AppService : IProvider {
 
     fun startCartActivity(context: Context, source: String?)
 
-    val schemeLabel: String
+    fun getSchemeLabel(): String
 
     fun getAndroidID(context: Context): String
 
@@ -171,34 +171,34 @@ interface AppService : IProvider {
     /**
      * 获取"我的"模块 本地文案
      */
-    val me: LocalStringTranslateResponse
+    fun getMe(): LocalStringTranslateResponse
 
     /**
      * 获取"分享"模块 本地文案
      */
-    val share: LocalStringTranslateResponse
+    fun getShare(): LocalStringTranslateResponse
 
     /**
      * 获取"网络"模块 本地文案
      */
-    val network: LocalStringTranslateResponse
+    fun getNetwork(): LocalStringTranslateResponse
 
     /**
      * 获取"通用"模块 本地文案
      */
-    val general: LocalStringTranslateResponse
+    fun getGeneral(): LocalStringTranslateResponse
 
     /**
      * 获取"弹窗"模块 本地文案
      */
-    val dialog: LocalStringTranslateResponse
+    fun getDialog(): LocalStringTranslateResponse
 
     /**
      * 获取"find"模块 本地文案
      */
-    val find: LocalStringTranslateResponse
+    fun getFind(): LocalStringTranslateResponse
 
-    val support: LocalStringTranslateResponse
+    fun getSupport(): LocalStringTranslateResponse
 
     /**
      * 获取appFlag
@@ -212,13 +212,13 @@ interface AppService : IProvider {
      */
     fun currentActivity(): Activity?
 
-    fun onEvent(eventName: String, params: Map<String, String>)
+    fun onEvent(eventName: String, params: MutableMap<String, String>)
 
     /**
      * Several identifiers are exposed here (visitor ID, device UUID, register ID, DUID, open ID,
      * GUID); they are separate members and need not hold the same value.
      */
-    val visitorID: String
+    fun getVisitorID(): String
 
     fun getDeviceUUID(context: Context): String
 
@@ -234,7 +234,7 @@ interface AppService : IProvider {
      */
     fun toMsgCountObservable(): Observable<Int>
 
-    val duid: String
+    fun getDuid(): String
 
     /**
      * Both the currency symbol and the price format are nullable, so formatting code needs a
@@ -244,19 +244,19 @@ interface AppService : IProvider {
 
     fun getConfigPriceFormat(): String?
 
-    val cartNumCount: String
+    fun getCartNumCount(): String
 
-    val country: LocalStringTranslateResponse
+    fun getCountry(): LocalStringTranslateResponse
 
-    val currentStore: CountryResponse?
+    fun getCurrentStore(): CountryResponse?
 
-    val currentLanguageCodeAndCCountryCode: String
+    fun getCurrentLanguageCodeAndCCountryCode(): String
 
-    val main: LocalStringTranslateResponse
+    fun getMain(): LocalStringTranslateResponse
 
     fun getOpenId(): String
 
-    val guid: String
+    fun getGuid(): String
 
     /**
      * Nullable, unlike getOpenId, which always returns a String.
@@ -349,8 +349,8 @@ interface AppService : IProvider {
 
     val privacyPolicy: String
     fun getTrackAppID(): Long
-    val localStringUtilMain: LocalStringTranslateResponse
-    val localStringUtilGeneral: LocalStringTranslateResponse
+    fun getLocalStringUtilMain(): LocalStringTranslateResponse
+    fun getLocalStringUtilGeneral(): LocalStringTranslateResponse
 
     val isDebug: Boolean
     fun isUseLocalAssetsBundle(): Boolean
@@ -363,21 +363,21 @@ interface AppService : IProvider {
     fun fetchVersion(): Observable<VersionResponse>
     fun startMainActivity(context: Context, position: Int, intentRouteKey: String?)
 
-    val applicationId: String
+    fun getApplicationId(): String
 
     fun isProductionReleaseEnvironment(): Boolean
 
-    val testConfigHost: String
+    fun getTestConfigHost(): String
 
-    val releaseConfigHost: String
-    val releaseConfigHostArea: String
+    fun getReleaseConfigHost(): String
+    fun getReleaseConfigHostArea(): String
 
-    val previousPage: String
+    fun getPreviousPage(): String
 
     fun jumpToProductDetailPage(context: Context, productId: String)
     fun isAPStoreApp(): Boolean
     fun isSaasStoreApp(): Boolean
-    val startSource: String
+    fun getStartSource(): String
     fun getPrivacyPolicyUrl(): String
     fun isIndiaStoreApp(): Boolean
     fun showChooseRegionPopupWindow(
@@ -394,7 +394,7 @@ interface AppService : IProvider {
         context: Context
     ): Intent?
 
-    fun isRejectNotificationPermission(): Boolean
+    val isRejectNotificationPermission: Boolean
 
     fun isLogin(): Boolean
     fun showGoogleReviewFlowDialog(context: Context)
@@ -407,7 +407,7 @@ interface AppService : IProvider {
 
     fun showToastAtBottom(context: Context, message: String)
 
-    val fcmToken: String
+    fun getFcmToken(): String
     /**
      * The callback receives a Boolean outcome once the setting has been applied.
      */
