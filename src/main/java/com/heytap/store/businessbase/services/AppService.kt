@@ -212,7 +212,7 @@ interface AppService : IProvider {
      */
     fun currentActivity(): Activity?
 
-    fun onEvent(eventName: String, params: MutableMap<String, String>)
+    fun onEvent(eventName: String, params: Map<String, String>)
 
     /**
      * Several identifiers are exposed here (visitor ID, device UUID, register ID, DUID, open ID,

@@ -72,26 +72,26 @@ class NpsWindowView @JvmOverloads constructor(
     }
 
     private fun getCategoryNpsUrl(): String {
-        val url = appService?.general?.categoryNpsUrl ?: ""
+        val url = appService?.getGeneral()?.categoryNpsUrl ?: ""
         val builder = Uri.parse(url).buildUpon()
-        builder.appendQueryParameter("usr_campaign", appService?.userId)
+        builder.appendQueryParameter("usr_campaign", appService?.getUserId())
         return builder.toString()
     }
 
     private fun getHomeNpsUrl(): String {
-        val url = appService?.general?.homeNpsUrl ?: ""
+        val url = appService?.getGeneral()?.homeNpsUrl ?: ""
         val builder = Uri.parse(url).buildUpon()
-        builder.appendQueryParameter("usr_campaign", appService?.userId)
+        builder.appendQueryParameter("usr_campaign", appService?.getUserId())
         return builder.toString()
     }
 
     private fun getSearchNpsUrl(): String {
-        val url = appService?.general?.searchNpsUrl ?: ""
+        val url = appService?.getGeneral()?.searchNpsUrl ?: ""
         val builder = Uri.parse(url).buildUpon()
         // For the search URL, usr_campaign is added only when the user id is non-empty.
         // usr_content is always appended, even when queryWord is empty.
-        if ((appService?.userId ?: "").isNotEmpty()) {
-            builder.appendQueryParameter("usr_campaign", appService?.userId ?: "")
+        if ((appService?.getUserId() ?: "").isNotEmpty()) {
+            builder.appendQueryParameter("usr_campaign", appService?.getUserId() ?: "")
         }
         builder.appendQueryParameter("usr_content", queryWord)
         return builder.toString()

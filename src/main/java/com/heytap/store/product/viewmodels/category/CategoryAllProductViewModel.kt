@@ -37,7 +37,7 @@ class CategoryAllProductViewModel : BaseViewModel() {
         itemModel.tagString = ""
         itemModel.tagType = ""
         if (itemModel.haveGift) {
-            itemModel.tagString = appService?.localStringUtilGeneral?.gift
+            itemModel.tagString = appService?.getLocalStringUtilGeneral()?.gift
             itemModel.tagType = TagType.Gift.type
         } else if (itemModel.tag.isNotEmpty()) {
             itemModel.tagString = itemModel.tag

@@ -185,7 +185,7 @@ class CategorySeriesVModel(bean: CategoryResponseBean?) : BaseViewModel() {
     private fun initTagVModels(itemProductModel: ItemProductModel) {
         when {
             itemProductModel.haveGift -> {
-                itemProductModel.tagString = appService?.localStringUtilGeneral?.gift
+                itemProductModel.tagString = appService?.getLocalStringUtilGeneral()?.gift
                 itemProductModel.tagType = TagType.Gift.type
             }
             // A plain text tag uses the gift tag type, so it renders like the gift tag.

@@ -56,11 +56,11 @@ class NPSVModel : BaseViewModel() {
     var npsType = ""
 
     init {
-        title.set(appService?.general?.categoryNpsTitle)
-        describe.set(appService?.general?.categoryNpsDescribe)
-        nextButtonText.set(appService?.general?.categoryNpsNext)
-        uriText.set(appService?.general?.npsRateNow)
-        desc.set(appService?.general?.npsDesc)
+        title.set(appService?.getGeneral()?.categoryNpsTitle)
+        describe.set(appService?.getGeneral()?.categoryNpsDescribe)
+        nextButtonText.set(appService?.getGeneral()?.categoryNpsNext)
+        uriText.set(appService?.getGeneral()?.npsRateNow)
+        desc.set(appService?.getGeneral()?.npsDesc)
     }
 
     /**
@@ -69,11 +69,11 @@ class NPSVModel : BaseViewModel() {
      */
     private fun getIntervalTime(npsType: String) {
         if (npsType == NpsType.HOME.type) {
-            intervalTime = appService?.general?.homeIntervalTime ?: DEFAULT_INTERVAL_TIME
+            intervalTime = appService?.getGeneral()?.homeIntervalTime ?: DEFAULT_INTERVAL_TIME
         } else if (npsType == NpsType.CATEGORY.type) {
-            intervalTime = appService?.general?.categoryIntervalTime ?: DEFAULT_INTERVAL_TIME
+            intervalTime = appService?.getGeneral()?.categoryIntervalTime ?: DEFAULT_INTERVAL_TIME
         } else if (npsType == NpsType.SEARCH.type) {
-            intervalTime = appService?.general?.searchIntervalTime ?: DEFAULT_INTERVAL_TIME
+            intervalTime = appService?.getGeneral()?.searchIntervalTime ?: DEFAULT_INTERVAL_TIME
         }
     }
 

@@ -259,7 +259,7 @@ class NewCategorySeriesVModel(
         // then cash deduction. The first that applies wins and returns.
         if (model.haveGift) {
             // 获取赠品
-            model.tagString = appService?.localStringUtilGeneral?.gift
+            model.tagString = appService?.getLocalStringUtilGeneral()?.gift
             model.tagType = TagType.Gift.type
             return
         }

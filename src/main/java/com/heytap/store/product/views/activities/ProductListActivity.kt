@@ -462,7 +462,7 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
             put("pre_page_url", "homepage")
             put("pre_mod_name", "home_tag_module")
             put("exposure_time", exposureTime)
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L)
             .Q(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)

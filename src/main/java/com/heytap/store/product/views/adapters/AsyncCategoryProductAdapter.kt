@@ -116,13 +116,13 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         if (!item.mainAction?.uri.isNullOrBlank()) {
             setLearnMoreButton(binding?.tvLearnMore, item)
             binding?.tvBuy?.visibility = if (!item.subAction?.uri.isNullOrBlank()) {
-                setBuyNowButton(binding?.tvBuy, item, appService?.localStringUtilGeneral?.buy)
+                setBuyNowButton(binding?.tvBuy, item, appService?.getLocalStringUtilGeneral()?.buy)
                 View.VISIBLE
             } else View.GONE
             binding?.tvBuyNow?.visibility = View.GONE
         } else {
             binding?.tvBuyNow?.visibility = if (!item.subAction?.uri.isNullOrBlank()) {
-                setBuyNowButton(binding?.tvBuyNow, item, appService?.localStringUtilGeneral?.buyNow)
+                setBuyNowButton(binding?.tvBuyNow, item, appService?.getLocalStringUtilGeneral()?.buyNow)
                 binding?.tvBuy?.visibility = View.GONE
                 View.VISIBLE
             } else {
@@ -146,7 +146,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
             view?.setTextColor(it)
         }
         view?.run {
-            var getLearnMore = appService?.localStringUtilGeneral?.learnMore
+            var getLearnMore = appService?.getLocalStringUtilGeneral()?.learnMore
             this.text = getLearnMore
         }
         view?.setOnClickListener {
@@ -171,7 +171,7 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ItemProductModel) {
         val dataBinding = (binding as? CategoryProductItemNewBinding)
         if (item.isNewProduct) {
-            item.newString.set(appService?.general?.productNewTag)
+            item.newString.set(appService?.getGeneral()?.productNewTag)
         }
         // Origin price shows only when it differs from the current price; the coming-soon and
         // out-of-stock branch below overrides both price flags to hidden.
@@ -181,12 +181,12 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         // the coming-soon text in green.
         when {
             item.comingSoon.get() -> {
-                item.comingSoonString.set(appService?.localStringUtilGeneral?.comingSoon)
+                item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.comingSoon)
                 dataBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
             }
 
             item.outStock.get() -> {
-                item.comingSoonString.set(appService?.localStringUtilGeneral?.outStock)
+                item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.outStock)
                 dataBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_8C000000))
             }
         }

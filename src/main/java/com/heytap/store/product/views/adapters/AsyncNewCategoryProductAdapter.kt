@@ -58,14 +58,14 @@ class AsyncNewCategoryProductAdapter :
         item.priceDisplayVisible.set(!item.priceDisplay.get().isNullOrEmpty())
         //是否即将到来
         if (item.comingSoon.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.comingSoon)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.comingSoon)
             dataBinding?.tvComingSoon?.setTextColor(
                 ResourcesHelper.getAppColor(
                     R.color.color_2EC84E
                 )
             )
         } else if (item.outStock.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.outStock)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.outStock)
             dataBinding?.tvComingSoon?.setTextColor(
                 ResourcesHelper.getAppColor(
                     R.color.color_8C000000
@@ -254,7 +254,7 @@ class AsyncNewCategoryProductAdapter :
                 item.mainButtonTextColor?.toInt()?.let { color ->
                     dataBinding.tvLearnMore?.setTextColor(color)
                 }
-                dataBinding.tvLearnMore?.text = appService?.localStringUtilGeneral?.learnMore
+                dataBinding.tvLearnMore?.text = appService?.getLocalStringUtilGeneral()?.learnMore
                 dataBinding.tvLearnMore?.setOnClickListener {
                     ActionResponse.createActionCallback(item.mainAction, this@AsyncNewCategoryProductAdapter.context)
                         .invoke()
@@ -285,7 +285,7 @@ class AsyncNewCategoryProductAdapter :
                     item.subButtonTextColor?.toInt()?.let { color ->
                         dataBinding.tvBuy?.setTextColor(color)
                     }
-                    dataBinding.tvBuy?.text = appService?.localStringUtilGeneral?.buy
+                    dataBinding.tvBuy?.text = appService?.getLocalStringUtilGeneral()?.buy
                     dataBinding.tvBuy?.setOnClickListener {
                         ActionResponse.createActionCallback(item.subAction, this@AsyncNewCategoryProductAdapter.context)
                             .invoke()
@@ -315,7 +315,7 @@ class AsyncNewCategoryProductAdapter :
                     item.subButtonTextColor?.toInt()?.let { color ->
                         dataBinding.tvBuyNow?.setTextColor(color)
                     }
-                    dataBinding.tvBuyNow?.text = appService?.localStringUtilGeneral?.buyNow
+                    dataBinding.tvBuyNow?.text = appService?.getLocalStringUtilGeneral()?.buyNow
                     dataBinding.tvBuyNow?.setOnClickListener {
                         ActionResponse.createActionCallback(item.subAction, this@AsyncNewCategoryProductAdapter.context)
                             .invoke()

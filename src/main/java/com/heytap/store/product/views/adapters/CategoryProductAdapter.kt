@@ -37,7 +37,7 @@ class CategoryProductAdapter :
         // The tag priority is gift, then tag, then discount, then deductRatio. Only the first
         // match is shown. A non-empty tag is also given the Gift type, so it gets the gift icon.
         if (model.haveGift) {
-            model.tagString = appService?.localStringUtilGeneral?.gift
+            model.tagString = appService?.getLocalStringUtilGeneral()?.gift
             model.tagType = TagType.Gift.type
         } else if (model.tag?.isNotEmpty() == true) {
             model.tagString = model.tag
@@ -69,7 +69,7 @@ class CategoryProductAdapter :
                 nps.show(NpsType.CATEGORY.type)
 
                 val tvContent = headView.findViewById<TextView>(R.id.content)
-                tvContent.text = appService?.localStringUtilGeneral?.bottomLine
+                tvContent.text = appService?.getLocalStringUtilGeneral()?.bottomLine
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -93,10 +93,10 @@ class CategoryProductAdapter :
         // Coming soon wins over out of stock when both flags are true. If neither is true,
         // comingSoonString keeps its earlier value, but the label is hidden below.
         if (item.comingSoon.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.comingSoon)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.comingSoon)
             itemBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
         } else if (item.outStock.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.outStock)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.outStock)
             itemBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_8C000000))
         }
         initTagVModels(item)

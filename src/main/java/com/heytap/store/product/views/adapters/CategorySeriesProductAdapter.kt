@@ -74,7 +74,7 @@ class CategorySeriesProductAdapter :
             val footerView = LayoutInflater.from(context)
                 .inflate(R.layout.footer_view_layout, null)
             val footerText = footerView.findViewById<TextView>(R.id.content)
-            val data = appService?.localStringUtilGeneral
+            val data = appService?.getLocalStringUtilGeneral()
             footerText.text = data?.bottomLine ?: ""
             if (this.data.size > 0) {
                 setFooterView(footerView)

@@ -96,7 +96,7 @@ class CategoryMoreFilterWindow (
         eventInfo.put("pre_page_url", "splash")
         // If AppService is not registered, start_source is put as null, and JSONObject.put with a
         // null value removes the key.
-        eventInfo.put("start_source", appService?.startSource)
+        eventInfo.put("start_source", appService?.getStartSource())
         TrackApi.Companion.getInstance(20330L).track(category.typeId, category.eventId, eventInfo)
     }
 

@@ -80,7 +80,7 @@ class FindFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
         isPriceFiltered.set(false)
         priceIconRes.set(R.drawable.ic_price_filter)
         // Stays null when no AppService is registered, so the label shows no text.
-        moreFilter.set(appService?.find?.filterMore)
+        moreFilter.set(appService?.getFind()?.filterMore)
         isContainMoreFilter.set(false)
     }
 

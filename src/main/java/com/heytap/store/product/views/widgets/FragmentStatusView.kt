@@ -41,9 +41,9 @@ class FragmentStatusView @JvmOverloads constructor(
             LayoutInflater.from(context), R.layout.fragment_status_layout, this, true
         )
         // Each text falls back to an empty string when the service or its strings are missing.
-        errorHint.set(appService?.general?.failedLoad ?: "")
-        refreshBtn.set(appService?.general?.refresh ?: "")
-        errorTip.set(appService?.general?.tapScreenTip ?: "")
+        errorHint.set(appService?.getGeneral()?.failedLoad ?: "")
+        refreshBtn.set(appService?.getGeneral()?.refresh ?: "")
+        errorTip.set(appService?.getGeneral()?.tapScreenTip ?: "")
     }
 
     /**

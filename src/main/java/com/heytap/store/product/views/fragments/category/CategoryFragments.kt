@@ -267,7 +267,7 @@ class CategoryFragments :
         // The current count is read off the main thread and then posted to the UI. Later changes
         // come through the bus event.
         doAsync {
-            val number = appService?.cartNumCount
+            val number = appService?.getCartNumCount()
             runOnUiThread { updateBadgeNum(number, text) }
         }
         RxBus.get().receiveEvent<String>("rx_event_update_cart_badge", String::class.java)
@@ -415,10 +415,10 @@ class CategoryFragments :
         AppLogger.e("initview")
         binding?.data = viewModel
         viewModel.errorHint.set(
-            appService?.general?.pageLoadFailed ?: ""
+            appService?.getGeneral()?.pageLoadFailed ?: ""
         )
         viewModel.refreshBtn.set(
-            appService?.general?.refreshPage ?: ""
+            appService?.getGeneral()?.refreshPage ?: ""
         )
 
         initShopCartBadgeObserver(binding?.ivCartDot)
