@@ -53,7 +53,7 @@ interface CategoryService {
      */
     @Multipart
     @POST("api/rest$NEW_SUB_FIND_GOODS")
-    fun getCategoryProduct(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<com.heytap.store.businessbase.http.response.HttpMallResponse<List<CategoryResponseBean?>>>
+    fun getCategoryProduct(@Part("biz_content") bizContent: RequestBody = HttpParameterHelper.buildDefaultRequestBody()): Observable<com.heytap.store.businessbase.http.response.HttpMallResponse<List<CategoryResponseBean>>>
 
     /**
      * These paths begin with "/" because the annotations join them straight onto "api/rest".

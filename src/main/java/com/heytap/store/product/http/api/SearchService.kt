@@ -19,13 +19,13 @@ interface SearchService {
     @POST("api/rest/$MALL_SEARCH_LENOVO")
     fun getAssociationWords(
             @Part("method") method: RequestBody = MALL_SEARCH_LENOVO.toRequestBody(),
-            @Part("biz_content") params: RequestBody): Observable<SearchAssResponseBean?>
+            @Part("biz_content") params: RequestBody): Observable<SearchAssResponseBean>
 
 
     @Multipart
     @POST("api/rest/$MALL_SEARCH_PRODUCT")
     fun search(@Part("method") method: RequestBody = MALL_SEARCH_PRODUCT.toRequestBody(),
-               @Part("biz_content") params: RequestBody): Observable<SearchResponseBean?>
+               @Part("biz_content") params: RequestBody): Observable<SearchResponseBean>
 
 
 

@@ -282,10 +282,10 @@ class CategoryVMViewModel : BaseViewModel() {
     /**
      * Only the subscribe thread is set; callers choose the observe thread and handle errors.
      */
-    fun getPageDetail(): Observable<HttpMallResponse<SearchPageDetailResponse>> {
+    fun getPageDetail(): Observable<HttpMallResponse<SearchPageDetailResponse?>> {
 
         return RetrofitManager
-            .getApiService(SearchService::class.java)
+            .create2(SearchService::class.java)
             .getPageDetail()
             .subscribeOn(IoScheduler.io())
     }

@@ -91,7 +91,7 @@ class NPSVModel : BaseViewModel() {
         }
     }
 
-    fun fetchNpsSetting(bizScene: String): Observable<HttpMallResponse<String>> =
+    fun fetchNpsSetting(bizScene: String): Observable<HttpMallResponse<String?>> =
         RetrofitManager.create2(CategoryService::class.java)
             .fetchNpsSetting(params = HttpParameterHelper.buildRequestBody("bizScene" to bizScene))
             .subscribeOn(IoScheduler.io())

@@ -100,7 +100,7 @@ class CustomPopupWindow(parent: ViewGroup) : PopupWindow(parent) {
         priceRangeRv.layoutManager = priceRangeLayoutManager
         priceRangeRv.addItemDecoration(priceRangeDecoration)
         priceRangeRv.adapter = priceRangeAdapter
-        priceRangeAdapter.dataList = priceRangeList
+        priceRangeAdapter.setDataList(priceRangeList)
     }
 
 
