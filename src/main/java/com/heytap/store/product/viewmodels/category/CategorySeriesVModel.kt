@@ -54,7 +54,7 @@ class CategorySeriesVModel(bean: CategoryResponseBean?) : BaseViewModel() {
             item.mainModule = "Category Page"
             item.productCode = bean?.spuInfo?.productCode ?: ""
             item.discount = bean?.spuInfo?.discountRateTag ?: ""
-            item.newProduct = bean?.spuInfo?.newProduct ?: false
+            item.isNewProduct = bean?.spuInfo?.newProduct ?: false
             item.mainTitle = "Product List"
             item.videoCoverUrl = bean?.spuInfo?.videoCoverImageUrl ?: ""
             item.name.set(getName(bean))
@@ -185,7 +185,7 @@ class CategorySeriesVModel(bean: CategoryResponseBean?) : BaseViewModel() {
     private fun initTagVModels(itemProductModel: ItemProductModel) {
         when {
             itemProductModel.haveGift -> {
-                itemProductModel.tagString = appService?.localStringUtilGeneral?.gift
+                itemProductModel.tagString = appService?.getLocalStringUtilGeneral()?.gift
                 itemProductModel.tagType = TagType.Gift.type
             }
             // A plain text tag uses the gift tag type, so it renders like the gift tag.

@@ -26,7 +26,7 @@ import com.heytap.store.product.views.adapters.CategoryProductAdapter
 import com.heytap.store.product.views.popupWindow.SortFilterWindow
 import com.oplus.nearx.track.TrackApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m2.SkeletonScreen
+import skeleton.SkeletonScreen
 import locator.ServiceLocator
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
@@ -462,7 +462,7 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
             put("pre_page_url", "homepage")
             put("pre_mod_name", "home_tag_module")
             put("exposure_time", exposureTime)
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L)
             .Q(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
