@@ -42,7 +42,7 @@ class GeneralShareDialog(private val mContext: Context, private val data: ShareD
         // 创建viewModel
         val vModel = DialogGeneralShareVModel(mContext, data)
         // 设置控制弹窗关闭回调
-        vModel.setDismissCallBack {
+        vModel.dismissCallBack = {
             // The view model only requests closing through this callback; it holds no reference to
             // the dialog itself.
             dismissDialog()

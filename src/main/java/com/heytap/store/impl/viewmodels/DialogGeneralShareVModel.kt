@@ -47,7 +47,7 @@ import locator.ServiceLocator
 import schedulers.SchedulerProvider
 import app.network.RetrofitManager
 import schedulers.IoScheduler
-import sharedata.ShareData
+import share.ShareData
 import twitter.TwitterShareEntity
 import app.share.WhatsAppEntity
 

@@ -409,7 +409,7 @@ object OffLinePackageManager {
         // Both the unpacked dir and the package file must exist for a reuse attempt; if
         // updateResource fails, the files are removed and downloaded again.
         if (FileUtils.pathExists(webDir) && FileUtils.pathExists(packageFile)) {
-            resourceUpdated = resourceStore!!.updateResource(info = pkg)
+            resourceUpdated = resourceStore!!.updateResource(packageInfo = pkg)
             if (resourceUpdated) {
                 return
             } else {
@@ -426,7 +426,7 @@ object OffLinePackageManager {
         // recent install or reuse, not of every package.
         resourceUpdated = installer!!.install(packageInfo = pkg, saveFile = false)
         if (resourceUpdated) {
-            resourceStore!!.updateResource(info = pkg)
+            resourceStore!!.updateResource(packageInfo = pkg)
         }
     }
 
@@ -434,9 +434,9 @@ object OffLinePackageManager {
         val webDir = FileUtils.getWebDir(packageInfo = pkg)
         // Both the web dir and the work dir are removed, so a later download starts from empty
         // directories.
-        FileUtils.delete(fileName = webDir)
+        FileUtils.delete(filePath = webDir)
         val workDir = FileUtils.getWorkDir(packageInfo = pkg)
-        FileUtils.delete(fileName = workDir)
+        FileUtils.delete(filePath = workDir)
     }
 
     fun getOfflineConfigData(): ObservableValue<String> = offlineConfigData
