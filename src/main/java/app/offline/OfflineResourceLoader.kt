@@ -51,11 +51,11 @@ internal class OfflineResourceLoader(private var context: Context) : ResourceInt
             val fileName = resourceFile.name
             val resourceInfo = ResourceInfo(
                     packageId = packageInfo?.pkgId,
-                    requestId = "",
-                    webPath = packageInfo?.path,
+                    remoteUrl = "",
+                    path = packageInfo?.path,
                     localPath = resourceFile.path,
                     mimeType = MimeTypeUtils.getMimeType(fileName),
-                    linkName = ""
+                    md5 = ""
             )
 
             if (!TextUtils.isEmpty(packageInfo?.path)) {

@@ -2,7 +2,7 @@ package app.offline
 
 import android.content.Context
 import android.text.TextUtils
-import app.offlinecallback.DownloadCallback
+import download.DownloadCallback
 import com.heytap.store.platform.web.DownLoadManager
 import com.heytap.store.web.entity.PackageInfo
 import com.heytap.store.web.utils.FileUtils

@@ -1,6 +1,6 @@
 package app.webresource
 
-import app.download.DownloadCallback
+import download.DownloadCallback
 import com.heytap.store.web.entity.PackageInfo
 
 interface PackageDownloader {

@@ -23,10 +23,10 @@ import download.DownloadCallback
 import locator.ServiceLocator
 import observable.ObservableValue
 import observable.bind
-import offline.OfflinePackageInstaller
+import app.offline.PackageInstaller as OfflinePackageInstaller
 import app.offline.OfflineResourceLoader
-import offline.PackageDownloader
-import webresource.PackageInstaller
+import app.offline.PackageDownloader
+import app.webresource.PackageInstaller
 import app.webresource.ResourceInterceptor
 import java.io.BufferedReader
 import java.io.IOException
@@ -106,7 +106,7 @@ object OffLinePackageManager {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.code() != 200) {
+                    if (response.code != 200) {
                         val noOffLine = "fail"
 
                         AppLogger.debug(
@@ -117,7 +117,7 @@ object OffLinePackageManager {
                         offlineStatusData.postValue("")
                     } else {
                         try {
-                            val inputStream = response.body()?.byteStream()
+                            val inputStream = response.body?.byteStream()
                             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
                             // Only the first line of the body is read, so the JSON must fit on one
                             // line; a null body makes the reader throw and falls to the empty post
@@ -160,11 +160,11 @@ object OffLinePackageManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     pkgInfoData.postValue("")
                 } else {
                     try {
-                        val inputStream = response.body()?.byteStream()
+                        val inputStream = response.body?.byteStream()
                         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
                         val readLine = bufferedReader.use { reader ->
                             return@use reader.readLine()
@@ -424,7 +424,7 @@ object OffLinePackageManager {
     private fun installPackage(pkg: PackageInfo?) {
         // saveFile = false is passed to install; resourceUpdated holds the outcome of the most
         // recent install or reuse, not of every package.
-        resourceUpdated = installer!!.install(packageInfo = pkg, saveFile = false)
+        resourceUpdated = installer!!.install(pkg, false)
         if (resourceUpdated) {
             resourceStore!!.updateResource(packageInfo = pkg)
         }

@@ -1,0 +1,88 @@
+package com.heytap.store.impl.jsbridge
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import com.heytap.store.base.core.util.runOnUiThread
+import com.heytap.user.UserService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import locator.ServiceLocator
+import org.json.JSONObject
+
+/**
+ * Account bridge of the store's pages: whether the user is signed in, the user's id and name, the token, and
+ * sign-in. After a sign-in started by the page, the page hears oppoStoreClientLoginSuccess or
+ * oppoStoreClientLoginFail, then oppoStoreClientLoginComplete.
+ */
+class OppoStoreClientUserJS(private val context: Context) {
+
+    private var callJsFunc: ((String) -> Unit)? = null
+    private var webView: WebView? = null
+    private var loginWatch: Disposable? = null
+
+    private val userService: UserService?
+        get() = ServiceLocator.instance.registry().get(UserService::class.java)
+
+    /** How the bridge runs script in its page. */
+    fun setCallJsFunc(func: (String) -> Unit) {
+        callJsFunc = func
+    }
+
+    fun setWebView(webView: WebView?) {
+        this.webView = webView
+    }
+
+    @JavascriptInterface
+    fun isLogin(): Boolean = userService?.isLogin() ?: false
+
+    @JavascriptInterface
+    fun getUserInfo(): String {
+        val service = userService ?: return JSONObject().put("isLogin", false).toString()
+        val login = service.isLogin()
+        return JSONObject()
+            .put("isLogin", login)
+            .put("ssoid", if (login) service.getSsoid() else "")
+            .put("userId", if (login) service.getUserId() else "")
+            .put("userName", if (login) service.getUserName() else "")
+            .put("country", service.getAccountCountry())
+            .toString()
+    }
+
+    @JavascriptInterface
+    fun getToken(): String = if (isLogin()) userService?.getToken(context) ?: "" else ""
+
+    /** Starts the sign-in; the page hears the outcome through its login callbacks. */
+    @SuppressLint("CheckResult")
+    @JavascriptInterface
+    fun login() {
+        val service = userService
+        if (service == null) {
+            callJs(callJsLoginFail())
+            callJs(callJsLoginComplete())
+            return
+        }
+        runOnUiThread {
+            if (service.isLogin()) {
+                callJs(callJsLoginSuccess())
+                callJs(callJsLoginComplete())
+                return@runOnUiThread
+            }
+            loginWatch?.dispose()
+            loginWatch = service.loginStatus()
+                .skip(1)
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loggedIn ->
+                    callJs(if (loggedIn) callJsLoginSuccess() else callJsLoginFail())
+                    callJs(callJsLoginComplete())
+                }, { callJs(callJsLoginFail()) })
+            service.login(context, "web")
+        }
+    }
+
+    private fun callJs(script: String) {
+        callJsFunc?.invoke(script) ?: webView?.post { webView?.evaluateJavascript(script, null) }
+    }
+}
