@@ -103,7 +103,8 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
     private var webViewStack: Stack<WebView> = Stack()
     private var webViewPoolSize = 1
 
-    abstract val webView: WebView
+    abstract fun getWebView(): WebView
+    private val webView: WebView @JvmName("currentWebView") get() = getWebView()
     abstract fun getInitialUrl(): String
 
     enum class ContentType {

@@ -272,6 +272,15 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
         return info;
     }
 
+    /** Calls the page's global function with args (a JSON object), when the page defines it. */
+    public void callJsFunction(String function, JSONObject args) {
+        if (mWebView == null || TextUtils.isEmpty(function)) {
+            return;
+        }
+        String arg = args == null ? "" : args.toString();
+        mWebView.evaluateJavascript("javascript:if(window." + function + "){window." + function + "(" + arg + ");}", null);
+    }
+
     // ---- permissions
 
     @Override

@@ -1,6 +1,6 @@
-@file:JvmName("OnePlusJavaScriptFunc")
-
 package com.heytap.store.impl.jsbridge
+
+object OnePlusJavaScriptFunc {
 
 /**
  * js_login_success
@@ -78,4 +78,5 @@ fun callJsDeepLinkSuccess(): String {
 
 fun callJsDeepLinkFail(): String {
     return "javascript:heyTapStoreDeepLinkFail()"
+}
 }

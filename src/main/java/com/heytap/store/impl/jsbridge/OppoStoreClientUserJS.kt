@@ -59,14 +59,14 @@ class OppoStoreClientUserJS(private val context: Context) {
     fun login() {
         val service = userService
         if (service == null) {
-            callJs(callJsLoginFail())
-            callJs(callJsLoginComplete())
+            callJs(OnePlusJavaScriptFunc.callJsLoginFail())
+            callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
             return
         }
         runOnUiThread {
             if (service.isLogin()) {
-                callJs(callJsLoginSuccess())
-                callJs(callJsLoginComplete())
+                callJs(OnePlusJavaScriptFunc.callJsLoginSuccess())
+                callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
                 return@runOnUiThread
             }
             loginWatch?.dispose()
@@ -75,9 +75,9 @@ class OppoStoreClientUserJS(private val context: Context) {
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loggedIn ->
-                    callJs(if (loggedIn) callJsLoginSuccess() else callJsLoginFail())
-                    callJs(callJsLoginComplete())
-                }, { callJs(callJsLoginFail()) })
+                    callJs(if (loggedIn) OnePlusJavaScriptFunc.callJsLoginSuccess() else OnePlusJavaScriptFunc.callJsLoginFail())
+                    callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
+                }, { callJs(OnePlusJavaScriptFunc.callJsLoginFail()) })
             service.login(context, "web")
         }
     }

@@ -235,8 +235,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             }
     }
 
-    override val initialUrl: String
-        get() = getCartUrl()
+    override fun getInitialUrl(): String = getCartUrl()
 
     override fun getWebView(): WebView {
         if (currentWebView == null) {

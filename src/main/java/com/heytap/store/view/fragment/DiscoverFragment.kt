@@ -28,7 +28,7 @@ class DiscoverFragment: CommonWebViewFragment() {
     /**
      * Must stay in step with the title branch in initView, which tests the same app type.
      */
-    override fun getUrl(): String {
+    override fun getInitialUrl(): String {
         return if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             BuildConfig.DISCOVER_URL
         } else {
