@@ -551,6 +551,10 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
 
     protected fun getBackHandleEntity() = backHandleEntity
 
+    protected fun cacheBlankPending(pending: Boolean) {
+        cacheBlankPending = pending
+    }
+
     protected fun setBackHandleEntity(entity: BackHandleEntity?) {
         backHandleEntity = entity
     }

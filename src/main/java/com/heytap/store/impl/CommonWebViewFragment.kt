@@ -48,7 +48,7 @@ import io.reactivex.rxkotlin.addTo
  * 通用WebView Fragment实现类
  *
  */
-class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
+open class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
     companion object {
 
         /**
@@ -192,7 +192,7 @@ class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
 
     override fun getWebView(): WebView {
         if (currentWebView == null) {
-            currentWebView = obtainWebView()
+            setWebView(obtainWebView())
             val layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (containerLayout?.childCount == 0) {
@@ -245,7 +245,7 @@ class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
     override fun onStarted(url: String?, favicon: Bitmap?) {
         super.onStarted(url, favicon)
         AppLogger.info("onStarted url=$url")
-        handlerToolBack = null
+        setBackHandleEntity(null)
         binding?.titleText?.text = ""
         binding?.subtitleText?.text = ""
         titleField?.set("")
@@ -257,7 +257,7 @@ class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
             val newUrl = Uri.parse(url)
             if (url?.startsWith("tel:") == true) {
                 val phoneNumber = url.substring(4)
-                startActivity(IntentUtils.a(phoneNumber))
+                startActivity(IntentUtils.getDialIntent(phoneNumber))
                 return true
             }
             if (url?.startsWith("mailto:") == true) {
@@ -306,7 +306,7 @@ class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
         binding?.spacerView?.visibility = contentVisibility
         val activity = activity
         if (activity is WebActivity) {
-            activity.backListener = this
+            activity.setBackListener(this)
         }
         getData()
         showChooseRegionPopupWindow()
@@ -413,7 +413,7 @@ class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
                 }
             }
         }, { handlerToolBack ->
-            this.handlerToolBack = handlerToolBack
+            setBackHandleEntity(handlerToolBack)
         })
     }
 

@@ -85,7 +85,7 @@ open class WebActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>()
             intent.getStringExtra("sourcePackageName") ?: ""
         //启动app时，默认为已经同意过隐私政策
         val isPrivacyAgreed = intent.getBooleanExtra("is_privacy_agreed", true)
-        webFragment = CommonWebViewFragment.create(
+        webFragment = CommonWebViewFragment.newInstance(
             url,
             isShowRegion,
             newUrl,
@@ -114,7 +114,7 @@ open class WebActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>()
      */
     override fun finish() {
         // 关闭交由网页fragment处理
-        webFragment?.handleFinish()
+        webFragment?.goBackOrExit()
     }
 
     fun finishActivity() {

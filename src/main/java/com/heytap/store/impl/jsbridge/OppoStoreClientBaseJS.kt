@@ -268,7 +268,7 @@ internal class OppoStoreClientBaseJS(
                     val base = builder.toString().split(",")
                     val bytes = Base64.decode(base[1], Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                    ImageUtils.c(bitmap, Bitmap.CompressFormat.PNG)
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
                     runOnUiThread {
                         webView?.evaluateJavascript(
                             "javascript:$callback('success')",

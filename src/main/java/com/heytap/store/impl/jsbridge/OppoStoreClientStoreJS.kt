@@ -20,7 +20,7 @@ class OppoStoreClientStoreJS(private val context: Context, val isShowTitleBarCal
 
     @JavascriptInterface
     fun jumpToProductDetail(productUrl: String) {
-        WebActivity.start(context, productUrl)
+        WebActivity.startActivity(context, productUrl)
     }
 
     @JavascriptInterface

@@ -184,7 +184,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
                     }
                 }
             }, {
-                backHandleEntity = it
+                setBackHandleEntity(it)
             })
         return store
     }
@@ -294,10 +294,10 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     fun handleBack() {
         // A page-registered back action wins over history navigation; onStarted clears it, so each
         // newly loaded page must register its own again.
-        if (backHandleEntity != null && !backHandleEntity?.action.isNullOrBlank()) {
+        if (getBackHandleEntity() != null && !getBackHandleEntity()?.action.isNullOrBlank()) {
             // The action is run as a JavaScript function name with no arguments, for example
             // "onBack" becomes "javascript:onBack()".
-            callJsFunction(backHandleEntity!!.action ?: "")
+            callJsFunction(getBackHandleEntity()!!.action ?: "")
         } else if (canGoBack()) {
             getWebView().goBack()
         } else {
@@ -343,7 +343,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
         super.onStarted(url, favicon)
         // Per-page state from the previous page is reset before the new one loads, so its back
         // action and right button do not carry over.
-        backHandleEntity = null
+        setBackHandleEntity(null)
         binding?.subtitleText?.text = ""
         actionField.set("")
         setLoading(true)
@@ -354,7 +354,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
         if (url?.startsWith("tel:") == true) {
             // Drops the four-character "tel:" prefix, so "tel:12345" dials "12345".
             val number = url.substring(4)
-            startActivity(IntentUtils.a(number))
+            startActivity(IntentUtils.getDialIntent(number))
             return true
         } else if (url?.startsWith("mailto:") == true) {
             val address = MailTo.parse(url)

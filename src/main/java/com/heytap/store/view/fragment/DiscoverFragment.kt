@@ -1,5 +1,6 @@
 package com.heytap.store.view.fragment
 
+import android.os.Bundle
 import android.view.View
 import com.heytap.store.R
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
@@ -37,12 +38,12 @@ class DiscoverFragment: CommonWebViewFragment() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding?.contentContainer?.fitsSystemWindows = false
         binding?.closeIcon?.visibility = View.VISIBLE
         val vm = viewModel as WebVModel
-        vm.getTitle().set(
+        vm.title.set(
             if ((DispatcherHolder.getDispatcher().getAppType()) == 0) {
                 ResourcesHelper.getAppString(R.string.str_discover)
             } else {
