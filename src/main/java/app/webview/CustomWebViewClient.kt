@@ -35,7 +35,7 @@ open class CustomWebViewClient : WebViewClient() {
     private fun reportLoadTime(url: String?, startTime: Long, endTime: Long) {
         // Reporting must not disturb page loading, so any failure here is only logged.
         try {
-            val isOfflineOpen = OffLinePackageManager.instance.isResourceUpdated()
+            val isOfflineOpen = OffLinePackageManager.isResourceUpdated()
             var mapData = linkedMapOf<String, String>()
             // 获取对应storeViewCode
             val storeViewCode: String
@@ -153,7 +153,7 @@ open class CustomWebViewClient : WebViewClient() {
         // A failed offline lookup returns null, so the WebView fetches the resource from the
         // network.
         return try {
-            val resultRequest = OffLinePackageManager.instance.matchOfflineResource(webResourceRequest.url)
+            val resultRequest = OffLinePackageManager.matchOfflineResource(webResourceRequest.url)
             resultRequest
         } catch (e: Exception) {
             AppLogger.log("加载离线包异常")
