@@ -9,11 +9,11 @@ import io.reactivex.Observable
  */
 interface AccountHolder<T> {
 
-    var account: T?
+    var account: T
 
     fun getUser(): T?
 
-    fun updateUser(user: T?) {
+    fun updateUser(user: T) {
         account = user
     }
 
@@ -24,7 +24,7 @@ interface AccountHolder<T> {
      */
     fun login(context: Context, module: String = "", function: String = "")
 
-    fun login(user: T?) {
+    fun login(user: T) {
         account = user
     }
 

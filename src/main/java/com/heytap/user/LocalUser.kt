@@ -18,7 +18,7 @@ import com.platform.usercenter.account.ams.apis.beans.AcApiResponse
 import com.platform.usercenter.account.ams.clients.IAcAccountClient
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo
 import com.platform.usercenter.common.constants.AccountLoginStatus
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import locator.ServiceLocator
 import java.util.Locale
 
@@ -303,7 +303,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
         syncUserToService()
         // Unlike updateLoginStatus, this emits on loginStatusSubject unconditionally, even when
         // the value has not changed.
-        subject.onNext(account)
+        getSubject().onNext(account)
         if (isRefreshToken) {
             loginStatusSubject.onNext(true)
         } else {
@@ -331,7 +331,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
         // checks pass.
         account = emptyAccountInfo()
         syncUserToService()
-        subject.onNext(account)
+        getSubject().onNext(account)
         loginStatusSubject.onNext(false)
         // Cookies are removed only after they are refreshed, and only when isAccountLogout is
         // true. Passing null or false keeps them.
@@ -388,7 +388,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
                 // updateLoginStatus does that only on a change.
                 account = userTrace
                 syncUserToService()
-                subject.onNext(account)
+                getSubject().onNext(account)
                 updateLoginStatus(true, isUpdateCart)
                 refreshCookies()
             } else if (!isLogin()) {
@@ -410,7 +410,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
 
         // The membership dialog and the loginStatusSubject emission happen only when before
         // differs from isLogin, so repeated calls with the same state do not re-show the dialog.
-        val before: Boolean? = loginStatusSubject.d()
+        val before: Boolean? = loginStatusSubject.value
 
         if (before != isLogin) {
             if (isLogin == true) {
@@ -521,7 +521,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
 
     override lateinit var account: AcAccountInfo
 
-    val loginStatusSubject: a_2<Boolean> = a_2.c()
+    val loginStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     companion object {
         private var currentModule: String = ""

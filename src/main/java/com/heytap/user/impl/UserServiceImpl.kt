@@ -25,7 +25,7 @@ class UserServiceImpl : UserService {
     }
 
     override fun login(context: Context, module: String, sourceFrom: String) {
-        LocalUser.instance.login(context, module, sourceFrom)
+        LocalUser.getInstance().login(context, module, sourceFrom)
     }
 
     /**
@@ -33,82 +33,82 @@ class UserServiceImpl : UserService {
      * forwarded as sourceFrom with an empty module.
      */
     override fun login(context: Context, sourceFrom: String) {
-        LocalUser.instance.login(context, "", sourceFrom)
+        LocalUser.getInstance().login(context, "", sourceFrom)
     }
 
     override fun initAccount() {
-        LocalUser.instance.initAccount()
+        LocalUser.getInstance().initAccount()
     }
 
     override fun refreshAccount() {
-        LocalUser.instance.refreshAccount()
+        LocalUser.getInstance().refreshAccount()
     }
 
     override fun logout(force: Boolean?) {
-        LocalUser.instance.logout(force)
+        LocalUser.getInstance().logout(force)
     }
 
     override fun tokenExpiredLogout() {
-        LocalUser.instance.tokenExpiredLogout()
+        LocalUser.getInstance().refreshTokenAndLogout()
     }
 
     override fun logoutClean() {
-        LocalUser.instance.logoutClean()
+        LocalUser.getInstance().resetLoginState()
     }
 
     override fun checkLoginStatus(context: Context, needLogin: Boolean) {
-        LocalUser.instance.checkLoginStatus(context, needLogin)
+        LocalUser.getInstance().checkLoginStatus(context, needLogin)
     }
 
     override fun getSsoid(): String {
-        return LocalUser.instance.getSsoid()
+        return LocalUser.getInstance().getSsoid()
     }
 
     override fun getUserId(): String {
-        return LocalUser.instance.getUserId()
+        return LocalUser.getInstance().getUserId()
     }
 
     override fun getSignInAccount(function: ((AcApiResponse<AcAccountInfo>) -> Unit)?) {
         // Delegates to the single shared LocalUser instance, as every method here does, so all
         // service lookups share one account state.
-        return LocalUser.instance.getSignInAccount(function)
+        return LocalUser.getInstance().requestAccountInfo(function)
     }
 
     override fun getUserName(): String {
-        return LocalUser.instance.getUserName()
+        return LocalUser.getInstance().getUserName()
     }
 
     override fun getToken(context: Context): String {
-        return LocalUser.instance.getToken(context)
+        return LocalUser.getInstance().getToken(context)
     }
 
     override fun isLogin(): Boolean {
-        return LocalUser.instance.isLogin()
+        return LocalUser.getInstance().isLogin()
     }
 
     override fun isLoginStartNext(context: Context, next: () -> Unit) {
-        LocalUser.instance.isLoginStartNext(context, next)
+        LocalUser.getInstance().requireLogin(context, next)
     }
 
     override fun getAccountCountry(): String {
-        return LocalUser.instance.getAccountCountry()
+        return LocalUser.getInstance().getCountry()
     }
 
     override fun getLoginSource(): String {
         // Reads a value held on LocalUser itself rather than on its instance.
-        return LocalUser.loginSource
+        return LocalUser.sourceFrom
     }
 
     override fun startAccountCenter(context: Context) {
-        LocalUser.instance.startAccountCenter(context)
+        LocalUser.getInstance().openAccountSetting(context)
     }
 
     override fun loginStatus(): BehaviorSubject<Boolean> {
         // Returns the shared subject, so callers can both observe and push login states.
-        return LocalUser.instance.loginStatus()
+        return LocalUser.getInstance().loginStatusSubject
     }
 
     override fun toObservable(): Observable<AcAccountInfo> {
-        return LocalUser.instance.toObservable()
+        return LocalUser.getInstance().toObservable()
     }
 }

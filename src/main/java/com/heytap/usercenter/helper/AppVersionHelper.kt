@@ -23,7 +23,7 @@ import common.text.style.RichText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.l
+import io.reactivex.Observable
 
 class AppVersionHelper private constructor() {
     private var versionInfo: VersionResponse? = null
@@ -87,7 +87,7 @@ class AppVersionHelper private constructor() {
                         isCheckingNewVersion = false
                         versionDisposable?.dispose()
                     }
-                    .subscribe(Functions.g(), RxAction.errorPrint("checkNewVersion"))
+                    .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("checkNewVersion"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,8 +161,8 @@ class AppVersionHelper private constructor() {
         checkNewVersion()
     }
 
-    fun obsNewVersion(): l<HttpMallResponse<VersionResponse>> =
-        ApiCreator.getApiService(AccountService::class.java).fetchVersion().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.d0.a_2.b())
+    fun obsNewVersion(): Observable<HttpMallResponse<VersionResponse>> =
+        ApiCreator.getApiService(AccountService::class.java).fetchVersion().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map {
                 it
             }
@@ -179,7 +179,7 @@ class AppVersionHelper private constructor() {
         // 可跳过时，已跳过的非强制升级版本不再提示
         if (isSkipable && versionInfo!!.isSkip && versionInfo!!.mustUpdate == false) return
 
-        val currentActivity: ComponentActivity? = ActivityHelper.currentActivity()
+        val currentActivity: ComponentActivity? = ActivityHelper.currentActivity() as? ComponentActivity
         // With no current activity nothing is shown and versionUpdateDialog keeps its previous
         // value.
         currentActivity?.let {
