@@ -32,7 +32,7 @@ import com.heytap.usercenter.view.FooterTextView
 import com.heytap.usercenter.viewmodel.AccountViewModel
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.dispatch.DispatcherHolder
 import io.reactivex.internal.functions.Functions
@@ -289,7 +289,7 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
             accountList.addAll(covertTradeInData(data))
         // For app type 0 the quick service rows come from the support block; any other type uses
         // menu items of the support category.
-        if (DispatcherHolder.instance.getDispatcher().getAppType() == 0) {
+        if (DispatcherHolder.getDispatcher().appType == 0) {
             //应用类型为0时，使用快捷服务动态布局
             if (data.support != null) {
                 accountList.addAll(covertQuickServiceMenuData(data))
@@ -407,11 +407,11 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
             it.marginLeft.set(ResourceHelper.getDimensionPixelOffset(R.dimen.dp_16))
             it.marginRight.set(ResourceHelper.getDimensionPixelOffset(R.dimen.dp_16))
             it.marginBottom.set(ResourceHelper.getDimensionPixelOffset(R.dimen.dp_30))
-            it.setTextColor(R.color.color_8C1A1A1A)
-            it.setTextSize(R.dimen.font_10)
-            it.setTextGravity(Gravity.CENTER)
-            it.setTextFamily(OppoFont.SANS_TEXT_REGULAR_NORMAL)
-            it.setContent(if (getAppService()?.isSaasStoreApp() == true) getAppService()?.me?.copyright2025.orEmpty() else getAppService()?.me?.copyright.orEmpty())
+            it.textColor = R.color.color_8C1A1A1A
+            it.textSize = R.dimen.font_10
+            it.textGravity = Gravity.CENTER
+            it.textFamily = OppoFont.SANS_TEXT_REGULAR_NORMAL
+            it.content = (if (getAppService()?.isSaasStoreApp() == true) getAppService()?.me?.copyright2025.orEmpty() else getAppService()?.me?.copyright.orEmpty())
         }
     }
 

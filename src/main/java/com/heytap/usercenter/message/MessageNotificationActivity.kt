@@ -59,7 +59,7 @@ class MessageNotificationActivity :
     override fun changeScreenOrientation() {
         // When appType is 1 the system picks the orientation, overriding whatever the base
         // activity would lock.
-        if (DispatcherHolder.instance.getDispatcher().appType == 1) {
+        if (DispatcherHolder.getDispatcher().appType == 1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             super.changeScreenOrientation()
@@ -112,7 +112,7 @@ class MessageNotificationActivity :
 
         // Operation notices exist only when appType is 1; other app types hide both the row and
         // its title.
-        if (DispatcherHolder.instance.getDispatcher().appType == 1) {
+        if (DispatcherHolder.getDispatcher().appType == 1) {
             binding.swMessageType.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.toggleSwitchOperationNotice(isChecked)
                 messageEvent(isChecked, binding.tvMessageTypeDesc.text?.toString())

@@ -39,7 +39,7 @@ class MessageNotificationVModel : BaseViewModel() {
         // fcmToken is always added, as an empty string when the app service or token is missing.
         map.add(Pair("fcmToken", fcmToken))
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
-        RetrofitManager.getApiService(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .queryNoticeConfig(body = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
@@ -86,7 +86,7 @@ class MessageNotificationVModel : BaseViewModel() {
             )
         )
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
-        RetrofitManager.getApiService(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .turnOnOperationNotice(body = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())

@@ -50,7 +50,7 @@ class AccountTopMeView @JvmOverloads constructor(
         // layout.
         binding.data = this
         // Login state is read on each attach, so limit and speed follow the current login state.
-        if (userService?.isLogin == true) {
+        if (userService?.isLogin() == true) {
             limit = LOGIN_OFFSET_LIMIT
             speed = LOGIN_SPEED
         } else {

@@ -203,7 +203,7 @@ class UserInfoView @JvmOverloads constructor(
 
     fun updateUserTitle(
         accountResponse: AccountResponse?,
-        orderData: MutableList<AccountOrderCountResponse>?
+        orderData: List<AccountOrderCountResponse>?
     ) {
         // Only the entry whose orderStatus is "all" counts; with duplicates the last one wins, and
         // a null list or no match leaves 0.

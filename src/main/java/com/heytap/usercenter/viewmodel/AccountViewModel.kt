@@ -45,38 +45,38 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
     private fun getParameter(): RequestBody {
         val parameter = mutableListOf<Pair<String, Any>>()
         parameter.add("type" to "all")
-        parameter.add("userId" to (userService?.userId.toString()))
+        parameter.add("userId" to (userService?.getUserId().toString()))
         parameter.add("currentPage" to 1)
         parameter.add("pageSize" to 1)
         return HttpParameterHelper.buildRequestBody(*parameter.toTypedArray())
     }
 
-    private fun obsAccountInfo(): Observable<HttpMallResponse<AccountResponse>> {
-        return RetrofitManager.getService(AccountService::class.java)
+    private fun obsAccountInfo(): Observable<HttpMallResponse<AccountResponse?>> {
+        return RetrofitManager.create2(AccountService::class.java)
             .getAccountInfo()
             .subscribeOn(Schedulers.io())
     }
 
     //获取菜单列表
-    private fun obsMenuList(): Observable<HttpMallResponse<List<ActionResponse?>?>> {
-        return RetrofitManager.getService(AccountService::class.java)
+    private fun obsMenuList(): Observable<HttpMallResponse<MutableList<ActionResponse>?>> {
+        return RetrofitManager.create2(AccountService::class.java)
             .getMenuList(
-                body = HttpParameterHelper.buildRequestBody("scene" to MenuType.SUPPORT.type)
+                params = HttpParameterHelper.buildRequestBody("scene" to MenuType.SUPPORT.type)
             )
             .subscribeOn(Schedulers.io())
     }
 
-    private fun obsOrderCount(): Observable<HttpMallResponse<List<AccountOrderCountResponse>>> {
+    private fun obsOrderCount(): Observable<HttpMallResponse<MutableList<AccountOrderCountResponse>?>> {
         // When logged out, a placeholder with code -1 and no data is emitted instead, so the zip
         // in getUserInfo still gets an item and a null order count.
-        return if (userService?.isLogin == true) {
-            RetrofitManager.getService(AccountService::class.java)
+        return if (userService?.isLogin() == true) {
+            RetrofitManager.create2(AccountService::class.java)
                 .getOrderCount()
                 .subscribeOn(Schedulers.io())
         } else {
             // Emits exactly one item then completes, because zip pairs one item from each source
             // and would emit nothing if a source completed empty.
-            Observable.create<HttpMallResponse<List<AccountOrderCountResponse>>> {
+            Observable.create<HttpMallResponse<MutableList<AccountOrderCountResponse>?>> {
                 it.onNext(
                     HttpMallResponse(-1, false, null,
                         "", "",  ""))
@@ -86,15 +86,15 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
         }
     }
 
-    private fun obsSupportLayout(): Observable<HttpMallResponse<SupportLayoutResponse>> {
+    private fun obsSupportLayout(): Observable<HttpMallResponse<SupportLayoutResponse?>> {
         // Only app type 0 fetches the support layout; other types get a placeholder with code -1,
         // giving null support data in AccountMenuResult.
-        return if (DispatcherHolder.instance.getDispatcher().getAppType() == 0) {
-            RetrofitManager.getService(AccountService::class.java)
+        return if (DispatcherHolder.getDispatcher().appType == 0) {
+            RetrofitManager.create2(AccountService::class.java)
                 .getSupportLayoutFetch()
                 .subscribeOn(Schedulers.io())
         } else {
-            Observable.create<HttpMallResponse<SupportLayoutResponse>> {
+            Observable.create<HttpMallResponse<SupportLayoutResponse?>> {
                 it.onNext(
                     HttpMallResponse(-1, false, null,
                         "", "",  ""))
@@ -104,8 +104,8 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
         }
     }
 
-    private fun obsTradeInAndBindDevice(): Observable<HttpMallResponse<DeviceModulesResponse>> {
-        return RetrofitManager.getService(AccountService::class.java)
+    private fun obsTradeInAndBindDevice(): Observable<HttpMallResponse<DeviceModulesResponse?>> {
+        return RetrofitManager.create2(AccountService::class.java)
             .getTradeInAndBindDevice()
             .subscribeOn(Schedulers.io())
     }
@@ -127,24 +127,24 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
         }
 
-        return if (userService?.isLogin == true) {
+        return if (userService?.isLogin() == true) {
 
-            RetrofitManager.getService(AccountService::class.java)
+            RetrofitManager.create2(AccountService::class.java)
                 .getVipMemberShipInfo()
                 .subscribeOn(Schedulers.io())
                 .map {
                     // A failed response keeps errCode and errMsg so the listener can tell a server
                     // error from "not a member".
                     if (it.success == true){
-                        it.data ?: VipMemberShipInfoResponse(vipExpireTime = -1)
+                        it.data ?: VipMemberShipInfoResponse(memberLevel = -1)
                     }else
-                        VipMemberShipInfoResponse(vipExpireTime = -1, errCode = it.errCode, errMsg = it.errMsg)
+                        VipMemberShipInfoResponse(memberLevel = -1, errorCode = it.errCode, errorMessage = it.errMsg)
 
                 }
         } else {
             Observable.create<VipMemberShipInfoResponse> {
                 it.onNext(
-                    VipMemberShipInfoResponse(vipExpireTime = -1))
+                    VipMemberShipInfoResponse(memberLevel = -1))
                 it.onComplete()
             }
                 .subscribeOn(Schedulers.io())

@@ -118,7 +118,7 @@ class ItemAllOrdersVModel(
         try {
             // Read once at creation; observerOrderInfo refreshes it later. A failure leaves the
             // user treated as logged out.
-            isLogin = userService?.isLogin ?: false
+            isLogin = userService?.isLogin() ?: false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,12 +126,12 @@ class ItemAllOrdersVModel(
 
 
     private fun addCartBatch() {
-        RetrofitManager.create(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .addCartBatch(
                 HttpParameterHelper.buildRequestBody(
                     "cartItems" to getAddCartItems(orderResponse),
                     "invite" to "false",
-                    "userId" to userService?.userId.toString()))
+                    "userId" to userService?.getUserId().toString()))
 
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
@@ -172,7 +172,7 @@ class ItemAllOrdersVModel(
         return HttpParameterHelper.buildRequestBody(
             "type" to ORDER_TYPE,
             "filterTimeOutCancelOrder" to true,
-            "userId" to userService?.userId.toString(),
+            "userId" to userService?.getUserId().toString(),
             "currentPage" to ORDER_CURRENT_PAGE,
             "pageSize" to ORDER_PAGE_SIZE
         )
@@ -435,7 +435,7 @@ class ItemAllOrdersVModel(
     }
 
     private fun toPay(orderNo: String?) {
-        RetrofitManager.create(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .toPay(
                 HttpParameterHelper.buildRequestBody(
                     "clientValue" to "WEB_APP",
@@ -525,7 +525,7 @@ class ItemAllOrdersVModel(
 
     fun getOrderList() {
         if (isLogin) {
-            RetrofitManager.create(AccountService::class.java)
+            RetrofitManager.create2(AccountService::class.java)
                 .getOrderList(getParameter())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())

@@ -28,7 +28,7 @@ class SettingVModel(private var listener:ISettingResp?) : BaseViewModel() {
      * data.
      */
     fun getVersion(){
-        RetrofitManager.create(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .fetchVersion()
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.ui())
