@@ -40,7 +40,7 @@ class MessageNotificationVModel : BaseViewModel() {
         map.add(Pair("fcmToken", fcmToken))
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
         RetrofitManager.create2(AccountService::class.java)
-            .queryNoticeConfig(body = requestBody)
+            .queryNoticeConfig(params = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
@@ -87,7 +87,7 @@ class MessageNotificationVModel : BaseViewModel() {
         )
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
         RetrofitManager.create2(AccountService::class.java)
-            .turnOnOperationNotice(body = requestBody)
+            .turnOnOperationNotice(params = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {

@@ -122,13 +122,13 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
         // 判断是否为没有绑定设备的场景
         if (data.devices == null) {
             val defaultDevice = DevicesResponse(
-                tradeInImage = data.tradeInImage,
-                devicesDes = data.defaultDeviceDesc,
+                deviceImage = data.tradeInImage,
+                deviceDesc = data.defaultDeviceDesc,
                 tradeInMainTitle = data.defaultTradeInMainTitle,
-                tradeInRebates = data.defaultTradeInBonus,
-                tradeInDiscount = data.defaultTradeInDiscount,
+                tradeInBonusDesc = data.defaultTradeInBonus,
+                tradeInDiscountDesc = data.defaultTradeInDiscount,
                 deviceAction = data.action,
-                isDefault = true
+                bindStatus = false
             )
             // With no bound devices, one synthetic card built from the module's default fields
             // stands in, so the banner is never empty; isDefault marks it apart from real devices.

@@ -143,7 +143,7 @@ class ItemAllOrdersVModel(
                     ToastUtils.showToast(response.errMsg)
                 }
             }
-            .subscribe(Functions.g()) { e ->
+            .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
             }
             .addTo(lifecycleComposite)
@@ -471,7 +471,7 @@ class ItemAllOrdersVModel(
                     ToastUtils.showToast(response.errMsg)
                 }
             }
-            .subscribe(Functions.g()) { e ->
+            .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
             }
             .addTo(lifecycleComposite)
@@ -540,7 +540,7 @@ class ItemAllOrdersVModel(
                     // visibility is decided.
                     setOrderCardVisible()
                 }
-                .subscribe(Functions.g()) { e ->
+                .subscribe(Functions.emptyConsumer()) { e ->
                     e.printStackTrace()
                 }
                 .addTo(lifecycleComposite)
