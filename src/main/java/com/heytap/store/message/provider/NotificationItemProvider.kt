@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.message.component.message.ReadType
 import com.heytap.store.message.enums.MessageEventType
 import com.heytap.store.message.enums.MessageStyle
-import com.heytap.store.message.helper.MessageHelper
+import com.heytap.store.message.impl.helper.MessageHelper
 import com.heytap.store.message.impl.R
 import com.heytap.store.message.util.TimeFormatter
 import com.heytap.store.message.viewmodel.MessageVModel
@@ -62,7 +62,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         // A missing service sends app id 0L instead of skipping the event.
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
@@ -118,7 +118,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
             // Checked before the status is set to READ, so repeat taps on the same bind decrement
             // only once.
             if (notificationEntity.status == ReadType.UNREAD.value) {
-                MessageHelper.getInstance().decrementUnreadCount()
+                MessageHelper.instance.decrementUnreadCount()
             }
             notificationEntity.status = ReadType.READ.value
             binding?.notificationView?.setData(notificationEntity)
@@ -142,9 +142,9 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         trackExpose(holder.adapterPosition, entity)
     }
 
-    override fun getItemViewType(): Int = itemViewTypeLazy.value
+    override val itemViewType: Int get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
 
     override fun onViewHolderCreated(
         viewHolder: BaseViewHolder,

@@ -12,7 +12,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.message.component.message.ReadType
 import com.heytap.store.message.enums.MessageEventType
 import com.heytap.store.message.enums.MessageStyle
-import com.heytap.store.message.helper.MessageHelper
+import com.heytap.store.message.impl.helper.MessageHelper
 import com.heytap.store.message.impl.R
 import com.heytap.store.message.util.TimeFormatter
 import com.heytap.store.message.viewmodel.MessageVModel
@@ -62,7 +62,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
@@ -81,7 +81,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
         // Exposure also reports the action URL, with an empty string when there is none.
-        map.put("card_url", entity?.action?.url ?: "")
+        map.put("card_url", entity?.action?.uri ?: "")
         TrackApi.z.g(appService?.trackAppID ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
@@ -119,7 +119,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
             // Reads the status before it is set to READ below, so the unread count drops at most
             // once per bind.
             if (notificationEntity.status == ReadType.UNREAD.value) {
-                MessageHelper.getInstance().decrementUnreadCount()
+                MessageHelper.instance.decrementUnreadCount()
             }
             // The server request is sent before the local status changes. Failures are only logged
             // and never roll back the local READ state.
@@ -142,9 +142,9 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         trackExpose(holder.adapterPosition, entity)
     }
 
-    override fun getItemViewType(): Int = itemViewTypeLazy.value
+    override val itemViewType: Int get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
 
     override fun onViewHolderCreated(
         viewHolder: BaseViewHolder,

@@ -43,10 +43,10 @@ class MessageServiceImpl : IMessageService {
         return MessageActivity();
     }
 
-    override fun categoryActivityIntent(context: Context, categoryId: String?, title: String?): Intent = MessageActivity.getCategoryIntent(context, categoryId, title)
+    override fun categoryActivityIntent(context: Context, categoryId: String?, title: String?): Intent = MessageActivity.intentFor(context, categoryId, title)
 
     override fun startMessageCategoryActivity(context: Context, categoryId: String, title: String?) {
-        MessageActivity.startCategoryActivity(context, categoryId, title)
+        MessageActivity.startActivity(context, categoryId, title)
     }
 
     /**
@@ -56,21 +56,21 @@ class MessageServiceImpl : IMessageService {
 
     override fun getNotificationsEnabled(context: Context): Boolean {
 
-        return NotificationPermissionUtils.getInstance().areNotificationsEnabled(context)
+        return NotificationPermissionUtils.getInstance().isNotificationEnabled(context)
     }
 
     override fun startNotificationPermission(activity: Activity) {
-         NotificationPermissionUtils.getInstance().startNotificationPermission(activity)
+         NotificationPermissionUtils.getInstance().showPermissionDialog(activity)
     }
 
     override fun openNotificationPermission(activity: Activity) {
 
-        NotificationPermissionUtils.getInstance().openNotificationPermission(activity)
+        NotificationPermissionUtils.getInstance().requestNotificationPermission(activity)
     }
 
     override fun setRejectNotificationPermission(state: Boolean) {
 
-        NotificationPermissionUtils.getInstance().setRejectNotificationPermission(state)
+        NotificationPermissionUtils.getInstance().setRejectNotification(state)
     }
 
 
