@@ -75,6 +75,14 @@ object RetrofitManager {
         return withEmojiRetrofit.create(service)
     }
 
+    fun <T> create(service: Class<T>, uploadBaseUrl: String? = ""): T = create2(service, uploadBaseUrl)
+
+    fun <T> getApiService(service: Class<T>): T = create2(service)
+
+    fun <T> getService(service: Class<T>): T = create2(service)
+
+    fun <T> createService(service: Class<T>): T = create2(service)
+
     /**
      * Builds a fresh client and Retrofit on every call; nothing is cached or shared with the other
      * methods.

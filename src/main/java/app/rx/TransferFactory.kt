@@ -2,10 +2,10 @@ package app.rx
 
 import app.rx.errors.ErrorLogInterceptor
 import app.rx.errors.ToastErrorInterceptor
-import app.rx.mapping.MappedResultTransfer
-import app.rx.mapping.MappingTransformer
-import app.rx.transfer.ResultTransfer
-import app.rx.transfer.ResultTransformer
+import mapping.MappedTransferWrapper as MappedResultTransfer
+import mapping.MappedTransfer as MappingTransformer
+import transformer.ResultTransformerWrapper as ResultTransfer
+import transformer.ResultTransformer
 
 object TransferFactory {
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.rx.errors
 
 import errorhandling.ErrorHandling
-import io.reactivex.q_2
+import io.reactivex.Observable
 import transformer.ResultTransformer
 
 class ErrorLogInterceptor<T> : ResultTransformer<T> {
@@ -20,7 +20,7 @@ class ErrorLogInterceptor<T> : ResultTransformer<T> {
     /**
      * The error is only observed here; it still reaches downstream subscribers.
      */
-    override fun applyInterceptor(observable: q_2<T>): q_2<T> {
+    override fun applyInterceptor(observable: Observable<T>): Observable<T> {
         return observable.doOnError { e -> logError(e) }
     }
 }

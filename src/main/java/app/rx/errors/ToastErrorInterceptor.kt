@@ -1,7 +1,7 @@
 package app.rx.errors
 
 import errorhandling.ErrorHandling
-import io.reactivex.q_2
+import io.reactivex.Observable
 import schedulers.SchedulerProvider
 import transformer.ResultTransformer
 
@@ -22,7 +22,7 @@ class ToastErrorInterceptor<T> : ResultTransformer<T> {
     /**
      * Switches to the main thread first so the toast runs on the UI thread.
      */
-    override fun applyInterceptor(observable: q_2<T>): q_2<T> {
+    override fun applyInterceptor(observable: Observable<T>): Observable<T> {
         return observable
             .observeOn(SchedulerProvider.mainThread())
             .doOnError { throwable -> showError(throwable) }

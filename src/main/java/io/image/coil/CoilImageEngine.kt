@@ -21,8 +21,8 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
-import io.image.engine.ImageEngine
-import io.image.param.ImageParam
+import com.heytap.store.base.core.widget.engine.ImageEngine
+import com.heytap.store.base.core.widget.entity.ImageParam
 import java.io.File
 
 /**
@@ -105,13 +105,13 @@ class CoilImageEngine private constructor(val config: Builder) : ImageEngine {
         val imageLoader = getLoaderFor(this)
         view.loadIntoView(imageLoader) {
             this.data(data())
-            this.h(placeholder())
-            this.k(errorDrawable())
+            this.placeholder(placeholder())
+            this.error(errorDrawable())
             // 缓存策略均设为 ENABLED
-            i(CachePolicy.ENABLED)
-            d(crossfade())
-            g(CachePolicy.ENABLED)
-            j(CachePolicy.ENABLED)
+            memoryCachePolicy(CachePolicy.ENABLED)
+            crossfade(crossfade())
+            diskCachePolicy(CachePolicy.ENABLED)
+            networkCachePolicy(CachePolicy.ENABLED)
             // block runs last, so anything it sets overrides the defaults set above.
             block()
         }
@@ -209,11 +209,11 @@ class CoilImageEngine private constructor(val config: Builder) : ImageEngine {
         return context?.let { context ->
             // 构建一个下载请求
             val imageRequest = ImageRequest.Builder(context)
-                .a(false)
+                .allowHardware(false)
                 .data(param.data())
-                .i(CachePolicy.ENABLED)
-                .g(CachePolicy.ENABLED)
-                .j(CachePolicy.ENABLED)
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .networkCachePolicy(CachePolicy.ENABLED)
                 .build()
 
             // 使用指定 imageLoader 去获取图像对象

@@ -22,7 +22,7 @@ data class CountryListResponse(
             val list = ArrayList<RegionResponse>(size)
             // Each element is read back through RegionResponse's creator, which must consume
             // exactly what its writeToParcel wrote.
-            repeat(size) { list.add(RegionResponse.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcel.readParcelable<RegionResponse>(RegionResponse::class.java.classLoader)!!) }
             list
         },
         parcel.readString(),
@@ -38,7 +38,7 @@ data class CountryListResponse(
             // regions' fields.
             out.writeInt(data!!.size)
             data!!.forEach { regionResponse: RegionResponse ->
-                regionResponse.writeToParcel(out, flags)
+                out.writeParcelable(regionResponse, flags)
             }
         }
         // These strings must follow the list so the constructor reads them after the elements.

@@ -36,8 +36,7 @@ class ResourcesInitializer : ApplicationInitializer, ResourcesDelegate {
    */
   private fun initImageLoader(application: Application) {
     val imageEngine = CoilImageEngine.Builder(application)
-      .supportGif(true)
-      .supportSvg(true)
+      .setAnimated(true)
       .build()
     val loaderBuilder = ImageLoader.Builder(imageEngine)
     ImageLoader.init(loaderBuilder)

@@ -7,7 +7,7 @@ import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
 import com.heytap.store.businessbase.utils.showTopBottomToast
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.util.resoure.LocalStringUtil
-import rxhelper.ErrorHandling
+import errorhandling.ErrorHandling
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -4,8 +4,8 @@ package com.heytap.store.util.rx
 
 import app.interceptor.ErrorHandlingTransformer
 import app.rx.TransferFactory
-import app.transfer.ResultTransformer
-import app.transfer.Transfer
+import transformer.ResultTransformer
+import transformer.ResultTransformerWrapper as Transfer
 import com.heytap.store.http.processor.HttpAccessTokenRetryProcessor
 import com.heytap.store.http.processor.HttpErrorLoggerProcessor
 import com.heytap.store.http.processor.HttpErrorToastProcessor

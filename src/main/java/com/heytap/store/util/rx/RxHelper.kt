@@ -2,8 +2,8 @@
 
 package com.heytap.store.util.rx
 
-import app.maptransfer.MapTransfer
-import app.maptransfer.MappedTransfer
+import mapping.MappedTransfer as MapTransfer
+import mapping.MappedTransferWrapper as MappedTransfer
 import app.rx.TransferFactory
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable

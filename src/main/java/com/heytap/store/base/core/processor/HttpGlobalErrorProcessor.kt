@@ -16,10 +16,10 @@ class HttpGlobalErrorProcessor<T> : ResultTransformer<T> {
             // Unknown host, socket timeout and network errors all become ConnectFailedException;
             // any other error passes through unchanged.
             if (throwable !is UnknownHostException && throwable !is SocketTimeoutException && throwable is NetworkErrorException) {
-                error = Errors.ConnectFailedException(message = throwable.message ?: "", cause = throwable)
+                error = Errors.ConnectFailedException(msg = throwable.message ?: "", throwable = throwable)
             }
             if (throwable is UnknownHostException || throwable is SocketTimeoutException) {
-                error = Errors.ConnectFailedException(message = throwable.message ?: "", cause = throwable)
+                error = Errors.ConnectFailedException(msg = throwable.message ?: "", throwable = throwable)
             }
             Observable.error(error)
         }

@@ -9,8 +9,8 @@ import com.heytap.store.base.core.processor.HttpCommonWithoutToastProcessor
 import com.heytap.store.base.core.processor.HttpMallResponseErrorProcessor
 import com.heytap.store.base.core.processor.HttpUserTokenErrorProcessor
 import com.heytap.store.base.core.processor.alita.HttpAccessTokenErrorProcessor
-import interceptor.ResultTransformer
-import interceptor.ResultTransformerWrapper
+import transformer.ResultTransformer
+import transformer.ResultTransformerWrapper
 import io.reactivex.Observable
 import transfer.wrap
 

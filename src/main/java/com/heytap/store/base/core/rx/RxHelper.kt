@@ -1,8 +1,8 @@
 package com.heytap.store.base.core.rx
 
 import com.heytap.store.base.core.bean.HttpMallResponse
-import interceptor.ResultTransformer
-import interceptor.ResultTransformerWrapper
+import transformer.ResultTransformer
+import transformer.ResultTransformerWrapper
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.rxkotlin.flatMapIterable

@@ -3,7 +3,7 @@ package com.heytap.store.base.core.processor.alita
 import com.heytap.store.base.core.bean.BaseResponse
 import com.heytap.store.base.core.http.error.ErrorUtils
 import com.heytap.store.base.core.processor.HttpGlobalErrorProcessor
-import interceptor.ResultTransformer
+import transformer.ResultTransformer
 import io.reactivex.Observable
 import transfer.createPrimaryTransfer
 import transfer.wrap
