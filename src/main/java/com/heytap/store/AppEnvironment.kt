@@ -94,7 +94,7 @@ object AppEnvironment {
     val LEGAL_HOST: String by lazy { BuildConfig.LEGAL_HOST }
 
     // App type 0: India store
-    val isIndiaStoreApp by lazy {
+    fun isIndiaStoreApp() = run {
         // Each store check calls getAppType() once, on first access, and caches the result, so
         // DispatcherHolder.dispatcher must be set before any of these flags is read; a later
         // change of app type is never seen.
@@ -102,12 +102,12 @@ object AppEnvironment {
     }
 
     // App type 1: SaaS store
-    val isSaasStoreApp by lazy {
+    fun isSaasStoreApp() = run {
         DispatcherHolder.getDispatcher().getAppType() == 1
     }
 
     // App type 2: Asia-Pacific store
-    val isAPStoreApp by lazy {
+    fun isAPStoreApp() = run {
         DispatcherHolder.getDispatcher().getAppType() == 2
     }
 

@@ -33,8 +33,8 @@ class APPBasicDataListHelper private constructor() {
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { APPBasicDataListHelper() }
 
-        val instance: APPBasicDataListHelper
-            get() = lazyInstance.value
+        fun getInstance(): APPBasicDataListHelper =
+            lazyInstance.value
 
         private fun emitDefaultResponse(emitter: ObservableEmitter<HttpMallResponse<BasicDataResponse>>) {
             // A successful response with null data, so subscribers get no basic data to save.

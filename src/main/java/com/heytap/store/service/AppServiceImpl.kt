@@ -605,7 +605,7 @@ class AppServiceImpl : AppService {
 
     override val basicDataResponse: BasicDataResponse
         get() {
-            return APPBasicDataListHelper.instance.basicData
+            return APPBasicDataListHelper.getInstance().basicData
         }
 
     override val allRegion: List<CountryResponse>

@@ -96,10 +96,10 @@ class RegionHelper private constructor() {
                 APPBasicDataListHelper.getInstance().createBasicDataObservable()
             }
             .flatMap {
-                LocalStringUtil.getInstance().obsLoadString2()
+                LocalStringUtil.getInstance().obsLoadString()
             }
             .flatMap {
-                UrlHelper.getInstance().requestWhiteListDomains()
+                UrlHelper.getInstance().getWhiteListDomains()
             }
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
@@ -213,7 +213,7 @@ class RegionHelper private constructor() {
                 countries.forEach { country ->
                     if (country.countryCode == countryCode) {
                         isSwitchCountry = true
-                        switchCountry(AppContext.getContext(), country, false, onFinish)
+                        switchCountry(AppContext.me(), country, false, onFinish)
                     }
                 }
 
@@ -292,9 +292,9 @@ class RegionHelper private constructor() {
     }
 
     fun initSdks() {
-        AnalyticsHelper.initTracking(AppContext.getContext())
-        AccountSdkInitializer().initialize(AppContext.getContext())
-        HttpApplicationInitializer.initHttpConfig()
+        AnalyticsHelper.initTracking(AppContext.me())
+        AccountSdkInitializer().initialize(AppContext.me())
+        HttpApplicationInitializer.refreshBaseUrl()
     }
 
     fun selectCountry(context: Context, country: CountryResponse?) {

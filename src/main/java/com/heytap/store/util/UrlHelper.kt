@@ -48,16 +48,16 @@ class UrlHelper private constructor() {
      * 从后台获取白名单域名，获取成功后更新内存中的白名单并保存到本地
      */
     fun getWhiteListDomains(): Observable<HttpMallResponse<List<String>>> {
-        return RetrofitManager.create(StoreService::class.java).getWhiteListDomains()
+        return RetrofitManager.create(StoreService::class.java).getWhiteList()
             .subscribeOn(IoScheduler.get())
             .doOnNext { response ->
-                val domains = response?.getData()
+                val domains = response?.data
                 if (domains != null && domains.isNotEmpty()) {
                     domainWhiteList!!.clear()
-                    domainWhiteList!!.addAll(response.getData()!!)
+                    domainWhiteList!!.addAll(response.data!!)
                     EasyDataStore.putObject(
                         "store_domain_whitelist",
-                        response.getData()
+                        response.data
                     )
                 }
             }
@@ -419,11 +419,11 @@ class UrlHelper private constructor() {
         }
 
         val launchData = LaunchData()
-        launchData.webName = webName ?: ""
-        launchData.webUrl = webUrl ?: ""
-        launchData.utmSource = channel ?: ""
-        launchData.utmMedium = utmMedium ?: ""
-        launchData.utmCampaign = utmCampaign ?: ""
+        launchData.web_name = webName ?: ""
+        launchData.web_url = webUrl ?: ""
+        launchData.utm_source = channel ?: ""
+        launchData.utm_medium = utmMedium ?: ""
+        launchData.utm_campaign = utmCampaign ?: ""
         LaunchDataUtils.saveLaunchData(launchData)
     }
 

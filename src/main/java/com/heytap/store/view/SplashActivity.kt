@@ -213,7 +213,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         binding.guideLayout.visibility = View.VISIBLE
         binding.rootContainer.visibility = View.GONE
 
-        if (AppEnvironment.isAPStoreApp || AppEnvironment.isSaasStoreApp) {
+        if (AppEnvironment.isAPStoreApp() || AppEnvironment.isSaasStoreApp()) {
             binding.guideView.visibility = View.GONE
             initData()
         } else {

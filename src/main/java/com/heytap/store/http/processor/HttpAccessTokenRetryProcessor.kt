@@ -1,6 +1,6 @@
 package com.heytap.store.http.processor
 
-import transfer.observeOnMainThread
+import app.rx.observeOnMainThread
 import com.heytap.store.http.error.Errors
 import com.heytap.store.http.helper.AccessTokenHelper
 import io.reactivex.Observable

@@ -12,6 +12,6 @@ class HttpErrorLoggerProcessor<T> : ResultTransformer<T> {
         return observable.compose(RxFilter.mallResponseError())
             .compose(RxFilter.userTokenError())
             .compose(RxFilter.accessTokenRetry())
-            .compose(TransferFactory.errorLoggerProcessor())
+            .compose(TransferFactory.createPrimaryTransfer())
     }
 }

@@ -12,7 +12,7 @@ class HttpErrorToastProcessor<T> : ResultTransformer<T> {
         return observable.compose(RxFilter.mallResponseError())
             .compose(RxFilter.userTokenError())
             .compose(RxFilter.accessTokenRetry())
-            .compose(TransferFactory.errorLoggerProcessor())
-            .compose(TransferFactory.errorToastProcessor())
+            .compose(TransferFactory.createPrimaryTransfer())
+            .compose(TransferFactory.createSecondaryTransfer())
     }
 }

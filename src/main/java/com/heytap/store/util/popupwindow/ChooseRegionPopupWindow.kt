@@ -112,7 +112,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
         AccessTokenHelper.get().fetchAccessToken()
             .subscribeOn(IoScheduler.io())
             .doOnSubscribe { }
-            .flatMap { UrlHelper.getInstance().requestWhiteListDomains() }
+            .flatMap { UrlHelper.getInstance().getWhiteListDomains() }
             .flatMap { LocalStringUtil.getInstance().obsLoadString2() }
             .observeOn(SchedulerProvider.mainThread())
             .doFinally { notifyRegionChanged() }

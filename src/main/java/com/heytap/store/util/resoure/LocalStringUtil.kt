@@ -64,9 +64,9 @@ class LocalStringUtil {
                 emitter.onComplete()
             }.subscribeOn(IoScheduler.io())
         }
-        return RetrofitManager.create(LocalStringService::class.java).getLocalStrings()
+        return RetrofitManager.create(LocalStringService::class.java).getLocalString()
             .subscribeOn(IoScheduler.io())
-            .compose(TransferFactory.createPrimaryTransfer<List<LocalResponse>>())
+            .compose(TransferFactory.createPrimaryTransfer<HttpMallResponse<List<LocalResponse>>>())
             .doOnNext { it: HttpMallResponse<List<LocalResponse>> ->
                 loadCurrentLocalString(it.data)
             }
@@ -104,7 +104,7 @@ class LocalStringUtil {
         // Translation is on for any app type other than 0; for app type 0 it depends on the remote
         // switch.
         return DispatcherHolder.getDispatcher().getAppType() != 0 ||
-                ConfigManagerDataHelper.isTranslationSwitchOn()
+                !ConfigManagerDataHelper.isLocalStringSwitchClosed()
     }
 
     private fun loadCachedResponse(): LocalStringTranslateResponse? {
@@ -206,6 +206,10 @@ class LocalStringUtil {
          * A single shared instance; the constructor loads the cache synchronously on first access.
          */
         private val instanceLazy: Lazy<LocalStringUtil> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LocalStringUtil() }
+
+        val instance: LocalStringUtil @JvmName("instance") get() = getInstance()
+
+        fun get(): LocalStringUtil = getInstance()
 
         fun getInstance(): LocalStringUtil {
             return instanceLazy.value

@@ -1,9 +1,9 @@
-@file:JvmName("RxErrorLogger")
-
 package com.heytap.store.util.rx
 
-import app.functions.ErrorConsumer
+import io.reactivex.functions.Consumer as ErrorConsumer
 import com.heytap.store.platform.tools.AppLogger
+
+object RxErrorLogger {
 
 /*
  * rx onError 错误日志统一打印入口
@@ -19,3 +19,4 @@ private fun logError(tag: String, e: Throwable) {
  * Every error from a stream using this consumer is only logged and printed, never rethrown.
  */
 fun errorConsumer(tag: String): ErrorConsumer<Throwable> = ErrorConsumer<Throwable> { e -> logError(tag, e) }
+}

@@ -1,5 +1,3 @@
-@file:JvmName("RxFilter")
-
 package com.heytap.store.util.rx
 
 import app.interceptor.ErrorHandlingTransformer
@@ -14,6 +12,8 @@ import com.heytap.store.http.processor.HttpUserTokenErrorProcessor
 import com.heytap.store.http.response.alita.BaseResponse
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable
+
+object RxFilter {
 
 /*
  * Observable 过滤 Filter 汇总
@@ -70,3 +70,4 @@ fun <T> filterResponseNotNull(): Transfer<HttpMallResponse<T>> = TransferFactory
 fun <T> mallResponseError(): Transfer<T> = TransferFactory.wrap(HttpMallResponseErrorProcessor<T>())
 
 fun <T> userTokenError(): Transfer<T> = TransferFactory.wrap(HttpUserTokenErrorProcessor<T>())
+}

@@ -1,5 +1,3 @@
-@file:JvmName("RxHelper")
-
 package com.heytap.store.util.rx
 
 import mapping.MappedTransfer as MapTransfer
@@ -7,6 +5,8 @@ import mapping.MappedTransferWrapper as MappedTransfer
 import app.rx.TransferFactory
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable
+
+object RxHelper {
 
 /*
  * Http观察者帮助类
@@ -23,3 +23,4 @@ fun <T> dataProcessor(): MappedTransfer<HttpMallResponse<T>, T> = TransferFactor
             observable.compose(filterResponseNotNull<T>())
                     .map { it.data!! }
 })
+}

@@ -5,7 +5,7 @@ import com.heytap.store.base.core.service.IAppService
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import locator.ServiceLocator
-import rx.observeOnMainThread
+import app.rx.observeOnMainThread
 import transformer.ResultTransformer
 
 /**

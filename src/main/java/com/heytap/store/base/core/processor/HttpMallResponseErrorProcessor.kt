@@ -1,7 +1,7 @@
 package com.heytap.store.base.core.processor
 
 import com.heytap.store.base.core.bean.HttpMallResponse
-import com.heytap.store.base.core.http.error.ErrorUtils
+import com.heytap.store.base.core.http.error.toApiError
 import io.reactivex.Observable
 import app.rx.TransferFactory
 import transformer.ResultTransformer
@@ -26,7 +26,7 @@ class HttpMallResponseErrorProcessor<T> : ResultTransformer<T> {
             Observable.just(response)
         } else {
             Observable.error<HttpMallResponse<*>>(
-                ErrorUtils.toApiError(
+                toApiError(
                     response.errCode,
                     response.errMsg
                 )

@@ -27,7 +27,7 @@ object ReportDownLoadHelper {
 
 
     private fun reportDownLoad(eventId: String, map: Map<String, Any>) {
-        DataReportHelper.dataReporter?.onEvent("app_platform_apm", eventId, map)
+        DataReportHelper.getDataReporter()?.onEvent("app_platform_apm", eventId, map)
     }
 
     /**

@@ -29,7 +29,7 @@ object ReportLocationHelper {
 
 
     private fun reportPickImage(eventId: String, map: Map<String, Any>) {
-        DataReportHelper.dataReporter?.onEvent("app_platform_apm", eventId, map)
+        DataReportHelper.getDataReporter()?.onEvent("app_platform_apm", eventId, map)
     }
 
     /**

@@ -46,7 +46,7 @@ object ReportSDKHelper {
     ) {
         // If dataReporter is null, the event is dropped without error. Params are still built
         // first, so getPhoneModel runs even when nothing is sent.
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             "app_platform_apm",
             eventId,
             getReportParams(errorMsg, errorCode, sdkName )
@@ -64,7 +64,7 @@ object ReportSDKHelper {
         errorMsg: String?,
         errorCode: String?,
     ) {
-            DataReportHelper.dataReporter?.onEvent(
+            DataReportHelper.getDataReporter()?.onEvent(
                 "app_platform_apm",
                 eventId,
                 getReportParams(errorMsg, errorCode, sdkName,sdkInterface)

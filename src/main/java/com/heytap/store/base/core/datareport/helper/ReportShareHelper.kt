@@ -39,7 +39,7 @@ object ReportShareHelper {
     }
 
     internal fun reportShare(eventId : String, map : Map<String, Any>){
-        DataReportHelper.dataReporter?.onEvent(
+        DataReportHelper.getDataReporter()?.onEvent(
             "app_platform_apm",
             eventId,
             map

@@ -1,11 +1,11 @@
 package com.heytap.store.base.core.processor.alita
 
 import com.heytap.store.base.core.bean.BaseResponse
-import com.heytap.store.base.core.http.error.ErrorUtils
+import com.heytap.store.base.core.http.error.toApiError
 import com.heytap.store.base.core.processor.HttpGlobalErrorProcessor
 import transformer.ResultTransformer
 import io.reactivex.Observable
-import transfer.createPrimaryTransfer
+import app.rx.TransferFactory.createPrimaryTransfer
 import transfer.wrap
 
 internal class HttpAccessTokenErrorProcessor<T : BaseResponse> : ResultTransformer<T> {
@@ -29,7 +29,7 @@ internal class HttpAccessTokenErrorProcessor<T : BaseResponse> : ResultTransform
         return if (response.error.isEmpty()) {
             Observable.just(response)
         } else {
-            Observable.error(ErrorUtils.toApiError(response.error, response.errorDescription))
+            Observable.error(toApiError(response.error, response.errorDescription))
         }
     }
 }
