@@ -537,6 +537,10 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
         @JvmStatic
         fun getInstance(): LocalUser = INSTANCE
 
+        fun get(): LocalUser = INSTANCE
+
+        val instance: LocalUser @JvmName("instance") get() = INSTANCE
+
         val module: String
             get() = currentModule
         val sourceFrom: String

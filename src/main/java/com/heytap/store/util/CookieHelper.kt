@@ -58,12 +58,12 @@ object CookieHelper {
 
     fun refreshCookies(){
         val loginService = ServiceLocator.instance.getService(UserService::class.java)
-        val userName = loginService?.userName
+        val userName = loginService?.getUserName()
         val token: String? = ServiceLocator.instance.getService(UserService::class.java)?.getToken(AppContext.me())
         AppLogger.debug("refreshCookies = userName=$userName")
         // The token is masked in logs; only whether it is empty is shown.
         AppLogger.debug("refreshCookies = token=${if (token.isNullOrEmpty()) "" else "***"}")
-        val cookieDomains = RegionHelper.instance.cookieDomains
+        val cookieDomains = RegionHelper.instance.getCookieDomains()
         cookieDomains.forEach { domain ->
             setCookies(domain,userName,token)
         }

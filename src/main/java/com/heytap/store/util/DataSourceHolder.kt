@@ -4,6 +4,7 @@ package com.heytap.store.util
  * 当前数据来源
  */
 object DataSourceHolder {
+    val instance: DataSourceHolder get() = this
     /**
      * Stays at the default until setSource is called.
      */

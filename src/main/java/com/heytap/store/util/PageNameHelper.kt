@@ -7,6 +7,7 @@ import com.heytap.store.bean.ActionUri
 import app.message.MessageManager
 
 object PageNameHelper {
+    val instance: PageNameHelper get() = this
 
     private fun getPageNameForActivity(activity: ComponentActivity?): String {
         MessageManager.getMessageActivity()

@@ -51,7 +51,8 @@ class RegionHelper private constructor() {
     }
 
     private val countries: ArrayList<CountryResponse> = arrayListOf()
-    private var currentCountry: CountryResponse? = null
+    var currentCountry: CountryResponse? = null
+        private set
     private var pinCode: String = ""
 
     private fun buildRequestBody(): RequestBody {
