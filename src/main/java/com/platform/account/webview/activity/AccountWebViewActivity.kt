@@ -19,8 +19,8 @@ import webutil.ConfigsLogic
 import webutil.CoreFileUtils
 import util.Logger2
 import webutil.ResourcesHelper
-import webutil.StatusBarUtils
-import webutil.WebFeatureConfig
+import util.StatusBarUtils
+import util.WebFeatureConfig
 
 /**
  * Hosts the account web pages either as a bottom sheet panel or as a full-screen fragment, chosen
@@ -62,8 +62,8 @@ class AccountWebViewActivity : WebProActivity() {
             val webViewPanel = COUIBottomSheetDialogFragment()
             // The sheet cannot be dismissed by the user with back or a tap outside.
             webViewPanel.setCancelable(false)
-            webViewPanel.q(false)
-            webViewPanel.t(accountWebView)
+            webViewPanel.setIsShowInMaxHeight(false)
+            webViewPanel.setMainPanelFragment(accountWebView)
             // The panel fragment gets the launching intent's extras as its arguments.
             accountWebView.arguments = intentForPanel.extras
             webViewPanel.show(supportFragmentManager, "AccountWebViewFragment")

@@ -17,7 +17,7 @@ import com.platform.account.webview.fragment.AccountWebViewFragment;
 
 import java.util.List;
 
-import webutil.ActivityTraceUtil;
+import util.ActivityTraceUtil;
 import util.Logger2;
 import webutil.WebViewEnvInitializer;
 

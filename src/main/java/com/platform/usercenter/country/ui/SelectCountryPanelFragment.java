@@ -308,8 +308,8 @@ public class SelectCountryPanelFragment extends COUIPanelFragment implements
     public static void showPanelFragment(Context context, COUIPanelFragment panelFragment,
                                          FragmentManager fragmentManager) {
         COUIBottomSheetDialogFragment bottomSheet = new COUIBottomSheetDialogFragment();
-        bottomSheet.t(panelFragment);
-        bottomSheet.q(false);
+        bottomSheet.setMainPanelFragment(panelFragment);
+        bottomSheet.setIsShowInMaxHeight(false);
         bottomSheet.show(fragmentManager, "bottom sheet");
         // Only screens taller than 800 dp get a fixed panel height. Smaller screens use the
         // alternative call below. Example: at density 3, 40 dp is 120 px, and 120 × 2 × 6 = 1440

@@ -138,14 +138,14 @@ class TeenageAuthActivity : BaseActivity(){
 
         val fragment: COUIBottomSheetDialogFragment = COUIBottomSheetDialogFragment()
         val colorDialogFragment = TeenagePanelFragment.newFragment(requestUrl)
-        fragment.t(colorDialogFragment)
-        fragment.q(false)
+        fragment.setMainPanelFragment(colorDialogFragment)
+        fragment.setIsShowInMaxHeight(false)
         // On dismiss, the caller is sent VERIFY_RESULT_CODE_CANCEL only if the activity is not
         // already finishing, so a dismissal caused by finish() sends no cancel.
-        fragment.u {
+        fragment.setOnDismissListener {
             mColorBottomSheetDialogFragment = null
             if (isFinishing) {
-                return@u
+                return@setOnDismissListener
             }
             val intent = intent
             if (null != intent) {

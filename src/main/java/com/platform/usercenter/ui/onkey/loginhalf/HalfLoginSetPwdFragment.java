@@ -21,7 +21,7 @@ import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.support.widget.CircleNetworkImageView;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import util.StatusBarUtils;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.R;

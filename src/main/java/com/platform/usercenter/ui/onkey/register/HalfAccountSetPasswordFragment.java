@@ -29,7 +29,7 @@ import com.platform.usercenter.tracker.annotation.page.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.PasswordChecker;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import util.StatusBarUtils;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginHalfTrace;
