@@ -30,7 +30,7 @@ class BusMutableLiveData<T> : MutableLiveData<T>() {
 
         // The map lookup returns an entry whose value is the observer wrapper; a missing entry
         // fails here.
-        val nonNullEntry: Any = Objects.requireNonNull(if (invokeEntry is Map.Entry<*, *>) invokeEntry.value else null,
+        val nonNullEntry: Any = Objects.requireNonNull<Any>(if (invokeEntry is Map.Entry<*, *>) invokeEntry.value else null,
             "Wrapper can not be null!")
 
         // get ObserverWrapper
