@@ -31,7 +31,7 @@ public abstract class SurpriseProductItemBinding extends ViewDataBinding {
 
     // bindings
     @Bindable
-    protected HomeStoreSurpriseProductAdapter.SurpriseProductItem mItem;
+    protected HomeStoreSurpriseProductAdapter.SurpriseProductItem item;
 
     /**
      * _localFieldCount is the number of observable fields the concrete subclass tracks. The view
@@ -58,4 +58,9 @@ public abstract class SurpriseProductItemBinding extends ViewDataBinding {
      * Accepts null. What is shown for a null item is decided by the implementing subclass.
      */
     public abstract void setItem(@Nullable HomeStoreSurpriseProductAdapter.SurpriseProductItem item);
+
+    @androidx.annotation.Nullable
+    public HomeStoreSurpriseProductAdapter.SurpriseProductItem getItem() {
+        return item;
+    }
 }

@@ -65,9 +65,9 @@ class CategoryAllProductViewModel : BaseViewModel() {
         currentPage: Int,
         pageSize: Int
     ): Observable<CategoryPageResponse?> {
-        return RetrofitManager.getApiService(CategoryService::class.java)
+        return RetrofitManager.create2(CategoryService::class.java)
             .getFindGoods(
-                HttpParameterHelper.buildParams(
+                HttpParameterHelper.buildRequestBody(
                     Pair("categoryCode", dataCode ?: ""),
                     Pair("filterGroupQuery", filterGroup),
                     Pair("currentPage", currentPage),
