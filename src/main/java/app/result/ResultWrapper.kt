@@ -6,7 +6,7 @@ class ResultWrapper<T>(
     public val message: String? = "",
     private val result: T? = null
 ) {
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ResultWrapper<*>) return false

@@ -6,7 +6,7 @@ class DefaultAppType : AppType {
     /**
      * Always reports 2 for this type.
      */
-    override fun getAppType(): Int {
+    override val appType: Int get() {
         return 2
     }
 }

@@ -26,11 +26,13 @@ class StoreRiskController private constructor() {
     private var device: NTESCSDevice = NTESCSDevice.get()
     private var ntescsConfig: NTESCSConfig? = null
 
+    @get:JvmName("mainHandlerLazy")
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
     companion object {
+        @get:JvmName("instanceLazy")
         private val instance by lazy {
             StoreRiskController()
         }
@@ -122,8 +124,8 @@ class StoreRiskController private constructor() {
             config.url = it.url
             config.timeout = it.timeoutMillis
             // An interval of 0 keeps the default cache time rather than disabling caching.
-            if (optionConfig.interval != 0) {
-                config.cacheTime = it.interval
+            if (optionConfig.getInterval() != 0) {
+                config.cacheTime = it.getInterval()
             }
             setNtescsConfig(config)
         }
