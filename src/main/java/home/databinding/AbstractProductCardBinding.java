@@ -37,4 +37,11 @@ public abstract class AbstractProductCardBinding extends androidx.databinding.Vi
         this.originPriceText = originPriceText;
         this.priceText = priceText;
     }
+
+    public abstract void setItem(@androidx.annotation.Nullable com.heytap.store.home.view.adapter.GoodsItemViewModel item);
+
+    @androidx.annotation.Nullable
+    public com.heytap.store.home.view.adapter.GoodsItemViewModel getItem() {
+        return mItem;
+    }
 }

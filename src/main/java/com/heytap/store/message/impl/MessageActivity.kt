@@ -5,12 +5,12 @@ import android.content.Intent
 import com.heytap.store.base.core.activity.StoreBaseActivity
 import com.heytap.store.businessbase.view.creator.EmptyViewCreator
 import com.heytap.store.businessbase.view.creator.LoadingViewCreator
-import com.heytap.store.message.impl.repository.MessageRepository
+import androidx.databinding.ViewDataBinding
 import com.heytap.store.message.impl.viewmodel.MessageViewModel
 import com.heytap.store.message.impl.fragment.MessageFragment
 import com.heytap.store.platform.tools.FragmentSwitcher
 
-class MessageActivity : StoreBaseActivity<MessageViewModel, MessageRepository>() {
+class MessageActivity : StoreBaseActivity<MessageViewModel, ViewDataBinding>() {
 
     init {
         addEmptyViewCreator(EmptyViewCreator())
@@ -51,9 +51,9 @@ class MessageActivity : StoreBaseActivity<MessageViewModel, MessageRepository>()
     override fun onCreateActivityFragment() {
         // The "data" extra is parsed as an Int, so a non-numeric string throws
         // NumberFormatException; only a missing extra falls back to 0.
-        val data = intent.getStringExtra("data")?.toInt() ?: 0
+        val data = intent.getStringExtra("data")?.toIntOrNull() ?: 0
         val title = intent.getStringExtra("title") ?: ""
-        val fragment = MessageFragment.factory.newInstance(data, title)
+        val fragment = MessageFragment.newInstance(data, title)
         // Replacing the fragment in activity_container means a second call swaps the content
         // rather than stacking another fragment.
         FragmentSwitcher.replaceFragment(

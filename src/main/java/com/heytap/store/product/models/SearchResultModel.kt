@@ -14,9 +14,9 @@ class SearchResultModel : ISearchResult {
         keyword: String,
         options: List<FilterGroupQuery>
     ): Observable<SearchResponseBean> {
-        return RetrofitManager.getApiService(SearchService::class.java)
+        return RetrofitManager.create2(SearchService::class.java)
             .search(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,
                     "productCodes" to emptyArray<String>(),
                     "filterGroupQuery" to ValueStringifier.stringify(options),
@@ -26,9 +26,9 @@ class SearchResultModel : ISearchResult {
     }
 
     override fun getSearchResult(keyword: String): Observable<SearchResponseBean> {
-        return RetrofitManager.getApiService(SearchService::class.java)
+        return RetrofitManager.create2(SearchService::class.java)
             .search(
-                params = HttpParameterHelper.buildParams(
+                params = HttpParameterHelper.buildRequestBody(
                     "keyword" to keyword,
                     "productCodes" to emptyArray<String>(),
                 )

@@ -38,7 +38,7 @@ class WhatsAppPromotionItemProvider : BaseItemProvider<MessageResponse>() {
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: MessageResponse) {
         val binding = DataBindingUtil.getBinding<WhatsAppPromotionLayoutBinding>(helper.itemView)
-        val configMap = item.commonConfigResponse?.configMap
+        val configMap = item.configResponse?.configMap
         configMap?.let { info ->
             val logoUrl = info.logoUrl
             // With no logo URL no image load is issued.
@@ -68,13 +68,11 @@ class WhatsAppPromotionItemProvider : BaseItemProvider<MessageResponse>() {
 
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewTypeLazy.value
-    }
+    override val itemViewType: Int
+        get() = itemViewTypeLazy.value
 
-    override fun getLayoutId(): Int {
-        return layoutIdLazy.value
-    }
+    override val layoutId: Int
+        get() = layoutIdLazy.value
 
     /**
      * Binds the layout once per holder so convert can fetch that binding through getBinding;

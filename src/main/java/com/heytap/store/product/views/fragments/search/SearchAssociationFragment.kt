@@ -41,7 +41,7 @@ class SearchAssociationFragment: StoreBaseFragment<SearchAssociationViewModel,Se
             setOnItemClick { word, position ->
                 val model = searchActivityViewModel
                 val searchBean = model.searchBean
-                searchBean.sugWord = word
+                searchBean.setSugWord(word)
                 searchBean.positionId = position.toString()
                 searchBean.sceneId = ResourceHelper.getString(R.string.analytics_search_action_sug)
                 model.searchBean = searchBean
@@ -120,7 +120,7 @@ class SearchAssociationFragment: StoreBaseFragment<SearchAssociationViewModel,Se
             binding?.searchAssociationRv?.post {
                 // inputWord is passed along with the results; it holds the newest requested word,
                 // which may be newer than the word these results were fetched for.
-                associationWordAdapter.setDataList(inputWord, it)
+                it?.let { words -> associationWordAdapter.setDataList(inputWord, words) }
             }
         }
     }
