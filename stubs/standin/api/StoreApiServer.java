@@ -157,6 +157,7 @@ public final class StoreApiServer {
 
     /** The answer to one request, or null for an unknown path. Other parts add their endpoint groups here. */
     JsonElement route(String path, Request r) {
+        if (path.startsWith("/v3_1/")) return trackUpload(r);
         switch (path) {
             case "/mall/basicdata/web/store/list": return ok(countries(r));
             case "/countries": return countryList(r);
@@ -169,6 +170,27 @@ public final class StoreApiServer {
             case "/oauth/token": return token(r);
             default: return null;
         }
+    }
+
+    // ---- part sdk: tracker upload (POST /v3_1/{region}/{appId}, body {head, body: [events]}) -------------------
+
+    /** Takes a batch of tracker events: counts them per app id (mark "track:<appId>") and answers code 200. */
+    JsonElement trackUpload(Request r) {
+        String[] parts = r.path.split("/");
+        String appId = parts.length > 3 ? parts[3] : "";
+        int n = r.biz.has("body") && r.biz.get("body").isJsonArray() ? r.biz.getAsJsonArray("body").size() : 0;
+        marks.merge("track:" + appId, new JsonPrimitive(n),
+                (a, b) -> new JsonPrimitive(a.getAsInt() + b.getAsInt()));
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "received " + n);
+        return o;
+    }
+
+    /** How many tracker events the stand-in has taken for the app id. */
+    public int trackedEvents(long appId) {
+        JsonElement n = marks.get("track:" + appId);
+        return n == null ? 0 : n.getAsInt();
     }
 
     // ---- start-up endpoint groups -----------------------------------------------------------------------------

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.heytap.statistics.data.BalanceCountBean;
+import com.heytap.store.config.BuildConfig;
 import com.heytap.statistics.storage.StatisticsDBHandler;
 import com.oplus.nearx.track.TrackApi;
 
@@ -20,7 +21,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Statistics events are checked, kept in the SDK database, then handed on in batches and tallied. */
+import standin.api.StoreApiServer;
+
+/**
+ * Statistics events are checked, kept in the SDK database, then handed on in batches to the app's tracker, which sends
+ * them to the API host (the stand-in here); each batch is tallied.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NearMeStatisticsTest {
@@ -28,6 +34,18 @@ public class NearMeStatisticsTest {
     @Test
     public void eventsAreStoredThenUploadedInBatchesAndTallied() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StoreApiServer api = StoreApiServer.start();
+        String oldBase = BuildConfig.ALITA_GATEWAY_URL;
+        BuildConfig.ALITA_GATEWAY_URL = api.baseUrl();
+        try {
+            uploadThroughTracker(app, api);
+        } finally {
+            BuildConfig.ALITA_GATEWAY_URL = oldBase;
+            api.shutdown();
+        }
+    }
+
+    private void uploadThroughTracker(Application app, StoreApiServer api) throws Exception {
         TrackApi.j(app, 9001L, new TrackApi.c_2.a_2("IN").b(false).a());
         Map<String, String> values = new HashMap<>();
         values.put("page", "home");
@@ -51,6 +69,13 @@ public class NearMeStatisticsTest {
         assertEquals(2, tally.getSuccessCount());
         assertEquals(0, tally.getFailCount());
         assertTrue(tally.getEndTime() > tally.getStartTime());
+
+        // the tracker sends them on to the API host
+        long end = System.currentTimeMillis() + 10000;
+        while (api.trackedEvents(9001L) < n && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(n, api.trackedEvents(9001L));
     }
 
     private static void waitForCount(Context context, int expected) throws InterruptedException {
