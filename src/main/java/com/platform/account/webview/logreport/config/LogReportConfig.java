@@ -9,7 +9,7 @@ import com.platform.account.webview.logreport.strategy.ILogReportStrategy;
 import com.platform.account.webview.logreport.strategy.reject.IRejectHandler;
 import com.platform.account.webview.logreport.upload.ILogReportUploader;
 
-import qe.LogCache;
+import cache.LogCache;
 
 /**
  * LogReportManager init(LogReportConfig config) 方法需要该类型的配置参数

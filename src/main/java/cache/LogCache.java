@@ -1,0 +1,8 @@
+package cache;
+
+/** Where pending log chains wait to be reported, by trace id (JSON text of the chain). */
+public interface LogCache {
+    void put(String traceId, String chainJson);
+
+    void remove(String traceId);
+}
