@@ -24,7 +24,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.platform.usercenter.appinfo.AppUtil;
-import com.platform.usercenter.appinfo.handler.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.appinfo.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.appinfo.log.Logger;

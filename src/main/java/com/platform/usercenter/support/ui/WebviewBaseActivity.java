@@ -23,7 +23,7 @@ import com.calrario.usercenter.webview.R;
 import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.platform.usercenter.common.AppUtil;
 import com.platform.usercenter.common.device.DeviceUtil;
-import com.platform.usercenter.common.handler.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.statistics.Statistics;

@@ -40,7 +40,7 @@ import com.calrario.usercenter.webview.R;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.common.device.DeviceUtil;
 import com.platform.usercenter.common.executor.BackgroundExecutor;
-import com.platform.usercenter.common.handler.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.common.network.NetworkUtil;

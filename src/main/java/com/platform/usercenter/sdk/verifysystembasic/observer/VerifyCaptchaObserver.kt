@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha.UCCaptchaVerifyResult
-import com.platform.usercenter.sdk.verifysystembasic.utils.WeakHandler
+import com.platform.usercenter.utils.WeakHandler
 import com.platform.usercenter.tools.log.UCLogUtil
 
 /**

@@ -25,7 +25,7 @@ import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamCon
 import com.platform.usercenter.sdk.verifysystembasic.open.VerifySdkClient;
 import com.platform.usercenter.sdk.verifysystembasic.open.VerifySdkConfig;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
-import com.platform.usercenter.sdk.verifysystembasic.utils.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 
 import java.util.HashMap;
 
