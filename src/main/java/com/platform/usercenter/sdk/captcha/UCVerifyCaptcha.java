@@ -64,8 +64,24 @@ public class UCVerifyCaptcha {
         startCaptchaDialogActivity(context, handler, dialogSize, html, homeKeyToFinish, false);
     }
 
+    /** As the other forms, started for a result under requestCode when the context is an activity. */
+    public void startCaptchaDialogActivity(Context context, Handler handler, CaptchaPageResponse.DialogSize dialogSize,
+                                           String html, boolean homeKeyToFinish, int requestCode) {
+        Intent intent = buildIntent(context, handler, dialogSize, html, homeKeyToFinish, false);
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
     public void startCaptchaDialogActivity(Context context, Handler handler, CaptchaPageResponse.DialogSize dialogSize,
                                            String html, boolean homeKeyToFinish, boolean defaultToDeviceProtectedStorage) {
+        context.startActivity(buildIntent(context, handler, dialogSize, html, homeKeyToFinish, defaultToDeviceProtectedStorage));
+    }
+
+    private Intent buildIntent(Context context, Handler handler, CaptchaPageResponse.DialogSize dialogSize,
+                               String html, boolean homeKeyToFinish, boolean defaultToDeviceProtectedStorage) {
         Intent intent = new Intent(context, UCCaptchaDialogActivity3.class);
         intent.putExtra(UCCaptchaConstants.KEY_EXTRA_CALLBACK_MESSENGER, new Messenger(handler));
         intent.putExtra(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_HTML, html);
@@ -76,7 +92,7 @@ public class UCVerifyCaptcha {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        return intent;
     }
 
     public View getCaptchaView(Context context, String html, int height, UCCaptchaVerifyLisenter listener) {

@@ -16,7 +16,7 @@ import com.platform.usercenter.tools.log.UCLogUtil
  * @Desc 验证码结果观察者
  */
 class VerifyCaptchaObserver(private val mTargetFragment: Fragment?) : DefaultLifecycleObserver, Handler.Callback {
-    private var mWeakHandler: WeakHandler? = null //创建的handler
+    private var mWeakHandler: WeakHandler<Any>? = null //创建的handler
     private var mResult //图形验证码返回数据
         : UCCaptchaVerifyResult? = null
 
@@ -71,7 +71,7 @@ class VerifyCaptchaObserver(private val mTargetFragment: Fragment?) : DefaultLif
         // The handler is created once and reused, so every captcha started from this observer
         // reports back to the same mResult.
         if (mWeakHandler == null) {
-            mWeakHandler = WeakHandler(this)
+            mWeakHandler = WeakHandler<Any>(this)
         }
         val captchaHtmlEntity = CaptchaPageResponse.parserJson(captchaHtml)
         if (captchaHtmlEntity != null) {
@@ -95,7 +95,7 @@ class VerifyCaptchaObserver(private val mTargetFragment: Fragment?) : DefaultLif
      */
     fun startCaptcha(captchaHtml: String?, defaultToDeviceProtectedStorage: Boolean = false) {
         if (mWeakHandler == null) {
-            mWeakHandler = WeakHandler(this)
+            mWeakHandler = WeakHandler<Any>(this)
         }
         val captchaHtmlEntity = CaptchaPageResponse.parserJson(captchaHtml)
         if (captchaHtmlEntity != null) {
