@@ -1,0 +1,29 @@
+package com.platform.usercenter.tools.net;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.platform.usercenter.account.sdk.open.utils.AcOpenNetInfoHelper;
+
+/** Whether the device is online, and the kind of network. */
+public final class NetInfoHelper {
+    private NetInfoHelper() {
+    }
+
+    public static boolean isConnectNet(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static int getNetTypeId(Context context) {
+        return AcOpenNetInfoHelper.getNetTypeId(context);
+    }
+}
