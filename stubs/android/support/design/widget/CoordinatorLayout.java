@@ -1,0 +1,17 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The support CoordinatorLayout type (content checks); the androidx CoordinatorLayout does the work. */
+public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

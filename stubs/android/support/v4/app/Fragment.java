@@ -1,0 +1,7 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.v4.app;
+
+/** The support Fragment type (the classic header looks for the fragment holding it). */
+public class Fragment {
+}

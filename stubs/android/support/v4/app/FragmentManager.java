@@ -1,0 +1,10 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.v4.app;
+
+import java.util.List;
+
+/** The support FragmentManager: its fragments. */
+public abstract class FragmentManager {
+    public abstract List<Fragment> getFragments();
+}

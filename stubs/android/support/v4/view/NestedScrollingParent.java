@@ -1,0 +1,7 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.v4.view;
+
+/** The nested-scrolling parent contract; the same methods as androidx.core.view.NestedScrollingParent. */
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}

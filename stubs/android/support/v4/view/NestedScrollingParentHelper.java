@@ -1,0 +1,12 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+/** Keeps a parent's nested scroll axes (the androidx helper does the work). */
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}

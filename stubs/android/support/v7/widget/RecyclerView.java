@@ -1,0 +1,17 @@
+// Stand-in for the Android support library (com.android.support, not served by Maven Central), which SmartRefreshLayout 2.x
+// (io.github.scwang90, built on the support library) links against: only the members it uses, on top of androidx.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The support RecyclerView type (fling forwarding); the androidx RecyclerView does the work. */
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
