@@ -79,8 +79,8 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
     }
 
     private fun initView() {
-        binding?.titleView?.text = appServiceLazy?.localString?.message
-        binding?.backView?.contentDescription = appServiceLazy?.localString?.back
+        binding?.titleView?.text = appServiceLazy?.getLocalString()?.message
+        binding?.backView?.contentDescription = appServiceLazy?.getLocalString()?.back
         binding?.backView?.setOnClickListener {
             trackClick("top_back")
             activity?.onBackPressed()
@@ -115,11 +115,11 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
     // 埋点公共参数
     private fun buildTrackParams(): JSONObject {
         return JSONObject().apply {
-            put("pre_page_url", appServiceLazy?.previousPage ?: "")
+            put("pre_page_url", appServiceLazy?.getPreviousPage() ?: "")
             // Milliseconds since the fragment object was created, not since the view became
             // visible, so time spent loading is included.
             put("exposure_time", System.currentTimeMillis() - createTime)
-            put("start_source", appServiceLazy?.startSource ?: "")
+            put("start_source", appServiceLazy?.getStartSource() ?: "")
         }
     }
 
@@ -130,7 +130,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
         params.put(e.typeId, e.eventId)
         params.put("exposure_type", "PAGE")
         // An app id of 0 is sent when AppService is unavailable.
-        TrackApi.z.g(appServiceLazy?.trackAppID ?: 0L).Q(
+        TrackApi.z.g(appServiceLazy?.getTrackAppID() ?: 0L).Q(
             e.typeId,
             e.eventId,
             params
@@ -143,7 +143,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
         val params = buildTrackParams()
         params.put(e.typeId, e.eventId)
         params.put("mod_name", modName)
-        TrackApi.z.g(appServiceLazy?.trackAppID ?: 0L).Q(
+        TrackApi.z.g(appServiceLazy?.getTrackAppID() ?: 0L).Q(
             e.typeId,
             e.eventId,
             params

@@ -46,10 +46,10 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
 
     private fun buildCommonParams(): JSONObject {
         val map = JSONObject()
-        map.put("pre_page_url", appService?.previousPage ?: "")
+        map.put("pre_page_url", appService?.getPreviousPage() ?: "")
         // For example, a provider built at 1000 ms and an event at 4500 ms gives 3500.
         map.put("exposure_time", System.currentTimeMillis() - createdAt)
-        map.put("start_source", appService?.startSource ?: "")
+        map.put("start_source", appService?.getStartSource() ?: "")
         return map
     }
 
@@ -64,7 +64,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
         map.put("card_url", entity?.action?.uri ?: "")
         // A missing service sends app id 0L instead of skipping the event.
-        TrackApi.z.g(appService?.trackAppID ?: 0L)
+        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
@@ -81,7 +81,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
         map.put("card_cont", entity?.title)
-        TrackApi.z.g(appService?.trackAppID ?: 0L)
+        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 

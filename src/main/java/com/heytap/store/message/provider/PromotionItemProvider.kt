@@ -46,10 +46,10 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
 
     private fun buildCommonParams(): JSONObject {
         val map = JSONObject()
-        map.put("pre_page_url", appService?.previousPage ?: "")
+        map.put("pre_page_url", appService?.getPreviousPage() ?: "")
         // For example, creation at 2000 ms and an event at 2600 ms gives 600.
         map.put("exposure_time", System.currentTimeMillis() - createdAt)
-        map.put("start_source", appService?.startSource ?: "")
+        map.put("start_source", appService?.getStartSource() ?: "")
         return map
     }
 
@@ -63,7 +63,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
         map.put("card_url", entity?.action?.uri ?: "")
-        TrackApi.z.g(appService?.trackAppID ?: 0L)
+        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
@@ -82,7 +82,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("mod_name", MessageEventType.PROMOTION.value)
         // Exposure also reports the action URL, with an empty string when there is none.
         map.put("card_url", entity?.action?.uri ?: "")
-        TrackApi.z.g(appService?.trackAppID ?: 0L)
+        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
             .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 

@@ -53,8 +53,8 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
                 logoUrl?.let { url ->
                     this@binding.logo?.let { logo ->
                         ImageLoadListenerHolder.load(url).roundCorners(
-                            DensityUtils.dpToPx(8f),
-                            DensityUtils.dpToPx(8f),
+                            DensityUtils.dpToPx(8f).toFloat(),
+                            DensityUtils.dpToPx(8f).toFloat(),
                             0f,
                             0f
                         ).into(logo, null)
@@ -97,7 +97,7 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
             put("module", "MESSAGE")
         }
         // Without an AppService the events go to track app ID 0.
-        TrackApi.g(appService?.trackAppID ?: 0L).Q(
+        TrackApi.g(appService?.getTrackAppID() ?: 0L).Q(
             clickKey.typeId,
             clickKey.eventId,
             trackData
@@ -124,7 +124,7 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
             )
             put("module", "MESSAGE")
         }
-        TrackApi.g(appService?.trackAppID ?: 0L).Q(
+        TrackApi.g(appService?.getTrackAppID() ?: 0L).Q(
             clickKey.typeId,
             clickKey.eventId,
             trackData

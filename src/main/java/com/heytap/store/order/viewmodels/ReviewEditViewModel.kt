@@ -89,7 +89,7 @@ class ReviewEditViewModel : BaseViewModel() {
                         // The server must return exactly one upload url per local uri, in the same
                         // order, because urls are later paired with mUri by index.
                         if (t.data == null || t.data!!.size != mUri.size) {
-                            onFailure(ImageUploadException(appService?.localString?.responseSW3Request
+                            onFailure(ImageUploadException(appService?.getLocalString()?.responseSW3Request
                                     ?: ""))
                         } else {
                             batchUploadImages(reviews, mUri, t.data!!)
@@ -124,13 +124,13 @@ class ReviewEditViewModel : BaseViewModel() {
         for ((index, file) in files.withIndex()) {
             // One unreadable file aborts the whole batch before any upload starts.
             if (file == null) {
-                failToUploadImage(ImageUploadException(appService?.localString?.uploadImagesFail + " [${uploadUris[index]}]"))
+                failToUploadImage(ImageUploadException(appService?.getLocalString()?.uploadImagesFail + " [${uploadUris[index]}]"))
                 return
             }
             uploadObservables.add(createUploadObservable(uploadUris[index], file, urls[index]))
         }
         if (uploadObservables.isEmpty() && uploadUris.isNotEmpty()) {
-            failToUploadImage(ImageUploadException(String.format(appService?.me?.uploadImagesFailSize ?: "",
+            failToUploadImage(ImageUploadException(String.format(appService?.getMe()?.uploadImagesFailSize ?: "",
                 uploadObservables.size, uploadUris.size)))
             return
         }
@@ -165,7 +165,7 @@ class ReviewEditViewModel : BaseViewModel() {
                     failToUploadImage(
                         ImageUploadException(
                             String.format(
-                                appService?.me?.uploadImagesFailFailCount ?: "",
+                                appService?.getMe()?.uploadImagesFailFailCount ?: "",
                                 failCount, successCount
                             )
                         )

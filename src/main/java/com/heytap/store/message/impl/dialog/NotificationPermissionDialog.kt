@@ -32,8 +32,8 @@ class NotificationPermissionDialog(context: Context) :
 
     override fun setupViews() {
         window?.attributes?.gravity = Gravity.CENTER
-        binding.tipText.text = appService?.localString?.openNotificationTip
-        binding.allowButton.text = appService?.localString?.btnOpen
+        binding.tipText.text = appService?.getLocalString()?.openNotificationTip
+        binding.allowButton.text = appService?.getLocalString()?.btnOpen
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         binding.allowButton.setOnClickListener { onAllowClick(it) }
     }

@@ -62,17 +62,17 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
     init {
         // Read once at construction; an empty string is used when the service or its text is
         // missing.
-        title = appService?.localString?.message ?: ""
+        title = appService?.getLocalString()?.message ?: ""
         addLoadingViewCreator(LoadingViewCreator())
         addNetworkErrorViewCreator(
             NetworkErrorViewCreator(
                 { retryLoad() },
-                appService?.localString?.failedLoad ?: "",
-                appService?.localString?.refreshPage
+                appService?.getLocalString()?.failedLoad ?: "",
+                appService?.getLocalString()?.refreshPage
             )
         )
 
-        addEmptyViewCreator(EmptyViewCreator(appService?.localString?.messageEmptyHint))
+        addEmptyViewCreator(EmptyViewCreator(appService?.getLocalString()?.messageEmptyHint))
         // The login state view is registered under loginStateKey so it can be shown or hidden
         // apart from the loading, error and empty views.
         addCreator(loginStateKey, FragmentLoginCreator())
@@ -88,9 +88,9 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         jsonObject.put(analytics.typeId, analytics.eventId)
         jsonObject.put("exposure_type", "MOD")
         jsonObject.put("mod_name", labelName)
-        jsonObject.put("pre_page_url", appService?.previousPage ?: "")
-        jsonObject.put("start_source", appService?.startSource ?: "")
-        TrackApi.g(appService?.trackAppID ?: 0L)
+        jsonObject.put("pre_page_url", appService?.getPreviousPage() ?: "")
+        jsonObject.put("start_source", appService?.getStartSource() ?: "")
+        TrackApi.g(appService?.getTrackAppID() ?: 0L)
             .P(analytics.typeId, analytics.eventId, jsonObject)
     }
 

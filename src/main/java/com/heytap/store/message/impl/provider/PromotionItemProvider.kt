@@ -128,10 +128,10 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         )
         pageInfo.put(
             "pre_page_url",
-            appService?.previousPage ?: ""
+            appService?.getPreviousPage() ?: ""
         )
         pageInfo.put("start_source",
-            appService?.startSource ?: ""
+            appService?.getStartSource() ?: ""
         )
         // The reported card position is 1-based, so adapter position 0 is reported as 1.
         pageInfo.put("card_pos", position+1)
@@ -140,7 +140,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
         pageInfo.put("card_url", data.action?.uri ?: "")
         // When the app service is missing, 0 is passed as the app id, and empty strings are sent
         // for the page and source fields.
-        TrackApi.z.g(appService?.trackAppID?:0).P(
+        TrackApi.z.g(appService?.getTrackAppID()?:0).P(
             NearxAnalytics.MESSAGE_CLICK.typeId,
             NearxAnalytics.MESSAGE_CLICK.eventId,
             pageInfo

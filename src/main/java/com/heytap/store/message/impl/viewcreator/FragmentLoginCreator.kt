@@ -35,9 +35,9 @@ class FragmentLoginCreator : StateViewService  {
         // caller attaches the view.
         val  v =  View.inflate(context, R.layout.message_login_layout,null)
         val description = v.findViewById<AppCompatTextView>(R.id.tv_dec)
-        description.text = getAppService()?.localString?.signInTip
+        description.text = getAppService()?.getLocalString()?.signInTip
         val loginButton = v.findViewById<AppCompatButton>(R.id.bt_login)
-        loginButton.text = getAppService()?.localString?.signIn
+        loginButton.text = getAppService()?.getLocalString()?.signIn
         // Login starts first, then the click is tracked with the button's current text.
         loginButton.setOnClickListener {
             getUserService()?.login(context, LoginSourceFrom.MESSAGE.type)

@@ -74,22 +74,22 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
     private val exitDialog: ConfirmDialog2 by lazy {
         ConfirmDialog2(this).apply {
-            setTitle(appService?.localString?.orderReviewEditExitTitle ?: "")
-            setTip(appService?.localString?.orderReviewEditExitContent ?: "")
-            setLeftButton(appService?.localString?.splashSkip ?: "") {
+            setTitle(appService?.getLocalString()?.orderReviewEditExitTitle ?: "")
+            setTip(appService?.getLocalString()?.orderReviewEditExitContent ?: "")
+            setLeftButton(appService?.getLocalString()?.splashSkip ?: "") {
                 this.dismiss()
                 finish()
             }
-            setRightButton(appService?.localString?.downloadContinue ?: "") {
+            setRightButton(appService?.getLocalString()?.downloadContinue ?: "") {
                 this.dismiss()
             }
         }
     }
     private val submitDialog: ConfirmDialog2 by lazy {
         ConfirmDialog2(this).apply {
-            setLeftButton(appService?.localString?.splashSkip ?: "") {
+            setLeftButton(appService?.getLocalString()?.splashSkip ?: "") {
             }
-            setRightButton(appService?.localString?.downloadContinue ?: "") {
+            setRightButton(appService?.getLocalString()?.downloadContinue ?: "") {
                 this.dismiss()
             }
         }
@@ -149,7 +149,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
         try {
             val orderReviewEditTipHeader = binding.orderReviewEditTipHeader
             val reviewTip = binding.reviewTip
-            reviewTip.text = appService?.localString?.commentExperience
+            reviewTip.text = appService?.getLocalString()?.commentExperience
             viewModel.tackInfoList.observe(this) { infos ->
                 try {
                     // An empty task list throws here. The catch below swallows it, and the header
@@ -200,7 +200,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
     }
 
     private fun initView() {
-        binding.actionBar.setCenterTitle(appService?.localString?.writeReviews ?: "")
+        binding.actionBar.setCenterTitle(appService?.getLocalString()?.writeReviews ?: "")
         binding.actionBar.setBackClickListener { onBackPressed() }
 
         binding.apply {
@@ -266,10 +266,10 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
             }
         }
         if (isPoints) {
-            orderSuccessDialog.setSuccessTip(appService?.localString?.orderReviewSubmitSuccessContent
+            orderSuccessDialog.setSuccessTip(appService?.getLocalString()?.orderReviewSubmitSuccessContent
                 ?: "")
         } else {
-            orderSuccessDialog.setSuccessTip(appService?.localString?.orderReviewPointsSubmitSuccessContent
+            orderSuccessDialog.setSuccessTip(appService?.getLocalString()?.orderReviewPointsSubmitSuccessContent
                 ?: "")
         }
 
@@ -334,13 +334,13 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
             3 -> {
                 updateSubmitBtStatus(false)
-                warningPopup.showMessage(appService?.localString?.orderWarningTipImageUploadFail
+                warningPopup.showMessage(appService?.getLocalString()?.orderWarningTipImageUploadFail
                     ?: "")
             }
 
             4 -> {
                 updateSubmitBtStatus(false)
-                warningPopup.showMessage(appService?.localString?.orderWarningTipReviewSubmitFail
+                warningPopup.showMessage(appService?.getLocalString()?.orderWarningTipReviewSubmitFail
                     ?: "")
             }
 
@@ -381,7 +381,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
     override fun onCreate(savedInstanceState: Bundle?) {
         // bindViewData must run before loadData so that status posts from the load are observed.
         super.onCreate(savedInstanceState)
-        binding.reviewSubmitBt.text = appService?.localString?.submit
+        binding.reviewSubmitBt.text = appService?.getLocalString()?.submit
         bindViewData()
         loadData()
     }
@@ -395,7 +395,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
         // Request code 123 is the permission request whose denial is reported by a toast.
         if (requestCode == 123) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showToast(appService?.localString?.permissionDenied ?: "")
+                ToastUtils.showToast(appService?.getLocalString()?.permissionDenied ?: "")
             }
         }
     }

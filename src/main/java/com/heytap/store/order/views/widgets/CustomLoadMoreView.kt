@@ -20,7 +20,7 @@ class CustomLoadMoreView : BaseLoadMoreView() {
         ).apply {
             // Footer text is filled in from appService at inflation; if appService or its strings
             // are null the layout's own text stays.
-            this.findViewById<TextView>(R.id.load_end_layout).text = appService?.localString?.bottomLine
+            this.findViewById<TextView>(R.id.load_end_layout).text = appService?.getLocalString()?.bottomLine
         }
     }
 

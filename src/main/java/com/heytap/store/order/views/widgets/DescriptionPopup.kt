@@ -46,13 +46,13 @@ class DescriptionPopup(parent: ViewGroup) : PopupWindow(parent) {
 
                 // Texts come from appService at construction; when it is null, each view keeps its
                 // layout default.
-                it.findViewById<TextView>(R.id.popup_title).text = appService?.localString?.publishingYourReviews
-                it.findViewById<TextView>(R.id.profile_description_title).text = appService?.localString?.profilePublic
-                it.findViewById<TextView>(R.id.profile_description_content).text = appService?.localString?.orderReviewProfileContent
-                it.findViewById<TextView>(R.id.anonymous_description_title).text = appService?.localString?.anonymousReviewProfileTitle
-                it.findViewById<TextView>(R.id.anonymous_description_content).text = appService?.localString?.anonymousReviewProfileContent
+                it.findViewById<TextView>(R.id.popup_title).text = appService?.getLocalString()?.publishingYourReviews
+                it.findViewById<TextView>(R.id.profile_description_title).text = appService?.getLocalString()?.profilePublic
+                it.findViewById<TextView>(R.id.profile_description_content).text = appService?.getLocalString()?.orderReviewProfileContent
+                it.findViewById<TextView>(R.id.anonymous_description_title).text = appService?.getLocalString()?.anonymousReviewProfileTitle
+                it.findViewById<TextView>(R.id.anonymous_description_content).text = appService?.getLocalString()?.anonymousReviewProfileContent
 
-                btConfirm.text = appService?.localString?.confirm
+                btConfirm.text = appService?.getLocalString()?.confirm
             }
 
         width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -23,8 +23,8 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
 
     init {
         binding?.apply {
-            identityType.text = appService?.localString?.public
-            identityTip.text = appService?.localString?.identityTip
+            identityType.text = appService?.getLocalString()?.public
+            identityTip.text = appService?.getLocalString()?.identityTip
             orderProductRatingPoint.setOnRatingBarChangeListener { _, star, _ ->
                 val realStar = star.toInt()
                 updateRatingText(realStar)
@@ -69,8 +69,8 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
     fun setContent(item: OrderItem) {
         this.orderItem = item
         binding?.run {
-            identityType.text = appService?.localString?.public
-            identityTip.text = appService?.localString?.identityTip
+            identityType.text = appService?.getLocalString()?.public
+            identityTip.text = appService?.getLocalString()?.identityTip
             // Rebinding a recycled holder resets the rating to five, discarding any earlier
             // choice.
             orderProductRatingPoint.rating = 5.0f
@@ -90,11 +90,11 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
         val RATING_POINT_TEXT by lazy {
             arrayListOf(
                 "",
-                appService?.localString?.unsatisfactory ?: "",
-                appService?.localString?.mediocre ?: "",
-                appService?.localString?.good ?: "",
-                appService?.localString?.great ?: "",
-                appService?.localString?.excellent ?: "",
+                appService?.getLocalString()?.unsatisfactory ?: "",
+                appService?.getLocalString()?.mediocre ?: "",
+                appService?.getLocalString()?.good ?: "",
+                appService?.getLocalString()?.great ?: "",
+                appService?.getLocalString()?.excellent ?: "",
             )
         }
     }
