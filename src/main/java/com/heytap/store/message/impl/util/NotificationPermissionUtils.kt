@@ -22,11 +22,11 @@ class NotificationPermissionUtils {
     private var dialog: NotificationPermissionDialog? = null
 
     companion object {
-        private val instance: NotificationPermissionUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedInstance: NotificationPermissionUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NotificationPermissionUtils()
         }
 
-        fun getInstance(): NotificationPermissionUtils = instance
+        fun getInstance(): NotificationPermissionUtils = sharedInstance
     }
 
 

@@ -201,7 +201,7 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
 
     private fun initView() {
         binding.actionBar.setCenterTitle(appService?.getLocalString()?.writeReviews ?: "")
-        binding.actionBar.setBackClickListener { onBackPressed() }
+        binding.actionBar.backClickListener = { onBackPressed() }
 
         binding.apply {
             orderContentList.run {
