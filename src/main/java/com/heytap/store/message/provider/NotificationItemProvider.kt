@@ -104,7 +104,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         notificationEntity.title = item.title
         // Any non-empty module title hides the data part; otherwise showData keeps its default.
         if (!item.moduleTitle.isNullOrEmpty()) {
-            notificationEntity.showData = false
+            notificationEntity.isShowData = false
         }
         notificationEntity.showTime = item.createTime?.let {
             TimeFormatter.formatTime(it)
@@ -138,7 +138,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         super.onViewAttachedToWindow(holder)
         // adapterPosition can be -1 while the holder is in flux, and that value is still passed on
         // as position 0.
-        val entity = adapter?.getItem(holder.adapterPosition) as MessageEntity?
+        val entity = getAdapter()?.getItem(holder.adapterPosition) as MessageEntity?
         trackExpose(holder.adapterPosition, entity)
     }
 

@@ -108,7 +108,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         notificationEntity.image.sceneType = item.image?.sceneType
         notificationEntity.title = item.title
         // Data is hidden only when style is exactly 0; a null or any other style shows it.
-        notificationEntity.showData = (item.style == null || item.style != 0)
+        notificationEntity.isShowData = (item.style == null || item.style != 0)
 
         notificationEntity.showTime = item.createTime?.let {
             TimeFormatter.formatTime(it)
@@ -138,7 +138,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
     ) {
         super.onViewAttachedToWindow(holder)
         // A position of -1 during layout changes would be reported as card_pos 0.
-        val entity = adapter?.getItem(holder.adapterPosition) as MessageEntity?
+        val entity = getAdapter()?.getItem(holder.adapterPosition) as MessageEntity?
         trackExpose(holder.adapterPosition, entity)
     }
 

@@ -59,7 +59,7 @@ class WhatsAppPromotionItemProvider : BaseItemProvider<MessageResponse>() {
                 // H5_OUT action.
                 info.buttonUrl?.let { url ->
                     ActionResponse.createActionCallback(
-                        ActionResponse("", "H5_OUT", "", url, "", null, "", "", "", "", position = 0),
+                        ActionResponse("", "H5_OUT", "", url, "", null, "", "", "", ""),
                         context
                     ).invoke()
                 }
