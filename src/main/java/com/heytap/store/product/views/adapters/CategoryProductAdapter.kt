@@ -37,7 +37,7 @@ class CategoryProductAdapter :
         // The tag priority is gift, then tag, then discount, then deductRatio. Only the first
         // match is shown. A non-empty tag is also given the Gift type, so it gets the gift icon.
         if (model.haveGift) {
-            model.tagString = appService?.localStringUtilGeneral?.gift
+            model.tagString = appService?.getLocalStringUtilGeneral()?.gift
             model.tagType = TagType.Gift.type
         } else if (model.tag?.isNotEmpty() == true) {
             model.tagString = model.tag
@@ -69,7 +69,7 @@ class CategoryProductAdapter :
                 nps.show(NpsType.CATEGORY.type)
 
                 val tvContent = headView.findViewById<TextView>(R.id.content)
-                tvContent.text = appService?.localStringUtilGeneral?.bottomLine
+                tvContent.text = appService?.getLocalStringUtilGeneral()?.bottomLine
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -84,7 +84,7 @@ class CategoryProductAdapter :
     ) {
         val itemBinding = binding as? CategoryProductItemBinding
         if (item.isNewProduct){
-            item.newString.set(appService?.localString?.productNewTag)
+            item.newString.set(appService?.getLocalString()?.productNewTag)
         }
         // Any difference between price and originPrice shows the original price; the coming-soon
         // and out-of-stock branch below can still hide it.
@@ -93,10 +93,10 @@ class CategoryProductAdapter :
         // Coming soon wins over out of stock when both flags are true. If neither is true,
         // comingSoonString keeps its earlier value, but the label is hidden below.
         if (item.comingSoon.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.comingSoon)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.comingSoon)
             itemBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
         } else if (item.outStock.get()) {
-            item.comingSoonString.set(appService?.localStringUtilGeneral?.outStock)
+            item.comingSoonString.set(appService?.getLocalStringUtilGeneral()?.outStock)
             itemBinding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_8C000000))
         }
         initTagVModels(item)
@@ -198,13 +198,13 @@ class CategoryProductAdapter :
             // If originalPrice is null, the format string is "", and the content description ends
             // up empty.
             contentDescription = String.format(
-                appService?.localString?.originalPrice ?: "",
+                appService?.getLocalString()?.originalPrice ?: "",
                 item.originPriceDisplay
             )
         }
         itemBinding?.tvPrice?.apply {
             contentDescription = String.format(
-                appService?.localString?.currentPrice ?: "",
+                appService?.getLocalString()?.currentPrice ?: "",
                 item.priceDisplay.get()
             )
         }
@@ -216,7 +216,7 @@ class CategoryProductAdapter :
                 info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.hintText = appService?.localString?.nextPage
+                info.hintText = appService?.getLocalString()?.nextPage
             }
         }
 
