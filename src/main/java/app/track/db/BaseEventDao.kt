@@ -6,7 +6,7 @@ import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.internal.common.DataType
 import com.oplus.nearx.track.internal.utils.ContextProvider
 import trackevent.TrackEvent2
-import dbquery.QueryParam
+import query.QueryParam
 
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.heytap.baselib.database
 
-import x2.DowngradeCallback
+import dbcallback.DowngradeCallback
 
 /**
  * All fields are fixed at construction; the shorter constructors fill in defaults.

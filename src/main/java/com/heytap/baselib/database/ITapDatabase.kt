@@ -1,7 +1,7 @@
 package com.heytap.baselib.database
 
 import android.content.ContentValues
-import w2.QueryParam
+import query.QueryParam
 
 /**
  * Contract for one database whose tables are mapped from entity classes passed as classType.
@@ -30,6 +30,6 @@ interface ITapDatabase {
     fun rawQueryContent(sql: String): List<ContentValues>?
     fun doTransaction(callback: TransactionCallback)
     fun execSql(sql: String)
-    fun doInQueue(queueExecutor: CoreFileNames)
+    fun doInQueue(queueExecutor: DatabaseExecuteCallback)
     fun close()
 }

@@ -1,7 +1,7 @@
 package com.heytap.httpdns.whilteList
 
-import database.DbColumn
-import database.DbTable
+import com.heytap.baselib.database.annotation.DbColumn
+import com.heytap.baselib.database.annotation.DbTable
 
 /**
  * Stored in table dn_list; only host is annotated as a column here.

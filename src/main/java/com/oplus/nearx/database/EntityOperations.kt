@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQueryBuilder
 import crypto.DebugLog
 import crypto.EntityReflector
-import parse.EntityParser
+import parser.EntityParser
 import query.QueryParam
 
 // internal data operation helper for ITapDatabase implementation
@@ -44,7 +44,7 @@ internal object EntityOperations {
                 else -> return null
             }
         } catch (e: Exception) {
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
             return null
         }
 
@@ -109,7 +109,7 @@ internal object EntityOperations {
             }
         } catch (e: Exception) {
             // A value that fails to convert is logged and its column is omitted.
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
         }
     }
 
@@ -128,7 +128,7 @@ internal object EntityOperations {
             // A null queryParam means raw SQL. The public queryEntities always passes a param, so
             // only queryEntitiesBySql takes this path.
             cursor = if (queryParam == null) {
-                db.query(sql)
+                db.query(sql!!)
             } else {
                 val builder = SupportSQLiteQueryBuilder.builder(parser.getDbTableName(type))
                 if (queryParam.distinct) builder.distinct()
@@ -179,7 +179,7 @@ internal object EntityOperations {
         } catch (e: Exception) {
             // Any failure discards rows already read and returns null. The cursor is still closed
             // below.
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
         } finally {
             cursor?.close()
         }
@@ -241,7 +241,7 @@ internal object EntityOperations {
         var cursor: Cursor? = null
         try {
             cursor = if (queryParam == null) {
-                db.query(sql)
+                db.query(sql!!)
             } else {
                 // The builder path needs parser and type. Only queryValuesBySql passes nulls, and
                 // it uses the raw SQL path.
@@ -270,7 +270,7 @@ internal object EntityOperations {
             } while (cursor.moveToNext())
             return value
         } catch (e: Exception) {
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
         } finally {
             cursor?.close()
         }
@@ -283,7 +283,7 @@ internal object EntityOperations {
         db: SupportSQLiteDatabase,
         entityList: List<Any?>,
         insertType: com.oplus.nearx.database.ITapDatabase.InsertType
-    ): Array<Long?>? {
+    ): Array<Long>? {
         // An empty list gives null, not an empty array.
         if (entityList.isEmpty()) {
             return null
@@ -303,7 +303,7 @@ internal object EntityOperations {
         val entrySet = columnMap.entries
         // Slots start at -1. If an insert throws, the remaining slots stay -1 while earlier rows
         // stay written.
-        val rowIds = Array<Long?>(entityList.size) { -1L }
+        val rowIds = Array<Long>(entityList.size) { -1L }
 
         try {
             entityList.forEach { entity ->
@@ -335,7 +335,7 @@ internal object EntityOperations {
                 }
             }
         } catch (e: Exception) {
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
         }
         return rowIds
     }
@@ -357,7 +357,7 @@ internal object EntityOperations {
             // logged, not thrown.
             db.update(tableName, SQLiteDatabase.CONFLICT_REPLACE, values, whereClause, null)
         } catch (e: Exception) {
-            DebugLog.warn(exception = e)
+            DebugLog.warn(t = e)
         }
         return 0;
     }

@@ -35,7 +35,7 @@ interface ITapDatabase {
     /**
      * Queues work to run off the caller's thread.
      */
-    fun doInQueue(queueExecutor: CoreFileNames)
+    fun doInQueue(queueExecutor: DatabaseExecuteCallback)
 
     fun close()
 }

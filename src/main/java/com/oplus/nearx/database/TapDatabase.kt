@@ -57,36 +57,36 @@ ITapDatabase {
             db.execSQL(sql)
         }
 
-        override fun doInQueue(queueExecutor: CoreFileNames) {
+        override fun doInQueue(queueExecutor: DatabaseExecuteCallback) {
             throw UnsupportedOperationException("Do not call this method in transaction!")
         }
 
         override fun insert(entityList: List<Any>, insertType: ITapDatabase.InsertType): Array<Long>? {
-            return EntityOperations.insert(entityParser, db, entityList, insertType)
+            return EntityOperations.insertEntities(entityParser, db, entityList, insertType)
         }
 
         override fun update(values: ContentValues, whereClause: String?, classType: Class<*>): Int {
-            return EntityOperations.update(entityParser, db, values, classType, whereClause)
+            return EntityOperations.updateRows(entityParser, db, values, classType, whereClause)
         }
 
         override fun delete(whereClause: String?, classType: Class<*>): Int {
-            return EntityOperations.delete(entityParser, classType, db, whereClause)
+            return EntityOperations.deleteRows(entityParser, classType, db, whereClause)
         }
 
         override fun <T> query(queryParam: QueryParam, classType: Class<T>): List<T>? {
-            return EntityOperations.query(entityParser, classType, db, queryParam)
+            return EntityOperations.queryEntities(entityParser, classType, db, queryParam)
         }
 
         override fun queryContent(queryParam: QueryParam, classType: Class<*>): List<ContentValues>? {
-            return EntityOperations.queryContent(entityParser, classType, db, queryParam)
+            return EntityOperations.queryValues(entityParser, classType, db, queryParam)
         }
 
         override fun rawQueryContent(sql: String): List<ContentValues>? {
-            return EntityOperations.rawQueryContent(db, sql)
+            return EntityOperations.queryValuesBySql(db, sql)
         }
 
         override fun <T> rawQuery(sql: String, classType: Class<T>): List<T>? {
-            return EntityOperations.rawQuery(entityParser, classType, db, sql)
+            return EntityOperations.queryEntitiesBySql(entityParser, classType, db, sql)
         }
 
         override fun close() {
@@ -116,9 +116,9 @@ ITapDatabase {
     override fun insert(entityList: List<Any>, insertType: ITapDatabase.InsertType): Array<Long>? {
         assertNotOnMainThread()
         return try {
-            EntityOperations.insert(entityParser, supportSQLiteOpenHelper.writableDatabase, entityList, insertType)
+            EntityOperations.insertEntities(entityParser, supportSQLiteOpenHelper.writableDatabase, entityList, insertType)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
             null
         }
     }
@@ -126,9 +126,9 @@ ITapDatabase {
     override fun update(values: ContentValues, whereClause: String?, classType: Class<*>): Int {
         assertNotOnMainThread()
         try {
-            EntityOperations.update(entityParser, supportSQLiteOpenHelper.writableDatabase, values, classType, whereClause)
+            EntityOperations.updateRows(entityParser, supportSQLiteOpenHelper.writableDatabase, values, classType, whereClause)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
         }
         // Always returns 0, whatever EntityOperations.update reported or whether it threw.
         return 0
@@ -137,9 +137,9 @@ ITapDatabase {
     override fun delete(whereClause: String?, classType: Class<*>): Int {
         assertNotOnMainThread()
         try {
-            EntityOperations.delete(entityParser, classType, supportSQLiteOpenHelper.writableDatabase, whereClause)
+            EntityOperations.deleteRows(entityParser, classType, supportSQLiteOpenHelper.writableDatabase, whereClause)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
         }
         // Always returns 0, whatever EntityOperations.delete reported or whether it threw.
         return 0
@@ -148,9 +148,9 @@ ITapDatabase {
     override fun <T> query(queryParam: QueryParam, classType: Class<T>): List<T>? {
         assertNotOnMainThread()
         return try {
-            EntityOperations.query(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, queryParam)
+            EntityOperations.queryEntities(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, queryParam)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
             null
         }
     }
@@ -158,9 +158,9 @@ ITapDatabase {
     override fun queryContent(queryParam: QueryParam, classType: Class<*>): List<ContentValues>? {
         assertNotOnMainThread()
         return try {
-            EntityOperations.queryContent(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, queryParam)
+            EntityOperations.queryValues(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, queryParam)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
             null
         }
     }
@@ -168,9 +168,9 @@ ITapDatabase {
     override fun rawQueryContent(sql: String): List<ContentValues>? {
         assertNotOnMainThread()
         return try {
-            EntityOperations.rawQueryContent(supportSQLiteOpenHelper.readableDatabase, sql)
+            EntityOperations.queryValuesBySql(supportSQLiteOpenHelper.readableDatabase, sql)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
             null
         }
     }
@@ -178,9 +178,9 @@ ITapDatabase {
     override fun <T> rawQuery(sql: String, classType: Class<T>): List<T>? {
         assertNotOnMainThread()
         return try {
-            EntityOperations.rawQuery(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, sql)
+            EntityOperations.queryEntitiesBySql(entityParser, classType, supportSQLiteOpenHelper.readableDatabase, sql)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
             null
         }
     }
@@ -190,7 +190,7 @@ ITapDatabase {
         try {
             supportSQLiteOpenHelper.writableDatabase.execSQL(sql)
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
         }
     }
 
@@ -206,11 +206,11 @@ ITapDatabase {
                 db.setTransactionSuccessful()
             }
         } catch (e: Exception) {
-            DebugLog.warn(exp = e)
+            DebugLog.warn(t = e)
         } finally {
             // Guards the case where opening the writable database failed before db was set.
             if (db != null) {
-                SqlTransactions.endTransaction(db)
+                db.endTransactionSafety()
             }
         }
     }
@@ -223,12 +223,12 @@ ITapDatabase {
      * Work is queued on one process-wide single thread shared by every TapDatabase, so queued jobs
      * run one at a time in submit order. Exceptions are logged and the thread carries on.
      */
-    override fun doInQueue(queueExecutor: CoreFileNames) {
+    override fun doInQueue(queueExecutor: DatabaseExecuteCallback) {
         executor.submit(Runnable {
             try {
                 queueExecutor.onExecute(this)
             } catch (e: Exception) {
-                DebugLog.warn(exp = e)
+                DebugLog.warn(t = e)
             }
         })
     }

@@ -6,7 +6,7 @@ import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT
 import com.heytap.baselib.database.TapDatabase
 import com.heytap.baselib.database.TransactionCallback
-import com.heytap.baselib.database.param.QueryParam
+import query.QueryParam
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.common.queue.TaskQueue
 import com.heytap.nearx.track.internal.common.ntp.NtpHelper
