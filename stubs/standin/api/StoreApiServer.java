@@ -143,6 +143,7 @@ public final class StoreApiServer {
         public MockResponse dispatch(RecordedRequest recorded) {
             String path = recorded.getRequestUrl() == null ? recorded.getPath() : recorded.getRequestUrl().encodedPath();
             if (path.startsWith("/api/rest")) path = path.substring("/api/rest".length());
+            if (path.equals(CloudConfigAnswers.PATH)) return CloudConfigAnswers.checkUpdate(recorded, baseUrl);
             Request request = new Request(path, recorded, bizContent(recorded));
             JsonElement answer;
             try {

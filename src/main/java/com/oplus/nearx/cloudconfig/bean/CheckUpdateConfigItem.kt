@@ -1,10 +1,10 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -15,7 +15,7 @@ class CheckUpdateConfigItem(
         val config_code: String? = null,
         val version: Int? = null,
         unknownFields: ByteString = ByteString.EMPTY
-) : Message<CheckUpdateConfigItem, Void>(ADAPTER, unknownFields) {
+) : Message<CheckUpdateConfigItem, Nothing>(ADAPTER, unknownFields) {
     companion object {
 
         /**
@@ -31,8 +31,8 @@ class CheckUpdateConfigItem(
                         // skipped and kept in unknownFields.
                         val unknownFields = WireDecodeHelper.decodeFields(reader) { key ->
                             when (key) {
-                                1 -> config_code = ProtoAdapter.q.decode(reader)
-                                2 -> version = ProtoAdapter.e.decode(reader)
+                                1 -> config_code = ProtoAdapter.STRING.decode(reader)
+                                2 -> version = ProtoAdapter.INT32.decode(reader)
                                 else -> WireDecodeHelper.skipField(reader, key)
                             }
                         }
@@ -46,8 +46,8 @@ class CheckUpdateConfigItem(
                     // Tags must match decode; unknown fields are written back after the known ones
                     // so they survive a round trip.
                     override fun encode(writer: ProtoWriter, value: CheckUpdateConfigItem) {
-                        ProtoAdapter.q.encodeWithTag(writer, 1, value.config_code)
-                        ProtoAdapter.e.encodeWithTag(writer, 2, value.version)
+                        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.config_code)
+                        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.version)
                         writer.writeBytes(value.unknownFields())
                     }
 
@@ -55,8 +55,8 @@ class CheckUpdateConfigItem(
                     // fields.
                     override
                     fun encodedSize(value: CheckUpdateConfigItem): Int =
-                            ProtoAdapter.q.encodedSizeWithTag(1, value.config_code) +
-                                    ProtoAdapter.e.encodedSizeWithTag(2, value.version) +
+                            ProtoAdapter.STRING.encodedSizeWithTag(1, value.config_code) +
+                                    ProtoAdapter.INT32.encodedSizeWithTag(2, value.version) +
                                     ByteStringHelper.size(value.unknownFields())
                 }
     }
@@ -115,5 +115,5 @@ class CheckUpdateConfigItem(
      * No builder exists; use copy instead.
      */
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 }

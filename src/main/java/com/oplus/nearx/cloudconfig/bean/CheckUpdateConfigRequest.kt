@@ -1,10 +1,10 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 /**

@@ -1,17 +1,17 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 /**
  * Wire-style protobuf message for the check-update reply; every field is optional, and error_code
  * and product_max_version stay null when absent.
  */
-internal class CheckUpdateConfigResponse(
+class CheckUpdateConfigResponse(
     val error_code: Int? = null,
     val item_list: List<UpdateConfigItem> = emptyList(),
     val product_id: String? = null,
@@ -39,11 +39,11 @@ internal class CheckUpdateConfigResponse(
                         when (tag) {
                             // A repeated scalar tag overwrites the earlier value, so the last
                             // occurrence wins.
-                            1 -> errorCode = ProtoAdapter.e.decode(reader)
+                            1 -> errorCode = ProtoAdapter.INT32.decode(reader)
                             // Each tag-2 occurrence adds one item, keeping the order of arrival.
                             2 -> itemList.add(UpdateConfigItem.ADAPTER.decode(reader))
                             3 -> productId = ProtoAdapter.STRING.decode(reader)
-                            4 -> productMaxVersion = ProtoAdapter.e.decode(reader)
+                            4 -> productMaxVersion = ProtoAdapter.INT32.decode(reader)
                             else -> readUnknownField(reader, tag)
                         }
                     }
@@ -59,10 +59,10 @@ internal class CheckUpdateConfigResponse(
                 override fun encode(writer: ProtoWriter, value: CheckUpdateConfigResponse) {
                     // Encoding a null field writes nothing, so an absent error_code stays absent
                     // rather than being sent as 0.
-                    ProtoAdapter.e.encodeWithTag(writer, 1, value.error_code)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 1, value.error_code)
                     UpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.item_list)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_id)
-                    ProtoAdapter.e.encodeWithTag(writer, 4, value.product_max_version)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 4, value.product_max_version)
                     // Unknown fields are written after the known ones so that they survive a round
                     // trip.
                     writer.writeBytes(value.unknownFields())
@@ -71,10 +71,10 @@ internal class CheckUpdateConfigResponse(
                 // This must stay in step with encode(); a mismatch corrupts the length prefixes of
                 // enclosing messages.
                 override fun encodedSize(value: CheckUpdateConfigResponse): Int =
-                    ProtoAdapter.e.encodedSizeWithTag(1, value.error_code) +
+                    ProtoAdapter.INT32.encodedSizeWithTag(1, value.error_code) +
                             UpdateConfigItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.item_list) +
                             ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_id) +
-                            ProtoAdapter.e.encodedSizeWithTag(4, value.product_max_version) +
+                            ProtoAdapter.INT32.encodedSizeWithTag(4, value.product_max_version) +
                             value.unknownFields().size
             }
     }

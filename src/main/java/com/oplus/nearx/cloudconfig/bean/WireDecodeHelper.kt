@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.WireReader
+import com.squareup.wire.ProtoReader as WireReader
 import okio.ByteString
 
 /**

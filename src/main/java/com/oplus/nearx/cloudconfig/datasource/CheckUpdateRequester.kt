@@ -10,7 +10,7 @@ import com.oplus.nearx.cloudconfig.device.DeviceConditions
 import com.oplus.nearx.net.CloudHttpRequest
 import com.oplus.nearx.net.CloudHttpResponse
 import com.oplus.nearx.net.ICloudHttpClient
-import encoding.UrlEncoder
+import java.util.Base64 as UrlEncoder
 import logging.CloudLogger
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -85,9 +85,9 @@ class CheckUpdateRequester(
         // dimens can report different devices.
         val config = matchConditions.forDimen(dimen)
         val request = CheckUpdateConfigRequest(
-            update_items = items,
+            item_list = items,
             product_id = productId,
-            sys_condition = config.romName().let {
+            system_condition = config.romName().let {
                 SystemCondition(
                     rom_version = config.romVersion(),
                     manufacturer = config.manufacturer(),
@@ -104,7 +104,7 @@ class CheckUpdateRequester(
                     screen_density = config.screenDensity()
                 )
             },
-            match_map = config.matchMap()
+            custom_params = config.matchMap()
         )
         return sendCheckUpdate(checkUpdateUrl, request)
     }
