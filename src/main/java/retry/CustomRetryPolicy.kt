@@ -3,7 +3,7 @@ package retry
 import android.content.Context
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.device.DeviceInfo
-import m9.CloudFileUtils
+import utils.CloudFileUtils
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService

@@ -18,5 +18,5 @@ interface ConfigHost : ErrorHandler, EventRecorder {
      */
     fun onConfigItemChecked(configType: Int, configId: String, version: Int)
     override fun onUnexpectedException(msg: String, throwable: Throwable)
-    override fun recordCustomEvent(context: Context, category: String, eventId: String, params: MutableMap<String, String>)
+    override fun recordCustomEvent(context: Context, category: String, eventId: String, params: Map<String, String>)
 }

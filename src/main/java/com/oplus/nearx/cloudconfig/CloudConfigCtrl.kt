@@ -39,7 +39,7 @@ import com.oplus.nearx.cloudconfig.proxy.ProxyManager
 import com.oplus.nearx.cloudconfig.receiver.NetStateReceiver
 import com.oplus.nearx.net.ICloudHttpClient
 import com.oplus.nearx.net.NetworkCallback
-import logs.CloudLog
+import utils.CloudLog
 import retry.DefaultRetryPolicy
 import retry.RetryPolicy
 import logging.CloudLogger

@@ -15,8 +15,8 @@ import com.oplus.nearx.cloudconfig.stat.StatPatterns
 import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.oplus.nearx.net.ICloudHttpClient
 
-import cloud.AreaHostProvider
-import cloud.ConfigStateListener
+import cloudconfig.core.AreaHostProvider
+import core.ConfigStateListener
 
 import retry.RetryPolicy
 

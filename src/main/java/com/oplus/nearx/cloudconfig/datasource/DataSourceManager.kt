@@ -17,7 +17,7 @@ import com.oplus.nearx.net.ICloudHttpClient
 import cloudconfig.core.AreaHostProvider
 import cloudconfig.core.ByteSource
 import cloudconfig.core.Callback
-import provider.BaseUrlProvider
+import baseurl.BaseUrlProvider
 import retry.DefaultRetryPolicy
 import retry.RetryPolicy
 import utils.CloudFileUtils

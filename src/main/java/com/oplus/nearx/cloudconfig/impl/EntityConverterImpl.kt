@@ -5,7 +5,7 @@ import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity
 import cloudconfig.core.Converter2
 import cloudconfig.core.QueryConverter
-import log.CloudLog
+import utils.CloudLog
 import java.lang.annotation.Annotation
 import java.lang.reflect.Field
 import java.lang.reflect.Type

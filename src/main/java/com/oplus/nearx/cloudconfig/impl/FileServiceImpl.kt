@@ -5,7 +5,7 @@ import com.oplus.nearx.cloudconfig.observable.Observable
 import com.oplus.nearx.cloudconfig.observable.OnSubscribe
 import j9.BaseInitializer
 import j9.Provider
-import v8.CloudLogger
+import logging.CloudLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 

@@ -6,7 +6,7 @@ import com.oplus.nearx.cloudconfig.bean.fileSource
 import com.oplus.nearx.cloudconfig.bean.gzipSource
 import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import com.oplus.nearx.cloudconfig.stat.TaskStat
-import core.CloudTask
+import cloudconfig.core.CloudTask
 import java.io.File
 import java.io.IOException
 import java.sql.SQLException

@@ -7,7 +7,7 @@ import com.oplus.nearx.cloudconfig.bean.bufferSource
 import com.oplus.nearx.cloudconfig.bean.fileSink
 import com.oplus.nearx.cloudconfig.bean.inputStreamSource
 import com.oplus.nearx.cloudconfig.datasource.DirConfig
-import core.CloudTask
+import cloudconfig.core.CloudTask
 import crypto.HexUtils
 import java.io.File
 import java.io.IOException

@@ -10,8 +10,8 @@ import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.oplus.nearx.net.CloudHttpRequest
 import com.oplus.nearx.net.ICloudHttpClient
-import core.CloudTask
-import crypto.EcdsaVerifier
+import cloudconfig.core.CloudTask
+import crypto.HexUtils.EcdsaVerifier
 import utils.CloudLog
 import java.io.File
 

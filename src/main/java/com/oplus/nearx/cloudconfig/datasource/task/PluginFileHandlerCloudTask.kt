@@ -7,7 +7,7 @@ import com.oplus.nearx.cloudconfig.bean.fileSink
 import com.oplus.nearx.cloudconfig.bean.fileSource
 import com.oplus.nearx.cloudconfig.bean.gzipSource
 import com.oplus.nearx.cloudconfig.stat.TaskStat
-import core.CloudTask
+import cloudconfig.core.CloudTask
 import core.ConfigPaths
 import utils.CloudFileUtils
 import java.io.File
