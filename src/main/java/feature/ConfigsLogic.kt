@@ -2,9 +2,11 @@ package feature
 
 import com.heytap.store.platform.tools.AppContextHolder
 
-/** Device features as the package manager reports them (hardware types, e.g. a foldable). */
+/**
+ * Device features as the system declares them (PackageManager.hasSystemFeature), e.g. the fold hardware type.
+ */
 object ConfigsLogic {
     @JvmStatic
     fun hasSystemFeature(name: String): Boolean =
-        AppContextHolder.get().packageManager.hasSystemFeature(name)
+        AppContextHolder.getContext().packageManager.hasSystemFeature(name)
 }

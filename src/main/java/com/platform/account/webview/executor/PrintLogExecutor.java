@@ -1,5 +1,10 @@
 package com.platform.account.webview.executor;
 
+<<<<<<< HEAD
+=======
+import android.text.TextUtils;
+
+>>>>>>> main
 import androidx.annotation.Keep;
 
 import com.heytap.webpro.annotation.JsApi;
@@ -10,6 +15,7 @@ import com.heytap.webpro.jsapi.JsApiObject;
 
 import util.Logger2;
 
+<<<<<<< HEAD
 /** Writes a line from the account web page ("log", optionally under "tag") into the app log. */
 @JsApi(method = "printLog", product = "vip")
 @Keep
@@ -22,5 +28,33 @@ public class PrintLogExecutor extends BaseJsApiExecutor {
         String tag = jsApiObject.getString("tag", TAG);
         Logger2.log(tag, log);
         invokeSuccess(iJsApiCallback);
+=======
+/** vip.printLog: writes a page's log line ("log", at "level" info, warn or error) to the app's log. */
+@JsApi(method = "printLog", product = "vip")
+@Keep
+public class PrintLogExecutor extends BaseJsApiExecutor {
+    private static final String TAG = "H5Log";
+
+    @Override
+    protected void handleJsApi(IJsApiFragment fragment, JsApiObject args, IJsApiCallback callback) {
+        String log = args.getString("log", "");
+        if (TextUtils.isEmpty(log)) {
+            invokeFailed(callback, "log is empty");
+            return;
+        }
+        String tag = args.getString("tag", TAG);
+        switch (args.getString("level", "info")) {
+            case "error":
+                Logger2.error(tag, log);
+                break;
+            case "warn":
+                Logger2.w(tag, log);
+                break;
+            default:
+                Logger2.info(tag, log);
+                break;
+        }
+        invokeSuccess(callback);
+>>>>>>> main
     }
 }
