@@ -76,6 +76,11 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
         return cls.isInstance(mWebView) ? cls.cast(mWebView) : null;
     }
 
+    /** Observes the page's lifecycle (the fragment's). */
+    public void addLifecycleObserver(androidx.lifecycle.LifecycleObserver observer) {
+        getLifecycle().addObserver(observer);
+    }
+
     public View getRootView() {
         return mRootView;
     }
