@@ -15,6 +15,12 @@ public class Spanny extends SpannableStringBuilder {
         super(text == null ? "" : text);
     }
 
+    @Override
+    public Spanny append(CharSequence text) {
+        super.append(text);
+        return this;
+    }
+
     public Spanny append(CharSequence text, Object span) {
         int start = length();
         append(text == null ? "" : text);

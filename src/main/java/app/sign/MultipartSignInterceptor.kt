@@ -96,7 +96,7 @@ class MultipartSignInterceptor : BodyParamInterceptor() {
     }
 
     private fun rsaSign(params: String): String {
-        return SignUtils.sign(params, AppEnvironment.alitaPrivateKey, "UTF-8")
+        return SignUtils.sign(params, AppEnvironment.ALITA_PRIVATE_KEY, "UTF-8")
     }
 
     override fun buildParams(chain: Interceptor.Chain): HashMap<String, String> {
@@ -110,7 +110,7 @@ class MultipartSignInterceptor : BodyParamInterceptor() {
             // 公参数据组装
             val realParams = HashMap<String, String>()
             realParams["access_token"] = AccessTokenHelper.accessToken
-            realParams["client_id"] = AppEnvironment.clientId
+            realParams["client_id"] = AppEnvironment.CLIENT_ID
             realParams["sign_type"] = "RSA2"
             realParams["charset"] = Charsets.UTF_8.name()
 

@@ -32,7 +32,7 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
             firstForeground = false
         }else{
             //上报启动埋点
-            DataSourceHolder.instance.source="backstage"
+            DataSourceHolder.instance.setSource("backstage")
             // The source is set to "backstage" before the event is built, so the launch is
             // attributed to a return from background.
             trackAppLaunch()

@@ -50,7 +50,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
             //结束类型：黑屏
             obj.put("end_type", END_TYPE)
             //页面url
-            obj.put("page", PageNameHelper.currentPageName)
+            obj.put("page", PageNameHelper.getCurrentPageName())
 
             TrackApi.z.g(BuildConfig.TRACK_APP_ID).Q(end.typeId, end.eventId, obj)
         }
@@ -63,7 +63,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
             val isFirstLoad = EasyDataStore.getBooleanData("isFirstLoad", true)
             val info = SplashHelper.instance.splashInfo
             //直接拿当前页面作为startUrl
-            val startUrl = PageNameHelper.currentPageName
+            val startUrl = PageNameHelper.getCurrentPageName()
 
             val track = NearxAnalytics.APP_LAUNCH
             val obj = JSONObject()

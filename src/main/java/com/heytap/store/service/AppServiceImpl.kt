@@ -111,7 +111,7 @@ class AppServiceImpl : AppService {
             // same name is overwritten.
             trackJson.put("pre_page_url", PageNameHelper.instance.previousPageName)
             trackJson.put("exposure_time", exposureTime)
-            trackJson.put("start_source", DataSourceHolder.instance.source)
+            trackJson.put("start_source", DataSourceHolder.instance.getSource())
             TrackApi.getInstance(BuildConfig.TRACK_APP_ID).track(logTag, eventId, trackJson)
         }
     }
@@ -323,7 +323,7 @@ class AppServiceImpl : AppService {
 
 
     override val startSource: String
-        get() = DataSourceHolder.instance.source
+        get() = DataSourceHolder.instance.getSource()
 
     override val previousPage: String
         get() = PageNameHelper.instance.previousPageName

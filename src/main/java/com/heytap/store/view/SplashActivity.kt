@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.heytap.store.AppEnvironment
@@ -49,7 +49,6 @@ import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
 import com.heytap.store.config.BuildConfig
 import com.heytap.store.context.AppContext
 import com.heytap.store.context.initializer.AccountSdkInitializer
-import com.heytap.store.context.initializer.LaunchData
 import com.heytap.store.context.initializer.OPushInitializer
 import com.heytap.store.context.initializer.PreLoaderInitializer
 import com.heytap.store.context.initializer.SqlTransactions
@@ -77,12 +76,14 @@ import com.heytap.user.LocalUser
 import com.heytap.usercenter.helper.exitApp
 import com.oplus.nearx.track.TrackApi
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
+import com.binaryfork.spanny.Spanny
 
 import java.io.File
 import java.util.Locale
 
-import kh.b_2
+import io.reactivex.schedulers.Schedulers
 
 import locator.ServiceLocator
 
@@ -143,8 +144,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
 
     override fun onCreateActivityFragment() {
         handleDynamicLink()
-        d_2.k(this,false)
-        d_2.i(this,false)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         skipView.text = LocalStringUtil.getInstance().getLocalStrings().splashSkip
         initListener()
@@ -228,7 +229,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
 
     private fun initSplashView2() {
         val layoutParams = skipView.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = d_2.e()
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
 
         val shouldShow = canShowSplashAd() && hasSplashInfo()
         skipView.visibility = if(shouldShow) View.VISIBLE else View.GONE
@@ -336,7 +337,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         // cannot then make canShowSplashAd pass after an error.
         APPBasicDataListHelper.getInstance().resetBasicData()
         AccessTokenHelper.getInstance().fetchAccessToken()
-            .subscribeOn(b_2.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 binding.loadingLayout.visibility = View.VISIBLE
                 binding.progressBar.setIndeterminateMode(true)
@@ -353,7 +354,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             .flatMap {
                 APPBasicDataListHelper.getInstance().fetchBasicData()
             }
-            .observeOn(dh.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 startHomePage()
             }
@@ -361,7 +362,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 waitingForLaunch = true
                 proceedToNextOrRetry()
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getAccessToken"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
     }
 
     private fun showImageAd() {
@@ -604,7 +605,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         binding.loadingLayout.visibility = View.VISIBLE
         binding.progressBar.setIndeterminateMode(true)
         RegionHelper.getInstance().fetchCountryLanguages()
-            .observeOn(dh.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response: HttpMallResponse<List<CountryResponse>> ->
                 AppLogger.log("showCountryPickerDialog doOnNext")
                 // A response that arrives but reports failure is handled like a network error,
@@ -633,7 +634,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 binding.progressBar.setIndeterminateMode(false)
             }
             .subscribe(
-                Functions.g(),
+                Functions.emptyConsumer(),
                 RxAction.errorPrint("--showCountryPickerDialog--")
             )
     }
@@ -641,18 +642,18 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     /**
      * 为隐私弹窗生成带用户协议和隐私政策链接的内容。
      */
-    private fun buildPrivacyContent(context: Context, privacyContent: String): o.a_2 {
+    private fun buildPrivacyContent(context: Context, privacyContent: String): Spanny {
         // The legal host URL is built as host + "/" + lowercase country code + USER_AGREEMENT
         // path. For example, country "IN" gives "<legalHost>/in<path>".
         val countryCode = RegionHelper.getInstance().getCountryCode().lowercase(Locale.getDefault())
-        return o.a_2(privacyContent)
+        return Spanny(privacyContent)
             .append("\n")
-            .b(
+            .append(
                 ResourcesHelper.getAppString(R.string.str_user_agreement),
                 createAgreementSpan(context, AppEnvironment.legalHost + "/" + countryCode + BuildConfig.USER_AGREEMENT)
             )
             .append(" ")
-            .b(
+            .append(
                 ResourcesHelper.getAppString(R.string.str_privacy_name),
                 createAgreementSpan(context, appService?.privacyPolicyUrl ?: "")
             )
@@ -870,7 +871,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         )
         dialog.viewModel.let {
             it.title.set(dialogTitle)
-            it.content.set(o.a_2(message))
+            it.content.set(Spanny(message))
             it.setConfirmText(retryTxt)
             it.setCancelCallback(onCancel)
             it.setConfirmCallback(onRetry)
@@ -940,7 +941,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         AnalyticsHelper.initTracking(AppContext.me())
         AnalyticsHelper.setupAnalytics()
         initShareSdks()
-        LaunchData.initialize(AppContext.me())
+        LaunchDataUtils.reportLaunchData()
         AnalyticsHelper.logEventToPlatform(
             "privacy_compliance_click",
             mapOf("button_name" to ResourcesHelper.getAppString(R.string.str_agree))
