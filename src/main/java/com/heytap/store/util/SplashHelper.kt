@@ -24,7 +24,8 @@ import schedulers.IoScheduler
 import com.heytap.store.util.DownloadTaskListener
 
 class SplashHelper private constructor() {
-    private var splashInfo: SplashInfoResponse? = null
+    var splashInfo: SplashInfoResponse? = null
+        private set
 
     init {
         // Restores the last saved splash info so getSplashInfo() has data before any request

@@ -13,6 +13,7 @@ object LaunchDataUtils {
      */
     private val appService by lazy { ServiceLocator.Companion.getInstance().getService(AppService::class.java) }
 
+    @JvmName("findAppService")
     private fun getAppService(): AppService? {
         return appService
     }
@@ -56,11 +57,11 @@ object LaunchDataUtils {
         appService?.let {
             val params = Bundle()
             launchData?.let {
-                if(!it.webName.isNullOrEmpty()) params.putString("web_name", it.webName)
-                if(!it.webUrl.isNullOrEmpty())params.putString("web_url", it.webUrl)
-                if(!it.utmSource.isNullOrEmpty())params.putString("utm_source", it.utmSource)
-                if(!it.utmMedium.isNullOrEmpty())params.putString("utm_medium", it.utmMedium)
-                if(!it.utmCampaign.isNullOrEmpty())params.putString("utm_campaign", it.utmCampaign)
+                if(!it.web_name.isNullOrEmpty()) params.putString("web_name", it.web_name)
+                if(!it.web_url.isNullOrEmpty())params.putString("web_url", it.web_url)
+                if(!it.utm_source.isNullOrEmpty())params.putString("utm_source", it.utm_source)
+                if(!it.utm_medium.isNullOrEmpty())params.putString("utm_medium", it.utm_medium)
+                if(!it.utm_campaign.isNullOrEmpty())params.putString("utm_campaign", it.utm_campaign)
             }
             // The event is sent even without launch data, using an empty Bundle.
             it.onEvent("app_launch", params)
@@ -73,19 +74,19 @@ object LaunchDataUtils {
         // This only reads the data; unlike reportLaunchData, it does not clear the cache.
         val launchData = getLaunchData("launch_data_app")
         launchData?.let {
-            if(!it.webName.isNullOrEmpty()) props.put("web_name", it.webName)
+            if(!it.web_name.isNullOrEmpty()) props.put("web_name", it.web_name)
         }
         launchData?.let {
-            if(!it.webUrl.isNullOrEmpty()) props.put("web_url", it.webUrl)
+            if(!it.web_url.isNullOrEmpty()) props.put("web_url", it.web_url)
         }
         launchData?.let {
-            if(!it.utmSource.isNullOrEmpty()) props.put("utm_source", it.utmSource)
+            if(!it.utm_source.isNullOrEmpty()) props.put("utm_source", it.utm_source)
         }
         launchData?.let {
-            if(!it.utmMedium.isNullOrEmpty()) props.put("utm_medium", it.utmMedium)
+            if(!it.utm_medium.isNullOrEmpty()) props.put("utm_medium", it.utm_medium)
         }
         launchData?.let {
-            if(!it.utmCampaign.isNullOrEmpty()) props.put("utm_campaign", it.utmCampaign)
+            if(!it.utm_campaign.isNullOrEmpty()) props.put("utm_campaign", it.utm_campaign)
         }
     }
 

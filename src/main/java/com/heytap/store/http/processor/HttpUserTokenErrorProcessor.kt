@@ -12,7 +12,7 @@ class HttpUserTokenErrorProcessor<T> : ResultTransformer<T> {
         // Nothing happens if no UserService is registered.
         return observable.doOnError { throwable ->
             if (throwable is Errors.OnePlusAuthorizationException) {
-                ServiceLocator.instance().locator(UserService::class.java)?.logout(true)
+                ServiceLocator.instance().getService(UserService::class.java)?.logout(true)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.oppo.store.debugtool.sys
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import app.adapter.base.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.oppo.store.debugtool.R
 
