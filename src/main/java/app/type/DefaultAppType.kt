@@ -6,7 +6,7 @@ class DefaultAppType : AppType {
     /**
      * Always reports 2 for this type.
      */
-    override val appType: Int get() {
+    override fun getAppType(): Int {
         return 2
     }
 }

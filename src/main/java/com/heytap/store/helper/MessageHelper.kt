@@ -174,7 +174,7 @@ class MessageHelper private constructor() {
         val switchKey: String get() {
             // Logged-in users get a per-user key; a missing UserService gives an empty key.
             return ServiceLocator.getInstance().getService(UserService::class.java)?.let {
-                if (!it.isLogin) {
+                if (!it.isLogin()) {
                     "message_switch_key"
                 } else{
                     "message_switch_key_${ServiceLocator.getInstance().getService(UserService::class.java)?.userId}"

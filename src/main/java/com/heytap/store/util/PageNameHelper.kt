@@ -39,7 +39,7 @@ object PageNameHelper {
         if (activityHelper.allActivity().isNullOrEmpty()) {
             return ""
         }
-        return getPageNameForActivity(ActivityHelper.currentActivity())
+        return getPageNameForActivity(ActivityHelper.currentActivity() as? ComponentActivity)
     }
 
     /**
@@ -50,7 +50,7 @@ object PageNameHelper {
         if (activityHelper.allActivity().isNullOrEmpty()) {
             return ""
         }
-        return getPageNameForActivity(ActivityHelper.previousActivity)
+        return getPageNameForActivity(ActivityHelper.previousActivity as? ComponentActivity)
     }
 
     /**

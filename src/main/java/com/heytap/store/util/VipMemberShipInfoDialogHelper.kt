@@ -36,7 +36,7 @@ object VipMemberShipInfoDialogHelper {
         val loginService = ServiceLocator.instance.getService(UserService::class.java)
         // When logged out or with nothing cached this returns false, so the first fetch for a user
         // never shows the dialog and only records the level.
-        if (loginService?.isLogin == true && memberInfo != null) {
+        if (loginService?.isLogin() == true && memberInfo != null) {
             // Returns true when the cache belongs to another ssoid, or when the fetched level is
             // above the cached one, e.g. cached 2 and fetched 3.
             if (memberInfo.ssoid != ServiceLocator.instance.getService(UserService::class.java)?.ssoid || memberInfo.memberLevel < minLevel) {
@@ -51,7 +51,7 @@ object VipMemberShipInfoDialogHelper {
         // applies.
         if (!fromSettingLogin&& !canShow()) return
         val loginService = ServiceLocator.instance.getService(UserService::class.java)
-        if (loginService?.isLogin != true) return
+        if (loginService?.isLogin() != true) return
 
         RetrofitManager.create(StoreService::class.java).getVipMemberShipInfo()
             .compose(RxFilter.filterCommon())

@@ -80,7 +80,7 @@ class StartActivity : AppCompatActivity() {
                     UrlHelper.getInstance().handleDeepLink(activity, u)
                 }
             } else {
-                MainActivity.launch(activity, from = activity.javaClass.simpleName)
+                MainActivity.launch(activity, pageName = activity.javaClass.simpleName)
             }
         } else {
             UrlHelper.getInstance().handleSchemeUrl(activity, u)
