@@ -72,13 +72,13 @@ class APPBasicDataListHelper private constructor() {
     fun getSupportTabName(): String {
         // A blank or "Support" name (any case) falls back to the translated tab label.
         return if (getBasicData().appSupportTabThirdName.isNullOrEmpty()) {
-            LocalStringUtil.getInstance().getTranslateResponse().tabSupport?:""
+            LocalStringUtil.getInstance().translateResponse.tabSupport?:""
         } else {
             if ("Support".uppercase(Locale.ROOT) == getBasicData().appSupportTabThirdName?.uppercase(
                     Locale.ROOT
                 )
             ) {
-                LocalStringUtil.getInstance().getTranslateResponse().tabSupport?:""
+                LocalStringUtil.getInstance().translateResponse.tabSupport?:""
             } else {
                 getBasicData().appSupportTabThirdName?:""
             }

@@ -20,7 +20,7 @@ object SdkLazyInitHelper {
     fun getConfig(callback: (() -> Unit)?) {
         // Runs synchronously before the background fetch starts, so the cached config is
         // initialised even if the network call fails.
-        ConfigManagerDataHelper.initConfig()
+        ConfigManagerDataHelper.setConfigDataFromAsset()
         doAsync {
             RetrofitManager.createWithBuilder(
                 "https://app.opstatics.com",
@@ -33,7 +33,7 @@ object SdkLazyInitHelper {
                     // An empty response keeps whatever ConfigCache already holds instead of wiping
                     // it.
                     if (!isEmpty) {
-                        ConfigCache.setConfigs(map)
+                        ConfigCache.setConfigs(map.toMutableMap())
                     }
                 }.observeOn(SchedulerProvider.mainThread())
                 .doFinally {
@@ -47,7 +47,7 @@ object SdkLazyInitHelper {
     @SuppressLint("CheckResult")
     fun getRnConfig(callback: ((success: Boolean) -> Unit)? = null) {
         doAsync {
-            ConfigManagerDataHelper.initRnConfig()
+            ConfigManagerDataHelper.loadRnPageConfigFromAsset()
             val appService = ServiceLocator.getInstance().getService(AppService::class.java)
             val productUrl = "https://app.opstatics.com/app/json/oppo_rn_config.json"
             val developUrl = "https://app.opstatics.com/app/json/oppo_rn_config_developer.json"
@@ -60,7 +60,7 @@ object SdkLazyInitHelper {
                     if (!isEmpty) {
                         // Stored as pending rather than applied directly; the callback reports
                         // true only when a non-empty map arrived.
-                        ConfigCache.setPendingConfigs(map, true)
+                        ConfigCache.setPendingConfigs(map.toMutableMap(), true)
                         callback?.invoke(true)
                     } else {
                         callback?.invoke(false)
