@@ -26,7 +26,7 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import app.fileprovider.FileProviderHelper
-import com.heytap.store.util.DownloadTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener1 as DownloadTaskListener
 import text.StringColorText
 import java.io.File
 

@@ -21,7 +21,7 @@ import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import schedulers.IoScheduler
-import com.heytap.store.util.DownloadTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener2 as DownloadTaskListener
 
 class SplashHelper private constructor() {
     var splashInfo: SplashInfoResponse? = null
@@ -122,7 +122,7 @@ class SplashHelper private constructor() {
     }
 
     private fun createTaskListener(): DownloadTaskListener {
-        return object : DownloadTaskListener {
+        return object : DownloadTaskListener() {
             override fun taskStart(task: DownloadTask) {}
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {

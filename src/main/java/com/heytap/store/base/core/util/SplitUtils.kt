@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.WindowManager
 import android.view.WindowMetrics
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.businessbase.utils.ConfigsLogic
+import feature.ConfigsLogic
 
 object SplitUtils {
     var forceUseOriginal: Boolean = false
