@@ -12,15 +12,15 @@ class EasyGoWebBrowserActivity : WebActivity() {
      */
     override fun onCreateActivityFragment() {
         //默认加载 当前地区官网地址
-        var officialWebsite = RegionHelper.ins().getOfficialWebsite()
+        var officialWebsite = RegionHelper.getInstance().getOfficialWebsite()
 
         //如果地区官网是空则，单独处理印度，印尼，马来西亚的情况
         if (officialWebsite.isEmpty() || "null" == officialWebsite){
-            if (CountryCode.ID.code == RegionHelper.ins().getCountryCode()){
+            if (CountryCode.ID.code == RegionHelper.getInstance().getCountryCode()){
                 officialWebsite = "https://www.brand.example/id"
-            }else if (CountryCode.MY.code == RegionHelper.ins().getCountryCode()){
+            }else if (CountryCode.MY.code == RegionHelper.getInstance().getCountryCode()){
                 officialWebsite = "https://www.brand.example/my"
-            }else if(CountryCode.IN.code == RegionHelper.ins().getCountryCode()){
+            }else if(CountryCode.IN.code == RegionHelper.getInstance().getCountryCode()){
                 officialWebsite = "https://www.brand.example/in"
             }
         }

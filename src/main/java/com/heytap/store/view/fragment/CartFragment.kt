@@ -73,7 +73,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             put("pre_mod_name", "bottom_button")
             put("pre_page_url", "splash")
             put("exposure_time", stayTime)
-            put("start_source", DataSourceHolder.instance.source)
+            put("start_source", DataSourceHolder.getSource())
         }
 
         TrackApi.z.g(BuildConfig.TRACK_APP_ID)
