@@ -693,4 +693,8 @@ class LocalStringTranslateResponse {
 
     var googlePlayDownloadSuccessTips = "An update has just been downloaded."
     var googlePlayDownloadSuccessRestart = "RESTART"
+
+    var messageEmptyHint = "No messages yet"
+    var signInTip = "Sign in to see your messages"
+    var signIn = "Sign in"
 }
