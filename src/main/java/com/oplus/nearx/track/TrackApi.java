@@ -67,6 +67,16 @@ public final class TrackApi {
     private static volatile c_2 sdkConfig;
     private static volatile Long defaultAppId;
 
+    /** The application the SDK was set up with; null before setup. */
+    public static Application getApplication() {
+        return application;
+    }
+
+    /** The SDK-wide settings; null before setup. */
+    public static c_2 getSdkConfig() {
+        return sdkConfig;
+    }
+
     /** The companion object, under the name that the callers use. */
     public static final Z z = new Z();
 
