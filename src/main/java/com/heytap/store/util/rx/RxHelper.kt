@@ -1,12 +1,12 @@
-@file:JvmName("RxHelper")
-
 package com.heytap.store.util.rx
 
-import app.maptransfer.MapTransfer
-import app.maptransfer.MappedTransfer
+import mapping.MappedTransfer as MapTransfer
+import mapping.MappedTransferWrapper as MappedTransfer
 import app.rx.TransferFactory
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable
+
+object RxHelper {
 
 /*
  * Http观察者帮助类
@@ -23,3 +23,4 @@ fun <T> dataProcessor(): MappedTransfer<HttpMallResponse<T>, T> = TransferFactor
             observable.compose(filterResponseNotNull<T>())
                     .map { it.data!! }
 })
+}
