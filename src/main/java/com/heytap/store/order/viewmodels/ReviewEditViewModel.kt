@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.heytap.store.businessbase.bean.BaseResponse
 import com.heytap.store.businessbase.bean.appService
 import com.heytap.store.businessbase.common.BaseObserver
-import com.heytap.store.businessbase.utils.FileUtils
+import com.heytap.store.platform.tools.FileUtils
 import com.heytap.store.order.models.bean.OrderItem
 import com.heytap.store.order.models.bean.Review
 import com.heytap.store.order.models.bean.TackInfo

@@ -1,5 +1,6 @@
 package com.heytap.store.platform.tools
 
+import android.net.Uri
 import java.io.File
 
 object FileUtils {
@@ -15,4 +16,26 @@ object FileUtils {
 
     @JvmStatic
     fun deleteDir(dir: File?): Boolean = dir?.deleteRecursively() ?: false
+
+    /**
+     * The file behind a picked picture: a file: URI as it is, a content: URI copied into the app's
+     * cache (for uploading); null when it can't be read.
+     */
+    @JvmStatic
+    fun uriToFile(uri: Uri): File? =
+        try {
+            if (uri.scheme == null || uri.scheme == "file") {
+                uri.path?.let { File(it) }?.takeIf { it.exists() }
+            } else {
+                val context = AppContextHolder.get()
+                val name = (uri.lastPathSegment ?: "picked").substringAfterLast('/')
+                val out = File(context.cacheDir, "uri_" + System.currentTimeMillis() + "_" + name)
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    out.outputStream().use { input.copyTo(it) }
+                } ?: return null
+                out
+            }
+        } catch (e: Exception) {
+            null
+        }
 }
