@@ -170,7 +170,7 @@ object WebViewManager {
                 val webView = WebView(AppContextHolder.instance.getContext())
                 webView.settings.allowFileAccess = false
                 webView.settings.allowContentAccess = false
-                userAgentString = webView.settings.userAgentString.plus(" oppo/storeapp/" + DeviceUtils.getAppPackageName())
+                userAgentString = webView.settings.userAgentString.plus(" oppo/storeapp/" + AppContextHolder.getContext().packageName)
             } catch (e: Throwable) {
                 error = true
             }

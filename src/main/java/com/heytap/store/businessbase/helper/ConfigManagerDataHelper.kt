@@ -153,6 +153,12 @@ object ConfigManagerDataHelper {
         return result
     }
 
+    /** Items per page of a goods list (config "pageSize"); zero or negative falls back to 10. */
+    fun pageSize(): Int {
+        val value = ConfigCache.getInt("pageSize")
+        return if (value <= 0) 10 else value
+    }
+
     fun getNpsSearchResultLocation(): Int {
         val value = ConfigCache.getInt("npsSearchResultLocation")
         // Zero or negative values fall back to the 10th position.

@@ -94,7 +94,7 @@ class SearchResultAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
                     // Insert the NPS survey card at the configured position, or at the end
                     val npsBean = ProductBean()
                     npsBean.viewType = ITEM_NPS_CONTENT
-                    val displayPosition = ConfigManagerDataHelper.getNpsDisplayPosition()
+                    val displayPosition = ConfigManagerDataHelper.getNpsSearchResultLocation()
                     // With a display position of 2 and five products, the survey card becomes the
                     // third item; a position of 5 or more appends it at the end.
                     if (displayPosition < searchedProducts.size) {

@@ -167,7 +167,7 @@ class CategoryMoreFilterWindow (
             binding.root.setPadding(
                 ResourcesHelper.getAppDimensionPixelSize(R.dimen.dp_16), 0,
                 ResourcesHelper.getAppDimensionPixelSize(R.dimen.dp_16), 0)
-        } else if (!SplitUtils.isFoldDevice() && !SplitUtils.isPad()) {
+        } else if (!SplitUtils.isFoldDevice && !SplitUtils.isPad()) {
             binding.root.setPadding(
                 BarUtils.getStatusBarHeight(), 0,
                 ResourcesHelper.getAppDimensionPixelSize(R.dimen.dp_16), 0)

@@ -229,7 +229,7 @@ class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel
             enableLoadMoreData = true
             viewModel.currentPage = 1
         }
-        viewModel.getCategoryProduct(category, filterJson, viewModel.currentPage, ConfigManagerDataHelper.instance.pageSize()).observeOn(SchedulerProvider.mainThread()).doOnNext {
+        viewModel.getCategoryProduct(category, filterJson, viewModel.currentPage, ConfigManagerDataHelper.pageSize()).observeOn(SchedulerProvider.mainThread()).doOnNext {
             if (type == CategoryRequestType.TYPE_LOAD_MORE.value) {
                 //加载更多的情况下，直接向原列表添加数据
                 if (it?.productList != null) {
