@@ -39,8 +39,8 @@ class MessageNotificationVModel : BaseViewModel() {
         // fcmToken is always added, as an empty string when the app service or token is missing.
         map.add(Pair("fcmToken", fcmToken))
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
-        RetrofitManager.getApiService(AccountService::class.java)
-            .queryNoticeConfig(body = requestBody)
+        RetrofitManager.create2(AccountService::class.java)
+            .queryNoticeConfig(params = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
@@ -86,8 +86,8 @@ class MessageNotificationVModel : BaseViewModel() {
             )
         )
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
-        RetrofitManager.getApiService(AccountService::class.java)
-            .turnOnOperationNotice(body = requestBody)
+        RetrofitManager.create2(AccountService::class.java)
+            .turnOnOperationNotice(params = requestBody)
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {

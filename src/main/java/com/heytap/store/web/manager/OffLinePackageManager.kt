@@ -23,10 +23,10 @@ import download.DownloadCallback
 import locator.ServiceLocator
 import observable.ObservableValue
 import observable.bind
-import offline.OfflinePackageInstaller
+import app.offline.PackageInstaller as OfflinePackageInstaller
 import app.offline.OfflineResourceLoader
-import offline.PackageDownloader
-import webresource.PackageInstaller
+import app.offline.PackageDownloader
+import app.webresource.PackageInstaller
 import app.webresource.ResourceInterceptor
 import java.io.BufferedReader
 import java.io.IOException
@@ -106,7 +106,7 @@ object OffLinePackageManager {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.code() != 200) {
+                    if (response.code != 200) {
                         val noOffLine = "fail"
 
                         AppLogger.debug(
@@ -117,7 +117,7 @@ object OffLinePackageManager {
                         offlineStatusData.postValue("")
                     } else {
                         try {
-                            val inputStream = response.body()?.byteStream()
+                            val inputStream = response.body?.byteStream()
                             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
                             // Only the first line of the body is read, so the JSON must fit on one
                             // line; a null body makes the reader throw and falls to the empty post
@@ -160,11 +160,11 @@ object OffLinePackageManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     pkgInfoData.postValue("")
                 } else {
                     try {
-                        val inputStream = response.body()?.byteStream()
+                        val inputStream = response.body?.byteStream()
                         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
                         val readLine = bufferedReader.use { reader ->
                             return@use reader.readLine()
@@ -409,7 +409,7 @@ object OffLinePackageManager {
         // Both the unpacked dir and the package file must exist for a reuse attempt; if
         // updateResource fails, the files are removed and downloaded again.
         if (FileUtils.pathExists(webDir) && FileUtils.pathExists(packageFile)) {
-            resourceUpdated = resourceStore!!.updateResource(info = pkg)
+            resourceUpdated = resourceStore!!.updateResource(packageInfo = pkg)
             if (resourceUpdated) {
                 return
             } else {
@@ -424,9 +424,9 @@ object OffLinePackageManager {
     private fun installPackage(pkg: PackageInfo?) {
         // saveFile = false is passed to install; resourceUpdated holds the outcome of the most
         // recent install or reuse, not of every package.
-        resourceUpdated = installer!!.install(packageInfo = pkg, saveFile = false)
+        resourceUpdated = installer!!.install(pkg, false)
         if (resourceUpdated) {
-            resourceStore!!.updateResource(info = pkg)
+            resourceStore!!.updateResource(packageInfo = pkg)
         }
     }
 
@@ -434,9 +434,9 @@ object OffLinePackageManager {
         val webDir = FileUtils.getWebDir(packageInfo = pkg)
         // Both the web dir and the work dir are removed, so a later download starts from empty
         // directories.
-        FileUtils.delete(fileName = webDir)
+        FileUtils.delete(filePath = webDir)
         val workDir = FileUtils.getWorkDir(packageInfo = pkg)
-        FileUtils.delete(fileName = workDir)
+        FileUtils.delete(filePath = workDir)
     }
 
     fun getOfflineConfigData(): ObservableValue<String> = offlineConfigData
