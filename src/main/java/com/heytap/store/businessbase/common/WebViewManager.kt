@@ -362,7 +362,7 @@ object WebViewManager {
     @SuppressLint("CheckResult")
     @JvmOverloads
     fun preloadUrls(urls: MutableList<String>?, reverse: Boolean = false) {
-        if (!ConfigManagerDataHelper.isWebPreloadEnabled()) {
+        if (!ConfigManagerDataHelper.isWebViewPreSwitchEnabled()) {
             return
         }
         if (reverse) {
