@@ -162,7 +162,7 @@ class CategoryFragments :
                 seletedPage(i)
                 RxBus.get().sendEvent(
                     "rx_event_category_refresh",
-                    list[i].categoryCode
+                    list[i].categoryCode ?: ""
                 )
                 break
             }
@@ -334,8 +334,8 @@ class CategoryFragments :
                 "" // 其他参数
             )
         }
-        binding?.fragmentStatusView?.setClickCallback { getStoreCategoryConfig(false) }
-        viewModel.setActionFilterCallback {
+        binding?.fragmentStatusView?.clickCallback = { getStoreCategoryConfig(false) }
+        viewModel.actionFilterCallback = setActionFilterCallback@{
             // pagePosition indexes the config list, while the pager is built from the view model
             // list. SERIES pages run their configured action; ALL pages ask the child fragment for
             // this position to open its filter.
@@ -415,10 +415,10 @@ class CategoryFragments :
         AppLogger.e("initview")
         binding?.data = viewModel
         viewModel.errorHint.set(
-            appService?.general?.pageLoadFailed ?: ""
+            appService?.getGeneral()?.pageLoadFailed ?: ""
         )
         viewModel.refreshBtn.set(
-            appService?.general?.refreshPage ?: ""
+            appService?.getGeneral()?.refreshPage ?: ""
         )
 
         initShopCartBadgeObserver(binding?.ivCartDot)
@@ -477,7 +477,7 @@ class CategoryFragments :
 
     @SuppressLint("CheckResult")
     private fun getSearch() {
-        val doOnNext = viewModel.pageDetail
+        val doOnNext = viewModel.getPageDetail()
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 it?.data?.let { data ->
@@ -591,7 +591,7 @@ class CategoryFragments :
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding?.recyclerViewCategoryTitle?.layoutManager = layoutManager
         binding?.recyclerViewCategoryTitle?.clipToOutline = true
-        sortArrowView?.contentDescription = appService?.localString?.sortArrowExpand
+        sortArrowView?.contentDescription = appService?.getLocalString()?.sortArrowExpand
     }
 
     private fun flexboxLayoutView() {
@@ -606,7 +606,7 @@ class CategoryFragments :
         newLayoutManager.flexWrap = FlexWrap.WRAP // 设置是否换行
         binding?.recyclerViewCategoryTitle?.layoutManager = newLayoutManager
         binding?.recyclerViewCategoryTitle?.clipToOutline = true
-        sortArrowView?.contentDescription = appService?.localString?.sortArrowCollapse
+        sortArrowView?.contentDescription = appService?.getLocalString()?.sortArrowCollapse
     }
 
     fun seletedPage(i: Int) {
