@@ -22,7 +22,7 @@ import com.platform.usercenter.tools.json.JsonUtil;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.ui.CustomToast;
 
-import support.AccountHelper;
+import app.credit.CreditHelper2;
 import app.credit.CreditHelper;
 
 import org.json.JSONException;
@@ -151,11 +151,11 @@ public class JSCommondMethod {
      */
     @JSBridgeInterface
     public static void getToken(WebView webView, JSONObject jsParams, JsCallback callback, Handler handler) {
-        AccountHelper.fetchAccountEntity(webView.getContext(), accountEntity -> {
+        CreditHelper2.fetchAccountEntity(webView.getContext(), accountEntity -> {
             if(accountEntity != null) {
                 JSONObject result = new JSONObject();
                 try {
-                    result.put("isLogin",  AccountHelper.isLoggedIn(BaseApp.mContext));
+                    result.put("isLogin",  CreditHelper2.isLoggedIn(BaseApp.mContext));
                     result.put("ssoid", accountEntity.ssoid);
                     result.put("token", accountEntity.authToken);
                     result.put("accountName", accountEntity.accountName);
@@ -176,7 +176,7 @@ public class JSCommondMethod {
      */
     @JSBridgeInterface
     public static void reqLogin(WebView webView, JSONObject jsParams, JsCallback callback, Handler handler) {
-        AccountHelper.reqSignInAccount(webView.getContext(), null);
+        CreditHelper2.reqSignInAccount2(webView.getContext(), null);
     }
 
     /**
@@ -185,7 +185,7 @@ public class JSCommondMethod {
     @SuppressLint("HandlerLeak")
     @JSBridgeInterface
     public static void startReSignIn(WebView webView, JSONObject jsParams, JsCallback callback, Handler handler) {
-        AccountHelper.reqSignInAccount(webView.getContext(), accountEntity -> {
+        CreditHelper2.reqSignInAccount2(webView.getContext(), accountEntity -> {
             if(accountEntity != null) {
                 JSONObject result = new JSONObject();
                 try {

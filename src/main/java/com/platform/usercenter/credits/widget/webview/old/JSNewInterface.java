@@ -27,7 +27,7 @@ import com.platform.usercenter.tools.ui.CustomToast;
 import java.util.Calendar;
 import java.util.Locale;
 
-import support.AccountHelper;
+import app.credit.CreditHelper2;
 
 /**
  * js 接口实现类
@@ -100,7 +100,7 @@ public class JSNewInterface {
         if (mWebView == null) return null;
         if (!mWebView.isAvailableDomain()) return null;
         if (!WebProScoreManager.getInstance().isAvailableDomain(mWebView.getUrl())) return null;
-        String result = AccountHelper.getToken(BaseApp.mContext);
+        String result = CreditHelper2.getToken2(BaseApp.mContext);
         return result;
     }
 
@@ -165,7 +165,7 @@ public class JSNewInterface {
         mWebView.post(() -> {
             if (mWebView == null) return;
             if (!mWebView.isAvailableDomain()) return;
-            AccountHelper.reqSignInAccount(mWebView.getContext(), null);
+            CreditHelper2.reqSignInAccount2(mWebView.getContext(), null);
         });
     }
 }

@@ -8,7 +8,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.credits.util.pay.PayTaskHelper;
 import com.platform.usercenter.jsbridge.JsCallback;
 
-import support.AccountHelper;
+import app.credit.CreditHelper2;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public class RechargeNativeMethod {
     @JavascriptInterface
     @Deprecated
     public static final void nativePay(WebView webView, JSONObject jsParams, JsCallback callback, Handler handler) {
-        PayTaskHelper.pay(webView.getContext(), AccountHelper.getToken(webView.getContext()), jsParams, (success, object, reason) -> {
+        PayTaskHelper.pay(webView.getContext(), CreditHelper2.getToken2(webView.getContext()), jsParams, (success, object, reason) -> {
             JsCallback.invokeJsCallback(callback, success, object, reason);
         }, null);
     }
