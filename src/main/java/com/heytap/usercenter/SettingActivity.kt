@@ -81,8 +81,8 @@ class SettingActivity : StoreBaseActivity<SettingVModel, ActivitySettingBinding>
         val strings = getAppService()?.getLocalString()
         AlertDialog.Builder(this)
             .setMessage(strings?.sureClearCache)
-            .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
+            .setNegativeButton(strings?.cancel, null)
+            .setPositiveButton(strings?.confirm) { _, _ ->
                 cacheDirs().forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
                 updateCacheSize()
                 android.widget.Toast.makeText(this, strings?.clearanceToComplete, android.widget.Toast.LENGTH_SHORT).show()
