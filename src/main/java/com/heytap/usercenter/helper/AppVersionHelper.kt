@@ -29,7 +29,7 @@ class AppVersionHelper private constructor() {
     private var versionInfo: VersionResponse? = null
     private val appService by lazy {
         HtRouter.instance
-            .router
+            .getProvider()
             .getService(AppService::class.java)
     }
     private var versionDisposable: Disposable? = null

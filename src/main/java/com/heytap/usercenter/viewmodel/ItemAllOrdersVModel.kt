@@ -370,7 +370,7 @@ class ItemAllOrdersVModel(
         appService?.refreshSession(context, false)
         appService?.refreshCookies()
         ServiceLocator.instance.getService(IWebViewService::class.java)
-            ?.startWebWithDefaults(context, url)
+            ?.startWeb(context, url)
     }
 
     private fun startTimer(response: AccountOrderListResponse?) {

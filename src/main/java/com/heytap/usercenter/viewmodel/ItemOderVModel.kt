@@ -75,7 +75,7 @@ class ItemOderVModel(
         // the current login state.
         appService?.refreshSession(context, false)
         appService?.refreshCookies()
-        ServiceLocator.Companion.getInstance().getService(IWebViewService::class.java)?.startWebWithDefaults(context, url)
+        ServiceLocator.Companion.getInstance().getService(IWebViewService::class.java)?.startWeb(context, url)
     }
 
     fun actionOrdersDetail() {
