@@ -1,11 +1,9 @@
-@file:JvmName("RxFilter")
-
 package com.heytap.store.util.rx
 
 import app.interceptor.ErrorHandlingTransformer
 import app.rx.TransferFactory
-import app.transfer.ResultTransformer
-import app.transfer.Transfer
+import transformer.ResultTransformer
+import transformer.ResultTransformerWrapper as Transfer
 import com.heytap.store.http.processor.HttpAccessTokenRetryProcessor
 import com.heytap.store.http.processor.HttpErrorLoggerProcessor
 import com.heytap.store.http.processor.HttpErrorToastProcessor
@@ -14,6 +12,8 @@ import com.heytap.store.http.processor.HttpUserTokenErrorProcessor
 import com.heytap.store.http.response.alita.BaseResponse
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable
+
+object RxFilter {
 
 /*
  * Observable 过滤 Filter 汇总
@@ -70,3 +70,4 @@ fun <T> filterResponseNotNull(): Transfer<HttpMallResponse<T>> = TransferFactory
 fun <T> mallResponseError(): Transfer<T> = TransferFactory.wrap(HttpMallResponseErrorProcessor<T>())
 
 fun <T> userTokenError(): Transfer<T> = TransferFactory.wrap(HttpUserTokenErrorProcessor<T>())
+}
