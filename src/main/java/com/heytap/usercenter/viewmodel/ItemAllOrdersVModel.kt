@@ -551,7 +551,7 @@ class ItemAllOrdersVModel(
     fun observerOrderInfo() {
         userService?.let {
             // Refreshes the login flag on each call, since the value read in init can be stale.
-            isLogin = it.isLogin
+            isLogin = it.isLogin()
         }
         // Stops a running countdown before reloading or hiding the card.
         timer?.cancel()
