@@ -1,19 +1,12 @@
 package com.platform.account.webview.executor;
 
-<<<<<<< HEAD
-import android.app.Activity;
-=======
->>>>>>> main
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
-<<<<<<< HEAD
-=======
 import androidx.fragment.app.FragmentActivity;
->>>>>>> main
 
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
@@ -21,13 +14,6 @@ import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 
-<<<<<<< HEAD
-/**
- * Opens the address ("url") the account web page asks for with whatever app handles it (a
- * browser for web addresses, the target app for a deep link); fails when none can.
- */
-@JsApi(method = "openCandidate")
-=======
 import org.json.JSONArray;
 
 import java.util.ArrayList;
@@ -38,26 +24,10 @@ import java.util.List;
  * installed app can open, e.g. an app link first and its web page as the fallback.
  */
 @JsApi(method = "openCandidate", product = "common")
->>>>>>> main
 @Keep
 public class CommonOpenExecutor extends BaseJsApiExecutor {
 
     @Override
-<<<<<<< HEAD
-    protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) {
-        String url = jsApiObject.getString("url", "");
-        Activity activity = iJsApiFragment == null ? null : iJsApiFragment.getActivity();
-        if (TextUtils.isEmpty(url) || activity == null) {
-            invokeFailed(iJsApiCallback, "url is empty");
-            return;
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            invokeSuccess(iJsApiCallback);
-        } catch (ActivityNotFoundException e) {
-            invokeFailed(iJsApiCallback, "no app can open " + url);
-        }
-=======
     protected void handleJsApi(IJsApiFragment fragment, JsApiObject args, IJsApiCallback callback) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
@@ -90,6 +60,5 @@ public class CommonOpenExecutor extends BaseJsApiExecutor {
             }
         }
         invokeFailed(callback, links.isEmpty() ? "no link" : "no app opens the links");
->>>>>>> main
     }
 }

@@ -1,10 +1,7 @@
 package com.platform.account.webview.executor;
 
-<<<<<<< HEAD
-=======
 import android.text.TextUtils;
 
->>>>>>> main
 import androidx.annotation.Keep;
 
 import com.heytap.webpro.annotation.JsApi;
@@ -15,20 +12,6 @@ import com.heytap.webpro.jsapi.JsApiObject;
 
 import util.Logger2;
 
-<<<<<<< HEAD
-/** Writes a line from the account web page ("log", optionally under "tag") into the app log. */
-@JsApi(method = "printLog", product = "vip")
-@Keep
-public class PrintLogExecutor extends BaseJsApiExecutor {
-    private static final String TAG = "PrintLogExecutor";
-
-    @Override
-    protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) {
-        String log = jsApiObject.getString("log", "");
-        String tag = jsApiObject.getString("tag", TAG);
-        Logger2.log(tag, log);
-        invokeSuccess(iJsApiCallback);
-=======
 /** vip.printLog: writes a page's log line ("log", at "level" info, warn or error) to the app's log. */
 @JsApi(method = "printLog", product = "vip")
 @Keep
@@ -55,6 +38,5 @@ public class PrintLogExecutor extends BaseJsApiExecutor {
                 break;
         }
         invokeSuccess(callback);
->>>>>>> main
     }
 }
