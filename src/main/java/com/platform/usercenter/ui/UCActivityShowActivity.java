@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.heytap.webview.extension.theme.H5ThemeHelper;
+import com.heytap.webpro.theme.H5ThemeHelper;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;

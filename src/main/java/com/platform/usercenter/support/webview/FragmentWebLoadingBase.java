@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
-import com.heytap.webview.extension.theme.H5ThemeHelper;
+import com.heytap.webpro.theme.H5ThemeHelper;
 import com.calrario.usercenter.webview.R;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.common.device.DeviceUtil;
