@@ -84,10 +84,10 @@ object DataCacheHelper {
      * for the same id.
      */
     private fun newCategoryKey(categoryId: String) =
-        "home_category_data_new_${appService?.currentStoreViewCode}_$categoryId"
+        "home_category_data_new_${appService?.getCurrentStoreViewCode()}_$categoryId"
 
     private fun categoryKey(categoryId: String) =
-        "home_category_data_${appService?.currentStoreViewCode}_$categoryId"
+        "home_category_data_${appService?.getCurrentStoreViewCode()}_$categoryId"
 
-    private fun storeTabKey() = "store_tab_data_${appService?.currentStoreViewCode}"
+    private fun storeTabKey() = "store_tab_data_${appService?.getCurrentStoreViewCode()}"
 }

@@ -145,6 +145,6 @@ class ButtonBackgroundHelper {
     }
 
     private fun getBlackLineDrawable(): Drawable {
-        return ResourcesHelper.getAppDrawable(R.drawable.bg_line_black)
+        return ResourcesHelper.getAppDrawable(R.drawable.bg_line_black)!!
     }
 }

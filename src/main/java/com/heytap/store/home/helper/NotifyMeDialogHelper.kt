@@ -15,7 +15,7 @@ class NotifyMeDialogHelper {
     fun show(context: Context, action: ActionResponse) {
         if (null == dialog) {
             // Drop the cached dialog once it reports back, so the next call builds a fresh one
-            dialog = NotifyMeDialog(context = context) { clearDialog() }
+            dialog = NotifyMeDialog(mContext = context) { clearDialog() }
         }
         // Rebinding on every call lets a reused dialog show the latest action rather than the one
         // it was built with.

@@ -15,7 +15,7 @@ import home.databinding.BannerBinding2
  * again in convert.
  */
 class BannerModuleProvider : BaseItemProvider<ModuleState>() {
-    private val layoutId = R.layout.home_banner_layout
+    override val layoutId = R.layout.home_banner_layout
     private val viewType = ModuleType.SLIDESHOW_IMAGE_MODULE_NEW.ordinal
     override fun convert(helper: BaseViewHolder, item: ModuleState) {
         // getBinding returns null if the view was never bound, and then the banner is left unset.
@@ -32,11 +32,7 @@ class BannerModuleProvider : BaseItemProvider<ModuleState>() {
     }
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

@@ -78,11 +78,11 @@ class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("exposure_type", "MOD")
                 put("mod_name", "OFFICIAL_ADVANTAGE_MOUDLE")
-                put("mod_url", response?.action?.url ?: "")
+                put("mod_url", response?.action?.getUrl() ?: "")
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             // Reports the exposure event under app id 20330 with the same type and event ids
             // written into the JSON.

@@ -133,12 +133,12 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
                         put("mod_name", "SLIDESHOW_IMAGE_MOUDLE")
                         // Positions are reported one-based.
                         put("mod_pos", pos + 1)
-                        put("mod_url", mediaResponse.action?.url ?: "")
+                        put("mod_url", mediaResponse.action?.getUrl() ?: "")
                         put("mod_res", mediaResponse.media?.mediaUrl ?: "")
                         put("pre_page_url", "splash")
                         put("pre_mod_name", "bottom_button")
                         put("exposure_time", pageStayTime)
-                        put("start_source", appService?.startSource)
+                        put("start_source", appService?.getStartSource())
                     }
                     TrackApi.z.g(20330L).P(
                         homeExpose.typeId,

@@ -78,11 +78,11 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("page_id", "HOME")
                 put("mod_name", "FULL_IMAGE_MOUDLE")
-                put("mod_url", homeFixedBannerVModule?.action?.url ?: "")
+                put("mod_url", homeFixedBannerVModule?.action?.getUrl() ?: "")
                 put("mod_res", homeFixedBannerVModule?.mediaUrl ?: "")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
         }
@@ -96,12 +96,12 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("exposure_type", "MOD")
                 put("mod_name", "FULL_IMAGE_MOUDLE")
-                put("mod_url", homeFixedBannerVModule.action?.url ?: "")
+                put("mod_url", homeFixedBannerVModule.action?.getUrl() ?: "")
                 put("mod_res", homeFixedBannerVModule.mediaUrl ?: "")
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
         }

@@ -40,12 +40,12 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
             // The position is sent one-based and as a string, unlike the number the banner
             // exposure sends.
             put("mod_pos", (pos + 1).toString())
-            put("mod_url", item?.action?.url ?: "")
+            put("mod_url", item?.action?.getUrl() ?: "")
             put("mod_res", item?.media?.mediaUrl ?: "")
             put("mod_cont",item?.title)
             put("pre_page_url","splash")
             put("exposure_time", pageStayTime)
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L).P(homeClick.typeId, homeClick.eventId, jsonBody)
     }

@@ -86,12 +86,12 @@ class HomeMultiGridModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         paramsJson.put("mod_name", "MULTI_GRID_MOUDLE")
         // position is zero-based, so the first cell is reported as position 1, e.g. "2-1, 1".
         paramsJson.put("mod_pos", "${moduleBean?.style}, ${position + 1}")
-        paramsJson.put("mod_url", moduleBean?.action?.url ?: "")
+        paramsJson.put("mod_url", moduleBean?.action?.getUrl() ?: "")
         paramsJson.put("mod_res", moduleBean?.media?.mediaUrl ?: "")
         paramsJson.put("mod_cate", moduleBean?.style)
         paramsJson.put("pre_page_url", "splash")
         paramsJson.put("exposure_time", stayTime)
-        paramsJson.put("start_source", appService?.startSource)
+        paramsJson.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330L).Q(bean.typeId, bean.eventId, paramsJson)
     }
 

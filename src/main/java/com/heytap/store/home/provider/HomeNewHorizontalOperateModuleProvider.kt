@@ -67,7 +67,7 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("page_id", "HOME")
         jE.put("mod_name", "ads_banner")
         jE.put("mod_cont", module?.coverUrl?.get() ?: "")
-        jE.put("mod_url", module?.action?.url ?: "")
+        jE.put("mod_url", module?.action?.getUrl() ?: "")
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 
@@ -94,7 +94,7 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("page_name", "HOME")
         jE.put("mod_name", "ads_banner")
         jE.put("mod_cont", module?.coverUrl?.get() ?: "")
-        jE.put("mod_url", module?.action?.url ?: "")
+        jE.put("mod_url", module?.action?.getUrl() ?: "")
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 

@@ -21,9 +21,9 @@ import home.databinding.SlideNoticeViewBinding
  */
 class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
 
-    override fun getItemViewType(): Int = ModuleType.NOTICE_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.NOTICE_MODULE.ordinal
 
-    override fun getLayoutId() = R.layout.slide_notice_layout
+    override val layoutId: Int get() = R.layout.slide_notice_layout
 
     private val appServiceLazy: Lazy<AppService?> = lazy {
         ServiceLocator.Companion.getInstance().getService(AppService::class.java)
@@ -68,7 +68,7 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
             jE.put(mEventModel.typeId, mEventModel.eventId)
             jE.put("exposure_type", "MOD")
             jE.put("mod_name", "NOTICE_MOUDLE")
-            jE.put("mod_url", module.action?.url ?: "")
+            jE.put("mod_url", module.action?.getUrl() ?: "")
             jE.put("mod_cont", module.content.get() ?: "")
             jE.put("pre_mod_name", "bottom_button")
             jE.put("pre_page_url", "splash")

@@ -66,7 +66,7 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
             put("page_name", "HOME")
             //模块名称
             put("mod_name", "Coupon")
-            put("mod_url", module?.action?.url ?: "")
+            put("mod_url", module?.action?.getUrl() ?: "")
             //模块内容
             put("mod_cont", couponList.toString())
             put("pre_mod_name", "bottom_button")
@@ -75,7 +75,7 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
             //模块位置(模块在当前页面的位置)
             put("mod_pos", exposurePosition)
             put("mod_res", module?.title?.get())
-            put("start_source", getAppService()?.startSource)
+            put("start_source", getAppService()?.getStartSource())
         }
         // Each exposure is sent twice: once here as a JSON detail and once below as a map event
         // through AppService.

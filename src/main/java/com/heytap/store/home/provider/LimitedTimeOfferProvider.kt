@@ -47,14 +47,14 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         val eventData = NearxAnalytics.HOME_EXPOSE
         // Time since the page started, for example 5000 when the start was 5 seconds ago; with no
         // start time this is 0.
-        val exposureTime = System.currentTimeMillis() - (module?.pageStartMills ?: System.currentTimeMillis())
+        val exposureTime = System.currentTimeMillis() - (module?.getPageStartMills() ?: System.currentTimeMillis())
         val jsonObject = JSONObject()
         jsonObject.put(eventData.typeId, eventData.eventId)
         jsonObject.put("exposure_type","MOD")
         jsonObject.put("page_name","HOME")
         jsonObject.put("mod_name", "Flash_Sale")
         jsonObject.put("mod_pos", position)
-        jsonObject.put("mod_url", module?.action?.url ?: "")
+        jsonObject.put("mod_url", module?.getAction()?.getUrl() ?: "")
         jsonObject.put("pre_mod_name", "bottom_button")
         jsonObject.put("exposure_time", exposureTime)
         jsonObject.put("start_source", appService?.getStartSource())

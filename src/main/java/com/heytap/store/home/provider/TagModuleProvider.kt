@@ -13,7 +13,7 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.view.adapter.HomeTagAdapter
 import com.heytap.store.home.viewmodels.ModuleState
 import home.databinding.RecyclerViewBinding2
-import w4.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     /**
@@ -52,7 +52,7 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         // again on rebind.
         val manager = LinearWrapperLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.rvList?.layoutManager = manager
-        binding?.rvList?.addItemDecoration(SpaceItemDecoration())
+        binding?.rvList?.addItemDecoration(SpaceItemDecoration(itemView.resources.getDimensionPixelSize(R.dimen.dp_8)))
         super.onViewHolderCreated(itemView, viewType)
     }
 

@@ -43,13 +43,13 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put(eventName.typeId, eventName.eventId)
         eventMap.put("page_id", "HOME")
         eventMap.put("mod_name", "TITLE_MOUDLE")
-        val modUrl = data?.lastAction?.url ?: ""
+        val modUrl = data?.lastAction?.getUrl() ?: ""
         eventMap.put("mod_url", modUrl)
         val modCont = data?.mainTitle ?: ""
         eventMap.put("mod_cont", modCont)
         eventMap.put("pre_page_url", "splash")
         eventMap.put("exposure_time", duration)
-        eventMap.put("start_source", appService?.startSource)
+        eventMap.put("start_source", appService?.getStartSource())
         // 20330 is passed to TrackApi.z.g as given; the click and expose events both use it.
         TrackApi.z.g(20330)
             .Q(eventName.typeId, eventName.eventId, eventMap)
@@ -69,14 +69,14 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put(eventName.typeId, eventName.eventId)
         eventMap.put("exposure_type", "MOD")
         eventMap.put("mod_name", "TITLE_MOUDLE")
-        val modUrl = data?.lastAction?.url ?: ""
+        val modUrl = data?.lastAction?.getUrl() ?: ""
         eventMap.put("mod_url", modUrl)
         val modCont = data?.mainTitle ?: ""
         eventMap.put("mod_cont", modCont)
         eventMap.put("pre_mod_name", "bottom_button")
         eventMap.put("pre_page_url", "splash")
         eventMap.put("exposure_time", duration)
-        eventMap.put("start_source", appService?.startSource)
+        eventMap.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330)
             .Q(eventName.typeId, eventName.eventId, eventMap)
     }

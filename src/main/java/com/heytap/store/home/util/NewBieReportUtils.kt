@@ -28,7 +28,7 @@ object NewBieReportUtils {
         json.put(analytics.typeId, analytics.eventId)
         json.put("mod_name", moduleName)
         json.put("exposure_type", "MOD")
-        json.put("start_source", appService?.startSource)
+        json.put("start_source", appService?.getStartSource())
         // All three reports send to the same fixed channel id, 20330, with the same call shape.
         TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, json)
     }

@@ -37,7 +37,7 @@ class HomeProductItemView @JvmOverloads constructor(
             // Branch order sets tag priority: gift, then raw tag, then discount, then deduct
             // ratio; the first match wins even if later fields are also filled.
             entity.haveGift -> {
-                val localize = appService?.localStringUtilGeneral?.gift
+                val localize = appService?.getLocalStringUtilGeneral()?.gift
                 entity.tagString = localize
                 entity.tagType = TagType.Gift.type
             }
@@ -78,11 +78,11 @@ class HomeProductItemView @JvmOverloads constructor(
         // comingSoon takes precedence over outStock when both are set, both for the text and its
         // colour.
         if (item.comingSoon.get()) {
-            val localizeComingSoon = appService?.localStringUtilGeneral?.comingSoon
+            val localizeComingSoon = appService?.getLocalStringUtilGeneral()?.comingSoon
             item.comingSoonString.set(localizeComingSoon)
             binding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_2EC84E))
         } else if (item.outStock.get()) {
-            val localizeOutOfStock = appService?.localStringUtilGeneral?.outStock
+            val localizeOutOfStock = appService?.getLocalStringUtilGeneral()?.outStock
             item.comingSoonString.set(localizeOutOfStock)
             binding?.tvComingSoon?.setTextColor(ResourcesHelper.getAppColor(R.color.color_8C000000))
         }

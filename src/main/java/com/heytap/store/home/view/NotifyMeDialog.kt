@@ -180,9 +180,9 @@ class NotifyMeDialog(
                         // submit time, so changing option mid-request changes which message is
                         // shown.
                         if (viewModel.submitEnabled.get()) {
-                            viewModel.invalidSmsText.set(appService?.localString?.phoneUsedSubscribe)
+                            viewModel.invalidSmsText.set(appService?.getLocalString()?.phoneUsedSubscribe)
                         } else if (viewModel.loadingVisible.get()) {
-                            viewModel.invalidSmsText.set(appService?.localString?.emailUsedSubscribe)
+                            viewModel.invalidSmsText.set(appService?.getLocalString()?.emailUsedSubscribe)
                         }
                     } else {
                         it.errMsg?.let {msg->
@@ -216,15 +216,15 @@ class NotifyMeDialog(
             // validateInput last decided is overridden until the next text change.
             binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
             viewModel.emailInputHint.set("")
-            viewModel.phoneInputHint.set(appService?.localString?.enterPhoneNumber)
-            viewModel.invalidSmsText.set(appService?.localString?.invalidSms)
+            viewModel.phoneInputHint.set(appService?.getLocalString()?.enterPhoneNumber)
+            viewModel.invalidSmsText.set(appService?.getLocalString()?.invalidSms)
             binding.submitButton.isEnabled = true
         }
         binding.emailOption.setOnClickListener {
             binding.inputEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             viewModel.emailInputHint.set("")
-            viewModel.phoneInputHint.set(appService?.localString?.enterEmail)
-            viewModel.invalidSmsText.set(appService?.localString?.invalidEmail)
+            viewModel.phoneInputHint.set(appService?.getLocalString()?.enterEmail)
+            viewModel.invalidSmsText.set(appService?.getLocalString()?.invalidEmail)
             binding.submitButton.isEnabled = true
         }
 
@@ -255,7 +255,7 @@ class NotifyMeDialog(
         viewModel.selectedOption.set(
             buildPolicyText(
                 context,
-                appService?.localString?.notifyMePolicy
+                appService?.getLocalString()?.notifyMePolicy
             )
         )
         // The policy text is set on the view model before it is bound, and executePendingBindings
@@ -271,10 +271,10 @@ class NotifyMeDialog(
         return StatusInfo(policy)
             .append(" ")
             .appendWithSpan(
-                appService?.localString?.privacyPolicy,
+                appService?.getLocalString()?.privacyPolicy,
                 createPolicySpan(
                     context,
-                    appService?.legalHost + '/' + countryCode + appService?.privacyPolicy
+                    appService?.getLegalHost() + '/' + countryCode + appService?.privacyPolicy
                 )
             )
     }

@@ -136,7 +136,7 @@ object ConvertDataUtil {
                 val installmentAmount = installment.perAmount.toString()
                 val perAmount = PriceUtils.formatPrice(installmentAmount)
                 val template =
-                    appService?.localStringUtilMain?.installmentMo ?: ""
+                    appService?.getLocalStringUtilMain()?.installmentMo ?: ""
                 // The template receives the formatted amount first and the period second. If the
                 // template is missing it is empty, and the result is an empty badge.
                 return String.format(template, perAmount, installment.period)
@@ -162,7 +162,7 @@ object ConvertDataUtil {
                 // from the text "null".
                 if (sale.bankDiscount?.maxDiscount != BigDecimal.ZERO) {
                     val discountAmount = PriceUtils.formatPrice(sale.bankDiscount?.maxDiscount.toString())
-                    labels.add("${appService?.localStringUtilMain?.bankOffer} $discountAmount")
+                    labels.add("${appService?.getLocalStringUtilMain()?.bankOffer} $discountAmount")
                 }
             }
         }
@@ -173,7 +173,7 @@ object ConvertDataUtil {
             // still add one.
             if (!bonus.isNullOrEmpty() && bonus != "0") {
                 val bonusAmount = PriceUtils.formatPrice(bonus)
-                labels.add("${appService?.localStringUtilMain?.exchangeBonus} $bonusAmount")
+                labels.add("${appService?.getLocalStringUtilMain()?.exchangeBonus} $bonusAmount")
             }
         }
 
@@ -185,7 +185,7 @@ object ConvertDataUtil {
             if (discountRatio > 0) {
                 // 小数点后1位四舍五入，动态判断是否显示小数位
                 val ratioStr = formatDecimal(discountRatio * 100)
-                labels.add("${appService?.localStringUtilMain?.pointsDiscount} $ratioStr%")
+                labels.add("${appService?.getLocalStringUtilMain()?.pointsDiscount} $ratioStr%")
             }
         }
         //自定义标签

@@ -50,13 +50,13 @@ class DialogPrivacyVModel : BaseViewModel() {
      * model is created and are not refreshed later.
      */
     init {
-        buttonText = getAppService()?.dialog?.privacyButtonText ?: ""
+        buttonText = getAppService()?.getDialog()?.privacyButtonText ?: ""
         checked = true
-        title.set(getAppService()?.dialog?.privacyTitle ?: "")
+        title.set(getAppService()?.getDialog()?.privacyTitle ?: "")
         content.set(
             createPrivacySpan(
-                getAppService()?.dialog?.privacyDesc ?: "",
-                getAppService()?.dialog?.privacyLinkText ?: ""
+                getAppService()?.getDialog()?.privacyDesc ?: "",
+                getAppService()?.getDialog()?.privacyLinkText ?: ""
             )
         )
     }

@@ -144,19 +144,19 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
                 // If the app service or its string is missing, the format string is empty and the
                 // result is an empty description.
                 String.format(
-                    appService?.localStringUtilGeneral?.homeStoreCouponStartIn ?: "",
+                    appService?.getLocalStringUtilGeneral()?.homeStoreCouponStartIn ?: "",
                     DateUtil.formatCouponNotBeginDate(response.activityStartTime)
                 )
             }
             CouponStatus.GET_NOW.value, CouponStatus.USE_NOW.value -> {
                 String.format(
-                    appService?.localStringUtilGeneral?.homeStoreCouponDesc ?: "",
+                    appService?.getLocalStringUtilGeneral()?.homeStoreCouponDesc ?: "",
                     DateUtil.formatCouponUseDate(response.activityStartTime),
                     DateUtil.formatCouponUseDate(response.activityEndTime)
                 )
             }
             CouponStatus.BROUGHT_UP.value, CouponStatus.END.value -> {
-                appService?.localStringUtilGeneral?.homeStoreCouponPickedUp ?: ""
+                appService?.getLocalStringUtilGeneral()?.homeStoreCouponPickedUp ?: ""
             }
             else -> {
                 ""
@@ -167,16 +167,16 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
     private fun buttonText(status: Int): String {
         return when (status) {
             CouponStatus.NOT_BEGIN.value -> {
-                appService?.localStringUtilGeneral?.comingSoon ?: ""
+                appService?.getLocalStringUtilGeneral()?.comingSoon ?: ""
             }
             CouponStatus.GET_NOW.value -> {
-                appService?.localStringUtilGeneral?.homeStoreGetCoupon ?: ""
+                appService?.getLocalStringUtilGeneral()?.homeStoreGetCoupon ?: ""
             }
             CouponStatus.USE_NOW.value -> {
-                appService?.localStringUtilGeneral?.homeStoreCouponUseNow ?: ""
+                appService?.getLocalStringUtilGeneral()?.homeStoreCouponUseNow ?: ""
             }
             CouponStatus.BROUGHT_UP.value, CouponStatus.END.value -> {
-                appService?.localStringUtilGeneral?.homeStoreCouponBroughtUp ?: ""
+                appService?.getLocalStringUtilGeneral()?.homeStoreCouponBroughtUp ?: ""
             }
             else -> {
                 ""
@@ -287,7 +287,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
         requestReceiveCoupon()
             .doOnNext {
                 // The success toast is shown before the status changes to USE_NOW.
-                ToastUtil.show(appService?.localStringUtilGeneral?.homeStoreCouponVoucherReceive ?: "")
+                ToastUtil.show(appService?.getLocalStringUtilGeneral()?.homeStoreCouponVoucherReceive ?: "")
                 // After a successful receive the cached status moves from GET_NOW to USE_NOW, so
                 // the next click runs the use callback instead of receiving again, and a later
                 // load() binds the cached USE_NOW state without refetching.

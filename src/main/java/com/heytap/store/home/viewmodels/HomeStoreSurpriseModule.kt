@@ -95,7 +95,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("pre_page_url", "splash")
             put("pre_mod_name", "bottom_button")
             put("exposure_time", exposureTime)
-            put("start_source", getAppService()?.startSource)
+            put("start_source", getAppService()?.getStartSource())
         }
         TrackApi.z.g(20330L)
             .P(analytics.typeId, analytics.eventId, params)
@@ -117,7 +117,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("mod_cate", "1")        // 固定为 1
             put("pre_page_url", "splash")
             put("exposure_time", exposureTime)
-            put("start_source", getAppService()?.startSource)
+            put("start_source", getAppService()?.getStartSource())
         }
         TrackApi.z.g(20330L)
             .P(analytics.typeId, analytics.eventId, params)
@@ -260,7 +260,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
 
                     productName.set(p.productName ?: "")
                     desc.set(p.desc ?: "")
-                    val localString = getAppService()?.localStringUtilGeneral?.surpriseTopProductPrice ?: ""
+                    val localString = getAppService()?.getLocalStringUtilGeneral()?.surpriseTopProductPrice ?: ""
                     // The localized string is used as a format pattern with the formatted price as
                     // its only argument.
                     price.set(String.format(localString, PriceUtils.formatPrice(p.nowPrice ?: "")))

@@ -145,7 +145,7 @@ class HomeStoreSurpriseProductModule(private val module: HomepageModuleResponse)
                 desc.set(module.bannerText ?: "")
                 price.set(
                     String.format(
-                        appService?.localStringUtilGeneral?.surpriseTopProductPrice
+                        appService?.getLocalStringUtilGeneral()?.surpriseTopProductPrice
                             ?: "",
                         PriceUtils.formatPrice((banner.nowPrice ?: ""))
                     )

@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
      * without an open-id entity.
      */
     private fun buildOpenIdEntity(): OpenIdEntity {
-        val openIdEntity: OpenIdEntity? = appService?.openIdEntity
+        val openIdEntity: OpenIdEntity? = appService?.getOpenIdEntity()
         val guid: String = openIdEntity?.guid ?: ""
         val ouid: String = openIdEntity?.ouid ?: ""
         val duid: String = openIdEntity?.duid ?: ""

@@ -25,8 +25,8 @@ class NotifyMeSuccessVModel : BaseViewModel() {
      * coverUrl is not set here and stays empty until set from outside.
      */
     init {
-        title.set(appService?.localString?.subscribed)
-        sendNotificationText.set(appService?.localString?.sendNotification)
-        gotItText.set(appService?.localString?.gotIt)
+        title.set(appService?.getLocalString()?.subscribed)
+        sendNotificationText.set(appService?.getLocalString()?.sendNotification)
+        gotItText.set(appService?.getLocalString()?.gotIt)
     }
 }

@@ -43,12 +43,12 @@ class NotifyMeVModel : BaseViewModel() {
     val channelText = ObservableField<String>()
 
     init {
-        storePrefix.set(appService?.currentStorePrefix)
-        phoneInputHint.set(appService?.localString?.enterPhoneNumber)
+        storePrefix.set(appService?.getCurrentStorePrefix())
+        phoneInputHint.set(appService?.getLocalString()?.enterPhoneNumber)
         // emailText and smsText hold channel labels, not user input.
-        emailText.set(appService?.localString?.email)
-        smsText.set(appService?.localString?.sms)
-        invalidSmsText.set(appService?.localString?.invalidSms)
+        emailText.set(appService?.getLocalString()?.email)
+        smsText.set(appService?.getLocalString()?.sms)
+        invalidSmsText.set(appService?.getLocalString()?.invalidSms)
     }
 
     /**

@@ -26,10 +26,10 @@ class TextActionViewModel(itemData: HomepageModuleResponse) : BaseViewModel() {
         // Falls back to the build time when the response has no page start time, replacing the
         // field's initial value.
         pageStartMills = itemData.pageStartMills ?: System.currentTimeMillis()
-        title.set(itemData.getMainTitle() ?: "")
+        title.set(itemData.mainTitle ?: "")
         actionText.set(itemData.getAction()?.text.orEmpty())
         action = itemData.getAction()
-        mainTitle = itemData.getMainTitle()
+        mainTitle = itemData.mainTitle
         lastAction = itemData.getAction()
     }
 

@@ -136,7 +136,7 @@ object ReactNativeUtils {
         forceCheckVersion: Boolean,
         callback: (file: File?, versionCode: Int?) -> Unit
     ): Int {
-        if (appService?.isTest == true && appService?.isUseLocalAssetsBundle == true) {
+        if (appService?.isTest() == true && appService?.isUseLocalAssetsBundle() == true) {
             callback(null, 0)
             return -1
         }
@@ -453,13 +453,13 @@ object ReactNativeUtils {
         latestVersion: Int,
         callback: (updateUrl: String, versionCode: Int) -> Unit
     ) {
-        val releaseUrl: String = appService?.releaseConfigHost ?: ""
-        val testUrl = appService?.testConfigHost ?: ""
-        val areaReleaseUrl = appService?.releaseConfigHostArea ?: ""
+        val releaseUrl: String = appService?.getReleaseConfigHost() ?: ""
+        val testUrl = appService?.getTestConfigHost() ?: ""
+        val areaReleaseUrl = appService?.getReleaseConfigHostArea() ?: ""
         val rnConfigFileUrl =
-            if (appService?.isRNHotRefreshTest == true && appService?.isProductionReleaseEnvironment == false) {
+            if (appService?.isRNHotRefreshTest() == true && appService?.isProductionReleaseEnvironment() == false) {
                 "$testUrl/json/oppo_rn_version_config.json"
-            } else if (appService?.isTest == true) {
+            } else if (appService?.isTest() == true) {
                 "$testUrl/json/oppo_rn_version_config.json"
             } else {
                 "$areaReleaseUrl/json/oppo_rn_version_config.json"
@@ -486,7 +486,7 @@ object ReactNativeUtils {
                 }
                 val list: List<VersionContentResponse> = targetConfigMap?.get(moduleName) ?: emptyList()
                 // 匹配当前APP版本号大于或等于最低APP版本号 且 版本号大于 bundle 版本号 的配置
-                val appVersionCode: Int = appService?.versionCode ?: 0
+                val appVersionCode: Int = appService?.getVersionCode() ?: 0
                 if (appVersionCode <= 0) {
                     callback("", 0)
                 } else {
@@ -497,7 +497,7 @@ object ReactNativeUtils {
                             val versionConfig = config
                             val latestVersionCode = versionConfig.versionCode ?: 0
                             if (latestVersion < latestVersionCode) {
-                                if (appService?.isRNHotRefreshTest == true && appService?.isProductionReleaseEnvironment == false) {
+                                if (appService?.isRNHotRefreshTest() == true && appService?.isProductionReleaseEnvironment() == false) {
                                     versionConfig.updateUrl = versionConfig.updateUrl?.replace(
                                         releaseUrl,
                                         testUrl
@@ -773,7 +773,7 @@ object ReactNativeUtils {
      * 获取 bundleRootDir Path
      */
     private fun getBundleRootDir(context: Context, moduleName: String?): String {
-        return context.cacheDir.absolutePath + "/rn/$moduleName/" + appService?.versionCode
+        return context.cacheDir.absolutePath + "/rn/$moduleName/" + appService?.getVersionCode()
     }
 
     /**

@@ -43,13 +43,13 @@ class HomeReactFragment : BaseReactFragment() {
     private fun buildNpsUrl(searchQuery: String): String {
         // Without appService or a configured URL, the base is an empty string, and the query
         // parameters are appended to that.
-        val searchNpsUrl = appService?.general?.searchNpsUrl ?: ""
+        val searchNpsUrl = appService?.getGeneral()?.searchNpsUrl ?: ""
         val uriBuilder = Uri.parse(searchNpsUrl).buildUpon()
-        val userId = appService?.userId ?: ""
+        val userId = appService?.getUserId() ?: ""
         // usr_campaign is added only for a non-empty userId. usr_content is always added, even
         // when searchQuery is empty.
         if (userId.isNotEmpty()) {
-            uriBuilder.appendQueryParameter("usr_campaign", appService?.userId ?: "")
+            uriBuilder.appendQueryParameter("usr_campaign", appService?.getUserId() ?: "")
         }
         uriBuilder.appendQueryParameter("usr_content", searchQuery)
         return uriBuilder.toString()

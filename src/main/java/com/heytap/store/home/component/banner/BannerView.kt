@@ -133,7 +133,7 @@ class BannerView : ConstraintLayout {
                     customMap.put("exposure_type", "MOD")
                     customMap.put("mod_name", "SLIDESHOW_IMAGE_MOUDLE")
                     customMap.put("mod_pos", realPosition)
-                    customMap.put("mod_url", data?.action?.url ?: "")
+                    customMap.put("mod_url", data?.action?.getUrl() ?: "")
                     customMap.put("mod_res", data?.media?.mediaUrl ?: "")
                     customMap.put("pre_page_url", "splash")
                     customMap.put("pre_mod_name", "bottom_button")
@@ -146,7 +146,7 @@ class BannerView : ConstraintLayout {
                         .Q(homeExposeUtils.typeId, homeExposeUtils.eventId, customMap)
 
                     val bannerName = data?.title ?: ""
-                    val bannerLinkUrl = data?.action?.url ?: ""
+                    val bannerLinkUrl = data?.action?.getUrl() ?: ""
                     val isLogin = appService?.isLogin() ?: false
                     val bannerEventMap = mapOf<String, String>(
                         "current_screen" to "Homepage",

@@ -200,13 +200,13 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
             put("element_name", elementName)
             put("mod_name", "SLIDESHOW_IMAGE_MOUDLE")
             put("mod_pos", position.toString())
-            put("mod_url", action?.url)
+            put("mod_url", action?.getUrl())
             put("mod_res", data?.media?.mediaUrl ?: "")
             put("pre_page_url", "splash")
             put("exposure_time", exposureTime)
             // A null start source or URL is passed to put as is; JSONObject drops the key for a
             // null value.
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
 
         TrackApi.z.g(20330L)
@@ -222,7 +222,7 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
             "current_screen" to "Homepage",
             "banner_name" to (bannerName ?: ""),
             "position" to position.toString(),
-            "link_site" to (action?.url ?: ""),
+            "link_site" to (action?.getUrl() ?: ""),
             "button_name" to btnName,
             "status" to (appService?.isLogin() ?: false).toString(),
         ))

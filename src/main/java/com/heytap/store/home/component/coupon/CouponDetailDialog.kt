@@ -72,7 +72,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
         }
         // Claiming leaves the dialog open; only close and cancel dismiss it.
         binding.claimButton.setOnClickListener {
-            couponModule?.onClaimClick(context)
+            couponModule?.claimClick(context)
             trackClick("Claim Now")
         }
         binding.couponModule = couponModule

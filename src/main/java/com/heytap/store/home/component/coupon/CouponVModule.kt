@@ -75,8 +75,8 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         promoCouponTitle.set(data?.promoCouponTitle)
         activityCode = couponDetail?.activityCode
         activityStatus = couponDetail?.activityStatus
-        detailsText.set(appService?.localStringUtilMain?.details)
-        cancelText.set(appService?.localStringUtilMain?.cancel)
+        detailsText.set(appService?.getLocalStringUtilMain()?.details)
+        cancelText.set(appService?.getLocalStringUtilMain()?.cancel)
         validityPeriod.set(validityPeriod(data))
         // A missing end time counts as 0, so a coupon without one is treated as expired; the check
         // uses the construction time, not the current time.
@@ -121,7 +121,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
             }.doFinally {
                 isLoadingClaim.set(false)
             }.doOnError {
-                ToastUtils.showToast(appService?.localStringUtilGeneral?.couponReceiveFailed?:"")
+                ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveFailed?:"")
             }.subscribe(Functions.emptyConsumer()) { it.printStackTrace() }
     }
 
@@ -142,16 +142,16 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
             .compose(TransferFactory.wrap(UserTokenErrorProcessor()))
             .doOnNext { result ->
                 if (result.getSuccess() == true) {
-                    ToastUtils.showToast(appService?.localStringUtilGeneral?.couponReceiveSuccessfully?:"")
+                    ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveSuccessfully?:"")
                 } else if (result.getErrCode() == MallErrorCode.AUTH_ERROR_LOGIN.code) {
                     // On a login error during an auto claim nothing is cached or shown, so a
                     // failed auto claim cannot loop back into another auto claim.
                     if (!isAutoClaim){
                         cacheCode(activityCode)
-                        ToastUtils.showToast(appService?.localStringUtilGeneral?.couponReceiveFailed?:"")
+                        ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveFailed?:"")
                     }
                 }else {
-                    ToastUtils.showToast(appService?.localStringUtilGeneral?.couponReceiveFailed?:"")
+                    ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveFailed?:"")
                 }
                 // Status is refetched after every server reply, success or not, so the button
                 // reflects the server state; the loading flag is cleared only when that query
@@ -162,7 +162,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
                 // Only a transport error ends loading here; on a normal reply loading stays on
                 // until queryStatus completes.
                 isLoadingClaim.set(false)
-                ToastUtils.showToast(appService?.localStringUtilGeneral?.couponReceiveFailed?:"")
+                ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveFailed?:"")
             }
             .subscribe(Functions.emptyConsumer()) { it.printStackTrace() }
     }
@@ -183,13 +183,13 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         // Statuses other than the three handled keep the previous text and enabled state, while
         // activityStatus is still overwritten.
         if (activityStatus == CouponStatus.GET_NOW.value) {
-            statusText.set(appService?.localStringUtilMain?.claimNow)
+            statusText.set(appService?.getLocalStringUtilMain()?.claimNow)
             claimEnable.set(true)
         } else if (this.activityStatus == CouponStatus.USE_NOW.value) {
-            statusText.set(appService?.localStringUtilMain?.claimed)
+            statusText.set(appService?.getLocalStringUtilMain()?.claimed)
             claimEnable.set(false)
         } else if (this.activityStatus == CouponStatus.END.value) {
-            statusText.set(appService?.localStringUtilMain?.expired)
+            statusText.set(appService?.getLocalStringUtilMain()?.expired)
             claimEnable.set(false)
         }
     }
@@ -199,42 +199,42 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         if (userService?.isLogin() == true) {
             val status = couponDetail?.activityStatus
             if (status == CouponStatus.GET_NOW.value) {
-                statusText.set(appService?.localStringUtilMain?.claimNow)
+                statusText.set(appService?.getLocalStringUtilMain()?.claimNow)
             } else if (status == CouponStatus.USE_NOW.value || status == CouponStatus.BROUGHT_UP.value) {
-                statusText.set(appService?.localStringUtilMain?.claimed)
+                statusText.set(appService?.getLocalStringUtilMain()?.claimed)
             } else if (status == CouponStatus.END.value) {
-                statusText.set(appService?.localStringUtilMain?.expired)
+                statusText.set(appService?.getLocalStringUtilMain()?.expired)
             }
         } else {
-            statusText.set(appService?.localStringUtilMain?.claimNow)
+            statusText.set(appService?.getLocalStringUtilMain()?.claimNow)
         }
     }
 
     private fun typeLabel() {
        val couponType = couponDetail?.couponType
         if (couponType == CouponType.COUPON.type) {
-            typeLabel.set(appService?.localStringUtilMain?.coupon)
+            typeLabel.set(appService?.getLocalStringUtilMain()?.coupon)
         } else if (couponType == CouponType.STACKABLE_COUPON.type) {
-            typeLabel.set(appService?.localStringUtilMain?.stackableCoupon)
+            typeLabel.set(appService?.getLocalStringUtilMain()?.stackableCoupon)
         } else if (couponType == CouponType.GIFT_CODE.type) {
-            typeLabel.set(appService?.localStringUtilMain?.giftCode)
+            typeLabel.set(appService?.getLocalStringUtilMain()?.giftCode)
         } else if (couponType == CouponType.CASH_CODE.type) {
-            typeLabel.set(appService?.localStringUtilMain?.cashCoupon)
+            typeLabel.set(appService?.getLocalStringUtilMain()?.cashCoupon)
         }
     }
 
     private fun tag() {
         if (couponDetail?.usableScenes?.contains(UseScenesType.TRADE_IN.type) == true) {
             // A missing localized string adds an empty tag rather than skipping it.
-            tags?.add(appService?.localStringUtilMain?.tradein?:"")
+            tags?.add(appService?.getLocalStringUtilMain()?.tradein?:"")
         }
         if (couponDetail?.usableScenes?.contains(UseScenesType.EMPLOYEE.type) == true) {
-            tags?.add(appService?.localStringUtilMain?.employee?:"")
+            tags?.add(appService?.getLocalStringUtilMain()?.employee?:"")
         }
         // The app-exclusive tag applies only when channel 2 is the single settle channel; a list
         // with more channels gets no tag.
         if (couponDetail?.settleChannels?.size == 1 && couponDetail?.settleChannels!![0] == 2) {
-            tags?.add(appService?.localStringUtilMain?.appExclusive?:"")
+            tags?.add(appService?.getLocalStringUtilMain()?.appExclusive?:"")
         }
     }
 

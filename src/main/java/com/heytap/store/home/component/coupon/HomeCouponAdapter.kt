@@ -112,10 +112,10 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
           put(typeId, eventId)
           put("page_id", "HOME")
           put("mod_name", "Coupon")
-          put("mod_url", "${storeModule?.action?.url ?: ""}")
+          put("mod_url", "${storeModule?.action?.getUrl() ?: ""}")
           put("pre_page_url", "splash")
           put("exposure_time", exposureTime)
-          put("start_source", getAppService()?.startSource)
+          put("start_source", getAppService()?.getStartSource())
           put("button_name", buttonName)
           put("mod_pos", position)
           put("mod_res", module?.title)
@@ -148,7 +148,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
           put("mod_pos", position)
           put("mod_res", module?.title)
           put("mod_cont", module?.activityCode)
-          put("start_source", getAppService()?.startSource)
+          put("start_source", getAppService()?.getStartSource())
         }
       )
     }

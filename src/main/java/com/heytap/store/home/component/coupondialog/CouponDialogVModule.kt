@@ -84,11 +84,11 @@ class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : Base
                     markReceived(l)
                     if (l.any { it.receiveSuccess == true }) {
                         ToastUtils.showToast(
-                            getAppService()?.localStringUtilGeneral?.couponReceiveSuccessfully ?: ""
+                            getAppService()?.getLocalStringUtilGeneral()?.couponReceiveSuccessfully ?: ""
                         )
                     } else {
                         ToastUtils.showToast(
-                            getAppService()?.localStringUtilGeneral?.couponReceiveFailed ?: ""
+                            getAppService()?.getLocalStringUtilGeneral()?.couponReceiveFailed ?: ""
                         )
                     }
                 }

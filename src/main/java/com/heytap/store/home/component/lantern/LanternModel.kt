@@ -124,7 +124,7 @@ class LanternModel(lanternResponse: LanternResponse, s: String?) : BaseViewModel
             if (isTodaySign) {
                 desc.set(
                     String.format(
-                        appService?.localStringUtilMain?.pointsWorth ?: "",
+                        appService?.getLocalStringUtilMain()?.pointsWorth ?: "",
                         detail?.exchangeAmount
                     )
                 )
@@ -134,12 +134,12 @@ class LanternModel(lanternResponse: LanternResponse, s: String?) : BaseViewModel
                 if (bean?.awardType == AwardType.POINT.type && bean.awardTotal ?: 0 > 0) {
                     desc.set(
                         String.format(
-                            appService?.localStringUtilMain?.checkInPoints ?: "",
+                            appService?.getLocalStringUtilMain()?.checkInPoints ?: "",
                             bean.awardTotal
                         )
                     )
                 } else if (bean?.awardType == AwardType.COUPON.type) {
-                    desc.set(appService?.localStringUtilMain?.checkInCoupon ?: "")
+                    desc.set(appService?.getLocalStringUtilMain()?.checkInCoupon ?: "")
                 }
 
             }

@@ -80,7 +80,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         // Positions are zero-based but reported one-based, e.g. adapter position 0 is sent as "1".
         jsonObject.put("mod_pos", "${position + 1}")
         // Missing url or image falls back to an empty string so the key is always present.
-        jsonObject.put("mod_url", model?.action?.url ?: "")
+        jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
         jsonObject.put("mod_res", model?.imageUrl?.get() ?: "")
         jsonObject.put("mod_cont", model?.title)
         jsonObject.put("pre_page_url", "splash")
@@ -96,7 +96,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("exposure_type", "MOD")
         jsonObject.put("mod_name", "LANTERN_SITE_MOUDLE")
         jsonObject.put("mod_pos", "${position + 1}")
-        jsonObject.put("mod_url", model?.action?.url ?: "")
+        jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
         jsonObject.put("mod_res", model?.imageUrl?.get() ?: "")
         jsonObject.put("mod_cont", model?.title)
         jsonObject.put("pre_page_url", "splash")

@@ -15,7 +15,7 @@ import time.TimeEntity
  * call.
  */
 class LimitedTimeOfferModule(item: HomepageModuleResponse) : BaseViewModel() {
-    var pageStartMills: Long? = 0
+    private var pageStartMills: Long? = 0
     private var title = ObservableField<String>()
     private val visible: ObservableBoolean = ObservableBoolean(false)
     private val hours = ObservableField<String>()
@@ -23,14 +23,14 @@ class LimitedTimeOfferModule(item: HomepageModuleResponse) : BaseViewModel() {
     private val seconds = ObservableField<String>()
     private val timeLabel = ObservableField<String>()
     private var buttonText = ObservableField<String>()
-    var products: ArrayList<ItemProductModel> = ArrayList()
+    private var products: ArrayList<ItemProductModel> = ArrayList()
     private var endTime: Long?
     private var currentTime: Long
-    var action: ActionResponse? = null
+    private var action: ActionResponse? = null
     init {
         // The construction time is the single baseline the countdown is measured from.
         currentTime = System.currentTimeMillis()
-        pageStartMills = item.getPageStartMills()
+        pageStartMills = item.pageStartMills
         endTime = item.endTime
         title.set(item.title)
         buttonText.set(item.action?.text)

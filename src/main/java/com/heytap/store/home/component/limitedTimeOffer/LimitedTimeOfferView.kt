@@ -43,7 +43,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
     fun setData(module: LimitedTimeOfferModule) {
         // With one cached view per product, a row scrolled back into view rebinds without a trip
         // through the pool.
-        val count = module.products.size
+        val count = module.getProducts().size
         if (count > 0) {
             binding?.recyclerView?.setItemViewCacheSize(count)
         }
@@ -78,9 +78,9 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
         module.run {
             // An empty product list leaves the adapter's previous items in place rather than
             // clearing them.
-            if (products.size > 0) {
+            if (getProducts().size > 0) {
                 val adapter = binding?.recyclerView?.adapter as AsyncHomeProductAdapter
-                adapter.setList(products)
+                adapter.setList(getProducts())
             }
         }
         // Taken after the null check above, so this cast finds the adapter created on the first
@@ -90,7 +90,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
             trackExposure(model, position)
         }
         binding?.titleText?.setOnClickListener {
-            module.action?.action(context)?.invoke()
+            module.getAction()?.action(context)?.invoke()
             // The "More" click has no product, so position 0 and no mod_cate, mod_url or mod_cont
             // are sent.
             trackClick(null, "More", 0)
@@ -102,7 +102,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
         val appTrackBean = NearxAnalytics.HOME_EXPOSE
         // When model or its pageStartMills is null, both sides read the current time, so the
         // exposure time comes out at about 0 ms.
-        val stayTime = System.currentTimeMillis() - (model?.pageStartMills ?: System.currentTimeMillis())
+        val stayTime = System.currentTimeMillis() - (model?.getPageStartMills() ?: System.currentTimeMillis())
         val jsonObject = JSONObject().apply {
             put(appTrackBean.typeId, appTrackBean.eventId)
             put("exposure_type", "MOD")
@@ -112,7 +112,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
             put("mod_cate", model?.originalPriceLabel?.get())
             put("mod_cont", model?.name?.get())
             put("exposure_time", stayTime)
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L)
             .Q(appTrackBean.typeId, appTrackBean.eventId, jsonObject)

@@ -62,7 +62,7 @@ class RoutineDialogViewModel(private val context: Context, private val response:
             if (it.style != null && it.style == 1) {
                 buttonTextColor.set(ResourcesHelper.getAppColor(R.color.color_ffffff))
             } else {
-                val colorId = getFontColor(it, R.color.color_ffffff)
+                val colorId = it.getFontColor(R.color.color_ffffff)
                 buttonTextColor.set(colorId)
             }
         }

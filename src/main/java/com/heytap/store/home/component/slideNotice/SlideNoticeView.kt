@@ -60,7 +60,7 @@ class SlideNoticeView : ConstraintLayout{
         items.put("page_id", "HOME")
         items.put("mod_name", "NOTICE_MOUDLE")
         // A null item or action is logged as an empty URL rather than omitted.
-        items.put("mod_url", item?.action?.url ?: "")
+        items.put("mod_url", item?.action?.getUrl() ?: "")
         items.put("pre_page_url", "splash")
         items.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330L)

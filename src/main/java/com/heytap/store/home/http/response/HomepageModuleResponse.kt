@@ -1,5 +1,7 @@
 package com.heytap.store.home.http.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -190,7 +192,7 @@ data class HomepageModuleResponse(
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let {
             ArrayList<SkuResponse>().apply {
-                repeat(parcel.readInt()) { add(SkuResponse.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<SkuResponse>().createFromParcel(parcel)) }
             }
         },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },

@@ -1,5 +1,7 @@
 package com.heytap.store.home.http.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -107,7 +109,7 @@ data class NewBieDetailResponse(
             // Returns null when the flag is 0, so the required constructor argument still accepts
             // the absent case.
             val newbieActivityRuleDTO =
-                if (parcel.readInt() == 0) null else ActivityRuleDTOResponse.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ActivityRuleDTOResponse>().createFromParcel(parcel)
             return NewBieDetailResponse(
                 rewardList,
                 currencySymbol,

@@ -1,5 +1,7 @@
 package com.heytap.store.home.http.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -178,7 +180,7 @@ class StoreProductSaleResponse(
             tags = parcel.createStringArrayList(),
             newProduct = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             outStock = parcel.readInt() != 0,
-            coinsAmount = if (parcel.readInt() == 0) null else CoinsAmount.CREATOR.createFromParcel(
+            coinsAmount = if (parcel.readInt() == 0) null else parcelableCreator<CoinsAmount>().createFromParcel(
                 parcel
             ),
             pointsInfo = if (parcel.readInt() == 0) null else PointsInfo.CREATOR.createFromParcel(
@@ -191,7 +193,7 @@ class StoreProductSaleResponse(
             showBankOffer = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             showPointsDiscount = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             customLabelTextList = parcel.createStringArrayList(),
-            bankDiscount = if (parcel.readInt() == 0) null else BankDiscountResponse.CREATOR.createFromParcel(
+            bankDiscount = if (parcel.readInt() == 0) null else parcelableCreator<BankDiscountResponse>().createFromParcel(
                 parcel
             ),
             installment = if (parcel.readInt() == 0) null else InstallmentResponse.CREATOR.createFromParcel(

@@ -43,13 +43,13 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
             put(nearxAnalytics.typeId, nearxAnalytics.eventId)
             put("page_id", "HOME")
             put("mod_name", "COUPON_MOUDLE")
-            put("mod_url", model?.action?.url ?: "")
+            put("mod_url", model?.action?.getUrl() ?: "")
             put("mod_cont", "${model?.activityCode},$textTitle")
             put("pre_page_url", "splash")
             // Milliseconds since the model's page start; with no model or start time the fallback
             // is the current time, so the value is about 0.
             put("exposure_time", System.currentTimeMillis().minus(model?.pageStartMills ?: System.currentTimeMillis()))
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         // Both events go to the same tracking id 20330 under the event type and id of the chosen
         // NearxAnalytics entry.
@@ -65,14 +65,14 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
             put(nearxAnalytics.typeId, nearxAnalytics.eventId)
             put("exposure_type", "MOD")
             put("mod_name", "COUPON_MOUDLE")
-            put("mod_url", model?.action?.url ?: "")
+            put("mod_url", model?.action?.getUrl() ?: "")
             // Exposure reports only the activity code; a click also appends the status text after
             // a comma.
             put("mod_cont", "${model?.activityCode}")
             put("pre_mod_name", "bottom_button")
             put("pre_page_url", "splash")
             put("exposure_time", System.currentTimeMillis().minus(model?.pageStartMills ?: System.currentTimeMillis()))
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L).P(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }

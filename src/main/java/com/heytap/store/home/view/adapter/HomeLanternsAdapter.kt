@@ -39,14 +39,14 @@ class HomeLanternsAdapter(mainModule: String, private val pageStartMills: Long) 
             put("mod_name", "LANTERN_SITE_MOUDLE")
             // Positions are reported from 1, so adapter position 0 is sent as "1".
             put("mod_pos", "${position + 1}")
-            put("mod_url", item?.action?.url ?: "")
+            put("mod_url", item?.action?.getUrl() ?: "")
             put("mod_res", item?.media?.mediaUrl ?: "")
             put("mod_cont", item?.title)
             put("pre_page_url", "splash")
             // Elapsed time since the start time given to the constructor, for example 1500 ms when
             // the page began 1.5 s earlier.
             put("exposure_time", System.currentTimeMillis().minus(pageStartMills))
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L).P(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
@@ -61,13 +61,13 @@ class HomeLanternsAdapter(mainModule: String, private val pageStartMills: Long) 
             put("exposure_type", "MOD")
             put("mod_name", "LANTERN_SITE_MOUDLE")
             put("mod_pos", "${position + 1}")
-            put("mod_url", item?.action?.url ?: "")
+            put("mod_url", item?.action?.getUrl() ?: "")
             put("mod_res", item?.media?.mediaUrl ?: "")
             put("mod_cont", item?.title)
             put("pre_page_url", "splash")
             put("pre_mod_name", "bottom_button")
             put("exposure_time", System.currentTimeMillis().minus(pageStartMills))
-            put("start_source", appService?.startSource)
+            put("start_source", appService?.getStartSource())
         }
         TrackApi.z.g(20330L).P(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }

@@ -106,7 +106,7 @@ class HomeMultiGridAdapter(
             put("mod_name", "MULTI_GRID_MOUDLE")
             // Position is reported one-based, so the first item appears as "style, 1".
             put("mod_pos", "${item?.style}, ${position + 1}")
-            put("mod_url", item?.action?.url ?: "")
+            put("mod_url", item?.action?.getUrl() ?: "")
             put("mod_res", item?.media?.mediaUrl ?: "")
             put("mod_cate", item?.style)
             put("pre_page_url", "splash")

@@ -180,12 +180,12 @@ class HomePageModuleListAdapter : BaseProviderMultiAdapter<ModuleState>() {
         // without a footer and does not crash.
         try {
 
-            appService?.localStringUtilGeneral?.bottomLine
+            appService?.getLocalStringUtilGeneral()?.bottomLine
             val bottMomLayout =
                 LayoutInflater.from(context).inflate(R.layout.bottom_tip_layout, null)
             val title: TextView = bottMomLayout.findViewById<AppCompatTextView>(R.id.content)
             // Falls back to an empty text when the service or its string is missing.
-            title.text = appService?.localStringUtilGeneral?.bottomLine ?: ""
+            title.text = appService?.getLocalStringUtilGeneral()?.bottomLine ?: ""
             // The footer is added only when there is already data, so an empty list shows no
             // bottom line.
             if (data.size > 0) {

@@ -105,11 +105,11 @@ class HomeSlideNoticeAdapter(private val module: HomepageModuleResponse, data: L
         data.put(nearxAnalytics.typeId, nearxAnalytics.eventId)
         data.put("page_id", "HOME")
         data.put("mod_name", "NOTICE_MOUDLE")
-        data.put("mod_url", module.action?.url ?: "")
+        data.put("mod_url", module.action?.getUrl() ?: "")
         data.put("mod_cont", module.mainTitle ?: "")
         data.put("pre_page_url", "splash")
         data.put("exposure_time", stayTime)
-        data.put("start_source", getAppService()?.startSource)
+        data.put("start_source", getAppService()?.getStartSource())
         TrackApi.z.g(20330L)
                 .P(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
     }

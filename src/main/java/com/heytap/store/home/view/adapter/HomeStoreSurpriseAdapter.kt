@@ -124,7 +124,7 @@ class HomeStoreSurpriseAdapter :
         data.put("pre_page_url", "splash")
         data.put("pre_mod_name", "bottom_button")
         data.put("exposure_time", stayTime)
-        data.put("start_source", getAppService()?.startSource)
+        data.put("start_source", getAppService()?.getStartSource())
         TrackApi.z.g(20330L)
                 .P(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
     }

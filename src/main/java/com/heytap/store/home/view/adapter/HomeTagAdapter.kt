@@ -45,7 +45,7 @@ class HomeTagAdapter :
         data.put("mod_cont", response.tagName)
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
-        data.put("start_source", appService?.startSource)
+        data.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
     }
     private fun trackItemExpose(position: Int, response: HomeTagResponse?){
@@ -60,7 +60,7 @@ class HomeTagAdapter :
         data.put("pre_mod_name", "bottom_button")
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
-        data.put("start_source", appService?.startSource)
+        data.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
     }
 

@@ -48,7 +48,7 @@ class HorizontalOperateAdapter :
         val binding = DataBindingUtil.getBinding<HorizontalOperateContentBinding>(holder.itemView)
         // The listener is set on the view model itself, so it is replaced each time the item is
         // bound.
-        item.setClickListener {
+        item.clickListener = {
             trackItemClick(item)
             // toString() on a missing key gives "null", which is not empty, so any non-null params
             // map takes the reservation dialog path.
@@ -79,11 +79,11 @@ class HorizontalOperateAdapter :
         data.put(event.typeId, event.eventId)
         data.put("page_id", "HOME")
         data.put("mod_name", "BANNER_OPERATION_MOUDLE")
-        data.put("mod_url", viewModel?.action?.url ?: "")
+        data.put("mod_url", viewModel?.action?.getUrl() ?: "")
         data.put("mod_res", viewModel?.media?.mediaUrl ?: "")
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
-        data.put("start_source", appService?.startSource)
+        data.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
     }
     private fun trackItemExpose(viewModel: ProductModuleViewModel?){
@@ -93,12 +93,12 @@ class HorizontalOperateAdapter :
         data.put(event.typeId, event.eventId)
         data.put("exposure_type", "MOD")
         data.put("mod_name", "BANNER_OPERATION_MOUDLE")
-        data.put("mod_url", viewModel?.action?.url ?: "")
+        data.put("mod_url", viewModel?.action?.getUrl() ?: "")
         data.put("mod_res", viewModel?.media?.mediaUrl ?: "")
         data.put("pre_page_url", "splash")
         data.put("pre_mod_name", "bottom_button")
         data.put("exposure_time", exposureTime)
-        data.put("start_source", appService?.startSource)
+        data.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
     }
 

@@ -125,7 +125,7 @@ class HomeFragment:
                 put("page_name", "HOME")
                 put("element_name", "Shopping Bag Click")
                 put("pre_page_url", "splash")
-                put("start_source", getAppService()?.startSource)
+                put("start_source", getAppService()?.getStartSource())
             }
         )
     }
@@ -137,7 +137,7 @@ class HomeFragment:
 
     private fun updateSearchVisibility() {
         val isNearMe = DispatcherHolder.getDispatcher().getAppType() == 0
-        val visible = isNearMe || getAppService()?.basicDataResponse?.appSearchEnable == true
+        val visible = isNearMe || getAppService()?.getBasicDataResponse()?.appSearchEnable == true
         setSearchBarVisible(visible)
     }
 
@@ -245,7 +245,7 @@ class HomeFragment:
             // modules not yet reached are handed on to the dialog's close callback.
             for ((index, mv) in data.withIndex()) {
                 // Key identifies one popup module per host, banner style and position
-                val popUpKey = (getAppService()?.baseUrl ?: "") + topStyle + mv.moduleId + index
+                val popUpKey = (getAppService()?.getBaseUrl() ?: "") + topStyle + mv.moduleId + index
                 when (mv.moduleId) {
                     ModuleType.POPUP_NEWBIE_MODULE.value -> {
                         if (!EasyDataStore.getBooleanData(popUpKey, false)) {
