@@ -225,7 +225,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
         // Only the activity that took the cached instance tears it down; activities sharing the
         // module leave it in place.
         if (ownsInstance) {
-            ReactNativeUtils.destroyInstance(applicationContext,
+            ReactNativeUtils.destroy(applicationContext,
                 moduleName,
                 bundleAssetsName,
                 instanceHolder,

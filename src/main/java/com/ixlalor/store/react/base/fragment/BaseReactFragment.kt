@@ -287,7 +287,7 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
         // that owns it.
         if (isSoleFragment) {
             ReactNativeUtils
-                .destroyInstance(requireActivity().applicationContext,pageKey,bundleAssetName,instanceHolder,reactInstanceManager)
+                .destroy(requireActivity().applicationContext,pageKey,bundleAssetName,instanceHolder,reactInstanceManager)
         }
         disposables.clear()
     }
