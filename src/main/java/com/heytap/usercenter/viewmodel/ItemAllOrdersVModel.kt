@@ -118,7 +118,7 @@ class ItemAllOrdersVModel(
         try {
             // Read once at creation; observerOrderInfo refreshes it later. A failure leaves the
             // user treated as logged out.
-            isLogin = userService?.isLogin ?: false
+            isLogin = userService?.isLogin() ?: false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,12 +126,12 @@ class ItemAllOrdersVModel(
 
 
     private fun addCartBatch() {
-        RetrofitManager.create(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .addCartBatch(
                 HttpParameterHelper.buildRequestBody(
                     "cartItems" to getAddCartItems(orderResponse),
                     "invite" to "false",
-                    "userId" to userService?.userId.toString()))
+                    "userId" to userService?.getUserId().toString()))
 
             .subscribeOn(IoScheduler.io())
             .observeOn(SchedulerProvider.mainThread())
@@ -143,7 +143,7 @@ class ItemAllOrdersVModel(
                     ToastUtils.showToast(response.errMsg)
                 }
             }
-            .subscribe(Functions.g()) { e ->
+            .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
             }
             .addTo(lifecycleComposite)
@@ -172,7 +172,7 @@ class ItemAllOrdersVModel(
         return HttpParameterHelper.buildRequestBody(
             "type" to ORDER_TYPE,
             "filterTimeOutCancelOrder" to true,
-            "userId" to userService?.userId.toString(),
+            "userId" to userService?.getUserId().toString(),
             "currentPage" to ORDER_CURRENT_PAGE,
             "pageSize" to ORDER_PAGE_SIZE
         )
@@ -435,7 +435,7 @@ class ItemAllOrdersVModel(
     }
 
     private fun toPay(orderNo: String?) {
-        RetrofitManager.create(AccountService::class.java)
+        RetrofitManager.create2(AccountService::class.java)
             .toPay(
                 HttpParameterHelper.buildRequestBody(
                     "clientValue" to "WEB_APP",
@@ -471,7 +471,7 @@ class ItemAllOrdersVModel(
                     ToastUtils.showToast(response.errMsg)
                 }
             }
-            .subscribe(Functions.g()) { e ->
+            .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
             }
             .addTo(lifecycleComposite)
@@ -525,7 +525,7 @@ class ItemAllOrdersVModel(
 
     fun getOrderList() {
         if (isLogin) {
-            RetrofitManager.create(AccountService::class.java)
+            RetrofitManager.create2(AccountService::class.java)
                 .getOrderList(getParameter())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -540,7 +540,7 @@ class ItemAllOrdersVModel(
                     // visibility is decided.
                     setOrderCardVisible()
                 }
-                .subscribe(Functions.g()) { e ->
+                .subscribe(Functions.emptyConsumer()) { e ->
                     e.printStackTrace()
                 }
                 .addTo(lifecycleComposite)

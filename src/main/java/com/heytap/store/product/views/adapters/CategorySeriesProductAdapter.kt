@@ -50,7 +50,7 @@ class CategorySeriesProductAdapter :
         rvView?.layoutManager = gridLayoutManager
 
        val adapter= AsyncCategoryProductAdapter().apply {
-            setItemClickCallBack { baseQuickAdapter, i ->
+            itemClickCallBack = { baseQuickAdapter, i ->
                 val itemData = baseQuickAdapter.data[i] as ItemProductModel
                 // Falls back to an empty string when the product has no detail url.
                 appService?.startCommonWebActivity(this@CategorySeriesProductAdapter.context, itemData.productDetailUrl.get() ?: "")
@@ -74,9 +74,9 @@ class CategorySeriesProductAdapter :
             val footerView = LayoutInflater.from(context)
                 .inflate(R.layout.footer_view_layout, null)
             val footerText = footerView.findViewById<TextView>(R.id.content)
-            val data = appService?.localStringUtilGeneral
+            val data = appService?.getLocalStringUtilGeneral()
             footerText.text = data?.bottomLine ?: ""
-            if (getData().size > 0) {
+            if (this.data.size > 0) {
                 setFooterView(footerView)
                 val npsView = footerView.findViewById<NpsWindowView>(R.id.nps_view)
                 npsView.show(NpsType.CATEGORY.type)
@@ -111,7 +111,7 @@ class CategorySeriesProductAdapter :
                     info: AccessibilityNodeInfo
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.hintText= appService?.localString?.nextPage
+                    info.hintText= appService?.getLocalString()?.nextPage
                 }
             }
         }
