@@ -15,18 +15,13 @@ import home.databinding.TextBinding
  */
 class BottomTipModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    private val itemViewType = ModuleType.BOTTOM_TIP.ordinal
+    override val itemViewType = ModuleType.BOTTOM_TIP.ordinal
 
-    private val layoutId = R.layout.bottom_tip_layout
+    override val layoutId = R.layout.bottom_tip_layout
 
     private val appServiceLazy = lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
-
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         (binding as? TextBinding)?.textView?.text =
                 appService?.getLocalStringUtilGeneral()?.bottomLine ?: ""

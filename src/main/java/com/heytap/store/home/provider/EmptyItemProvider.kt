@@ -17,11 +17,11 @@ class EmptyItemProvider : AsyncBaseItemProvider<ModuleState>() {
     }
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.empty_item_view
     }
 }

@@ -19,18 +19,13 @@ import home.databinding.AdvantageListBinding
 
 class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    private val itemViewType = ModuleType.OFFICIAL_ADVANTAGE_MODULE.ordinal
+    override val itemViewType = ModuleType.OFFICIAL_ADVANTAGE_MODULE.ordinal
 
-    private val layoutId = R.layout.home_item_advantages
+    override val layoutId = R.layout.home_item_advantages
 
     private val appServiceLazy = lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
-
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         // Cast without a check: a payload of another type throws here, so this provider must only
         // receive modules of this view type.

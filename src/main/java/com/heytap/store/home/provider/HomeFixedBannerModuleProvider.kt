@@ -26,9 +26,9 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
 
-    override fun getItemViewType(): Int = ModuleType.FULL_IMAGE_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.FULL_IMAGE_MODULE.ordinal
 
-    override fun getLayoutId(): Int = R.layout.home_item_fixed_banner
+    override val layoutId: Int get() = R.layout.home_item_fixed_banner
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         val bannerBinding = binding as? ActionButtonBinding

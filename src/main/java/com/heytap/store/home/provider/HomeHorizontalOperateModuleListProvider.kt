@@ -14,14 +14,9 @@ import home.databinding.AbstractRecyclerBinding
 
 class HomeHorizontalOperateModuleListProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    private val itemViewType = ModuleType.BANNER_OPERATION_LIST_MODULE.ordinal
+    override val itemViewType = ModuleType.BANNER_OPERATION_LIST_MODULE.ordinal
 
-    private val layoutId = R.layout.home_item_horizontal_operate_list
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
-
+    override val layoutId = R.layout.home_item_horizontal_operate_list
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         // Unchecked generic cast; the element type cannot be verified at runtime, so a wrong
         // payload fails later when the adapter uses the items.

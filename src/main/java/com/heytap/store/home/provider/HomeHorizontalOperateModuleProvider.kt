@@ -25,8 +25,8 @@ import home.databinding.HomeBaseBinding
 class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     private val appServiceLazy by lazy { ServiceLocator.getInstance().getService(AppService::class.java) }
     private val appService: AppService? get() = appServiceLazy
-    private val itemViewType = ModuleType.BANNER_OPERATION_MODULE.ordinal
-    private val layoutId = R.layout.home_item_horizontal_operate
+    override val itemViewType = ModuleType.BANNER_OPERATION_MODULE.ordinal
+    override val layoutId = R.layout.home_item_horizontal_operate
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // If the item is missing, or its payload is null or of another type, the cast on the next
@@ -39,9 +39,6 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
     }
 
     private var notifyMeDialogHelper = NotifyMeDialogHelper()
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
-
     override fun convert(binding: ViewDataBinding?, helper: BaseViewHolder, item: ModuleState) {
         val columnBinding = binding as? HomeBaseBinding
         val data = item.payload as HomeHorizontalOperateVModule

@@ -27,9 +27,9 @@ class HomeMultiGridModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
     private val appServiceLazy by lazy { ServiceLocator.getInstance().getService(AppService::class.java) }
     private val appService: AppService? get() = appServiceLazy
-    override fun getItemViewType(): Int = ModuleType.MULTI_GRID_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.MULTI_GRID_MODULE.ordinal
 
-    override fun getLayoutId(): Int = R.layout.home_item_multi_grid
+    override val layoutId: Int get() = R.layout.home_item_multi_grid
     override fun onCreateViewHolder(
         parent: ViewGroup, layoutId: Int
     ): BaseViewHolder {

@@ -27,9 +27,9 @@ import home.databinding.RecyclerBinding
  * owns its own inner RecyclerView and adapter.
  */
 class HomeMultiProductProvider:AsyncBaseItemProvider<ModuleState>() {
-    override fun getItemViewType(): Int  = ModuleType.MULTI_PRODUCT_IMAGE_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.MULTI_PRODUCT_IMAGE_MODULE.ordinal
 
-    override fun getLayoutId(): Int  = R.layout.home_multi_product_layout
+    override val layoutId: Int get() = R.layout.home_multi_product_layout
 
     private val appServiceLazy: Lazy<AppService?> = lazy {
         ServiceLocator.Companion.getInstance().getService(AppService::class.java)

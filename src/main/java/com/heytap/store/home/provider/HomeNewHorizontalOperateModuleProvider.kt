@@ -20,9 +20,9 @@ import home.databinding.HorizontalOperateBinding
  */
 class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    override fun getItemViewType(): Int = ModuleType.BANNER_OPERATION_MODULE_NEW.ordinal
+    override val itemViewType: Int get() = ModuleType.BANNER_OPERATION_MODULE_NEW.ordinal
 
-    override fun getLayoutId() = R.layout.home_item_new_horizontal_operate_layout
+    override val layoutId: Int get() = R.layout.home_item_new_horizontal_operate_layout
 
 
     private val appServiceLazy: Lazy<AppService?> = lazy {

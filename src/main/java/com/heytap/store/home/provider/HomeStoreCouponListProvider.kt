@@ -16,11 +16,9 @@ import com.heytap.store.platform.tools.LogUtil
 class HomeStoreCouponListProvider : AsyncBaseItemProvider<HomeModuleItem>() {
 
     private val viewType = ModuleType.COUPON_MODULE_LIST.ordinal
-    private val layoutId = R.layout.home_item_store_coupon_list
+    override val layoutId = R.layout.home_item_store_coupon_list
 
-    override fun getItemViewType(): Int = viewType
-    override fun getLayoutId(): Int = layoutId
-
+    override val itemViewType: Int get() = viewType
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: HomeModuleItem) {
         LogUtil.i("HomeStoreCouponListProvider convert")
         // Unchecked cast: item data must be an ArrayList of HomeStoreCouponVModule or binding

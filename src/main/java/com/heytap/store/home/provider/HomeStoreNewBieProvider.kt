@@ -27,9 +27,9 @@ import schedulers.SchedulerProvider
 
 class HomeStoreNewBieProvider : BaseItemProvider<ModuleState>() {
 
-    override fun getItemViewType(): Int = ModuleType.NEWBIE_NEW_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.NEWBIE_NEW_MODULE.ordinal
 
-    override fun getLayoutId(): Int = R.layout.new_bie_layout
+    override val layoutId: Int get() = R.layout.new_bie_layout
     private val userService =
         ServiceLocator.getInstance().getService(UserService::class.java)
 

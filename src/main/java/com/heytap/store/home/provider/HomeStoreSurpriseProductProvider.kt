@@ -32,7 +32,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
      * claims.
      */
     private val viewType: Int = ModuleType.LIMITED_TIME_PRODUCT_MODULE.ordinal
-    private val layoutId = R.layout.home_item_store_surprise_product_layout
+    override val layoutId = R.layout.home_item_store_surprise_product_layout
     private val appService: AppService? by lazy {
         ServiceLocator.Companion
             .getInstance()
@@ -176,10 +176,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
             Q(eventData.typeId, eventData.eventId, jsonObject)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
-
-    override fun getLayoutId(): Int = layoutId
-
 }

@@ -24,13 +24,11 @@ import org.json.JSONObject
 class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
 
     private val viewType = ModuleType.LIMITED_TIME_ACTIVITY_MODULE.ordinal
-    private val layoutId = R.layout.home_item_store_surprise
+    override val layoutId = R.layout.home_item_store_surprise
 
     private var adapter: HomeStoreSurpriseAdapter? = null
 
-    override fun getItemViewType(): Int = viewType
-    override fun getLayoutId(): Int = layoutId
-
+    override val itemViewType: Int get() = viewType
     private val appServiceLazy: Lazy<AppService?> = lazy {
         HtRouter.Companion.getInstance().getService(AppService::class.java)
     }

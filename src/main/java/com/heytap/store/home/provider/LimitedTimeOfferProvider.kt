@@ -20,7 +20,7 @@ import home.databinding.LimitedTimeOfferViewBindingBase
  */
 class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
     private val viewType: Int = ModuleType.LIMITED_TIME_ACTIVITY_MODULE_V1.ordinal
-    private val layoutId = R.layout.limited_time_offer_layout
+    override val layoutId = R.layout.limited_time_offer_layout
     private val appService: AppService? by lazy {
             ServiceLocator.Companion
                     .getInstance()
@@ -69,11 +69,7 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         appService?.onEvent("Home_Flash_Sale_View",customAttributionParams)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType;
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId;
     }
 }

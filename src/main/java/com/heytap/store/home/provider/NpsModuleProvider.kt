@@ -14,7 +14,7 @@ import home.databinding.NpsWindowBinding
  */
 class NpsModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     private val viewType = ModuleType.NPS_MODULE.ordinal
-    private val layoutId = R.layout.nps_layout
+    override val layoutId = R.layout.nps_layout
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         binding?.let {
@@ -25,11 +25,7 @@ class NpsModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

@@ -22,7 +22,7 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
      */
     private var binding: RecyclerViewBinding2? = null
     private val viewType = ModuleType.GOODSCENTER_TAG_MODULE.ordinal
-    private val layoutId = R.layout.home_item_tag
+    override val layoutId = R.layout.home_item_tag
     /**
      * Adapters are cached by adapter position, so the same position reuses its adapter even after
      * rebinding.
@@ -56,11 +56,7 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         super.onViewHolderCreated(itemView, viewType)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

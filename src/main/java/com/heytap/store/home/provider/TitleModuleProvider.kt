@@ -21,7 +21,7 @@ import home.databinding.TitleBinding
  */
 class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     private val viewType = ModuleType.TITLE_MODULE.ordinal
-    private val layoutId = R.layout.home_item_title
+    override val layoutId = R.layout.home_item_title
 
     val appService: AppService? by lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
@@ -105,11 +105,7 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

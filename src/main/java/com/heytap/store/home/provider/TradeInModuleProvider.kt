@@ -20,7 +20,7 @@ import home.databinding.TradeInBinding3
  */
 class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     private val viewType = ModuleType.TRADE_IN_MODULE_NEW.ordinal
-    private val layoutId = R.layout.trade_in_layout
+    override val layoutId = R.layout.trade_in_layout
     private val appService by lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
@@ -125,11 +125,7 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

@@ -15,8 +15,8 @@ import com.heytap.store.platform.tools.AppContextHolder
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import android.widget.TextView
-import h0.CustomTarget
-import i0.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class RefreshHeaderUtil {
 

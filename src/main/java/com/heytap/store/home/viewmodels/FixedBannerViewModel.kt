@@ -38,14 +38,14 @@ class FixedBannerViewModel(itemData: HomepageModuleResponse) :BaseViewModel(){
     var pageStartMills: Long = System.currentTimeMillis()
 
     init {
-        mediaUrl = itemData.getMediaUrl() ?: ""
+        mediaUrl = itemData.mediaUrl ?: ""
         media = itemData.getPadMedia() ?: itemData.getMedia()
         // On pads the image comes from the pad media, falling back to the default media; elsewhere
         // the module's own media URL is used, with null turned into an empty string.
         if (SplitUtils.isPad()) {
-            imageUrl.set(media?.getMediaUrl())
+            imageUrl.set(media?.mediaUrl)
         } else {
-            imageUrl.set(itemData.getMediaUrl() ?: "")
+            imageUrl.set(itemData.mediaUrl ?: "")
         }
 
         action = itemData.getAction()

@@ -238,7 +238,7 @@ class HomeBandViewModel : BaseViewModel() {
         }
         // The NPS entry is added after all modules have been mapped, so its position is counted
         // over the final list.
-        if (NpsWindsViewHelper().isOpenNps) {
+        if (NpsWindsViewHelper().isOpenNps()) {
             addNpsModule(items, homePageResponse)
         }
         return items

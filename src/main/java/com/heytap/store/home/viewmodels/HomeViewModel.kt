@@ -114,7 +114,7 @@ class HomeViewModel : BaseViewModel() {
         requestDeviceBind()
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
-                callBack.invoke(it.data)
+                callBack.invoke(it?.data)
             }.doFinally {
             }.doOnError {
             }.subscribe(Functions.emptyConsumer()) {
@@ -124,7 +124,7 @@ class HomeViewModel : BaseViewModel() {
             }
     }
 
-    private fun requestDeviceBind(): Observable<HttpMallResponse<DeviceBindResponse>> =
+    private fun requestDeviceBind(): Observable<HttpMallResponse<DeviceBindResponse?>?> =
         RetrofitManager.getApiService(HomeService::class.java).deviceBind(
             body = HttpParameterHelper.buildRequestBody(
                 "autoBind" to true,
@@ -234,7 +234,7 @@ class HomeViewModel : BaseViewModel() {
                     .doOnNext {
                         // Both flags must be true; a null data or either flag false ends the flow
                         // with a null callback.
-                        if (it.data?.autoBind == true && it.data?.canBind == true) {
+                        if (it?.data?.autoBind == true && it?.data?.canBind == true) {
                             // Binding is chained after the device check, so the callback fires
                             // exactly once, from either branch or the error handler.
                             this@HomeViewModel.deviceBind(callBack)

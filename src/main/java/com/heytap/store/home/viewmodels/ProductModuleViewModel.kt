@@ -41,7 +41,7 @@ class ProductModuleViewModel(item: HomepageModuleResponse) : BaseViewModel() {
         title.set(item.mainTitle ?: "")
         desc.set(item.subTitle1 ?: "")
         price.set(item.subTitle2 ?: "")
-        actionText.set(item.getAction()?.text.orEmpty())
+        actionText.set(item.action?.text.orEmpty())
         // Pads prefer the pad media URL and fall back to the default media; other devices use only
         // the default media.
         coverUrl.set(if (SplitUtils.isPad()) item.padMedia?.mediaUrl?: item.media?.mediaUrl else item.media?.mediaUrl)
@@ -61,7 +61,7 @@ class ProductModuleViewModel(item: HomepageModuleResponse) : BaseViewModel() {
         // the pad media.
         mediaWidth = item.media?.mediaWidth ?: ""
         mediaHeight = item.media?.mediaHeight ?: ""
-        action = item.getAction()
+        action = item.action
         // Without a page start time from the response, the time this model was built is used.
         pageStartMills = item.pageStartMills ?: System.currentTimeMillis()
         // This stores the resource id, not a resolved color value.

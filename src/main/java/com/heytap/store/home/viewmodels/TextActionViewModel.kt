@@ -27,10 +27,10 @@ class TextActionViewModel(itemData: HomepageModuleResponse) : BaseViewModel() {
         // field's initial value.
         pageStartMills = itemData.pageStartMills ?: System.currentTimeMillis()
         title.set(itemData.mainTitle ?: "")
-        actionText.set(itemData.getAction()?.text.orEmpty())
-        action = itemData.getAction()
+        actionText.set(itemData.action?.text.orEmpty())
+        action = itemData.action
         mainTitle = itemData.mainTitle
-        lastAction = itemData.getAction()
+        lastAction = itemData.action
     }
 
 

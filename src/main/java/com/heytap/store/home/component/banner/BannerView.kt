@@ -41,8 +41,8 @@ class BannerView : ConstraintLayout {
                 if (banner.adapter == null) {
                     banner.setAdapter(
                         HomeBannerAdapter(
-                            homepageModuleResponse = component,
-                            data = component?.slideShowMedias ?: emptyList()
+                            homepageModule = component,
+                            datas = (component?.slideShowMedias ?: emptyList()).toMutableList()
                         )
                     )
                     // 设置banner的一些内置方法

@@ -36,11 +36,11 @@ class BindDeviceAwardAdapter : BaseQuickAdapter<UserDeviceRewardResponse, BaseVi
         val text = when (item.rewardType) {
             1 -> {
                 itemBinding?.icon?.setImageResource(R.drawable.ic_points)
-                "+$rewardValue ${appService?.getLocalStringUtilMain()?.getRewardPoints()}"
+                "+$rewardValue ${appService?.getLocalStringUtilMain()?.rewardPoints}"
             }
             2 -> {
                 itemBinding?.icon?.setImageResource(R.drawable.ic_vip)
-                "+$rewardValue ${appService?.getLocalStringUtilMain()?.getExperiencePoints()}"
+                "+$rewardValue ${appService?.getLocalStringUtilMain()?.experiencePoints}"
             }
             else -> ""
         }

@@ -106,7 +106,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         )
             .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread())
             .doOnNext { result ->
-                if (result.getSuccess() == true) {
+                if (result.success == true) {
                     val status = result.getData()
                     // Only the first entry of the returned list is used; an empty or null list
                     // leaves the current status unchanged.
@@ -141,7 +141,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
             .observeOn(SchedulerProvider.mainThread())
             .compose(TransferFactory.wrap(UserTokenErrorProcessor()))
             .doOnNext { result ->
-                if (result.getSuccess() == true) {
+                if (result.success == true) {
                     ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveSuccessfully?:"")
                 } else if (result.getErrCode() == MallErrorCode.AUTH_ERROR_LOGIN.code) {
                     // On a login error during an auto claim nothing is cached or shown, so a

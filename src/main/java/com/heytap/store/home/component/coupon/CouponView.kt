@@ -61,7 +61,7 @@ class CouponView : ConstraintLayout {
         }
         binding?.viewModel = vModule
         // The move callback is replaced on each call, so only one slide listener is active.
-        binding?.recyclerCoupons?.setMoveCallback {
+        binding?.recyclerCoupons?.moveCallback = {
             trackSlide(it)
         }
     }

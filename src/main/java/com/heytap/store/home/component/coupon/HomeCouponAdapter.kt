@@ -31,7 +31,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
   override fun convert(holder: BaseViewHolder, item: CouponVModule) {
     val binding = DataBindingUtil.getBinding<CouponBinding>(holder.itemView)
     // Expired coupons show the claim text disabled, though its click listener is still set.
-    binding?.titleText?.isEnabled = !item.isExpired()
+    binding?.titleText?.isEnabled = !item.isExpired
     val params = binding?.couponContainer?.layoutParams
     // Width depends on the total item count, so a single coupon on a phone stretches across the
     // screen, while two or more keep the layout width.

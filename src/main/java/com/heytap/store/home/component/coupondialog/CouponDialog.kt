@@ -49,7 +49,7 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
             applyWindowParams()
 
             val vModel = CouponDialogVModule(response)
-            vModel.setCompleteListener {
+            vModel.completeListener = {
                 dismissAndCancel()
                 trackClick("close","",response)
             }

@@ -16,10 +16,10 @@ import com.heytap.store.home.http.response.SignDailyResponse
 import com.heytap.store.home.http.response.UserSignDetailResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.user.UserService
-import dh.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import kh.Schedulers
+import io.reactivex.schedulers.Schedulers
 import locator.ServiceLocator
 import app.network.RetrofitManager
 

@@ -81,7 +81,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("mod_pos", "${position + 1}")
         // Missing url or image falls back to an empty string so the key is always present.
         jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
-        jsonObject.put("mod_res", model?.imageUrl?.get() ?: "")
+        jsonObject.put("mod_res", model?.mediaUrl?.get() ?: "")
         jsonObject.put("mod_cont", model?.title)
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("start_source", getAppService()?.getStartSource())
@@ -97,7 +97,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("mod_name", "LANTERN_SITE_MOUDLE")
         jsonObject.put("mod_pos", "${position + 1}")
         jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
-        jsonObject.put("mod_res", model?.imageUrl?.get() ?: "")
+        jsonObject.put("mod_res", model?.mediaUrl?.get() ?: "")
         jsonObject.put("mod_cont", model?.title)
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("pre_mod_name", "bottom_button")

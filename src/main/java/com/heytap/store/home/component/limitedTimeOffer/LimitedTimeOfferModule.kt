@@ -44,7 +44,7 @@ class LimitedTimeOfferModule(item: HomepageModuleResponse) : BaseViewModel() {
         LimitCountDownTimeUtil().run {
             // A missing endTime counts as 0.
             startCountDown(endTime?:0, currentTime) { timeEntity: TimeEntity ->
-                visible.set(timeEntity.isDay())
+                visible.set(timeEntity.isDay)
                 hours.set(timeEntity.day)
                 minutes.set(timeEntity.hour)
                 seconds.set(timeEntity.minute)

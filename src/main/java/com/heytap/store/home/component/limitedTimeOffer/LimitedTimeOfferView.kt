@@ -102,7 +102,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
         val appTrackBean = NearxAnalytics.HOME_EXPOSE
         // When model or its pageStartMills is null, both sides read the current time, so the
         // exposure time comes out at about 0 ms.
-        val stayTime = System.currentTimeMillis() - (model?.getPageStartMills() ?: System.currentTimeMillis())
+        val stayTime = System.currentTimeMillis() - (model?.pageStartMills ?: System.currentTimeMillis())
         val jsonObject = JSONObject().apply {
             put(appTrackBean.typeId, appTrackBean.eventId)
             put("exposure_type", "MOD")

@@ -27,8 +27,8 @@ class NewBieVModule(item: HomepageModuleResponse) : BaseViewModel() {
     fun getNewBieDetail(activityCode: String): Observable<HttpMallResponse<NewBieDetailResponse>>? {
         val requestObservable = RetrofitManager.create(
             HomeService::class.java
-        ).requestNewBieDetail(
-            params = HttpParameterHelper.buildRequestBody(
+        ).getNewBieDetail(
+            body = HttpParameterHelper.buildRequestBody(
                 Pair("activityCode", activityCode)
             )
         )

@@ -16,7 +16,7 @@ class NewBieDialogVModule : BaseViewModel() {
      * no observeOn, so subscribers must switch to the main thread before touching views.
      */
     fun getNewBieData(activityCode: String): Observable<HttpMallResponse<NewbieReceiveResponse>>? {
-        return RetrofitManager.create(HomeService::class.java).getNewbieReceive(
+        return RetrofitManager.create(HomeService::class.java).getNewBieCoupon(
             body = HttpParameterHelper.buildRequestBody("activityCode" to activityCode)
         ).subscribeOn(IoScheduler.io())
             .map { it }

@@ -89,14 +89,14 @@ interface HomeService {
     fun getNewBieDetail(
         @Part("method") method: RequestBody = NEWBIE_DETAIL.toRequestBody(),
         @Part("biz_content") body: RequestBody
-    ): Observable<HttpMallResponse<NewBieDetailResponse?>>
+    ): Observable<HttpMallResponse<NewBieDetailResponse>>
 
     @Multipart
     @POST("api/rest${NEWBIE_COUPON}")
     fun getNewBieCoupon(
         @Part("method") method: RequestBody = NEWBIE_COUPON.toRequestBody(),
         @Part("biz_content") body: RequestBody
-    ): Observable<HttpMallResponse<NewbieReceiveResponse?>>
+    ): Observable<HttpMallResponse<NewbieReceiveResponse>>
 
     /**
      * takeCoupon and receiveCoupon hit the same path; they differ only in how the response body is
@@ -118,7 +118,7 @@ interface HomeService {
     @POST("api/rest${MALL_USER_GROUP_FETCH}")
     fun getUserGroup(
         @Part("biz_content") body: RequestBody
-    ): Observable<HttpMallResponse<UserGroupResponse?>?>
+    ): Observable<HttpMallResponse<UserGroupResponse>>
 
     @Multipart
     @POST("api/rest${MALL_PRIVACY_NOTICE_FETCH}")

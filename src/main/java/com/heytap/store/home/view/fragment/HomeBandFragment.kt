@@ -38,7 +38,7 @@ import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.store.product.http.response.category.CategoryConfigResponse
 import com.heytap.user.UserService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
