@@ -26,11 +26,11 @@ class TextActionViewModel(itemData: HomepageModuleResponse) : BaseViewModel() {
         // Falls back to the build time when the response has no page start time, replacing the
         // field's initial value.
         pageStartMills = itemData.pageStartMills ?: System.currentTimeMillis()
-        title.set(itemData.getMainTitle() ?: "")
-        actionText.set(itemData.getAction()?.text.orEmpty())
-        action = itemData.getAction()
-        mainTitle = itemData.getMainTitle()
-        lastAction = itemData.getAction()
+        title.set(itemData.mainTitle ?: "")
+        actionText.set(itemData.action?.text.orEmpty())
+        action = itemData.action
+        mainTitle = itemData.mainTitle
+        lastAction = itemData.action
     }
 
 
