@@ -33,4 +33,12 @@ public final class FontBindingAdapter {
     public static void applyFont(TextView view, OppoFont font) {
         setFont(view, font);
     }
+
+    public static void setTypeface(TextView view, OppoFont font) {
+        setFont(view, font);
+    }
+
+    public static void setTextFont(TextView view, OppoFont font) {
+        setFont(view, font);
+    }
 }

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel;
 import com.heytap.msp.account.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;

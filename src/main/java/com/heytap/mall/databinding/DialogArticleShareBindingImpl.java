@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.heytap.mall.generated.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Binds the share title and wires a root click that dismisses through the view model.

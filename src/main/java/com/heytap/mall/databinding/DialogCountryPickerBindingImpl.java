@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Applies a font to the confirm text and forwards binding to the list and footer includes.

@@ -11,7 +11,7 @@ import com.heytap.msp.account.R;
  * Binding for the filter dialog layout. A click on the root view goes through a ClickCallback with
  * source id 1 to the view model's dismiss4.
  */
-public class DialogFindFilterBindingImpl extends DialogFindFilterBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class DialogFindFilterBindingImpl extends DialogFindFilterBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class DialogFindFilterBindingImpl extends DialogFindFilterBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Schedules the first bind. Flag 0x2 makes that pass set the click listener.
         invalidateAll();
     }

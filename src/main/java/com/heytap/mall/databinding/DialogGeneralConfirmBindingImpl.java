@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import io.galvafen.utils.StringUtils;
  * Binds title, content and confirm text from the view model. Close (source id 1) and confirm
  * (source id 2) clicks are routed to the view model.
  */
-public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +56,8 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.heytap.mall.binding.callback.ClickCallback(this, 2);
-        mCallback3 = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        mCallback4 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        mCallback3 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Sets flag 0x2 so the first pass applies fonts and listeners as well as the text.
         invalidateAll();
     }
@@ -165,11 +166,11 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
         // after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.confirmButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.confirmButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.confirmButton.setOnClickListener(mCallback4);
             this.closeButton.setOnClickListener(mCallback3);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.contentText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.contentText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

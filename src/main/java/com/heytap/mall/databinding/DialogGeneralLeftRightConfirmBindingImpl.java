@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import io.galvafen.utils.StringUtils;
  * Binds the two-button dialog. The content and title ObservableFields are observed separately from
  * the view model, so each can refresh its own text view.
  */
-public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftRightConfirmBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftRightConfirmBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,9 +56,9 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.heytap.mall.binding.callback.ClickCallback(this, 2);
-        mCallback7 = new com.heytap.mall.binding.callback.ClickCallback(this, 3);
-        mCallback5 = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        mCallback6 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        mCallback7 = new com.heytap.mall.generated.callback.ClickCallback(this, 3);
+        mCallback5 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Sets flag 0x8 so the first pass applies fonts and listeners and reads every field.
         invalidateAll();
     }
@@ -236,13 +237,13 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.leftButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.leftButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.leftButton.setOnClickListener(mCallback6);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.rightButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.rightButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.rightButton.setOnClickListener(mCallback7);
             this.closeButton.setOnClickListener(mCallback5);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.contentText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_BOLD_14);
+            font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.contentText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

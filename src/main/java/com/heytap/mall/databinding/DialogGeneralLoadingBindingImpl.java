@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,7 +152,7 @@ public class DialogGeneralLoadingBindingImpl extends DialogGeneralLoadingBinding
         // The font is applied only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.messageView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.messageView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

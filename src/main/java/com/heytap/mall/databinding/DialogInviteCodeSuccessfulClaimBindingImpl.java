@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.heytap.mall.R;
  * Data binding for the invite-code success dialog: pushes the view model's title and subtitle into
  * text views and routes clicks on the claim button and icon to the view model.
  */
-public class DialogInviteCodeSuccessfulClaimBindingImpl extends DialogInviteCodeSuccessfulClaimBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class DialogInviteCodeSuccessfulClaimBindingImpl extends DialogInviteCodeSuccessfulClaimBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +66,8 @@ public class DialogInviteCodeSuccessfulClaimBindingImpl extends DialogInviteCode
         this.codeText.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 2);
-        secondClickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        firstClickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        secondClickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Forces the first executeBindings to run, so the one-time listener and font setup
         // happens.
         invalidateAll();
@@ -219,7 +220,7 @@ public class DialogInviteCodeSuccessfulClaimBindingImpl extends DialogInviteCode
 
             this.claimButton.setOnClickListener(firstClickListener);
             this.iconView.setOnClickListener(secondClickListener);
-            FontBindingAdapter.setFont(this.codeText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.codeText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.mall.viewmodel.me.invite.friend.DialogInviteFriendVModel;
 import com.heytap.msp.account.R;
 

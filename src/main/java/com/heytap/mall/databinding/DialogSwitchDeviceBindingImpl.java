@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import icon.text.model.IconModel;
 

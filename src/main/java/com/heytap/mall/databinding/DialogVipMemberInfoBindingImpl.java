@@ -1,12 +1,13 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.mall.viewmodel.VipMemberInfoDialogVModel;
 
 /**
@@ -310,9 +311,9 @@ public class DialogVipMemberInfoBindingImpl extends DialogVipMemberInfoBinding i
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.imageView.setOnClickListener(mCallback7);
-            FontBindingAdapter.setFont(this.textFirst2, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.textSecond3, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.textThird5, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.textFirst2, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.textSecond3, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.textThird5, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.buttonAction6.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x61L) != 0) {

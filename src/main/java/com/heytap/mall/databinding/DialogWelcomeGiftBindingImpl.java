@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -334,8 +335,8 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.actionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

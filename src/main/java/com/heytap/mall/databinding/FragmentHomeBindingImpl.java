@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.graphics.drawable.RippleDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -212,8 +213,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // 0x40 is only set by invalidateAll, so the fonts are applied once per full
             // invalidation and not on each property change.
             if (((dirtyFlags & 0x40L) != 0)) {
-                com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-                com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+                font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+                font.FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             }
             if (((dirtyFlags & 0x45L) != 0)) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewSetValue);

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -182,7 +183,7 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
         java.lang.String labelGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxVisibilityFieldGet = 0;
         int viewModelGetSecondaryTextColor = 0;
-        com.heytap.mall.util.font.OppoFont viewModelGetFont = null;
+        com.heytap.store.businessbase.font.OppoFont viewModelGetFont = null;
         androidx.databinding.ObservableField<java.lang.String> label = null;
         int viewModelGetStrokeColor = 0;
         boolean stringUtilsHasTextTitleTextGet = false;
@@ -284,17 +285,17 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
         if ((dirtyFlags & 0x24L) != 0) {
 
                 io.galvafen.databinding.TextViewBindingAdapters.setColor(this.firstButton, viewModelGetStrokeColor);
-                com.heytap.mall.databinding.FontBindingAdapter.setFont(this.secondButton, viewModelGetFont);
+                font.FontBindingAdapter.setFont(this.secondButton, viewModelGetFont);
                 io.galvafen.databinding.ViewBindingAdapters.setBackgroundRes(this.mboundView0, viewModelGetBackgroundColorRes);
                 io.galvafen.databinding.TextViewBindingAdapters.setColor(this.actionText, viewModelGetSecondaryTextColor);
         }
         // The fixed font and listeners are applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                com.heytap.mall.databinding.FontBindingAdapter.setFont(this.firstButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+                font.FontBindingAdapter.setFont(this.firstButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
                 this.firstButton.setOnClickListener(mCallback1);
                 this.mboundView2.setOnClickListener(mCallback2);
-                com.heytap.mall.databinding.FontBindingAdapter.setFont(this.actionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+                font.FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

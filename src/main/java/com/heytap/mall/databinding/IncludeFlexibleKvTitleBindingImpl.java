@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,10 +13,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.ItemFlexibleKvTitleVModel;
 
-import io.galvafen.databinding.BindingAdapters;
+import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
 
 /**
@@ -245,7 +246,7 @@ public class IncludeFlexibleKvTitleBindingImpl extends IncludeFlexibleKvTitleBin
 
             FontBindingAdapter.setFont(this.mboundView3, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_BOLD_14);
+            FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_BOLD);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -259,7 +260,7 @@ public class IncludeFlexibleKvTitleBindingImpl extends IncludeFlexibleKvTitleBin
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        BindingAdapters.setVisible(this.subtitleView, viewModelSubtitleNotEmpty);
+        ViewBindingAdapters.setVisible(this.subtitleView, viewModelSubtitleNotEmpty);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {

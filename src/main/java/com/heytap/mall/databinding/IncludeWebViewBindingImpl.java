@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 
-import io.galvafen.databinding.BindingAdapters;
+import io.galvafen.databinding.ViewBindingAdapters;
 
 /**
  * Binds the back button's visibility to the loading state and routes clicks to the view model
@@ -137,7 +137,7 @@ public class IncludeWebViewBindingImpl extends IncludeWebViewBinding implements 
     // loading field is null.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        BindingAdapters.setVisible(this.backButton, viewModelLoadingGet);
+        ViewBindingAdapters.setVisible(this.backButton, viewModelLoadingGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

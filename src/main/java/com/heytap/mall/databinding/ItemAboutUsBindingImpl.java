@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -194,7 +195,7 @@ public class ItemAboutUsBindingImpl extends ItemAboutUsBinding {
         // The font never changes, so it is applied only on a full invalidate, which includes the
         // first bind after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.heytap.mall.util.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
+            com.heytap.store.businessbase.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
 
             FontBindingAdapter.setFont(this.subtitleView, fontSANSTEXTREGULARNORMAL);
             FontBindingAdapter.setFont(this.titleView, fontSANSTEXTREGULARNORMAL);

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,7 +154,7 @@ public class ItemAccountNotificationBindingImpl extends ItemAccountNotificationB
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.icon.setOnClickListener(mCallback6);
-            com.heytap.mall.util.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
+            com.heytap.store.businessbase.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
 
             FontBindingAdapter.setFont(this.titleText, fontSANSTEXTREGULARNORMAL);
         }

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,7 +152,7 @@ public class ItemAccountSettingLogOutBindingImpl extends ItemAccountSettingLogOu
         // a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            FontBindingAdapter.setFont(this.logOutButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.logOutButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.logOutButton.setOnClickListener(mCallback38);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -281,10 +282,10 @@ public class ItemAccountSettingMenuBindingImpl extends ItemAccountSettingMenuBin
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback54);
-            com.heytap.mall.util.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
+            com.heytap.store.businessbase.font.OppoFont fontSANSTEXTREGULARNORMAL = com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL;
 
             FontBindingAdapter.setFont(this.titleText, fontSANSTEXTREGULARNORMAL);
-            FontBindingAdapter.setFont(this.button, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.button, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.subtitleText, fontSANSTEXTREGULARNORMAL);
         }
         if ((dirtyFlags & 0x58L) != 0) {

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -161,7 +162,7 @@ public class ItemAccountSettingNotificationBindingImpl extends ItemAccountSettin
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The font is applied only when the setup bit is set, not on every text change.
-            com.heytap.mall.databinding.FontBindingAdapter.setTextFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setTextFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -295,8 +296,8 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
             // The click listener and the fonts are applied only on the setup pass.
             this.button.setOnClickListener(mboundView5);
-            com.heytap.mall.databinding.FontBindingAdapter.setTextFont(this.detailView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setTextFont(this.valueView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setTextFont(this.detailView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setTextFont(this.valueView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

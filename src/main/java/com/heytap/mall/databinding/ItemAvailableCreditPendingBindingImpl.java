@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -148,7 +149,7 @@ public class ItemAvailableCreditPendingBindingImpl extends ItemAvailableCreditPe
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The font is applied only on the setup pass.
-            com.heytap.mall.databinding.FontBindingAdapter.setTextFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setTextFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
     }
     /* flag mapping

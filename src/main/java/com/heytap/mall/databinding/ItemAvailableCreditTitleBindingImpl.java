@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Binds the model's title text into hintView and applies a fixed font to titleView once.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.image.loader.ImageLoader2;

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds a footer whose one button shows the model's confirm text and forwards clicks to the model.
  * Dirty bits: 0x1 model replaced or changed, 0x2 confirmText changed, 0x4 full rebind.
  */
-public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFooterBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFooterBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +41,7 @@ public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFoote
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -154,7 +155,7 @@ public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFoote
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.confirmButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.confirmButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Dirty bits: 0x1 enabled field changed, 0x2 selected field changed, 0x4 model replaced or
  * changed, 0x8 full rebind. Each mask adds 0x4 and 0x8 to its own bit, e.g. 0xd = 0x1 | 0x4 | 0x8.
  */
-public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +50,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
         this.languageText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -232,9 +233,9 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
             // Click listener and fonts do not depend on the model and are set only on a full
             // rebind.
             this.rootLayout.setOnClickListener(clickListener);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.nameText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.currencyText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.languageText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.nameText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.currencyText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.languageText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

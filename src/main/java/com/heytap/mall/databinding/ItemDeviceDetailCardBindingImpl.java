@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -242,7 +243,7 @@ public class ItemDeviceDetailCardBindingImpl extends ItemDeviceDetailCardBinding
 
             // Listener and font are constant and are set only on a full rebind.
             this.iconImage.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

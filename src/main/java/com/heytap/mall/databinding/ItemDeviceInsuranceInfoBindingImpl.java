@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -133,7 +134,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
             case 0 :
                 return onChangeViewModelSubtitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFontSubtitleTextFamily((androidx.databinding.ObservableField<com.heytap.mall.util.font.OppoFont>) object, fieldId);
+                return onChangeViewModelFontSubtitleTextFamily((androidx.databinding.ObservableField<com.heytap.store.businessbase.font.OppoFont>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -161,7 +162,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         }
         return false;
     }
-    private boolean onChangeViewModelFontSubtitleTextFamily(androidx.databinding.ObservableField<com.heytap.mall.util.font.OppoFont> ViewModelFontSubtitleTextFamily, int fieldId) {
+    private boolean onChangeViewModelFontSubtitleTextFamily(androidx.databinding.ObservableField<com.heytap.store.businessbase.font.OppoFont> ViewModelFontSubtitleTextFamily, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -246,14 +247,14 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleField = null;
         com.heytap.mall.viewmodel.support.detail.ItemInsuranceInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelSubtitleFieldGet = null;
-        androidx.databinding.ObservableField<com.heytap.mall.util.font.OppoFont> viewModelFontSubtitleTextFamily = null;
+        androidx.databinding.ObservableField<com.heytap.store.businessbase.font.OppoFont> viewModelFontSubtitleTextFamily = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
         androidx.databinding.ObservableBoolean viewModelHasExpirationField = null;
         java.lang.String viewModelValueFieldGet = null;
         boolean viewModelHasExpirationFieldGet = false;
         java.lang.String viewModelTitleFieldGet = null;
         androidx.databinding.ObservableInt viewModelSubtitleTextColorField = null;
-        com.heytap.mall.util.font.OppoFont viewModelFontSubtitleTextFamilyGet = null;
+        com.heytap.store.businessbase.font.OppoFont viewModelFontSubtitleTextFamilyGet = null;
         int viewModelSubtitleTextColorFieldGet = 0;
         androidx.databinding.ObservableBoolean viewModelHasWarrantyField = null;
         boolean viewModelHasWarrantyFieldGet = false;
@@ -389,9 +390,9 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
 
             // Fixed fonts and the listener are set only on a full rebind. subtitleView's font
             // instead comes from the view model.
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.actionView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.actionView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.actionView.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.valueView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.valueView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
 
@@ -410,7 +411,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         if ((dirtyFlags & 0x20aL) != 0) {
 
             // A null font is passed when the view model or the field is absent.
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, viewModelFontSubtitleTextFamilyGet);
+            font.FontBindingAdapter.setFont(this.subtitleView, viewModelFontSubtitleTextFamilyGet);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 

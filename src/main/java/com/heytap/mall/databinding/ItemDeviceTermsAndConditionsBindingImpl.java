@@ -1,11 +1,12 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 
 /**
  * Binds a terms-and-conditions item (header, body text and an agree button) to an
@@ -264,11 +265,11 @@ public class ItemDeviceTermsAndConditionsBindingImpl extends ItemDeviceTermsAndC
         // model.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            FontBindingAdapter.setFont(this.btnAgree, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.btnAgree, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             // The root (id 1) and the agree button (id 2) both end in handleTermsClick.
             this.btnAgree.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.tvTermsHeader, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.tvTermsHeader, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -260,7 +261,7 @@ public class ItemDeviceWarrantyInfoBindingImpl extends ItemDeviceWarrantyInfoBin
         // The title font is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

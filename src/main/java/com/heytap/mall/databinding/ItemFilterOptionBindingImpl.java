@@ -1,12 +1,13 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Filter option label: its text comes from option.optName, its selected state from selected, and a

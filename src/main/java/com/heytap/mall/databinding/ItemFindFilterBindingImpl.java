@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -379,9 +380,9 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
             // The static setup here runs only on a full rebind, because these values never depend
             // on the view model.
             this.llRoot.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvSubtitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvConfirm, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.tvTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.tvSubtitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.tvConfirm, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             this.llSortOne.setOnClickListener(viewModelHandleSortClick);

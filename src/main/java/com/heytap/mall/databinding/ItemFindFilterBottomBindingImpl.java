@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -198,10 +199,10 @@ public class ItemFindFilterBottomBindingImpl extends ItemFindFilterBottomBinding
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRight, viewModelCreateRightBackground);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvLeft, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvLeft, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             // Left is wired to the id 1 callback (ok) and right to the id 2 callback (cancel).
             this.tvLeft.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvRight, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvRight, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.tvRight.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {

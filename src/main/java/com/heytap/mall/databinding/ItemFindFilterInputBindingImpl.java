@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -480,11 +481,11 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
 
             // Fonts and text watchers are attached only on a full refresh, so each watcher is
             // installed once rather than on every change.
-            FontBindingAdapter.setFont(this.etFirst, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.etFirst, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             // The watcher feeds the inverse listener, which writes the typed text back to
             // leftValue.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstandroidTextAttrChanged);
-            FontBindingAdapter.setFont(this.etSecond, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.etSecond, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSecondandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x224L) != 0) {

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -260,7 +261,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            FontBindingAdapter.setFont(this.mboundView1, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.mboundView1, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import io.galvafen.databinding.ViewBindingAdapters;
 /**
  * Binds an option row's name and selected state, and routes row clicks to viewModel.performClick.
  */
-public class ItemFindFilterWindowOptionBindingImpl extends ItemFindFilterWindowOptionBinding implements com.heytap.mall.generated.callback.OnClickListener.Listener {
+public class ItemFindFilterWindowOptionBindingImpl extends ItemFindFilterWindowOptionBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +41,7 @@ public class ItemFindFilterWindowOptionBindingImpl extends ItemFindFilterWindowO
         this.optionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -164,7 +165,7 @@ public class ItemFindFilterWindowOptionBindingImpl extends ItemFindFilterWindowO
 
             // The click listener and font are set only on a full refresh (0x4).
             this.mboundView0.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.optionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.optionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

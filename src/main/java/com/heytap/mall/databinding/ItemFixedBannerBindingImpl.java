@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.heytap.mall.generated.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Banner card binding with three click targets. The root calls onItemClick, the primary button
@@ -392,13 +393,13 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
         // Fonts and click listeners never change, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.primaryButton, OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.primaryButton, OppoFont.SANS_TEXT_MEDIUM_500);
             this.primaryButton.setOnClickListener(mCallback4);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.secondaryButton, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.secondaryButton, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.secondaryButton.setOnClickListener(mCallback5);
             this.mboundView0.setOnClickListener(mCallback3);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_BOLD_14);
+            font.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 

@@ -13,7 +13,7 @@ import io.image.binding.ImageLoader2;
  * titleBinding, 0x4 descriptionText, 0x8 viewModel, 0x10 bottomActionBinding and 0x20 full
  * invalidation. Observable slot n maps to bit 1<<n.
  */
-public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Schedules the first bind. Until it runs, no view shows view model data.
         invalidateAll();
     }

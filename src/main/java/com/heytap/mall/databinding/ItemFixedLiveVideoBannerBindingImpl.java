@@ -15,7 +15,7 @@ import io.galvafen.utils.StringUtils;
  * full invalidation. The onChange method names differ from these fields, but each sets the bit of
  * its slot.
  */
-public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBannerBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBannerBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,9 +62,9 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
-        mCallback14 = new com.heytap.mall.binding.callback.ClickCallback(this, 2);
-        mCallback15 = new com.heytap.mall.binding.callback.ClickCallback(this, 3);
+        mCallback13 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
+        mCallback14 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        mCallback15 = new com.heytap.mall.generated.callback.ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -361,14 +361,14 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
         // listeners read the view model at click time.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.primaryButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.primaryButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.primaryButton.setOnClickListener(mCallback14);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.secondaryButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.secondaryButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.secondaryButton.setOnClickListener(mCallback15);
             this.mboundView0.setOnClickListener(mCallback13);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.subtitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.priceText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.priceText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 

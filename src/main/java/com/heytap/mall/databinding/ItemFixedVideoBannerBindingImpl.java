@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -540,15 +541,15 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         }
         // Fonts and click listeners never change, so they are applied only on invalidateAll.
         if ((dirtyFlags & 0x200L) != 0) {
-            FontBindingAdapter.setFont(this.actionTextView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.actionTextView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.actionTextView.setOnClickListener(mCallback2);
-            FontBindingAdapter.setFont(this.topicButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.topicButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.topicButton.setOnClickListener(mCallback3);
             this.pauseButton.setOnClickListener(mCallback4);
             this.playButton.setOnClickListener(mCallback5);
             this.mboundView0.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.subTitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.mainTitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_BOLD_14);
+            FontBindingAdapter.setFont(this.subTitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.mainTitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x370L) != 0) {
             io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionTextView, actionTextViewVisible);

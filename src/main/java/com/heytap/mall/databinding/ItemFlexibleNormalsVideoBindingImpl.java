@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the flexible video item. It hosts two included layouts and sends clicks on the
  * container back to itself through ClickCallback.Listener.
  */
-public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVideoBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVideoBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
         this.container.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, and _internalCallbackOnClick does not read it.
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

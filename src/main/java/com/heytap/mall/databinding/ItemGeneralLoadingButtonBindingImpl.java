@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * A button with an overlaid progress bar. While loading is true, the button's click handling is
  * switched off and the progress bar is shown.
  */
-public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButtonBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButtonBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +44,7 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         setRootTag(root);
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -154,7 +155,7 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
         androidx.databinding.ObservableInt viewModelProgressSize = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
-        com.heytap.mall.util.font.OppoFont viewModelFont = null;
+        com.heytap.store.businessbase.font.OppoFont viewModelFont = null;
         com.heytap.mall.viewmodel.general.ItemGeneralLoadingButtonVModel viewModel = this.viewModel;
         int viewModelTextColorRes = 0;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
@@ -228,7 +229,7 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
         }
         if ((dirtyFlags & 0x14L) != 0) {
             io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.loadingButton, viewModelTextColorRes);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.loadingButton, viewModelFont);
+            font.FontBindingAdapter.setFont(this.loadingButton, viewModelFont);
             io.galvafen.databinding.ViewBindingAdapters.setDrawables(this.loadingButton, viewModelCornerRadius, null, viewModelCornerRadius, null);
             io.galvafen.databinding.ViewBindingAdapters.setPaddingSize(this.progressBar, viewModelElevationRes, 0);
             io.galvafen.databinding.ViewBindingAdapters.setTintColor(this.progressBar, null, viewModelElevationRes);

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binding for a menu row. The whole row is clickable, the divider's visibility follows
  * visibleFlag, and the two text views follow observable fields.
  */
-public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +48,7 @@ public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding imple
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -209,8 +210,8 @@ public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding imple
         // invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             io.galvafen.databinding.ViewBindingAdapters.setVisibleFlag(this.divider, viewModelVisibleFlagGet);

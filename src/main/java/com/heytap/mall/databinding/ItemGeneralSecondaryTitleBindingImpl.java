@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -244,7 +245,7 @@ public class ItemGeneralSecondaryTitleBindingImpl extends ItemGeneralSecondaryTi
 
             // The click listener is attached to frameContainer, not the root.
             this.frameContainer.setOnClickListener(mCallback2);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -174,9 +175,9 @@ public class ItemGeneralSectionTitleBindingImpl extends ItemGeneralSectionTitleB
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The button gets its font and listener only on a full invalidate.
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.actionButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.actionButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.actionButton.setOnClickListener(mCallback3);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -1,10 +1,11 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.TextViewBindingAdapters;
 import io.galvafen.databinding.ViewBindingAdapters;

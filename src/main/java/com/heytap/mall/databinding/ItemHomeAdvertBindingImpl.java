@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -497,14 +498,14 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             this.rightBottomImage.setOnClickListener(rightBottomImageClickListener);
             this.leftBottomImage.setOnClickListener(leftBottomImageClickListener);
             this.rightTopImage.setOnClickListener(rightTopImageClickListener);
-            FontBindingAdapter.setFont(this.rightBottomSubTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.rightBottomTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.leftSubTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.leftTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_BOLD_14);
-            FontBindingAdapter.setFont(this.leftBottomSubTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.leftBottomTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.rightTopSubTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.rightTopTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.rightBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.rightBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.leftSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.leftTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
+            FontBindingAdapter.setFont(this.leftBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.leftBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.rightTopSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.rightTopTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightBottomSubTitle, viewModelRightBottomSubTitle);

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,10 +94,10 @@ public class ItemHomeBannerContentBindingImpl extends ItemHomeBannerContentBindi
         }
         // Fonts are applied only when invalidated, since no field change can set this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.subtitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.countText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.actionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.countText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
     }
     // dirty flag

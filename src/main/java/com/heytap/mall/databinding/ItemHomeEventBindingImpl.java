@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -279,13 +280,13 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
         // only, not on each data change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            FontBindingAdapter.setFont(this.actionButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.actionButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             // The ConstraintLayout opens the image action and the FrameLayout the learn-more
             // action.
             this.mboundView1.setOnClickListener(mCallback8);
             this.mboundView5.setOnClickListener(mCallback7);
-            FontBindingAdapter.setFont(this.subtitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds an image and a title from ItemHomeLanternVModel, and forwards root clicks to the view
  * model. Dirty bits: 0x1 mediaUrl, 0x2 title, 0x4 view model, 0x8 one-time setup.
  */
-public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implements com.heytap.mall.generated.callback.OnClickListener.ClickCallback {
+public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +57,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Sets only bit 0x8. The image and text branches still run on the first pass because their
         // masks 0xd and 0xe include 0x8.
         invalidateAll();
@@ -213,7 +214,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.mboundView2, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.mboundView2, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 0x1 displayPrice, 0x2 view model, 0x4 one-time setup.
  */
-public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implements com.heytap.mall.generated.callback.OnClickListener.ClickCallback {
+public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +58,7 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
         this.priceView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -194,9 +195,9 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.nameView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.descriptionView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.priceView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.nameView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.descriptionView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.priceView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -258,7 +259,7 @@ public class ItemHomeTagBindingImpl extends ItemHomeTagBinding implements ClickC
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.cardView.setOnClickListener(clickCallback);
-            FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

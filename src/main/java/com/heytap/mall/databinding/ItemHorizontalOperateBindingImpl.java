@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -373,14 +374,14 @@ public class ItemHorizontalOperateBindingImpl extends ItemHorizontalOperateBindi
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
-            FontBindingAdapter.setFont(this.actionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             // The action text and the container get different listeners, so a tap on the action is
             // not handled as a container tap.
             this.actionText.setOnClickListener(actionClickListener);
             this.container.setOnClickListener(titleClickListener);
-            FontBindingAdapter.setFont(this.subtitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.descriptionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_BOLD_14);
+            FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.descriptionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x128L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.BR;
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.CallbackOnClickListener;
+import com.heytap.mall.generated.callback.ClickCallback;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 
@@ -15,7 +15,7 @@ import io.galvafen.databinding.ViewBindingAdapters;
  * Binds ten observables of ItemInviteCodeViewModel to the item's views, pushes EditText edits back
  * into inputCode, and sends submit clicks to the model.
  */
-public class ItemInviteCodeContentBindingImpl extends ItemInviteCodeContentBinding implements CallbackOnClickListener.ClickCallback {
+public class ItemInviteCodeContentBindingImpl extends ItemInviteCodeContentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,7 +105,7 @@ public class ItemInviteCodeContentBindingImpl extends ItemInviteCodeContentBindi
 
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackOnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -1,13 +1,14 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.mall.BR;
-import com.heytap.mall.binding.callback.CallbackOnClickListener;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.msp.account.R;
 
 import text.span.model.IconModel;
@@ -16,7 +17,7 @@ import text.span.model.IconModel;
  * Binds the invite-code text of ItemInviteFriendContentVModel to tvContent and routes the two
  * button clicks to the model.
  */
-public class ItemInviteFriendContentBindingImpl extends ItemInviteFriendContentBinding implements CallbackOnClickListener.ClickCallback {
+public class ItemInviteFriendContentBindingImpl extends ItemInviteFriendContentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,9 +62,9 @@ public class ItemInviteFriendContentBindingImpl extends ItemInviteFriendContentB
 
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackOnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Source ids 1 and 2 tell the two buttons apart in _internalCallbackOnClick.
-        mCallback2 = new CallbackOnClickListener(this, 2);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -155,7 +156,7 @@ public class ItemInviteFriendShareBindingImpl extends ItemInviteFriendShareBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback2);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvShareTitle, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.tvShareTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
     }
 

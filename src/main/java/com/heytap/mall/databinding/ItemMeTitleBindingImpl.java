@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.heytap.mall.viewmodel.me.homepage.ItemMeTitleVModel;
  * Binds the title item: top padding from statusBarHeight, text from title, and image clicks
  * forwarded to the model.
  */
-public class ItemMeTitleBindingImpl extends ItemMeTitleBinding implements com.heytap.mall.binding.callback.ClickListener.ClickCallback {
+public class ItemMeTitleBindingImpl extends ItemMeTitleBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +49,7 @@ public class ItemMeTitleBindingImpl extends ItemMeTitleBinding implements com.he
 
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.binding.callback.ClickListener(this, 1);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -196,7 +197,7 @@ public class ItemMeTitleBindingImpl extends ItemMeTitleBinding implements com.he
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener and font are set only on a full invalidation, not on each model change.
             this.imageView.setOnClickListener(mCallback1);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

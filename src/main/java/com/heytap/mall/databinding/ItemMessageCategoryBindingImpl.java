@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.heytap.mall.viewmodel.me.message.ItemMessageCategoryVModel;
  * Binds a message category row: three texts, an icon loaded from a URL, text colors that follow
  * checked, and a row click forwarded to the model.
  */
-public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding implements com.heytap.mall.binding.callback.ClickListener.ClickCallback {
+public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +56,7 @@ public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding i
 
         setRootTag(root);
         // listeners
-        mCallback3 = new com.heytap.mall.binding.callback.ClickListener(this, 1);
+        mCallback3 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -326,9 +327,9 @@ public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding i
 
             // The click listener and fonts are set only on a full invalidation.
             this.mboundView0.setOnClickListener(mCallback3);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.valueView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.valueView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

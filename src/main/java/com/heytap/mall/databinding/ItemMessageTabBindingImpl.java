@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -126,7 +127,7 @@ public class ItemMessageTabBindingImpl extends ItemMessageTabBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The font is set only on a full invalidation.
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.heytap.mall.R;
  * properties through dirty bits 0..26, uses bit 27 for a full refresh, and routes eight click
  * sources to the view model.
  */
-public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implements com.heytap.mall.generated.callback.OnClickListener.Listener {
+public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -140,14 +141,14 @@ public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implement
         // view.
         setRootTag(root);
         // listeners
-        mCallback2 = new com.heytap.mall.generated.callback.OnClickListener(this, 2);
-        mCallback5 = new com.heytap.mall.generated.callback.OnClickListener(this, 5);
-        mCallback3 = new com.heytap.mall.generated.callback.OnClickListener(this, 3);
-        mCallback6 = new com.heytap.mall.generated.callback.OnClickListener(this, 6);
-        mCallback4 = new com.heytap.mall.generated.callback.OnClickListener(this, 4);
-        mCallback7 = new com.heytap.mall.generated.callback.OnClickListener(this, 7);
-        mCallback1 = new com.heytap.mall.generated.callback.OnClickListener(this, 1);
-        mCallback8 = new com.heytap.mall.generated.callback.OnClickListener(this, 8);
+        mCallback2 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        mCallback5 = new com.heytap.mall.generated.callback.ClickCallback(this, 5);
+        mCallback3 = new com.heytap.mall.generated.callback.ClickCallback(this, 3);
+        mCallback6 = new com.heytap.mall.generated.callback.ClickCallback(this, 6);
+        mCallback4 = new com.heytap.mall.generated.callback.ClickCallback(this, 4);
+        mCallback7 = new com.heytap.mall.generated.callback.ClickCallback(this, 7);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
+        mCallback8 = new com.heytap.mall.generated.callback.ClickCallback(this, 8);
         // This schedules the first full pass, so all listeners, fonts and values are applied once
         // before any change arrives.
         invalidateAll();
@@ -998,8 +999,8 @@ public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implement
             this.toShipLayout.setOnClickListener(mCallback5);
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback2);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvCouponLabel, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.tvReturnPoints, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.tvCouponLabel, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.tvReturnPoints, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x8001080L) != 0) {
 

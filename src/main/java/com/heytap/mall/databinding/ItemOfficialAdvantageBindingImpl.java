@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.ItemOfficialAdvantageVModel;
 
 /**
@@ -225,7 +226,7 @@ public class ItemOfficialAdvantageBindingImpl extends ItemOfficialAdvantageBindi
         // The font is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

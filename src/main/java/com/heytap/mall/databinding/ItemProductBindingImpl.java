@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
 import com.heytap.mall.BR;
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemProductVModel;
 import com.heytap.mall.widget.FlexibleProductVideoPlayer;
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.mall.generated.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
@@ -333,7 +334,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
             FontBindingAdapter.setFont(this.labelView, OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.descriptionView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.originalPriceView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_BOLD_14);
+            FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x118L) != 0) {
             ImageBindingAdapter.loadImage(this.badgeView, viewModelBadgeUrlGet, null, null);

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.TextViewBindingAdapters;
 import io.galvafen.databinding.ViewBindingAdapters;

@@ -1,13 +1,14 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -242,12 +243,12 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            FontBindingAdapter.setFont(this.mActionButton, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.mActionButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.mActionButton.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback2);
-            FontBindingAdapter.setFont(this.mTitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.mSubtitleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.mPriceText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.mTitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.mSubtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.mPriceText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

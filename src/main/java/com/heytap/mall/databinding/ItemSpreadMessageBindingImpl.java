@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.mall.R;
-import com.heytap.mall.binding.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.mall.generated.callback.ClickCallback;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.me.message.ItemSpreadMessageVModel;
 import io.image.loader.ImageLoader2;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 
 /**
  * Binds one filter option row: a name, a check icon and an enabled state applied to the whole row.

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.mall.generated.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemStoreSupporTitleVModel;
 
 import io.galvafen.databinding.TextViewBindingAdapters;
@@ -207,7 +208,7 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
     boolean isviewModelSubtitleEmpty = false;
     boolean isviewModelButtonTextEmpty = false;
     java.lang.String viewModelName = null;
-    com.heytap.mall.util.font.OppoFont viewModelTitleFont = null;
+    com.heytap.store.businessbase.font.OppoFont viewModelTitleFont = null;
     int viewModelPaddingBottomGet = 0;
     androidx.databinding.ObservableField<java.lang.String> viewModelName1 = null;
     androidx.databinding.ObservableInt viewModelPaddingTop = null;

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.heytap.mall.R;
  * Binding for the surprise store item, listening for clicks through ClickCallback so the button
  * can forward to the view model.
  */
-public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,7 +96,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         // Starts with only bit 0x200 set, so the first pass applies fonts and the click listener,
         // and every mask below includes that bit.
         invalidateAll();
@@ -411,15 +412,15 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         // depend on view model data.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.button, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.button, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.button.setOnClickListener(clickListener);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.descriptionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.priceText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.countText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.actionText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_BOLD_14);
+            font.FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.descriptionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.priceText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.countText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 

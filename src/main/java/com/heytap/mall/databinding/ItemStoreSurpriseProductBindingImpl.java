@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import androidx.databinding.library.baseAdapters.BR;
  * Binding for a product in the surprise list. A click on the root layout is forwarded to the view
  * model's performClick.
  */
-public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProductBinding implements com.heytap.mall.binding.callback.ClickCallback.Listener {
+public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProductBinding implements com.heytap.mall.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +56,7 @@ public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProduc
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.heytap.mall.binding.callback.ClickCallback(this, 1);
+        clickListener = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -190,9 +191,9 @@ public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProduc
 
             // Set only on a full rebind, because the shared listener never changes.
             this.rootLayout.setOnClickListener(clickListener);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.priceView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.databinding.FontBindingAdapter.setFont(this.subtitleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.priceView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 
 /**
  * Binding for one brand card: an image, a title and the card itself, driven by an
@@ -276,7 +277,7 @@ public class ItemSupportBrandBindingImpl extends ItemSupportBrandBinding impleme
         // which reads mViewModel on every click.
         if ((dirtyFlags & 0x20L) != 0) {
             this.cardView.setOnClickListener(mClickCallback);
-            FontBindingAdapter.setFont(this.titleView, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.titleView, modelVisibilityGet);

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.mall.binding.callback.ClickCallback;
+import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.mall.http.response.support.DeviceEntity;
 import com.heytap.mall.viewmodel.support.homepage.ItemSwitchDeviceViewModel;
 

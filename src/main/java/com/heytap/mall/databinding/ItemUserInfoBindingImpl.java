@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -201,7 +202,7 @@ public class ItemUserInfoBindingImpl extends ItemUserInfoBinding implements Clic
 
             this.mboundView0.setOnClickListener(mCallback1);
 
-            FontBindingAdapter.setFont(this.nameText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.nameText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
 
             this.nameText.setOnClickListener(mCallback2);
 

@@ -1,5 +1,6 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -299,9 +300,9 @@ public class ItemWebviewTitleBindingImpl extends ItemWebviewTitleBinding impleme
             // rootLayout carries the back listener, not iv_back, so the whole left area triggers
             // performLeftClick.
             this.rootLayout.setOnClickListener(backClickListener);
-            FontBindingAdapter.setFont(this.titleText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.moreText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.closeText, com.heytap.mall.util.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.moreText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.closeText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.closeText.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x46L) != 0) {

@@ -1,10 +1,11 @@
 package com.heytap.mall.databinding;
 
+import font.FontBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
-import com.heytap.mall.util.font.OppoFont;
+import com.heytap.store.businessbase.font.OppoFont;
 
 /**
  * Data binding for the add-address hint window: one view model, whose hint fills the text, and a

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.viewmodel.store.home.ItemProductVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
-import lib.vmodel.core.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Product items take one span and every other item takes two, so products pair up side by side

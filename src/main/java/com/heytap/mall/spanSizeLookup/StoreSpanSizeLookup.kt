@@ -5,7 +5,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.viewmodel.store.home.ItemProductCompareVModel
 import com.heytap.mall.viewmodel.store.home.ItemProductVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
-import lib.vmodel.core.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class StoreSpanSizeLookup(private val viewModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>) :
     GridLayoutManager.SpanSizeLookup() {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseProductVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
-import lib.vmodel.core.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * 奇趣购

@@ -12,7 +12,7 @@ import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.ProductWebviewActivity
 import com.heytap.mall.viewmodel.ItemEventsVModel
@@ -47,7 +47,7 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import text.span.builder.IconModel
 
-import mvvm.adapter.binding.view.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -305,7 +305,7 @@ private fun createTitleVModel(response: HomepageModuleResponse): ItemStoreCatego
     return ItemStoreCategoryTitleVModel().apply {
         // Null strings become "" so the observable fields never hold null.
         titleText.set(response.mainTitle ?: "")
-        fontStyle = OppoFont.SANS_TEXT_BOLD_14
+        fontStyle = OppoFont.SANS_TEXT_BOLD
         textColorRes = 2131167002
         startPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
         endPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))
@@ -636,7 +636,7 @@ private fun createBottomActionVModel(
 private fun createMultiProductTitleVModel(response: HomepageModuleResponse): ItemStoreCategoryTitleVModel {
     return ItemStoreCategoryTitleVModel().apply {
         titleText.set(response.mainTitle ?: "")
-        fontStyle = OppoFont.SANS_TEXT_BOLD_14
+        fontStyle = OppoFont.SANS_TEXT_BOLD
         textColorRes = 2131167002
         startPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
         endPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))

@@ -12,7 +12,7 @@ import com.heytap.mall.context.initializer.AnalyticsInitializer
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.showToast
 import com.heytap.mall.viewmodel.me.homepage.ItemGeneralMeMenuVModel
-import app.view.base.activity.binding.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.cache.sp.SharedPreHelper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
 import com.heytap.mall.R
 import com.heytap.mall.util.resoure.LocalStringUtil
-import app.view.base.activity.binding.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.cache.sp.SharedPreHelper

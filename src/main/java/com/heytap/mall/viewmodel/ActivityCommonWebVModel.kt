@@ -11,7 +11,7 @@ import com.heytap.mall.entity.BackHandleEntity
 import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
-import app.mvvm.view.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -218,7 +218,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
         getWebVModel().runActionName()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // The title bar visibility is applied only when the page is visible; otherwise the header
         // keeps its layout default.
         if (isPageVisible()) {

@@ -83,11 +83,11 @@ abstract class BaseWebViewModel(
 
 
     //region life cycle
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.include_web_view
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         initWebView()
         loadContent()
     }

@@ -3,10 +3,10 @@ package com.heytap.mall.viewmodel
 import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogGeneralConfirmBinding
-import d.a.b.a.b.c
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
-class DialogGeneralConfirmVModel : BaseViewModel<c<DialogGeneralConfirmBinding>>() {
+class DialogGeneralConfirmVModel : BaseViewModel<DialogBindingHolder<DialogGeneralConfirmBinding>>() {
 
     private var title: String = ""
     private var message: String = ""
@@ -15,11 +15,11 @@ class DialogGeneralConfirmVModel : BaseViewModel<c<DialogGeneralConfirmBinding>>
     private var confirmCallback: (() -> Unit)? = null
     private var cancelCallback: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_general_confirm
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     private fun dismissDialog() {

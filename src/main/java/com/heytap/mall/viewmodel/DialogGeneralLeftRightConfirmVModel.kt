@@ -32,7 +32,7 @@ class DialogGeneralLeftRightConfirmVModel : BaseViewModel<DialogBindingHolder<Di
     var enabled = true
     var centerContent = true
     override val layoutId by lazy { R.layout.dialog_general_left_right_confirm }
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         viewIF.binding.tvContent.movementMethod = LinkMovementMethod()
         // Only applied when centerContent is true; otherwise the layout's own gravity stays.
         if (centerContent) viewIF.binding.tvContent.gravity = Gravity.CENTER

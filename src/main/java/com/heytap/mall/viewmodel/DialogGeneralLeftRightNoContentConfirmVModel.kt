@@ -25,7 +25,7 @@ class DialogGeneralLeftRightNoContentConfirmVModel : BaseViewModel<DialogBinding
     var yesText: String? = LocalStringUtil.dialog.yes
 
     override val layoutId = R.layout.dialog_general_left_right_no_content_confirm
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

@@ -15,7 +15,7 @@ class DialogGeneralLoadingVModel : BaseViewModel<DialogBindingHolder<DialogGener
     val message = ObservableField<String>()
 
     override val layoutId by lazy { R.layout.dialog_general_loading }
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

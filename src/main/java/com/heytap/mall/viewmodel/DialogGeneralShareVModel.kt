@@ -17,7 +17,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
 import com.heytap.nearx.track.internal.ext.event.builder.TrackEventBuilder
-import ui.base.view.dialog.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.facebook.method.IFacebookInitHelper
@@ -44,7 +44,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
 
     private val shareEntity: ShareEntity = data
 
-    private val layoutId = R.layout.dialog_general_share
+    private val layoutRes = R.layout.dialog_general_share
     val dialogTitle = ObservableField(LocalStringUtil.getShare().dialogTitle)
     val twitterLabel = ObservableField(LocalStringUtil.getShare().twitter)
     val facebookLabel = ObservableField(LocalStringUtil.getShare().facebook)
@@ -52,7 +52,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     val copyLinkLabel = ObservableField(LocalStringUtil.getShare().copyLink)
     val whatsappLabel = ObservableField(LocalStringUtil.getShare().whatsapp)
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override fun onViewAttached(view: View) = Unit
 

@@ -43,7 +43,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
     private var hostActivity: Activity? = null
 
     var backgroundDrawable = ObservableField<ColorDrawable>()
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         // The context may be an Activity or a ContextWrapper around one; anything else leaves
         // hostActivity null and the action button does nothing.
         if (k() is Activity) {

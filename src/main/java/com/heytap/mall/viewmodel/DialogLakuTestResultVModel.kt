@@ -21,7 +21,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
-import frame.mvvm.core.view.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -68,7 +68,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
         }
     }
 
-    override fun r(view: View) {}
+    override fun onViewAttached(view: View) {}
 
     override val layoutId: Int = R.layout.dialog_laku_exchange_result
 

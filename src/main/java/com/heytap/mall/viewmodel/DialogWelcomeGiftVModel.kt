@@ -13,7 +13,7 @@ import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.account.action
 import com.heytap.mall.http.response.account.getFontColor
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import frame.mvvm.core.view.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import top.defaults.drawabletoolbox.DrawableBuilder
 
@@ -128,7 +128,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
         }
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         applyCoverRatio()
         applyButtonBackgrounds()
     }

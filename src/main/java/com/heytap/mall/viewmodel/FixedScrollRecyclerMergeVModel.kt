@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.mall.R
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
-import frame.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
 import io.galvafen.mvvm.core.adapter.diffuitl.ViewModelDiffUtil
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -74,6 +74,6 @@ open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyc
 
     override val layoutId: Int = R.layout.widget_fixed_scroll_recycler_view
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 }

@@ -44,8 +44,8 @@ open class FixedScrollRecyclerVModel<B : BindingItem<WidgetFixedScrollRecyclerVi
         super.onDestroy()
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
         disableAnimationsOnLoad()
     }
 }

@@ -13,11 +13,11 @@ class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes 
     private val layoutId = R.layout.item_me_title
     private val textColor = ObservableInt(e_2.e())
 
-    override fun onViewBound(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
     fun getColorRes() : Int{

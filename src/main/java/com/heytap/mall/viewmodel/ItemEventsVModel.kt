@@ -7,13 +7,13 @@ import com.heytap.mall.databinding.ItemEventsBinding
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
 import com.heytap.mall.decoration.HomeEventItemDecoration
 import com.heytap.mall.http.response.mall.ModuleActivityResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.store.home.ItemHomeEventVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.binding.view.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Wraps an activity list under a section title; each list entry becomes an ItemHomeEventVModel
@@ -42,7 +42,7 @@ class ItemEventsVModel(
 
 
     override val layoutId: Int by lazy { R.layout.item_events }
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // A fresh scroll model is created on every bind, so the lateinit field is set before
         // bindEventVModels reads it.
         eventVModel = createFixedScrollVModel()
@@ -89,7 +89,7 @@ class ItemEventsVModel(
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
             titleText.set(title)
-            fontStyle = OppoFont.SANS_TEXT_BOLD_14
+            fontStyle = OppoFont.SANS_TEXT_BOLD
             textColorRes = 2131167002
             startPadding.set(this@ItemEventsVModel.getDimensionPixelOffset(2131166583))
             endPadding.set(this@ItemEventsVModel.getDimensionPixelOffset(2131165877))

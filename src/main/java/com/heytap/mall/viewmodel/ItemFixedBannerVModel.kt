@@ -22,7 +22,7 @@ import com.heytap.mall.view.discover.topic.TopicActivity
 import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.binding.view.core.item.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * Banner row for one home module: image, titles, action button and optional topic button, with
@@ -89,7 +89,7 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
     }
 
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // Logged on every bind, so a row scrolled back into view logs view_promotion again.
         trackPromotion("view_promotion")
         actionButton.let { button ->

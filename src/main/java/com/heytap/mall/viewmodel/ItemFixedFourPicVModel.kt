@@ -10,7 +10,7 @@ import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.databinding.IncludeFixedFourPicBinding
-import ui.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -94,7 +94,7 @@ class ItemFixedFourPicVModel(
         }
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         bindTitleAndAction()
     }
 

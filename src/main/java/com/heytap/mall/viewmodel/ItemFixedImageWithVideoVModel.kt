@@ -12,7 +12,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.f.e_2
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import ui.view.binding.core.item.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -87,7 +87,7 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
     /**
      * Child bindings are attached before the player is set up, on every bind of the view.
      */
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         bindTitleAndAction()
         setupPlayer()
     }

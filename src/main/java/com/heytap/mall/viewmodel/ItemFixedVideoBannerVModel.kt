@@ -194,7 +194,7 @@ class ItemFixedVideoBannerVModel(
     /**
      * A view-promotion event is sent on every bind, so recycled rebinds are counted again.
      */
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         trackPromotionEvent(FirebaseAnalytics.Event.VIEW_PROMOTION)
         applyButtonColours()
         initVideoView()

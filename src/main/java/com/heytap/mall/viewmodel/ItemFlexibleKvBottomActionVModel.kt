@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.databinding.ObservableField
 import com.google.android.material.button.MaterialButton
 import com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.view.discover.topic.TopicActivity
 import com.heytap.msp.account.R
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -54,7 +54,7 @@ class ItemFlexibleKvBottomActionVModel : BaseViewModel<BindingItem<IncludeFlexib
      * Button stroke and ripple colours are applied in code on each bind from the current fields,
      * so changes made before binding take effect.
      */
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         actionButton.run {
             // The qualified this refers to the view model's colour, not the button's own
             // strokeColor property.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding
-import galvafen.mvvm.binding.view.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**

@@ -7,7 +7,7 @@ import com.heytap.mall.databinding.ItemFlexibleNormalsVideoBinding
 import com.heytap.mall.widget.FlexibleNormalsVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import galvafen.mvvm.binding.view.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder

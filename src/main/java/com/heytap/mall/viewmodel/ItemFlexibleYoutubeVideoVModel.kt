@@ -8,14 +8,14 @@ import com.heytap.mall.widget.YouTubeCustomControls
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
  * Hosts one YouTube player; it is its own ready-callback, so setup finishes in onYouTubePlayer
  * once the player can accept commands.
  */
-class ItemFlexibleYoutubeVideoVModel : BaseViewModel<d_2<IncludeFlexibleYoutubeVideoBinding>>(),
+class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexibleYoutubeVideoBinding>>(),
     YouTubePlayerCallback {
 
     override val layoutId: Int by lazy { R.layout.include_flexible_youtube_video }
@@ -31,7 +31,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<d_2<IncludeFlexibleYoutubeV
     /**
      * Sub-views are bound before the player is set up; the player setup does not depend on them.
      */
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         bindSubViews()
         initPlayer()
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralMenuBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -15,7 +15,7 @@ class ItemGeneralListMenuViewModel constructor(
     title: String,
     info: String? = null,
     clickCallback: () -> Unit = {}
-) : BaseViewModel<d_2<ItemGeneralMenuBinding>>(),
+) : BaseViewModel<BindingItem<ItemGeneralMenuBinding>>(),
     io.galvafen.adapter.diffuitl.a<ItemGeneralListMenuViewModel> {
 
     // Diff-able menu item: two entries count as equal only when title, info and click callback all
@@ -30,7 +30,7 @@ class ItemGeneralListMenuViewModel constructor(
 
     val enabledField = ObservableBoolean(true)
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
 

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralSecondaryTitleBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
  * Secondary title row whose buttons are inflated into a container each time the view is bound.
  */
-class ItemGeneralSecondaryTitleVModel : BaseViewModel<d_2<ItemGeneralSecondaryTitleBinding>>() {
+class ItemGeneralSecondaryTitleVModel : BaseViewModel<BindingItem<ItemGeneralSecondaryTitleBinding>>() {
 
     var titleField: ObservableField<String> = ObservableField()
     var gravityField: ObservableField<Int> = ObservableField()
@@ -21,7 +21,7 @@ class ItemGeneralSecondaryTitleVModel : BaseViewModel<d_2<ItemGeneralSecondaryTi
 
     override val layoutId: Int = R.layout.item_general_secondary_title
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         renderButtons()
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralSectionTitleBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -17,7 +17,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 class ItemGeneralSectionTitleViewModel constructor(
     title: String,
     rightBtnText: String? = null
-) : BaseViewModel<d_2<ItemGeneralSectionTitleBinding>>() {
+) : BaseViewModel<BindingItem<ItemGeneralSectionTitleBinding>>() {
 
     override val layoutId: Int = R.layout.item_general_section_title
 
@@ -30,7 +30,7 @@ class ItemGeneralSectionTitleViewModel constructor(
      */
     val rightButtonVisible = ObservableBoolean(rightBtnText == null || rightBtnText.isBlank())
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         updateRightButton()
     }
 

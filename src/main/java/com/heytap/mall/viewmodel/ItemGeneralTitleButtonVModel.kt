@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralTitleButtonBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemGeneralTitleButtonVModel(
     @DrawableRes iconRes: Int,
     clickFunc: () -> Unit = {}
-) : BaseViewModel<d_2<ItemGeneralTitleButtonBinding>>() {
+) : BaseViewModel<BindingItem<ItemGeneralTitleButtonBinding>>() {
 
     override val layoutId: Int = R.layout.item_general_title_button
 
@@ -29,7 +29,7 @@ class ItemGeneralTitleButtonVModel(
         observeVisibility()
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         // Binding applies the current state straight away, since changes made before attachment
         // were skipped.
         animateDot(visibleState.get())

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.databinding.ItemGeneralTitleBinding
 import com.heytap.msp.account.R
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -17,7 +17,7 @@ class ItemGeneralTitleVModel(
     title: String,
     bgColor : ObservableInt = ObservableInt(io.galvafen.resources.b.b.e(2131101036)),
     tintColor : ObservableInt = ObservableInt(io.galvafen.resources.b.b.e(2131101039))
-) : BaseViewModel<d_2<ItemGeneralTitleBinding>>() {
+) : BaseViewModel<BindingItem<ItemGeneralTitleBinding>>() {
     private val bgColor : ObservableInt = bgColor
     private val tintColor : ObservableInt = tintColor
     override val layoutId: Int = com.heytap.mall.R.layout.item_general_title
@@ -32,7 +32,7 @@ class ItemGeneralTitleVModel(
     private val selectedFlag = ObservableField<Boolean>(true)
     val getSelectedFlag : ObservableField<Boolean>
         get() = selectedFlag
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         renderChildren()
 
         // Selected (the default) uses the normal title and tint colours; any other value switches

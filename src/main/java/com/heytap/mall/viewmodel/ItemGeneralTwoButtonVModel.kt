@@ -4,13 +4,13 @@ import android.view.View
 import androidx.annotation.Dimension
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralTwoButtonBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
  * Two-button row; click handlers do nothing while their callbacks are null.
  */
-class ItemGeneralTwoButtonVModel : BaseViewModel<d_2<ItemGeneralTwoButtonBinding>>() {
+class ItemGeneralTwoButtonVModel : BaseViewModel<BindingItem<ItemGeneralTwoButtonBinding>>() {
     private var leftClickCallback: (() -> Unit)? = null
     private var rightClickCallback: (() -> Unit)? = null
     override val layoutId: Int
@@ -31,7 +31,7 @@ class ItemGeneralTwoButtonVModel : BaseViewModel<d_2<ItemGeneralTwoButtonBinding
     private var leftText= ""
     private var rightText= ""
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     fun onLeftClick() {

@@ -21,7 +21,7 @@ import com.heytap.mall.util.NotificationUtils
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import dev.app.binding.adapter.base.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.log.core.Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.rxbus.RxBus
@@ -55,7 +55,7 @@ class ItemHomeTabVModel(
     val iconColor = ObservableInt()
 
     /** ViewModel 视图资源布局ID */
-    override fun getLayoutId(): Int = R.layout.item_home_tab
+    override val layoutId: Int get() = R.layout.item_home_tab
 
     /** 评估器，用于颜色动画插值 */
     private val evaluator: ColorEvaluator by lazy { ColorEvaluator() }
@@ -372,7 +372,7 @@ class ItemHomeTabVModel(
     /**
      * ViewModel 视图绑定数据
      */
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         // 默认资源
         iconView.setImageDrawable(getDrawable(unSelectedDrawableRes))
         // 角标显示状态

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemHorizontalSpaceBinding
-import dev.app.binding.adapter.base.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemHorizontalSpaceVModel : BaseViewModel<BindingItem<ItemHorizontalSpaceBinding>>() {
@@ -22,9 +22,9 @@ class ItemHorizontalSpaceVModel : BaseViewModel<BindingItem<ItemHorizontalSpaceB
     var spaceHeight = ObservableInt(R.dimen.size_2)
         private set
 
-    override fun getLayoutId(): Int = R.layout.item_horizontal_space
+    override val layoutId: Int get() = R.layout.item_horizontal_space
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.heytap.mall.decoration.LanternsItemDecoration
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.LanternResponse
 import com.heytap.mall.viewmodel.home.ItemHomeLanternVModel
-import dev.app.binding.adapter.base.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -23,13 +23,13 @@ class ItemLanternsVModel(
 ) : BaseViewModel<BindingItem<ItemLanternsBinding>>(), DiffItem<List<LanternResponse>> {
 
     /** 布局 */
-    override fun getLayoutId(): Int = R.layout.item_lanterns
+    override val layoutId: Int get() = R.layout.item_lanterns
 
     /**
      * The lanterns list is read once and cached, so the diff compares against the list present
      * when this model was built.
      */
-    override fun getItemData(): List<LanternResponse>? = itemDataLazy.value
+    override val itemData: List<LanternResponse>? get() = itemDataLazy.value
     override fun itemEquals(t: List<LanternResponse>?): Boolean {
         // Equality follows the list's equals, so two lists with equal elements count as the same
         // item.
@@ -48,7 +48,7 @@ class ItemLanternsVModel(
     /**
      * ViewModel 视图绑定数据
      */
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         // A new inner list model is created on each bind, so its adapter starts empty and is
         // filled again.
         contentVModel = createContentVModel()

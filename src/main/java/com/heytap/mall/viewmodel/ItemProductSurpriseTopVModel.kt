@@ -10,7 +10,7 @@ import com.heytap.mall.databinding.ItemProductSurpriseTopBinding
 import com.heytap.mall.util.AnalyticsHelper
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.binding.view.item.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProductSurpriseTopBinding>>(), DiffItem<String> {
     override val layoutId: Int by lazy { R.layout.item_product_surprise_top }

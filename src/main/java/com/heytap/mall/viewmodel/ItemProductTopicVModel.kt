@@ -12,7 +12,7 @@ import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemProductTopicVModel (
         private val topics: List<ModuleTopicResponse>?

@@ -8,10 +8,10 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableInt
 import com.heytap.mall.databinding.ItemTextViewBinding
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.msp.account.R
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R as MallR
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.databinding.ItemTestTitleBinding
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemTitleVModel : BaseViewModel<BindingItem<ItemTestTitleBinding>>(),DiffItem<String> {
     private var layoutRes: Int = 0

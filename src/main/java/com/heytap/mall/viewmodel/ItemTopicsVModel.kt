@@ -11,7 +11,7 @@ import com.heytap.mall.viewmodel.discover.ItemTopicSmallVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemTopicsVModel(
         private val topics: List<TopicContentResponse>

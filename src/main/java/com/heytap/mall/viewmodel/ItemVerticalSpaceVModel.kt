@@ -31,9 +31,9 @@ class ItemVerticalSpaceVModel(
      */
     val height: ObservableInt = ObservableInt(heightRes)
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

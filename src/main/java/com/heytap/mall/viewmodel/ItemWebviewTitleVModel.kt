@@ -38,7 +38,7 @@ class ItemWebviewTitleVModel : BaseViewModel<BindingItem<ItemWebviewTitleBinding
         this.rightClick = call
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -73,7 +73,7 @@ class ItemWebviewTitleVModel : BaseViewModel<BindingItem<ItemWebviewTitleBinding
         leftClick?.invoke()
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

@@ -31,7 +31,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
         m().binding.progressBar.setIndeterminateMode(indeterminate)
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun isSupportHorizontalDrag(): Boolean = false
     override fun getSpinnerStyle(): SpinnerStyle {
@@ -123,7 +123,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
     /**
      * Starts in determinate mode so the first drag shows progress.
      */
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         // 默认关闭不确定进度模式
         setIndeterminate(false)
     }

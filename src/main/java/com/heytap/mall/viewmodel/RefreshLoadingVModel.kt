@@ -41,7 +41,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
      */
     private var refreshHint: ObservableField<String> = ObservableField()
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun isSupportHorizontalDrag(): Boolean = false
 
@@ -140,7 +140,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
         }
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         // A missing hint becomes an empty string, so the field never holds null after this call.
         refreshHint.set(LocalStringUtil.getMain().refreshHint.orEmpty())
         // 默认关闭不确定进度模式

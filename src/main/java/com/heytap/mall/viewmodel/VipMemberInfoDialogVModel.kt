@@ -10,7 +10,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.MainActivity
-import app.mvvm.view.binding.holder.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -25,7 +25,7 @@ class VipMemberInfoDialogVModel(
     private val expPoints:Int
 ) : BaseViewModel<DialogBindingHolder<DialogVipMemberInfoBinding>>() {
 
-    private val layoutId: Int = R.layout.dialog_vip_member_info
+    private val layoutRes: Int = R.layout.dialog_vip_member_info
 
     private val title = ObservableField<String>()
     private  val subtitle = ObservableField<String>()
@@ -33,9 +33,9 @@ class VipMemberInfoDialogVModel(
     private val buttonName = ObservableField<String>()
     private val pointsVisible = ObservableField<Boolean>()
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // Only levels 0 to 3 set a background. Any other level keeps the one from the layout.
         when(vipLevel){
             0 -> {this.view.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg)}

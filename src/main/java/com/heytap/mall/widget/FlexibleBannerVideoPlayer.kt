@@ -38,7 +38,7 @@ class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_flexible_banner_video
     }
 

@@ -11,7 +11,7 @@ import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
-import app.mvvm.view.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -109,7 +109,7 @@ class ActivityProductWebVModel(
         webViewModel.runActionName()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         showLoadingView()
     }
 

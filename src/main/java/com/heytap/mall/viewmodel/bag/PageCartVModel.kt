@@ -27,7 +27,7 @@ import io.galvafen.utils.helper.lazy.LazyLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
-import mvvm.core.base.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNumberMapFunction()), LazyLoadable, LazyLoader {
 
@@ -169,7 +169,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
     }
 
     private fun bindTitleView() {
-        ViewModelBinder.bindSharedViewModel(viewIF.binding.includeTitle, this, titleVModel)
+        ViewModelBinder.bind(viewIF.binding.includeTitle, this, titleVModel)
     }
 
     fun canGoBack(): Boolean {
@@ -227,11 +227,11 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
             return
         }
         showLoadingView()
-        ViewModelBinder.bindSharedViewModel(viewIF.binding.includeWebview, this, webVModel)
+        ViewModelBinder.bind(viewIF.binding.includeWebview, this, webVModel)
 
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         bindTitleView()
         initRefreshLayout()
     }

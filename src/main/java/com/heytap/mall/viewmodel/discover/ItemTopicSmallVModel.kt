@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.discover
 
 import android.view.View
 import androidx.databinding.ObservableField
-import binding.adapter.base.view.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemTopicSmallBinding
 import com.heytap.mall.http.response.discover.TopicContentResponse

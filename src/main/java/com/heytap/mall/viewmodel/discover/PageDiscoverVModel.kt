@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.adapter.base.view.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R

@@ -6,7 +6,7 @@ import com.heytap.mall.bean.FilterType
 import com.heytap.mall.databinding.DialogFindFilterBinding
 import com.heytap.mall.http.request.mall.home.ProductFilterRequest
 import com.heytap.mall.http.response.mall.find.FindFilterGroupResponse
-import d.a.b.a.b.c_2
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.a
 
@@ -20,7 +20,7 @@ class DialogFindFilterVModel(
         private val category: String,
         private val tagCode: String,
         private val filterCallback: (List<ProductFilterRequest>) -> Unit
-) : BaseViewModel<c_2<DialogFindFilterBinding>>() {
+) : BaseViewModel<DialogBindingHolder<DialogFindFilterBinding>>() {
 
     override val layoutId: Int by lazy {
         R.layout.dialog_find_filter
@@ -42,7 +42,7 @@ class DialogFindFilterVModel(
         }
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         a.a_3.c(viewIF.binding.flContent, this, contentVModel)
     }
 

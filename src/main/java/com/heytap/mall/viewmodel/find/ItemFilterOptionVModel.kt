@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFilterOptionBinding
 import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
-import d.a.b.a.b.b
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.a
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -14,7 +14,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemFilterOptionVModel(
         val option: FindFilterOptionResponse
-) : BaseViewModel<b<ItemFilterOptionBinding>>(), a<FindFilterOptionResponse> {
+) : BaseViewModel<BindingViewHolder<ItemFilterOptionBinding>>(), a<FindFilterOptionResponse> {
 
     override val layoutId: Int by lazy { R.layout.item_filter_option }
 
@@ -36,7 +36,7 @@ class ItemFilterOptionVModel(
         selected.set(false)
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     /**

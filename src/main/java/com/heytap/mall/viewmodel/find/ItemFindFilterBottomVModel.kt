@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFindFilterBottomBinding
-import d.a.b.a.b.d_2
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import top.defaults.drawabletoolbox.DrawableBuilder
 import android.view.View
@@ -13,7 +13,7 @@ import android.view.View
  * Bottom bar of the filter dialog; the two background builders give the left and right buttons
  * mirrored corners so together they read as one rounded bar.
  */
-class ItemFindFilterBottomVModel : BaseViewModel<d_2<ItemFindFilterBottomBinding>>() {
+class ItemFindFilterBottomVModel : BaseViewModel<BindingItem<ItemFindFilterBottomBinding>>() {
     override val layoutId: Int by lazy { R.layout.item_find_filter_bottom }
 
     val leftText = ObservableField<String>()
@@ -22,7 +22,7 @@ class ItemFindFilterBottomVModel : BaseViewModel<d_2<ItemFindFilterBottomBinding
     var okListener: (() -> Unit)? = null
     var cancelListener: (() -> Unit)? = null
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFindFilterInputBinding
 import com.heytap.mall.http.response.mall.find.FindFilterGroupResponse
-import d.a.b.a.b.b
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.a
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -20,7 +20,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemFindFilterInputVModel(
         private val group: FindFilterGroupResponse
-) : BaseViewModel<b<ItemFindFilterInputBinding>>(), a<FindFilterGroupResponse> {
+) : BaseViewModel<BindingViewHolder<ItemFindFilterInputBinding>>(), a<FindFilterGroupResponse> {
     override val layoutId: Int by lazy {
         R.layout.item_find_filter_input
     }
@@ -79,7 +79,7 @@ class ItemFindFilterInputVModel(
         inputWidth.set(f(R.dimen.x50dp))
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         bindEditorListeners()
     }
 

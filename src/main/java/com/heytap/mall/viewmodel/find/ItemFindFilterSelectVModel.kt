@@ -12,8 +12,8 @@ import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.core.binding.adapter.holder.BindingItem
-import mvvm.core.binding.adapter.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * View model for one filter group; it owns the option view models and the request that collects
@@ -22,8 +22,8 @@ import mvvm.core.binding.adapter.holder.BindingViewHolder
 class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
   BaseViewModel<BindingViewHolder<ItemFindFilterSelectBinding>>(), DiffItem<FindFilterGroupResponse> {
 
-  override fun getLayoutId(): Int = R.layout.item_find_filter_select
-  override fun getItemData(): FindFilterGroupResponse = group
+  override val layoutId: Int get() = R.layout.item_find_filter_select
+  override val itemData: FindFilterGroupResponse get() = group
 
   private val colorOn = ObservableInt()
   private val colorOff = ObservableInt()
@@ -75,7 +75,7 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
     contentVModel = createContentVModel()
     // The recycler model is recreated on each attach, so its adapter starts empty and is refilled
     // from the same option view models.
-    ViewModelBinder.INSTANCE.bind(viewIF.binding.includeOption, this, contentVModel)
+    ViewModelBinder.bind(viewIF.binding.includeOption, this, contentVModel)
 
     contentVModel.getAdapter().apply {
       // The emptiness check keeps options from being added twice to an adapter that already holds

@@ -15,7 +15,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.nearx.track.internal.event.builder.common.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.binding.adapter.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Header bar for sorting, screening and list filtering; filterType decides which analytics events
@@ -27,7 +27,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
 
     override fun getLayoutId() = R.layout.item_find_filter
 
-    override fun getItemData(): ItemFindFilterVModel = this
+    override val itemData: ItemFindFilterVModel get() = this
 
     override fun onViewAttached(view: View) {
     }

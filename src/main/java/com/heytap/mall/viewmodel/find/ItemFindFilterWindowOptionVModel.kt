@@ -7,7 +7,7 @@ import com.heytap.mall.databinding.ItemFindFilterWindowOptionBinding
 import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.binding.adapter.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * One option row in the filter window; clicks are forwarded to the owner, which decides selection.
@@ -16,8 +16,8 @@ class ItemFindFilterWindowOptionVModel(private val option: FindFilterOptionRespo
     BaseViewModel<BindingViewHolder<ItemFindFilterWindowOptionBinding>>(),
     DiffItem<FindFilterOptionResponse> {
 
-    override fun getLayoutId(): Int = R.layout.item_find_filter_window_option
-    override fun getItemData(): FindFilterOptionResponse = option
+    override val layoutId: Int get() = R.layout.item_find_filter_window_option
+    override val itemData: FindFilterOptionResponse get() = option
 
     private val selected = ObservableBoolean()
 

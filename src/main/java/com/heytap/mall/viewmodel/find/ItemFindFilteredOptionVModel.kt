@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.find
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.mvvm.view.binding.iface.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFindFilteredOptionBinding
 import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
@@ -39,7 +39,7 @@ class ItemFindFilteredOptionVModel(
         AnalyticsHelper.instance.trackEventMap("SecondFilter_Delete", data)
     }
 
-    override fun onViewBound(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     /**

@@ -3,8 +3,8 @@ package com.heytap.mall.viewmodel.find
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import androidx.databinding.ObservableInt
-import base.mvvm.view.binding.iface.BindingItem
-import base.mvvm.view.binding.iface.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFindFilteredBinding
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
@@ -36,7 +36,7 @@ class ItemFindFilteredVModel(
 
     val contentHeight = ObservableInt(0)
 
-    override fun onViewBound(view: View) {
+    override fun onViewAttached(view: View) {
         initContent()
     }
 
@@ -45,7 +45,7 @@ class ItemFindFilteredVModel(
      */
     private fun initContent() {
         contentVModel = createContentVModel()
-        ViewModelBinder.instance.bind(
+        ViewModelBinder.bind(
             viewIF.binding.includeOption,
             this,
             contentVModel,

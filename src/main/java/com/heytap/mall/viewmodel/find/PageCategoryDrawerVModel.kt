@@ -15,7 +15,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.ItemVerticalSpaceVModel
 import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
 
-import dev.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -13,7 +13,7 @@ import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.lazy.LazyAction
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyHelperOwner
-import vmodel.recycler.adapter.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * 分类页
@@ -127,7 +127,7 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
         refreshCallback?.invoke()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // This page only pulls to refresh and never loads more.
         getRefreshLayout().setEnableLoadMore(false)
     }

@@ -307,7 +307,7 @@ class PageCategoryVModel :
 
     // 重置TabLayoutVModel
     tabLayoutVModel = buildTabLayoutVModel(data)
-    ViewModelBinder.bindViewModel(viewIF.binding.includeTabs, this, tabLayoutVModel!!)
+    ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabLayoutVModel!!)
 
     // 默认刷新当前item(“分类页面”)
     if (subTabVModels.isNotEmpty()) {
@@ -322,7 +322,7 @@ class PageCategoryVModel :
     // 清理掉之前的
     viewIF.binding.flContent.removeAllViews()
     // 放上新的ViewPager
-    ViewModelBinder.addViewModel(viewIF.binding.flContent, this, viewPagerVModel!!)
+    ViewModelBinder.bind(viewIF.binding.flContent, this, viewPagerVModel!!)
 
     // Page滚动监听
     viewPagerVModel?.let { pager ->

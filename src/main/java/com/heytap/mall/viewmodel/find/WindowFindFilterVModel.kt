@@ -13,7 +13,7 @@ import com.heytap.mall.databinding.WindowFindFilterBinding
 import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
 import com.heytap.mall.util.TransitionInterpolators
 
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import mvvm.core.view.binding.holder.WindowBindingHolder
 
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel

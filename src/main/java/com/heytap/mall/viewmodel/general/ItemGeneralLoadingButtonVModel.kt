@@ -14,10 +14,10 @@ import androidx.databinding.ObservableInt
 
 import com.google.android.material.button.MaterialButton
 import com.heytap.mall.databinding.ItemGeneralLoadingButtonBinding
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.msp.account.R
 
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
-import view.binding.core.base.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 /**
  * 活动商品列表页

@@ -9,7 +9,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFlexibleKvLiveVideoBinding
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.ItemFlexibleKvBottomActionVModel
 import com.heytap.mall.viewmodel.ItemFlexibleKvTitleVModel
 import com.heytap.mall.widget.YouTubeCustomControls
@@ -17,7 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
-import app.mvvm.view.binding.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -9,8 +9,8 @@ import com.heytap.mall.http.response.mall.home.HomeAdvantageResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.viewmodel.ItemOfficialAdvantageVModel
 
-import app.mvvm.view.binding.holder.BindingItem
-import app.mvvm.view.binding.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel

@@ -16,7 +16,7 @@ import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 
-import lib.mvvm.core.view.binding.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemHomeBannerTabBinding
 
-import lib.mvvm.core.view.binding.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 

@@ -118,7 +118,7 @@ class ItemHomeBannerVModel(
      */
     private fun initTabs() {
         tabVModel = createTabViewModel()
-        ViewModelBinder.bindViewModel(viewIF.binding.includeTab, this, tabVModel)
+        ViewModelBinder.bind(viewIF.binding.includeTab, this, tabVModel)
         tabVModel.adapter.apply {
             addAll(tabVModels)
             notifyDataSetChanged()

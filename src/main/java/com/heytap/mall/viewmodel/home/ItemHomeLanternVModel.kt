@@ -9,7 +9,7 @@ import com.heytap.mall.http.response.mall.home.LanternResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import d.a.b.a.b.b
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.a
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import android.view.View
@@ -22,7 +22,7 @@ class ItemHomeLanternVModel(
     private val mainModule: String,
     private val brandModule: String,
     private val data: LanternResponse
-) : BaseViewModel<b<ItemHomeLanternBinding>>(),
+) : BaseViewModel<BindingViewHolder<ItemHomeLanternBinding>>(),
     a<LanternResponse> {
     private val layoutIdLazy by lazy { R.layout.item_home_lantern }
     private val itemDataLazy by lazy { data }
@@ -77,10 +77,10 @@ class ItemHomeLanternVModel(
 
     fun getTitle(): ObservableField<String> = title
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
-    override fun getItemData(): LanternResponse {
+    override val itemData: LanternResponse get() {
         return itemDataLazy
     }
 
@@ -94,7 +94,7 @@ class ItemHomeLanternVModel(
                 && data.action == t.action
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

@@ -9,14 +9,14 @@ import com.binaryfork.spanny.Spanny
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemHomeProductBinding
 import com.heytap.mall.util.AnalyticsHelper
-import d.a.b.a.b.b
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
  * Item view model for one home product card; every field is filled through setters and defaults to
  * an empty string until set.
  */
-class ItemHomeProductVModel : BaseViewModel<b<ItemHomeProductBinding>>() {
+class ItemHomeProductVModel : BaseViewModel<BindingViewHolder<ItemHomeProductBinding>>() {
     private val layoutIdLazy by lazy { R.layout.item_home_product }
     private var listId = ""
     private var listName = ""
@@ -152,7 +152,7 @@ class ItemHomeProductVModel : BaseViewModel<b<ItemHomeProductBinding>>() {
      * Each call logs a view_item_list event and rebuilds the price span, so the setters must run
      * before this for the event and display to be correct.
      */
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         trackViewItemList()
         priceDisplay.set(buildPriceSpan())
     }
@@ -173,7 +173,7 @@ class ItemHomeProductVModel : BaseViewModel<b<ItemHomeProductBinding>>() {
 
     fun getSalePrice(): String = salePrice
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

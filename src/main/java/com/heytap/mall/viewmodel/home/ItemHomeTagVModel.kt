@@ -12,7 +12,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.view.home.ProductListActivity
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import d.a.b.a.b.b
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.a
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -22,7 +22,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemHomeTagVModel(
     private val tag: HomeTagResponse
-) : BaseViewModel<b<ItemHomeTagBinding>>(),
+) : BaseViewModel<BindingViewHolder<ItemHomeTagBinding>>(),
     a<HomeTagResponse> {
     private val layoutIdLazy by lazy { R.layout.item_home_tag }
     private val itemDataLazy by lazy { tag }
@@ -93,11 +93,11 @@ class ItemHomeTagVModel(
 
     fun getBackgroundColor(): ObservableInt = backgroundColor
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 
-    override fun getItemData(): HomeTagResponse {
+    override val itemData: HomeTagResponse get() {
         return itemDataLazy
     }
 
@@ -112,7 +112,7 @@ class ItemHomeTagVModel(
                 && tag.tagUrl == t.tagUrl
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

@@ -13,13 +13,13 @@ import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.PriceFormatter
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.ProductWebviewActivity
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import mvvm.view.binding.base.holder.BindingItem
-import mvvm.view.binding.base.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -100,7 +100,7 @@ class ItemHomeThreeProductVModel(
         )
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         bindViews()
     }
 
@@ -176,7 +176,7 @@ class ItemHomeThreeProductVModel(
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
             titleText.set(module.mainTitle)
-            fontStyle = OppoFont.SANS_TEXT_BOLD_14
+            fontStyle = OppoFont.SANS_TEXT_BOLD
             textColorRes = 2131167002
             actionText.set(module.action?.text)
             endPadding.set(this@ItemHomeThreeProductVModel.getString(2131165922))
@@ -190,7 +190,7 @@ class ItemHomeThreeProductVModel(
         }
     }
 
-    override fun getLayoutId(): Int = layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
 
     /**
      * Two modules count as the same item only if ids, title, action and product list all match, so
@@ -204,7 +204,7 @@ class ItemHomeThreeProductVModel(
                 module.storeProductSales == t.storeProductSales
     }
 
-    override fun getItemData(): HomepageModuleResponse {
+    override val itemData: HomepageModuleResponse get() {
         return itemDataLazy.value
     }
 

@@ -14,7 +14,7 @@ import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.nearx.track.internal.event.TrackEventBuilder
-import adapter.binding.viewholder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider
@@ -75,7 +75,7 @@ class ItemHorizontalOperateVModel(
                 module.action == t.action
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         updateMediaRatio()
     }
 

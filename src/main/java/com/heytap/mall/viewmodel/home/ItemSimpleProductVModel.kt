@@ -15,7 +15,7 @@ import com.heytap.mall.widget.FlexibleNormalsVideoPlayer
 import com.heytap.nearx.track.internal.event.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import adapter.binding.viewholder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -213,7 +213,7 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
         c_2.r()
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         updateMediaRatio()
         setupVideoPlayer()
     }

@@ -7,7 +7,7 @@ import com.heytap.mall.adapter.SlideNoticeAdapter
 import com.heytap.mall.databinding.ItemSlideNoticeBinding
 import com.heytap.mall.http.response.account.action
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import core.binding.view.adapter.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -61,7 +61,7 @@ class ItemSlideNoticeVModel constructor(private val module: HomepageModuleRespon
         viewIF.binding.banner.start()
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         setupBanner()
     }
 

@@ -11,13 +11,13 @@ import com.heytap.mall.http.response.mall.home.HomeTagResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.FixedScrollRecyclerMergeVModel
 import com.heytap.mall.viewmodel.FixedScrollRecyclerVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
-import core.binding.view.adapter.holder.BindingItem
-import core.binding.view.adapter.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -116,7 +116,7 @@ class ItemTagsVModel constructor(private val module: HomepageModuleResponse) :
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
             titleText.set(module.mainTitle)
-            fontStyle = OppoFont.SANS_TEXT_BOLD_14
+            fontStyle = OppoFont.SANS_TEXT_BOLD
             textColorRes = R.color.color_text_primary
             actionText.set(module.action?.text)
             startPadding.set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_16))
@@ -143,7 +143,7 @@ class ItemTagsVModel constructor(private val module: HomepageModuleResponse) :
             module.action == t.action
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindViews()
     }
 }

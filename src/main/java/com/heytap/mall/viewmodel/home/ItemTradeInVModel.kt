@@ -19,7 +19,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.nearx.track.internal.event.api.builder.TrackEventBuilder
-import ui.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.screen.ScreenHelper
 import io.galvafen.utils.runOnMainThread

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import binding.core.base.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.data.service.impl.HomeServiceImpl
@@ -391,7 +391,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
     /**
      * lifecycle cycle
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // Must run before attachScrollListener, which reads contentVModel.
         initRecycler()
         getRefreshLayout().apply {

@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import lib.mvvm.tab.callback.OnTabChooseListener
-import lib.mvvm.view.base.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Home screen state: loads the brand categories once lazily, builds one tab and one brand page per
@@ -100,7 +100,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         initGiftObserver()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         initRefresh()
     }
 
@@ -241,7 +241,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     private fun initRefresh() {
         observeMessageCount()
-        ViewModelBinder.bindInclude(viewIF.binding.includeMessage, this, msgViewModel)
+        ViewModelBinder.bind(viewIF.binding.includeMessage, this, msgViewModel)
 
         refreshLayout.apply {
             setEnableLoadMore(false)
@@ -383,7 +383,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         refreshLayout.setEnableRefresh(false)
 
         tabLayout = setupTabLayout(data)
-        ViewModelBinder.bindInclude(viewIF.binding.includeHeader, this, tabLayout!!)
+        ViewModelBinder.bind(viewIF.binding.includeHeader, this, tabLayout!!)
 
         // If selectedCategoryId matches no tab, no tab is marked selected and the pager opens at
         // page 0.
@@ -406,7 +406,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             setPageTransformer(HomeBrandPageTransformer())
         }
         
-        ViewModelBinder.bindToContainer(viewIF.binding.flContent, this, viewPager!!)
+        ViewModelBinder.bind(viewIF.binding.flContent, this, viewPager!!)
 
         viewPager?.apply {
             val pager2 = viewPager2

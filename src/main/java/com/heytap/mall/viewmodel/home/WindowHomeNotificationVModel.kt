@@ -8,7 +8,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.WindowNotificationBinding
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import mvvm.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -27,7 +27,7 @@ class WindowHomeNotificationVModel : BaseViewModel<BindingItem<WindowNotificatio
 
     private var dismissCallback: (() -> Unit)? = null
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         viewIF.binding.apply {
             tvTitle.paint.apply {
                 // The gradient runs from the left edge to roughly title length times text size, so

@@ -5,7 +5,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.InsuranceStatus
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.util.DateFormatter
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import io.galvafen.resources.ResourceProvider
 
 data class InsuranceResponse(

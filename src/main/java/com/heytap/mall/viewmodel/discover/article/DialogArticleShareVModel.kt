@@ -9,7 +9,7 @@ import com.heytap.mall.entity.ShareEntity
 import com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.core.view.iface.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 
 class DialogArticleShareVModel : BaseViewModel<DialogBindingHolder<DialogArticleShareBinding>>(){
 
@@ -22,7 +22,7 @@ class DialogArticleShareVModel : BaseViewModel<DialogBindingHolder<DialogArticle
 
     val shareTitle: ObservableField<String> = ObservableField()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

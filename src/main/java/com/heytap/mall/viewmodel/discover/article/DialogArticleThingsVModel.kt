@@ -12,8 +12,8 @@ import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.widget.appcompat.manager.LinearWrapperLayoutManager
-import mvvm.core.view.iface.binding.BindingItem
-import mvvm.core.view.iface.binding.DialogBindingHolder
+import mvvm.core.view.binding.item.BindingItem
+import dialog.core.view.binding.holder.DialogBindingHolder
 
 class DialogArticleThingsVModel(private val products: List<ProductEntity>) : BaseViewModel<DialogBindingHolder<DialogArticleThingsBinding>>() {
 
@@ -24,7 +24,7 @@ class DialogArticleThingsVModel(private val products: List<ProductEntity>) : Bas
      */
     private val thingsVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy { createRecyclerVModel() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

@@ -8,7 +8,7 @@ import com.heytap.mall.entity.ProductEntity
 import com.heytap.mall.view.CommonWebActivity
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.iface.binding.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 class ItemArticleThingsVModel(val product: ProductEntity) : BaseViewModel<BindingViewHolder<ItemArticleThingsBinding>>(),
         DiffItem<ProductEntity> {
@@ -34,11 +34,11 @@ class ItemArticleThingsVModel(val product: ProductEntity) : BaseViewModel<Bindin
     //按钮文字
     val btnTextField: ObservableField<String> = ObservableField(product.btnText)
 
-    override fun getItemData(): ProductEntity {
+    override val itemData: ProductEntity get() {
         return itemDataLazy
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemLikeShareFooterBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.iface.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemLikeShareFooterVModel : BaseViewModel<BindingItem<ItemLikeShareFooterBinding>>() {
 
@@ -36,7 +36,7 @@ class ItemLikeShareFooterVModel : BaseViewModel<BindingItem<ItemLikeShareFooterB
      */
     var onLikeCallback: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 

@@ -46,7 +46,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
     val facebookText = ObservableField<String>(LocalStringUtil.share.facebook)
     val twitterText = ObservableField<String>(LocalStringUtil.share.twitter)
 
-    override fun getLayoutId(): Int = layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
 
     override fun onViewAttached(view: View) {
 

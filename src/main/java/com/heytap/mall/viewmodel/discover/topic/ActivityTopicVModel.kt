@@ -23,12 +23,12 @@ import com.heytap.mall.viewmodel.ItemTextViewModel
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import mvvm.view.binding.core.holder.ActivityBindingHolder
-import mvvm.view.binding.core.holder.BindingItem
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelBinder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -104,7 +104,7 @@ class ActivityTopicVModel(
         return RequestBodyHelper.createRequestBody(*params.toTypedArray())
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // autoRefresh leads to onRefresh, so the first page loads through the same path as
         // pull-to-refresh.
         triggerAutoRefresh()

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemTopicInfoBinding
 import com.heytap.mall.http.response.discover.TopicContentResponse
-import mvvm.view.binding.core.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -56,7 +56,7 @@ class ItemTopicInfoVModel(content: TopicContentResponse) :
         bindContent(content)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

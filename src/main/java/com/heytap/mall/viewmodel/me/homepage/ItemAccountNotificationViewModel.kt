@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAccountNotificationBinding
-import mvvm.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemAccountNotificationViewModel : BaseViewModel<BindingItem<ItemAccountNotificationBinding>>() {
@@ -16,7 +16,7 @@ class ItemAccountNotificationViewModel : BaseViewModel<BindingItem<ItemAccountNo
 
     private lateinit var clickCallback: (ItemAccountNotificationViewModel) -> Unit
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     fun onClick() {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemGeneralMeMenuBinding
-import mvvm.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
@@ -19,7 +19,7 @@ class ItemGeneralMeMenuVModel(
     val info = ObservableField<String>(info)
     val enabled = ObservableBoolean(true)
 
-    override fun getItemData() = self
+    override val itemData get() = self
     // Declared after getItemData but only read when it is called, by which time construction has
     // finished.
     private val self = this
@@ -37,7 +37,7 @@ class ItemGeneralMeMenuVModel(
                 && clickCallback == t.clickCallback
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
     }
     fun onClick() {
         clickCallback()

@@ -15,7 +15,7 @@ import com.heytap.mall.view.account.webdebug.TestWebViewEntryActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
 import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.event.builder.core.TrackEventBuilder
-import mvvm.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -110,10 +110,10 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
         AnalyticsHelper.instance.trackEventMap("Function_Entry", customMap)
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         val listItems = createMenuViewModels()
         // Items are appended on every bind, so binding twice adds the menu rows twice.
         menuListVModel.adapter.addAll(listItems)
-        ViewModelBinder.bindViewModel(viewIF.binding.includeRecycler, this, menuListVModel)
+        ViewModelBinder.bind(viewIF.binding.includeRecycler, this, menuListVModel)
     }
 }

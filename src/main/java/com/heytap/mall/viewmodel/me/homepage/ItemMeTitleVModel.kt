@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.e_2
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemMeTitleBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
-import mvvm.view.binding.core.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -25,7 +25,7 @@ class ItemMeTitleVModel : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
     var title = ObservableField<String>(
         LocalStringUtil.me.titleAccount
     )
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     fun onClick() {

@@ -20,7 +20,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
-import mvvm.view.base.item.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.log.core.logger.Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.rxbus.RxBus
@@ -32,7 +32,7 @@ class ItemMyPurchasesVModel(
     private val orderCount: List<AccountOrderCountResponse>?
 ) : BaseViewModel<BindingItem<ItemMyPurchasesBinding>>() {
 
-    override fun getLayoutId(): Int = R.layout.item_my_purchases
+    override val layoutId: Int get() = R.layout.item_my_purchases
 
     /**
      * 小红点显示

@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.me.homepage
 
 import android.view.View
 import androidx.databinding.ObservableField
-import base.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.blankj.utilcode.util.v
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemVipMemberShipBinding
@@ -20,7 +20,7 @@ class ItemVipMemberShipViewModel(
     private val memberInfo: VipMemberShipInfoResponse?
 ) : BaseViewModel<BindingItem<ItemVipMemberShipBinding>>() {
 
-    private val layoutId = R.layout.item_vip_member_ship
+    private val layoutRes = R.layout.item_vip_member_ship
     val visible = ObservableField<Boolean>(true)
     val title = ObservableField<String>(LocalStringUtil.me.vipTitle)
     val levelTitle = ObservableField<String>()
@@ -30,9 +30,9 @@ class ItemVipMemberShipViewModel(
     val giftsTitle = ObservableField<String>(LocalStringUtil.me.vipGiftsTitle)
     val serviceTitle = ObservableField<String>(LocalStringUtil.me.vipServiceTitle)
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         visible.set(true)
         actionTitle.set(LocalStringUtil.me.vipActionTitleView)
 

@@ -26,8 +26,8 @@ import io.galvafen.state.core.StateLayoutHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mvvm.android.binding.base.view.ActivityBindingHolder
-import mvvm.android.binding.base.view.BindingItem
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
+import mvvm.core.view.binding.item.BindingItem
 import mvvm.android.callback.tab.OnTabChooseListener
 
 /**
@@ -64,7 +64,7 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
         addEmptyViewCreator(PageMessageEmptyVModel(this))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // The header is bound whatever the request returns, so the back button still works on the
         // loading and empty views.
         showLoadingView()
@@ -155,14 +155,14 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
 
         val tabVModel = createTabLayoutVModel(tabVModels)
         pageVModel = createPagerVModel(pageVModels)
-        ViewModelBinder.bindInclude(viewIF.binding.includeTabs, this, tabVModel)
+        ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabVModel)
         // Keeps the selected tab in step when the user swipes between pages.
         pageVModel.addPageChangeListener(TabBindViewPagerListener(tabVModel.getTabLayout()))
-        ViewModelBinder.addToContainer(viewIF.binding.flContent, this, pageVModel)
+        ViewModelBinder.bind(viewIF.binding.flContent, this, pageVModel)
     }
 
     fun bindHeader() {
         val vModel = createHeaderVModel()
-        ViewModelBinder.addToContainer(viewIF.binding.includeHeader, this, vModel)
+        ViewModelBinder.bind(viewIF.binding.includeHeader, this, vModel)
     }
 }

@@ -8,7 +8,7 @@ import com.heytap.mall.databinding.ItemMessageCategoryBinding
 import com.heytap.mall.http.response.account.message.MessageCategoryResponse
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.android.binding.base.view.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * Description:item of the message category list
@@ -20,7 +20,7 @@ class ItemMessageCategoryVModel : BaseViewModel<BindingViewHolder<ItemMessageCat
      * Returned by getItemData and compared in itemEquals.
      */
     private lateinit var itemData: MessageCategoryResponse //消息类别列表的子项数据
-    override fun getItemData(): MessageCategoryResponse = itemData
+    override val itemData: MessageCategoryResponse get() = itemData
     var title = ObservableField<String>() //消息类别的Title
         private set
     var checked = ObservableBoolean() //消息类别是否选中
@@ -42,7 +42,7 @@ class ItemMessageCategoryVModel : BaseViewModel<BindingViewHolder<ItemMessageCat
         return getItemData() == t
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

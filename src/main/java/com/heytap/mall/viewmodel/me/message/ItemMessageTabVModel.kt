@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemMessageTabBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.android.binding.base.view.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Description:class of message title
@@ -17,7 +17,7 @@ class ItemMessageTabVModel constructor(val title: String) : BaseViewModel<Bindin
     override val layoutId: Int = R.layout.item_message_tab
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
 }

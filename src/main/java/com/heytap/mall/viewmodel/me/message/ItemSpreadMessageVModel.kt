@@ -9,7 +9,7 @@ import com.heytap.mall.http.response.account.message.MessageResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.DateFormatter
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.android.binding.base.view.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * 带有图片的营销消息vModel
@@ -30,7 +30,7 @@ class ItemSpreadMessageVModel constructor(private val message: MessageResponse, 
         bindMessage(message)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

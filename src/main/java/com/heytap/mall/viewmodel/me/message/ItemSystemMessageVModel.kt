@@ -11,14 +11,14 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.DateFormatter
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.android.binding.base.view.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * Description:  系统消息VM
  */
 class ItemSystemMessageVModel constructor(val message: MessageResponse, private val readFunc: (message: MessageResponse) -> Unit) : BaseViewModel<BindingViewHolder<ItemCampaignMessageBinding>>(), DiffItem<MessageResponse> {
     override val layoutId: Int = R.layout.item_campaign_message
-    override fun getItemData(): MessageResponse = message
+    override val itemData: MessageResponse get() = message
     val imageUrl = ObservableField<String>() //系统消息的图标
     val time = ObservableField<String>() //消息时间，同样根据不同的消息类别展示不同的信息
     val title = ObservableField<String>()
@@ -44,7 +44,7 @@ class ItemSystemMessageVModel constructor(val message: MessageResponse, private 
         bindMessage(message)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

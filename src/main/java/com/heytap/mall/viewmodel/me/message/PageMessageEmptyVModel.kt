@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.me.message
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
-import app.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.PageMessageEmptyBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
@@ -24,7 +24,7 @@ class PageMessageEmptyVModel(
         return rootView
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.heytap.mall.viewmodel.me.message
 
 import android.view.View
-import app.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.MessageStyle
 import com.heytap.mall.data.remote.service.RequestParamsHolder
@@ -40,7 +40,7 @@ class PageMessageListVModel(
         addEmptyViewCreator(PageMessageEmptyVModel(this))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         viewIF.binding.flState.layoutTransition.setAnimateParentHierarchy(false)
         showLoadingView()
         if (style == MessageStyle.NOTIFICATIONS_STYLE) {

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DimenRes
-import app.mvvm.core.view.binding.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
 import com.heytap.mall.decoration.CountryRegionItemDecoration
 import com.heytap.mall.http.response.mall.store.CountryResponse
@@ -12,7 +12,7 @@ import com.heytap.mall.http.response.mall.store.RegionResponse
 import com.heytap.mall.http.response.mall.store.StoreResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import com.heytap.mall.viewmodel.ItemTextViewModel
@@ -28,7 +28,7 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
 
     private var selectedOption: ItemCountryPickerOptionVModel? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         loadRegions()
     }
 

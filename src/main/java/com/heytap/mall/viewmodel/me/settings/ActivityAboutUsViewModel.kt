@@ -8,8 +8,8 @@ import com.heytap.mall.R
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelBinder
-import mvvm.core.view.binding.holder.ActivityBindingHolder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 /**
  * Screen listing a single about-us item between a centered title header and the footer, drawn over
@@ -45,7 +45,7 @@ class ActivityAboutUsViewModel : HFRecyclerVModel<ActivityBindingHolder<FrameHea
         ViewModelBinder.bind(header(), this, createHeaderVModel())
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // Items are added only once the view exists, so the adapter has something to notify.
         addAboutUsItems()
     }

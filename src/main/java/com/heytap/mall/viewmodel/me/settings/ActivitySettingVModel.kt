@@ -18,9 +18,9 @@ import com.heytap.mall.viewmodel.ItemVerticalSpaceVModel
 import com.heytap.nearx.track.internal.event.record.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelBinder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.utils.runDelayed
-import mvvm.core.view.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
 
@@ -166,7 +166,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         super.onDestroy()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         addSettingItems()
     }
 

@@ -7,7 +7,7 @@ import com.heytap.mall.databinding.ItemAboutUsBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemAboutUsViewModel : BaseViewModel<BindingItem<ItemAboutUsBinding>>() {
 
@@ -20,9 +20,9 @@ class ItemAboutUsViewModel : BaseViewModel<BindingItem<ItemAboutUsBinding>>() {
         title.set(getString(R.string.app_name))
     }
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // The year comes from the device clock when the view is created, e.g. "2024" for any date
         // in that year.
         copyright.set(getFormattedString(R.string.copyright, SimpleDateFormat("yyyy").format(Date())))

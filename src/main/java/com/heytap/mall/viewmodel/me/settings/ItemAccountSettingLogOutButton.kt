@@ -16,7 +16,7 @@ import com.heytap.msp.sdk.AccountSdk
 import com.heytap.msp.sdk.base.callback.Callback
 import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
 import com.heytap.usercenter.accountsdk.model.SignInAccount
-import mvvm.base.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.utils.runDelayed
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAccountSettingMenuBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
-import mvvm.base.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import okhttp3.RequestBody
 
 /**
@@ -144,7 +144,7 @@ class ItemAccountSettingNotificationVModel :
      * Shows the stored value first so the switch is right before the network answers, then asks
      * the server.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         syncSwitchWithStore()
         fetchSetting()
         // The listener also fires for programmatic isChecked changes, including those from

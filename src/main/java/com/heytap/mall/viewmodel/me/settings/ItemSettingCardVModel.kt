@@ -21,7 +21,7 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Card holding the settings list: notification switch, region/language, clear cache and version,
@@ -50,7 +50,7 @@ class ItemSettingCardVModel(
     /**
      * onViewCreated
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // initial
         setupList()
         // fetch version

@@ -8,7 +8,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.ResourceProvider
 import io.galvafen.state.view.StateViewCreator
-import mvvm.core.binding.view.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Page loading status
@@ -25,7 +25,7 @@ class PageLoadingVModel(
      */
     override val layoutId: Int = R.layout.component_loading
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // Empty
     }
 

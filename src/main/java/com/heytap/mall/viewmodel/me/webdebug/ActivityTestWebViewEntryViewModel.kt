@@ -9,7 +9,7 @@ import com.heytap.mall.util.showToast
 import com.heytap.mall.view.account.webdebug.TestWebViewActivity
 import io.galvafen.cache.sp.SharedPreHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.view.core.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 /**
  * Debug entry screen: the URL typed here is handed to TestWebViewActivity under the "data" extra.
@@ -20,7 +20,7 @@ class ActivityTestWebViewEntryViewModel
 
   val url = ObservableField<String>()
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
     // Prefills the field from shared preferences, so the last value stored under "test_web" is
     // shown on open.
     val testUrl = SharedPreHelper.getString("test_web")

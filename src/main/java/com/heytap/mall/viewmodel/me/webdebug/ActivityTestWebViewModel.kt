@@ -9,7 +9,7 @@ import com.heytap.mall.R
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.view.core.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 /**
  * Hosts a header with a title and a web view item; the header title follows the page title through
@@ -50,16 +50,16 @@ class ActivityTestWebViewModel(private val url: String) :
     }
   }
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
     showLoadingView()
   }
 
   override fun bindHeader(header: () -> ViewGroup) {
-    ViewModelBinder.attach(header(), this, headerVModel)
+    ViewModelBinder.bind(header(), this, headerVModel)
   }
 
   override fun bindContent(binding: ViewDataBinding) {
-    ViewModelBinder.attach((binding.root as ViewGroup), this, webViewVModel)
+    ViewModelBinder.bind((binding.root as ViewGroup), this, webViewVModel)
   }
 
   /**

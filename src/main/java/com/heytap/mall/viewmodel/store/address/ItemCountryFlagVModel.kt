@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemCountryFlagBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.view.core.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Holds a flag image URL and a country name for one list row; flagUrl may be null.
@@ -14,6 +14,6 @@ class ItemCountryFlagVModel : BaseViewModel<BindingItem<ItemCountryFlagBinding>>
   var flagUrl: String? = null
   var countryName: String = ""
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
   }
 }

@@ -7,7 +7,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
-import mvvm.view.core.binding.holder.WindowBindingHolder
+import mvvm.core.view.binding.holder.WindowBindingHolder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +21,7 @@ class WindowAddAddressHintVModel :
 
   var hint: String = ""
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
     // The timer is added to lifecycleComposite, so it is disposed with the view model and does not
     // dismiss a window that is already gone.
     val disposable = Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())

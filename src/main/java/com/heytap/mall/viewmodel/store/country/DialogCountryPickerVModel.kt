@@ -13,7 +13,7 @@ import com.heytap.mall.http.response.mall.store.RegionResponse
 import com.heytap.mall.http.response.mall.store.StoreResponse
 import com.heytap.mall.layoutManager.MaxHeightLinearLayoutManager
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.ItemTextViewModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -21,8 +21,8 @@ import io.galvafen.mvvm.core.adapter.ViewModelAdapter
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.LanguageHelper
-import mvvm.view.core.binding.holder.BindingItem
-import mvvm.view.core.binding.holder.DialogBindingHolder
+import mvvm.core.view.binding.item.BindingItem
+import dialog.core.view.binding.holder.DialogBindingHolder
 import java.util.Locale
 
 /** 地区-切换国家/地区选择器弹窗 */
@@ -73,7 +73,7 @@ class DialogCountryPickerVModel(
     }
   }
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
     ViewModelBinder.bind(viewIF.binding.includeCountries, this, countryVModel)
     ViewModelBinder.bind(viewIF.binding.includeConfirmButton, this, createConfirmFooterVModel())
     // Runs after both bindings so the adapter and confirm footer exist before options are added

@@ -6,7 +6,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemCountryConfirmFooterBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.view.core.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /** 地区-切换国家/地区选择器-确认按钮 */
 class ItemCountryConfirmFooterVModel : BaseViewModel<BindingItem<ItemCountryConfirmFooterBinding>>() {
@@ -18,7 +18,7 @@ class ItemCountryConfirmFooterVModel : BaseViewModel<BindingItem<ItemCountryConf
   val confirmText = ObservableField(LocalStringUtil.country.pickerConfirm)
   var onConfirm: (() -> Unit)? = null
 
-  override fun onViewCreated(view: View) {
+  override fun onViewAttached(view: View) {
   }
 
   /** 点击确定 */

@@ -10,7 +10,7 @@ import com.heytap.mall.http.response.mall.store.CountryResponse
 import com.heytap.mall.http.response.mall.store.StoreResponse
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.iface.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * Item for country picker list.
@@ -68,7 +68,7 @@ class ItemCountryPickerOptionVModel(
     }
 
     /** Override bind. Set initial alpha. */
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // Snaps to the current state without animation so a rebound row never fades in from a
         // stale alpha.
         strikeView.alpha = computeAlpha

@@ -6,7 +6,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemStoreFilterOptionBinding
 import com.heytap.mall.http.response.mall.store.AccessoryFilterOptionResponse
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.iface.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Filter option item.
@@ -41,7 +41,7 @@ class ItemStoreFilterOptionVModel(
         callback?.invoke(this)
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
     override val layoutId: Int by lazy { R.layout.item_store_filter_option }

@@ -11,14 +11,14 @@ import com.heytap.mall.databinding.WindowStoreFilterBinding
 import com.heytap.mall.http.request.mall.store.AccessoryFilterRequest
 import com.heytap.mall.http.response.mall.store.AccessoryFilterOptionResponse
 import com.heytap.mall.http.response.mall.store.AccessoryFilterResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.ItemTextViewModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.ResourceProvider
-import mvvm.core.view.binding.iface.BindingItem
-import mvvm.core.view.binding.iface.WindowBindingHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.holder.WindowBindingHolder
 
 /**
  * Filter window.
@@ -217,7 +217,7 @@ class WindowStoreFilterVModel(
         return viewModel
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // The recycler must be bound before populateAdapter fills its adapter.
         ViewModelBinder.bind(viewIF.binding.includeRecycler, this, contentVModel)
         populateAdapter()

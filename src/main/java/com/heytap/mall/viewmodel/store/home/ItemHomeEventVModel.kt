@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.store.home
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.databinding.ObservableField
-import binding.view.base.item.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHomeEventBinding
@@ -49,14 +49,14 @@ class ItemHomeEventVModel(
 fun getFontColor() = fontColor
 
     fun getMainTitle() = mainTitle
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 
     override fun onViewAttached(view: View) {
     }
 
-    override fun getItemData(): ModuleActivityResponse {
+    override val itemData: ModuleActivityResponse get() {
         return itemDataLazy.value
     }
 

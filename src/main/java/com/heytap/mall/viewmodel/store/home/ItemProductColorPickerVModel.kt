@@ -1,7 +1,7 @@
 package com.heytap.mall.viewmodel.store.home
 
 import android.view.View
-import binding.view.base.item.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductColorPickerBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -20,7 +20,7 @@ class ItemProductColorPickerVModel(
      */
     fun getColorDrawable() = getDrawable(2131232840)
     fun getColorUrl() = colorUrl
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 

@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.store.home
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.databinding.ObservableField
-import binding.view.base.item.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductCompareBinding
 import com.heytap.mall.view.CommonWebActivity
@@ -43,7 +43,7 @@ class ItemProductCompareVModel : BaseViewModel<BindingItem<ItemProductCompareBin
     private var priceText = "From \u20b9499.00"
 
     fun getPriceText() = priceText
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_product_compare
     }
 

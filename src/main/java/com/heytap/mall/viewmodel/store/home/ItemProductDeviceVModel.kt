@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.store.home
 
 import android.view.View
 import androidx.databinding.ObservableField
-import binding.view.base.item.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductDeviceBinding
 import com.heytap.mall.view.CommonWebActivity
@@ -21,7 +21,7 @@ class ItemProductDeviceVModel : BaseViewModel<BindingItem<ItemProductDeviceBindi
     fun getDevicePrice() = devicePrice
     private var deviceDesc = ObservableField<String>()
     fun getDeviceDesc() = deviceDesc
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_product_device
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import binding.view.base.item.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductTagBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -62,7 +62,7 @@ class ItemProductTagVModel(
     fun getTag() = tag
     fun getBackground() = background
     fun getTextColor() = textColor
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 

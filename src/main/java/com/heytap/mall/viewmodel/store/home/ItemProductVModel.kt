@@ -61,8 +61,8 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
     val priceDisplayField = ObservableField<String>()
     var startPosition = 0
     var clickCallback: (() -> Unit)? = null
-    override fun getLayoutId(): Int = layoutIdLazy.value
-    override fun getItemData(): String = itemDataLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
+    override val itemData: String get() = itemDataLazy.value
 
     /**
      * Blank or malformed price strings yield 0.0 instead of throwing, so analytics events always
@@ -314,7 +314,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
 
     override fun isSpanFull() = false
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // Fires on every bind, so scrolling a row back into view reports view_item_list again.
         trackViewItemList()
         // Despite the name, this shows the current price, formatted through the localized unit

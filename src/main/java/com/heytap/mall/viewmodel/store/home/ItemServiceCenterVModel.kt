@@ -29,9 +29,9 @@ class ItemServiceCenterVModel : BaseViewModel<BindingItem<ItemServiceCenterBindi
      */
     override fun itemEquals(t: String) = dataField.get() == t
     override fun getLayoutId() = layoutIdLazy.value
-    override fun getItemData() = itemDataLazy.value
+    override val itemData get() = itemDataLazy.value
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         // no-op
     }
 

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.ColorUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemStoreCategoryTitleBinding
-import com.heytap.mall.util.font.OppoFont
-import core.app.view.binding.holder.BindingItem
+import com.heytap.store.businessbase.font.OppoFont
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider
 
@@ -24,7 +24,7 @@ class ItemStoreCategoryTitleVModel : BaseViewModel<BindingItem<ItemStoreCategory
     private val startPadding = ObservableInt()
     private val endPadding = ObservableInt()
 
-    private var fontStyle: OppoFont = OppoFont.SANS_TEXT_BOLD_14
+    private var fontStyle: OppoFont = OppoFont.SANS_TEXT_BOLD
     /**
      * Raw resource id used as the default text size; setTextSizeRes replaces it before binding
      * reads getTextSizeRes.
@@ -99,6 +99,6 @@ class ItemStoreCategoryTitleVModel : BaseViewModel<BindingItem<ItemStoreCategory
         this.textSizeRes = textSizeRes
     }
 
-    override fun getLayoutId(): Int = layoutIdLazy
+    override val layoutId: Int get() = layoutIdLazy
 
 }

@@ -26,7 +26,7 @@ import com.heytap.mall.util.showToast
 import com.heytap.nearx.track.internal.api.event.builder.TrackEventBuilder
 import common.ui.text.IconModel
 import core.app.account.user.login.route.ext.navigateToLogin
-import core.app.view.binding.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.rxjava.transformer.RxFilter
@@ -87,7 +87,7 @@ class ItemStoreCouponVModel(
         }
     }
 
-    override fun getItemData(): String = itemDataLazy
+    override val itemData: String get() = itemDataLazy
 
     override fun itemEquals(item: String): Boolean {
         return activityCode == item

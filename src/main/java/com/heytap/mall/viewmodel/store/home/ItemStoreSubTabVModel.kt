@@ -11,7 +11,7 @@ import com.heytap.mall.databinding.ItemStoreSubTabBinding
 import com.heytap.mall.util.TransitionInterpolators
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider
-import library.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Holds the size, fade and selection-animation state for one sub-tab, keyed by categoryCode.

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.databinding.ItemStoreCategoryTitleBinding
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider
-import library.mvvm.core.view.binding.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Title row with three text slots and margins taken from dimension resources.

@@ -9,7 +9,7 @@ import com.binaryfork.spanny.Spanny
 import com.heytap.mall.databinding.ItemStoreSurpriseProductBinding
 import com.heytap.mall.util.AnalyticsHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import library.mvvm.core.view.binding.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * Product card that sends list-view and select analytics and shows the struck-through original

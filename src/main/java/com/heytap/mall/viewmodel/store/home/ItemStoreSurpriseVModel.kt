@@ -27,8 +27,8 @@ import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.ProductWebviewActivity
 import com.heytap.mall.viewmodel.ItemProductSurpriseTopVModel
 import com.heytap.nearx.track.internal.event.common.builder.TrackEventBuilder
-import mvvm.binding.view.item.holder.BindingItem
-import mvvm.binding.view.item.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.log.core.Logger
@@ -85,7 +85,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         productVModel = createProductVModel()
         val includeProduct = viewIF.binding.includeProduct
         ViewModelBinder.bind(includeProduct, this@ItemStoreSurpriseVModel, productVModel)

@@ -47,7 +47,7 @@ class ItemDeviceDetailCardViewModel(
         return device.deviceName == t.deviceName && device.deviceImgUrl == t.deviceImgUrl
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindDevice(device, false)
         bindLongClickListener()
     }

@@ -9,7 +9,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemDeviceInsuranceInfoBinding
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.support.InsuranceResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingItem
@@ -64,7 +64,7 @@ class ItemInsuranceInfoViewModel(
                 insurance.warrantyStatus == t.warrantyStatus
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindInsurance()
     }
 

@@ -46,7 +46,7 @@ class ItemTermsAndConditionsViewModel(
                 configEntity.termsContent == t.termsContent
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindButton()
     }
 

@@ -38,7 +38,7 @@ class ItemWarrantyInfoViewModel(
 
     override val itemData: WarrantyResponse by lazy { warranty }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindWarranty()
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean
 import com.heytap.mall.R
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.support.RegisterDeviceSuccessDialog
-import d.a.b.a.b.c_2
+import dialog.core.view.binding.holder.DialogBindingHolder
 import com.heytap.mall.databinding.DialogRegisterDeviceBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * disabled until both are ticked.
  */
 class DialogRegisterDeviceViewModel :
-    BaseViewModel<c_2<DialogRegisterDeviceBinding>>() {
+    BaseViewModel<DialogBindingHolder<DialogRegisterDeviceBinding>>() {
 
     /**
      * Mirrors secondCheckBox, while termsChecked mirrors firstCheckBox; the names do not follow
@@ -35,11 +35,11 @@ class DialogRegisterDeviceViewModel :
     val loadingState = ObservableBoolean(false)
     val idleState = ObservableBoolean(true)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_register_device
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         viewIF.binding.secondCheckBox.setOnCheckedChangeListener { _, currentChecked ->
             agreementChecked = currentChecked
             updateConfirmButton()

@@ -10,8 +10,8 @@ import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.support.DeviceEntity
 import com.heytap.mall.http.response.support.SupportPageLayoutEntity
 import com.heytap.mall.viewmodel.support.homepage.ItemSwitchDeviceViewModel
-import d.a.b.a.b.c_2
-import d.a.b.a.b.d_2
+import dialog.core.view.binding.holder.DialogBindingHolder
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.a
@@ -26,7 +26,7 @@ class DialogSwitchDeviceViewModel(
     private val deviceList: List<DeviceEntity>,
     private val deviceSelectedCallback: (DeviceEntity) -> Unit,
     private val pageLayoutEntity: SupportPageLayoutEntity,
-) : BaseViewModel<c_2<DialogSwitchDeviceBinding>>() {
+) : BaseViewModel<DialogBindingHolder<DialogSwitchDeviceBinding>>() {
 
     /**
      * A null FAQ action text yields an empty underlined string rather than a crash.
@@ -42,7 +42,7 @@ class DialogSwitchDeviceViewModel(
     /**
      * Lazy so k() is read only once the view is attached, on first use in r.
      */
-    private val devicesRecyclerViewModel: RecyclerVModel<d_2<WidgetRecyclerViewBinding>> by lazy {
+    private val devicesRecyclerViewModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy {
         buildDevicesRecycler()
     }
 
@@ -58,11 +58,11 @@ class DialogSwitchDeviceViewModel(
         return pageLayoutEntity.defaultDeviceImg ?: ""
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_switch_device
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
         a.a_3.c(viewIF.binding.flAddress, this, devicesRecyclerViewModel)
         populateDevices()
     }
@@ -110,7 +110,7 @@ class DialogSwitchDeviceViewModel(
             }
     }
 
-    private fun buildDevicesRecycler(): RecyclerVModel<d_2<WidgetRecyclerViewBinding>> {
+    private fun buildDevicesRecycler(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel.v.c(k(), 0)
             .apply {
                 F(SwitchDeviceItemDecoration())

@@ -6,7 +6,7 @@ import androidx.annotation.DimenRes
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemDeviceBlankBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.adapter.binding.view.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Blank spacer item in the device list; its width and fill come from the given dimension and color
@@ -17,11 +17,11 @@ class ItemDeviceBlankViewModel(
     @ColorRes val colorRes: Int
 ) : BaseViewModel<BindingItem<ItemDeviceBlankBinding>>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_device_blank
     }
 
-    override fun bindViews(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemSmartDiagnoseAndTroubleshootingBinding
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.adapter.binding.view.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 class ItemDiagnoseAndTroubleshootingViewModel :
     BaseViewModel<BindingItem<ItemSmartDiagnoseAndTroubleshootingBinding>>(),
@@ -28,7 +28,7 @@ class ItemDiagnoseAndTroubleshootingViewModel :
     private var leftCallback: () -> Unit = {}
     private var rightCallback: () -> Unit = {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_smart_diagnose_and_troubleshooting
     }
 
@@ -48,11 +48,11 @@ class ItemDiagnoseAndTroubleshootingViewModel :
         rightCallback.invoke()
     }
 
-    override fun bindViews(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 
-    override fun getItemData(): ItemDiagnoseAndTroubleshootingViewModel {
+    override val itemData: ItemDiagnoseAndTroubleshootingViewModel get() {
         return this
     }
 

@@ -15,14 +15,14 @@ import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.support.BrandSupportContentResponse
 import com.heytap.mall.http.response.mall.support.ServiceCenterDetailResponse
 import com.heytap.mall.http.response.mall.support.ServiceCenterResponse
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.heytap.mall.viewmodel.store.home.ItemServiceCenterVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import com.heytap.nearx.track.internal.event.builder.common.TrackEventBuilder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.adapter.binding.view.holder.BindingViewHolder
+import mvvm.core.view.binding.item.BindingViewHolder
 
 /**
  * 页面说明: 品牌服务
@@ -190,11 +190,11 @@ class ItemSupportBrandVModel(val brand: BrandSupportContentResponse) : BaseViewM
         callback?.invoke(this)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 
-    override fun bindViews(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

@@ -53,7 +53,7 @@ class ItemSupportBrandsVModel(
         selectedModel?.expanded?.set(true)
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindContent()
     }
 

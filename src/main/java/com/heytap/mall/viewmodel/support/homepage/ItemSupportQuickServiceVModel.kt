@@ -8,7 +8,7 @@ import com.heytap.mall.databinding.ItemSupportQuickServiceBinding
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.support.QuickServiceResponse
 import com.heytap.mall.util.AnalyticsHelper
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.me.homepage.ItemGeneralMeMenuVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import com.heytap.nearx.track.internal.event.builder.core.TrackEventBuilder
@@ -87,7 +87,7 @@ class ItemSupportQuickServiceVModel(
         menuModels.lastOrNull()?.enabled?.set(false)
     }
 
-    override fun onBind(view: View) {
+    override fun onViewAttached(view: View) {
         bindViews()
     }
 

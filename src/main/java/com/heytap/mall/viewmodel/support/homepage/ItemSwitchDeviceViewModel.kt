@@ -8,7 +8,7 @@ import com.heytap.mall.databinding.ItemSwitchDeviceBinding
 import com.heytap.mall.http.response.support.DeviceEntity
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.view.core.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * One row of the device switch list, keyed by its DeviceEntity for diffing; tapping hands the row

@@ -14,7 +14,7 @@ import com.heytap.mall.http.response.mall.support.ServiceCenterResponse
 import com.heytap.mall.http.response.mall.support.SupportLayoutResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.cache.HomeModuleCache
-import com.heytap.mall.util.font.OppoFont
+import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mvvm.view.core.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Support tab page: header title, a fixed block of banner, trade-in and brand tabs, then the items
@@ -212,7 +212,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
 
     override fun initHeader(header: () -> ViewGroup) {
         val titleVModel = createGeneralTitle()
-        ViewModelBinder.Static.bind(header(), this, titleVModel)
+        ViewModelBinder.bind(header(), this, titleVModel)
     }
 
     override fun initRefreshLayout(refreshLayout: RefreshLayout) {

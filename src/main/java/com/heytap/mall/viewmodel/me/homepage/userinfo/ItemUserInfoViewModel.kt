@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.me.homepage.userinfo
 import android.view.View
 import androidx.databinding.ObservableField
 import base.core.account.user.login.action.helper.showSignIn
-import base.core.view.binding.item.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemUserInfoBinding
 import com.heytap.mall.repository.LocalUser
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
     BaseViewModel<BindingItem<ItemUserInfoBinding>>() {
 
-    private val layoutId = R.layout.item_user_info
+    private val layoutRes = R.layout.item_user_info
     val avatar = ObservableField<String>()
     val userName = ObservableField<String>()
 
@@ -86,13 +86,13 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
         )
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override fun onDestroy() {
         super.onDestroy()
     }
 
-    override fun r(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogInviteCodeSuccessfulClaimBinding
-import framework.mvvm.view.binding.holder.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**

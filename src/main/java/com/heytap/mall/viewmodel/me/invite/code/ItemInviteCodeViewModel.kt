@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemInviteCodeContentBinding
 import com.heytap.mall.view.account.invite.code.InviteCodeSuccessfulClaimDialog
-import framework.mvvm.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**

@@ -10,8 +10,8 @@ import com.heytap.mall.util.showToast
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import mvvm.core.view.binding.holder.BindingItem
-import mvvm.core.view.binding.holder.DialogBindingHolder
+import mvvm.core.view.binding.item.BindingItem
+import dialog.core.view.binding.holder.DialogBindingHolder
 
 /**
  * View model for the invite-friend dialog; fills its embedded recycler with one row per share
@@ -86,7 +86,7 @@ class DialogInviteFriendVModel :
      * The recycler must be bound before rows are added so the adapter is attached to the included
      * view.
      */
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
         viewIF.binding.includeRecycler.let {
             ViewModelBinder.bind(it, this, contentVModel)
         }
@@ -111,7 +111,7 @@ class DialogInviteFriendVModel :
         viewIF.dialog.dismiss()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 

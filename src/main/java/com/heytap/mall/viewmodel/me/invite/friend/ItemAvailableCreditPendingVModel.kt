@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAvailableCreditPendingBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Row view model for an invited user who has not signed up yet.
@@ -25,9 +25,9 @@ class ItemAvailableCreditPendingVModel :
      */
     var message: String = "user***@mail.example hasn’t signed up yet."
 
-    override fun onBindView(view: View) {}
+    override fun onViewAttached(view: View) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAvailableCreditTitleBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Header row for the earned-credit list.
@@ -18,9 +18,9 @@ class ItemAvailableCreditTitleVModel : BaseViewModel<BindingItem<ItemAvailableCr
      */
     val titleText: String = getAppFormatString(R.string.earned_title, "30")
 
-    override fun onBindView(view: View) {}
+    override fun onViewAttached(view: View) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

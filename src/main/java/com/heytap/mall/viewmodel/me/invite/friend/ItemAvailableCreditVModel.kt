@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAvailableCreditBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Row view model for one credited invite, with fixed avatar, email and price values.
@@ -23,9 +23,9 @@ class ItemAvailableCreditVModel : BaseViewModel<BindingItem<ItemAvailableCreditB
      */
     var visible: Boolean = true
 
-    override fun onBindView(view: View) {}
+    override fun onViewAttached(view: View) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemAvailableCreditPendingTitleBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Header row for the pending list; all content comes from its layout.
@@ -14,9 +14,9 @@ class ItemAvailablePendingTitleVModel : BaseViewModel<BindingItem<ItemAvailableC
     private val layoutIdLazy = lazy { R.layout.item_available_credit_pending_title }
 
 
-    override fun onBindView(view: View) {}
+    override fun onViewAttached(view: View) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

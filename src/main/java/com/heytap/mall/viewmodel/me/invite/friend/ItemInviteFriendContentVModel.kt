@@ -8,7 +8,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemInviteFriendContentBinding
 import com.heytap.mall.view.account.invite.friend.InviteFriendDialog
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * Row showing the invite code plus actions to copy it and open the invite dialog.
@@ -17,7 +17,7 @@ class ItemInviteFriendContentVModel : BaseViewModel<BindingItem<ItemInviteFriend
 
     private val layoutIdLazy = lazy { R.layout.item_invite_friend_content }
 
-    override fun onBindView(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 
@@ -48,7 +48,7 @@ class ItemInviteFriendContentVModel : BaseViewModel<BindingItem<ItemInviteFriend
         InviteFriendDialog(context).show()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemInviteFriendShareBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import mvvm.core.view.binding.holder.BindingItem
+import mvvm.core.view.binding.item.BindingItem
 
 /**
  * One share target row; the click action is supplied by its owner.
@@ -34,9 +34,9 @@ class ItemInviteFriendShareVModel : BaseViewModel<BindingItem<ItemInviteFriendSh
         clickListener?.invoke()
     }
 
-    override fun onBindView(view: View) {}
+    override fun onViewAttached(view: View) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy.value
     }
 }

@@ -1,0 +1,85 @@
+package io.galvafen.mvvm.core.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+
+/**
+ * Base of every page, dialog and list item model of the mall: it holds the layout to inflate, the view
+ * holder it is bound to ([viewIF]: a BindingItem, ActivityBindingHolder, DialogBindingHolder ...) and the
+ * parent model, and gets the view callbacks from [ViewModelBinder] and its host.
+ */
+abstract class BaseViewModel<V : Any> {
+
+    /** Layout that [ViewModelBinder] inflates for this model. */
+    open val layoutId: Int
+        get() = 0
+
+    private var holder: V? = null
+
+    /** The holder of the bound views; set when the model is attached. */
+    val viewIF: V
+        get() = holder ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
+
+    var parentViewModel: BaseViewModel<*>? = null
+        internal set
+
+    var view: View? = null
+        private set
+
+    val context: Context
+        get() = view?.context ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
+
+    val activity: Activity?
+        get() {
+            var c: Context? = view?.context
+            while (c is ContextWrapper) {
+                if (c is Activity) return c
+                c = c.baseContext
+            }
+            return null
+        }
+
+    val lifecycleOwner: LifecycleOwner
+        get() = (view?.findViewTreeLifecycleOwner() ?: activity as? LifecycleOwner)
+            ?: throw IllegalStateException("${javaClass.simpleName} has no lifecycle owner")
+
+    fun isAttached(): Boolean = holder != null
+
+    private val children = mutableListOf<BaseViewModel<*>>()
+
+    /**
+     * Binds this model to its holder (whose type the host picks: list row, activity, dialog ...) and root
+     * view, then calls [onViewAttached].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun attach(viewIF: Any, view: View, parent: BaseViewModel<*>? = null) {
+        this.holder = viewIF as V
+        this.view = view
+        if (parent != null) {
+            parentViewModel = parent
+            if (this !in parent.children) parent.children.add(this)
+        }
+        onViewAttached(view)
+    }
+
+    /** Called once the views of [layoutId] are bound to this model. */
+    open fun onViewAttached(view: View) {}
+
+    /** Forwarded to the models bound inside this one. */
+    open fun onResume() {
+        children.forEach { it.onResume() }
+    }
+
+    open fun onPause() {
+        children.forEach { it.onPause() }
+    }
+
+    open fun onDestroy() {
+        children.forEach { it.onDestroy() }
+        children.clear()
+    }
+}
