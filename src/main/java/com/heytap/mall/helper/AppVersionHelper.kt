@@ -53,7 +53,7 @@ class AppVersionHelper private constructor() {
                 checking = false
                 versionDisposable?.dispose()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("checkNewVersion"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("checkNewVersion"))
     }
 
     fun checkVersion() {
@@ -71,7 +71,7 @@ class AppVersionHelper private constructor() {
 
     fun requestVersionInfo(): Observable<HttpMallResponse<VersionResponse>> {
         return AccountServiceImpl.instance.fetchVersion(
-            requestBody = RequestBodyHelper.createBody("packageName" to AppContext.instance.packageName)
+            requestBody = RequestBodyHelper.create("packageName" to AppContext.instance.packageName)
         )
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.defaultProcessor())

@@ -49,7 +49,7 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
                     }
                 }
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("getFcmTopic"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getFcmTopic"))
     }
 
     private fun uploadFcmToken(loggedIn: Boolean) {
@@ -61,14 +61,14 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
         uploadFcmTokenRequest(loggedIn)
             .isEmpty()
             .doOnSuccess(FcmUploadConsumer.instance)
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("uploadFcmToken"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("uploadFcmToken"))
     }
 
     fun uploadFcmTokenRequest(loggedIn: Boolean): Observable<HttpMallResponse<Any>> {
         return MessageServiceImpl.instance.uploadFcmToken(
             requestBody = fcmToken.let {
                 // Logged out, an empty token is sent in place of the stored one.
-                RequestBodyHelper.createBody("fcmToken" to (if (loggedIn) it else ""))
+                RequestBodyHelper.create("fcmToken" to (if (loggedIn) it else ""))
             }
         )
             .subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ object SessionHelper {
         // successful response.
         sessionDisposable?.dispose()
         sessionDisposable = Api.service.getSessionFromToken(
-            bizContent = RequestBodyHelper.createBizContent(
+            bizContent = RequestBodyHelper.create(
                 "sourcePackageName" to "Vendor+com.heytap.mall"
             )
         )
@@ -48,7 +48,7 @@ object SessionHelper {
             }
             .doOnError { callback(false) }
             .doFinally { sessionDisposable?.dispose() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorHandler("--getSessionFromToken--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--getSessionFromToken--"))
     }
 
     fun clearSession() {

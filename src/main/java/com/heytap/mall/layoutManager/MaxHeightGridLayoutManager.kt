@@ -27,7 +27,7 @@ class MaxHeightGridLayoutManager protected constructor() :
             wSpec,
             if (maxHeightRes != -1) {
                 // The resolved dimension replaces hSpec as the height argument.
-                ResourceProvider.dimension(maxHeightRes)
+                ResourceProvider.getDimension(maxHeightRes)
             }
             else hSpec
         )

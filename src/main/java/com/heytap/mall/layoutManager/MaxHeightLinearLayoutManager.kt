@@ -18,7 +18,7 @@ class MaxHeightLinearLayoutManager(
         // 120px of items measures 120px.
         val mSpec = if (maxHeightRes != -1) {
             View.MeasureSpec.makeMeasureSpec(
-                ResourceProvider.dimension(maxHeightRes),
+                ResourceProvider.getDimension(maxHeightRes),
                 View.MeasureSpec.AT_MOST
             )
 

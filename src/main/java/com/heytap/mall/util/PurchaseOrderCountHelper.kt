@@ -113,7 +113,7 @@ class PurchaseOrderCountHelper private constructor() {
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.errorConsumer("--checkOrderCountNum--")
+                RxErrorHandler.errorPrint("--checkOrderCountNum--")
             )
     }
 

@@ -82,7 +82,7 @@ class RegionHelper private constructor() {
             .doOnError { io.galvafen.log.core.a.b.e("getCountryLanguages error: " + it.message) }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.errorConsumer("getCountryLanguages")
+                RxErrorHandler.errorPrint("getCountryLanguages")
             )
     }
 

@@ -74,7 +74,7 @@ class ShopCartHelper private constructor() {
         // after a newer call.
         cartDisposable?.dispose()
         cartDisposable = CommonRequestParams.params.getCartProductNum(
-            bodyParams = RequestBodyHelper.createRequestBody(
+            bodyParams = RequestBodyHelper.create(
                 "visitorId" to visitorId,
                 "channel" to "1"
             ))
@@ -87,7 +87,7 @@ class ShopCartHelper private constructor() {
                 cartNum = it
                 RxBus.c.a().e("rx_event_update_cart_badge", it.toString())
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.handle("--checkCartProductNum--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--checkCartProductNum--"))
     }
 
     // Parses and stores a new count; blank input is ignored and invalid input is logged.

@@ -25,6 +25,6 @@ internal class ShowGpsSettingAction(
                 LocationUtils.startLocateFrom(activity, callback)
             }
             .doFinally(DisposeOnFinally(ref))
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("showGPSSetting"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("showGPSSetting"))
     }
 }

@@ -53,7 +53,7 @@ class SplashHelper private constructor() {
             .subscribeOn(Schedulers.io())
             .map(ImageBitmapMapper(imageParam))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.handle("--downloadSplashImage--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadSplashImage--"))
     }
 
     private class ImageBitmapMapper(private val imageParam: io.image.c.b) : Function<io.image.c.b, Bitmap> {
@@ -174,7 +174,7 @@ class SplashHelper private constructor() {
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.applyIoSchedulers())
             .doOnNext(SplashInfoResponseConsumer())
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.handle("getSplashInfo"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getSplashInfo"))
     }
 
     private inner class SplashInfoResponseConsumer : Consumer<HttpMallResponse<SplashInfoResponse>> {

@@ -222,7 +222,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
             .doOnError {
                 onAccessTokenFailed()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.handleError("getAccessToken"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getAccessToken"))
     }
 
     private fun onAccessTokenFailed() {
@@ -300,7 +300,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
             .doOnError {
                 showCountryErrorHint()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.handleError("--showCountryPickerDialog--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--showCountryPickerDialog--"))
     }
 
     private fun showNetworkErrorHint() {

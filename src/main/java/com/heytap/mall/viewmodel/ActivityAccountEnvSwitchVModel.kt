@@ -91,7 +91,7 @@ class ActivityAccountEnvSwitchVModel :
             titleField.set("Account Env Switch")
             gravity = Gravity.CENTER
             clickCallback = {
-                getViewInterface().activity.finish()
+                viewIF.activity.finish()
             }
         }
     }

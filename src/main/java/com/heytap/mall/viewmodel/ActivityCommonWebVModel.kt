@@ -108,7 +108,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.GONE
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("initHideTitleBarObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initHideTitleBarObserver"))
             .addTo(lifecycleComposite)
     }
 
@@ -127,7 +127,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 pendingBackHandle = it
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("--initPaymentSuccessObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initPaymentSuccessObserver--"))
             .addTo(lifecycleComposite)
     }
 
@@ -150,7 +150,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getWebVModel().reloadIfLoggedIn()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("--initRefreshSessionObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initRefreshSessionObserver--"))
             .addTo(lifecycleComposite)
     }
 
@@ -167,7 +167,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.VISIBLE
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("initShowCloseButtonObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initShowCloseButtonObserver"))
             .addTo(lifecycleComposite)
     }
 

@@ -100,7 +100,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
                 .filter { viewPageVModel.currentPosition() == HomeTab.ME.index }
                 .doOnNext { trackLoginClick() }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--initLoginObserver--"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initLoginObserver--"))
                 .addTo(getLifecycleComposite())
     }
 
@@ -116,7 +116,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             .doOnNext {
                 trackLoginResult(it)
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--initLoginResultObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initLoginResultObserver--"))
             .addTo(getLifecycleComposite())
     }
 
@@ -131,7 +131,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
                 .filter { viewPageVModel.currentPosition() == HomeTab.HOME.index }
                 .doOnNext { setHomeCategory(it) }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--initPopupModuleShowObserver--"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initPopupModuleShowObserver--"))
                 .addTo(getLifecycleComposite())
     }
 
@@ -145,7 +145,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             .doOnNext {
                 notifyCartVisible()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--initRefreshSessionObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initRefreshSessionObserver--"))
             .addTo(getLifecycleComposite())
     }
 
@@ -162,7 +162,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 updateTabBadges(it!!)
                 showTab(it)
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("initShowTabObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initShowTabObserver"))
             .addTo(getLifecycleComposite())
     }
 

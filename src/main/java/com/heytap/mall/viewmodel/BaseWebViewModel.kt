@@ -476,7 +476,7 @@ abstract class BaseWebViewModel(
                     }
                 }
                 .subscribe(Functions.emptyConsumer(),
-                    RxErrorHandler.errorConsumer("pickFileForUpload")
+                    RxErrorHandler.errorPrint("pickFileForUpload")
                 ).addTo(lifecycleComposite)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -145,7 +145,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .doOnNext { file -> shareToInstagram(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.hide() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.print("--downloadShareImgFile--")).addTo(lifecycleComposite)
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
     /**
@@ -180,7 +180,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .doOnNext { file -> shareTwitterImage(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.hide() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.print("--downloadShareImgFile--")).addTo(lifecycleComposite)
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
     /**
@@ -244,7 +244,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
                 (it.message ?: "").showCentralToast()
             }.doFinally {
                 dismissDialog()
-            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareFacebook")).addTo(lifecycleComposite)
+            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareFacebook")).addTo(lifecycleComposite)
 
         // Closing here does not cancel the share stream; only lifecycleComposite disposal would,
         // and the stream reports into handleShareResult later.
@@ -274,7 +274,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
                 // The dialog closes only after the Twitter stream ends or errors, unlike the text
                 // path, which closes it right away.
                 dismissDialog()
-            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareTwiter")).addTo(lifecycleComposite)
+            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareTwiter")).addTo(lifecycleComposite)
 
     }
 
@@ -290,7 +290,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             handleShareResult(it, "twitter")
         }.doOnError {
             (it.message ?: "").showCentralToast()
-        }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareTwiter")).addTo(lifecycleComposite)
+        }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareTwiter")).addTo(lifecycleComposite)
     }
 
     private fun shareToInstagram(file: File?) {

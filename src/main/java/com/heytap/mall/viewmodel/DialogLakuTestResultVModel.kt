@@ -122,7 +122,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                     Log.e("LakuTestResult", "testResult is:$testResult")
                     // The raw result string is sent as-is under the laku6TradeInEvaluationVOString
                     // key. Any action in the response runs on the main thread.
-                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.createBody("laku6TradeInEvaluationVOString" to testResult.toString()))
+                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
                         .compose(RxTransformers.handleResponse())
                         .compose(RxHelper.unwrapData())
                         .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                             }
                         }
                         .doOnError { it.printStackTrace() }
-                        .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError("--uploadTradeInResultInfo--"))
+                        .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--uploadTradeInResultInfo--"))
                 }
             }
 

@@ -87,7 +87,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
                 .doOnNext {
                     this.webView?.reload()
                 }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("obsLoginStatus"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("obsLoginStatus"))
                 .addTo(lifecycleComposite)
     }
 
@@ -101,7 +101,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
                 .filter { this.isActive }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { this.evaluateScript(it, null) }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create("--obsRxEventEvaluateJs--"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--obsRxEventEvaluateJs--"))
                 .addTo(lifecycleComposite)
     }
 

@@ -143,7 +143,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
                 ratioHeight = bitmap?.height.toString()
             }.subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.errorConsumer("--calculateImageSize--")
+                RxErrorHandler.errorPrint("--calculateImageSize--")
             ).addTo(lifecycleComposite)
     }
 

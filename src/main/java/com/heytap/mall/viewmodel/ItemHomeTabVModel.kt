@@ -277,7 +277,7 @@ class ItemHomeTabVModel(
             })
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.errorConsumer("--initShopCartBadgeObserver--")
+                RxErrorHandler.errorPrint("--initShopCartBadgeObserver--")
             )
             .addTo(lifecycleComposite)
     }
@@ -312,7 +312,7 @@ class ItemHomeTabVModel(
             .doOnNext(Consumer<Int> {
                 setDotVisible(it > 0)
             })
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("subMsgCount"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("subMsgCount"))
             .addTo(lifecycleComposite)
     }
 

@@ -412,7 +412,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getPublicParameters(): String {
-        val baseParams = RequestBodyHelper.getBaseParams()
+        val baseParams = RequestBodyHelper.defaultBody()
         return MallGsonHelper.toJson(baseParams)
     }
 

@@ -198,7 +198,7 @@ object LocalStringUtil {
 
     fun updateLocalString() {
         // Errors are only logged; on failure the cached or default strings remain.
-        fetchLocalString().subscribe(Functions.emptyConsumer(), RxErrorHandler.logOnly("--updateLocalString--"))
+        fetchLocalString().subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--updateLocalString--"))
     }
 
     fun getLocalizedString(apiString: String?, @StringRes localStringRes: Int): String {

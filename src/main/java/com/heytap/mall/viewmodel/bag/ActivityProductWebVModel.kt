@@ -69,7 +69,7 @@ class ActivityProductWebVModel(
             }
             .filter(LoginPredicate.instance)
             .doOnNext { refreshSession() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError("--initRefreshSessionObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initRefreshSessionObserver--"))
             .addTo(lifecycleComposite)
     }
 

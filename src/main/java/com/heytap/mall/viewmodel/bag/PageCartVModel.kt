@@ -117,7 +117,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
             .doOnNext {
                 webVModel.evaluateScript(JsBridgeScripts.addressAddedScript()) {}
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("initAddAddressSuccessObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initAddAddressSuccessObserver"))
             .addTo(lifecycleComposite)
     }
 
@@ -164,7 +164,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
                 }
                 badgeField.set(cartNumText)
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("--initShopCartNumObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initShopCartNumObserver--"))
             .addTo(lifecycleComposite)
     }
 

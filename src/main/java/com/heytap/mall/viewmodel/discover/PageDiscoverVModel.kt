@@ -97,7 +97,7 @@ class PageDiscoverVModel :
     }
 
     private fun buildModuleRequestBody(): RequestBody {
-        return RequestBodyHelper.toRequestBody(
+        return RequestBodyHelper.create(
             *ArrayList<Pair<String, Int>>().also {
                 // The cursor is sent only after a page has loaded, so the first request has no
                 // lastIndex field.
@@ -109,7 +109,7 @@ class PageDiscoverVModel :
     }
 
     private fun buildTopicRequestBody(): RequestBody {
-        return RequestBodyHelper.toRequestBody(
+        return RequestBodyHelper.create(
             *ArrayList<Pair<String, Int>>().also {
                 it.add(Pair("topicModuleType", TopicModuleType.LIST_BOTTOM.value))
                 // lastTopicId is left out until a topic has been seen, which marks a first-page
@@ -173,7 +173,7 @@ class PageDiscoverVModel :
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.create("loadDiscoverData")
+                RxErrorHandler.errorPrint("loadDiscoverData")
             )
             .addTo(lifecycleComposite)
     }

@@ -220,7 +220,7 @@ class PageCategoryVModel :
         refreshLayout.finishRefresh()
         hideLoadingView()
       }
-      .subscribe(Functions.emptyConsumer(), RxErrorHandler.printError("-getFindConfig--"))
+      .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("-getFindConfig--"))
       .addTo(lifecycleComposite)
   }
 
@@ -293,7 +293,7 @@ class PageCategoryVModel :
           viewPagerVModel?.selectPage(indexOfSelectedCategory())
         }
       }
-      .subscribe(Functions.emptyConsumer(), RxErrorHandler.printError("--initShowCategoryObserver--"))
+      .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initShowCategoryObserver--"))
       .addTo(lifecycleComposite)
   }
 

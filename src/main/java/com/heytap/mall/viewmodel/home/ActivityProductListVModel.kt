@@ -126,7 +126,7 @@ class ActivityProductListVModel(
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.handle("--getCategoryConfig--")
+                RxErrorHandler.errorPrint("--getCategoryConfig--")
             ).addTo(lifecycleComposite)
     }
 
@@ -148,7 +148,7 @@ class ActivityProductListVModel(
             .doFinally { finishLoading() }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.handle("--getCategoryGoods--")
+                RxErrorHandler.errorPrint("--getCategoryGoods--")
             ).addTo(lifecycleComposite)
     }
 

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of every page, dialog and list item model of the mall: it holds the layout to inflate, the view
@@ -49,6 +50,9 @@ abstract class BaseViewModel<V : Any> {
 
     fun isAttached(): Boolean = holder != null
 
+    /** Subscriptions of this model; disposed in [onDestroy]. */
+    val lifecycleComposite: CompositeDisposable = CompositeDisposable()
+
     private val children = mutableListOf<BaseViewModel<*>>()
 
     /**
@@ -81,5 +85,6 @@ abstract class BaseViewModel<V : Any> {
     open fun onDestroy() {
         children.forEach { it.onDestroy() }
         children.clear()
+        lifecycleComposite.clear()
     }
 }

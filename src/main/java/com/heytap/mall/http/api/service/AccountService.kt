@@ -42,7 +42,7 @@ interface AccountService {
     @POST("api/router")
     fun getMenuList(
         @Part("method") method: RequestBody = ACCOUNT_MENU.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<List<ActionResponse>>>
 
     /**
@@ -52,7 +52,7 @@ interface AccountService {
     @POST("api/router")
     fun getOrderCount(
         @Part("method") method: RequestBody = ACCOUNT_ORDER_COUNT.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<List<AccountOrderCountResponse>>>
 
     /**
@@ -93,7 +93,7 @@ interface AccountService {
     @POST("api/router")
     fun getSessionFromToken(
         @Part("method") method: RequestBody = ACCOUNT_TOKEN_TO_SESSION.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<String>>
 
     /**
@@ -103,7 +103,7 @@ interface AccountService {
     @POST("api/router")
     fun getUnreadMessageCount(
         @Part("method") method: RequestBody = ACCOUNT_UNREAD_MESSAGE_COUNT.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<UnreadMessageCountResponse>>
 
     /**
@@ -123,7 +123,7 @@ interface AccountService {
     @POST("api/router")
     fun fetchSetting(
         @Part("method") method: RequestBody = ACCOUNT_FETCH_SETTING.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<SettingResponse>>
 
     /**
@@ -134,7 +134,7 @@ interface AccountService {
     @POST("api/router")
     fun saveSetting(
         @Part("method") method: RequestBody = ACCOUNT_SAVE_SETTING.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<Any>>
 
     /**
@@ -154,7 +154,7 @@ interface AccountService {
     @POST("api/router")
     fun fetchVersion(
         @Part("method") method: RequestBody = ACCOUNT_FETCH_VERSION.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<VersionResponse>>
 
     /**

@@ -21,7 +21,7 @@ interface DiscoverService {
     @POST("api/router")
     fun getDiscoverModule(
         @Part("method") method: RequestBody = "mallapp.discover.list.fetch".toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<List<ModuleResponse>>>
 
     /** 获取专题模块内容 */

@@ -23,7 +23,7 @@ interface FindService {
     @POST("api/router")
     fun getFindConfig(
         @Part("method") method: RequestBody = FIND_CONFIG.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<List<FindConfigResponse>>>
 
     /**
@@ -33,7 +33,7 @@ interface FindService {
     @POST("api/router")
     fun getFindGoods(
         @Part("method") method: RequestBody = FIND_GOODS.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.commonParams()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<List<StoreProductSaleResponse>>>
 
     /**

@@ -44,7 +44,7 @@ interface SupportService {
     @Multipart
     fun getSupportLayoutFetch(
         @Part("method") method: RequestBody = SUPPORT_LAYOUT_FETCH.toRequestBody(),
-        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBizContent()
+        @Part("biz_content") bizContent: RequestBody = RequestBodyHelper.defaultBody()
     ): Observable<HttpMallResponse<SupportLayoutResponse>>
 
     @POST("api/router")

@@ -89,7 +89,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
                 .doOnError {
                     showToast(it.message ?: "")
                 }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("actionShareFacebook"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareFacebook"))
                 .addTo(lifecycleComposite)
     }
 
@@ -108,7 +108,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
                 .doOnError {
                     showToast(it.message ?: "")
                 }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("actionShareTwiter"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareTwiter"))
                 .addTo(lifecycleComposite)
     }
 
@@ -151,7 +151,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
                 .doFinally {
                     LoadingHelper.hideLoading()
                 }
-                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer("--downloadShareImgFile--"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--"))
                 .addTo(lifecycleComposite)
     }
 

@@ -93,7 +93,7 @@ class ActivityTopicVModel(
                 add("lastIndex" to lastIndex)
             }
         }
-        return RequestBodyHelper.createRequestBody(*params.toTypedArray())
+        return RequestBodyHelper.create(*params.toTypedArray())
     }
 
     private fun buildTopicHeaderBody(): RequestBody {
@@ -101,7 +101,7 @@ class ActivityTopicVModel(
             add("topicModuleType" to TopicModuleType.LIST_TOP.value)
             add("topicId" to topId)
         }
-        return RequestBodyHelper.createRequestBody(*params.toTypedArray())
+        return RequestBodyHelper.create(*params.toTypedArray())
     }
 
     override fun onViewAttached(view: View) {

@@ -169,7 +169,7 @@ class ItemMyPurchasesVModel(
                 applyBadge(orderCounts.toPickUpNum, pickupDotText, pickupDotVisible)
                 applyBadge(orderCounts.commentNum, commentDotText, commentDotVisible)
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError("--initShopCartBadgeObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initShopCartBadgeObserver--"))
             .addTo(lifecycleComposite)
     }
 

@@ -59,7 +59,7 @@ class PageMessageListVModel(
     }
 
     private fun buildMessageIdBody(messageId: String): RequestBody {
-        return RequestBodyHelper.createRequestBody("messageId" to messageId)
+        return RequestBodyHelper.create("messageId" to messageId)
     }
 
     private fun buildMessageListBody(): RequestBody {
@@ -68,7 +68,7 @@ class PageMessageListVModel(
         if (lastMessageId.isNotEmpty()) {
             params.add("lastMessageId" to lastMessageId)
         }
-        return RequestBodyHelper.createRequestBody(*params.toTypedArray())
+        return RequestBodyHelper.create(*params.toTypedArray())
     }
 
     private fun buildItemViewModels(data: List<MessageResponse>): List<BaseViewModel<*>> {

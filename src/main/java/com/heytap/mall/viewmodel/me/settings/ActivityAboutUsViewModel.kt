@@ -26,7 +26,7 @@ class ActivityAboutUsViewModel : HFRecyclerVModel<ActivityBindingHolder<FrameHea
             it.setTitle(it.getString(R.string.about_us_title))
             it.setGravity(Gravity.CENTER)
             // Tapping the header title closes the activity, acting as the back action.
-            it.setClickCallback { getViewInterface().activity.finish() }
+            it.setClickCallback { viewIF.activity.finish() }
         }
     }
 

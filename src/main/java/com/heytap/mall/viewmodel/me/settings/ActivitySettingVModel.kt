@@ -43,7 +43,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
             // The header title is created hidden.
             visibleFlag.set(false)
             setGravity(Gravity.CENTER)
-            setClickCallback { getViewInterface().activity.finish() }
+            setClickCallback { viewIF.activity.finish() }
         }
     }
 
@@ -54,7 +54,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
                 // added last, and only when logged in.
                 it.removeViewModel(it.get(it.getDataList().size - 1), true)
             }
-            getViewInterface().activity.finish()
+            viewIF.activity.finish()
         }
     }
 

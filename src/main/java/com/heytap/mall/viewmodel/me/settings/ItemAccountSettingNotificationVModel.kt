@@ -94,7 +94,7 @@ class ItemAccountSettingNotificationVModel :
     private fun buildRequestBody(isOpen: Boolean): RequestBody {
         // Request body holds a single pair, receiveMessage mapped to the switch value.
         val params = "receiveMessage" to toSwitchValue(isOpen)
-        return RequestBodyHelper.toRequestBody(params)
+        return RequestBodyHelper.create(params)
     }
 
     /**

@@ -144,7 +144,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                     }
                 }
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.print("getLimitTimePromo"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getLimitTimePromo"))
             .addTo(lifecycleComposite)
     }
 

@@ -184,7 +184,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         getAdapter().clear()
         getAdapter().addAll(listItems)
         getAdapter().addAll(modelVModels)
-        getAdapter()?.add(ItemBottomVModel(ResourceProvider.Global.getString(2131952657), 2131101103))
+        getAdapter()?.add(ItemBottomVModel(ResourceProvider.getString(2131952657), 2131101103))
         getAdapter().notifyDataSetChanged()
     }
 

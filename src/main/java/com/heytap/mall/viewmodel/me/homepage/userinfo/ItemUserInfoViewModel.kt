@@ -40,7 +40,7 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
         // ends with it, and errors go to the shared handler.
         LocalUser.get().toObservable()
             .doOnNext { updateUserInfo(it) }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorHandler("--observerUserInfo--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--observerUserInfo--"))
             .addTo(lifecycleComposite)
     }
 

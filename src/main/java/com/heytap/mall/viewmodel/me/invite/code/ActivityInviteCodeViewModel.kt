@@ -24,7 +24,7 @@ class ActivityInviteCodeViewModel :
             this.setGravity(Gravity.CENTER)
             this.setClickCallback {
                 // The title bar's click closes the hosting activity; nothing is saved first.
-                this@ActivityInviteCodeViewModel.getViewInterface().activity.finish()
+                this@ActivityInviteCodeViewModel.viewIF.activity.finish()
             }
         }
 

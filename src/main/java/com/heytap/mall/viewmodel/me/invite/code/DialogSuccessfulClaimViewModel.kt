@@ -26,10 +26,10 @@ class DialogSuccessfulClaimViewModel : BaseViewModel<DialogBindingHolder<DialogI
      * Confirm and close both only dismiss the dialog, so neither leads to a different outcome.
      */
     fun confirmDialog() {
-        getViewInterface().dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 
     fun closeDialog(){
-        getViewInterface().dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 }

@@ -24,7 +24,7 @@ class ActivityAvailableCreditVModel :
             this.titleField.set(this.getString(R.string.availableCredit))
             this.setGravity(Gravity.CENTER)
             this.setClickCallback {
-                this@ActivityAvailableCreditVModel.getViewInterface().activity.finish()
+                this@ActivityAvailableCreditVModel.viewIF.activity.finish()
             }
         }
 

@@ -24,7 +24,7 @@ class ActivityInviteFriendTermVModel :
             this.setTitle(this.getString(R.string.invite_friend_term))
             this.setGravity(Gravity.CENTER)
             this.setClickCallback {
-                this@ActivityInviteFriendTermVModel.getViewInterface().activity.finish()
+                this@ActivityInviteFriendTermVModel.viewIF.activity.finish()
             }
         }
 

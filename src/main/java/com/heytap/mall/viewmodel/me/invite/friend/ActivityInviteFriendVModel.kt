@@ -24,7 +24,7 @@ class ActivityInviteFriendVModel :
         ItemGeneralSecondaryTitleVModel().apply {
             this.titleField.set(this.getString(R.string.inviteFriend))
             this.setClickCallback {
-                this@ActivityInviteFriendVModel.getViewInterface().activity.finish()
+                this@ActivityInviteFriendVModel.viewIF.activity.finish()
             }
         }
 

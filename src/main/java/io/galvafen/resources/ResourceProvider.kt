@@ -1,0 +1,41 @@
+package io.galvafen.resources
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+/**
+ * Application resources for code that has no context at hand (models, helpers). It reads them from the
+ * context given to [init], else from the running application.
+ */
+object ResourceProvider {
+    private var appContext: Context? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext ?: context
+    }
+
+    @SuppressLint("PrivateApi")
+    @JvmStatic
+    fun context(): Context = appContext ?: (Class.forName("android.app.ActivityThread")
+        .getMethod("currentApplication").invoke(null) as Context).also { appContext = it }
+
+    @JvmStatic
+    fun getString(id: Int): String = context().getString(id)
+
+    @JvmStatic
+    fun formatString(id: Int, vararg args: Any?): String = context().getString(id, *args)
+
+    @JvmStatic
+    fun getDimension(id: Int): Float = context().resources.getDimension(id)
+
+    @JvmStatic
+    fun getDimensionPixelSize(id: Int): Int = context().resources.getDimensionPixelSize(id)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(id: Int): Int = context().resources.getDimensionPixelOffset(id)
+
+    @JvmStatic
+    fun getColor(id: Int): Int = ContextCompat.getColor(context(), id)
+}
