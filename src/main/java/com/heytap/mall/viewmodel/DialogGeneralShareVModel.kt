@@ -17,7 +17,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
 import com.heytap.nearx.track.internal.ext.event.builder.TrackEventBuilder
-import ui.base.view.dialog.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.facebook.method.IFacebookInitHelper
@@ -44,7 +44,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
 
     private val shareEntity: ShareEntity = data
 
-    private val layoutId = R.layout.dialog_general_share
+    private val layoutRes = R.layout.dialog_general_share
     val dialogTitle = ObservableField(LocalStringUtil.getShare().dialogTitle)
     val twitterLabel = ObservableField(LocalStringUtil.getShare().twitter)
     val facebookLabel = ObservableField(LocalStringUtil.getShare().facebook)
@@ -52,7 +52,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     val copyLinkLabel = ObservableField(LocalStringUtil.getShare().copyLink)
     val whatsappLabel = ObservableField(LocalStringUtil.getShare().whatsapp)
 
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override fun onViewAttached(view: View) = Unit
 
@@ -145,7 +145,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .doOnNext { file -> shareToInstagram(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.hide() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.print("--downloadShareImgFile--")).addTo(lifecycleComposite)
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
     /**
@@ -180,7 +180,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .doOnNext { file -> shareTwitterImage(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.hide() }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.print("--downloadShareImgFile--")).addTo(lifecycleComposite)
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
     /**
@@ -244,7 +244,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
                 (it.message ?: "").showCentralToast()
             }.doFinally {
                 dismissDialog()
-            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareFacebook")).addTo(lifecycleComposite)
+            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareFacebook")).addTo(lifecycleComposite)
 
         // Closing here does not cancel the share stream; only lifecycleComposite disposal would,
         // and the stream reports into handleShareResult later.
@@ -274,7 +274,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
                 // The dialog closes only after the Twitter stream ends or errors, unlike the text
                 // path, which closes it right away.
                 dismissDialog()
-            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareTwiter")).addTo(lifecycleComposite)
+            }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareTwiter")).addTo(lifecycleComposite)
 
     }
 
@@ -290,7 +290,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             handleShareResult(it, "twitter")
         }.doOnError {
             (it.message ?: "").showCentralToast()
-        }.subscribe(Functions.emptyConsumer(), RxErrorHandler.print("actionShareTwiter")).addTo(lifecycleComposite)
+        }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("actionShareTwiter")).addTo(lifecycleComposite)
     }
 
     private fun shareToInstagram(file: File?) {

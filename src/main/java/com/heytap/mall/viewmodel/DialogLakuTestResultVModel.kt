@@ -21,7 +21,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
-import frame.mvvm.core.view.binding.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -68,7 +68,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
         }
     }
 
-    override fun r(view: View) {}
+    override fun onViewAttached(view: View) {}
 
     override val layoutId: Int = R.layout.dialog_laku_exchange_result
 
@@ -122,7 +122,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                     Log.e("LakuTestResult", "testResult is:$testResult")
                     // The raw result string is sent as-is under the laku6TradeInEvaluationVOString
                     // key. Any action in the response runs on the main thread.
-                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.createBody("laku6TradeInEvaluationVOString" to testResult.toString()))
+                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
                         .compose(RxTransformers.handleResponse())
                         .compose(RxHelper.unwrapData())
                         .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                             }
                         }
                         .doOnError { it.printStackTrace() }
-                        .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError("--uploadTradeInResultInfo--"))
+                        .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--uploadTradeInResultInfo--"))
                 }
             }
 
