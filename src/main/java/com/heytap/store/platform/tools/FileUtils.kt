@@ -22,8 +22,8 @@ object FileUtils {
      * cache (for uploading); null when it can't be read.
      */
     @JvmStatic
-    fun uriToFile(uri: Uri): File? =
-        try {
+    fun uriToFile(uri: Uri): File? {
+        return try {
             if (uri.scheme == null || uri.scheme == "file") {
                 uri.path?.let { File(it) }?.takeIf { it.exists() }
             } else {
@@ -38,4 +38,5 @@ object FileUtils {
         } catch (e: Exception) {
             null
         }
+    }
 }
