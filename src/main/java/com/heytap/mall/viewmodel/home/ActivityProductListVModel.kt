@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
-import view.binding.core.base.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 /**
  * 活动商品列表页
@@ -126,7 +126,7 @@ class ActivityProductListVModel(
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.handle("--getCategoryConfig--")
+                RxErrorHandler.errorPrint("--getCategoryConfig--")
             ).addTo(lifecycleComposite)
     }
 
@@ -148,7 +148,7 @@ class ActivityProductListVModel(
             .doFinally { finishLoading() }
             .subscribe(
                 Functions.emptyConsumer(),
-                RxErrorHandler.handle("--getCategoryGoods--")
+                RxErrorHandler.errorPrint("--getCategoryGoods--")
             ).addTo(lifecycleComposite)
     }
 

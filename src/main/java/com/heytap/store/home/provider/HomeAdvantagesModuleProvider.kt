@@ -19,18 +19,13 @@ import home.databinding.AdvantageListBinding
 
 class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    private val itemViewType = ModuleType.OFFICIAL_ADVANTAGE_MODULE.ordinal
+    override val itemViewType = ModuleType.OFFICIAL_ADVANTAGE_MODULE.ordinal
 
-    private val layoutId = R.layout.home_item_advantages
+    override val layoutId = R.layout.home_item_advantages
 
     private val appServiceLazy = lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
-
-    override fun getItemViewType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
-
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         // Cast without a check: a payload of another type throws here, so this provider must only
         // receive modules of this view type.
@@ -78,11 +73,11 @@ class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("exposure_type", "MOD")
                 put("mod_name", "OFFICIAL_ADVANTAGE_MOUDLE")
-                put("mod_url", response?.action?.url ?: "")
+                put("mod_url", response?.action?.getUrl() ?: "")
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             // Reports the exposure event under app id 20330 with the same type and event ids
             // written into the JSON.

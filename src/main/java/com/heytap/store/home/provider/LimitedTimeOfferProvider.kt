@@ -20,7 +20,7 @@ import home.databinding.LimitedTimeOfferViewBindingBase
  */
 class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
     private val viewType: Int = ModuleType.LIMITED_TIME_ACTIVITY_MODULE_V1.ordinal
-    private val layoutId = R.layout.limited_time_offer_layout
+    override val layoutId = R.layout.limited_time_offer_layout
     private val appService: AppService? by lazy {
             ServiceLocator.Companion
                     .getInstance()
@@ -47,14 +47,14 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         val eventData = NearxAnalytics.HOME_EXPOSE
         // Time since the page started, for example 5000 when the start was 5 seconds ago; with no
         // start time this is 0.
-        val exposureTime = System.currentTimeMillis() - (module?.pageStartMills ?: System.currentTimeMillis())
+        val exposureTime = System.currentTimeMillis() - (module?.getPageStartMills() ?: System.currentTimeMillis())
         val jsonObject = JSONObject()
         jsonObject.put(eventData.typeId, eventData.eventId)
         jsonObject.put("exposure_type","MOD")
         jsonObject.put("page_name","HOME")
         jsonObject.put("mod_name", "Flash_Sale")
         jsonObject.put("mod_pos", position)
-        jsonObject.put("mod_url", module?.action?.url ?: "")
+        jsonObject.put("mod_url", module?.getAction()?.getUrl() ?: "")
         jsonObject.put("pre_mod_name", "bottom_button")
         jsonObject.put("exposure_time", exposureTime)
         jsonObject.put("start_source", appService?.getStartSource())
@@ -69,11 +69,7 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         appService?.onEvent("Home_Flash_Sale_View",customAttributionParams)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType;
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId;
     }
 }

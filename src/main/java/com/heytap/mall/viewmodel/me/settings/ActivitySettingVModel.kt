@@ -18,9 +18,9 @@ import com.heytap.mall.viewmodel.ItemVerticalSpaceVModel
 import com.heytap.nearx.track.internal.event.record.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelBinder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.utils.runDelayed
-import mvvm.core.view.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 
 class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
 
@@ -43,7 +43,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
             // The header title is created hidden.
             visibleFlag.set(false)
             setGravity(Gravity.CENTER)
-            setClickCallback { getViewInterface().activity.finish() }
+            setClickCallback { viewIF.activity.finish() }
         }
     }
 
@@ -54,7 +54,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
                 // added last, and only when logged in.
                 it.removeViewModel(it.get(it.getDataList().size - 1), true)
             }
-            getViewInterface().activity.finish()
+            viewIF.activity.finish()
         }
     }
 
@@ -166,7 +166,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         super.onDestroy()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         addSettingItems()
     }
 
