@@ -60,7 +60,7 @@ class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         super.onViewAttachedToWindow(holder)
         // Looks the item up by adapter position; if the position is no longer valid the lookup can
         // yield null and the cast throws.
-        val response = (adapter?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomepageModuleResponse
+        val response = (getAdapter()?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomepageModuleResponse
         reportExposure(response)
     }
 

@@ -40,7 +40,7 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
             strokeColor = colorStateList
             rippleColor = ColorStateList.valueOf(homeFixedBannerVModule.rippleColor)
         }
-        homeFixedBannerVModule.setClickListener {
+        homeFixedBannerVModule.clickListener = {
             // The click runs the module's action first, then sends the click analytics event.
             ActionResponse.createActionCallback(homeFixedBannerVModule.action, context).invoke()
 
@@ -67,7 +67,7 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         //曝光打点上报
-        val homeFixedBannerVModule = (adapter?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomeFixedBannerVModule
+        val homeFixedBannerVModule = (getAdapter()?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomeFixedBannerVModule
         reportExposure(homeFixedBannerVModule)
     }
 

@@ -31,7 +31,7 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         super.onViewAttachedToWindow(holder)
         // If the item is missing, or its payload is null or of another type, the cast on the next
         // line throws.
-        val item = adapter?.getItem(holder.adapterPosition) as ModuleState?
+        val item = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
         val data = item?.payload as HomeHorizontalOperateVModule
         // Exposure is reported each time the view is attached, so scrolling a banner back into
         // view reports it again.

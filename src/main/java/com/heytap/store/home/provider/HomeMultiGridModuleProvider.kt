@@ -69,7 +69,7 @@ class HomeMultiGridModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 adapter = (getAdapter() as HomeMultiGridAdapter)
                 // The new list replaces the adapter's data on every bind, including on recycled
                 // views.
-                adapter.datas = list
+                adapter.setDatas(list)
             }
         }
     }

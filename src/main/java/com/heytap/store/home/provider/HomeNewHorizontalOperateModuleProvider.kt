@@ -47,7 +47,7 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         super.onViewAttachedToWindow(holder)
         // Reads the module back from the adapter by position; a null state fails at the cast to
         // HorizontalOperateVModule.
-        val state = adapter?.getItem(holder.adapterPosition) as ModuleState?
+        val state = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
         val module = state?.payload as HorizontalOperateVModule
         trackExposure(module)
     }

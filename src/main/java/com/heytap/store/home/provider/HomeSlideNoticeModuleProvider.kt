@@ -54,7 +54,7 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val moduleState: ModuleState? = adapter?.getItem(holder.adapterPosition) as ModuleState?
+        val moduleState: ModuleState? = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
         val module = moduleState?.payload as SlideNoticeModule
         trackExposure(module)
     }

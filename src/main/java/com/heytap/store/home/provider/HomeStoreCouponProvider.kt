@@ -30,10 +30,10 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
         val m = item.payload as HomeStoreCouponVModule
         // Rebinding on this callback refreshes the coupon view when the module reports coupons;
         // the position is read again when it fires.
-        m.setHasCouponListener {
+        m.hasCouponListener = {
             bindCoupon(couponBinding, m, viewHolder.adapterPosition)
         }
-        m.setCompleteCallback {
+        m.completeCallback = {
             LoadingDialogHelper.showMessage(
                 context,
                 context.getString(R.string.str_home_store_coupon_getting)
@@ -50,7 +50,7 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
         val position: Int = holder.adapterPosition
         // The cast is to a non-null type, so a missing item or payload here throws instead of
         // reaching trackExposure with null.
-        val module = adapter?.getItem(position)?.payload as HomeStoreCouponVModule
+        val module = getAdapter()?.getItem(position)?.payload as HomeStoreCouponVModule
         trackExposure(module, position)
     }
     private fun trackExposure(module: HomeStoreCouponVModule?, exposurePosition: Int) {

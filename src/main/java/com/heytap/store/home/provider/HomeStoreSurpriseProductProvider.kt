@@ -82,7 +82,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
             // Without a page start time the current time is used, so elapsed time counts from this
             // bind.
             setPageStartMills2(moduleItem.pageStartMills ?: System.currentTimeMillis())
-            datas = moduleItem.saleProducts
+            setDatas(moduleItem.saleProducts)
         }
 
         if (moduleItem.bannerSwitch == true) {

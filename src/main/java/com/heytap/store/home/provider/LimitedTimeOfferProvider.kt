@@ -39,7 +39,7 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         super.onViewAttachedToWindow(holder)
         // The position is read when the view is attached and is used both to look up the item and
         // as the reported module position.
-        val moduleState = adapter?.getItem(holder.adapterPosition) as ModuleState?
+        val moduleState = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
         val module = moduleState?.payload as LimitedTimeOfferModule
         trackExposure(module,holder.adapterPosition)
     }

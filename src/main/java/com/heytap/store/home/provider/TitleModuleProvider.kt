@@ -98,7 +98,7 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
         // adapterPosition can be NO_POSITION while the holder is detached from its adapter.
         val position = holder.adapterPosition
-        val item = adapter?.getItem(position)
+        val item = getAdapter()?.getItem(position)
 
         (item as? ModuleState)?.payload.let{ vm ->
             trackExpose((vm as TextActionViewModel))

@@ -104,11 +104,11 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     override fun convert(binding: ViewDataBinding?, helper: BaseViewHolder, item: ModuleState) {
         val tradeInBinding = binding as? TradeInBinding3
         val value = item.payload as TradeInVModule
-        value.onActionClick = {
+        value.setOnActionClick {
             handleButtonClick(value, "picture", helper.adapterPosition)
         }
         // The expose callback reports a click on the "more" button and runs the module action.
-        value.onExposeCallback = {
+        value.setOnExposeCallback {
             handleButtonClick(value, "more", helper.adapterPosition)
         }
         tradeInBinding?.tradeInView?.setData(value)
@@ -118,7 +118,7 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         super.onViewAttachedToWindow(holder)
 
         val position = holder.adapterPosition
-        val item = adapter?.getItem(position)
+        val item = getAdapter()?.getItem(position)
 
         (item as? ModuleState)?.payload.let { vm ->
             trackExpose((vm as TradeInVModule))

@@ -39,7 +39,7 @@ object ConvertDataUtil {
                 productModel.pageStartMills = sale.pageStartMills ?: System.currentTimeMillis()
                 productModel.productCode = sale.productCode
                 productModel.discount = sale.discountRateTag ?: ""
-                productModel.newProduct = sale.newProduct ?: false
+                productModel.isNewProduct = sale.newProduct ?: false
                 productModel.mainTitle = "Product List"
                 productModel.videoCoverUrl = sale.videoCoverImageUrl ?: ""
                 productModel.coverUrl.set(sale.productMediaUrl)
@@ -93,7 +93,7 @@ object ConvertDataUtil {
                 productModel.pageStartMills = sale.pageStartMills ?: System.currentTimeMillis()
                 productModel.productCode = sale.productCode
                 productModel.discount = sale.discountRateTag ?: ""
-                productModel.newProduct = sale.newProduct ?: false
+                productModel.isNewProduct = sale.newProduct ?: false
                 productModel.mainTitle = "Product List"
                 productModel.videoCoverUrl = sale.videoCoverImageUrl ?: ""
                 productModel.coverUrl.set(sale.productMediaUrl)

@@ -194,7 +194,7 @@ class HomeViewModel : BaseViewModel() {
             ?.login(view.context, LoginSourceFrom.HOME.type)
     }
 
-    fun getPageDetail(): Observable<HttpMallResponse<SearchPageDetailResponse>> =
+    fun getPageDetail(): Observable<HttpMallResponse<SearchPageDetailResponse?>> =
         RetrofitManager.getApiService(SearchService::class.java).getPageDetail()
             .subscribeOn(Schedulers.io())
 

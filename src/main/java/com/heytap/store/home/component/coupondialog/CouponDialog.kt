@@ -55,7 +55,7 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
             }
             // The dialog is shown only when the state is true, and the list is filled after
             // show(). The callback runs for either state.
-            vModel.setStateListener {
+            vModel.stateListener = {
                 if (it) {
                     show()
                     adapter?.setList(vModel.coupons)

@@ -63,6 +63,6 @@ class LanternView : ConstraintLayout {
             }
         }
         binding?.recyclerView?.layoutManager = layoutManager
-        (binding?.recyclerView?.adapter as LanternsAdapter).datas = data
+        (binding?.recyclerView?.adapter as LanternsAdapter).setDatas(data)
     }
 }

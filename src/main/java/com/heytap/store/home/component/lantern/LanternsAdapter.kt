@@ -32,7 +32,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
      * Kept alongside the adapter's own list so exposure tracking can look up the model by
      * position. setDatas keeps the two in step.
      */
-    var datas: ArrayList<LanternModel>? = ArrayList()
+    private var datas: ArrayList<LanternModel>? = ArrayList()
     /**
      * The AppService lookup is deferred until the first tracking event needs the start source,
      * then reused.

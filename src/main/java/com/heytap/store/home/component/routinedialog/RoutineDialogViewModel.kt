@@ -87,7 +87,7 @@ class RoutineDialogViewModel(private val context: Context, private val response:
     fun onClaimClicked() {
         // The action runs before the click callback dismisses the dialog, and tracking comes last.
         currentAction?.let {
-            action(it, context)?.invoke()
+            it.action(context)?.invoke()
         }
         clickCallback?.invoke()
         // The tracked result is the action's uri, or an empty string if there is no action.
@@ -107,7 +107,7 @@ class RoutineDialogViewModel(private val context: Context, private val response:
      */
     fun onBackgroundClicked() {
         // Unlike the button handlers, a background tap sends no click tracking.
-        action(response?.backgroundImageAction, context).invoke()
+        response?.backgroundImageAction.action(context).invoke()
         clickCallback?.invoke()
     }
 

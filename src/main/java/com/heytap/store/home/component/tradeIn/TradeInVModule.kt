@@ -11,8 +11,8 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import locator.ServiceLocator
 
 class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
-    var onExposeCallback: (() -> Unit)? = null
-    var onActionClick: (() -> Unit)? = null
+    private var onExposeCallback: (() -> Unit)? = null
+    private var onActionClick: (() -> Unit)? = null
     private val appServiceLazy = lazy { ServiceLocator.Companion.getInstance().getService(AppService::class.java) }
     val appService: AppService? get() = appServiceLazy.value
     private var moduleId: String = ""

@@ -30,7 +30,7 @@ class HomeMultiGridAdapter(
     private val appServiceLazy = lazy {
         ServiceLocator.Companion.getInstance().getService(AppService::class.java)
     }
-    var datas: List<GridMediaResponse>? = ArrayList()
+    private var datas: List<GridMediaResponse>? = ArrayList()
 
     private fun getAppService(): AppService? = appServiceLazy.value
 

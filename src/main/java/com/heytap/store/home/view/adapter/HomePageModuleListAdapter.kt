@@ -96,7 +96,7 @@ class HomePageModuleListAdapter : BaseProviderMultiAdapter<ModuleState>() {
             urls.add(item.module?.action?.appUri)
             urls.add(item.module?.action?.appUri)
         }
-        WebViewManager.preloadUrls(urls)
+        WebViewManager.preloadUrls(urls.filterNotNull().toMutableList())
     }
 
     /**

@@ -25,7 +25,7 @@ class HomeStoreSurpriseProductAdapter :
         ServiceLocator.Companion.getInstance().getService(AppService::class.java)
     }
 
-    var datas: List<StoreProductSaleResponse>? = ArrayList()
+    private var datas: List<StoreProductSaleResponse>? = ArrayList()
 
     /**
      * Defaults to the adapter's creation time until setPageStartMills2 replaces it. Items bound

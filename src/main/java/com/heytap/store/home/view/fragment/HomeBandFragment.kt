@@ -173,11 +173,11 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
         //预加载用户信息
         doAsync {
             // The user info and user banner preloads run in parallel on background threads.
-            PreloadDataManager.getDataPreLoader(6).loadData()
+            PreloadDataManager.getDataPreLoader(6).loadData(null)
         }
         //预加载用户banner
         doAsync {
-            PreloadDataManager.getDataPreLoader(3).loadData()
+            PreloadDataManager.getDataPreLoader(3).loadData(null)
         }
     }
 
