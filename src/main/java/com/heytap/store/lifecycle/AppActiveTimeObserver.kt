@@ -32,7 +32,7 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
             firstForeground = false
         }else{
             //上报启动埋点
-            DataSourceHolder.instance.source="backstage"
+            DataSourceHolder.instance.setSource("backstage")
             // The source is set to "backstage" before the event is built, so the launch is
             // attributed to a return from background.
             trackAppLaunch()
@@ -66,7 +66,7 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
     private fun trackAppLaunch() {
         val isShowPrivacyPage = isPrivacyAgreed()
         if (isShowPrivacyPage) {
-            val splashInfo = SplashHelper.instance.splashInfo
+            val splashInfo = SplashHelper.getInstance().splashInfo
             val eventMap = NearxAnalytics.APP_LAUNCH
             val startUrl = PageNameHelper.instance.getCurrentPageName()
 

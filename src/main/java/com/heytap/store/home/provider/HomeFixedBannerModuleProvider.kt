@@ -26,9 +26,9 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
 
-    override fun getItemViewType(): Int = ModuleType.FULL_IMAGE_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.FULL_IMAGE_MODULE.ordinal
 
-    override fun getLayoutId(): Int = R.layout.home_item_fixed_banner
+    override val layoutId: Int get() = R.layout.home_item_fixed_banner
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {
         val bannerBinding = binding as? ActionButtonBinding
@@ -78,11 +78,11 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("page_id", "HOME")
                 put("mod_name", "FULL_IMAGE_MOUDLE")
-                put("mod_url", homeFixedBannerVModule?.action?.url ?: "")
+                put("mod_url", homeFixedBannerVModule?.action?.getUrl() ?: "")
                 put("mod_res", homeFixedBannerVModule?.mediaUrl ?: "")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
         }
@@ -96,12 +96,12 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put(type.typeId, type.eventId)
                 put("exposure_type", "MOD")
                 put("mod_name", "FULL_IMAGE_MOUDLE")
-                put("mod_url", homeFixedBannerVModule.action?.url ?: "")
+                put("mod_url", homeFixedBannerVModule.action?.getUrl() ?: "")
                 put("mod_res", homeFixedBannerVModule.mediaUrl ?: "")
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("exposure_time", duration)
-                put("start_source", appService?.startSource)
+                put("start_source", appService?.getStartSource())
             }
             TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
         }

@@ -27,9 +27,9 @@ class HomeMultiGridModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
     private val appServiceLazy by lazy { ServiceLocator.getInstance().getService(AppService::class.java) }
     private val appService: AppService? get() = appServiceLazy
-    override fun getItemViewType(): Int = ModuleType.MULTI_GRID_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.MULTI_GRID_MODULE.ordinal
 
-    override fun getLayoutId(): Int = R.layout.home_item_multi_grid
+    override val layoutId: Int get() = R.layout.home_item_multi_grid
     override fun onCreateViewHolder(
         parent: ViewGroup, layoutId: Int
     ): BaseViewHolder {
@@ -86,12 +86,12 @@ class HomeMultiGridModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         paramsJson.put("mod_name", "MULTI_GRID_MOUDLE")
         // position is zero-based, so the first cell is reported as position 1, e.g. "2-1, 1".
         paramsJson.put("mod_pos", "${moduleBean?.style}, ${position + 1}")
-        paramsJson.put("mod_url", moduleBean?.action?.url ?: "")
+        paramsJson.put("mod_url", moduleBean?.action?.getUrl() ?: "")
         paramsJson.put("mod_res", moduleBean?.media?.mediaUrl ?: "")
         paramsJson.put("mod_cate", moduleBean?.style)
         paramsJson.put("pre_page_url", "splash")
         paramsJson.put("exposure_time", stayTime)
-        paramsJson.put("start_source", appService?.startSource)
+        paramsJson.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330L).Q(bean.typeId, bean.eventId, paramsJson)
     }
 

@@ -16,10 +16,10 @@ import com.heytap.store.home.http.response.SignDailyResponse
 import com.heytap.store.home.http.response.UserSignDetailResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.user.UserService
-import dh.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import kh.Schedulers
+import io.reactivex.schedulers.Schedulers
 import locator.ServiceLocator
 import app.network.RetrofitManager
 
@@ -124,7 +124,7 @@ class LanternModel(lanternResponse: LanternResponse, s: String?) : BaseViewModel
             if (isTodaySign) {
                 desc.set(
                     String.format(
-                        appService?.localStringUtilMain?.pointsWorth ?: "",
+                        appService?.getLocalStringUtilMain()?.pointsWorth ?: "",
                         detail?.exchangeAmount
                     )
                 )
@@ -134,12 +134,12 @@ class LanternModel(lanternResponse: LanternResponse, s: String?) : BaseViewModel
                 if (bean?.awardType == AwardType.POINT.type && bean.awardTotal ?: 0 > 0) {
                     desc.set(
                         String.format(
-                            appService?.localStringUtilMain?.checkInPoints ?: "",
+                            appService?.getLocalStringUtilMain()?.checkInPoints ?: "",
                             bean.awardTotal
                         )
                     )
                 } else if (bean?.awardType == AwardType.COUPON.type) {
-                    desc.set(appService?.localStringUtilMain?.checkInCoupon ?: "")
+                    desc.set(appService?.getLocalStringUtilMain()?.checkInCoupon ?: "")
                 }
 
             }

@@ -4,10 +4,21 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 
-/** An image loader: shows an address in a view (as is, circle, rounded, square), fetches a bitmap, pauses and resumes. */
+/** An image loading engine: shows an image in a view in the param's shape, or downloads it as a bitmap. */
 interface ImageEngine {
-    fun displayImage(imageView: ImageView?, param: ImageParam)
+
+    /** The corners that a round image rounds. */
+    enum class CornerType { ALL, TOP, LEFT, RIGHT, BOTTOM, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT }
+
+    /** Shows the image in the shape that the param names. */
+    fun displayImage(imageView: ImageView?, param: ImageParam) {
+        when (param.shapeType) {
+            ImageShapeType.ROUND -> displayRoundImage(imageView, param)
+            ImageShapeType.SQUARE -> displaySquareImage(imageView, param)
+        }
+    }
 
     fun displayCircleImage(imageView: ImageView?, param: ImageParam)
 
@@ -15,22 +26,10 @@ interface ImageEngine {
 
     fun displaySquareImage(imageView: ImageView?, param: ImageParam)
 
+    /** Blocks until the image is loaded; call off the main thread. */
     fun downloadImage(context: Context?, param: ImageParam): Bitmap?
 
-    fun pauseLoadImage(context: Context?)
+    fun pauseLoadImage(context: Context?) {}
 
-    fun resumeLoadImage(context: Context?)
-
-    /** Which corners a rounded image rounds. */
-    enum class CornerType {
-        ALL,
-        TOP,
-        BOTTOM,
-        LEFT,
-        RIGHT,
-        TOP_LEFT,
-        TOP_RIGHT,
-        BOTTOM_LEFT,
-        BOTTOM_RIGHT
-    }
+    fun resumeLoadImage(context: Context?) {}
 }

@@ -2,20 +2,40 @@ package com.heytap.store.base.core.widget.entity
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.engine.ImageEngine
 import com.heytap.store.base.core.widget.enums.ImageShapeType
 
-/** What to load and how: the address, the outline, and the drawables shown while loading and on failure. */
-class ImageParam(val context: Context?, val imageShapeType: ImageShapeType = ImageShapeType.SQUARE) {
-    var url: String? = null
-        private set
-    var placeholder: Drawable? = null
-        private set
-    var errorPlaceholder: Drawable? = null
-        private set
+/**
+ * What to load and how: the image's URL, its shape (round images round all corners by 8 dp) and the loader's
+ * placeholders. Built as ImageParam(context, shape).url(url).
+ */
+class ImageParam(val context: Context, val shapeType: ImageShapeType) {
+    private var url: String? = null
 
-    fun url(url: String?): ImageParam = apply { this.url = url }
+    fun url(url: String?): ImageParam {
+        this.url = url
+        return this
+    }
 
-    fun placeholder(drawable: Drawable?): ImageParam = apply { placeholder = drawable }
+    fun url(): String? = url
 
-    fun errorPlaceholder(drawable: Drawable?): ImageParam = apply { errorPlaceholder = drawable }
+    /** What the engine loads: the URL. */
+    fun data(): Any? = url
+
+    fun placeholder(): Drawable? = loader()?.placeholder
+
+    fun errorDrawable(): Drawable? = loader()?.errorPlaceholder
+
+    fun crossfade(): Boolean = true
+
+    fun cornerType(): ImageEngine.CornerType = ImageEngine.CornerType.ALL
+
+    fun cornerRadius(): Float = if (shapeType == ImageShapeType.ROUND) 8 * context.resources.displayMetrics.density else 0f
+
+    private fun loader(): ImageLoader? = try {
+        ImageLoader.get()
+    } catch (e: IllegalStateException) {
+        null
+    }
 }

@@ -1,8 +1,4 @@
 package com.heytap.store.base.core.widget.enums
 
-/** The outline an image is cut to. */
-enum class ImageShapeType {
-    SQUARE,
-    ROUND,
-    CIRCLE
-}
+/** The shape an image is shown in: as it is, or with rounded corners. */
+enum class ImageShapeType { SQUARE, ROUND }
