@@ -15,7 +15,7 @@ import com.heytap.webpro.core.WebProActivity
 import com.platform.account.webview.R
 import com.platform.account.webview.fragment.AccountPanelWebViewFragment
 import com.platform.account.webview.fragment.AccountWebViewFragment
-import webutil.ConfigsLogic
+import util.ConfigsLogic
 import webutil.CoreFileUtils
 import util.Logger2
 import webutil.ResourcesHelper
