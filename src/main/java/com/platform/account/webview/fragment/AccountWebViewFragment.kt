@@ -778,7 +778,7 @@ class AccountWebViewFragment : WebProFragment() {
         // Needs mWebView set; onCreateView only calls this after the web view is attached.
         H5ThemeHelper.initTheme(mWebView!!, false)
         if (Build.VERSION.SDK_INT >= 29) {
-            mCoreObserver?.setForceDark(mWebView, false)
+            mCoreObserver?.setDarkMode(mWebView, false)
         }
     }
 
@@ -994,7 +994,7 @@ class AccountWebViewFragment : WebProFragment() {
         if (!hidden && isResumed) {
             isFragmentHide = false
             StatusBarUtils.setStatusBarTextLight(requireActivity().window, isStatusBarTextColorLight)
-            mClientTitleObserver?.applyPendingEvent(mToolbar)
+            mClientTitleObserver?.applyPendingTitleStyle(mToolbar)
         } else {
             isFragmentHide = true
             isStatusBarTextColorLight = StatusBarUtils.isStatusBarTextLight(requireActivity().window)
