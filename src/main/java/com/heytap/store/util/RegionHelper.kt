@@ -51,7 +51,8 @@ class RegionHelper private constructor() {
     }
 
     private val countries: ArrayList<CountryResponse> = arrayListOf()
-    private var currentCountry: CountryResponse? = null
+    var currentCountry: CountryResponse? = null
+        private set
     private var pinCode: String = ""
 
     private fun buildRequestBody(): RequestBody {
@@ -96,10 +97,10 @@ class RegionHelper private constructor() {
                 APPBasicDataListHelper.getInstance().createBasicDataObservable()
             }
             .flatMap {
-                LocalStringUtil.getInstance().obsLoadString2()
+                LocalStringUtil.getInstance().obsLoadString()
             }
             .flatMap {
-                UrlHelper.getInstance().requestWhiteListDomains()
+                UrlHelper.getInstance().getWhiteListDomains()
             }
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
@@ -213,7 +214,7 @@ class RegionHelper private constructor() {
                 countries.forEach { country ->
                     if (country.countryCode == countryCode) {
                         isSwitchCountry = true
-                        switchCountry(AppContext.getContext(), country, false, onFinish)
+                        switchCountry(AppContext.me(), country, false, onFinish)
                     }
                 }
 
@@ -292,9 +293,9 @@ class RegionHelper private constructor() {
     }
 
     fun initSdks() {
-        AnalyticsHelper.initTracking(AppContext.getContext())
-        AccountSdkInitializer().initialize(AppContext.getContext())
-        HttpApplicationInitializer.initHttpConfig()
+        AnalyticsHelper.initTracking(AppContext.me())
+        AccountSdkInitializer().initialize(AppContext.me())
+        HttpApplicationInitializer.refreshBaseUrl()
     }
 
     fun selectCountry(context: Context, country: CountryResponse?) {

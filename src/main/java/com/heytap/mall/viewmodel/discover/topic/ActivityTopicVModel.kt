@@ -23,12 +23,12 @@ import com.heytap.mall.viewmodel.ItemTextViewModel
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import mvvm.view.binding.core.holder.ActivityBindingHolder
-import mvvm.view.binding.core.holder.BindingItem
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
+import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelBinder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -93,7 +93,7 @@ class ActivityTopicVModel(
                 add("lastIndex" to lastIndex)
             }
         }
-        return RequestBodyHelper.createRequestBody(*params.toTypedArray())
+        return RequestBodyHelper.create(*params.toTypedArray())
     }
 
     private fun buildTopicHeaderBody(): RequestBody {
@@ -101,10 +101,10 @@ class ActivityTopicVModel(
             add("topicModuleType" to TopicModuleType.LIST_TOP.value)
             add("topicId" to topId)
         }
-        return RequestBodyHelper.createRequestBody(*params.toTypedArray())
+        return RequestBodyHelper.create(*params.toTypedArray())
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // autoRefresh leads to onRefresh, so the first page loads through the same path as
         // pull-to-refresh.
         triggerAutoRefresh()
