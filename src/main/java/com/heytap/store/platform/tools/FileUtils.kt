@@ -22,20 +22,21 @@ object FileUtils {
      * cache (for uploading); null when it can't be read.
      */
     @JvmStatic
-    fun uriToFile(uri: Uri): File? =
-        try {
+    fun uriToFile(uri: Uri): File? {
+        return try {
             if (uri.scheme == null || uri.scheme == "file") {
                 uri.path?.let { File(it) }?.takeIf { it.exists() }
             } else {
                 val context = AppContextHolder.get()
                 val name = (uri.lastPathSegment ?: "picked").substringAfterLast('/')
                 val out = File(context.cacheDir, "uri_" + System.currentTimeMillis() + "_" + name)
-                context.contentResolver.openInputStream(uri)?.use { input ->
+                val copied = context.contentResolver.openInputStream(uri)?.use { input ->
                     out.outputStream().use { input.copyTo(it) }
-                } ?: return null
-                out
+                }
+                if (copied == null) null else out
             }
         } catch (e: Exception) {
             null
         }
+    }
 }
