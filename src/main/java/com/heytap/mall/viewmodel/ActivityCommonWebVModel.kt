@@ -11,7 +11,7 @@ import com.heytap.mall.entity.BackHandleEntity
 import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
-import app.mvvm.view.binding.holder.ActivityBindingHolder
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -108,7 +108,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.GONE
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("initHideTitleBarObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initHideTitleBarObserver"))
             .addTo(lifecycleComposite)
     }
 
@@ -127,7 +127,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 pendingBackHandle = it
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("--initPaymentSuccessObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initPaymentSuccessObserver--"))
             .addTo(lifecycleComposite)
     }
 
@@ -150,7 +150,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getWebVModel().reloadIfLoggedIn()
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("--initRefreshSessionObserver--"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initRefreshSessionObserver--"))
             .addTo(lifecycleComposite)
     }
 
@@ -167,7 +167,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.VISIBLE
             }
-            .subscribe(Functions.emptyConsumer(), RxErrorHandler.normal("initShowCloseButtonObserver"))
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initShowCloseButtonObserver"))
             .addTo(lifecycleComposite)
     }
 
@@ -218,7 +218,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
         getWebVModel().runActionName()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewAttached(view: View) {
         // The title bar visibility is applied only when the page is visible; otherwise the header
         // keeps its layout default.
         if (isPageVisible()) {

@@ -13,7 +13,7 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.view.adapter.HomeTagAdapter
 import com.heytap.store.home.viewmodels.ModuleState
 import home.databinding.RecyclerViewBinding2
-import w4.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     /**
@@ -22,7 +22,7 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
      */
     private var binding: RecyclerViewBinding2? = null
     private val viewType = ModuleType.GOODSCENTER_TAG_MODULE.ordinal
-    private val layoutId = R.layout.home_item_tag
+    override val layoutId = R.layout.home_item_tag
     /**
      * Adapters are cached by adapter position, so the same position reuses its adapter even after
      * rebinding.
@@ -52,15 +52,11 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         // again on rebind.
         val manager = LinearWrapperLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.rvList?.layoutManager = manager
-        binding?.rvList?.addItemDecoration(SpaceItemDecoration())
+        binding?.rvList?.addItemDecoration(SpaceItemDecoration(itemView.resources.getDimensionPixelSize(R.dimen.dp_8)))
         super.onViewHolderCreated(itemView, viewType)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

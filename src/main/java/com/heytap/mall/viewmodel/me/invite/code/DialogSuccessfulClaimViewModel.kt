@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogInviteCodeSuccessfulClaimBinding
-import framework.mvvm.view.binding.holder.DialogBindingHolder
+import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -26,10 +26,10 @@ class DialogSuccessfulClaimViewModel : BaseViewModel<DialogBindingHolder<DialogI
      * Confirm and close both only dismiss the dialog, so neither leads to a different outcome.
      */
     fun confirmDialog() {
-        getViewInterface().dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 
     fun closeDialog(){
-        getViewInterface().dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 }
