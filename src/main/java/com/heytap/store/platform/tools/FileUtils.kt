@@ -30,10 +30,10 @@ object FileUtils {
                 val context = AppContextHolder.get()
                 val name = (uri.lastPathSegment ?: "picked").substringAfterLast('/')
                 val out = File(context.cacheDir, "uri_" + System.currentTimeMillis() + "_" + name)
-                context.contentResolver.openInputStream(uri)?.use { input ->
+                val copied = context.contentResolver.openInputStream(uri)?.use { input ->
                     out.outputStream().use { input.copyTo(it) }
-                } ?: return null
-                out
+                }
+                if (copied == null) null else out
             }
         } catch (e: Exception) {
             null
