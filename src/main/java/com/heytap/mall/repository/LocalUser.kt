@@ -12,7 +12,7 @@ import com.heytap.mall.util.SyncHelper
 import com.heytap.msp.bean.BizResponse
 import com.heytap.msp.sdk.AccountSdk
 import com.heytap.msp.sdk.base.callback.Callback
-import com.heytap.nearx.track.internal.event.model.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.heytap.usercenter.accountsdk.model.SignInAccount
 import com.nearme.aidl.UserEntity
 import io.galvafen.log.core.Logger

@@ -34,7 +34,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.view.store.country.CountryPickerDialog
 import com.heytap.mall.widget.FlexibleBannerVideoPlayer
 import com.heytap.nearx.track.NearxTrackHelper
-import com.heytap.nearx.track.internal.event.common.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import io.galvafen.cache.sp.SharedPreHelper
 import io.galvafen.core.ui.activity.BaseSplashActivity

@@ -14,7 +14,7 @@ import com.heytap.mall.util.PageNameResolver
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.UrlHelper
 import com.heytap.nearx.track.NearxTrackHelper
-import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.cache.sp.SharedPreHelper
 import io.galvafen.core.ui.activity.BaseActivity
 

@@ -54,11 +54,11 @@ class ActivityAccountEnvSwitchVModel :
         addEnvItem(LocalStringUtil.getAccountEnv().devEnv.orEmpty(), 3)
         addEnvItem(LocalStringUtil.getAccountEnv().preEnv.orEmpty(), 4)
         // Items are added one by one, so a single refresh after the last one updates the list.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun addEnvItem(envName: String, index: Int) {
-        getAdapter().add(
+        adapter.add(
             createEnvItemViewModel(
                envName,
                 index,

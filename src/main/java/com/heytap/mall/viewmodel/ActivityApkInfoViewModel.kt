@@ -31,20 +31,20 @@ class ActivityApkInfoViewModel : HFRecyclerVModel<ActivityBindingHolder<FrameHea
     }
 
     private fun populateInfoItems() {
-        getAdapter().add(createInfoItem(ResourceProvider.getString(2131952557)))
+        adapter.add(createInfoItem(ResourceProvider.getString(2131952557)))
         // Build time, package, version and base address are fixed literals, so they do not follow
         // the installed build.
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.pkg_build_time, "2021-11-03 11:21:01")))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(2131952558, "com.heytap.mall")))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.pkg_version_name, "1.4.5")))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.pkg_version_code, 34)))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.env, "\u6b63\u5f0f\u73af\u5883")))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(2131952560, "https://shop-api.example/v2/")))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.device_android_version_code, Build.VERSION.SDK_INT)))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.device_android_version, Build.VERSION.RELEASE)))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(R.string.device, Build.MODEL)))
-        getAdapter().add(createInfoItem(ResourceProvider.formatString(2131952550, getCurrentEnvName())))
-        getAdapter().notifyDataSetChanged()
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.pkg_build_time, "2021-11-03 11:21:01")))
+        adapter.add(createInfoItem(ResourceProvider.formatString(2131952558, "com.heytap.mall")))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.pkg_version_name, "1.4.5")))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.pkg_version_code, 34)))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.env, "\u6b63\u5f0f\u73af\u5883")))
+        adapter.add(createInfoItem(ResourceProvider.formatString(2131952560, "https://shop-api.example/v2/")))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.device_android_version_code, Build.VERSION.SDK_INT)))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.device_android_version, Build.VERSION.RELEASE)))
+        adapter.add(createInfoItem(ResourceProvider.formatString(R.string.device, Build.MODEL)))
+        adapter.add(createInfoItem(ResourceProvider.formatString(2131952550, getCurrentEnvName())))
+        adapter.notifyDataSetChanged()
         // Called after the single refresh so the frame only reports loaded once every row is
         // present.
         onDataLoaded()

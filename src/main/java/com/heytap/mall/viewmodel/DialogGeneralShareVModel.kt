@@ -16,7 +16,7 @@ import com.heytap.mall.helper.loading.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
-import com.heytap.nearx.track.internal.ext.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt

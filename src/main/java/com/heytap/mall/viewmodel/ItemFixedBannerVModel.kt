@@ -19,7 +19,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.discover.topic.TopicActivity
-import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingViewHolder
@@ -128,7 +128,7 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
             .add("subpage", module.brandModule ?: "")
             .add("module_id", ModuleType.FULL_IMAGE_MODULE.value)
             .add("ad_url", module.action?.appUri ?: "")
-            .send()
+            .commit()
     }
 
     /**

@@ -20,7 +20,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.widget.FlexibleBannerVideoPlayer
-import com.heytap.nearx.track.internal.api.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import io.galvafen.adapter.diffuitl.DiffItem

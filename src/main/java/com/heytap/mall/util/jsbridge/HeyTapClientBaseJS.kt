@@ -32,7 +32,7 @@ import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.GeneralShareDialog
 import com.heytap.mall.view.MainActivity
 import com.heytap.mall.viewmodel.BaseWebViewModel
-import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.log.core.Logger

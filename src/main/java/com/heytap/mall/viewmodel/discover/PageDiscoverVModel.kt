@@ -127,7 +127,7 @@ class PageDiscoverVModel :
         videoScrollHelper = VideoScrollHelper(R.id.player_view)
 
         getRecyclerViewModel()
-            .getRecyclerView()
+            .recyclerView
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -160,11 +160,11 @@ class PageDiscoverVModel :
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                getAdapter().let { adapter ->
+                adapter.let { adapter ->
                     adapter.addAll(it)
                     // addAll is followed by a diff pass so the adapter updates only the rows that
                     // changed.
-                    getAdapter().notifyDiffUtil()
+                    adapter.notifyDiffUtil()
                 }
             }.doFinally {
                 // finishLoading runs on success and on error, so the refresh and load-more
@@ -196,7 +196,7 @@ class PageDiscoverVModel :
     ): MutableList<BaseViewModel<*>> {
         return mutableListOf<BaseViewModel<*>>().also { list ->
             if (lastIndex == -1) {
-                getAdapter().clear()
+                adapter.clear()
             }
             // The old cursor is kept so the first-page check below still works after lastIndex has
             // moved on.

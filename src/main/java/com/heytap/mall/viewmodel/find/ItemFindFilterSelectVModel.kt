@@ -77,7 +77,7 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
     // from the same option view models.
     ViewModelBinder.bind(viewIF.binding.includeOption, this, contentVModel)
 
-    contentVModel.getAdapter().apply {
+    contentVModel.adapter.apply {
       // The emptiness check keeps options from being added twice to an adapter that already holds
       // them.
       if (isEmpty()) {
@@ -155,7 +155,7 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
     // contentVModel is only set once attached; touching it earlier would throw on the
     // uninitialized lateinit.
     if (isViewAttached) {
-      contentVModel.getAdapter().notifyDataSetChanged()
+      contentVModel.adapter.notifyDataSetChanged()
     }
   }
 }

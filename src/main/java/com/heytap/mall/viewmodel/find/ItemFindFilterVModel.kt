@@ -12,7 +12,7 @@ import com.heytap.mall.databinding.ItemFindFilterBinding
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.TransitionInterpolators
 import com.heytap.mall.util.resoure.LocalStringUtil
-import com.heytap.nearx.track.internal.event.builder.common.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingItem

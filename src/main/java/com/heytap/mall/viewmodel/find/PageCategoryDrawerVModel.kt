@@ -13,7 +13,7 @@ import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.ItemVerticalSpaceVModel
-import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import mvvm.core.view.binding.item.BindingItem
 
@@ -54,7 +54,7 @@ class PageCategoryDrawerVModel(
         // This runs before customPrice is reassigned because it removes the value still held from
         // the last applyFilters; applyFilters below then appends the fresh range once.
         syncCustomPriceInput()
-        getAdapter().getData()
+        adapter.getData()
             .filterIsInstance<ItemFindFilterInputVModel>()
             .firstOrNull()
             ?.let { customPrice = it.buildRangeValue() }
@@ -127,7 +127,7 @@ class PageCategoryDrawerVModel(
     private fun buildOptionSummary(): String {
         // Example: options "A" and "B" plus a custom price "100,200" give "A+B+100-200".
         val sb = StringBuilder()
-        getAdapter().getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
+        adapter.getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
             vm.filterRequest.options.forEach { option ->
                 sb.append(option.optName).append("+")
             }
@@ -152,7 +152,7 @@ class PageCategoryDrawerVModel(
         // The callback receives this same list instance, which the next applyFilters or
         // cancelFilter clears and refills; a receiver that needs a stable snapshot has to copy it.
         selectedRequests.clear()
-        getAdapter().getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
+        adapter.getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
             val request = vm.filterRequest
             // The price string is appended on every call, so syncCustomPriceInput must take the
             // previous value out first or the group would collect repeated ranges.
@@ -267,7 +267,7 @@ class PageCategoryDrawerVModel(
     }
 
     private fun syncCustomPriceInput() {
-        getAdapter().getData()
+        adapter.getData()
             .filterIsInstance<ItemFindFilterSelectVModel>()
             .firstOrNull { it.isSelfDefinitionPrice }
             ?.removeFilterOption(customPrice)
@@ -277,7 +277,7 @@ class PageCategoryDrawerVModel(
     private fun rebuildFilterGroups() {
         // With two or fewer groups nothing is shown and the existing list is kept, not cleared.
         if (data.isEmpty() || data.size <= 2) return
-        getAdapter().clear()
+        adapter.clear()
         val items = ArrayList<BaseViewModel<*>>()
         // Example: five groups give items for groups 3 to 5 only, each as a select item, an
         // optional price input, then a spacer.
@@ -290,10 +290,10 @@ class PageCategoryDrawerVModel(
             }
             items.add(createSpaceVModel())
         }
-        getAdapter().addAll(items)
+        adapter.addAll(items)
         // The whole list is replaced, so a full refresh is used instead of item-level
         // notifications.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     fun setDismissCallback(callback: (() -> Unit)?) {
@@ -305,7 +305,7 @@ class PageCategoryDrawerVModel(
      * happens.
      */
     fun updateSelectedOption(groupType: String, unselected: FindFilterOptionResponse) {
-        val target = getAdapter().getData().firstOrNull { item ->
+        val target = adapter.getData().firstOrNull { item ->
             item is ItemFindFilterSelectVModel && item.group.groupType == groupType
         }
         (target as? ItemFindFilterSelectVModel)?.deselectOption(unselected)

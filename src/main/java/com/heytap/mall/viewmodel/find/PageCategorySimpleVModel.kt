@@ -43,15 +43,15 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
             return
         }
         // The placeholder goes in before the module items, so it always takes position 0.
-        getAdapter().add(PlaceholderItemFactory.create())
+        adapter.add(PlaceholderItemFactory.create())
         //增加部分数据
         config.modules.forEach {
             it.mainModule = "Product List Page"
             it.brandModuleId = config.categoryCode
             it.brandModule = config.categoryName
-            getAdapter().addAll(it.parseModuleViewModels())
+            adapter.addAll(it.parseModuleViewModels())
         }
-        getAdapter().notifyDataChanged()
+        adapter.notifyDataChanged()
     }
 
     private fun registerScrollListener() {
@@ -86,7 +86,7 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
     fun isHeaderVisible(): Boolean {
         // With no view attached or no items, the header is treated as visible, so the listener
         // reports false.
-        return if (!isAttach() || getAdapter().isEmpty()) {
+        return if (!isAttach() || adapter.isEmpty()) {
             true
         } else {
             val layoutManager = getRecyclerView().layoutManager as LinearLayoutManager

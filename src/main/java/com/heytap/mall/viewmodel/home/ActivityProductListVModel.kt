@@ -28,7 +28,7 @@ import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import com.heytap.mall.viewmodel.find.ItemFindFilterVModel
 import com.heytap.mall.viewmodel.find.ItemFindFilteredVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
-import com.heytap.nearx.track.internal.event.base.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder

@@ -73,7 +73,7 @@ class ItemHomeThreeProductVModel(
             .add("module_id", ModuleType.THREECOLUMN_PRODUCT_IMAGE_MODULE.value)
             .add("ad_detail", "All")
             .add("ad_url", module.action?.appUri ?: "")
-            .send()
+            .commit()
     }
 
     private fun trackProductClick(position: Int, productCode: String) {
@@ -87,7 +87,7 @@ class ItemHomeThreeProductVModel(
             .add("module_id", ModuleType.THREECOLUMN_PRODUCT_IMAGE_MODULE.value)
             .add("ad_id", productCode)
             .add("ad_position", position.toString())
-            .send()
+            .commit()
     }
 
     private fun trackTitleClick() {

@@ -12,7 +12,7 @@ import com.heytap.mall.databinding.ItemSimpleProductBinding
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.widget.FlexibleNormalsVideoPlayer
-import com.heytap.nearx.track.internal.event.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import mvvm.core.view.binding.item.BindingViewHolder

@@ -15,7 +15,7 @@ import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.FixedScrollRecyclerMergeVModel
 import com.heytap.mall.viewmodel.FixedScrollRecyclerVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
-import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem

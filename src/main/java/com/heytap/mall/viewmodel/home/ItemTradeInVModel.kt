@@ -18,7 +18,7 @@ import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.resoure.LocalStringUtil
-import com.heytap.nearx.track.internal.event.api.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.screen.ScreenHelper
@@ -79,7 +79,7 @@ class ItemTradeInVModel(
             add("module", moduleName)
             add("subpage", module.brandModule ?: "")
             add("module_id", ModuleType.TRADE_IN_MODULE.value)
-        }.track()
+        }.commit()
     }
 
     override fun onViewAttached(view: View) {

@@ -179,7 +179,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
 
     private fun attachScrollListener() {
         videoScrollHelper = VideoScrollHelper(R.id.iv_video_play)
-        contentVModel.getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        contentVModel.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -270,7 +270,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         // The empty or content state depends on the adapter after adding, so this must run after
         // addHomepageModules. It runs on success and on failure, since it is called from
         // doFinally.
-        if (contentVModel.getAdapter().isEmpty()) {
+        if (contentVModel.adapter.isEmpty()) {
             showEmptyView()
         } else {
             showContentView()
@@ -286,7 +286,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
             // The page can be attached while the list is not, so both are checked before
             // scrolling.
             if (contentVModel.isAttached()) {
-                contentVModel.getRecyclerView().smoothScrollToPosition(0)
+                contentVModel.recyclerView.smoothScrollToPosition(0)
             }
         }
     }
@@ -297,11 +297,11 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
     fun isAboveAnchor(): Boolean {
         // With no attached view, an unattached list or an empty adapter, the page counts as above
         // the anchor, i.e. in its primary state.
-        if (!isAttached() || !contentVModel.isAttached() || contentVModel.getAdapter().isEmpty()) {
+        if (!isAttached() || !contentVModel.isAttached() || contentVModel.adapter.isEmpty()) {
             return true
         }
         val layoutManager =
-            contentVModel.getRecyclerView().layoutManager as StaggeredGridLayoutManager
+            contentVModel.recyclerView.layoutManager as StaggeredGridLayoutManager
         val firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null)[0]
         return firstVisibleItemPositions < anchorPosition
     }
@@ -312,7 +312,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         }
         // Despite the name, this pauses banners and stops slide notices; stopCarousels below does
         // the reverse, so callers get the opposite of what the names say.
-        contentVModel.getAdapter().getItems()
+        contentVModel.adapter.getItems()
             .filter { it is ItemHomeBannerVModel || it is ItemSlideNoticeVModel }
             .forEach {
                 if (it is ItemHomeBannerVModel) {
@@ -330,7 +330,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         }
         // Starts banner and notice playback, the mirror of startCarousels above. Returns early if
         // the list view model is not yet initialised or attached.
-        contentVModel.getAdapter().getItems()
+        contentVModel.adapter.getItems()
             .filter { it is ItemHomeBannerVModel || it is ItemSlideNoticeVModel }
             .forEach {
                 if (it is ItemHomeBannerVModel) {

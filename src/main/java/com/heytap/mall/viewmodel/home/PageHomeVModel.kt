@@ -32,7 +32,7 @@ import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.nearx.track.event.TrackEvent
-import com.heytap.nearx.track.internal.event.model.impl.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import io.galvafen.app.core.callback.TabBindViewPagerListener

@@ -14,7 +14,7 @@ import com.heytap.mall.view.ApkInfoActivity
 import com.heytap.mall.view.account.webdebug.TestWebViewEntryActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
 import com.heytap.nearx.track.event.TrackEvent
-import com.heytap.nearx.track.internal.event.builder.core.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -99,7 +99,7 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
         val analytics = NearxAnalytics.ME_FUN_CLICK
         val event: TrackEvent = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
         event.add("module", module)
-        (event as TrackEventBuilder).track()
+        (event as TrackEventBuilder).commit()
     }
 
     private fun reportFunctionEntry(buttonName: String) {

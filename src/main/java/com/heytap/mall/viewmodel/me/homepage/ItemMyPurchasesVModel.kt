@@ -19,7 +19,7 @@ import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.view.CommonWebActivity
-import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.log.core.logger.Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -31,10 +31,10 @@ class ActivityAboutUsViewModel : HFRecyclerVModel<ActivityBindingHolder<FrameHea
     }
 
     private fun addAboutUsItems() {
-        getAdapter().let {
+        adapter.let {
             it.add(ItemAboutUsViewModel())
         }
-        getAdapter().notifyChanged()
+        adapter.notifyChanged()
         // Runs after the item is added so the page state reflects a non-empty list.
         updatePageState()
     }

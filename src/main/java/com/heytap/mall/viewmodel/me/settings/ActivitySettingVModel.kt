@@ -15,7 +15,7 @@ import com.heytap.mall.util.showToast
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import com.heytap.mall.viewmodel.ItemVerticalSpaceVModel
-import com.heytap.nearx.track.internal.event.record.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -49,7 +49,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
 
     private fun createLogOutItemViewModel(): BaseViewModel<*> {
         return ItemAccountSettingLogOutButton {
-            getAdapter().let {
+            adapter.let {
                 // Removes the last adapter entry, which is the log-out button because it is always
                 // added last, and only when logged in.
                 it.removeViewModel(it.get(it.getDataList().size - 1), true)
@@ -74,7 +74,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
     }
 
     private fun addSettingItems() {
-        getAdapter().let {
+        adapter.let {
             it.add(createVerticalSpaceViewModel(R.dimen.size_10))
             it.add(createSettingCardViewModel())
             it.add(createVerticalSpaceViewModel(R.dimen.size_25))
@@ -93,7 +93,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
                 .add("popup_type", "clearcache_popup")
                 .add("button_type", "3")
                 .add("button_name", "close")
-                .send()
+                .commit()
     }
 
     private fun trackPopupExposure() {
@@ -101,7 +101,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         TrackEventBuilder
                 .create(analytics.getTypeId(), analytics.getEventId())
                 .add("popup_type", "clearcache_popup")
-                .send()
+                .commit()
     }
 
     private fun trackPopupButtonClick(buttonType: String, buttonName: String) {
@@ -111,7 +111,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
                 .add("popup_type", "clearcache_popup")
                 .add("button_type", buttonType)
                 .add("button_name", buttonName)
-                .send()
+                .commit()
     }
 
     private var confirmDialog: GeneralLeftRightConfirmDialog? = null

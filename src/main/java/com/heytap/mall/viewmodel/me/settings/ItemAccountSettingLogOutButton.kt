@@ -14,7 +14,7 @@ import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import com.heytap.msp.bean.BizResponse
 import com.heytap.msp.sdk.AccountSdk
 import com.heytap.msp.sdk.base.callback.Callback
-import com.heytap.nearx.track.internal.event.builder.impl.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.heytap.usercenter.accountsdk.model.SignInAccount
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -15,7 +15,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.nearx.track.event.TrackEvent
-import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

@@ -14,7 +14,7 @@ import com.heytap.mall.util.showToast
 import com.heytap.mall.view.account.settings.CountryRegionActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
 import com.heytap.nearx.track.event.TrackEvent
-import com.heytap.nearx.track.internal.record.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder

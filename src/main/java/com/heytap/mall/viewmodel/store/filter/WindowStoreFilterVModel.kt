@@ -194,7 +194,7 @@ class WindowStoreFilterVModel(
      */
     private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         // Two columns to match the span lookup, where headers take 2 and options 1.
-        val recyclerVModel = RecyclerVModel.gridRecyclerVModel(context, 2, 1)
+        val recyclerVModel = RecyclerVModel.gridLayout(context, 2, 1)
         recyclerVModel.setPadding(getDimensionPixelOffset(2131166167))
         // Built with its own view model because the lookup reads that adapter by position.
         recyclerVModel.setSpanSizeLookup(createSpanSizeLookup(recyclerVModel))

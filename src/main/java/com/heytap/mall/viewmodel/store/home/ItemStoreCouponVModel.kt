@@ -23,7 +23,7 @@ import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.util.rx.errorPrint
 import com.heytap.mall.util.showToast
-import com.heytap.nearx.track.internal.api.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import common.ui.text.IconModel
 import core.app.account.user.login.route.ext.navigateToLogin
 import mvvm.core.view.binding.item.BindingViewHolder
@@ -257,7 +257,7 @@ class ItemStoreCouponVModel(
             .add("subpage", brandModule)
             .add("module_id", ModuleType.COUPON_MODULE.value)
             .add("ad_id", activityCode)
-            .track()
+            .commit()
     }
 
     /**

@@ -26,7 +26,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.ProductWebviewActivity
 import com.heytap.mall.viewmodel.ItemProductSurpriseTopVModel
-import com.heytap.nearx.track.internal.event.common.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem

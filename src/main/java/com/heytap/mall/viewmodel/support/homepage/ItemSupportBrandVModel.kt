@@ -19,7 +19,7 @@ import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.heytap.mall.viewmodel.store.home.ItemServiceCenterVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
-import com.heytap.nearx.track.internal.event.builder.common.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingViewHolder

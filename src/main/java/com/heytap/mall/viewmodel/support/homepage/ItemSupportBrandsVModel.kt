@@ -9,7 +9,7 @@ import com.heytap.mall.databinding.ItemSupportBrandsBinding
 import com.heytap.mall.decoration.SupportBrandItemDecoration
 import com.heytap.mall.http.response.mall.support.BrandSupportContentResponse
 import com.heytap.mall.util.AnalyticsHelper
-import com.heytap.nearx.track.internal.event.builder.core.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

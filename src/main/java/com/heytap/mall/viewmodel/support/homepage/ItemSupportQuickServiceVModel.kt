@@ -11,7 +11,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.me.homepage.ItemGeneralMeMenuVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
-import com.heytap.nearx.track.internal.event.builder.core.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel

@@ -26,7 +26,7 @@ import com.heytap.mall.viewmodel.home.ItemTradeInVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.mall.viewmodel.store.home.ItemServiceCenterVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSupporTitleVModel
-import com.heytap.nearx.track.internal.core.event.builder.TrackEventBuilder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.core.helper.activity.ActivityHelper
@@ -181,11 +181,11 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
      */
     private fun showItems(modelVModels: List<BaseViewModel<*>>) {
         // The adapter is rebuilt in full: fixed rows, brand items, then the footer.
-        getAdapter().clear()
-        getAdapter().addAll(listItems)
-        getAdapter().addAll(modelVModels)
-        getAdapter()?.add(ItemBottomVModel(ResourceProvider.getString(2131952657), 2131101103))
-        getAdapter().notifyDataSetChanged()
+        adapter.clear()
+        adapter.addAll(listItems)
+        adapter.addAll(modelVModels)
+        adapter?.add(ItemBottomVModel(ResourceProvider.getString(2131952657), 2131101103))
+        adapter.notifyDataSetChanged()
     }
 
     private fun createBrandItems(brandResponse: BrandSupportContentResponse): List<BaseViewModel<*>> {
@@ -266,7 +266,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
      * Apply Support Layout Data
      */
     private fun applyLayout(data: SupportLayoutResponse) {
-        getAdapter().clear()
+        adapter.clear()
         // listItems is cleared along with the adapter so the next showItems does not repeat old
         // rows.
         listItems.clear()
@@ -296,7 +296,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         }
         // The closing spacer is always added, so result is never empty and last() is safe.
         result.add(ItemDeviceBlankViewModel(2131165853, 2131101259))
-        getAdapter().addAll(result)
+        adapter.addAll(result)
         listItems.addAll(result)
         //默认选中
         val last = result.last()
