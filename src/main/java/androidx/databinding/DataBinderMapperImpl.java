@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.heytap.store.DataBinderMapperImpl");
     addMapper("com.galvafen.app.core.DataBinderMapperImpl");
+    addMapper("com.heytap.mall.DataBinderMapperImpl");
     addMapper("com.heytap.store.base.DataBinderMapperImpl");
     addMapper("com.heytap.store.base.widget.DataBinderMapperImpl");
     addMapper("com.heytap.store.home.DataBinderMapperImpl");

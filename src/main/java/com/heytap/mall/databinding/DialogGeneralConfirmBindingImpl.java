@@ -155,7 +155,7 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.content
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getMessage();
                 }
 
 
@@ -200,7 +200,7 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
 
 
 
-                    viewModel.onConfirmClick();
+                    viewModel.onConfirmClicked();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
 
 
 
-                    viewModel.onCloseClick();
+                    viewModel.onCancelClicked();
                 }
                 break;
             }

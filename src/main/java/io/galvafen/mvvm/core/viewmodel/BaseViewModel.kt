@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import androidx.databinding.BaseObservable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -11,9 +12,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Base of every page, dialog and list item model of the mall: it holds the layout to inflate, the view
  * holder it is bound to ([viewIF]: a BindingItem, ActivityBindingHolder, DialogBindingHolder ...) and the
- * parent model, and gets the view callbacks from [ViewModelBinder] and its host.
+ * parent model, and gets the view callbacks from [ViewModelBinder] and its host. Its binding observes it.
  */
-abstract class BaseViewModel<V : Any> {
+abstract class BaseViewModel<V : Any> : BaseObservable() {
 
     /** Layout that [ViewModelBinder] inflates for this model. */
     open val layoutId: Int

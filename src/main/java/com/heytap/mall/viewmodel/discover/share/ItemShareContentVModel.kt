@@ -71,7 +71,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
 
     fun copyShareLink() {
         // A null url copies an empty string, and the success toast is still shown.
-        StringUtils.copyText(data.url ?: "")
+        StringUtils.copy(data.url ?: "")
         showToast(R.string.copy_success)
     }
 

@@ -87,7 +87,7 @@ class ItemDeviceDetailCardViewModel(
     private fun copyDeviceText() {
         val ndpSn = CacheCleaner.getSerialNumber(context)
         if (ndpSn.isNullOrBlank()) return
-        StringUtils.copyToClipboard(ndpSn)
+        StringUtils.copy(ndpSn)
         showToast(R.string.common_label_copied)
     }
 
