@@ -9,8 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.mall.databinding.ActivityScanCodeBindingImpl;
+import com.heytap.mall.databinding.DialogGeneralConfirmBindingImpl;
+import com.heytap.mall.databinding.DialogGeneralLoadingBindingImpl;
+import com.heytap.mall.databinding.DialogRegistrationSuccessBindingImpl;
+import com.heytap.mall.databinding.ItemAccountNotificationBindingImpl;
 import com.heytap.mall.databinding.ItemAvailableCreditPendingTitleBindingImpl;
+import com.heytap.mall.databinding.ItemDeviceBlankBindingImpl;
+import com.heytap.mall.databinding.ItemFindFilterWindowOptionBindingImpl;
+import com.heytap.mall.databinding.ItemHorizontalSpaceBindingImpl;
+import com.heytap.mall.databinding.ItemLikeShareFooterBindingImpl;
+import com.heytap.mall.databinding.ItemMainTabBindingImpl;
+import com.heytap.mall.databinding.ItemMessageTabBindingImpl;
 import com.heytap.mall.databinding.ItemSlideNoticeContentBindingImpl;
+import com.heytap.mall.databinding.ItemTestTitleBindingImpl;
+import com.heytap.mall.databinding.ItemVerticalSpaceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,16 +34,52 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSCANCODE = 1;
 
-  private static final int LAYOUT_ITEMAVAILABLECREDITPENDINGTITLE = 2;
+  private static final int LAYOUT_DIALOGGENERALCONFIRM = 2;
 
-  private static final int LAYOUT_ITEMSLIDENOTICECONTENT = 3;
+  private static final int LAYOUT_DIALOGGENERALLOADING = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_DIALOGREGISTRATIONSUCCESS = 4;
+
+  private static final int LAYOUT_ITEMACCOUNTNOTIFICATION = 5;
+
+  private static final int LAYOUT_ITEMAVAILABLECREDITPENDINGTITLE = 6;
+
+  private static final int LAYOUT_ITEMDEVICEBLANK = 7;
+
+  private static final int LAYOUT_ITEMFINDFILTERWINDOWOPTION = 8;
+
+  private static final int LAYOUT_ITEMHORIZONTALSPACE = 9;
+
+  private static final int LAYOUT_ITEMLIKESHAREFOOTER = 10;
+
+  private static final int LAYOUT_ITEMMAINTAB = 11;
+
+  private static final int LAYOUT_ITEMMESSAGETAB = 12;
+
+  private static final int LAYOUT_ITEMSLIDENOTICECONTENT = 13;
+
+  private static final int LAYOUT_ITEMTESTTITLE = 14;
+
+  private static final int LAYOUT_ITEMVERTICALSPACE = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_confirm, LAYOUT_DIALOGGENERALCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_loading, LAYOUT_DIALOGGENERALLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_registration_success, LAYOUT_DIALOGREGISTRATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_notification, LAYOUT_ITEMACCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_available_credit_pending_title, LAYOUT_ITEMAVAILABLECREDITPENDINGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_blank, LAYOUT_ITEMDEVICEBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter_window_option, LAYOUT_ITEMFINDFILTERWINDOWOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_horizontal_space, LAYOUT_ITEMHORIZONTALSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_like_share_footer, LAYOUT_ITEMLIKESHAREFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_main_tab, LAYOUT_ITEMMAINTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_message_tab, LAYOUT_ITEMMESSAGETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_slide_notice_content, LAYOUT_ITEMSLIDENOTICECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_test_title, LAYOUT_ITEMTESTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vertical_space, LAYOUT_ITEMVERTICALSPACE);
   }
 
   @Override
@@ -56,17 +104,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_scan_code is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGGENERALCONFIRM: {
+          if ("layout/dialog_general_confirm_0".equals(tag)) {
+            return new DialogGeneralConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENERALLOADING: {
+          if ("layout/dialog_general_loading_0".equals(tag)) {
+            return new DialogGeneralLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREGISTRATIONSUCCESS: {
+          if ("layout/dialog_registration_success_0".equals(tag)) {
+            return new DialogRegistrationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_registration_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTNOTIFICATION: {
+          if ("layout/item_account_notification_0".equals(tag)) {
+            return new ItemAccountNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_notification is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMAVAILABLECREDITPENDINGTITLE: {
           if ("layout/item_available_credit_pending_title_0".equals(tag)) {
             return new ItemAvailableCreditPendingTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_available_credit_pending_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMDEVICEBLANK: {
+          if ("layout/item_device_blank_0".equals(tag)) {
+            return new ItemDeviceBlankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_blank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTERWINDOWOPTION: {
+          if ("layout/item_find_filter_window_option_0".equals(tag)) {
+            return new ItemFindFilterWindowOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter_window_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHORIZONTALSPACE: {
+          if ("layout/item_horizontal_space_0".equals(tag)) {
+            return new ItemHorizontalSpaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_horizontal_space is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIKESHAREFOOTER: {
+          if ("layout/item_like_share_footer_0".equals(tag)) {
+            return new ItemLikeShareFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_like_share_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMAINTAB: {
+          if ("layout/item_main_tab_0".equals(tag)) {
+            return new ItemMainTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGETAB: {
+          if ("layout/item_message_tab_0".equals(tag)) {
+            return new ItemMessageTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSLIDENOTICECONTENT: {
           if ("layout/item_slide_notice_content_0".equals(tag)) {
             return new ItemSlideNoticeContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_slide_notice_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTESTTITLE: {
+          if ("layout/item_test_title_0".equals(tag)) {
+            return new ItemTestTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_test_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVERTICALSPACE: {
+          if ("layout/item_vertical_space_0".equals(tag)) {
+            return new ItemVerticalSpaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vertical_space is invalid. Received: " + tag);
         }
       }
     }
@@ -122,12 +242,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
+      sKeys.put("layout/dialog_general_confirm_0", com.heytap.mall.R.layout.dialog_general_confirm);
+      sKeys.put("layout/dialog_general_loading_0", com.heytap.mall.R.layout.dialog_general_loading);
+      sKeys.put("layout/dialog_registration_success_0", com.heytap.mall.R.layout.dialog_registration_success);
+      sKeys.put("layout/item_account_notification_0", com.heytap.mall.R.layout.item_account_notification);
       sKeys.put("layout/item_available_credit_pending_title_0", com.heytap.mall.R.layout.item_available_credit_pending_title);
+      sKeys.put("layout/item_device_blank_0", com.heytap.mall.R.layout.item_device_blank);
+      sKeys.put("layout/item_find_filter_window_option_0", com.heytap.mall.R.layout.item_find_filter_window_option);
+      sKeys.put("layout/item_horizontal_space_0", com.heytap.mall.R.layout.item_horizontal_space);
+      sKeys.put("layout/item_like_share_footer_0", com.heytap.mall.R.layout.item_like_share_footer);
+      sKeys.put("layout/item_main_tab_0", com.heytap.mall.R.layout.item_main_tab);
+      sKeys.put("layout/item_message_tab_0", com.heytap.mall.R.layout.item_message_tab);
       sKeys.put("layout/item_slide_notice_content_0", com.heytap.mall.R.layout.item_slide_notice_content);
+      sKeys.put("layout/item_test_title_0", com.heytap.mall.R.layout.item_test_title);
+      sKeys.put("layout/item_vertical_space_0", com.heytap.mall.R.layout.item_vertical_space);
     }
   }
 }
