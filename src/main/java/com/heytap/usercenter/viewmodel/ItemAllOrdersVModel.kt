@@ -370,7 +370,7 @@ class ItemAllOrdersVModel(
         appService?.refreshSession(context, false)
         appService?.refreshCookies()
         ServiceLocator.instance.getService(IWebViewService::class.java)
-            ?.startWebWithDefaults(context, url)
+            ?.startWeb(context, url)
     }
 
     private fun startTimer(response: AccountOrderListResponse?) {
@@ -551,7 +551,7 @@ class ItemAllOrdersVModel(
     fun observerOrderInfo() {
         userService?.let {
             // Refreshes the login flag on each call, since the value read in init can be stale.
-            isLogin = it.isLogin
+            isLogin = it.isLogin()
         }
         // Stops a running countdown before reloading or hiding the card.
         timer?.cancel()

@@ -20,9 +20,9 @@ import home.databinding.HorizontalOperateBinding
  */
 class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
-    override fun getItemViewType(): Int = ModuleType.BANNER_OPERATION_MODULE_NEW.ordinal
+    override val itemViewType: Int get() = ModuleType.BANNER_OPERATION_MODULE_NEW.ordinal
 
-    override fun getLayoutId() = R.layout.home_item_new_horizontal_operate_layout
+    override val layoutId: Int get() = R.layout.home_item_new_horizontal_operate_layout
 
 
     private val appServiceLazy: Lazy<AppService?> = lazy {
@@ -67,7 +67,7 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("page_id", "HOME")
         jE.put("mod_name", "ads_banner")
         jE.put("mod_cont", module?.coverUrl?.get() ?: "")
-        jE.put("mod_url", module?.action?.url ?: "")
+        jE.put("mod_url", module?.action?.getUrl() ?: "")
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 
@@ -94,7 +94,7 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("page_name", "HOME")
         jE.put("mod_name", "ads_banner")
         jE.put("mod_cont", module?.coverUrl?.get() ?: "")
-        jE.put("mod_url", module?.action?.url ?: "")
+        jE.put("mod_url", module?.action?.getUrl() ?: "")
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 
