@@ -44,7 +44,7 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         val data = item.payload as HomeHorizontalOperateVModule
         // The listener is reassigned on every bind, so it always refers to the data currently
         // bound to this holder.
-        data.onClickListener = {
+        data.clickListener = {
             trackClick(data)
             // 存在 params 时弹出预约提醒，否则执行跳转动作
             if (data.action?.params != null && data.action?.params?.get("reservationId").toString()

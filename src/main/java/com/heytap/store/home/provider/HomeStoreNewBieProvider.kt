@@ -85,7 +85,7 @@ class HomeStoreNewBieProvider : BaseItemProvider<ModuleState>() {
                 newBieEntity.itemOne = rewardTexts.getOrNull(0)
                 newBieEntity.itemLeft = rewardTexts.getOrNull(0)
                 newBieEntity.itemRight = rewardTexts.getOrNull(1)
-                newBieEntity.items = rewardTexts
+                newBieEntity.items = rewardTexts.toMutableList()
                 // One reward picks a phone or pad layout; two and three-or-more each have their
                 // own layout. Zero rewards sets none of these flags.
                 newBieEntity.showOneView = rewardTexts.size == 1 && !SplitUtils.isPad()

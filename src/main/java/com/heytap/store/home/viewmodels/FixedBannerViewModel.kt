@@ -39,7 +39,7 @@ class FixedBannerViewModel(itemData: HomepageModuleResponse) :BaseViewModel(){
 
     init {
         mediaUrl = itemData.mediaUrl ?: ""
-        media = itemData.getPadMedia() ?: itemData.getMedia()
+        media = itemData.padMedia ?: itemData.getMedia()
         // On pads the image comes from the pad media, falling back to the default media; elsewhere
         // the module's own media URL is used, with null turned into an empty string.
         if (SplitUtils.isPad()) {

@@ -40,7 +40,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
       params.width = itemWidth
     }
     binding?.titleText?.setOnClickListener {
-      item.onClaimClick(context)
+      item.claimClick(context)
       trackClick(item, holder.adapterPosition, "Claim now")
       AutoTrackHelper.trackViewOnClick(it)
     }

@@ -67,7 +67,7 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
                 showCallBack.invoke(it)
             }
             // The fetch starts after both listeners are registered.
-            vModel.fetchCouponDetail()
+            vModel.getCouponDetail()
 
             // The click handler and vModule are set after the fetch call. The shown code does not
             // require the state listener to fire before this.

@@ -118,7 +118,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         binding?.footerLayout?.setOnClickListener { v -> onCoverClick(data, this, holder, v) }
         binding?.actionLayout?.setOnClickListener { v -> onBodyClick(data, this, holder, v) }
         // Only the TWO style clips its icon. Other styles keep the view's default shape.
-        if (data.styleType.get() == StyleType.TWO.type) {
+        if (data.style.get() == StyleType.TWO.type) {
             binding?.iconView?.run {
                 // Outline.setPath only exists from API 30 (R) onward. Below that, clipping falls
                 // back to the view's default outline.

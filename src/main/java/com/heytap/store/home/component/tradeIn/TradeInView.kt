@@ -73,7 +73,7 @@ class TradeInView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         }
         // Slide tracking receives whatever direction string the recycler reports, which is sent
         // unchanged as action_type and content_type.
-        binding?.rvDetail?.setMoveCallback { direction ->
+        binding?.rvDetail?.moveCallback = { direction ->
             trackSlide(direction)
         }
     }
