@@ -182,7 +182,7 @@ public final class StoreApiServer {
             case "/mallapp/cart/item/num": return ok(cartCount(r));
             case "/mallapp/cart/item/add": return ok(cartAdd(r));
             case "/oauth/token": return token(r);
-            default: return null;
+            default: return HomeAnswers.get().answer(path, r);
         }
     }
 
