@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.heytap.store.base.core.widget.databinding.bindSquareUrl
+import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter
 import com.heytap.store.businessbase.bean.appService
 import com.heytap.store.order.databinding.OrderReviewEditItemBinding
 import com.heytap.store.order.interfaces.IReviewUploadObserver
@@ -76,7 +76,7 @@ class ReviewEditViewHolder(itemView: View) : BaseViewHolder(itemView), IReviewUp
             orderProductRatingPoint.rating = 5.0f
             updateRatingText(orderProductRatingPoint.rating.toInt())
             item.orderItemAttachment?.let { attachment ->
-                orderProductImg.bindSquareUrl(attachment.image ?: "")
+                ImageBindingAdapter.bindSquareUrl(orderProductImg, attachment.image ?: "")
                 orderProductTitle.text = attachment.name
                 orderProductReviewPics.setCheckPhotosOperation(checkPhotosOperation)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.heytap.store.base.core.widget.databinding.bindSquareUrl
+import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter
 
 class ReviewedPicViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
@@ -13,6 +13,6 @@ class ReviewedPicViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val reviewPicIv = itemView as? ImageView
 
     fun setContent(picUrl: String) {
-        reviewPicIv?.bindSquareUrl(picUrl)
+        ImageBindingAdapter.bindSquareUrl(reviewPicIv, picUrl)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.heytap.store.base.core.widget.databinding.bindSquareUrl
+import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter
 import com.heytap.store.order.databinding.OrderReviewedItemBinding
 import com.heytap.store.order.models.bean.OrderItem
 import com.heytap.store.order.models.bean.OrderItemAttachment
@@ -37,13 +37,13 @@ class ReviewedViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         val review = item.review
         binding?.run {
-            orderProductImg.bindSquareUrl(attachment?.image ?: "")
+            ImageBindingAdapter.bindSquareUrl(orderProductImg, attachment?.image ?: "")
             orderProductTitle.text = attachment?.name ?: item.skuName
             orderRatingScore.rating = (review?.getStar_2() ?: 0).toFloat()
             orderReviewContent.setText(review?.content ?: "")
             orderReviewStatus.text = review?.getReviewState()
             orderReviewUserName.text = review?.user?.userName
-            orderReviewUserImg.bindSquareUrl(review?.user?.avatar ?: "")
+            ImageBindingAdapter.bindSquareUrl(orderReviewUserImg, review?.user?.avatar ?: "")
             val images = review?.images ?: emptyList()
             orderReviewPicRv.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
             picAdapter.setList(images)

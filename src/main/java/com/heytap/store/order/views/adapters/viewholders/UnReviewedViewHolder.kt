@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.heytap.store.base.core.widget.databinding.bindSquareUrl
+import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter
 import com.heytap.store.order.databinding.OrderGoodItemBinding
 import com.heytap.store.order.databinding.OrderUnReviewItemBinding
 import com.heytap.store.order.models.bean.Order
@@ -28,7 +28,7 @@ class UnReviewedViewHolder(itemView: View) : BaseViewHolder(itemView) {
             orderGoodsList.removeAllViews()
             items.forEach { item ->
                 val good = OrderGoodItemBinding.inflate(LayoutInflater.from(itemView.context), orderGoodsList, true)
-                good.orderGoodIv.bindSquareUrl(item.orderItemAttachment?.image ?: "")
+                ImageBindingAdapter.bindSquareUrl(good.orderGoodIv, item.orderItemAttachment?.image ?: "")
                 good.orderGoodTitle.text = item.orderItemAttachment?.name ?: item.skuName
                 good.orderGoodPrice.text = item.price
                 good.orderGoodCount.text = "x${item.skuCount ?: 1}"
