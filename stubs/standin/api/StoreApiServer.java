@@ -157,6 +157,7 @@ public final class StoreApiServer {
             String path = recorded.getRequestUrl() == null ? recorded.getPath() : recorded.getRequestUrl().encodedPath();
             if (path.startsWith("/api/rest")) path = path.substring("/api/rest".length());
             if (path.equals(CloudConfigAnswers.PATH)) return CloudConfigAnswers.checkUpdate(recorded, baseUrl);
+            if (path.startsWith(MessageAnswers.UPLOAD)) return MessageAnswers.get().upload(recorded, path);
             Request request = new Request(path, recorded, bizContent(recorded));
             JsonElement answer;
             try {
@@ -182,7 +183,13 @@ public final class StoreApiServer {
             case "/mallapp/cart/item/num": return ok(cartCount(r));
             case "/mallapp/cart/item/add": return ok(cartAdd(r));
             case "/oauth/token": return token(r);
-            default: return HomeAnswers.get().answer(path, r);
+            default: {
+                JsonElement a = HomeAnswers.get().answer(path, r);
+                if (a == null) a = ProductAnswers.get().answer(path, r);
+                if (a == null) a = MessageAnswers.get().answer(path, r);
+                if (a == null) a = MeAnswers.get().answer(path, r);
+                return a;
+            }
         }
     }
 

@@ -23,4 +23,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.heytap.usercenter.DataBinderMapperImpl");
     addMapper("com.heytap.usercenter.service.DataBinderMapperImpl");
   }
+
+  /** Adds a module's mapper by class name to a module's dependencies; a module absent from the app is skipped. */
+  public static void addByName(java.util.List<DataBinderMapper> mappers, String mapperClassName) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError absent) {
+      // the module is not part of this app
+    }
+  }
 }

@@ -767,15 +767,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.heytap.store.base.DataBinderMapperImpl());
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.base.DataBinderMapperImpl");
     result.add(new com.heytap.store.base.core.DataBinderMapperImpl());
     result.add(new com.heytap.store.base.widget.DataBinderMapperImpl());
-    result.add(new com.heytap.store.message.impl.DataBinderMapperImpl());
-    result.add(new com.heytap.store.message.service.DataBinderMapperImpl());
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.message.impl.DataBinderMapperImpl");
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.message.service.DataBinderMapperImpl");
     result.add(new com.heytap.store.product.DataBinderMapperImpl());
-    result.add(new com.heytap.store.service.DataBinderMapperImpl());
-    result.add(new com.heytap.user.DataBinderMapperImpl());
-    result.add(new com.heytap.usercenter.service.DataBinderMapperImpl());
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.service.DataBinderMapperImpl");
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.user.DataBinderMapperImpl");
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.usercenter.service.DataBinderMapperImpl");
     return result;
   }
 
