@@ -246,20 +246,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    addByName(result, "com.heytap.store.base.DataBinderMapperImpl");
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.base.DataBinderMapperImpl");
     result.add(new com.heytap.store.base.core.DataBinderMapperImpl());
     result.add(new com.heytap.store.base.widget.DataBinderMapperImpl());
-    addByName(result, "com.heytap.user.DataBinderMapperImpl");
+    androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.user.DataBinderMapperImpl");
     return result;
-  }
-
-  /** Adds the mapper of a module by class name; a module that is not in the app is skipped. */
-  private static void addByName(List<DataBinderMapper> result, String mapperClassName) {
-    try {
-      result.add((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException | LinkageError absent) {
-      // the module is not part of this app
-    }
   }
 
   /**
