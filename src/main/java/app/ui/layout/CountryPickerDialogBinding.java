@@ -52,4 +52,9 @@ public abstract class CountryPickerDialogBinding extends ViewDataBinding {
    * bottom padding at 0.
    */
   public abstract void setViewModel(@Nullable DialogCountryPickerVModel viewModel);
+
+  @Nullable
+  public DialogCountryPickerVModel getViewModel() {
+    return mViewModel;
+  }
 }

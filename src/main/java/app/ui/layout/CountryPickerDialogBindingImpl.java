@@ -128,7 +128,7 @@ public class CountryPickerDialogBindingImpl extends CountryPickerDialogBinding  
 
                 if (viewModel != null) {
                     // read viewModel.getCountryIndex()
-                    viewModelCountryIndex = viewModel.getCountryIndex();
+                    viewModelCountryIndex = viewModel.getNavigationPadding();
                 }
                 // Registers, or with null unregisters, slot 0, so later changes to countryIndex
                 // reach onFieldChange.

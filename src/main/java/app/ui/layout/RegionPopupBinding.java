@@ -64,6 +64,11 @@ public abstract class RegionPopupBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable RegionDialogVModel viewModel);
 
+  @Nullable
+  public RegionDialogVModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static RegionPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default DataBindingComponent.

@@ -12,7 +12,7 @@ import com.heytap.store.BR;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.viewmodel.RegionDialogVModel;
 import font.FontBindingAdapter;
-import text.StatusInfo;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Dirty bits 0x1 to 0x20 are the six observable fields, 0x40 is the view model and 0x80 is full
@@ -108,7 +108,7 @@ public class RegionPopupBindingImpl extends RegionPopupBinding  {
         // title, content, loading, currentButton and continueButton, which sets bits 0x1 to 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.databinding.ObservableField<StatusInfo>) object, fieldId);
+                return onChangeViewModelState((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 1 :
                 return onChangeDataTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -122,7 +122,7 @@ public class RegionPopupBindingImpl extends RegionPopupBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.databinding.ObservableField<StatusInfo> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.databinding.ObservableField<Spanny> ViewModelState, int fieldId) {
         // Only a change of the whole value, BR.ZERO, marks the field dirty. Other property ids
         // return false and cause no rebind.
         if (fieldId == BR.ZERO) {
@@ -188,11 +188,11 @@ public class RegionPopupBindingImpl extends RegionPopupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<StatusInfo> viewModelState = null;
+        androidx.databinding.ObservableField<Spanny> viewModelState = null;
         com.heytap.store.viewmodel.RegionDialogVModel viewModel = mViewModel;
         boolean viewModelEnabled = false;
         java.lang.String viewModelSubtitle = null;
-        StatusInfo viewModelStateTitle = null;
+        Spanny viewModelStateTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContinueButton = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
         java.lang.String viewModelContinueButtonGet = null;

@@ -58,7 +58,7 @@ class GuideBannerAdapter(
         val actionBtn = view?.findViewById<AppCompatTextView>(R.id.action_btn)
         title?.text = data?.title
         des?.text = data?.des
-        actionBtn?.text = LocalStringUtil.getInstance().getTranslateResponse().getGetStarted()
+        actionBtn?.text = LocalStringUtil.getInstance().translateResponse.getStarted
         val id = data?.backgroundId
         // Without a backgroundId the image view keeps whatever the recycled holder showed before.
         id?.let {

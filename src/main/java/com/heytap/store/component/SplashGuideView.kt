@@ -84,7 +84,7 @@ class SplashGuideView : ConstraintLayout {
             skipLayout?.setOnClickListener {
                 onSkipClick(it)
             }
-            skipText?.text = LocalStringUtil.getInstance().getTranslateResponseAlt5().getSplashSkip()
+            skipText?.text = LocalStringUtil.getInstance().translateResponseAlt5.splashSkip
         }
     }
 
@@ -106,7 +106,7 @@ class SplashGuideView : ConstraintLayout {
         )
         // The same property map goes to the tracking SDK and to the dynamic analytics report.
         TrackApi.z.g(BuildConfig.TRACK_APP_ID).P(key.typeId, key.eventId, eventProperties)
-        AnalyticsHelper.reportDynamicAnalysios("splash_guide_click", eventProperties)
+        AnalyticsHelper.logEventToPlatform("splash_guide_click", eventProperties)
     }
 
     private fun setBannerAutoLoop(autoLoop: Boolean) {

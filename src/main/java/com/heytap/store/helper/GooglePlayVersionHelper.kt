@@ -53,7 +53,7 @@ class GooglePlayVersionHelper private constructor() {
         // With nothing stored the last time reads as 0, so the first check passes as long as the
         // current time exceeds the interval; e.g. interval 86400000 means one day must pass after
         // the stored time.
-        return currentTime - ConfigManagerDataHelper.getGooglePlayUpgradeInterval() > lastTime
+        return currentTime - ConfigManagerDataHelper.getUpgradeIntervalDelayTime() > lastTime
     }
 
     /**
@@ -62,7 +62,7 @@ class GooglePlayVersionHelper private constructor() {
     private fun isTipsIntervalPassed(): Boolean {
         val currentTime = System.currentTimeMillis()
         val lastTime = EasyDataStore.getLongData("GooglePlayVersionHelper_tipsClickDate", 0L)
-        return currentTime - ConfigManagerDataHelper.getGooglePlayTipsInterval() > lastTime
+        return currentTime - ConfigManagerDataHelper.getTipsShowDelayTime() > lastTime
     }
 
     /**
@@ -71,14 +71,14 @@ class GooglePlayVersionHelper private constructor() {
     private fun isRejectIntervalPassed(): Boolean {
         val currentTime = System.currentTimeMillis()
         val lastTime = EasyDataStore.getLongData("GooglePlayVersionHelper_userRejectDate", 0L)
-        return currentTime - ConfigManagerDataHelper.getGooglePlayRejectInterval() > lastTime
+        return currentTime - ConfigManagerDataHelper.getUpgradeDelayTime() > lastTime
     }
 
     /**
      * 是否允许查看google play新版本
      */
     private fun isUpdateEnabled(): Boolean {
-        return ConfigManagerDataHelper.isGooglePlayEnabled()
+        return ConfigManagerDataHelper.isSupported()
     }
 
     /**
@@ -109,7 +109,7 @@ class GooglePlayVersionHelper private constructor() {
                 // A staleness of null (Play has not reported one) never blocks the flow; otherwise
                 // the flow starts only once the reported days reach the configured maximum, e.g.
                 // max 7 and 3 days stale returns early, 7 days stale proceeds.
-                if (clientVersionStalenessDays != null && ConfigManagerDataHelper.getGooglePlayMaxStaleDays() > clientVersionStalenessDays) {
+                if (clientVersionStalenessDays != null && ConfigManagerDataHelper.getStalenessDays() > clientVersionStalenessDays) {
                     // 不满足更新要求，则不更新
                     return@addOnSuccessListener
                 }
@@ -164,7 +164,7 @@ class GooglePlayVersionHelper private constructor() {
         val rootView = playStoreActivity.findViewById<View>(R.id.tab_layout_main)
         val snackbar = Snackbar.make(
             rootView,
-            getAppService()?.localString?.googlePlayDownloadSuccessTips ?: "",
+            getAppService()?.getLocalString()?.googlePlayDownloadSuccessTips ?: "",
             Snackbar.LENGTH_INDEFINITE
         )
         snackbar.view.setOnClickListener {
@@ -180,7 +180,7 @@ class GooglePlayVersionHelper private constructor() {
             it.visibility = View.GONE
         }
         snackbar.setAction(
-            getAppService()?.localString?.googlePlayDownloadSuccessRestart
+            getAppService()?.getLocalString()?.googlePlayDownloadSuccessRestart
                 ?: ""
         ) { appUpdateManager?.completeUpdate() }
         snackbar.setActionTextColor(playStoreActivity.resources.getColor(R.color.white))
@@ -217,7 +217,7 @@ class GooglePlayVersionHelper private constructor() {
      * 更新类型：配置为灵活更新时为FLEXIBLE，否则为IMMEDIATE
      */
     private fun resolveUpdateType(): Int {
-        return if (ConfigManagerDataHelper.isGooglePlayFlexibleUpdate()) {
+        return if (ConfigManagerDataHelper.isVersionNotNewer()) {
             AppUpdateType.FLEXIBLE
         } else {
             AppUpdateType.IMMEDIATE

@@ -177,7 +177,7 @@ class MessageHelper private constructor() {
                 if (!it.isLogin()) {
                     "message_switch_key"
                 } else{
-                    "message_switch_key_${ServiceLocator.getInstance().getService(UserService::class.java)?.userId}"
+                    "message_switch_key_${ServiceLocator.getInstance().getService(UserService::class.java)?.getUserId()}"
                 }
             }.orEmpty()
         }

@@ -21,7 +21,7 @@ import com.heytap.user.UserService
 import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.autoevent.AutoTrackApi
 import com.oplus.nearx.track.autoevent.AutoTrackConfigOptions
-import identity.IdentifierProvider
+import stdid.IdentifierProvider
 import locator.ServiceLocator
 import app.openid.OpenIdEntity
 import org.json.JSONObject

@@ -8,15 +8,15 @@ import android.util.SparseArray
 import android.view.View
 import android.webkit.CookieManager
 import androidx.core.app.NotificationCompat
-import assist.ListenerAssist
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import com.blankj.utilcode.util.NetworkUtils
-import com.heytap.store.util.NotificationUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
 import com.heytap.store.R
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.datareport.helper.ReportDownLoadHelper
-import com.heytap.store.base.core.util.URI
+import com.heytap.store.base.core.util.DownloadUtils as URI
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
 import com.heytap.store.context.AppContext
@@ -27,7 +27,7 @@ import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import app.fileprovider.FileProviderHelper
 import com.liulishuo.okdownload.core.listener.DownloadListener1 as DownloadTaskListener
-import text.StringColorText
+import com.binaryfork.spanny.Spanny as StringColorText
 import java.io.File
 
 object DownloadUtils {
@@ -57,12 +57,12 @@ object DownloadUtils {
         val task = downloadTasks[id]
         // The notification is removed even when no task is stored under this id.
         NotificationUtils.cancel(id)
-        task?.i()
+        task?.cancel()
     }
 
     fun startDownload(url: String) {
         // NetworkUtils.d() selects the path that asks the user before downloading.
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isMobileData()) {
             showCellularNetworkDialog(url)
         } else {
             downloadFile(url)
@@ -80,7 +80,7 @@ object DownloadUtils {
 
     // Android 10 and later use an app files path, older versions a downloads path
     private val downloadDirectory: String
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) PathUtils.d() else PathUtils.b()
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) PathUtils.getExternalAppDownloadPath() else PathUtils.getExternalDownloadsPath()
 
     private fun onDownloadSucceeded(file: File, id: Int) {
         openDownloadedFile(file, id)
@@ -96,10 +96,10 @@ object DownloadUtils {
             // The file is moved into the external download directory before it is shown
             val currentActivity = ActivityHelper.currentActivity() ?: return
             // When there is no file the method returns, and the task stays in downloadTasks.
-            task.l() ?: return
-            val file = task.l()!!
+            task.file ?: return
+            val file = task.file!!
             val build = UriUtils.file2Uri(file)
-            val s = task.b() ?: ""
+            val s = task.filename ?: ""
             build?.let { uri ->
                 URI.moveUriToExternalDownloadDir(
                     currentActivity,
@@ -111,7 +111,7 @@ object DownloadUtils {
                 }
             }
         } else {
-            onDownloadSucceeded(task.l(), id)
+            onDownloadSucceeded(task.file!!, id)
         }
     }
 
@@ -161,7 +161,7 @@ object DownloadUtils {
             // The task is stored before the listener is attached, so cancelDownload and the retry
             // dialog can look it up by id from the first callback on.
             downloadTasks.put(id, task)
-            task.k(createTaskListener(id))
+            task.enqueue(createTaskListener(id))
         }
     }
 
@@ -202,7 +202,7 @@ object DownloadUtils {
     ): DownloadTask {
         // One flag is set on the builder here; a null filename is passed through to the builder.
         val builder = DownloadTask.Builder(url, path, filename)
-            .c(true)
+            .setFilenameFromResponse(true)
         // The download request carries the WebView cookies of the url
         builder.addHeader("cookie", CookieManager.getInstance().getCookie(url))
         return builder.build()
@@ -248,7 +248,7 @@ object DownloadUtils {
 
     private fun createTaskListener(id: Int): DownloadTaskListener {
         return object : DownloadTaskListener() {
-            override fun taskStart(task: DownloadTask, model: ListenerAssist.ListenerModel) {
+            override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
                 ReportDownLoadHelper.reportDownLoadStart(task.url)
             }
 
@@ -263,7 +263,7 @@ object DownloadUtils {
             }
 
             override fun retry(task: DownloadTask, cause: ResumeFailedCause) {}
-            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: ListenerAssist.ListenerModel) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
                 // Only a null realCause counts as success, whatever the EndCause is.
                 if (realCause == null) {
                     onTaskEnd(task, id)

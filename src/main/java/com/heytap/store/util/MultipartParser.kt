@@ -30,7 +30,7 @@ object MultipartParser {
 
     @Throws(IOException::class)
     fun getRequestMethod(response: Response) : String {
-        val body: RequestBody? = response.request().body()
+        val body: RequestBody? = response.request.body
         if (body is MultipartBody) {
             // Returns "" when the body is not multipart or has no "method" field.
             val formFields = extractFormFields(body)
@@ -52,9 +52,9 @@ object MultipartParser {
         val fieldNames = parseFieldNames(multiParts)
         // Names are matched to parts by position, so a part without a Content-Disposition header
         // shifts every later name. Extra parts with no name are dropped.
-        body.parts().forEachIndexed { index, part ->
+        body.parts.forEachIndexed { index, part ->
             val partBuffer = Buffer()
-            part.body().writeTo(partBuffer)
+            part.body.writeTo(partBuffer)
             val partValue = partBuffer.readUtf8()
             if (fieldNames.size > index)
                 formMap[fieldNames[index]] = partValue

@@ -17,15 +17,15 @@ class RiskControlHelper {
         // The India store app takes its id and URL from ntescsData; other apps use the basic data,
         // or empty strings when it is missing.
         val (appId, ntescsUrl) = if (appService?.isIndiaStoreApp() == true) {
-            val dataResponse = appService.ntescsData
+            val dataResponse = appService.getNTESCSData()
             dataResponse.first to dataResponse.second
         } else {
-            val basicDataResponse = appService?.basicDataResponse
+            val basicDataResponse = appService?.getBasicDataResponse()
             basicDataResponse?.appDeviceSDKNtescsAppid.orEmpty() to basicDataResponse?.appDeviceSDKNtescsUrl.orEmpty()
         }
 
         val config = RequestConfig(ntescsUrl.orEmpty()).apply {
-            this.interval = interval
+            this.setInterval(interval)
         }
         val sdkConfig = SdkConfig.Builder(appId.orEmpty())
             .setOptionConfig(config)

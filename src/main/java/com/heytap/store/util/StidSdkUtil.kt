@@ -5,7 +5,7 @@ import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppContextHolder
 import locator.ServiceLocator
-import identifier.IdentifierProvider
+import stdid.IdentifierProvider
 
 object StidSdkUtil {
     /**
@@ -25,14 +25,14 @@ object StidSdkUtil {
                 appService?.let {
                     var waited = 0
                     // Polls every 100 ms, so at most 30 checks before giving up.
-                    while(it.duid.isBlank() && waited < 3000){
+                    while(it.getDuid().isBlank() && waited < 3000){
                         Thread.sleep(100L)
                         waited += 100
                     }
                 }
                 // Falls back to the OAID from IdentifierProvider when the service still has no
                 // duid.
-                duid = appService?.duid ?: ""
+                duid = appService?.getDuid() ?: ""
                 if(!duid.isNullOrBlank()){
                     Log.d("StidSdkUtil.getDuid---appService", duid.orEmpty())
                     callBack.invoke(duid.orEmpty())

@@ -57,7 +57,7 @@ class UrlHelper private constructor() {
                     domainWhiteList!!.addAll(response.data!!)
                     EasyDataStore.putObject(
                         "store_domain_whitelist",
-                        response.data
+                        domains
                     )
                 }
             }

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import appbuild.AppBuildHelper
 import app.webview.OnBackListener
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.heytap.store.EmptyReactFragment
 import com.heytap.store.R
@@ -54,7 +54,8 @@ import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.bean.getAppService
 import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.utils.Apps
-import com.heytap.store.businessbase.utils.ToastUtilsKt
+import com.heytap.store.businessbase.utils.showGeneralToast
+import com.heytap.store.businessbase.utils.showNotificationToast
 import com.heytap.store.config.BuildConfig
 import com.heytap.store.helper.APPBasicDataListHelper
 import com.heytap.store.helper.GooglePlayVersionHelper
@@ -269,7 +270,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         val service = RetrofitManagerHolder.getInstance().getService(UserService::class.java)
         // A null UserService counts as logged in, so cookies are still refreshed when the service
         // is missing.
-        val isLogin: Boolean = service?.isLogin ?: true
+        val isLogin: Boolean = service?.isLogin() ?: true
         if (isLogin) {
             CookieHelper.refreshCookies()
         }
@@ -329,12 +330,12 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         loadNoticeDialogInfo()
         // Account, cookie, splash and analytics setup waits 500 ms so it does not compete with the
         // first frame. The notice dialog request starts right away.
-        this.postDelayed(500L) {
+        postDelayed(500L) {
             userService?.initAccount()
             refreshLoginStatus()
-            SplashHelper.getInstance().prepare()
+            SplashHelper.getInstance().requestSplashInfo()
             syncNotificationStatus()
-            AnalyticsHelper.initialize()
+            AnalyticsHelper.setupAnalytics()
         }
     }
 
@@ -343,14 +344,14 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // When appType is 0 the discovery title comes from local strings. Any other appType takes
         // it from the basic data list.
         val discovery = if (AppBuildHelper.getConfig().appType == 0) {
-            LocalStringUtil.getInstance().getStrings().discovery.orEmpty()
+            LocalStringUtil.getInstance().translateResponse.discovery.orEmpty()
         } else {
-            APPBasicDataListHelper.getInstance().getDiscoveryTitle()
+            APPBasicDataListHelper.getInstance().getSupportTabName()
         }
         homeTabView =
-            createMainTabView(LocalStringUtil.getInstance().getStrings().tabHome, R.raw.tab_main_home)
+            createMainTabView(LocalStringUtil.getInstance().translateResponse.tabHome, R.raw.tab_main_home)
         categoryTabView = createMainTabView(
-            LocalStringUtil.getInstance().getStrings().tabCategory,
+            LocalStringUtil.getInstance().translateResponse.tabCategory,
             R.raw.tab_main_category
         )
         discoverTabView = createMainTabView(
@@ -358,7 +359,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             R.raw.tab_main_discovery
         )
         accountTabView =
-            createMainTabView(LocalStringUtil.getInstance().getStrings().tabMe, R.raw.tab_main_me)
+            createMainTabView(LocalStringUtil.getInstance().translateResponse.tabMe, R.raw.tab_main_me)
         // Removing all tabs first lets refreshPage call initTabLayout again without adding
         // duplicate tabs. The four tabs must be added in the same order as the HomeTab indices.
         tabHomeLayout.removeAllTabs()
@@ -379,7 +380,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                     updateBackTopView(true)
                 }
                 // The tab's select animation waits 100 ms, after the page switch.
-                this.runOnUiThread(100L) {
+                postDelayed(100L) {
                     homeTabView?.select()
                 }
             } else {
@@ -395,21 +396,21 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 when (tab.position) {
                     0 -> {
                         SystemUIUtils.setStatusBarMode(window, true)
-                        this@MainActivity.runOnUiThread(100L) {
+                        postDelayed(100L) {
                             homeTabView?.select()
                         }
                     }
 
                     1 -> {
                         SystemUIUtils.setStatusBarMode(window, true)
-                        this@MainActivity.runOnUiThread(100L) {
+                        postDelayed(100L) {
                             categoryTabView?.select()
                         }
                     }
 
                     2 -> {
                         SystemUIUtils.setStatusBarMode(window, true)
-                        this@MainActivity.runOnUiThread(100L) {
+                        postDelayed(100L) {
                             discoverTabView?.select()
                         }
                     }
@@ -418,7 +419,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                         // Only the account tab switches the status bar to the other mode; the
                         // first three tabs share the same mode.
                         SystemUIUtils.setStatusBarMode(window, false)
-                        this@MainActivity.runOnUiThread(100L) {
+                        postDelayed(100L) {
                             accountTabView?.select()
                         }
                     }
@@ -465,18 +466,18 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             homeTabView?.findViewById<ImageView?>(R.id.iv_back_top)?.visibility = View.VISIBLE
             homeTabView?.findViewById<ImageView?>(R.id.lottie_view)?.visibility = View.INVISIBLE
             homeTabView?.findViewById<TextView?>(R.id.textview)?.text =
-                LocalStringUtil.getInstance().getStrings().backTop ?: ""
+                LocalStringUtil.getInstance().translateResponse.backTop ?: ""
         } else {
             homeTabView?.findViewById<ImageView?>(R.id.iv_back_top)?.visibility = View.INVISIBLE
             homeTabView?.findViewById<ImageView?>(R.id.lottie_view)?.visibility = View.VISIBLE
             homeTabView?.findViewById<TextView?>(R.id.textview)?.text =
-                LocalStringUtil.getInstance().getStrings().tabHome ?: ""
+                LocalStringUtil.getInstance().translateResponse.tabHome ?: ""
         }
     }
 
     @SuppressLint("CheckResult")
     private fun subscribeMsgCount(tvBadge: View) {
-        NotificationUtils.observeMsgCount()
+        NotificationUtils.getMessageCountObservable()
             .observeOn(MainThreadScheduler.get())
             .doOnNext { count ->
                 tvBadge.visibility =
@@ -491,7 +492,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     @SuppressLint("WrongConstant")
     private fun initView() {
         binding.apply {
-            tabHomeLayout = tabLayoutMain
+            tabHomeLayout = tabLayout
             if (SplitUtils.isPad()) {
                 val tabLayoutParams = tabHomeLayout.layoutParams
                 // On a pad the tab bar is 60dp tall. If resources are unavailable, the current
@@ -501,7 +502,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 tabHomeLayout.layoutParams = tabLayoutParams
             }
             tabHomeLayout.setSelectedTabIndicatorHeight(0)
-            viewPager2 = mainViewPager2
+            viewPager2 = viewPager
             // Swiping is turned off, so pages change only through selectTab.
             viewPager2.isUserInputEnabled = false
             // Saved state is turned off, which stops the pager from restoring stale fragments.
@@ -523,7 +524,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             tabIndex == HomeTab.HOME.index
         )
         (homeFragment as? EmptyReactFragment)?.let {
-            it.setCallback { isBackTopShow, isTop ->
+            it.callback = { isBackTopShow, isTop ->
                 this@MainActivity.isTop.set(isTop)
                 this@MainActivity.isBackTopShow.set(isBackTopShow)
             }
@@ -538,7 +539,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // Preloader slot 1 belongs to category. The fragment loads its data once the preload
         // finishes.
         PreloadDataManager
-            .getDataPreLoader(1).setMDataPreLoaderResultListener(
+            .getDataPreLoader(1).mDataPreLoaderResultListener = (
                 CategoryDataListener(categoryFragment)
             )
         viewPagerAdapter.addFragment(categoryFragment)
@@ -553,13 +554,13 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     private fun createHomeFragment(): Fragment = EmptyReactFragment.newInstance("homePage")
 
     override fun onCreateActivityFragment() {
-        val fcmToken = MessageHelper.getInstance().getFcmToken()
+        val fcmToken = MessageHelper.instance.getFcmToken()
         // Only whether the token exists is logged, never its value.
         AppLogger.info("fcmToken=" + if (fcmToken.isNullOrEmpty()) "" else "***")
         initView()
         initData()
         requestNotificationPermissionIfNeeded()
-        GooglePlayVersionHelper.getInstance(this).checkUpdate()
+        GooglePlayVersionHelper.getInstance(this).checkForUpdate()
     }
 
     override fun changeScreenOrientation() {
@@ -573,7 +574,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     }
 
     private fun requestNotificationPermissionIfNeeded() {
-        val delayTime = ConfigManagerDataHelper.getNotificationDelay()
+        val delayTime = ConfigManagerDataHelper.getNotificationDelayTime()
         val isRejectNotificationPermission =
             getAppService()?.isRejectNotificationPermission ?: false
         // A direct request only happens when the configured delay is positive, no request was made
@@ -582,8 +583,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         if (delayTime > 0 && !notificationPermissionRequested && !isRejectNotificationPermission) {
             // A null app service counts as not false here, so it also falls through to the helper
             // check.
-            if (getAppService()?.isSaasStoreApp == false) {
-                this.postDelayed(delayTime) {
+            if (getAppService()?.isSaasStoreApp() == false) {
+                postDelayed(delayTime) {
                     // The flag is set when the delayed block runs, not when it is scheduled.
                     // Calling this twice inside the delay can queue two requests.
                     notificationPermissionRequested = true
@@ -618,8 +619,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
 
     override fun initSystemUI() {
         super.initSystemUI()
-        d_2.p(window)
-        d_2.g(
+        BarUtils.transparentStatusBar(window)
+        BarUtils.setNavBarColor(
             this,
             ResourcesHelper.getAppColor(R.color.color_navigation_bar)
         )
@@ -631,9 +632,9 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             activities = ActivityHelper.allActivity(),
             // 当最后一个 activity 时，遇到第一次点击事件处理
             firstTouchFunc = {
-                ToastUtilsKt.showToast(
+                showGeneralToast(
                     this,
-                    LocalStringUtil.getInstance().getStrings().doubleClickExit ?: ""
+                    LocalStringUtil.getInstance().translateResponse.doubleClickExit ?: ""
                 )
             },
             delayFunc = { delay, function ->
@@ -684,9 +685,9 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // goes to the system default and leaves.
         if (!pendingBackExit) {
             pendingBackExit = true
-            ToastUtilsKt.showToast(
+            showGeneralToast(
                 this,
-                LocalStringUtil.getInstance().getStrings().doubleClickExit ?: ""
+                LocalStringUtil.getInstance().translateResponse.doubleClickExit ?: ""
             )
             registerBackCallbackIfNeeded(true)
             val resetExitState: () -> Unit = {
@@ -769,7 +770,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             "screen_class" to "Homepage",
             "screen_name" to getPageGroupName(index)
         )
-        AnalyticsHelper.logEvent("screen_view", map)
+        AnalyticsHelper.logEventToPlatform("screen_view", map)
     }
 
     private fun reportHomePageStart(index: Int) {
@@ -796,7 +797,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         if (source == "PUSH_SERVICE" && !pushDataValue.isNullOrBlank() && !msgIdValue.isNullOrBlank()) {
             ReportPushHelper.reportMsgLandingPage(
                 source = source,
-                pageGroupName = HomeTab.HOME.name,
+                landingPage = HomeTab.HOME.name,
                 msgId = msgIdValue,
                 pushData = pushDataValue
             )
@@ -807,9 +808,9 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     override fun onResume() {
         super.onResume()
         AppLogger.debug("MainActivity onResume")
-        ShopCartHelper.getInstance().refreshCart() //获取购物车
-        NotificationUtils.update()
-        GooglePlayVersionHelper.getInstance(this).resume()
+        ShopCartHelper.getInstance().checkCartProductNum() //获取购物车
+        NotificationUtils.resetMessageCount()
+        GooglePlayVersionHelper.getInstance(this).recheckDownloadedUpdate()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -822,7 +823,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         super.onDestroy()
         disposables.clear()
         disposables.dispose()
-        GooglePlayVersionHelper.getInstance(this).release()
+        GooglePlayVersionHelper.getInstance(this).clearUpdateManager()
     }
 
     /**
@@ -908,8 +909,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             if (permissionAllow) {
                 RxBus.get().sendEvent("rx_event_notification_success", Any())
                 getAppService()?.initMessageSwitch()
-                this.postDelayed(300L) {
-                    ToastUtilsKt.showMessage(ResourceHelper.getString(R.string.str_permission_allowed))
+                postDelayed(300L) {
+                    showNotificationToast(ResourceHelper.getString(R.string.str_permission_allowed))
                 }
             } else {
                 // Recording the denial means later permission checks can skip asking again.
@@ -936,7 +937,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             if (permissionAllow) {
                 RxBus.get().sendEvent("rx_event_notification_success", Any())
                 getAppService()?.initMessageSwitch()
-                ToastUtilsKt.showMessage(ResourceHelper.getString(R.string.str_permission_allowed))
+                showNotificationToast(ResourceHelper.getString(R.string.str_permission_allowed))
             }
         }
     }
@@ -954,7 +955,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // are added after 300 ms so the first screen is not delayed. MAX_PAGE_NUM is 3, so if home
         // was not added this still runs once the count is 2.
         if (viewPagerAdapter.fragments.size < MAX_PAGE_NUM) {
-            this.runOnUiThread(300L) {
+            postDelayed(300L) {
                 // The limit is raised so the later pages stay alive once they are added.
                 viewPager2.offscreenPageLimit = MAX_PAGE_NUM
                 val tabIndex = launchIntent?.getIntExtra("tabIndex", 0)
@@ -984,7 +985,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             false
         ) ?: false
         if (isShowRegion) {
-            ChooseRegionPopupWindow.show(this, binding.root, storeViewCode) {}
+            ChooseRegionPopupWindow(this, storeViewCode) {}.showDelayed(binding.root)
         }
     }
 
@@ -1020,7 +1021,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             .doOnNext {
                 it?.guideConfig?.let { guideConfig ->
                     AppLogger.logWithTag("getNoticeDialogInfo", "$guideConfig")
-                    DataCacheHelper.saveGuideConfig(guideConfig)
+                    DataCacheHelper.saveHomeNoticeDialog(guideConfig)
                 }
             }
             .subscribe(Functions.emptyConsumer())
@@ -1053,9 +1054,9 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
      */
     private fun syncNotificationStatus() {
         val enable = NotificationPermissionHelper.isNotificationEnabled(this)
-        MessageHelper.setNotificationEnabled(enable)
+        MessageHelper.setSwitchOn(enable)
         if (enable) {
-            MessageHelper.onNotificationEnabled()
+            MessageHelper.syncTopicsWithSwitch()
         }
         NotificationPermissionHelper.syncStatus()
         // The reported status is "open" or "close", matching the current system setting.

@@ -136,9 +136,9 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
      * forced mode.
      */
     override fun getResources(): Resources? {
-        SplitUtils.setForceUseOriginal(true)
+        SplitUtils.forceUseOriginal = true
         val resources = super.getResources()
-        SplitUtils.setForceUseOriginal(false)
+        SplitUtils.forceUseOriginal = false
         return resources
     }
 
@@ -147,7 +147,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         BarUtils.setStatusBarVisibility(this, false)
         BarUtils.setNavBarVisibility(this, false)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        skipView.text = LocalStringUtil.getInstance().getLocalStrings().splashSkip
+        skipView.text = LocalStringUtil.getInstance().translateResponse.splashSkip
         initListener()
         initData()
         doAsync {
@@ -165,14 +165,14 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     }
 
     private fun initData() {
-        SdkLazyInitHelper.loadConfig {
+        SdkLazyInitHelper.getConfig {
             RegionHelper.getInstance().autoSelectCountryRegion(binding.loadingLayout) {
                 if(RegionHelper.getInstance().hasCurrentCountry()) {
                     onPrivacyChecked()
                 } else {
                     showCountryPicker()
                 }
-                SdkLazyInitHelper.initLazySdks()
+                SdkLazyInitHelper.getRnConfig()
             }
         }
     }
@@ -218,7 +218,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             binding.guideView.visibility = View.GONE
             initData()
         } else {
-            binding.guideView.startGuide()
+            binding.guideView.setData()
             binding.guideView.setSkipCallBack {
                 binding.rootContainer.visibility = View.VISIBLE
                 waitingForLaunch = false
@@ -254,12 +254,12 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 // Integer division floors, so one is added to show a rounded-up count. With 2400
                 // ms left the label reads 3s, not 2s; 0s appears only in onFinish.
                 val currentSeconds = (millisUntilFinished / DELAY_INTERVAL + 1)
-                skipView.text = LocalStringUtil.getInstance().getLocalStrings().splashSkip + "(${currentSeconds}s)"
+                skipView.text = LocalStringUtil.getInstance().translateResponse.splashSkip + "(${currentSeconds}s)"
             }
 
             @SuppressLint("SetTextI18n")
             override fun onFinish() {
-                skipView.text = LocalStringUtil.getInstance().getLocalStrings().splashSkip + "(0s)"
+                skipView.text = LocalStringUtil.getInstance().translateResponse.splashSkip + "(0s)"
                 // The skip button and the detail mask cancel the timer and set skipClicked before
                 // navigating. This check keeps a late onFinish from calling startNextPage a second
                 // time.
@@ -316,9 +316,9 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             // The refresh calls run only after a previous launch has written isFirstLoad = false
             // in startNextPage. On a first run, loadData has just fetched the same data.
             if (!EasyDataStore.getBooleanData("isFirstLoad", true)) {
-                RegionHelper.getInstance().refreshCountries()
-                LocalStringUtil.getInstance().refreshLocalStrings()
-                APPBasicDataListHelper.getInstance().refreshBasicData()
+                RegionHelper.getInstance().getCountryLanguages()
+                LocalStringUtil.getInstance().getLoadString()
+                APPBasicDataListHelper.getInstance().requestBasicDataList()
                 UrlHelper.getInstance().refreshWhiteListDomains()
             }
             PreLoaderInitializer.preload()
@@ -335,24 +335,24 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     private fun loadData() {
         // Basic data is reset first so that hasBasicData reflects only this fetch. A stale cache
         // cannot then make canShowSplashAd pass after an error.
-        APPBasicDataListHelper.getInstance().resetBasicData()
+        APPBasicDataListHelper.getInstance().reset()
         AccessTokenHelper.getInstance().fetchAccessToken()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 binding.loadingLayout.visibility = View.VISIBLE
-                binding.progressBar.setIndeterminateMode(true)
+                binding.progressBar.indeterminateMode = true
             }
             .flatMap {
-                RegionHelper.getInstance().fetchCountryLanguages()
+                RegionHelper.getInstance().obsCountryLanguages()
             }
             .flatMap {
-                LocalStringUtil.getInstance().fetchLocalStrings()
+                LocalStringUtil.getInstance().obsLoadString()
             }
             .flatMap {
                 UrlHelper.getInstance().getWhiteListDomains()
             }
             .flatMap {
-                APPBasicDataListHelper.getInstance().fetchBasicData()
+                APPBasicDataListHelper.getInstance().createBasicDataObservable()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -394,7 +394,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             // If no local video exists yet, a download starts and nothing is shown this launch.
             // The `!!` relies on hasSplashInfo having been checked by the caller, showSplashMedia.
             if(splashInfo?.videoPath == null) {
-                SplashHelper.getInstance().downloadVideo(splashInfo!!.mediaUrl)
+                SplashHelper.getInstance().downloadSplashVideo(splashInfo!!.mediaUrl)
                 return
             }
             val videoFile = File(splashInfo!!.videoPath!!)
@@ -416,7 +416,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     private fun canShowSplashAd(): Boolean {
         val hasCountries = RegionHelper.getInstance().hasCountries()
         val tokenExpired = AccessTokenHelper.isTokenExpired()
-        val localStringReady = LocalStringUtil.getInstance().isLocalStringReady
+        val localStringReady = LocalStringUtil.getInstance().isLocalStringReady()
         val hasBasicData = APPBasicDataListHelper.getInstance().hasBasicData()
         return hasCountries
             && !tokenExpired
@@ -521,7 +521,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         props.put("ad_res", "")
         props.put("ad_url", splashInfo?.mediaUrl ?: "")
         props.put("exposure_time", displayDuration)
-        props.put("start_url", splashInfo?.action?.url ?: "")
+        props.put("start_url", splashInfo?.action?.uri ?: "")
 
         TrackApi.z.g(BuildConfig.TRACK_APP_ID)
             .Q(attrs.typeId, attrs.eventId, props)
@@ -537,7 +537,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         props.put("ad_res", "")
         props.put("ad_url", splashInfo?.mediaUrl ?: "")
         props.put("exposure_time", displayDuration)
-        props.put("start_url", splashInfo?.action?.url ?: "")
+        props.put("start_url", splashInfo?.action?.uri ?: "")
 
         TrackApi.z.g(BuildConfig.TRACK_APP_ID)
             .Q(attrs.typeId, attrs.eventId, props)
@@ -556,7 +556,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
 
     fun appStartEvent(btnName: String?, isRegister: Boolean = false) {
         if (isRegister) {
-            StidSdkUtil.getDuidAsync { duid: String ->
+            StidSdkUtil.getDuid { duid: String ->
                 Log.d("StidSdkUtil.getDuid---", duid)
                 trackAppStartClick(btnName, duid)
             }
@@ -603,8 +603,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         if (isFinishing) return
 
         binding.loadingLayout.visibility = View.VISIBLE
-        binding.progressBar.setIndeterminateMode(true)
-        RegionHelper.getInstance().fetchCountryLanguages()
+        binding.progressBar.indeterminateMode = true
+        RegionHelper.getInstance().obsCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response: HttpMallResponse<List<CountryResponse>> ->
                 AppLogger.log("showCountryPickerDialog doOnNext")
@@ -615,7 +615,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                     // The country may have been set while the request was in flight. In that case
                     // the picker is skipped and the flow goes straight to consent.
                     if (!regionHelper.hasCurrentCountry()) {
-                        val countries = regionHelper.getCountryList()
+                        val countries = regionHelper.countryList
                         showCountryPickerOrProceed(countries)
                     } else {
                         showPrivacyDialog()
@@ -631,7 +631,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             .doFinally {
                 AppLogger.log("showCountryPickerDialog doFinally")
                 binding.loadingLayout.visibility = View.GONE
-                binding.progressBar.setIndeterminateMode(false)
+                binding.progressBar.indeterminateMode = false
             }
             .subscribe(
                 Functions.emptyConsumer(),
@@ -650,12 +650,12 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
             .append("\n")
             .append(
                 ResourcesHelper.getAppString(R.string.str_user_agreement),
-                createAgreementSpan(context, AppEnvironment.legalHost + "/" + countryCode + BuildConfig.USER_AGREEMENT)
+                createAgreementSpan(context, AppEnvironment.LEGAL_HOST + "/" + countryCode + BuildConfig.USER_AGREEMENT)
             )
             .append(" ")
             .append(
                 ResourcesHelper.getAppString(R.string.str_privacy_name),
-                createAgreementSpan(context, appService?.privacyPolicyUrl ?: "")
+                createAgreementSpan(context, appService?.getPrivacyPolicyUrl() ?: "")
             )
     }
 
@@ -668,7 +668,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 WebActivity.createAndStart(context = context, url = url)
                 // The link type is told apart by comparing the URL with the privacy policy URL. If
                 // both URLs were equal, every link would be reported as "privacy policy".
-                val isPrivacyPolicy = url == (appService?.privacyPolicyUrl ?: "")
+                val isPrivacyPolicy = url == (appService?.getPrivacyPolicyUrl() ?: "")
                 appStartEvent(
                     if(isPrivacyPolicy) {
                         "privacy policy"
@@ -843,14 +843,14 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         dialog.viewModel.let {
             it.title.set(title)
             it.content.set(buildPrivacyContent(context, content))
-            it.contentClickable = true
-            it.setCancelText(ResourcesHelper.getAppString(R.string.str_disagree))
-            it.setConfirmText(ResourcesHelper.getAppString(R.string.str_agree))
+            // (the dialog's content links are always clickable: it sets LinkMovementMethod)
+            it.cancelText = ResourcesHelper.getAppString(R.string.str_disagree)
+            it.confirmText = ResourcesHelper.getAppString(R.string.str_agree)
             // Both dialogs use dismissed = false with setCancelable(false). That way only the
             // explicit buttons (or the close icon on error dialogs) can leave them.
             it.dismissed = false
-            it.setCancelCallback(onCancel)
-            it.setConfirmCallback(onConfirm)
+            it.confirmCallback = onCancel
+            it.cancelCallback = onConfirm
         }
         dialog.setCancelable(false)
         return dialog
@@ -861,20 +861,20 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                                         onCancel: (str: String) -> Unit,
                                         onRetry: (str: String) -> Unit): GeneralLeftRightConfirmDialog {
         val dialog = GeneralLeftRightConfirmDialog(context)
-        val dialogTitle = LocalStringUtil.getInstance().getTextOrDefault(
-            LocalStringUtil.getInstance().getLocalStrings().warning,
+        val dialogTitle = LocalStringUtil.getInstance().getStringOrResource(
+            LocalStringUtil.getInstance().translateResponse.warning,
             R.string.str_video_cellular_title
         )
-        val retryTxt = LocalStringUtil.getInstance().getTextOrDefault(
-            LocalStringUtil.getInstance().getLocalStrings().refresh,
+        val retryTxt = LocalStringUtil.getInstance().getStringOrResource(
+            LocalStringUtil.getInstance().translateResponse.refresh,
             R.string.str_country_language_try_again
         )
         dialog.viewModel.let {
             it.title.set(dialogTitle)
             it.content.set(Spanny(message))
-            it.setConfirmText(retryTxt)
-            it.setCancelCallback(onCancel)
-            it.setConfirmCallback(onRetry)
+            it.confirmText = retryTxt
+            it.confirmCallback = onCancel
+            it.cancelCallback = onRetry
             it.dismissed = false
             it.showClose = true
         }
@@ -897,8 +897,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     private fun createNetworkErrorDialog(context: Context,
                                          onCancel: (str: String) -> Unit,
                                          onRetry: (str: String) -> Unit): GeneralLeftRightConfirmDialog {
-        return buildCountryErrorDialog(context, LocalStringUtil.getInstance().getTextOrDefault(
-            LocalStringUtil.getInstance().getLocalStrings().networkError,
+        return buildCountryErrorDialog(context, LocalStringUtil.getInstance().getStringOrResource(
+            LocalStringUtil.getInstance().translateResponse.networkError,
             R.string.str_country_language_empty
         ), onCancel, onRetry)
     }
@@ -970,7 +970,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         // waitingForLaunch is set after the synchronous start calls, so it stays true even if they
         // cleared it.
         if(privacyAgreed) {
-            LocalUser.getInstance().initUser()
+            LocalUser.getInstance().initAccount()
             initSplashView2()
             showSplashAndContinue()
             waitingForLaunch = true

@@ -105,7 +105,7 @@ class StartActivity : AppCompatActivity() {
         if (intent == null) return
         if (intent.data == null) return
 
-        LocalUser.getInstance().refresh()
+        LocalUser.getInstance().refreshAccount()
 
         // 未选择国家、token过期或未同意隐私时跳转闪屏页面
         if (needsSetup() || !isPrivacyAgreed()) {
@@ -158,7 +158,7 @@ class StartActivity : AppCompatActivity() {
      */
     private fun needsSetup(): Boolean {
         val hasContries = RegionHelper
-            .getLazyInstance().hasCountries()
+            .getInstance().hasCountries()
 
         val tokenInvalid = AccessTokenHelper.isTokenInvalid()
         return !hasContries || tokenInvalid
@@ -170,7 +170,7 @@ class StartActivity : AppCompatActivity() {
     private fun trackLaunch(intent: Intent) {
         // 获取是否首次激活应用信息
         val isFirstLoad = EasyDataStore.getBooleanData("isFirstLoad", true)
-        val splashInfo = SplashHelper.getInstanceLazy().getSplashInfo()
+        val splashInfo = SplashHelper.getInstance().getSplashInfo()
 
         var source = ""
         val url: String
@@ -194,7 +194,7 @@ class StartActivity : AppCompatActivity() {
         // 1、启动方式
         // 2、是否首次启动
         val properties = org.json.JSONObject()
-        properties.put(appLaunch.getTypeId(), appLaunch.getEventId())
+        properties.put(appLaunch.typeId, appLaunch.eventId)
         properties.put("start_source", startType)
         properties.put("is_first_start", isFirstLoad.toString())
         properties.put("start_url", url)
@@ -205,7 +205,7 @@ class StartActivity : AppCompatActivity() {
         LaunchDataUtils.putLaunchDataProps(properties)
         //事件上报
         TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(appLaunch.getTypeId(), appLaunch.getEventId(), properties)
+            .Q(appLaunch.typeId, appLaunch.eventId, properties)
         LaunchDataUtils.reportLaunchData()
     }
 

@@ -17,7 +17,7 @@ class DialogCountryPickerVModel : BaseViewModel() {
 
     init {
         // A missing service or country leaves confirmText as an empty string rather than null.
-        appService?.country?.confirm.let {
+        appService?.getCountry()?.confirm.let {
             confirmText.set(it ?: "")
 
         }

@@ -24,7 +24,7 @@ class RefreshLoadingVModel(context: Context) : RefreshHeader {
 
     init {
         // A missing localized hint becomes an empty string so the bound text is never null.
-        refreshHint.set(LocalStringUtil.getInstance().getStrings().refreshHint ?: "")
+        refreshHint.set(LocalStringUtil.getInstance().translateResponse.refreshHint ?: "")
         setIndeterminateMode(false)
         // Binding to this instance lets the layout read getRefreshHint2() and
         // getRefreshFinished().

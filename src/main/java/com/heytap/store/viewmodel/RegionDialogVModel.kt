@@ -14,7 +14,7 @@ import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.store.util.RegionHelper
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import span.StatusInfo
+import com.binaryfork.spanny.Spanny as StatusInfo
 
 /**
  * Dialog state for switching region; storeViewCode is the target store view and drives both the
@@ -42,7 +42,7 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
         // display name.
         currentButton.set(
             ResourceHelper.getString(R.string.choose_region_dialog_current_button) +
-                    " (" + RegionHelper.getInstance().displayName + ")"
+                    " (" + RegionHelper.getInstance().getDisplayName() + ")"
         )
         // If storeViewCode matches no known country, the label ends with a trailing space and no
         // name.
@@ -62,9 +62,9 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
      * Returns the first country whose store view code matches, "" for a null name or no match.
      */
     private fun getCountryName(): String {
-        for (countryResponse in RegionHelper.getInstance().countries) {
-            if (countryResponse.getStoreViewCode() == storeViewCode) {
-                return countryResponse.getName() ?: ""
+        for (countryResponse in RegionHelper.getInstance().countryList) {
+            if (countryResponse.storeViewCode == storeViewCode) {
+                return countryResponse.name ?: ""
             }
         }
         return ""
@@ -78,11 +78,11 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
         var info: StatusInfo = StatusInfo(text)
         info = info.append(
             " "
-        ).appendLink(
+        ).append(
             ResourceHelper.getString(R.string.choose_region_dialog_privacy_terms),
             createPrivacyLink(
                 context,
-                (AppEnvironment.getLegalHost()) + "/" + storeViewCode + BuildConfig.USER_AGREEMENT
+                (AppEnvironment.LEGAL_HOST) + "/" + storeViewCode + BuildConfig.USER_AGREEMENT
             )
         ).append(
             " "
@@ -90,11 +90,11 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
             ResourceHelper.getString(R.string.choose_region_dialog_and)
         ).append(
             " "
-        ).appendLink(
+        ).append(
             ResourceHelper.getString(R.string.choose_region_dialog_privacy_policy),
             createPrivacyLink(
                 context,
-                (AppEnvironment.getLegalHost()) + "/"  + storeViewCode + BuildConfig.PRIVACY_POLICY
+                (AppEnvironment.LEGAL_HOST) + "/"  + storeViewCode + BuildConfig.PRIVACY_POLICY
             )
         )
         return info

@@ -88,7 +88,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
 
     private fun applyMatchingRegion() {
         // Stops at the first match; with no match nothing happens.
-        for (country in RegionHelper.get().countries) {
+        for (country in RegionHelper.getInstance().countryList) {
             if (country.storeViewCode == this.storeViewCode) {
                 applyRegion(country)
                 break
@@ -101,7 +101,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
      * under the new region.
      */
     private fun applyRegion(country: CountryResponse) {
-        RegionHelper.get().applyManualCountry(context, country)
+        RegionHelper.getInstance().applyManualCountry(context, country)
         getData()
     }
 
@@ -113,7 +113,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
             .subscribeOn(IoScheduler.io())
             .doOnSubscribe { }
             .flatMap { UrlHelper.getInstance().getWhiteListDomains() }
-            .flatMap { LocalStringUtil.getInstance().obsLoadString2() }
+            .flatMap { LocalStringUtil.getInstance().obsLoadString() }
             .observeOn(SchedulerProvider.mainThread())
             .doFinally { notifyRegionChanged() }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
@@ -142,7 +142,7 @@ class ChooseRegionPopupWindow(mContext: Context, storeViewCode: String, confirmC
     }
 
     private fun notifyRegionChanged() {
-        RegionHelper.get().initSdks()
+        RegionHelper.getInstance().initSdks()
         RxBus.get().sendEvent("rx_event_store_home_update", Any())
     }
 

@@ -4,6 +4,7 @@ import mapping.MappedTransfer as MapTransfer
 import mapping.MappedTransferWrapper as MappedTransfer
 import app.rx.TransferFactory
 import com.heytap.store.http.response.mall.HttpMallResponse
+import com.heytap.store.util.rx.RxFilter.filterResponseNotNull
 import io.reactivex.Observable
 
 object RxHelper {

@@ -90,17 +90,17 @@ class CountryPickerDialog(
      * fires.
      */
     private fun CountryPickerEntity.confirmSelection() {
-        RegionHelper.getLazyInstance()
+        RegionHelper.getInstance()
             .selectCountry(
                 AppContext.getContext(), country
             )
-        finishWithResponse(country)
+        finishWithResponse(country!!)
     }
 
     private fun loadCountries() {
         items.clear()
         // 加载所有国家数据
-        val countries = RegionHelper.getLazyInstance().getCountries()
+        val countries = RegionHelper.getInstance().countryList
         // Each country becomes one selectable graphic row, none preselected. An empty list leaves
         // the dialog with nothing to confirm.
         for (country in countries) {

@@ -35,7 +35,7 @@ class WebDoorActivity : AppCompatActivity() {
     private var urlExploreView: TextView? = null
     private var historyList: RecyclerView? = null
 
-    private var historyAdapter: TransactionCallback? = null
+    private var historyAdapter: WebDoorHistoryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ class WebDoorActivity : AppCompatActivity() {
         historyList?.layoutManager = layoutManager
 
         val urls = WebDoorManager.instance.getHistory()
-        historyAdapter = TransactionCallback()
+        historyAdapter = WebDoorHistoryAdapter()
         // Taps on history rows reload that address, which also keeps it in the stored history.
         historyAdapter?.setOnItemClickListener { adapter, view, position ->
             onHistoryItemClick(adapter, view, position)
@@ -138,6 +138,6 @@ class WebDoorActivity : AppCompatActivity() {
     private fun openWebPage(url: String) {
         // Nothing opens when no web view service is registered.
         val webViewService = ServiceLocator.get().getService(IWebViewService::class.java)
-        webViewService?.startWebWithDefaults(this@WebDoorActivity, url)
+        webViewService?.startWeb(this@WebDoorActivity, url)
     }
 }

@@ -1,0 +1,89 @@
+package com.heytap.store.service
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import com.blankj.utilcode.util.NotificationUtils
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.heytap.store.R
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.base.core.datareport.helper.ReportPushHelper
+import com.heytap.store.base.core.util.json.Gsons
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.entity.PushEntity
+import com.heytap.store.helper.MessageHelper
+import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.store.platform.tools.AppContextHolder
+import locator.ServiceLocator
+
+/**
+ * Receives the store's push messages (Firebase Cloud Messaging): a message is shown as a
+ * notification whose tap opens the splash screen with the push data ("source" and "data" extras),
+ * which then routes to the push's action.
+ */
+class PushService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        val pushData = remoteMessage.data["data"] ?: return
+        val pushEntity = Gsons.fromJson(pushData, PushEntity::class.java) ?: return
+        ReportPushHelper.reportMsgReceived(pushEntity.title, pushData, remoteMessage.messageId)
+        showNotification(this, pushEntity, pushData)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        MessageHelper.instance.refreshFirebaseToken()
+    }
+
+    companion object {
+        private const val SOURCE_PUSH = "PUSH_SERVICE"
+
+        private fun showNotification(context: Context, pushEntity: PushEntity, pushData: String) {
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?.putExtra("source", true)
+                ?.putExtra("data", pushData)
+            val id = System.currentTimeMillis().toInt()
+            val contentIntent = intent?.let {
+                PendingIntent.getActivity(context, id, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            }
+            NotificationUtils.notify(id) { builder: NotificationCompat.Builder ->
+                builder.setSmallIcon(R.drawable.ic_push_icon_white)
+                builder.setContentTitle(pushEntity.title)
+                builder.setContentText(pushEntity.content)
+                builder.setContentIntent(contentIntent)
+                builder.setAutoCancel(true)
+            }
+        }
+
+        /** Opens the member page of a membership push in the store's web view. */
+        @JvmStatic
+        fun openMemberPage(vipMemberShipInfo: VipMemberShipInfoResponse) {
+            val url = vipMemberShipInfo.memberUrl ?: return
+            val context: Context = ActivityHelper.currentActivity() ?: AppContextHolder.get()
+            ServiceLocator.getInstance().getService(IWebViewService::class.java)?.startWeb(context, url, SOURCE_PUSH)
+        }
+
+        /**
+         * The screen that a push's action (an [ActionResponse] as JSON) opens, marked as coming from
+         * a push with its data; null when the action names no screen of the app.
+         */
+        @JvmStatic
+        fun createPushIntent(action: String?, pushData: String?): Intent? {
+            if (action.isNullOrBlank()) return null
+            val actionResponse = Gsons.fromJson(action, ActionResponse::class.java) ?: return null
+            actionResponse.sourceFrom = SOURCE_PUSH
+            actionResponse.pushData = pushData
+            val intent = ActionResponse.getIntentForNotification(actionResponse, AppContextHolder.get()) ?: return null
+            return intent.putExtra("source_from", SOURCE_PUSH)
+        }
+
+        /** Reports that the user opened the app from a push. */
+        @JvmStatic
+        fun reportPushOpened(pushData: String?) {
+            ReportPushHelper.reportMsgLandingPage(SOURCE_PUSH, "SplashActivity", null, pushData)
+        }
+    }
+}
