@@ -30,7 +30,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
     override val needLoadingView: Boolean
         get() = false
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.empty_react_fragment
     }
 
@@ -52,7 +52,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
         if (ConfigCache.isConfigReady()) {
             openHome(rnPage)
         } else {
-            SdkLazyInitHelper.instance.loadRnConfig {
+            SdkLazyInitHelper.getRnConfig {
                 if (it) {
                     openHome(rnPage)
                 } else {
@@ -85,7 +85,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
 
     private fun openNativeHome() {
         nativeFragment = HomeFragment()
-        nativeFragment.setBandStateListener { start, empty -> callback?.invoke(start, empty) }
+        nativeFragment.bandStateListener = { start, empty -> callback?.invoke(start, empty) }
         FragmentHelper.replaceFragment(childFragmentManager, nativeFragment, R.id.fag_container)
         // currentTab is 1 for native and 2 for RN; refreshHome relies on these values.
         currentTab = 1

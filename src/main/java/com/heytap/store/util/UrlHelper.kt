@@ -262,7 +262,7 @@ class UrlHelper private constructor() {
             MainActivity.launchWithStoreView(activity, sourceFrom, HomeTab.CATEGORY.index, categoryId,  storeViewCode, changeStoreView)
         } else if (path.endsWith("/in/store/cart")) {
             MainActivity.launchWithStoreView(activity, sourceFrom)
-            CartActivity.start(activity, sourceFrom)
+            CartActivity.startActivity(activity, sourceFrom)
         } else if (path.startsWith("/in/product")) {
             val appendFromStoreApp = uri.toString()
             AppLogger.log("uri=$appendFromStoreApp")
@@ -374,7 +374,7 @@ class UrlHelper private constructor() {
             MainActivity.launchWithStoreView(activity, sourceFrom)
         } else if (uriData.contains(".action.main.cart")) {
             MainActivity.launchWithStoreView(activity, sourceFrom)
-            CartActivity.start(activity, sourceFrom)
+            CartActivity.startActivity(activity, sourceFrom)
         } else if (uriData.contains(".action.main.")) {
             activity.startActivity(buildMainIntent(activity, uriData, data))
         } else {

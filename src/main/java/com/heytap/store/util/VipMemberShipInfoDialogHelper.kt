@@ -39,7 +39,7 @@ object VipMemberShipInfoDialogHelper {
         if (loginService?.isLogin() == true && memberInfo != null) {
             // Returns true when the cache belongs to another ssoid, or when the fetched level is
             // above the cached one, e.g. cached 2 and fetched 3.
-            if (memberInfo.ssoid != ServiceLocator.instance.getService(UserService::class.java)?.ssoid || memberInfo.memberLevel < minLevel) {
+            if (memberInfo.ssoid != ServiceLocator.instance.getService(UserService::class.java)?.getSsoid() || memberInfo.memberLevel < minLevel) {
                 return true
             }
         }
@@ -71,7 +71,7 @@ object VipMemberShipInfoDialogHelper {
                             it.memberLevel,
                             it.memberUrl.orEmpty(),
                             it.expPoints,
-                            it.levelNames?.get(RegionHelper.instance.localeTag)
+                            it.levelNames?.get(RegionHelper.instance.getLocaleTag())
                         )
                         dialog?.setOnDismissListener {
                             dialog?.onDetachedFromWindow()
@@ -84,8 +84,8 @@ object VipMemberShipInfoDialogHelper {
                 val userInfoService = ServiceLocator.instance.getService(UserService::class.java)
                 // The cache is written even when no dialog was shown, so the next comparison is
                 // against this fetch.
-                UserInfoStore.setVipMemberInfo(VipMemberShipCacheInfo(userInfoService?.ssoid.orEmpty(), it.memberLevel))
+                UserInfoStore.setVipMemberInfo(VipMemberShipCacheInfo(userInfoService?.getSsoid().orEmpty(), it.memberLevel))
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("--getVipMemberShipInfo--"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--getVipMemberShipInfo--"))
     }
 }

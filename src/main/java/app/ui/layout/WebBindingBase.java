@@ -1,0 +1,24 @@
+package app.ui.layout;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout webview_dialog_layout: the web dialog's close icon and the frame that holds its WebView.
+ */
+public abstract class WebBindingBase extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+
+  @NonNull
+  public final android.widget.FrameLayout flWeb;
+
+  protected WebBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView closeIcon, android.widget.FrameLayout flWeb) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeIcon = closeIcon;
+    this.flWeb = flWeb;
+  }
+}
