@@ -45,7 +45,8 @@ import com.heytap.store.helper.PlaceholderHelper
 import com.heytap.store.helper.UriIntentHelper
 import com.heytap.store.http.helper.AccessTokenHelper
 import com.heytap.store.http.helper.DefaultRequestBody
-import com.heytap.store.message.util.NotificationPermissionUtils
+import com.heytap.store.message.impl.util.NotificationPermissionUtils
+import notification.NotificationPermissionHelper
 import com.heytap.store.platform.htrouter.facade.annotations.Route
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.PermissionHelper
@@ -109,7 +110,7 @@ class AppServiceImpl : AppService {
                 .forEach { (key, value) -> trackJson.put(key, value) }
             // These shared fields are written after the caller's keys, so a caller key with the
             // same name is overwritten.
-            trackJson.put("pre_page_url", PageNameHelper.instance.previousPageName)
+            trackJson.put("pre_page_url", PageNameHelper.getPreviousPageName())
             trackJson.put("exposure_time", exposureTime)
             trackJson.put("start_source", DataSourceHolder.instance.getSource())
             TrackApi.getInstance(BuildConfig.TRACK_APP_ID).track(logTag, eventId, trackJson)
@@ -117,7 +118,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun setAnalyticsHelperProperty(key: String, value: String) {
-        AnalyticsHelper.instance.setUserProperty2(key, value)
+        AnalyticsHelper.instance.setUserProperty(key, value)
     }
 
     override fun setAnalyticsUserid() {
@@ -137,7 +138,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun setUserId(userId: String) {
-        AnalyticsHelper.instance.setUserId2(userId)
+        AnalyticsHelper.instance.setFirebaseUserId(userId)
     }
 
     override fun onEventBundle(eventName: String, bundle: Bundle) {
@@ -154,41 +155,41 @@ class AppServiceImpl : AppService {
             BuildConfig.NTESCS_URL
         )
     }
-    override val country: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.countryStrings
-    override val dialog: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.dialogStrings
-    override val find: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.findStrings
-    override val general: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.generalStrings
-    override val localStringUtilGeneral: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.generalStrings
-    override val localStringUtilMain: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.mainStrings
-    override val main: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.mainStrings
-    override val me: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.meStrings
-    override val network: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.translateResponse
-    override val share: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.shareStrings
-    override val support: LocalStringTranslateResponse
-        get() = LocalStringUtil.instance.supportStrings
-    override val testConfigHost: String
-        get() = BuildConfig.RN_VERSION_CONFIG_HOST_TEST
-    override val releaseConfigHost: String
-        get() = BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE
-    override val releaseConfigHostArea: String
-        get() = BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE_AREA
+    override fun getCountry(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getDialog(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getFind(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getGeneral(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getLocalStringUtilGeneral(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getLocalStringUtilMain(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getMain(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getMe(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getNetwork(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getShare(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getSupport(): LocalStringTranslateResponse =
+        LocalStringUtil.instance.translateResponse
+    override fun getTestConfigHost(): String =
+        BuildConfig.RN_VERSION_CONFIG_HOST_TEST
+    override fun getReleaseConfigHost(): String =
+        BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE
+    override fun getReleaseConfigHostArea(): String =
+        BuildConfig.RN_VERSION_CONFIG_HOST_RELEASE_AREA
 
     override fun setPurchaseOrderCountNull() {
 
     }
 
     override fun getStorePageSize(): Int {
-        return ConfigManagerDataHelper.instance.storePageSize
+        return ConfigManagerDataHelper.pageSize()
     }
 
     override fun getLocalString(): LocalStringTranslateResponse {
@@ -254,18 +255,18 @@ class AppServiceImpl : AppService {
         }
     }
 
-    override val visitorID: String
-        get() = ShopCartHelper.instance.frontendCookie
+    override fun getVisitorID(): String =
+        ShopCartHelper.getInstance().getFrontendCookie()
 
-    override val cartNumCount: String
-        get() = ShopCartHelper.instance.cartNum.toString()
+    override fun getCartNumCount(): String =
+        ShopCartHelper.getInstance().cartNum.toString()
 
     /**
      * The stored count is updated before the badge event is sent, so subscribers that read
      * cartNumCount see the new value.
      */
     override fun updateCArtNum(num: String) {
-        ShopCartHelper.instance.updateCartNumCount(num)
+        ShopCartHelper.getInstance().updateCartNumCount(num)
         RxBus.get().sendEvent("rx_event_update_cart_badge",
             num)
     }
@@ -275,7 +276,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun checkCartProductNum() {
-        ShopCartHelper.instance.fetchCartProductNum()
+        ShopCartHelper.getInstance().checkCartProductNum()
     }
 
     override fun startSearchActivity(context: Context, source: String?) {
@@ -322,11 +323,11 @@ class AppServiceImpl : AppService {
         }
 
 
-    override val startSource: String
-        get() = DataSourceHolder.instance.getSource()
+    override fun getStartSource(): String =
+        DataSourceHolder.instance.getSource()
 
-    override val previousPage: String
-        get() = PageNameHelper.instance.previousPageName
+    override fun getPreviousPage(): String =
+        PageNameHelper.getPreviousPageName()
 
     /**
      * Maps a push action to a launch intent; the result is null when an H5_INNER address is not
@@ -354,7 +355,7 @@ class AppServiceImpl : AppService {
                 if (url.isEmpty()) {
                     url = actionEntity.uri ?: ""
                 }
-                intent = UriIntentHelper.instance.resolveUri(url, context)
+                intent = UriIntentHelper.resolveUri(url, context)
             }
             else -> {
                 // Any unrecognised action type falls back to the home tab of the main screen, so
@@ -369,7 +370,7 @@ class AppServiceImpl : AppService {
         // The country code is lowercased for the path, so a code "IN" gives legalHost + "/in" +
         // the policy suffix.
         val countryCode = RegionHelper.instance.getCountryCode().lowercase(Locale.getDefault())
-        return AppEnvironment.getLegalHost() + "/" + countryCode + BuildConfig.PRIVACY_POLICY
+        return AppEnvironment.LEGAL_HOST + "/" + countryCode + BuildConfig.PRIVACY_POLICY
     }
 
     override fun getNotificationRequestCode(): Int {
@@ -399,7 +400,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun createSkeleton(bindView: View, layoutId: Int): SkeletonScreen {
-        return PlaceholderHelper.instance.createSkeleton(bindView, layoutId)
+        return PlaceholderHelper.showPlaceholder(bindView, layoutId)
     }
 
     override fun createWebViewDialog(
@@ -408,7 +409,7 @@ class AppServiceImpl : AppService {
         npsType: String,
         callback: (() -> Unit)?
     ): WebViewDialog {
-        return WebViewDialog(context, data, npsType, callback = callback)
+        return WebViewDialog(context, data, npsType, dismissCallback = callback)
     }
 
     override fun currentActivity(): Activity? {
@@ -420,32 +421,32 @@ class AppServiceImpl : AppService {
      * with no current country the format is just "%s".
      */
     override fun getConfigPriceFormat(): String? {
-        val result: String = RegionHelper.instance.currentCountry?.symbol ?: ""
+        val result: String = RegionHelper.instance.currentCountry?.currencyCode ?: ""
         return result + "%s"
     }
 
     override fun getSymbol(): String? {
-        return RegionHelper.instance.currentCountry?.symbol
+        return RegionHelper.instance.currentCountry?.currencyCode
     }
 
-    override val userId: String
-        get() = LocalUser.instance.userId
+    override fun getUserId(): String =
+        LocalUser.instance.userId
 
     override fun checkCellularNetworkAndDownloadFile(uri: String) {
         DownloadUtils.startDownload(uri)
     }
 
-    override val versionName: String
-        get() = BuildConfig.VERSION_NAME
+    override fun getVersionName(): String =
+        BuildConfig.VERSION_NAME
 
-    override val versionCode: Int
-        get() = BuildConfig.VERSION_CODE
+    override fun getVersionCode(): Int =
+        BuildConfig.VERSION_CODE
 
     override val isDebug: Boolean
         get() = BuildConfig.DEBUG
 
-    override val accountAppId: String
-        get() = AppEnvironment.getAccountAppId()
+    override fun getAccountAppId(): String =
+        AppEnvironment.ACCOUNT_APP_ID
 
     override fun getTrackAppID(): Long {
         return BuildConfig.TRACK_APP_ID
@@ -460,7 +461,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun getBaseUrl(): String {
-        return AppEnvironment.getBaseUrl()
+        return AppEnvironment.baseUrl
     }
 
     override fun isAPStoreApp(): Boolean {
@@ -468,11 +469,11 @@ class AppServiceImpl : AppService {
     }
 
     override fun isProductionReleaseEnvironment(): Boolean {
-        return AppEnvironment.isProductionReleaseEnvironment()
+        return AppEnvironment.isProductionReleaseEnvironment
     }
 
     override fun getMemBaseUrl(): String {
-        return AppEnvironment.getMemberUrl()
+        return AppEnvironment.memberUrl
     }
 
     /**
@@ -483,9 +484,9 @@ class AppServiceImpl : AppService {
         var openId = ""
         try {
             val entity = OpenIdEntity(
-                UserInfoStore.instance.stdId,
-                UserInfoStore.instance.ouid,
-                UserInfoStore.instance.guid
+                UserInfoStore.getStdDuid(),
+                UserInfoStore.getOuid(),
+                UserInfoStore.getUdid()
             )
             openId = Gsons.toJson(entity)
 
@@ -503,7 +504,7 @@ class AppServiceImpl : AppService {
         try {
             val activity = ActivityHelper.currentActivity()
             activity?.let {
-                UriIntentHelper.instance.resolveAction(it, uri ?: "")?.let { intent ->
+                UriIntentHelper.resolveAction(it, uri ?: "")?.let { intent ->
                     try {
                         it.startActivity(intent)
                     } catch (e: java.lang.SecurityException) {
@@ -522,24 +523,24 @@ class AppServiceImpl : AppService {
         return isPrivacyAgreed()
     }
 
-    override val applicationId: String
-        get() = BuildConfig.APPLICATION_ID
+    override fun getApplicationId(): String =
+        BuildConfig.APPLICATION_ID
 
-    override val mainActivity: Class<out Activity?>
-        get() = MainActivity::class.java
+    override fun getMainActivity(): Class<out Activity?> =
+        MainActivity::class.java
 
-    override val schemeLabel: String
-        get() = BuildConfig.SCHEME_LABEL
+    override fun getSchemeLabel(): String =
+        BuildConfig.SCHEME_LABEL
 
-    override val legalHost: String
-        get() = AppEnvironment.getLegalHost()
+    override fun getLegalHost(): String =
+        AppEnvironment.LEGAL_HOST
 
     override fun isIndiaStoreApp(): Boolean {
         return AppEnvironment.isIndiaStoreApp()
     }
 
-    override val isTest: Boolean
-        get() = AppEnvironment.isTestEnv()
+    override fun isTest(): Boolean =
+        AppEnvironment.isTestEnv
 
 
     override val privacyPolicy: String
@@ -573,14 +574,14 @@ class AppServiceImpl : AppService {
     }
 
     override fun isMsgSwitchOpen(): Boolean {
-        return MessageHelper.isSwitchOn()
+        return MessageHelper.isSwitchOn
     }
 
-    override val currentLanguageCodeAndCCountryCode: String
-        get() = RegionHelper.instance.localeTag
+    override fun getCurrentLanguageCodeAndCCountryCode(): String =
+        RegionHelper.instance.getLocaleTag()
 
-    override fun isRejectNotificationPermission(): Boolean {
-        return NotificationPermissionUtils.instance.isRejected()
+    override val isRejectNotificationPermission: Boolean get() {
+        return NotificationPermissionHelper.isPermissionDenied()
     }
 
     override fun getCurrentStorePrefix(): String {
@@ -595,23 +596,20 @@ class AppServiceImpl : AppService {
         return RegionHelper.instance.getStoreViewCode()
     }
 
-    override val pinCode: String
-        get() = RegionHelper.instance.getPinCode()
+    override fun getPinCode(): String =
+        RegionHelper.instance.getPinCode()
 
-    override val currentStore: CountryResponse?
-        get() {
+    override fun getCurrentStore(): CountryResponse? {
             return RegionHelper.instance.currentCountry
-        }
+    }
 
-    override val basicDataResponse: BasicDataResponse
-        get() {
-            return APPBasicDataListHelper.getInstance().basicData
-        }
+    override fun getBasicDataResponse(): BasicDataResponse? {
+            return APPBasicDataListHelper.getInstance().getBasicData()
+    }
 
-    override val allRegion: List<CountryResponse>
-        get() {
-            return RegionHelper.instance.allRegion
-        }
+    override fun getAllRegion(): MutableList<CountryResponse> {
+            return RegionHelper.instance.countryList
+    }
 
     override fun toShopCart(context: Context, previousPageTrackName: String?) {
         CartActivity.startActivity(context, previousPageTrackName)
@@ -621,15 +619,15 @@ class AppServiceImpl : AppService {
         // Cookie clearing runs off the calling thread, so it may not be finished when this method
         // returns.
         doAsync {
-            CookieHelper.instance.clearCookies()
+            CookieHelper.clearCookies()
         }
     }
 
-    override val isUseLocalAssetsBundle: Boolean
-        get() = BuildConfig.IS_USE_LOCAL_BUNDLE
+    override fun isUseLocalAssetsBundle(): Boolean =
+        BuildConfig.IS_USE_LOCAL_BUNDLE
 
     override fun getCookieValue(key: String): String {
-        return CookieHelper.instance.getCookieValue(key)
+        return CookieHelper.getCookieValue(key)
     }
 
     /**
@@ -638,21 +636,21 @@ class AppServiceImpl : AppService {
     override fun startWebActivity(context: Context, url: String) {
         val service = ServiceLocator.instance.getService(IWebViewService::class.java)
         service?.let {
-            it.startWebWithDefaults(context, url)
+            it.startWeb(context, url)
         }
     }
 
     override fun startCommonWebActivity(context: Context, uri: String) {
         val service = ServiceLocator.instance.getService(IWebViewService::class.java)
         service?.let {
-            it.startWebWithDefaults(context, uri)
+            it.startWeb(context, uri)
         }
     }
 
     override fun jumpToProductDetailPage(context: Context, url: String) {
         val service = ServiceLocator.instance.getService(IWebViewService::class.java)
         service?.let {
-            it.startWebWithDefaults(context, url)
+            it.startWeb(context, url)
         }
     }
 
@@ -678,31 +676,31 @@ class AppServiceImpl : AppService {
         return PermissionHelper.instance.getAndroidId() ?: ""
     }
 
-    override val device: String
-        get() = PermissionHelper.instance.getDevice()
+    override fun getDevice(): String =
+        PermissionHelper.instance.getDevice()
 
     override fun getDeviceUUID(context: Context): String {
         return PermissionHelper.instance.deviceUuid(context)
     }
 
-    override val duid: String
-        get() = UserInfoStore.instance.duid
-    override val guid: String
-        get() = UserInfoStore.instance.guid
+    override fun getDuid(): String =
+        UserInfoStore.getDuid()
+    override fun getGuid(): String =
+        UserInfoStore.getUdid()
 
     override fun getNotificationsEnabled(context: Context): Boolean {
-        return NotificationPermissionUtils.instance.isNotificationsEnabled(context)
+        return NotificationPermissionUtils.getInstance().isNotificationEnabled(context)
     }
 
     override fun startNotificationPermission(activity: Activity) {
-        NotificationPermissionUtils.instance.requestPermission(activity)
+        NotificationPermissionUtils.getInstance().showPermissionDialog(activity)
     }
 
     override fun getFCMToken(): String {
-        return MessageHelper.instance.fcmToken
+        return MessageHelper.instance.getFcmToken()
     }
-    override val fcmToken: String
-        get() = MessageHelper.instance.fcmToken
+    override fun getFcmToken(): String =
+        MessageHelper.instance.getFcmToken()
 
     override fun isUrlCertified(url: String?): Boolean {
         return UrlHelper.getInstance().isWhiteListUrl(url)
@@ -714,7 +712,7 @@ class AppServiceImpl : AppService {
         installedCode: String,
         storeAction: () -> Unit
     ) {
-        ChooseRegionPopupWindow.show(context, anchor, installedCode, storeAction)
+        ChooseRegionPopupWindow(context, installedCode, storeAction).showDelayed(anchor)
     }
 
     override fun isLogin(): Boolean {
@@ -733,7 +731,7 @@ class AppServiceImpl : AppService {
 
     override fun refreshCookies() {
         doAsync {
-            CookieHelper.instance.refreshCookies()
+            CookieHelper.refreshCookies()
         }
     }
 
@@ -748,7 +746,7 @@ class AppServiceImpl : AppService {
     override fun refreshSession(context: Context, isInvokeLogin: Boolean) {
         doAsync {
             if (ServiceLocator.instance.getService(UserService::class.java)?.isLogin() == true) {
-                CookieHelper.instance.refreshCookies()
+                CookieHelper.refreshCookies()
                 runOnUiThread {
                     // The refresh event is sent only after the cookies have been refreshed, so
                     // listeners see the new session.
@@ -763,7 +761,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun showGoogleReviewFlowDialog(context: Context) {
-        GoogleReviewHelper.instance.requestReview(context)
+        GoogleReviewHelper.requestReview(context)
     }
 
     override fun isMalaysia(): Boolean {
@@ -776,12 +774,12 @@ class AppServiceImpl : AppService {
     }
 
     override fun getOpenIdEntity(): OpenIdEntity? {
-        return UserInfoStore.instance.openIdEntity
+        return UserInfoStore.openId
     }
 
     override fun showMemberShipDialog(isFirstIn: Boolean) {
         // The dialog is always requested with true, whatever value isFirstIn has.
-        VipMemberShipInfoDialogHelper.instance.showVipMemberShipInfo(true)
+        VipMemberShipInfoDialogHelper.show(true)
     }
 
     override fun getAccessToken(): String {

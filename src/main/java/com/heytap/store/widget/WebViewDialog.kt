@@ -24,7 +24,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.heytap.store.AppEnvironment
 import com.heytap.store.R
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
@@ -117,7 +117,7 @@ class WebViewDialog(
                 loadWithOverviewMode = true  //缩放至屏幕的大小
                 useWideViewPort = true       //设置此属性，可任意比例缩放
                 builtInZoomControls = false   //设置显示缩放按钮
-                supportZoom = false        //支持缩放
+                setSupportZoom(false)        //支持缩放
                 supportMultipleWindows() //多窗口
                 loadsImagesAutomatically = true  //支持自动加载图片
                 domStorageEnabled = true   //启用DOM 缓存机制，用于缓存本地数据
@@ -215,7 +215,7 @@ class WebViewDialog(
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCanceledOnTouchOutside(false)
         setContentView(binding.root)
-        val screenHeight = q_2.b()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val params = window?.attributes
         params?.height =  (screenHeight * 0.7).toInt()
         applyNavigationBarOffset(params)
@@ -318,7 +318,7 @@ class WebViewDialog(
             if (granted) {
                 openFileChooser(acceptTypes)
             } else {
-                showGeneralToast(context, LocalStringUtil.getInstance().getTranslateResponse().getFileUploadPermissionError().orEmpty())
+                showGeneralToast(context, LocalStringUtil.getInstance().translateResponse.fileUploadPermissionError.orEmpty())
                 this.filePathCallback?.onReceiveValue(null)
             }
         }
