@@ -18,18 +18,20 @@ public class WebBindingImpl extends WebBindingBase  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.heytap.store.R.id.close_icon, 1);
         sViewsWithIds.put(com.heytap.store.R.id.fl_web, 2);
+        sViewsWithIds.put(com.heytap.store.R.id.progress_bar, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

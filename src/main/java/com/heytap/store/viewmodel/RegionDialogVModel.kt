@@ -14,7 +14,7 @@ import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.store.util.RegionHelper
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import com.binaryfork.spanny.Spanny as StatusInfo
+import status.StatusInfo
 
 /**
  * Dialog state for switching region; storeViewCode is the target store view and drives both the
