@@ -200,12 +200,12 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     }
 
     private fun getCartUrl(): String {
-        val url = RegionHelper.instance.cartUrl
+        val url = RegionHelper.instance.getCartUrl()
         if (url.isNotEmpty())
             return url
         val code =
             RegionHelper.instance.currentCountry?.storeViewCode
-        val domain = RegionHelper.instance.storeDomain
+        val domain = RegionHelper.instance.getStoreDomain()
         if (domain.isNotEmpty() && domain.startsWith("https://"))
             return domain + "/" + code + "/store/cart"
         return "https://" + domain + "/" + code + "/store/cart"

@@ -33,7 +33,7 @@ class DiscoverFragment: CommonWebViewFragment() {
         return if (DispatcherHolder.getDispatcher().getAppType() == 0) {
             BuildConfig.DISCOVER_URL
         } else {
-            val dataHelper = APPBasicDataListHelper.instance
+            val dataHelper = APPBasicDataListHelper.getInstance()
             dataHelper.getSupportUrl()
         }
     }
@@ -47,7 +47,7 @@ class DiscoverFragment: CommonWebViewFragment() {
             if ((DispatcherHolder.getDispatcher().getAppType()) == 0) {
                 ResourcesHelper.getAppString(R.string.str_discover)
             } else {
-                val dataHelper = APPBasicDataListHelper.instance
+                val dataHelper = APPBasicDataListHelper.getInstance()
                 dataHelper.getSupportTabName()
             }
         );
