@@ -2,7 +2,7 @@ package share
 
 import android.app.Activity
 import base.ResultServiceBase
-import result.ResultWrapper
+import app.result.ResultWrapper
 
 /**
  * Result is bound to ResultWrapper, and the Service and Provider parameters tie each launcher to

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
-import com.heytap.store.base.R$id;
+import com.heytap.store.base.R;
 import com.heytap.store.base.core.util.Strings;
 import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
@@ -40,7 +40,7 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
         viewIds = new SparseIntArray();
         // sl_content has no binding tag, so it is found by id into slot 6 of the seven-slot
         // bindings array.
-        viewIds.put(R$id.sl_content, 6);
+        viewIds.put(R.id.sl_content, 6);
     }
 
     private final FrameLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.store.base.R$id;
+import com.heytap.store.base.R;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.businessbase.viewmodel.TextViewModel;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -36,7 +36,7 @@ public class DialogGeneralLoadingBinding extends LoadingProgressBinding  {
         sViewsWithIds = new SparseIntArray();
         // The progress bar has no binding tag and is located by id into slot 2 of the three-slot
         // array.
-        sViewsWithIds.put(R$id.circularProgressBar, 2);
+        sViewsWithIds.put(R.id.circularProgressBar, 2);
     }
 
     @NonNull

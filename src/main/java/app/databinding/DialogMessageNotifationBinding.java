@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
-import com.heytap.store.base.R$id;
+import com.heytap.store.base.R;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.businessbase.view.messageNotifacation.CustomMessageDialog;
 import com.heytap.store.businessbase.view.messageNotifacation.MessageDialogEntity;
@@ -38,7 +38,7 @@ public class DialogMessageNotifationBinding extends CustomMessageDialogBinding i
         sViewsWithIds = new SparseIntArray();
         // iv_message is located by id into slot 4 of the five-slot bindings array; slots 0 to 3
         // come from binding tags.
-        sViewsWithIds.put(R$id.iv_message, 4);
+        sViewsWithIds.put(R.id.iv_message, 4);
     }
 
     @Nullable

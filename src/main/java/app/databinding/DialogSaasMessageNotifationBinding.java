@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
-import com.heytap.store.base.R$drawable;
-import com.heytap.store.base.R$id;
+import com.heytap.store.base.R;
 import com.heytap.store.base.core.widget.databinding.ImageBindingAdapter;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.businessbase.view.messageNotifacation.MessageDialogEntity;
@@ -42,7 +41,7 @@ public class DialogSaasMessageNotifationBinding extends SaasCustomMessageDialogB
         sViewsWithIds = new SparseIntArray();
         // cb_btn has no binding tag; it is found by id into slot 6 and is never bound or untagged
         // here.
-        sViewsWithIds.put(R$id.cb_btn, 6);
+        sViewsWithIds.put(R.id.cb_btn, 6);
     }
 
     @Nullable
@@ -181,8 +180,8 @@ public class DialogSaasMessageNotifationBinding extends SaasCustomMessageDialogB
             // The same top drawable is resolved and passed for both drawable arguments on every
             // pass where content or setup is dirty.
             ImageBindingAdapter.bindSquareUrl(this.iconView, messageContentDialogPriviceContent
-                    , AppCompatResources.getDrawable(this.iconView.getContext(), R$drawable.home_push_dialog_top)
-                    , AppCompatResources.getDrawable(this.iconView.getContext(), R$drawable.home_push_dialog_top)
+                    , AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.home_push_dialog_top)
+                    , AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.home_push_dialog_top)
                     , null, null);
             TextViewBindingAdapter.setText(this.titleText, messageContentTitle);
             TextViewBindingAdapter.setText(this.contentText, messageContentClose);

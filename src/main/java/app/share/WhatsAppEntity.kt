@@ -1,7 +1,7 @@
 package app.share
 
 import android.net.Uri
-import com.heytap.store.platform.share.ShareEntity
+import com.heytap.store.platform.share.ShareEntity2
 import com.heytap.store.platform.share.SharePlatform
 
 /**
@@ -10,7 +10,7 @@ import com.heytap.store.platform.share.SharePlatform
 class WhatsAppEntity private constructor(
     text: String? = null,
     imageFileUri: Uri? = null
-) : ShareEntity(SharePlatform.WHATS_APP) {
+) : ShareEntity2(SharePlatform.WHATS_APP) {
 
     var text: String? = text
 

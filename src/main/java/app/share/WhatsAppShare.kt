@@ -5,17 +5,17 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.util.QOAppUtils
-import com.heytap.store.platform.share.ShareEntity
+import com.heytap.store.platform.share.ShareEntity2
 import com.heytap.store.platform.share.ShareListener
-import com.heytap.store.platform.share.Sharer
+import com.heytap.store.platform.share.Sharer2
 
 /**
  * Whats Up Share
  */
-internal class WhatsAppShare : Sharer {
+internal class WhatsAppShare : Sharer2 {
 
 
-    override fun share(activity: Activity, entity: ShareEntity, listener: ShareListener?) {
+    override fun share(activity: Activity, entity: ShareEntity2, listener: ShareListener?) {
 
         // Any other entity type is rejected, so listener gets a failure instead of an exception.
         if (entity !is WhatsAppEntity) {

@@ -8,9 +8,9 @@ import com.heytap.store.platform.share.ShareKeys
 import com.heytap.store.platform.share.ShareListener
 import com.heytap.store.platform.share.Sharer2
 import com.heytap.store.platform.share.factory.GGFactory
-import facebooksdk.FacebookShareApi
+import share.facebook2.FacebookShareHandler as FacebookShareApi
 import io.reactivex.internal.functions.Functions
-import result.ResultWrapper
+import app.result.ResultWrapper
 import schedulers.SchedulerProvider
 
 class FacebookShareHandler : Sharer2 {
@@ -23,7 +23,7 @@ class FacebookShareHandler : Sharer2 {
     private fun initSdk(activity: Activity) {
         // Without an app id nothing is registered and initialized stays false, so share reports
         // failure.
-        if (ShareKeys.getAppId() == null) {
+        if (ShareKeys.appId == null) {
             Log.e(FacebookShareHandler::class.java.simpleName, "error, please call registerFaceBookAppID() first")
             return
         }
@@ -31,7 +31,7 @@ class FacebookShareHandler : Sharer2 {
         GGFactory.registerMethod(
             FacebookShareApi(
                 application,
-                ShareKeys.getAppId()!!
+                ShareKeys.appId!!
             )
         )
         initialized = true
@@ -39,7 +39,7 @@ class FacebookShareHandler : Sharer2 {
 
     private fun dispatchResult(it: ResultWrapper<*>, listener: ShareListener?) {
         // 0 成功，3 失败，2 取消
-        when (it.code) {
+        when (it.status) {
             0 -> listener?.onSuccess()
             3 -> listener?.onFailure(it.message)
             2 -> listener?.onCancel()
@@ -70,7 +70,7 @@ class FacebookShareHandler : Sharer2 {
         api.launch(activity, entity)!!
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext { forwardResult(this, listener, it) }
-            .subscribe(Functions.g()){ notifyError(listener, it) }
+            .subscribe(Functions.emptyConsumer()){ notifyError(listener, it) }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.share.Sharer
-import response.ResultWrapper
+import app.result.ResultWrapper
 import io.reactivex.Observable
 import share.ShareLauncher
 import share.facebook.FacebookSdkState
@@ -38,15 +38,15 @@ class FacebookShareHandler(context: Application, appId:String):ShareLauncher<Fac
         return ShareServiceFactory(activity,shareParam,this)
     }
 
-    override fun onSuccess(result: Sharer.Result?) {
-        sendResult(ResultWrapper("face_book",0,data = result))
+    override fun onSuccess(result: Sharer.Result) {
+        sendResult(ResultWrapper("face_book",0,result = result))
     }
 
     override fun onCancel() {
         sendResult(ResultWrapper("face_book",2))
     }
 
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         sendResult(ResultWrapper("face_book",3,error?.message))
     }
 }

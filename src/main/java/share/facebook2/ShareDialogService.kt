@@ -13,7 +13,7 @@ import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.model.ShareVideo
 import com.facebook.share.model.ShareVideoContent
 import com.facebook.share.widget.ShareDialog
-import response.ResultWrapper
+import app.result.ResultWrapper
 import io.reactivex.Observable
 import share.ResultShareService
 import share.facebook.FacebookInitCheck
@@ -56,7 +56,7 @@ class ShareDialogService(
     private fun buildPhotoContent(): SharePhotoContent {
         val builder = SharePhoto.Builder()
             .setCaption(shareEntity.caption)
-            .setUserGenerated(shareEntity.isUserGenerated)
+            .setUserGenerated(shareEntity.userGenerated)
 
         // Field reuse: for "image_url" the address is read from title, and for "image_local_path"
         // from hashtag.
@@ -113,11 +113,11 @@ class ShareDialogService(
     override fun showDialog(): Observable<ResultWrapper<Sharer.Result>> {
         // Throws if release already ran, and passes null into the dialog if the activity was
         // collected.
-        val shareDialog = ShareDialog(activityRef!!.get())
+        val shareDialog = ShareDialog(activityRef!!.get()!!)
         // Registering against the shared manager lets activity results reach the callback passed
         // in.
         shareDialog.registerCallback(
-            FacebookSdkState.callbackManager,
+            FacebookSdkState.callbackManager!!,
             callback)
         shareDialog.show(buildShareContent())
         // The same observable that the handler's sendResult feeds.
@@ -136,5 +136,5 @@ class ShareDialogService(
 
 
     override val error: Throwable?
-        get() = FacebookInitCheck.error
+        get() = FacebookInitCheck.checkInitError()
 }

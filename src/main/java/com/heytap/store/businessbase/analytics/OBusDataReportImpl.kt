@@ -18,7 +18,7 @@ class OBusDataReportImpl(private val reportEnabled: Boolean) : IDataReport {
         // no-op
     }
 
-    override fun onEvent(eventGroup: String, eventId: String, map: Map<String, Any>?) {
+    override fun onEvent(eventGroup: String, eventId: String, map: Map<String, Any?>?) {
         // Events with no map are dropped even when reporting is on, so an event that has no fields
         // still needs an empty map.
         if (map == null || !reportEnabled) {
@@ -27,15 +27,13 @@ class OBusDataReportImpl(private val reportEnabled: Boolean) : IDataReport {
         // If AppService cannot be found, the event is sent with app ID 0L instead of being
         // skipped.
         TrackApi.z
-            .g(appService?.trackAppID ?: 0L)
+            .g(appService?.getTrackAppID() ?: 0L)
             .P(eventGroup, eventId, map)
     }
 
-    override fun getReportDataEmptyFilterList(): List<String>? {
-        return ConfigManagerDataHelper.getReportDataEmptyFilterList()
-    }
+    override val reportDataEmptyFilterList: List<String>?
+        get() = ConfigManagerDataHelper.getReportDataEmptyFilter()
 
-    override fun getReportFieldFilterMap(): MutableMap<String, MutableList<String>>? {
-        return ConfigManagerDataHelper.getReportFieldFilterMap()
-    }
+    override val reportFieldFilterMap: Map<String, List<String>>?
+        get() = ConfigManagerDataHelper.getReportFieldFilter()
 }

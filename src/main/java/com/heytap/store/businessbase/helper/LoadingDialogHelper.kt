@@ -26,7 +26,7 @@ object LoadingDialogHelper {
             dialog = LoadingDialog(context)
         }
         // The owner argument is not used here.
-        dialog?.viewModel?.setText(message)
+        dialog?.getViewModel()?.setText(message)
         dialog?.show()
     }
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import databinding.DialogGeneralLoadingBinding
+import app.databinding.DialogGeneralLoadingBinding
 import com.heytap.store.base.R
 import com.heytap.store.businessbase.viewmodel.TextViewModel
 

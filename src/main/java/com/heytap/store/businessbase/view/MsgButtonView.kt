@@ -11,10 +11,10 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.heytap.store.base.R
-import databinding.MsgButtonAccountBinding
+import app.databinding.ButtonDotBinding
 
 class MsgButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding: MsgButtonAccountBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.msg_button_account,this,true)
+    val binding: ButtonDotBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.msg_button_account,this,true)
     val iconRes = ObservableInt()
     var dotVisibility : ObservableBoolean = ObservableBoolean(false)
 

@@ -9,8 +9,8 @@ import app.databinding.ComponentLoadMoreLoadingBinding
 import com.heytap.store.base.R
 import com.heytap.store.base.core.util.postDelayed
 import com.scwang.smart.refresh.layout.api.RefreshFooter
-import widget.refresh.RefreshKernel
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
@@ -67,7 +67,7 @@ class LoadMoreLoadingVModel(context: Context) : RefreshFooter {
         // Only drags up to the trigger height map to progress: percent 0.5 gives 50, past 1 the
         // bar stays full.
         if(isDragging && percent <= 1f){
-            binding.progressView.setProgress((percent)*100)
+            binding.progressView.progress = (percent)*100
         }
     }
 

@@ -14,8 +14,8 @@ import com.heytap.store.base.core.util.postDelayed
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppLogger
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import widget.refresh.RefreshKernel
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import locator.ServiceLocator
@@ -35,7 +35,7 @@ class RefreshLoadingVModel(context: Context,private var spinnerType:Int = 0) : R
 
     init {
         // Falls back to "" when the service or the hint string is absent.
-        hint.set(appService?.localStringUtilMain?.refreshHint?:"")
+        hint.set(appService?.getLocalStringUtilMain()?.refreshHint?:"")
         setIndeterminate(false)
         // Binds this object so the layout can observe finished and hint.
         binding.setViewModel(this)
@@ -87,7 +87,7 @@ class RefreshLoadingVModel(context: Context,private var spinnerType:Int = 0) : R
             // Leaves indeterminate mode on a drag in case a delayed reset has not run yet.
             setIndeterminate(false)
             // percent 0.3 gives progress 30; beyond the trigger height the bar stays full.
-            binding.progressView.setProgress((percent)*100)
+            binding.progressView.progress = (percent)*100
         }
         // Reports the raw offset on every move, including release and settle animations.
         onMovingCallback?.invoke(offset)

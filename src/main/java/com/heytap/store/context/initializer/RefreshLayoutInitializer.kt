@@ -7,9 +7,9 @@ import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
 import com.heytap.store.businessbase.viewmodel.LoadMoreLoadingVModel
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import widget.refresh.RefreshFooter
-import widget.refresh.RefreshHeader
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RefreshLayoutInitializer : ApplicationInitializer {
   override fun initialize(application: Application) {

@@ -11,7 +11,7 @@ import app.share.WhatsAppShare
 class ShareImpl private constructor() : Sharer2 {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareImpl()
         }
 
@@ -40,7 +40,7 @@ class ShareImpl private constructor() : Sharer2 {
         }
 
         fun getInstance(): ShareImpl {
-            return instance
+            return sharedInstance
         }
     }
 

@@ -23,7 +23,7 @@ class SimpleDownloadListener(private val downloadFileListener: DownloadCallback?
         if (cause == EndCause.COMPLETED) {
             AppLogger.log("下载完成")
             downloadFileListener?.let {
-                val filePath = task.l()?.absolutePath
+                val filePath = task.file?.absolutePath
 
                 // Success still fires when no file path is available, passing "" instead.
                 it.success(filePath ?: "")

@@ -68,7 +68,7 @@ class HttpAccessTokenRetryProcessor<T> : ResultTransformer<T> {
           lastRetryTimestamp != 0L -> {
             val nextRetryCount = ++currentRetryCount
             return if (nextRetryCount >= maxRetryCount) {
-              Observable.error(throwable)
+              Observable.error<Any>(throwable)
             } else {
               lastRetryTimestamp = System.currentTimeMillis()
               // If the service is missing, the empty Observable completes the retry signal, which
@@ -83,7 +83,7 @@ class HttpAccessTokenRetryProcessor<T> : ResultTransformer<T> {
         }
       }
 
-      else -> Observable.error(throwable)
+      else -> Observable.error<Any>(throwable)
     }
   }
 

@@ -7,10 +7,10 @@ import android.net.Uri
 import com.heytap.store.base.core.bean.ActionResponse
 import com.heytap.store.base.core.bean.CountryResponse
 import com.heytap.store.base.core.bean.IBindInfo
-import com.heytap.store.base.core.bean.RegionResponse
+import com.heytap.store.businessbase.bean.RegionResponse
 import com.heytap.store.base.core.bean.ShareEntity
-import com.heytap.store.base.core.bean.StoreResponse
-import com.heytap.store.base.core.bean.TokenResponse
+import com.heytap.store.businessbase.bean.StoreResponse
+import com.heytap.store.http.response.alita.TokenResponse
 import com.heytap.store.platform.htrouter.facade.template.IProvider
 import io.reactivex.Observable
 import okhttp3.RequestBody

@@ -48,7 +48,7 @@ object DownloadUtils {
         // until the storage permission callback reports true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             doAsync {
-                getDownloadTask(url).k(getDownloadListener())
+                getDownloadTask(url).enqueue(getDownloadListener())
             }
         } else {
             // If there is no current activity, the permission cannot be requested, so the call
@@ -59,7 +59,7 @@ object DownloadUtils {
                 ) { result ->
                     if (result) {
                         doAsync {
-                            getDownloadTask(url).k(getDownloadListener())
+                            getDownloadTask(url).enqueue(getDownloadListener())
                         }
                     } else {
                         ToastUtils.showToastById(R.string.str_need_storeage_permission)
@@ -82,7 +82,7 @@ object DownloadUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             doAsync {
-                getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).k(listener)
+                getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).enqueue(listener)
             }
         } else {
             ActivityHelper.currentActivity()?.let {
@@ -91,7 +91,7 @@ object DownloadUtils {
                 ) { result ->
                     if (result) {
                         doAsync {
-                            getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).k(listener)
+                            getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).enqueue(listener)
                         }
                     } else {
                         // On denial a task is still built, only so the caller's listener receives
@@ -116,7 +116,7 @@ object DownloadUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             doAsync {
-                getDownloadTaskForDirectoryDownloads(url, fileName).k(listener)
+                getDownloadTaskForDirectoryDownloads(url, fileName).enqueue(listener)
             }
         } else {
             ActivityHelper.currentActivity()?.let {
@@ -125,7 +125,7 @@ object DownloadUtils {
                 ) { result ->
                     if (result) {
                         doAsync {
-                            getDownloadTaskForDirectoryDownloads(url, fileName).k(listener)
+                            getDownloadTaskForDirectoryDownloads(url, fileName).enqueue(listener)
                         }
                     } else {
                         val task = DownloadUtils.getDownloadTaskForDirectoryDownloads(url, fileName)
@@ -163,12 +163,12 @@ object DownloadUtils {
                 // shows the failure toast and is reported with the exception message, falling back
                 // to the cause name.
                 if (cause == EndCause.COMPLETED) {
-                    ReportDownLoadHelper.reportDownLoadSuccess(task.f())
+                    ReportDownLoadHelper.reportDownLoadSuccess(task.url)
                     onTaskEnd(task)
                 } else {
                     ToastUtils.showToast(ResourceHelper.getString(R.string.download_failed))
                     ReportDownLoadHelper.reportDownLoadFailed(
-                        task.f(),
+                        task.url,
                         realCause?.message ?: cause.toString()
                     )
                     if (realCause != null) {
@@ -184,19 +184,19 @@ object DownloadUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // The task may have no resolved file yet; without one there is no path to show, so
             // nothing is displayed.
-            if (task.l() == null) return
+            if (task.file == null) return
             ToastUtils.showToast(
                 ResourceHelper.getString(R.string.download_success) + " " +
-                        task.l()!!.absolutePath, Toast.LENGTH_LONG
+                        task.file!!.absolutePath, Toast.LENGTH_LONG
             )
         } else {
             doAsync {
                 ActivityHelper.currentActivity()?.let {
-                    if (task.l() == null) return@doAsync
-                    val uri = FilePathUtil.getUriForFile(task.l()!!)
+                    if (task.file == null) return@doAsync
+                    val uri = FilePathUtil.getUriForFile(task.file!!)
                     // An empty filename is passed when the task has none, leaving the display name
                     // choice to MediaStore.
-                    moveUriToExternalDownloadDir(it, uri!!, task.b() ?: "") { file ->
+                    moveUriToExternalDownloadDir(it, uri!!, task.filename ?: "") { file ->
                         runOnUiThread {
                             ToastUtils.showToast(
                                 ResourceHelper.getString(R.string.download_success) + " " +
@@ -212,7 +212,7 @@ object DownloadUtils {
     fun getDownloadTask(url: String, fileName: String): DownloadTask {
         val cachePath = getDownloadCachePath()
         return DownloadTask.Builder(url, cachePath, fileName)
-            .c(true)
+            .setPassIfAlreadyCompleted(true)
             .build()
     }
 
@@ -222,7 +222,7 @@ object DownloadUtils {
         val downloadPath =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
         return DownloadTask.Builder(url, downloadPath, fileName)
-            .c(true).build()
+            .setPassIfAlreadyCompleted(true).build()
     }
 
     fun getDownloadTaskForDirectoryDownloads(
@@ -231,7 +231,7 @@ object DownloadUtils {
         cachePath: String
     ): DownloadTask {
         return DownloadTask.Builder(url, cachePath, fileName)
-            .c(true).build()
+            .setPassIfAlreadyCompleted(true).build()
     }
 
     @TargetApi(Build.VERSION_CODES.Q)
@@ -295,7 +295,7 @@ object DownloadUtils {
         // A null fileName leaves naming to the download library, e.g. from the response or the
         // URL.
         val builder = DownloadTask.Builder(url, path, fileName)
-            .c(true)
+            .setPassIfAlreadyCompleted(true)
         // Sends the WebView cookies for this URL so downloads that need a logged-in session
         // succeed. getCookie returns null when no cookie is stored.
         builder.addHeader(COOKIE, CookieManager.getInstance().getCookie(url))
