@@ -23,7 +23,7 @@ open class AsyncBannerContainer(
     private val okLayoutInflater by lazy { OkLayoutInflater(context) }
 
     fun inflate(layoutId: Int) {
-        okLayoutInflater.f(layoutId, this) {
+        okLayoutInflater.inflate(layoutId, this) {
             // A missing layoutParams counts as 0, which is not negative and is left as it is.
             var measuredWidthValue = it.layoutParams?.width ?: 0
             // Negative sizes such as WRAP_CONTENT are turned into MATCH_PARENT so the child fills

@@ -1,7 +1,7 @@
 package com.heytap.store.base.core.datastore
 
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -13,7 +13,7 @@ suspend fun getDoubleData(key: String, defaultValue: Double): Double {
     return try {
         EasyDataStore.dataStore.data
             .map { preferences ->
-                preferences[PreferencesKeys.doubleKey(key)] ?: defaultValue
+                preferences[doublePreferencesKey(key)] ?: defaultValue
             }.first()
     } catch (e: Exception) {
         Log.e("DataStore", "Error reading data for key: $key", e)

@@ -1,7 +1,7 @@
 package com.heytap.store.base.core.datastore
 
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -13,7 +13,7 @@ suspend fun getFloatData(key: String, defaultValue: Float): Float {
     return try {
         EasyDataStore.dataStore.data
             .map { preferences ->
-                preferences[PreferencesKeys.floatKey(key)] ?: defaultValue
+                preferences[floatPreferencesKey(key)] ?: defaultValue
             }.first()
     } catch (e: Exception) {
         Log.e("DataStore", "Error reading data for key: $key", e)

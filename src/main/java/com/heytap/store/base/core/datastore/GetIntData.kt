@@ -1,7 +1,7 @@
 package com.heytap.store.base.core.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.map
  */
 internal fun Flow<Preferences>.intDataFlow(key: String, defaultValue: Int): Flow<Int> {
     return this.map { preferences ->
-        preferences[PreferencesKeys.intKey(key)] ?: defaultValue
+        preferences[intPreferencesKey(key)] ?: defaultValue
     }
 }
