@@ -1,6 +1,6 @@
 package refreshlistener
 
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /** Hears a pull-to-refresh of a [RefreshLayout]. */
 interface RefreshListener {

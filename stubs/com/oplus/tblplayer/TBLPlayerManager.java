@@ -5,7 +5,9 @@ package com.oplus.tblplayer;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.graphics.SurfaceTexture;
 import android.view.Surface;
+import android.view.TextureView;
 
 import java.io.IOException;
 
@@ -130,6 +132,37 @@ public final class TBLPlayerManager {
         @Override
         public void setSurface(Surface surface) {
             player.setSurface(surface);
+        }
+
+        @Override
+        public void setVideoTextureView(TextureView view) {
+            if (view == null) {
+                player.setSurface(null);
+                return;
+            }
+            if (view.isAvailable()) {
+                player.setSurface(new Surface(view.getSurfaceTexture()));
+            }
+            view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                @Override
+                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                    player.setSurface(new Surface(surface));
+                }
+
+                @Override
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                }
+
+                @Override
+                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                    player.setSurface(null);
+                    return true;
+                }
+
+                @Override
+                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                }
+            });
         }
 
         @Override

@@ -159,6 +159,9 @@ object ConfigManagerDataHelper {
         return if (value <= 0) 10 else value
     }
 
+    /** Rows past the end of the home list that the NPS entry's position may reach when the page total is unknown. */
+    const val pageSizeOffset = 1
+
     fun getNpsSearchResultLocation(): Int {
         val value = ConfigCache.getInt("npsSearchResultLocation")
         // Zero or negative values fall back to the 10th position.

@@ -66,7 +66,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
                 ServiceLocator.Companion
                     .getInstance()
                     .getService(IWebViewService::class.java)
-                    ?.startWebWithDefaults(context, module.productDetailUrl)
+                    ?.startWeb(context, module.productDetailUrl)
             }
 
             surpriseProductBinding?.recyclerView?.setLayoutManager(gridLayoutManager);
@@ -101,7 +101,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
             ServiceLocator.Companion
                 .getInstance()
                 .getService(IWebViewService::class.java)
-                ?.startWebWithDefaults(context, moduleItem.productDetailUrl2)
+                ?.startWeb(context, moduleItem.productDetailUrl)
             trackBannerEvent(moduleItem)
         }
 
@@ -136,7 +136,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
         val jsonObject = JSONObject()
         jsonObject.put(eventData.typeId, eventData.eventId)
         jsonObject.put("module", moduleItem.moduleId)
-        jsonObject.put("banner_name", moduleItem.productName2.get())
+        jsonObject.put("banner_name", moduleItem.productName.get())
 
         // All three events go through the same tracking instance, 20330.
         TrackApi.z.g(20330L).

@@ -282,7 +282,7 @@ class NotifyMeDialog(
     private fun createPolicySpan(context: Context, url: String): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(view: View) {
-                webViewService?.startWebWithDefaults(context, url)
+                webViewService?.startWeb(context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -39,7 +39,7 @@ class FixedBannerViewModel(itemData: HomepageModuleResponse) :BaseViewModel(){
 
     init {
         mediaUrl = itemData.mediaUrl ?: ""
-        media = itemData.padMedia ?: itemData.getMedia()
+        media = itemData.padMedia ?: itemData.media
         // On pads the image comes from the pad media, falling back to the default media; elsewhere
         // the module's own media URL is used, with null turned into an empty string.
         if (SplitUtils.isPad()) {
@@ -48,13 +48,13 @@ class FixedBannerViewModel(itemData: HomepageModuleResponse) :BaseViewModel(){
             imageUrl.set(itemData.mediaUrl ?: "")
         }
 
-        action = itemData.getAction()
-        title.set(itemData.getMainTitle())
+        action = itemData.action
+        title.set(itemData.mainTitle)
         desc.set(itemData.subTitle)
         titleColor.set(resolveFontColor(itemData))
         topic.set(itemData.topic)
         rippleColor = ResourcesHelper.getAppColor(R.color.color_topic_ripple_bg)
-        actionText.set(itemData.getAction()?.text)
+        actionText.set(itemData.action?.text)
         actionTextColor.set(resolveFontColor(itemData))
     }
 
@@ -63,7 +63,7 @@ class FixedBannerViewModel(itemData: HomepageModuleResponse) :BaseViewModel(){
      * text color is returned instead; the same value drives both the title and the action text.
      */
     private fun resolveFontColor(itemData: HomepageModuleResponse): Int = try {
-            Color.parseColor(itemData.getAction()?.fontColor)
+            Color.parseColor(itemData.action?.fontColor)
         } catch (e: Exception) {
             ResourcesHelper.getAppColor(R.color.color_fixed_banner_text)
         }

@@ -15,9 +15,12 @@ import com.heytap.store.home.component.tradeIn.TradeInVModule
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.HomePageResponse
+import com.heytap.store.home.http.response.HomepageCommonModuleResponse
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.product.helper.NpsWindsViewHelper
+import com.heytap.store.product.http.api.CategoryService
+import com.heytap.store.product.http.response.category.CategoryConfigResponse
 import app.network.RetrofitManager
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -247,7 +250,7 @@ class HomeBandViewModel : BaseViewModel() {
     // nps兜底
     private fun addNpsModule(items: ArrayList<ModuleState>, value: HomePageResponse) {
         val totalRecord = value.page?.totalRecord
-        val pageSizeFactor = ConfigManagerDataHelper.pageSizeFactor
+        val pageSizeFactor = ConfigManagerDataHelper.getNpsLocationPercentage()
         val pageSize = if (totalRecord != null) {
             Math.ceil((totalRecord * pageSizeFactor)).toInt()
         } else {
@@ -284,11 +287,30 @@ class HomeBandViewModel : BaseViewModel() {
     /**
      * Subscribes on the io scheduler and does no mapping; the caller handles the raw response.
      */
-    fun fetchCommonModule(): Observable<HttpMallResponse<Any?>> {
+    fun fetchCommonModule(): Observable<HttpMallResponse<HomepageCommonModuleResponse?>> {
         val api = RetrofitManager.getApiService(HomeService::class.java)
         return api.getHomepageCommonModule(body = HttpParameterHelper.buildRequestBody())
             .subscribeOn(Schedulers.io())
     }
+
+    /** The category page configuration (the category tab and its sub pages), fetched on the io scheduler. */
+    fun requestCategoryConfigInfo(categoryId: String): Observable<CategoryConfigResponse> {
+        return RetrofitManager.create2(CategoryService::class.java)
+            .getFindConfig(HttpParameterHelper.buildRequestBody("categoryId" to categoryId))
+            .subscribeOn(Schedulers.io())
+            .filter { it.data != null }
+            .map { it.data!! }
+    }
+
+    /** Records the first log-in of this user on the server; uploadSuccess is 1 once the server took it. */
+    fun uploadLoginInfo(): Observable<UploadLoginInfoResult> {
+        return RetrofitManager.getApiService(HomeService::class.java)
+            .uploadLoginInfo(body = HttpParameterHelper.buildRequestBody())
+            .subscribeOn(Schedulers.io())
+            .map { UploadLoginInfoResult(if (it.success == true || it.ret == 1) 1 else 0) }
+    }
+
+    data class UploadLoginInfoResult(val uploadSuccess: Int)
 
     private fun createFullImageItem(response: HomepageModuleResponse): FixedBannerViewModel {
         return FixedBannerViewModel(response)

@@ -151,7 +151,7 @@ class HomeStoreSurpriseProductModule(private val module: HomepageModuleResponse)
                     )
                 )
                 priceText.set(
-                    PriceUtils.buildPriceSpan(
+                    PriceUtils.formatOriginPrice(
                         (banner.nowPrice ?: ""),
                         (banner.salePrice ?: "")
                     )

@@ -61,10 +61,10 @@ class NotifyMeVModel : BaseViewModel() {
         mobile: String?,
         countryCallingCode: String?,
         promoId: String?
-    ): Observable<HttpMallResponse<SubscribeResponse>> {
+    ): Observable<HttpMallResponse<SubscribeResponse?>> {
         return RetrofitManager.getApiService(HomeService::class.java)
             .subscribe(
-                params = HttpParameterHelper.buildRequestBody(
+                body = HttpParameterHelper.buildRequestBody(
                     "email" to (email ?: ""),
                     "source" to "APP",
                     "subscribeType" to subscribeType,

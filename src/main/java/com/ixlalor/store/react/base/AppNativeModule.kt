@@ -60,7 +60,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
          * The action callback is run through ThreadUtils because it may touch views or start
          * screens.
          */
-        ThreadUtils.e { ActionResponse.createActionCallback(re, context).invoke() }
+        ThreadUtils.runOnUiThread { ActionResponse.createActionCallback(re, context).invoke() }
     }
 
     @ReactMethod
@@ -108,7 +108,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         // A missing NPS URL parses as an empty Uri, so the result can be just the query string
         // "?usr_campaign=..."; a null user id produces no query parameter.
         callback.invoke(
-            Uri.parse(appService?.getGeneral()?.getHomeNpsUrl() ?: "").buildUpon()
+            Uri.parse(appService?.getGeneral()?.homeNpsUrl ?: "").buildUpon()
                 .appendQueryParameter("usr_campaign", appService?.getUserId()).toString()
         )
     }
@@ -125,7 +125,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun getIsDebug(callback: Callback) {
-        appService?.isDebug()?.let {
+        appService?.isDebug?.let {
             callback.invoke(it)
         }
     }
@@ -155,7 +155,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun getPrivacyPolicy(callback: Callback) {
-        appService?.getPrivacyPolicy()?.let {
+        appService?.privacyPolicy?.let {
             callback.invoke(it)
         }
     }
@@ -201,7 +201,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         // Lookup order is translated text first, then a non-empty defValue, then the raw key
         // itself, so JavaScript always gets a reply; a null value is looked up as the empty key
         // but is passed back as null.
-        val result = ReactNativeUtils.instance.getConfigCache()[value.orEmpty()] ?: ""
+        val result = ReactNativeUtils.getConfigCache()[value.orEmpty()] ?: ""
         if (result.isNotEmpty()) {
             callback.invoke(result)
         } else if (defValue?.isNotEmpty() == true) {
@@ -266,11 +266,11 @@ class AppNativeModule(var context: ReactApplicationContext) :
     fun startWeb(url: String?) {
         // A blank URL is ignored before any main-thread work is queued.
         if (url.isNullOrBlank()) return
-        ThreadUtils.e {
+        ThreadUtils.runOnUiThread {
             // The activity is read inside the posted block, so a screen closed in the meantime
             // leads to no action.
             currentActivity?.let {
-                ServiceLocator.Companion.getInstance().getService(IWebViewService::class.java)?.startWebWithDefaults(it, url)
+                ServiceLocator.Companion.getInstance().getService(IWebViewService::class.java)?.startWeb(it, url)
             }
         }
     }
@@ -293,7 +293,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     @ReactMethod
     fun appSearchEnable(callback: Callback) {
         // Defaults to false when the service or its basic data is missing.
-        callback.invoke(appService?.getBasicDataResponse()?.getAppSearchEnable() ?: false)
+        callback.invoke(appService?.getBasicDataResponse()?.appSearchEnable ?: false)
     }
 
     @ReactMethod
@@ -340,7 +340,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     @ReactMethod
     fun getTranslateValues(callback: Callback) {
         // Sends the whole translation cache as one string so JavaScript can look up keys locally.
-        callback.invoke(ValueStringifier.stringify(ReactNativeUtils.instance.getConfigCache()))
+        callback.invoke(ValueStringifier.stringify(ReactNativeUtils.getConfigCache()))
     }
 
     @ReactMethod
@@ -350,7 +350,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun isFoldDevice(callback: Callback) {
-        callback.invoke(SplitUtils.isFoldDevice())
+        callback.invoke(SplitUtils.isFoldDevice)
     }
 
     @ReactMethod
@@ -413,7 +413,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun startMessageActivity() {
-        ThreadUtils.e {
+        ThreadUtils.runOnUiThread {
             // Uses the service's current activity, whereas startWeb and startShoppingCar use the
             // module's currentActivity.
             appService?.currentActivity()?.let {
@@ -436,7 +436,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun startSearchActivity(searchWord: String) {
-        ThreadUtils.e {
+        ThreadUtils.runOnUiThread {
             appService?.currentActivity()?.let {
                 appService?.startSearchActivity(it, searchWord)
             }
@@ -446,7 +446,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun startShoppingCar() {
-        ThreadUtils.e {
+        ThreadUtils.runOnUiThread {
             currentActivity?.let {
                 // "react-native" is sent as the source tag for the cart screen.
                 appService?.toShopCart(it, "react-native")

@@ -70,10 +70,10 @@ class HomeReactFragment : BaseReactFragment() {
                         0
                     }
                 )
-                ReactNativeUtils.sendEvent(getReactContext(), "updateMessageNum", params)
+                ReactNativeUtils.emitDeviceEvent(getCurrentReactContext(), "updateMessageNum", params)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initMessageCountObserver--"))
-            .addTo(lifecycleComposite)
+            .addTo(disposables)
     }
 
 
@@ -83,10 +83,10 @@ class HomeReactFragment : BaseReactFragment() {
             .doOnNext { npsType ->
                 val params = Arguments.createMap()
                 params.putString("npsType", npsType)
-                ReactNativeUtils.sendEvent(getReactContext(), "npsHomeFinish", params)
+                ReactNativeUtils.emitDeviceEvent(getCurrentReactContext(), "npsHomeFinish", params)
             }
             .subscribe(Functions.emptyConsumer())
-            .addTo(lifecycleComposite)
+            .addTo(disposables)
     }
 
     private fun initPreLoadDataObserver() {
@@ -97,7 +97,7 @@ class HomeReactFragment : BaseReactFragment() {
                     // data on loaders 2 and 3.
                     preloadAllData()
                 }.subscribe(Functions.emptyConsumer())
-                .addTo(lifecycleComposite)
+                .addTo(disposables)
     }
 
 
@@ -117,10 +117,10 @@ class HomeReactFragment : BaseReactFragment() {
                         0
                     }
                 )
-                ReactNativeUtils.sendEvent(getReactContext(), "updateCartNum", params)
+                ReactNativeUtils.emitDeviceEvent(getCurrentReactContext(), "updateCartNum", params)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initShopCartObserver--"))
-            .addTo(lifecycleComposite)
+            .addTo(disposables)
     }
 
 
@@ -131,7 +131,7 @@ class HomeReactFragment : BaseReactFragment() {
                 showNpsDialog(searchQuery ?: "")
             }
             .subscribe(Functions.emptyConsumer())
-            .addTo(lifecycleComposite)
+            .addTo(disposables)
     }
 
     private fun preLoadAccountData() {
@@ -234,7 +234,7 @@ class HomeReactFragment : BaseReactFragment() {
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnNext { emitScreenStatusChanged(it) }
                 .subscribe(Functions.emptyConsumer())
-                .addTo(lifecycleComposite)
+                .addTo(disposables)
     }
 
 
@@ -246,7 +246,7 @@ class HomeReactFragment : BaseReactFragment() {
         val params = Arguments.createMap()
         // The event name uses snake_case, unlike the camelCase names of the other events, and must
         // match the JS listener exactly.
-        ReactNativeUtils.sendEvent(getReactContext(), "screen_status_changed", params)
+        ReactNativeUtils.emitDeviceEvent(getCurrentReactContext(), "screen_status_changed", params)
     }
 
     /**
@@ -302,7 +302,7 @@ class HomeReactFragment : BaseReactFragment() {
         val params = Arguments.createMap()
         // Sends an empty payload. The event name alone tells the JS side to scroll the home page
         // to the top.
-        ReactNativeUtils.sendEvent(getReactContext(), "eventHomeToTop", params)
+        ReactNativeUtils.emitDeviceEvent(getCurrentReactContext(), "eventHomeToTop", params)
     }
 
     /**
@@ -334,7 +334,7 @@ class HomeReactFragment : BaseReactFragment() {
                     // is no longer attached at that point.
                     categoryVMViewModel.getStoreCategoryConfig(
                         requireContext(),
-                        object : LoadResult<CategoryConfigResponse?> {
+                        object : LoadResult<CategoryConfigResponse> {
                             override fun success(bean: CategoryConfigResponse?) {
                                 dataPreLoader.data = bean
                                 dataPreLoader.loadState = DataPreLoader.LOADED_SUCCESS
@@ -378,7 +378,7 @@ class HomeReactFragment : BaseReactFragment() {
                                     .getCategoryProduct(
                                         it.categoryCode, "[]",
                                         1,
-                                        ConfigManagerDataHelper.getConfigMap()
+                                        ConfigManagerDataHelper.pageSize()
                                     )
                                     .observeOn(SchedulerProvider.mainThread())
                                     .doOnNext { bean ->

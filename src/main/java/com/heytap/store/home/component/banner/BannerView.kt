@@ -51,7 +51,7 @@ class BannerView : ConstraintLayout {
                     banner.setIndicator(binding?.indicator, false)
                     banner.addOnPageChangeListener(createPageChangeListener(component))
                 } else {
-                    banner.setDatas(component?.slideShowMedias ?: emptyList())
+                    banner.setDatas(component?.slideShowMedias ?: emptyList<SlideShowMediaResponse>())
                 }
                 // Auto loop follows the server flag only when the device check fails; otherwise it
                 // is always off.

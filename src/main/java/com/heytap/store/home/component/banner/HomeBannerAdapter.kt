@@ -223,7 +223,7 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
             "banner_name" to (bannerName ?: ""),
             "position" to position.toString(),
             "link_site" to (action?.getUrl() ?: ""),
-            "button_name" to btnName,
+            "button_name" to (btnName ?: ""),
             "status" to (appService?.isLogin() ?: false).toString(),
         ))
     }

@@ -106,8 +106,8 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
         )
             .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread())
             .doOnNext { result ->
-                if (result.success == true) {
-                    val status = result.getData()
+                if (result?.success == true) {
+                    val status = result.data
                     // Only the first entry of the returned list is used; an empty or null list
                     // leaves the current status unchanged.
                     if ((status?.size ?: 0) > 0) {
@@ -143,7 +143,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
             .doOnNext { result ->
                 if (result.success == true) {
                     ToastUtils.showToast(appService?.getLocalStringUtilGeneral()?.couponReceiveSuccessfully?:"")
-                } else if (result.getErrCode() == MallErrorCode.AUTH_ERROR_LOGIN.code) {
+                } else if (result.errCode == MallErrorCode.AUTH_ERROR_LOGIN.code) {
                     // On a login error during an auto claim nothing is cached or shown, so a
                     // failed auto claim cannot loop back into another auto claim.
                     if (!isAutoClaim){
@@ -167,7 +167,7 @@ class CouponVModule(data: CouponDetailResponse?, actionData: ActionResponse?) : 
             .subscribe(Functions.emptyConsumer()) { it.printStackTrace() }
     }
 
-    private fun giveCouponRequest(code: String?): Observable<HttpMallResponse<Any>> {
+    private fun giveCouponRequest(code: String?): Observable<HttpMallResponse<Any?>> {
         return RetrofitManager.getApiService(HomeService::class.java).takeCoupon(
             HttpParameterHelper.buildRequestBody(
                 "activityCode" to (code

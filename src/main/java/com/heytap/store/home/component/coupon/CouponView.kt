@@ -80,7 +80,7 @@ class CouponView : ConstraintLayout {
             val map = mapOf(
                 "current_screen" to "Homepage",
                 "module" to "Coupon",
-                "function_type" to action
+                "function_type" to (action ?: "")
             )
             getAppService()?.onEvent("Home_Promo_Slide", map)
         }

@@ -82,7 +82,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
    */
   private fun calcItemWidth(itemCount: Int): Int {
     // Tablets and foldables always keep the layout width, even with one coupon.
-    if (SplitUtils.isPad() || SplitUtils.isFoldDevice()) return 0
+    if (SplitUtils.isPad() || SplitUtils.isFoldDevice) return 0
     if (itemCount == 1) {
       context.resources.displayMetrics.run {
         // For example, a 1080 px wide screen with dp_30 at 90 px gives a 990 px item.

@@ -105,7 +105,7 @@ class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : Base
         })
     }
 
-    private fun receiveCouponMap(acCodes: List<String>): Observable<HttpMallResponse<List<CouponDetailResponse>>> {
+    private fun receiveCouponMap(acCodes: List<String>): Observable<HttpMallResponse<MutableList<CouponDetailResponse>?>> {
         return RetrofitManager.getApiService(HomeService::class.java).receiveCoupon(
             HttpParameterHelper.buildRequestBody("activityCodeList" to acCodes)
         ).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.io()).map {
@@ -159,7 +159,7 @@ class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : Base
                             // This matches on activityCode against the module's promoList. It is
                             // null if no promo entry has the same code.
                             showActivityTime = moduleResponse?.promoList?.firstOrNull { item -> item.activityCode == it.activityCode }?.showActivityTime
-                            invalid = (it.activityEndTime ?: 0L) < createTime
+                            isInvalid = (it.activityEndTime ?: 0L) < createTime
                         }
                     )
                 }
@@ -188,9 +188,9 @@ class CouponDialogVModule(moduleResponse: HomepageModuleResponse? = null) : Base
                     }
                     // This check uses the current time rather than createTime, so a coupon that
                     // expires while the dialog is open is marked END after the receive call.
-                    it.invalid =
+                    it.isInvalid =
                         (it.endTime ?: 0L) < System.currentTimeMillis() // 领过的优惠券一旦失效，就从可使用变为已失效
-                    if (it.invalid) {
+                    if (it.isInvalid) {
                         it.activityStatus = CouponStatus.END.value
                     }
                 }

@@ -90,14 +90,14 @@ class LanternModel(lanternResponse: LanternResponse, s: String?) : BaseViewModel
         return bean
     }
 
-    private fun getSignPointObservable(): Observable<HttpMallResponse<UserSignDetailResponse>> {
+    private fun getSignPointObservable(): Observable<HttpMallResponse<UserSignDetailResponse?>> {
         return RetrofitManager.create2(HomeService::class.java)
             .getSignPoint(HttpParameterHelper.buildRequestBody("activityCode" to (activityCode.get() ?: ""))).subscribeOn(
                 Schedulers.io()
             )
     }
 
-    private fun getPointDetailObservable(): Observable<HttpMallResponse<PointDetail>> {
+    private fun getPointDetailObservable(): Observable<HttpMallResponse<PointDetail?>> {
         return RetrofitManager.create2(HomeService::class.java)
             .getUserPoint(HttpParameterHelper.buildRequestBody("activityCode" to (activityCode.get() ?: ""))).subscribeOn(
                 Schedulers.io()

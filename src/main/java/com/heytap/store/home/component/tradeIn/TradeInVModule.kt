@@ -101,7 +101,7 @@ class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
                 moduleModel.visible.set(false)
             }
             // A missing current price is shown as "0".
-            val price = PriceUtils.formatDisplayPrice(it.nowPrice ?: "0")
+            val price = PriceUtils.formatPrice(it.nowPrice ?: "0")
             // When the service or its strings are missing, the prefix becomes "null".
             moduleModel.price.set(appService?.getLocalStringUtilMain() ?.from.plus(" ").plus(price) as String)
             moduleModel.productDetailUrl.set(it.productDetailUrl)

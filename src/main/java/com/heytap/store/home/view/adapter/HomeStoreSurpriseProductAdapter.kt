@@ -105,7 +105,7 @@ class HomeStoreSurpriseProductAdapter :
         init {
             priceDisplay.set(PriceUtils.formatPrice(price))
             originPriceDisplay.set(
-                PriceUtils.buildOriginPrice(
+                PriceUtils.formatOriginPrice(
                     price,
                     originPrice
                 )

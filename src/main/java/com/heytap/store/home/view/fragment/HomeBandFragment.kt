@@ -187,14 +187,14 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     private fun preLoadCategoryData() {
         doAsync {
             val dataPreLoader = PreloadDataManager.getDataPreLoader(1)
-            dataPreLoader.loadData {
-                getViewModel().requestCategoryConfigInfo(categoryId)
+            dataPreLoader.loadData(object : DataPreLoader.IDataPreLoaderListener { override fun onLoadData() {
+                viewModel.requestCategoryConfigInfo(categoryId)
                     .doOnNext { categoryConfigResponse: CategoryConfigResponse ->
-                        dataPreLoader.setData(categoryConfigResponse)
+                        dataPreLoader.data = categoryConfigResponse
                         preLoadCategorySubData(categoryConfigResponse)
                     }
                     .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("preLoadCategoryData--"))
-            }
+            } })
         }
     }
 
@@ -203,7 +203,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
      */
     private fun preLoadCategorySubData(categoryConfigResponse: CategoryConfigResponse) {
         doAsync {
-            DataCacheHelper.instance.putCategoryConfig(categoryConfigResponse)
+            PreLoadCategorySubDataAction(categoryConfigResponse).invoke(this)
         }
     }
 
@@ -225,7 +225,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                         sourceFrom,
                         serialPageView
                     )
-                }, ConfigManagerDataHelper.reportDelay())
+                }, ConfigManagerDataHelper.getReportDelayTime())
             }
         }
     }
@@ -319,8 +319,8 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     }
 
     private fun loadCachedData() {
-        val homePageResponse = DataCacheHelper.instance.getHomePage(cacheKey)
-        val cachedModelList = DataCacheHelper.instance.getCategoryModules(cacheKey)
+        val homePageResponse = DataCacheHelper.getHomePage(cacheKey)
+        val cachedModelList = DataCacheHelper.getCategoryModules(cacheKey)
         //数据优先级 缓存 > 预下载 > http获取
         if (homePageResponse.homepageModuleResponse?.isNotEmpty() == true) {
             //有缓存数据展示缓存数据
@@ -341,15 +341,15 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                 this.homePageResponse = response
                 //懒加载,更新缓存
                 doAsync {
-                    DataCacheHelper.instance.updateCacheData(cacheKey, response, requireContext())
+                    DataCacheHelper.saveHomePage(cacheKey, response)
                 }
                 bindHomeData(response, "preload", false)//先显示预加载数据
                 //设置可上拉加载更多
-                if (getViewModel().currentPage < (response.page?.totalPage ?: 0)) {
+                if (viewModel.currentPage < (response.page?.totalPage ?: 0)) {
                     smartRefreshLayout.setEnableLoadMore(true)
                 }
                 //清空预加载数据
-                preLoader.setData(null)
+                preLoader.data = null
             } else {
                 // Both the empty-preload path and the failure callback fall back to a network
                 // request, even when a cache was already bound above.
@@ -379,9 +379,9 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
             }
             if (SplitUtils.isPad()) {
                 // On tablets, modules are grouped before the list is built.
-                moduleAdapter.setList(getViewModel().buildModuleList(ModuleGrouper().group(homePageResponse.homepageModuleResponse), this))
+                moduleAdapter.setList(viewModel.buildModuleItems(ModuleGrouper().groupModules(homePageResponse.homepageModuleResponse), this))
             } else {
-                moduleAdapter.setList(getViewModel().buildModuleList(homePageResponse.homepageModuleResponse, this))
+                moduleAdapter.setList(viewModel.buildModuleItems(homePageResponse.homepageModuleResponse, this))
             }
         }
         //处理上拉加载FooterView
@@ -394,7 +394,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
             // shown anyway.
             if (currentPageInt >= totalPageInt) {
                 isLastPage = if (homePageResponse?.page != null) {
-                    homePageResponse.page?.currentPage == getViewModel().currentPage
+                    homePageResponse.page?.currentPage == viewModel.currentPage
                 } else {
                     false
                 }
@@ -431,7 +431,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
 
     @SuppressLint("CheckResult")
     private fun requestHomeData(sourceFrom: String, type: Int) {
-        var limit = ConfigManagerDataHelper.homePageSize()
+        var limit = ConfigManagerDataHelper.getPageHeight()
         if (type == HomeRequestType.TYPE_LOGIN_STATUS_CHANGE.value) {
             // After a login change, reload everything already shown in one request. For example,
             // currentPage 3 × pageSize 20 = 60 replaces a smaller configured page size. With no
@@ -445,13 +445,13 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
         //处理首页数据页面加载
         if (type == HomeRequestType.TYPE_LOAD_MORE.value) {
             //加载下页数据
-            getViewModel().currentPage = homePageResponse?.page?.currentPage?:1
-            getViewModel().currentPage += 1
+            viewModel.currentPage = homePageResponse?.page?.currentPage?:1
+            viewModel.currentPage += 1
         } else {
-            getViewModel().currentPage = 1
+            viewModel.currentPage = 1
         }
         try {
-            getViewModel().fetchHomepageModule(
+            viewModel.getHomepageModule(
                 categoryId,
                 limit
             ).observeOn(AndroidSchedulers.mainThread())
@@ -461,7 +461,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                     showContentAndHideLoading()
 
                     //清空类目模块缓存
-                    DataCacheHelper.instance.clearCategory(categoryId)
+                    DataCacheHelper.clearCategory(categoryId)
                     if (type == HomeRequestType.TYPE_LOAD_MORE.value) {
                         moduleModel.homepageModuleResponse?.run {
                             // A page without pageSize cannot be merged, so it replaces the held
@@ -491,7 +491,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                     }
                     //缓存数据
                     doAsync {
-                        DataCacheHelper.instance.updateCacheData(cacheKey, homePageResponse, requireContext())
+                        homePageResponse?.let { DataCacheHelper.saveHomePage(cacheKey, it) }
                     }
                     homePageResponse?.let { _homePageResponse ->
                         //非加载更多时清空
@@ -507,12 +507,12 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                     // requested again next time.
                     if (moduleModel.homepageModuleResponse?.isEmpty() == true) {
                         if (HomeRequestType.TYPE_LOAD_MORE.value == type) {
-                            getViewModel().currentPage--
+                            viewModel.currentPage--
                         }
                     }
 
                     //是否还有更多数据
-                    val loadMoreEnable = getViewModel().currentPage < (moduleModel.page?.totalPage
+                    val loadMoreEnable = viewModel.currentPage < (moduleModel.page?.totalPage
                             ?: 0)
                     smartRefreshLayout.setEnableLoadMore(loadMoreEnable)
                     hasMoreData = loadMoreEnable
@@ -539,7 +539,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                     // A failed load-more also undoes the increment. Refresh failures leave
                     // currentPage at 1.
                     if (type == HomeRequestType.TYPE_LOAD_MORE.value) {
-                        getViewModel().currentPage--
+                        viewModel.currentPage--
                     }
                     AppLogger.log("HomeBandFragment subscribe")
                 }
@@ -603,16 +603,16 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
 
     private fun uploadLoginInfo() {
         // "0" stands in for the user id when no UserService is available.
-        val userId = ServiceLocator.getInstance().getService(UserService::class.java)?.userId ?: "0"
-        val hasUserFlag = DataCacheHelper.instance.hasUserFlag(userId)
+        val userId = ServiceLocator.getInstance().getService(UserService::class.java)?.getUserId() ?: "0"
+        val hasUserFlag = DataCacheHelper.hasUserFlag(userId)
         if (ServiceLocator.getInstance().getService(UserService::class.java)?.isLogin() == true
             && !hasUserFlag
         ) {
-            getViewModel().uploadLoginInfo().observeOn(AndroidSchedulers.mainThread())?.doOnNext {
+            viewModel.uploadLoginInfo().observeOn(AndroidSchedulers.mainThread())?.doOnNext {
                 if (it.uploadSuccess == 1) {
                     // Only uploadSuccess 1 marks the user, so a failed upload is retried on the
                     // next resume.
-                    DataCacheHelper.instance.setUserFlag(userId)
+                    DataCacheHelper.setUserFlag(userId)
                 }
             }?.doOnError {
 
@@ -671,13 +671,13 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     private fun setupRefreshHeader() {
         context?.run {
             val refreshHeaderUtil = RefreshHeaderUtil()
-            val refreshHeader = RefreshHeaderUtil().createRefreshHeader(this) {
+            val refreshHeader = RefreshHeaderUtil().getRefreshHeader(this) {
                 refreshProgressListener?.invoke(it)
             }
             // Other listeners are told "false" while the header is being dragged and "true" once
             // it settles, matching the pause/resume events.
             refreshHeader.setOnMovingListener { isMoving ->
-                if (isMoving) {
+                if (isMoving > 0) {
                     sendHomeRefreshEvent("false")
                 } else {
                     sendHomeRefreshEvent("true")

@@ -14,7 +14,7 @@ class PreLoadCategorySubDataAction(private val data: CategoryConfigResponse?) : 
         data?.let {
             val model = CategoryVMViewModel()
             model.setCategoryPageCategoryList(data)
-            val list = model.getCategoryPageCategoryList()
+            val list = model.categoryPageCategoryList
             list?.let {
                 // only the first category is preloaded
                 for (item in it.take(1)) {

@@ -26,12 +26,12 @@ class PreLoadCategorySubDataListener(private val data: CategoryPageCategoryListR
         if(mode != null && displayType == mode) {
             // Requests page 1 with an empty JSON array as the second argument, for categories
             // whose mode equals the ALL type.
-            CategoryAllProductViewModel().getCategoryProduct(data.categoryCode, "[]", 1,  ConfigManagerDataHelper.googlePlayConfigMapToken)
+            CategoryAllProductViewModel().getCategoryProduct(data.categoryCode, "[]", 1,  ConfigManagerDataHelper.pageSize())
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnNext {
-                    preloader.onLoadSuccess(it)
+                    CategorySubDataSuccessHandler(preloader)(it!!)
                 }.doOnError {
-                    preloader.onLoadError(it)
+                    CategorySubDataFailureHandler(preloader)(it)
                 }.doFinally {
 
                 }
@@ -42,9 +42,9 @@ class PreLoadCategorySubDataListener(private val data: CategoryPageCategoryListR
             CategoryProductViewModel().getCategoryProduct(data.categoryCode)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnNext {
-                    preloader.onLoadSuccess(it)
+                    CategorySubDataListSuccessHandler(preloader)(it!!)
                 }.doOnError {
-                    preloader.onLoadError(it)
+                    CategorySubDataListFailureHandler(preloader)(it)
                 }.doFinally {
 
                 }

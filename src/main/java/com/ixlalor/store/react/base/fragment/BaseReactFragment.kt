@@ -103,7 +103,7 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
         val disposable = userService?.loginStatus()?.doOnNext {
             val map: WritableMap = Arguments.createMap()
             map.putBoolean("isLogin", it)
-            map.putString("loginSource", userService?.loginSource ?: "")
+            map.putString("loginSource", userService?.getLoginSource() ?: "")
             ReactNativeUtils
                 .emitDeviceEvent(
                     getCurrentReactContext(),
