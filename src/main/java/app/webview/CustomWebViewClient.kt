@@ -40,7 +40,7 @@ open class CustomWebViewClient : WebViewClient() {
             // 获取对应storeViewCode
             val storeViewCode: String
             val appService = ServiceLocator.getInstance().getService(AppService::class.java)
-            storeViewCode = appService?.currentStoreViewCode ?: ""
+            storeViewCode = appService?.getCurrentStoreViewCode() ?: ""
             mapData.put("app_web_url", url ?: "")
             mapData.put("app_store_view_code", storeViewCode)
             mapData.put("app_start_time", startTime.toString())

@@ -55,8 +55,8 @@ import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import io.reactivex.internal.functions.Functions
 import java.util.Locale
 import java.util.Stack
-import widget.refresh.RefreshLayout
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 import schedulers.SchedulerProvider
 import locator.ServiceLocator
 
@@ -274,7 +274,7 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
                     }
 
                     if (isRegionCode(code)) {
-                        if (code != appService?.currentStoreViewCode) {
+                        if (code != appService?.getCurrentStoreViewCode()) {
                             runOnUiThread {
                                 ReportWebHelper.reportCrossDomain(url, false)
                             }
@@ -705,9 +705,9 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
             null, false
         )
 
-        val error = appService?.general?.failedLoad?:""
-        val refresh = appService?.general?.refresh ?: ""
-        val tapScreen = appService?.general?.tapScreenTip ?: ""
+        val error = appService?.getGeneral()?.failedLoad?:""
+        val refresh = appService?.getGeneral()?.refresh ?: ""
+        val tapScreen = appService?.getGeneral()?.tapScreenTip ?: ""
         if (error.isNotEmpty()) {
             inflateLayout.subtitleText?.text = error
         }

@@ -285,7 +285,7 @@ open class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
         urlCallback?.invoke(url)
         return if (!urlOverrideSkipped) {
             if (!privacyAgreed) {
-                if (url == "https://www.shop.example/" + appService?.currentStoreViewCode + "/store") true
+                if (url == "https://www.shop.example/" + appService?.getCurrentStoreViewCode() + "/store") true
                 else super.shouldOverrideUrlLoading(view, url)
             } else super.shouldOverrideUrlLoading(view, url)
         } else true

@@ -14,7 +14,7 @@ import com.heytap.store.impl.WebActivity
 import com.heytap.store.impl.entity.BackHandleEntity
 import locator.ServiceLocator
 import sdkinfo.CommunitySdkInfo
-import app.link.uri.UriHandlerFactory
+import app.link.uri.fromUri
 
 class OppoStoreClientStoreJS(private val context: Context, val isShowTitleBarCallback: ((Boolean) -> Unit)?, val backHandleCallback: ((BackHandleEntity) -> Unit)?) {
 
@@ -126,7 +126,7 @@ class OppoStoreClientStoreJS(private val context: Context, val isShowTitleBarCal
         runOnUiThread {
             try {
                 val parseUri = Uri.parse(communitySDKLink)
-                UriHandlerFactory.fromUri(parseUri)?.open(context)
+                fromUri(parseUri)?.open(context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

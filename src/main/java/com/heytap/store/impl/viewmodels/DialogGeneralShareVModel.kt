@@ -112,7 +112,7 @@ class DialogGeneralShareVModel(val context: Context,
     }
 
     private fun notifyShareFailed() {
-        val failedStr: String = appService?.share?.shareFailed ?: ""
+        val failedStr: String = appService?.getShare()?.shareFailed ?: ""
         showCentralToast(context, failedStr)
         RxBus.get().sendEvent("rx_event_evaluate_javascript", OnePlusJavaScriptFunc.callJsShareFail())
     }
@@ -120,14 +120,14 @@ class DialogGeneralShareVModel(val context: Context,
     private fun shareFileToWhatsapp(imgFile: File?) {
         try {
             if (!PackageTools.isInstalled("com.whatsapp")) {
-                val notInstalledStr: String = appService?.share?.whatsappNotInstalled ?: ""
+                val notInstalledStr: String = appService?.getShare()?.whatsappNotInstalled ?: ""
                 showTopBottomToast(context, notInstalledStr)
                 return
             } else {
                 // A null file, or one that the check rejects, ends in a failure toast. The return
                 // skips the final actionClose, so the dialog stays open.
                 if (imgFile == null || !FileUtils.isFileExists(imgFile)) {
-                    val failedStr: String = appService?.share?.shareFailed ?: ""
+                    val failedStr: String = appService?.getShare()?.shareFailed ?: ""
                     showTopBottomToast(context, failedStr)
                     return
                 } else {
@@ -148,7 +148,7 @@ class DialogGeneralShareVModel(val context: Context,
      * share succeed
      */
     private fun notifyShareSuccess() {
-        val successStr: String = appService?.share?.shareSuccessful ?: ""
+        val successStr: String = appService?.getShare()?.shareSuccessful ?: ""
         showShareToast(context, successStr)
         RxBus.get().sendEvent("rx_event_evaluate_javascript", OnePlusJavaScriptFunc.callJsShareSuccess())
     }
@@ -166,7 +166,7 @@ class DialogGeneralShareVModel(val context: Context,
     private fun shareWhatsappText(shareText: String) {
         try {
             if (!PackageTools.isInstalled("com.whatsapp")) {
-                val notInstalledStr: String = appService?.share?.whatsappNotInstalled ?: ""
+                val notInstalledStr: String = appService?.getShare()?.whatsappNotInstalled ?: ""
                 showTopBottomToast(context, notInstalledStr)
                 return
             } else {
@@ -181,7 +181,7 @@ class DialogGeneralShareVModel(val context: Context,
 
     private fun shareFacebookImage(file: File?) {
         if (file == null || !FileUtils.isFileExists(file)) {
-            val failedStr: String = appService?.share?.shareFailed ?: ""
+            val failedStr: String = appService?.getShare()?.shareFailed ?: ""
             showTopBottomToast(context, failedStr)
         } else {
             AppLogger.info("file.absolutePath=" + file.absolutePath)
@@ -198,7 +198,7 @@ class DialogGeneralShareVModel(val context: Context,
 
     private fun shareTwitterImage(file: File?) {
         if (file == null || !FileUtils.isFileExists(file)) {
-            val failedStr: String = appService?.share?.shareFailed ?: ""
+            val failedStr: String = appService?.getShare()?.shareFailed ?: ""
             showTopBottomToast(context, failedStr)
         } else {
             val entity = TwitterShareEntity.fromWebPage(data.title ?: "", data.link ?: "")
@@ -290,7 +290,7 @@ class DialogGeneralShareVModel(val context: Context,
                 }
             }
             .doOnError {
-                val failedStr: String = appService?.share?.shareFailed ?: ""
+                val failedStr: String = appService?.getShare()?.shareFailed ?: ""
                 showTopBottomToast(context, failedStr)
             }
             .doFinally {
@@ -361,7 +361,7 @@ class DialogGeneralShareVModel(val context: Context,
         // Copy closes the dialog before logging the click; the other share actions log after
         // starting the share.
         Strings.copyText(data.link)
-        val copySuccessStr: String = appService?.share?.dialogCopySuccess ?: ""
+        val copySuccessStr: String = appService?.getShare()?.dialogCopySuccess ?: ""
         showCopySuccessToast(context, copySuccessStr)
         actionClose()
         logClick(ShareType.COPY.platform)
@@ -448,7 +448,7 @@ class DialogGeneralShareVModel(val context: Context,
                 }
             } else {
                 //没有权限，提示用户授权读写sd卡权限
-                val permissionStr: String = appService?.general?.storagePermissionDenied ?: ""
+                val permissionStr: String = appService?.getGeneral()?.storagePermissionDenied ?: ""
                 showTopBottomToast(context, permissionStr)
             }
         }
@@ -476,13 +476,13 @@ class DialogGeneralShareVModel(val context: Context,
      * These texts are read from appService while the object is built. They stay null if the
      * service is unavailable.
      */
-    val dialogTitle = ObservableField(appService?.share?.dialogTitle)
-    private val xShareText = ObservableField(appService?.share?.x)
-    val facebookText = ObservableField(appService?.share?.facebook)
-    private val instagramText = ObservableField(appService?.share?.instagram)
-    val copyLinkText = ObservableField(appService?.share?.copyLink)
-    val whatsappText = ObservableField(appService?.share?.whatsapp)
-    val closeText = ObservableField(appService?.share?.closeStr)
+    val dialogTitle = ObservableField(appService?.getShare()?.dialogTitle)
+    private val xShareText = ObservableField(appService?.getShare()?.x)
+    val facebookText = ObservableField(appService?.getShare()?.facebook)
+    private val instagramText = ObservableField(appService?.getShare()?.instagram)
+    val copyLinkText = ObservableField(appService?.getShare()?.copyLink)
+    val whatsappText = ObservableField(appService?.getShare()?.whatsapp)
+    val closeText = ObservableField(appService?.getShare()?.closeStr)
     val navigationBarHeight = ObservableField(0)
     var dismissCallBack: (()->Unit)? = null
 
@@ -491,10 +491,10 @@ class DialogGeneralShareVModel(val context: Context,
             // The integral title is a format pattern that receives the points count; with 50
             // points and a pattern like "Share to earn %d points", it reads "Share to earn 50
             // points".
-            val temp = (appService?.share?.dialogIntegralTitle ?: "").format(data.points)
+            val temp = (appService?.getShare()?.dialogIntegralTitle ?: "").format(data.points)
             dialogTitle.set(temp)
         } else {
-            dialogTitle.set(appService?.share?.dialogTitle)
+            dialogTitle.set(appService?.getShare()?.dialogTitle)
         }
         // On Android 15 and above, the layout gets a fixed 8 under gesture navigation and the real
         // bar height otherwise. On older versions the value stays 0.

@@ -173,7 +173,7 @@ object FileUtils {
 
     //获取web包的下载安装目录
     fun getWebDir(packageInfo: PackageInfo?): String {
-        var downDirPath = appService?.appContext?.let {
+        var downDirPath = appService?.getAppContext()?.let {
             getOfflinePackageDir(it)
         }
 
@@ -207,7 +207,7 @@ object FileUtils {
 
     //获取web包的下载解压目录
     fun getWorkDir(packageInfo: PackageInfo?): String {
-        var downDirPath = appService?.appContext?.let {
+        var downDirPath = appService?.getAppContext()?.let {
             getOfflinePackageDir(it)
         }
 

@@ -53,7 +53,7 @@ public class UwsExecutorResponse {
                 }
             }
         }
-        callback.invoke(jsApiResponseBuilder.build());
+        callback.invoke((JSONObject) jsApiResponseBuilder.build());
     }
 
     /**
@@ -63,7 +63,7 @@ public class UwsExecutorResponse {
      */
     public static void invokeSuccess(IJsApiCallback callback) {
         // The message used for success is the one JsApiResponse.SUCCESS carries.
-        invokeSuccess(callback, JsApiResponse.SUCCESS.message());
+        invokeSuccess(callback, JsApiResponse.SUCCESS.getMessage());
     }
 
     /**
@@ -72,7 +72,7 @@ public class UwsExecutorResponse {
      * @param callback jsCallback
      */
     public static void invokeSuccess(IJsApiCallback callback, JSONObject result) {
-        invokeSuccess(callback, JsApiResponse.SUCCESS.message(), result);
+        invokeSuccess(callback, JsApiResponse.SUCCESS.getMessage(), result);
     }
 
     /**
@@ -93,7 +93,7 @@ public class UwsExecutorResponse {
      * @param result   数据
      */
     public static void invokeSuccess(IJsApiCallback callback, String msg, JSONObject result) {
-        invokeComm(callback, JsApiResponse.SUCCESS.code(), msg, result);
+        invokeComm(callback, JsApiResponse.SUCCESS.getCode(), msg, result);
     }
 
     /**
@@ -154,7 +154,7 @@ public class UwsExecutorResponse {
             msg = MSG_NO_PERMISSION;
         }
         // This builds the response directly, without invokeComm, so it never carries result data.
-        JsApiResponse jsApiError = JsApiResponseBuilder.newBuilder()
+        JSONObject jsApiError = (JSONObject) JsApiResponseBuilder.newBuilder()
                 .setCode(CODE_NO_PERMISSION)
                 .setMessage(msg)
                 .build();
@@ -170,7 +170,7 @@ public class UwsExecutorResponse {
         if (callback == null) {
             return;
         }
-        JsApiResponse jsApiError = JsApiResponseBuilder.newBuilder()
+        JSONObject jsApiError = (JSONObject) JsApiResponseBuilder.newBuilder()
                 .setCode(CODE_NO_LOGIN)
                 .setMessage(MSG_NO_LOGIN)
                 .build();
