@@ -66,8 +66,8 @@ public class WebPageBinding extends FragmentWebBinding  {
         // for unbound views later.
         this.loadingContainer.setTag(null);
         this.backIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.topImage.setTag(null);
+        this.contentContainer.setTag(null);
+        this.closeIcon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class WebPageBinding extends FragmentWebBinding  {
     }
 
     public void setViewModel(@Nullable WebVModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flag 3 marks the view model as replaced; every mask except 0x10 also includes 0x8,
             // so title, padding, action text and back text are all read again.
@@ -174,7 +174,7 @@ public class WebPageBinding extends FragmentWebBinding  {
         }
         java.lang.String dataTitleGet = null;
         java.lang.String dataSubtitleGet = null;
-        com.heytap.store.impl.viewmodels.WebVModel viewModel = mViewModel;
+        com.heytap.store.impl.viewmodels.WebVModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> dataDescription = null;
         androidx.databinding.ObservableField<java.lang.String> dataTitle = null;
         androidx.databinding.ObservableField<java.lang.String> dataSubtitle = null;
@@ -247,7 +247,7 @@ public class WebPageBinding extends FragmentWebBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // api target 1
 
-            ViewBindingAdapter.bindPadding(this.topImage, null, viewModelPaddingTop, null, null);
+            ViewBindingAdapter.bindPadding(this.closeIcon, null, viewModelPaddingTop, null, null);
         }
         // Fonts depend on no variable, so they are applied only when invalidateAll sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {

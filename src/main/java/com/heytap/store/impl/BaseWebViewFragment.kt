@@ -238,7 +238,7 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
     private fun isRegionCode(url: String): Boolean {
         var path = url
         if (path.isNotEmpty()) {
-            val rs = appService?.allRegion
+            val rs = appService?.getAllRegion()
             rs?.forEach { response ->
                 if (path == response.storeViewCode) {
                     return true

@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.heytap.store.base.DataBinderMapperImpl());
+        androidx.databinding.DataBinderMapperImpl.addByName(result, "com.heytap.store.base.DataBinderMapperImpl");
         result.add(new com.heytap.store.base.core.DataBinderMapperImpl());
         result.add(new com.heytap.store.base.widget.DataBinderMapperImpl());
         result.add(new com.heytap.store.message.service.DataBinderMapperImpl());

@@ -191,7 +191,7 @@ open class WebActivity : StoreBaseActivity<EmptyBaseVModel, RootLayoutBinding>()
         }
 
         val notificationManager = MessageManager
-        if (requestCode == notificationManager.notificationRequestCode) {
+        if (requestCode == notificationManager.getNotificationRequestCode()) {
             //后台返回结果
             if (notificationManager.areNotificationsEnabled(this)) {
                 RxBus.get().sendEvent("rx_event_notification_success", Any())

@@ -460,7 +460,7 @@ internal class OppoStoreClientBaseJS(
             }
             val title = shareEntity.title?:""
             runOnUiThread {
-                ShowShareMenuManager.showShareMenu(context as FragmentActivity, type, content, title,
+                ShowShareMenuManager.shareMenu(context as FragmentActivity, type, content, title,
                     object : JsonCallback {
                         override fun fail(errorCode: Any, errorMsg: String) {
                             AppLogger.logger.error("sysShare fail",errorMsg)
@@ -549,7 +549,7 @@ internal class OppoStoreClientBaseJS(
     @JavascriptInterface
     fun saveBase64PictureToAlbum(base64Str: String, s: String?) {
         try {
-            SavePictureToAlbumManager.saveToAlbum(
+            SavePictureToAlbumManager.saveBase64PictureToAlbum(
                 context as FragmentActivity,
                 base64Str,
                 s,
@@ -751,7 +751,7 @@ internal class OppoStoreClientBaseJS(
     @JavascriptInterface
     fun openWebViewActivity(url:String) {
         runOnUiThread {
-            WebActivity.startFromPush(
+            WebActivity.startActivity(
                context,url
             )
         }
