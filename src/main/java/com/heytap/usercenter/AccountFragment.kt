@@ -411,7 +411,7 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
             it.textSize = R.dimen.font_10
             it.textGravity = Gravity.CENTER
             it.textFamily = OppoFont.SANS_TEXT_REGULAR_NORMAL
-            it.content = (if (getAppService()?.isSaasStoreApp() == true) getAppService()?.me?.copyright2025.orEmpty() else getAppService()?.me?.copyright.orEmpty())
+            it.content = (if (getAppService()?.isSaasStoreApp() == true) getAppService()?.getMe()?.copyright2025.orEmpty() else getAppService()?.getMe()?.copyright.orEmpty())
         }
     }
 

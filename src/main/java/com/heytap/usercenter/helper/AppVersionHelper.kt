@@ -152,7 +152,7 @@ class AppVersionHelper private constructor() {
         versionInfo?.let {
             // When no AppService is found the installed code counts as 1, so a cached versionCode
             // of 2 or more still shows the dialog here, with skipping ignored.
-            if (it.versionCode > (appService?.versionCode ?: 1) ){
+            if (it.versionCode > (appService?.getVersionCode() ?: 1) ){
                 showNewVersionDialog(false)
                 return
             }
@@ -172,7 +172,7 @@ class AppVersionHelper private constructor() {
 
         // Here a missing AppService counts as 0, so any positive cached versionCode passes this
         // check.
-        if (versionInfo!!.versionCode <= (appService?.versionCode ?: 0)) return
+        if (versionInfo!!.versionCode <= (appService?.getVersionCode() ?: 0)) return
 
         if (versionUpdateDialog?.isShowing == true) return
 

@@ -25,7 +25,7 @@ class MessageNotificationVModel : BaseViewModel() {
 
     fun queryNoticeConfig(callback: ((Boolean) -> Unit)?) {
         val map = mutableListOf<Pair<String, Any>>()
-        val userId = getAppService()?.userId ?: ""
+        val userId = getAppService()?.getUserId() ?: ""
         // userId is sent only for a logged-in user with a non-empty id other than "0"; otherwise
         // the request carries just the fcmToken.
         if (getAppService()?.isLogin() == true
@@ -35,7 +35,7 @@ class MessageNotificationVModel : BaseViewModel() {
             map.add(Pair("userId", userId))
         }
 
-        val fcmToken = getAppService()?.fcmToken ?: ""
+        val fcmToken = getAppService()?.getFcmToken() ?: ""
         // fcmToken is always added, as an empty string when the app service or token is missing.
         map.add(Pair("fcmToken", fcmToken))
         val requestBody = HttpParameterHelper.buildRequestBody(*map.toTypedArray())
@@ -62,14 +62,14 @@ class MessageNotificationVModel : BaseViewModel() {
     //开启或关闭运营消息
     fun toggleSwitchOperationNotice(isOpen: Boolean) {
         val map = mutableListOf<Pair<String, Any>>()
-        val userId = getAppService()?.userId ?: ""
+        val userId = getAppService()?.getUserId() ?: ""
         if (getAppService()?.isLogin() == true
             && userId.isNotEmpty() && userId != "0"
         ) {
             map.add(Pair("userId", userId))
         }
 
-        val fcmToken = getAppService()?.fcmToken ?: ""
+        val fcmToken = getAppService()?.getFcmToken() ?: ""
         map.add(Pair("fcmToken", fcmToken))
         // Indexed keys address the first marketing type entry, the same one queryNoticeConfig
         // reads back.

@@ -39,9 +39,9 @@ class AccountTopMeView @JvmOverloads constructor(
     val mePaddingTop = ObservableInt(BarUtils.getStatusBarHeight())
     val isShowMe = ObservableBoolean(false)
     val barHeight = ObservableInt(BarUtils.getStatusBarHeight())
-    val topMe = ObservableField<String>(appService?.main?.tabMe ?: "")
+    val topMe = ObservableField<String>(appService?.getMain()?.tabMe ?: "")
     val coverAlpha = ObservableFloat(DEFAULT_ALPHA)
-    val messageButton = ObservableField<String>(appService?.localStringUtilMain?.message ?: "")
+    val messageButton = ObservableField<String>(appService?.getLocalStringUtilMain()?.message ?: "")
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

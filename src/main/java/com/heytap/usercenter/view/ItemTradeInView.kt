@@ -85,11 +85,11 @@ class ItemTradeInView @JvmOverloads constructor(
                     // A missing format string falls back to "", which yields an empty title
                     // instead of throwing.
                     String.format(
-                        appService?.me?.upgradeYour ?: "",
+                        appService?.getMe()?.upgradeYour ?: "",
                         tradeInAndBindDeviceModuleResponse.deviceName
                     )
                 } else {
-                    appService?.me?.upgradeYourDevice
+                    appService?.getMe()?.upgradeYourDevice
                 }
             )
             // oneStepPrice is parsed with toInt(), so a non-integer string such as "12.5" throws;
@@ -103,7 +103,7 @@ class ItemTradeInView @JvmOverloads constructor(
                     tradeInAndBindDeviceModuleResponse.currency ?: "",
                     oneStepPrice
                 )
-                tradeInDiscountDesc.set(String.format(appService?.me?.deviceValueExchange ?: "", discount))
+                tradeInDiscountDesc.set(String.format(appService?.getMe()?.deviceValueExchange ?: "", discount))
             }
             // The bonus line is set independently of oneStepPrice, so it can appear without a
             // discount line.
@@ -114,7 +114,7 @@ class ItemTradeInView @JvmOverloads constructor(
                 )
                 tradeInBonusDesc.set(
                     String.format(
-                        appService?.me?.includedBonus ?: "",
+                        appService?.getMe()?.includedBonus ?: "",
                         discount
                     )
                 )

@@ -68,7 +68,7 @@ class UserInfoView @JvmOverloads constructor(
      */
     init {
         binding.data = this
-        userName.set(appService?.me?.signInSignUp)
+        userName.set(appService?.getMe()?.signInSignUp)
     }
 
     private fun actionInfo() {
@@ -109,7 +109,7 @@ class UserInfoView @JvmOverloads constructor(
         // With no response the whole chain is null and toString() turns it into the text "null",
         // which is what the event then reports as title.
         val title = vipMemberShipInfoResponse?.levelNames?.get(
-            appService?.currentLanguageCodeAndCCountryCode
+            appService?.getCurrentLanguageCodeAndCCountryCode()
         ).toString()
         val params = mapOf(
             "current_screen" to "Account Page",
@@ -135,19 +135,19 @@ class UserInfoView @JvmOverloads constructor(
             when (it.errorCode) {
                 "90000005" -> {
                     ToastUtils.showToast(
-                        appService?.general?.vipUnAuthorized ?: "",
+                        appService?.getGeneral()?.vipUnAuthorized ?: "",
                         1, 1
                     )
                 }
                 "90000006" -> {
                     ToastUtils.showToast(
-                        appService?.general?.vipUnidentified ?: "",
+                        appService?.getGeneral()?.vipUnidentified ?: "",
                         1, 1
                     )
                 }
                 "90000007" -> {
                     ToastUtils.showToast(
-                        appService?.general?.vipLimited ?: "",
+                        appService?.getGeneral()?.vipLimited ?: "",
                         1, 1
                     )
                 }
@@ -193,9 +193,9 @@ class UserInfoView @JvmOverloads constructor(
             bgRes.set(R.drawable.bg_me_header_login)
         } else {
             avatarUrl.set("")
-            userName.set(appService?.me?.signInSignUp)
-            binding.tvSignIn?.text = appService?.localString?.signInJoinFree
-            binding.tvFriend?.text = appService?.localString?.helloFriend
+            userName.set(appService?.getMe()?.signInSignUp)
+            binding.tvSignIn?.text = appService?.getLocalString()?.signInJoinFree
+            binding.tvFriend?.text = appService?.getLocalString()?.helloFriend
             this.isLogin.set(false)
             bgRes.set(R.drawable.bg_me_header_unlogin)
         }
@@ -216,7 +216,7 @@ class UserInfoView @JvmOverloads constructor(
         // createTime is converted to Long before formatting; with no account data "0" is shown
         // instead.
         val createTime = accountResponse?.createTime?.let { DateUtil.getPastTime(it.toLong()) } ?: "0"
-        val formatValue = appService?.me?.userInfo ?: ""
+        val formatValue = appService?.getMe()?.userInfo ?: ""
         // The template comes from appService and gets two arguments in order, the creation text
         // and then the order count, for example "%1$s … %2$d"; a blank template gives an empty
         // line.
@@ -238,8 +238,8 @@ class UserInfoView @JvmOverloads constructor(
                 binding.vipLevelIcon.visibility = View.GONE
                 return
             }
-            binding.vipLevelCenter.text = appService?.localString?.membershipCentre
-            binding.vipLevelJoin.text = appService?.localString?.joinToBenefits
+            binding.vipLevelCenter.text = appService?.getLocalString()?.membershipCentre
+            binding.vipLevelJoin.text = appService?.getLocalString()?.joinToBenefits
             // This code hides the block just like isShow == false, but only after the two labels
             // above have already been set.
             if ("80000035" == data?.errorCode) {//无会籍
@@ -252,7 +252,7 @@ class UserInfoView @JvmOverloads constructor(
             binding.vipLevelBackground.visibility = View.VISIBLE
             if (data != null) {
                 binding.vipLevelIcon.visibility = View.VISIBLE
-                val languageCode = appService?.currentLanguageCodeAndCCountryCode
+                val languageCode = appService?.getCurrentLanguageCodeAndCCountryCode()
                 binding.vipLevelIcon.text = data.levelNames
                     ?.get(languageCode)
 

@@ -76,7 +76,7 @@ class ItemAllOrdersVModel(
 
     val title = ObservableField(response.text ?: "")
 
-    val info = ObservableField(appService?.me?.viewAll ?: "")
+    val info = ObservableField(appService?.getMe()?.viewAll ?: "")
 
     val actionArrowUrl = ObservableField(response.img)
 
@@ -195,8 +195,8 @@ class ItemAllOrdersVModel(
             // The request asks for a page size of 1, so only the first entry is used for the card.
             orderResponse = accountOrderList[0]
             orderDetailUrl = orderResponse?.orderDetailRedirectUrl
-            shippingText.set(appService?.me?.shippingTimeText ?: "")
-            orderText.set(appService?.me?.orderPlaced ?: "")
+            shippingText.set(appService?.getMe()?.shippingTimeText ?: "")
+            orderText.set(appService?.getMe()?.orderPlaced ?: "")
 
             orderTime.set(
                 DateUtil.formatOrderListDate(
@@ -247,7 +247,7 @@ class ItemAllOrdersVModel(
         jo.put("button_name", label)
         jo.put("product_name", product?.name)
         jo.put("order_id", product?.productCode)
-        jo.put("start_source", appService?.startSource)
+        jo.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330L)
             .Q(event.typeId, event.eventId, jo)
     }
@@ -265,7 +265,7 @@ class ItemAllOrdersVModel(
         when (response.stepCode) {
             OrderListType.WAITING_PAYMENT.type -> {
                 startTimer(response)
-                orderStatus.set(appService?.me?.paymentIncompleteHint ?: "")
+                orderStatus.set(appService?.getMe()?.paymentIncompleteHint ?: "")
                 val o = response.grandTotalPrice?.toDoubleOrNull() ?: 0.0
                 if (o > 0.0) {
                     btPayNowVisibility.set(View.VISIBLE)
@@ -278,7 +278,7 @@ class ItemAllOrdersVModel(
                 }
             }
             OrderListType.COMPLETE_PAYMENT.type -> {
-                orderStatus.set(appService?.me?.orderPreparing ?: "")
+                orderStatus.set(appService?.getMe()?.orderPreparing ?: "")
                 shippingTime.set(
                     DateUtil.formatOrderListDate(
                         response.orderWarehouseInfoVO?.etaTimestamp
@@ -290,7 +290,7 @@ class ItemAllOrdersVModel(
                 isShowViewMore2.set(true)
             }
             OrderListType.SHIPPED.type -> {
-                orderStatus.set(appService?.me?.orderShipped ?: "")
+                orderStatus.set(appService?.getMe()?.orderShipped ?: "")
                 shippingTime.set(
                     DateUtil.formatOrderListDate(
                         response.orderWarehouseInfoVO?.etaTimestamp
@@ -301,11 +301,11 @@ class ItemAllOrdersVModel(
                 isShowViewMore2.set(true)
             }
             OrderListType.DELIVERED.type -> {
-                orderStatus.set(appService?.me?.orderDelivered ?: "")
+                orderStatus.set(appService?.getMe()?.orderDelivered ?: "")
                 if (response.isHaveTaskGift) {
-                    btPayNowText.set(appService?.me?.reviewPoints ?: "")
+                    btPayNowText.set(appService?.getMe()?.reviewPoints ?: "")
                 } else {
-                    btPayNowText.set(appService?.me?.writeReview ?: "")
+                    btPayNowText.set(appService?.getMe()?.writeReview ?: "")
                 }
                 if (response.isCanComment)
                 {
@@ -321,21 +321,21 @@ class ItemAllOrdersVModel(
 
             }
             OrderListType.REJECTION.type -> {
-                orderStatus.set(appService?.me?.orderRejection ?: "")
+                orderStatus.set(appService?.getMe()?.orderRejection ?: "")
                 btPayNowVisibility.set(View.GONE)
                 isShowViewMore.set(false)
                 isShowViewMore2.set(true)
             }
             OrderListType.UNPAY_CANCEL.type-> {
-                orderStatus.set(appService?.me?.orderCancelled ?: "")
-                btPayNowText.set(appService?.me?.orderAgain ?: "")
+                orderStatus.set(appService?.getMe()?.orderCancelled ?: "")
+                btPayNowText.set(appService?.getMe()?.orderAgain ?: "")
                 btPayNowVisibility.set(View.VISIBLE)
                 isShowViewMore.set(true)
                 isShowViewMore2.set(false)
             }
             OrderListType.PRE_DELIVER_CANCEL.type-> {
-                orderStatus.set(appService?.me?.orderCancelled ?: "")
-                btPayNowText.set(appService?.me?.orderAgain ?: "")
+                orderStatus.set(appService?.getMe()?.orderCancelled ?: "")
+                btPayNowText.set(appService?.getMe()?.orderAgain ?: "")
                 btPayNowVisibility.set(View.VISIBLE)
                 isShowViewMore.set(true)
                 isShowViewMore2.set(false)
@@ -352,7 +352,7 @@ class ItemAllOrdersVModel(
             if (it > 2) {
                 // More than two products: only the first two are listed, so the label carries the
                 // full count.
-                viewMore.set(String.format(appService?.me?.orderViewMore ?: "", it))
+                viewMore.set(String.format(appService?.getMe()?.orderViewMore ?: "", it))
             } else {
                 if (btPayNowVisibility.get() != View.GONE) {
                     isShowViewMore.set(true)
@@ -361,7 +361,7 @@ class ItemAllOrdersVModel(
                     isShowViewMore.set(false)
                     isShowViewMore2.set(true)
                 }
-                viewMore.set(String.format(appService?.me?.viewOrder ?: "", it))
+                viewMore.set(String.format(appService?.getMe()?.viewOrder ?: "", it))
             }
         }
     }
@@ -379,7 +379,7 @@ class ItemAllOrdersVModel(
         // Only orders with an amount above zero count down; a null response, an unparsable total
         // or a zero total shows the preparing text instead.
         if (response == null || price <= 0.0) {
-            orderStatus.set(appService?.me?.orderPreparing ?: "")
+            orderStatus.set(appService?.getMe()?.orderPreparing ?: "")
             return
         }
         // Both stamps are required here; a waiting-payment order with a positive total and either
@@ -389,7 +389,7 @@ class ItemAllOrdersVModel(
         // A deadline already past starts no timer and leaves the status as the payment-incomplete
         // hint.
         if (t < currentTime) {
-            orderStatus.set(appService?.me?.paymentIncompleteHint ?: "")
+            orderStatus.set(appService?.getMe()?.paymentIncompleteHint ?: "")
             return
         }
 
@@ -425,7 +425,7 @@ class ItemAllOrdersVModel(
                     "${formatTime(hour)}:${formatTime(min)}:${formatTime(second)}"
                 btPayNowText.set(
                     String.format(
-                        appService?.me?.payIN ?: "",
+                        appService?.getMe()?.payIN ?: "",
                         hms
                     )
                 )
