@@ -101,7 +101,7 @@ class AccountTopMeView @JvmOverloads constructor(
      * 跳转消息
      */
     private fun actionToMessage() {
-        MessageManager.openMessageCenter(context)
+        MessageManager.startMessageCategoryActivity(context)
     }
 
     companion object {
