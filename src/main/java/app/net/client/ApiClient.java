@@ -7,9 +7,9 @@ import com.platform.account.net.app.AppEnv;
 import com.platform.account.net.netrequest.interceptor.CloudLoggingInterceptor;
 import com.platform.account.net.utils.NetworkSetup;
 
-import ae.ClientConfig;
-import be.AccountLogger;
-import ee.DefaultClientConfig;
+import config.ClientConfig;
+import logging.AccountLogger;
+import header.DefaultClientConfig;
 
 import app.net.interceptor.CloudHostConfigInterceptor;
 import app.net.interceptor.CloudReplaceHostInterceptor;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.platform.account.net.utils.CommonHeaders;
 import com.platform.account.net.utils.HeaderUtils;
-import com.platform.account.net.utils.StringUtils;
+import io.galvafen.utils.StringUtils;
 
-import ae.ClientConfig;
-import be.AccountLogger;
-import ee.ExtraHeaderBuilder;
-import ee.HeaderBuilder;
+import config.ClientConfig;
+import logging.AccountLogger;
+import header.ExtraHeaderBuilder;
+import header.HeaderBuilder;
 
 import app.net.interceptor.BaseHostInterceptor;
 
@@ -50,12 +50,12 @@ public class HeaderInterceptor2 extends BaseHostInterceptor {
             Map<String, String> headers = HeaderBuilder.buildHeaders(context, config);
 
             //extra header
-            Map<String, String> extraHeader = ExtraHeaderBuilder.build(context, config);
+            Map<String, String> extraHeader = ExtraHeaderBuilder.buildHeaders(context, config);
             // Later putAll calls win on key clashes, so the config's own common header map has the
             // final say.
             headers.putAll(extraHeader);
 
-            Map<String, String> ottoMap = CommonHeaders.getCommonHeaders(config);
+            Map<String, String> ottoMap = CommonHeaders.getHeaders(config);
             headers.putAll(ottoMap);
 
             if (config != null && config.getCommonHeader() != null) {
@@ -74,7 +74,7 @@ public class HeaderInterceptor2 extends BaseHostInterceptor {
 
                     // Each header is added, not replaced, so a name already present on the request
                     // is sent twice.
-                    String encodedValue = HeaderUtils.encodeValue(value.trim());
+                    String encodedValue = HeaderUtils.encodeHeaderValue(value.trim());
                     originalRequest = originalRequest.newBuilder()
                             .addHeader(key.trim(), encodedValue).build();
                 }

@@ -26,7 +26,7 @@ public class CloudReplaceHostInterceptor extends BaseHostInterceptor {
         if (HostConfigManager.getHostConfig(url) == null) {
             return null;
         }
-        return HostConfigManager.getHostConfig(url).getDefaultUrl();
+        return HostConfigManager.getHostConfig(url).getDefaultHost();
     }
 
     private String resolveHost(String url, Request request) {
@@ -44,7 +44,7 @@ public class CloudReplaceHostInterceptor extends BaseHostInterceptor {
         }
 
         String locale = HostConfigManager.getConfig().getRegion();
-        return HostConfigManager.getHostConfig(url).getUrlForRegion(locale);
+        return HostConfigManager.getHostConfig(url).getHost(locale);
     }
 
     private String extractHost(String url) {

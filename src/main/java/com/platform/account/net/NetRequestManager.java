@@ -52,6 +52,10 @@ public final class NetRequestManager {
         mAppConfig = appConfig;
     }
 
+    public DomainMapping getDomainMapping(String baseUrl) {
+        return baseUrl == null ? null : mDomainMappings.get(baseUrl);
+    }
+
     public String getHostByCurrentRegion(String baseUrl) {
         AppConfig config = mAppConfig;
         return getHostByRegion(baseUrl, config == null ? null : config.getRegion());

@@ -8,7 +8,11 @@ public class AcOpenAccountConfig extends AcAccountConfig {
 
     public enum Brand {
         BRAND_HEYTAP,
-        BRAND_ONEPLUS
+        BRAND_ONEPLUS;
+
+        public String getName() {
+            return name();
+        }
     }
 
     private Brand brand = Brand.BRAND_HEYTAP;

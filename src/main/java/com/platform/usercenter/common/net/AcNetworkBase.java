@@ -62,7 +62,7 @@ public abstract class AcNetworkBase {
         // init.
         ApiClient.Builder builder = new ApiClient.Builder(baseUrl).setEncrypt(AccountUrlProvider.isDebug());
         builder = setNetworkBuilder(baseUrl, builder);
-        ApiClient apiClient = builder.build();
+        ApiClient apiClient = builder.build2();
         mRetrofit = apiClient.getRetrofit();
         AcLogUtil.i(TAG, "getNetworkModule baseUrl: " + baseUrl);
         return mRetrofit;

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.platform.usercenter.sdk.captcha.UCUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -23,7 +23,7 @@ public class AcOpenMultiUserUtil {
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         boolean isUser = false;
         // isDemoUser exists only from API 25, so older devices always report false.
-        if (userManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT_MR1) {
+        if (userManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             isUser = userManager.isDemoUser();
         }
         return isUser;
