@@ -8,7 +8,7 @@ import com.platform.usercenter.account.third.api.ICuTrafficProvider
 import com.platform.usercenter.account.third.api.ITrafficProvider
 import com.platform.usercenter.account.third.utils.SimUtils
 import com.platform.usercenter.basic.core.mvvm.Resource
-import com.platform.usercenter.component.center.ComponentCenter
+import com.platform.usercenter.core.component.ComponentCenter
 
 @Route(path = "/third_client/provider",
         name = "三方登录入口")

@@ -1,0 +1,9 @@
+package com.platform.usercenter.provider
+
+import com.platform.usercenter.basic.core.mvvm.Resource
+
+/** The answer of a provider that has nothing to give: an empty result. */
+object Empty {
+    @JvmField
+    val EMPTY: Resource<String> = Resource.empty(null)
+}
