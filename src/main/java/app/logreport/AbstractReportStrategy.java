@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logcache.LogCache;
-import logcache.MemoryLogCache;
+import cache.LogCache;
+import cache.MemoryLogCache;
 import limit.DefaultReportLimiter;
 import limit.ReportLimiter;
-import reportlog.Logger2;
+import util.Logger2;
 
 /**
  * 日志上报抽象类

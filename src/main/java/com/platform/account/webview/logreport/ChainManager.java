@@ -3,9 +3,9 @@ package com.platform.account.webview.logreport;
 import com.platform.account.webview.logreport.bean.Chain;
 import com.platform.account.webview.logreport.bean.Node;
 
-import se.LogUtils;
+import com.platform.account.webview.logreport.strategy.LogUtils;
 
-import ve.AsyncExecutor;
+import com.platform.usercenter.tools.thread.BackgroundExecutor;
 
 /**
  * 管理 Chain 的开启、关闭，获取当前 Chain 等，接口与 LogReportManager 提供的 API 一对一
@@ -70,7 +70,7 @@ public class ChainManager {
     private void reportAsync(Chain chain, boolean isFromH5) {
         // The report runs off the caller's thread. Nodes added to the same object after closing
         // may or may not be included.
-        AsyncExecutor.execute(() -> reportChain(isFromH5, chain));
+        BackgroundExecutor.execute(() -> reportChain(isFromH5, chain));
     }
 
     private static void reportChain(boolean isFromH5, Chain chain) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import ve.CoreFileNames;
+import com.platform.usercenter.tools.ApkInfoHelper;
 import util.Logger2;
 @Keep
 public class Chain {
@@ -142,7 +142,7 @@ public class Chain {
 
         // This needs init() to have run, because both the context and the config come from
         // LogReportState.
-        String appVersion = CoreFileNames.getAppVersion(LogReportState.getContext());
+        String appVersion = ApkInfoHelper.getVersionName(LogReportState.getContext());
         newNode.put("appVersion", appVersion == null ? "" : appVersion);
 
         String deviceId = LogReportState.getConfig().getDeviceId();

@@ -75,7 +75,7 @@ class TeenageAuthActivity : BaseActivity(){
         UCLogUtil.i("TeenageAuthActivity", "create::init")
         // Injection has to run before the view models are fetched, because mFactoryProvider stays
         // null until inject fills it.
-        mVerifySystemBasicComponent = VerifySystemAppInject.getInstance().provideVerifySystemBasicComponentFactory().create()
+        mVerifySystemBasicComponent = VerifySystemAppInject.instance.provideVerifySystemBasicComponentFactory().create()
         mVerifySystemBasicComponent?.inject(this)
         mSessionViewModel =
             ViewModelProviders.of(this, mFactoryProvider?.get()).get(SessionViewModel::class.java)

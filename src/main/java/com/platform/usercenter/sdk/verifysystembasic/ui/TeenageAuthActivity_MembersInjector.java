@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injector.ConfigsLogic;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unchecked")
-public final class TeenageAuthActivity_MembersInjector implements ConfigsLogic<TeenageAuthActivity> {
+public final class TeenageAuthActivity_MembersInjector implements MembersInjector<TeenageAuthActivity> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   private final Provider<ViewModelProvider.Factory> mFactorySourceProvider;
@@ -25,7 +25,7 @@ public final class TeenageAuthActivity_MembersInjector implements ConfigsLogic<T
     injectMFactory(instance, mFactorySourceProvider.get());
   }
 
-  public static ConfigsLogic<TeenageAuthActivity> create(Provider<ViewModelProvider.Factory> mFactoryProvider,
+  public static MembersInjector<TeenageAuthActivity> create(Provider<ViewModelProvider.Factory> mFactoryProvider,
       Provider<ViewModelProvider.Factory> mFactorySourceProvider) {
     return new TeenageAuthActivity_MembersInjector(mFactoryProvider, mFactorySourceProvider);
   }

@@ -74,7 +74,7 @@ class VerifySysMainFragment : BaseFragment() {
             return
         }
 
-        mVerifySystemBasicComponent = VerifySystemAppInject.getInstance()
+        mVerifySystemBasicComponent = VerifySystemAppInject.instance
             .provideVerifySystemBasicComponentFactory().create()
         mVerifySystemBasicComponent?.inject(this)
         getActivity()?.intent?.let {

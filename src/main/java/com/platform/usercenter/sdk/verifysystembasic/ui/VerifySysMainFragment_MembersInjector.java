@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injector.ConfigsLogic;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unchecked")
-public final class VerifySysMainFragment_MembersInjector implements ConfigsLogic<VerifySysMainFragment> {
+public final class VerifySysMainFragment_MembersInjector implements MembersInjector<VerifySysMainFragment> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   public VerifySysMainFragment_MembersInjector(Provider<ViewModelProvider.Factory> mFactoryProvider) {
@@ -19,7 +19,7 @@ public final class VerifySysMainFragment_MembersInjector implements ConfigsLogic
     injectMFactory(instance, mFactoryProvider.get());
   }
 
-  public static ConfigsLogic<VerifySysMainFragment> create(Provider<ViewModelProvider.Factory> mFactoryProvider) {
+  public static MembersInjector<VerifySysMainFragment> create(Provider<ViewModelProvider.Factory> mFactoryProvider) {
     return new VerifySysMainFragment_MembersInjector(mFactoryProvider);
   }
 

@@ -6,10 +6,10 @@ import com.platform.usercenter.sdk.verifysystembasic.di.component.VerifySystemBa
 
 import javax.inject.Provider;
 
-import injector.ConfigsLogic;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unchecked")
-public final class VerifySystemBasicMainActivity_MembersInjector implements ConfigsLogic<VerifySystemBasicMainActivity> {
+public final class VerifySystemBasicMainActivity_MembersInjector implements MembersInjector<VerifySystemBasicMainActivity> {
   private final Provider<VerifySystemBasicComponent> mVerifySystemBasicComponentProvider;
 
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
@@ -32,7 +32,7 @@ public final class VerifySystemBasicMainActivity_MembersInjector implements Conf
     injectMFactory(instance, mFactorySourceProvider.get());
   }
 
-  public static ConfigsLogic<VerifySystemBasicMainActivity> create(
+  public static MembersInjector<VerifySystemBasicMainActivity> create(
       Provider<VerifySystemBasicComponent> mVerifySystemBasicComponentProvider,
       Provider<ViewModelProvider.Factory> mFactoryProvider, Provider<ViewModelProvider.Factory> mFactorySourceProvider) {
     return new VerifySystemBasicMainActivity_MembersInjector(mVerifySystemBasicComponentProvider, mFactoryProvider, mFactorySourceProvider);
