@@ -2,13 +2,13 @@ package com.platform.usercenter.tools.device;
 
 import android.content.Context;
 
-/** The kind of device, as the account server and pages name it: "pad" or "mobile". */
+/** The kind of device, named as the account server and pages name it ("Mobile", "pad"; see UcExternalInfoDispatcher.DeviceType). */
 public final class UCDeviceTypeFactory {
     private UCDeviceTypeFactory() {
     }
 
     public static String getDeviceType(Context context) {
-        return isPad(context) ? "pad" : "mobile";
+        return isPad(context) ? "pad" : "Mobile";
     }
 
     public static boolean isPad(Context context) {

@@ -28,7 +28,7 @@ import com.heytap.webpro.core.WebProViewClient;
 import com.heytap.webpro.jsapi.IJsApiCallback;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.heytap.webpro.jsapi.JsApiResponse;
-import com.heytap.webpro.utils.WebProUrlWrapper;
+import com.heytap.webpro.tbl.utils.WebProUrlWrapper;
 import com.oplus.nearx.track.autoevent.Instrumented;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
 import com.platform.usercenter.BaseApp;

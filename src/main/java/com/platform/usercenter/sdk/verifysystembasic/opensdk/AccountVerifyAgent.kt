@@ -34,7 +34,7 @@ object AccountVerifyAgent {
         // the package carries the expected meta info, and the host is not itself the account app;
         // otherwise the open SDK path runs.
         val packName: String = ApkInfoUtil.getPkgName(activity)
-        val intent = Intent(ConstantProvider.getVerifyActionStr())
+        val intent = Intent(ConstantProvider.verifyActionStr)
         intent.setPackage(packName)
         if (ApkInfoUtil.isIntentAvailable(activity, intent) && ApkInfoUtil.checkHasMetaInfo(activity, packName) && !ApkInfoUtil.hostIsAc(activity)) {
             UCLogUtil.i("AccountVerifyAgent", "startCompleteForResult apk")
@@ -62,7 +62,7 @@ object AccountVerifyAgent {
     fun startOperateVerify(activity: Context, param: VerifyBusinessParamConfig, handler: Handler, isPanel: Boolean? = false, extraParams: VerifyBusinessExtraParams? = null) {
         UCLogUtil.i("AccountVerifyAgent", "startOperateVerify")
         val packName: String = ApkInfoUtil.getPkgName(activity)
-        val intent = Intent(ConstantProvider.getVerifyActionStr())
+        val intent = Intent(ConstantProvider.verifyActionStr)
         intent.setPackage(packName)
         // Any failed check, including a missing intent handler, sends the request to the open SDK
         // path instead of throwing.

@@ -57,7 +57,7 @@ object BiometricAgent {
      * 检查设备凭据支持
      */
     @MainThread
-    fun checkDeviceCredentialSupport(): LiveData<BiometricResult?> {
+    fun checkDeviceCredentialSupport(): LiveData<BiometricResult> {
         initBiometricStatus()
         return mAgentDelegate.checkDeviceCredentialSupport()
     }

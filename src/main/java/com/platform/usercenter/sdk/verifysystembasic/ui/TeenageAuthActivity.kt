@@ -60,7 +60,7 @@ class TeenageAuthActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.verify_sys_ColorTranslucentHasActionBarStyle)
         super.onCreate(savedInstanceState)
-        if (ConstantProvider.isMobilePhone() || (ConstantProvider.isFoldPhone() && ConstantProvider.isScreenFold())) {
+        if (ConstantProvider.isMobilePhone || (ConstantProvider.isFoldPhone && ConstantProvider.isScreenFold)) {
             // 不支持横屏的情况
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.coui.appcompat.toolbar.COUIToolbar;
 import com.heytap.webpro.core.WebProChromeClient;
-import com.heytap.webpro.utils.WebProUrlWrapper;
+import com.heytap.webpro.tbl.utils.WebProUrlWrapper;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.bizuws.R;
 import com.platform.usercenter.tools.log.UCLogUtil;

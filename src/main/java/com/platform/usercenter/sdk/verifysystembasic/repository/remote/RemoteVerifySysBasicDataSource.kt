@@ -61,7 +61,7 @@ class RemoteVerifySysBasicDataSource @Inject constructor(private val mApi: Verif
             return when {
                 // 如果返回的是验证成功，或者数据不为null的情况则直接返回验证成功，错误码不会为判断依据
                 response?.isSuccess == true || response?.data != null -> {
-                    val result = CoreResponse.success(response?.data).apply {
+                    val result = CoreResponse.success<VerifyCompleteBean.Result>(response?.data).apply {
                         response?.let { isSuccess = it.isSuccess }
                     }
                     result
@@ -79,7 +79,7 @@ class RemoteVerifySysBasicDataSource @Inject constructor(private val mApi: Verif
                         r = VerifyCompleteBean.Result()
                         r.errorData = errorData
                     }
-                    CoreResponse.error(result.code, result.message, r)
+                    CoreResponse.error<VerifyCompleteBean.Result>(result.code, result.message, r)
                 }
                 else -> null
             }
@@ -176,7 +176,7 @@ class RemoteVerifySysBasicDataSource @Inject constructor(private val mApi: Verif
                 return when {
                     // 如果返回的是验证成功，或者数据不为null的情况则直接返回验证成功，错误码不会为判断依据
                     response?.isSuccess == true || response?.data != null -> {
-                        val result = CoreResponse.success(response?.data).apply {
+                        val result = CoreResponse.success<VerifyConfigBean.Result>(response?.data).apply {
                             response?.let { isSuccess = it.isSuccess }
                         }
                         result
@@ -191,7 +191,7 @@ class RemoteVerifySysBasicDataSource @Inject constructor(private val mApi: Verif
                             r = VerifyConfigBean.Result()
                             r.errorData = errorData
                         }
-                        CoreResponse.error(result.code, result.message, r)
+                        CoreResponse.error<VerifyConfigBean.Result>(result.code, result.message, r)
                     }
                     else -> null
                 }

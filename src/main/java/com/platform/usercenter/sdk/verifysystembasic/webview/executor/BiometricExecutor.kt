@@ -156,7 +156,7 @@ class BiometricExecutor : BaseJsApiExecutor() {
                         .create(
                             PromptInfo(
                                 BaseApp.mContext.getString(R.string.verify_sys_verify_id),
-                                promptAuthType = BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                                allowedAuthenticators = BiometricManager.Authenticators.DEVICE_CREDENTIAL
                             ),
                             null,
                             BiometricManager.Authenticators.DEVICE_CREDENTIAL
