@@ -60,7 +60,7 @@ class TeenageAuthActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.verify_sys_ColorTranslucentHasActionBarStyle)
         super.onCreate(savedInstanceState)
-        if (ConstantProvider.isMobilePhone() || (ConstantProvider.isFoldPhone() && ConstantProvider.isScreenFold())) {
+        if (ConstantProvider.isMobilePhone || (ConstantProvider.isFoldPhone && ConstantProvider.isScreenFold)) {
             // 不支持横屏的情况
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -75,7 +75,7 @@ class TeenageAuthActivity : BaseActivity(){
         UCLogUtil.i("TeenageAuthActivity", "create::init")
         // Injection has to run before the view models are fetched, because mFactoryProvider stays
         // null until inject fills it.
-        mVerifySystemBasicComponent = VerifySystemAppInject.getInstance().provideVerifySystemBasicComponentFactory().create()
+        mVerifySystemBasicComponent = VerifySystemAppInject.instance.provideVerifySystemBasicComponentFactory().create()
         mVerifySystemBasicComponent?.inject(this)
         mSessionViewModel =
             ViewModelProviders.of(this, mFactoryProvider?.get()).get(SessionViewModel::class.java)
