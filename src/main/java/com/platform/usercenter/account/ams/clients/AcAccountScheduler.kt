@@ -76,7 +76,7 @@ class AcAccountScheduler(
         AcLogUtil.e(tag, "onAsyncTimeout, methodId: $methodId, appId: $baseAppId")
         innerCallbackMap.remove(methodId)
         val re = ResponseEnum.ERROR_REQUEST_TIMEOUT
-        requestFinishImpl(methodId, AcApiResponse<Any>(code = re.code, message = re.remark))
+        requestFinishImpl(methodId, AcApiResponse<Any>(re.code, re.remark))
     }
 
     private fun requestFinish(traceId: String, methodId: String, response: Any) {
