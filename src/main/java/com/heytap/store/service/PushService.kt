@@ -19,7 +19,8 @@ import com.heytap.store.platform.tools.AppContextHolder
 import locator.ServiceLocator
 
 /**
- * Receives the store's push messages (Firebase Cloud Messaging): a message is shown as a
+ * Receives the store's push messages (Firebase Cloud Messaging; the HeyTap push services hand theirs to
+ * [sendMessage]): a message is shown as a
  * notification whose tap opens the splash screen with the push data ("source" and "data" extras),
  * which then routes to the push's action.
  */
@@ -28,9 +29,7 @@ class PushService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         val pushData = remoteMessage.data["data"] ?: return
-        val pushEntity = Gsons.fromJson(pushData, PushEntity::class.java) ?: return
-        ReportPushHelper.reportMsgReceived(pushEntity.title, pushData, remoteMessage.messageId)
-        showNotification(this, pushEntity, pushData)
+        sendMessage(remoteMessage.messageId, pushData)
     }
 
     override fun onNewToken(token: String) {
@@ -40,6 +39,17 @@ class PushService : FirebaseMessagingService() {
 
     companion object {
         private const val SOURCE_PUSH = "PUSH_SERVICE"
+
+        /**
+         * Shows a received push (a [PushEntity] as JSON, from Firebase or the HeyTap push service) as a
+         * notification, and reports that it arrived.
+         */
+        @JvmStatic
+        fun sendMessage(messageId: String?, pushData: String) {
+            val pushEntity = Gsons.fromJson(pushData, PushEntity::class.java) ?: return
+            ReportPushHelper.reportMsgReceived(pushEntity.title, pushData, messageId)
+            showNotification(AppContextHolder.get(), pushEntity, pushData)
+        }
 
         private fun showNotification(context: Context, pushEntity: PushEntity, pushData: String) {
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)

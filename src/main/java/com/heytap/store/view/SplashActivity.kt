@@ -321,8 +321,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 APPBasicDataListHelper.getInstance().requestBasicDataList()
                 UrlHelper.getInstance().refreshWhiteListDomains()
             }
-            PreLoaderInitializer.preload()
-            OPushInitializer.registerPush(AppContext.me())
+            PreLoaderInitializer.preloadData()
+            OPushInitializer.loadRegisterId(AppContext.me())
         }
     }
 
@@ -935,8 +935,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         showSplashMedia()
         initSplashView()
         OPushInitializer.initPush(AppContext.me())
-        AccountSdkInitializer().init(AppContext.me())
-        AccountSdkInitializer().initLogin(AppContext.me())
+        AccountSdkInitializer().initAccountSdk(AppContext.me())
+        AccountSdkInitializer().initCreditAgent(AppContext.me())
 
         AnalyticsHelper.initTracking(AppContext.me())
         AnalyticsHelper.setupAnalytics()

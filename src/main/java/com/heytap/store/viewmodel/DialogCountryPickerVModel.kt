@@ -25,7 +25,7 @@ class DialogCountryPickerVModel : BaseViewModel() {
         // Padding is adjusted only on API 35 and above; older versions keep 0. Gesture navigation
         // gets a fixed 8, three-button navigation the full bar height.
         if (Build.VERSION.SDK_INT >= 35) {
-            if (BarUtils.isGestureNavigationEnabled(AppContext.getContext())) {
+            if (BarUtils.isGestureNavigationEnabled(AppContext.me())) {
                 navigationPadding.set(8)
             } else {
                 navigationPadding.set(BarUtils.getNavigationBarHeight())

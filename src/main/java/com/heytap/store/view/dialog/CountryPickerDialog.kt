@@ -92,7 +92,7 @@ class CountryPickerDialog(
     private fun CountryPickerEntity.confirmSelection() {
         RegionHelper.getInstance()
             .selectCountry(
-                AppContext.getContext(), country
+                AppContext.me(), country
             )
         finishWithResponse(country!!)
     }
