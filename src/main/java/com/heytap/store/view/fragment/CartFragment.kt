@@ -407,7 +407,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     }
 
     private fun refreshShopCart() {
-        ShopCartHelper.instance.fetchCartProductNum()
+        ShopCartHelper.getInstance().checkCartProductNum()
     }
 
 }
