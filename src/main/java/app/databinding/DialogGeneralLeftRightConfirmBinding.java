@@ -24,7 +24,7 @@ import com.heytap.store.businessbase.viewmodel.DialogGeneralLeftRightConfirmVMod
 import br.BR2;
 import callback.DialogClickListener;
 import font.FontBindingAdapter;
-import text.StatusInfo;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds the two-button confirm dialog layout to DialogGeneralLeftRightConfirmVModel. Dirty bits: 1
@@ -113,7 +113,7 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
                 // Slot numbers are the ones used in updateRegistration inside executeBindings.
                 return onChangeDataTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeDataContent((ObservableField<StatusInfo>) object, fieldId);
+                return onChangeDataContent((ObservableField<Spanny>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
         return false;
     }
 
-    private boolean onChangeDataContent(ObservableField<StatusInfo> DataContent, int fieldId) {
+    private boolean onChangeDataContent(ObservableField<Spanny> DataContent, int fieldId) {
         if (fieldId == BR2._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -171,7 +171,7 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
         String viewModelAppBtn = null;
         String viewModelCancelBtn = null;
         String viewModelDataPriviceContent = null;
-        StatusInfo dataContentGet = null;
+        Spanny dataContentGet = null;
         boolean viewModelCloseBtnShow = false;
         boolean stringUtilsIsEmptyViewModelCancelBtn = false;
         synchronized (this) {
@@ -200,9 +200,9 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAppBtn = viewModel.getRightText();
-                    viewModelCloseBtnShow = viewModel.isShowClose();
-                    viewModelCancelBtn = viewModel.getLeftText();
+                    viewModelAppBtn = viewModel.getConfirmText();
+                    viewModelCloseBtnShow = viewModel.getShowClose();
+                    viewModelCancelBtn = viewModel.getCancelText();
                     viewModelDataPriviceContent = viewModelCancelBtn;
                 }
 
@@ -212,7 +212,7 @@ public class DialogGeneralLeftRightConfirmBinding extends LeftRightConfirmDialog
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                ObservableField<StatusInfo> dataContent = null;
+                ObservableField<Spanny> dataContent = null;
 
                 if (viewModel != null) {
                     dataContent = viewModel.getContent();

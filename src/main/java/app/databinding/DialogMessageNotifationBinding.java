@@ -153,8 +153,8 @@ public class DialogMessageNotifationBinding extends CustomMessageDialogBinding i
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (messageContent != null) {
-                jstrings = messageContent.getButtonText();
-                messageContentClose = messageContent.getContent();
+                jstrings = messageContent.getBtnText();
+                messageContentClose = messageContent.getSubTitle();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

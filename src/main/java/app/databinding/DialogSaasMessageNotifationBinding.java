@@ -160,10 +160,10 @@ public class DialogSaasMessageNotifationBinding extends SaasCustomMessageDialogB
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (messageContent != null) {
-                jstrings = messageContent.getButtonText();
-                messageContentDialogPriviceContent = messageContent.getImageUrl();
+                jstrings = messageContent.getBtnText();
+                messageContentDialogPriviceContent = messageContent.getUrl();
                 messageContentTitle = messageContent.getTitle();
-                messageContentClose = messageContent.getContent();
+                messageContentClose = messageContent.getSubTitle();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

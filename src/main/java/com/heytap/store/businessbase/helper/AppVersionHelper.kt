@@ -18,7 +18,7 @@ import com.heytap.store.platform.tools.AppLogger
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny as StatusInfo
 
 /**
  * 应用版本号辅助类
@@ -177,7 +177,7 @@ class AppVersionHelper private constructor() {
         val info = versionResponse ?: return false
 
         //不需要更新直接返回
-        if (info.versionCode <= (appService?.versionCode ?: 0)) return false
+        if (info.versionCode <= (appService?.getVersionCode() ?: 0)) return false
 
         // Avoids stacking a second dialog over one still showing.
         if (updateDialog?.isShowing == true) return false

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import com.heytap.store.base.R
 import com.heytap.store.businessbase.viewmodel.DialogGeneralLeftRightConfirmVModel
-import databinding.DialogGeneralLeftRightConfirmBinding
+import app.databinding.DialogGeneralLeftRightConfirmBinding
 
 /**
  * 通用左右点击dialog
@@ -38,12 +38,12 @@ class GeneralLeftRightConfirmDialog(mContext: Context): Dialog(mContext, R.style
         setCanceledOnTouchOutside(true)
         window?.setGravity(Gravity.CENTER)
         // LinkMovementMethod makes link spans in the content text clickable.
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvContent.gravity = Gravity.CENTER
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentText.gravity = Gravity.CENTER
 
         // The view model can close the dialog through this callback, for example from a button
         // bound in the layout.
-        viewModel.setDismissCallBack {
+        viewModel.dismissCallBack = {
             dismiss()
         }
         binding.setViewModel(viewModel)

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
 import locator.ServiceLocator
-import model.StatusInfo
+import com.binaryfork.spanny.Spanny as StatusInfo
 
 /**
  * Left/right callbacks get the button text; note the left click passes cancelText and the right
@@ -23,8 +23,8 @@ class DialogGeneralLeftRightConfirmVModel : BaseViewModel() {
     /**
      * Falls back to "" when the service or its dialog texts are absent.
      */
-    var cancelText = appService?.dialog?.no?:""
-    var confirmText = appService?.dialog?.yes?:""
+    var cancelText = appService?.getDialog()?.no?:""
+    var confirmText = appService?.getDialog()?.yes?:""
     var dismissOnConfirm = true
     var showClose = true
     var cancelable = true

@@ -128,7 +128,7 @@ class OPushInitializer : ApplicationInitializer {
             }
 
             override fun onError(code: Int, msg: String?) {
-                ReportSDKHelper.reportOPushInterfaceError("HeytapPushManager.register", msg = msg ?: "")
+                ReportSDKHelper.reportOPushInterfaceError("HeytapPushManager.register", errorMsg = msg ?: "")
             }
 
             override fun onGetNotificationStatus(code: Int, status: Int) {
