@@ -4,6 +4,7 @@ package com.oplus.tblplayer;
 
 import android.net.Uri;
 import android.view.Surface;
+import android.view.TextureView;
 
 /** A video player: a data source, prepared asynchronously, drawn on a surface, with state and error callbacks. */
 public interface IMediaPlayer {
@@ -32,6 +33,8 @@ public interface IMediaPlayer {
     void setLooping(boolean looping);
 
     void setSurface(Surface surface);
+
+    void setVideoTextureView(TextureView textureView);
 
     long getCurrentPosition();
 

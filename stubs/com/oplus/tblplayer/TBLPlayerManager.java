@@ -3,9 +3,11 @@
 package com.oplus.tblplayer;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Surface;
+import android.view.TextureView;
 
 import java.io.IOException;
 
@@ -130,6 +132,38 @@ public final class TBLPlayerManager {
         @Override
         public void setSurface(Surface surface) {
             player.setSurface(surface);
+        }
+
+        /** Renders into the view's surface, following it as it is created and destroyed. */
+        @Override
+        public void setVideoTextureView(TextureView textureView) {
+            if (textureView == null) {
+                player.setSurface(null);
+                return;
+            }
+            if (textureView.isAvailable()) {
+                player.setSurface(new Surface(textureView.getSurfaceTexture()));
+            }
+            textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                @Override
+                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                    player.setSurface(new Surface(surface));
+                }
+
+                @Override
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                }
+
+                @Override
+                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                    player.setSurface(null);
+                    return true;
+                }
+
+                @Override
+                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                }
+            });
         }
 
         @Override
