@@ -34,7 +34,8 @@ public interface IMediaPlayer {
 
     void setSurface(Surface surface);
 
-    void setVideoTextureView(TextureView textureView);
+    /** Draws the video on the view's surface, now if it is available, else once it becomes available. */
+    void setVideoTextureView(TextureView view);
 
     long getCurrentPosition();
 

@@ -3,9 +3,9 @@
 package com.oplus.tblplayer;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -134,17 +134,16 @@ public final class TBLPlayerManager {
             player.setSurface(surface);
         }
 
-        /** Renders into the view's surface, following it as it is created and destroyed. */
         @Override
-        public void setVideoTextureView(TextureView textureView) {
-            if (textureView == null) {
+        public void setVideoTextureView(TextureView view) {
+            if (view == null) {
                 player.setSurface(null);
                 return;
             }
-            if (textureView.isAvailable()) {
-                player.setSurface(new Surface(textureView.getSurfaceTexture()));
+            if (view.isAvailable()) {
+                player.setSurface(new Surface(view.getSurfaceTexture()));
             }
-            textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                     player.setSurface(new Surface(surface));
