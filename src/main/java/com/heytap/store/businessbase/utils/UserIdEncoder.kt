@@ -3,12 +3,14 @@ package com.heytap.store.businessbase.utils
 import java.security.MessageDigest
 
 /**
- * Turns an account user id into the id reported to analytics, so the raw id is never sent: the
- * SHA-256 digest of the id, as lower-case hex.
+ * Turns a user id into the id the analytics services get: its SHA-256 digest in lower-case hex, so
+ * the raw id never leaves the app and the same user always gets the same id.
  */
 object UserIdEncoder {
+
     @JvmStatic
-    fun encode(userId: String): String =
-        MessageDigest.getInstance("SHA-256").digest(userId.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
+    fun encode(uid: String): String {
+        val digest = MessageDigest.getInstance("SHA-256").digest(uid.toByteArray(Charsets.UTF_8))
+        return digest.joinToString("") { "%02x".format(it) }
+    }
 }
