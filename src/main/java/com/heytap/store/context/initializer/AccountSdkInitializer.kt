@@ -81,7 +81,7 @@ class AccountSdkInitializer : ApplicationInitializer {
 
     private fun createAcAccountConfig(): AcAccountConfig {
         // The country code is only logged here; it is not passed into the config.
-        val code = RegionHelper.getLazyInstance().getCountryCode()
+        val code = RegionHelper.getInstance().getCountryCode()
         AppLogger.log("CurrentCountryCode=$code")
         return AcAccountConfig.Builder()
             .setAppId(BuildConfig.ACCOUNT_APP_ID)
@@ -98,7 +98,7 @@ class AccountSdkInitializer : ApplicationInitializer {
             AppConfig.Builder(application)
                 .setBusinessId("account")
                 .setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP.name)
-                .setRegionCode(RegionHelper.getLazyInstance().getCountryCode())
+                .setRegionCode(RegionHelper.getInstance().getCountryCode())
                 .setIsOpenSdk(true)
                 .setJsApiInterceptor(::isJsApiAllowed)
                 .build()
@@ -119,7 +119,7 @@ class AccountSdkInitializer : ApplicationInitializer {
         country = if (appType == 0) {
             "IN"
         } else {
-            RegionHelper.getLazyInstance().getCountryCode()
+            RegionHelper.getInstance().getCountryCode()
         }
         var appId: String = BuildConfig.ACCOUNT_APP_ID
         var appKey: String = BuildConfig.ACCOUNT_APP_K
@@ -161,7 +161,7 @@ class AccountSdkInitializer : ApplicationInitializer {
                 initAccountManagerDefault(application) // 其他品牌
             }
             //env
-            if (AppEnvironment.isOfficial() && AppEnvironment.isAccountOfficial()) {
+            if (AppEnvironment.isOfficial && AppEnvironment.isAccountOfficial) {
                 // 正式环境，不需要切换环境
             } else {
                 AccountEnvSwitch.setEnv(1, false)
@@ -202,7 +202,7 @@ class AccountSdkInitializer : ApplicationInitializer {
     fun initCreditAgent(application: Application) {
         // Uses the same official check as initAccountSdk, so the credits environment matches the
         // account environment.
-        if (AppEnvironment.isOfficial() && AppEnvironment.isAccountOfficial()) {
+        if (AppEnvironment.isOfficial && AppEnvironment.isAccountOfficial) {
             // 正式环境，不需要切换环境
             AccountAgent.config(
                     AccountSDKConfig.Builder()
@@ -259,7 +259,7 @@ class AccountSdkInitializer : ApplicationInitializer {
     internal class AccountBaseDispatcher : UcBaseDispatcher {
 
         override fun getHostRegion(context: Context?): String {
-            return RegionHelper.getLazyInstance().getCountryCode()
+            return RegionHelper.getInstance().getCountryCode()
         }
 
     }
@@ -278,7 +278,7 @@ class AccountSdkInitializer : ApplicationInitializer {
             // Pad is checked before fold, so a device that reports both counts as a pad.
             return if (SplitUtils.isPad()) {
                 UcExternalInfoDispatcher.DeviceType.DEVICE_TYPE_PAD
-            } else if (SplitUtils.isFoldDevice()) {
+            } else if (SplitUtils.isFoldDevice) {
                 UcExternalInfoDispatcher.DeviceType.DEVICE_TYPE_FOLDPHONE
             } else {
                 UcExternalInfoDispatcher.DeviceType.DEVICE_TYPE_MOBILE
@@ -296,7 +296,7 @@ class AccountSdkInitializer : ApplicationInitializer {
         }
 
         override fun getSettingRegion(context: Context?): String {
-            return RegionHelper.getLazyInstance().getCountryCode()
+            return RegionHelper.getInstance().getCountryCode()
         }
 
         override fun isExp(context: Context?): Boolean {
