@@ -257,7 +257,7 @@ public class CouponDetailBinding extends CouponBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (vModule != null) {
-                    itemDataMEnableClaimUtils = vModule.getClaimEnabled();
+                    itemDataMEnableClaimUtils = vModule.getClaimEnable();
                 }
                 updateRegistration(1, itemDataMEnableClaimUtils);
 
@@ -287,7 +287,7 @@ public class CouponDetailBinding extends CouponBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (vModule != null) {
-                    itemDataMVisibleUtils = vModule.getLoading();
+                    itemDataMVisibleUtils = vModule.isLoadingClaim();
                 }
                 updateRegistration(4, itemDataMVisibleUtils);
 

@@ -314,7 +314,7 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
             // full-rebind bit (0x800). Every block below follows the same pattern with its own
             // bit.
             if ((dirtyFlags & 0xc01L) != 0) {
-                ObservableField<String> nameField = CouponModule != null ? CouponModule.getName() : null;
+                ObservableField<String> nameField = CouponModule != null ? CouponModule.getTypeLabel() : null;
                 // Passing null here unregisters any listener on the previous module's field when
                 // the module or its field is gone.
                 updateRegistration(0, nameField);
@@ -322,12 +322,12 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
                 nameNotEmpty = Strings.isNotEmpty(dataName);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                ObservableField<String> subtitleField = CouponModule != null ? CouponModule.getSubtitle() : null;
+                ObservableField<String> subtitleField = CouponModule != null ? CouponModule.getCouponConditionsDesc() : null;
                 updateRegistration(1, subtitleField);
                 dataSubtitle = subtitleField != null ? subtitleField.get() : null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                ObservableField<String> descField = CouponModule != null ? CouponModule.getDesc() : null;
+                ObservableField<String> descField = CouponModule != null ? CouponModule.getDetailsText() : null;
                 updateRegistration(2, descField);
                 dataDesc = descField != null ? descField.get() : null;
                 descNotEmpty = Strings.isNotEmpty(dataDesc);
@@ -338,24 +338,24 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
                 dataTitle = titleField != null ? titleField.get() : null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                ObservableField<Boolean> enabledField = CouponModule != null ? CouponModule.getEnabled() : null;
+                ObservableField<Boolean> enabledField = CouponModule != null ? CouponModule.getClaimEnable() : null;
                 updateRegistration(4, enabledField);
                 // safeUnbox turns a null Boolean into false, so a missing enabled field disables
                 // the button.
                 dataEnabled = ViewDataBinding.safeUnbox(enabledField != null ? enabledField.get() : null);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                ObservableField<String> priceField = CouponModule != null ? CouponModule.getPrice() : null;
+                ObservableField<String> priceField = CouponModule != null ? CouponModule.getPromotionDesc() : null;
                 updateRegistration(5, priceField);
                 dataPrice = priceField != null ? priceField.get() : null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                ObservableField<String> subValueField = CouponModule != null ? CouponModule.getSubValue() : null;
+                ObservableField<String> subValueField = CouponModule != null ? CouponModule.getValidityPeriod() : null;
                 updateRegistration(6, subValueField);
                 dataSubValue = subValueField != null ? subValueField.get() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                ObservableField<Boolean> loadingField = CouponModule != null ? CouponModule.getLoading() : null;
+                ObservableField<Boolean> loadingField = CouponModule != null ? CouponModule.isLoadingClaim() : null;
                 updateRegistration(7, loadingField);
                 dataLoading = loadingField != null ? loadingField.get() : null;
                 // A null loading value counts as not loading, so the button shows and the progress
@@ -363,12 +363,12 @@ public class CouponDetailBinding2 extends CouponDetailBaseBinding {
                 notLoading = !ViewDataBinding.safeUnbox(dataLoading);
             }
             if ((dirtyFlags & 0xd00L) != 0) {
-                ObservableField<String> buttonTextField = CouponModule != null ? CouponModule.getButtonText() : null;
+                ObservableField<String> buttonTextField = CouponModule != null ? CouponModule.getStatusText() : null;
                 updateRegistration(8, buttonTextField);
                 dataButtonText = buttonTextField != null ? buttonTextField.get() : null;
             }
             if ((dirtyFlags & 0xe00L) != 0) {
-                ObservableField<String> tagField = CouponModule != null ? CouponModule.getTag() : null;
+                ObservableField<String> tagField = CouponModule != null ? CouponModule.getPromoGoodsDesc() : null;
                 updateRegistration(9, tagField);
                 dataTag = tagField != null ? tagField.get() : null;
                 tagNotEmpty = Strings.isNotEmpty(dataTag);

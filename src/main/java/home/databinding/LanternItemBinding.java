@@ -250,7 +250,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<java.lang.String> dataCoverUrl = null;
                 if (LanternModel != null) {
-                    dataCoverUrl = LanternModel.getCoverUrl();
+                    dataCoverUrl = LanternModel.getMediaUrl();
                 }
                 updateRegistration(1, dataCoverUrl);
                 if (dataCoverUrl != null) {
@@ -260,7 +260,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<java.lang.String> dataPrice = null;
                 if (LanternModel != null) {
-                    dataPrice = LanternModel.getPrice();
+                    dataPrice = LanternModel.getTwoStyleTitle();
                 }
                 updateRegistration(2, dataPrice);
                 if (dataPrice != null) {
@@ -280,7 +280,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<java.lang.Boolean> dataVisible = null;
                 if (LanternModel != null) {
-                    dataVisible = LanternModel.getVisible();
+                    dataVisible = LanternModel.getTwoStyle();
                 }
                 updateRegistration(4, dataVisible);
                 if (dataVisible != null) {
@@ -293,7 +293,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableField<java.lang.String> dataImage = null;
                 if (LanternModel != null) {
-                    dataImage = LanternModel.getImage();
+                    dataImage = LanternModel.getTwoStyleMediaUrl();
                 }
                 updateRegistration(5, dataImage);
                 if (dataImage != null) {
@@ -303,7 +303,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableInt dataColor = null;
                 if (LanternModel != null) {
-                    dataColor = LanternModel.getColor();
+                    dataColor = LanternModel.getTitleColor();
                 }
                 updateRegistration(6, dataColor);
                 if (dataColor != null) {

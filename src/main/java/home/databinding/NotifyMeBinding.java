@@ -12,7 +12,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.BR;
 
 import font.FontBindingAdapter;
-import status.StatusInfo;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binding for the notify-me form. Each of the 12 observable fields read from NotifyMeVModel owns
@@ -56,7 +56,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getEmailInputHint();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
 
 
 
-                viewModelFirstCheck = viewModel.getFirstCheck();
+                viewModelFirstCheck = viewModel.getSubmitEnabled();
 
                 viewModelFirstCheckJavaLangObjectNull = (viewModelFirstCheck) != (null);
                 if (viewModelFirstCheckJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
 
                 // This listener writes to getEnabled(), the same ObservableBoolean that sets
                 // secondRadio's checked state and emailText's visibility in executeBindings.
-                viewModelSecondCheck = viewModel.getEnabled();
+                viewModelSecondCheck = viewModel.getLoadingVisible();
 
                 viewModelSecondCheckJavaLangObjectNull = (viewModelSecondCheck) != (null);
                 if (viewModelSecondCheckJavaLangObjectNull) {
@@ -208,8 +208,8 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             java.lang.String viewModelDataTitleGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelDataCaption = null;
             java.lang.String viewModelDataCaptionGet = null;
-            androidx.databinding.ObservableField<StatusInfo> viewModelStatus = null;
-            StatusInfo viewModelStatusGet = null;
+            androidx.databinding.ObservableField<Spanny> viewModelStatus = null;
+            Spanny viewModelStatusGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneInputHint = null;
             java.lang.String viewModelPhoneInputHintGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
@@ -235,7 +235,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3001L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoadingVisible();
                     }
                     // updateRegistration is called even with null, which drops the listener on a
                     // previous view model's field. The id passed here must match the case in
@@ -262,7 +262,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3004L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAltTitle = viewModel.getAltTitle();
+                        viewModelAltTitle = viewModel.getSubscribeHint();
                     }
                     updateRegistration(2, viewModelAltTitle);
 
@@ -298,7 +298,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getSelectedOption();
                     }
                     updateRegistration(5, viewModelStatus);
 
@@ -310,7 +310,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInputText = viewModel.getInputText();
+                        viewModelInputText = viewModel.getEmailInputHint();
                     }
                     updateRegistration(6, viewModelInputText);
 
@@ -322,7 +322,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmail = viewModel.getEmail();
+                        viewModelEmail = viewModel.getInvalidSmsText();
                     }
                     updateRegistration(7, viewModelEmail);
 
@@ -334,7 +334,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3100L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getSmsText();
                     }
                     updateRegistration(8, viewModelPhone);
 
@@ -346,7 +346,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3200L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelStoreInfoName = viewModel.getStoreInfoName();
+                        viewModelStoreInfoName = viewModel.getEmailText();
                     }
                     updateRegistration(9, viewModelStoreInfoName);
 
@@ -358,7 +358,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3400L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFirstCheck = viewModel.getFirstCheck();
+                        viewModelFirstCheck = viewModel.getSubmitEnabled();
                     }
                     updateRegistration(10, viewModelFirstCheck);
 
@@ -370,7 +370,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelStoreInfoLabel = viewModel.getStoreInfoLabel();
+                        viewModelStoreInfoLabel = viewModel.getStorePrefix();
                     }
                     updateRegistration(11, viewModelStoreInfoLabel);
 
@@ -493,7 +493,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
             case 4 :
                 return onChangeModelCaption((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeModelStatus((androidx.databinding.ObservableField<StatusInfo>) object, fieldId);
+                return onChangeModelStatus((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 6 :
                 return onChangeModelTag((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
@@ -556,7 +556,7 @@ public class NotifyMeBinding extends NotifyMeBindingBase  {
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.databinding.ObservableField<StatusInfo> ModelObj, int fieldId) {
+    private boolean onChangeModelStatus(androidx.databinding.ObservableField<Spanny> ModelObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;

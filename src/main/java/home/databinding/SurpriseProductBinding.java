@@ -533,7 +533,7 @@ public class SurpriseProductBinding extends HomeStoreSurpriseProductBinding impl
             if ((dirtyFlags & 0xe000L) != 0) {
 
                 if (vModel != null) {
-                    dataProductName2Field = vModel.getProductName2();
+                    dataProductName2Field = vModel.getProductName();
                 }
                 updateRegistration(13, dataProductName2Field);
 

@@ -256,7 +256,7 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     if (dataModule != null) {
-                        dataSubtitle = dataModule.getTagText();
+                        dataSubtitle = dataModule.getTradeInDescription();
                     }
                     updateRegistration(2, dataSubtitle);
 
@@ -283,7 +283,7 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     if (dataModule != null) {
-                        dataLabel = dataModule.getDescText();
+                        dataLabel = dataModule.getDeviceDescription();
                     }
                     updateRegistration(4, dataLabel);
 
@@ -295,7 +295,7 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (dataModule != null) {
                         // getSubImageUrl feeds dataCount, which is the image URL for ivArrow.
-                        dataCount = dataModule.getSubImageUrl();
+                        dataCount = dataModule.getRightMediaUrl();
                     }
                     updateRegistration(5, dataCount);
 
@@ -407,7 +407,7 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
 
                 tradeInModuleJavaLangObjectNull = (tradeInModule) != (null);
                 if (tradeInModuleJavaLangObjectNull) {
-                    tradeInModule.descClick();
+                    tradeInModule.actionClick();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.businessbase.helper.LoadingDialogHelper
 import com.heytap.store.businessbase.services.AppService
-import com.heytap.store.businessbase.utils.AESUtils
+import com.heytap.store.businessbase.utils.AesUtils
 import com.heytap.store.home.R
 import com.heytap.store.home.enums.SubscribeType
 import com.heytap.store.home.viewmodels.NotifyMeVModel
@@ -26,7 +26,7 @@ import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.store.service.IWebViewService
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import o.StatusInfo
+import status.StatusInfo
 import locator.ServiceLocator
 import home.databinding.NotifyMeBindingBase
 import java.util.Locale
@@ -100,7 +100,7 @@ class NotifyMeDialog(
         // string. The early return below stops an empty value from being encrypted and sent.
         val content = viewModel.emailInputHint.get().toString()
         if (content.isEmpty()) return
-        val contentEncrypt = AESUtils.encrypt(content)
+        val contentEncrypt = AesUtils.encrypt(content)
         // submitEnabled selects the SMS path and loadingVisible the email path. If neither is set,
         // nothing is sent even though the input is not empty.
         if (viewModel.submitEnabled.get()) {
@@ -160,7 +160,7 @@ class NotifyMeDialog(
     ) {
         // doOnNext runs before observeOn, so the view updates inside it run on whatever thread
         // subscribe emits on, not necessarily the main thread.
-        viewModel.subscribe(email, type, mobile, subscribeCode, reservationId)
+        viewModel.subscribeObservable(email, type, mobile, subscribeCode, reservationId)
                 .doOnNext {
                     // On ret 1 the dialog closes before the success dialog is built. The error tip
                     // is hidden afterwards on the now dismissed view.
@@ -168,7 +168,7 @@ class NotifyMeDialog(
                         closeDialog()
                         successCallback?.invoke()
                         // subscribe success
-                        NotifyMeSuccessDialog(context = context).apply {
+                        NotifyMeSuccessDialog(context).apply {
                             // A null data or giftsType falls back to 0.
                             updateContent(pictureUrl, it.data?.giftsType ?: 0)
                             showDialog()
@@ -270,7 +270,7 @@ class NotifyMeDialog(
         val countryCode = Locale.getDefault().country.lowercase(Locale.ROOT)
         return StatusInfo(policy)
             .append(" ")
-            .appendWithSpan(
+            .append(
                 appService?.getLocalString()?.privacyPolicy,
                 createPolicySpan(
                     context,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.store.base.core.util.SplitUtils
-import com.heytap.store.base.core.widget.databinding.ViewBindingAdapter
+import com.heytap.store.base.core.widget.databinding.bindSizeDimension
 import com.heytap.store.home.R
 import com.heytap.store.platform.tools.DensityUtils
 import com.heytap.store.platform.tools.PermissionHelper
@@ -113,8 +113,8 @@ class NewBieView @JvmOverloads constructor(
             width to height
         }
 
-        binding?.llFirstCard?.let { ViewBindingAdapter.bindSizeDimension(it, width, height) }
-        binding?.llSecondCard?.let { ViewBindingAdapter.bindSizeDimension(it, width, height) }
+        binding?.llFirstCard?.let { it.bindSizeDimension(width, height) }
+        binding?.llSecondCard?.let { it.bindSizeDimension(width, height) }
 
         val (widthS, heightS) = if (SplitUtils.isPad()) {
             val widthS = DensityUtils.dpToPx(120f)
@@ -129,8 +129,8 @@ class NewBieView @JvmOverloads constructor(
             widthS to heightS
         }
 
-        binding?.tvFirstCard?.let { ViewBindingAdapter.bindSizeDimension(it, widthS, heightS) }
-        binding?.tvSecondCard?.let { ViewBindingAdapter.bindSizeDimension(it, widthS, heightS) }
+        binding?.tvFirstCard?.let { it.bindSizeDimension(widthS, heightS) }
+        binding?.tvSecondCard?.let { it.bindSizeDimension(widthS, heightS) }
         updateTitleSize()
     }
 
@@ -149,7 +149,7 @@ class NewBieView @JvmOverloads constructor(
             val height = (width  * 32) / 328
             height
         }
-        binding?.tvTitle?.let { ViewBindingAdapter.bindSizeDimension(it, width, height) }
+        binding?.tvTitle?.let { it.bindSizeDimension(width, height) }
     }
 
     private fun setViewVisible(show: Boolean) {

@@ -22,7 +22,7 @@ class TradeInVModule(item: HomepageModuleResponse) : BaseViewModel() {
     val tradeInDescription = ObservableField<String>()
     val deviceDescription = ObservableField<String>()
     val bigDiscountPrice = ObservableField<String>()
-    private val actionText = ObservableField<String>()
+    val actionText = ObservableField<String>()
     val coverUrl = ObservableField<String>()
     val rightMediaUrl = ObservableField<String>()
     var support: Boolean? = false

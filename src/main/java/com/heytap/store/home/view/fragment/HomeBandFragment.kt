@@ -562,6 +562,11 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
         }
     }
 
+    /** Pulls the list down to reload this band from its first page, as the user's pull would. */
+    fun refresh() {
+        smartRefreshLayout.autoRefresh()
+    }
+
     /**
      * 返回顶部
      */

@@ -64,7 +64,7 @@ import com.platform.usercenter.account.ams.ipc.AcAccountInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import m2.SkeletonScreen
+import skeleton.SkeletonScreen
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
 import schedulers.SchedulerProvider
@@ -174,11 +174,11 @@ class HomeFragment:
         if (style==BannerStyle.DARK.style) {
             // Dark banners need light status bar icons, so the light-mode flag is turned off.
             activity?.window?.let {
-                SystemUIUtils.setStatusBarLightMode(it, false)
+                SystemUIUtils.setStatusBarMode(it, false)
             }
         }else if(style==BannerStyle.LIGHT.style){
             activity?.window?.let {
-                SystemUIUtils.setStatusBarLightMode(it, true)
+                SystemUIUtils.setStatusBarMode(it, true)
             }
         }
     }
@@ -193,7 +193,7 @@ class HomeFragment:
             binding?.ivShopCart?.setImageResource(R.drawable.icon_cart_white)
             binding?.ivMsg?.setImageResource(R.drawable.ic_bell_white)
             activity?.window?.let {
-                SystemUIUtils.setStatusBarLightMode(it, false)
+                SystemUIUtils.setStatusBarMode(it, false)
             }
         }else if(style==BannerStyle.LIGHT.style){
             binding?.searchLayout?.searchBarLayout?.setBackgroundResource(R.drawable.bg_home_search_entrance)
@@ -202,7 +202,7 @@ class HomeFragment:
             binding?.ivShopCart?.setImageResource(R.drawable.icon_cart)
             binding?.ivMsg?.setImageResource(R.drawable.ic_bell_black)
             activity?.window?.let {
-                SystemUIUtils.setStatusBarLightMode(it, true)
+                SystemUIUtils.setStatusBarMode(it, true)
             }
         }
     }
@@ -275,7 +275,7 @@ class HomeFragment:
                         if (!EasyDataStore.getBooleanData(popUpKey, false)) {
                             surplusList.clear()
                             surplusList.addAll(data.subList(index + 1, data.size))
-                            CouponDialog(requireContext()).show(
+                            CouponDialog(requireContext()).showDialog(
                                 mv,
                                 couponDialogCallback(
                                     popUpKey,
@@ -299,7 +299,7 @@ class HomeFragment:
                             // dialog once and bump the count, and at 3 this module is skipped and
                             // the loop moves on.
                             if (EasyDataStore.getIntData(popUpKey, 0) < (mv.popUpTimes ?: 0)) {
-                                RoutineDialog(requireContext()).show(mv)
+                                RoutineDialog(requireContext()).showDialog(mv)
                                 if (mv.frequencyType == "1") {
                                     EasyDataStore.putIntData(
                                         popUpKey, EasyDataStore.getIntData(popUpKey, 0) + 1
@@ -311,7 +311,7 @@ class HomeFragment:
                             // This branch shows the routine dialog on every load and ends the
                             // chain. The count update below it only runs under frequencyType "1",
                             // which this branch has already excluded.
-                            RoutineDialog(requireContext()).show(mv)
+                            RoutineDialog(requireContext()).showDialog(mv)
                             if (mv.frequencyType == "1") {
                                 EasyDataStore.putIntData(
                                     popUpKey, EasyDataStore.getIntData(popUpKey, 0) + 1
@@ -327,7 +327,7 @@ class HomeFragment:
                         if (!EasyDataStore.getBooleanData(popUpKey, false) && deviceBindResponse != null) {
                             EasyDataStore.putBooleanData(popUpKey, true)
                             if (activity?.isFinishing != true) {
-                                activity?.let { BindDeviceAwardDialog(it) }?.show(
+                                activity?.let { BindDeviceAwardDialog(it) }?.showDialog(
                                     deviceBindResponse, mv
                                 )
                                 break
@@ -393,7 +393,7 @@ class HomeFragment:
     }
 
 
-    private val actionToMessageCallback: ((FragmentActivity) -> ((AcAccountInfo?) -> Unit)) =
+    private val actionToMessageCallback: ((FragmentActivity) -> (() -> Unit)) =
         { activity ->
             {
                 (activity as? HomeActivity)?.selectTab(4)
@@ -413,7 +413,7 @@ class HomeFragment:
     private fun initShopCartBadgeObserver(view: AppCompatTextView?) {
         AppLogger.log("initShopCartBadgeObserver")
         doAsync {
-            val badgeNum = appServiceLazy?.cartNumCount
+            val badgeNum = appServiceLazy?.getCartNumCount()
             runOnUiThread { cartBadgeUpdater(view)(badgeNum) }
         }
         // The stored count is loaded once in the background, and after that updates arrive only
@@ -591,13 +591,13 @@ class HomeFragment:
      */
     private val privacyNextCallback: (PrivacyPolicyModuleResponse) -> Unit =
         { response ->
-            if (ConfigCache.isPrivacyConfirmed()){
+            if (appServiceLazy?.checkPrivacy() == true){
                 loadDialog()
                 EasyDataStore.putStringData("popupId", response.popupId?:"")
             }else{
                 if (EasyDataStore.getStringData("popupId")!=response.popupId){
                     context?.let {
-                        PrivacyDialog(it, privacyCallback(response,this)).show()
+                        PrivacyDialog(it) { privacyCallback(response, this)(true) }.show()
                     }
                 }else{
                     loadDialog()
@@ -619,9 +619,9 @@ class HomeFragment:
                 showContent()
                 // Band pages are rebuilt and the cache is rewritten only when the fresh categories
                 // differ from the cache, which avoids recreating the pages on identical data.
-                if (category != DataCacheHelper.getCategoryCache()) {
-                    applyHomepageCategories(category)
-                    doAsync { DataCacheHelper.saveCategoryCache(category) }
+                if (category != DataCacheHelper.getCategories()) {
+                    applyHomepageCategories(category!!)
+                    doAsync { DataCacheHelper.saveStoreTabs(category) }
                 }
             })
             .doFinally(onCategoryFinally())
@@ -680,7 +680,7 @@ class HomeFragment:
     @SuppressLint("CheckResult")
     private fun getData() {
         skeletonView?.show()
-        val data = DataCacheHelper.getCategoryCache()
+        val data = DataCacheHelper.getCategories()
         // Cached categories are drawn at once and mark the data as loaded, so a later network
         // error does not replace them with the error view.
         if (data.isNotEmpty()) {
@@ -705,7 +705,7 @@ class HomeFragment:
                 // rebuild the pages.
                 if (list != dataCache) {
                     initBandPages(list)
-                    doAsync { DataCacheHelper.saveCategoryCache(list) }
+                    doAsync { DataCacheHelper.saveStoreTabs(list) }
                 }
             } else {
                 loadHomepageCategories()
@@ -724,7 +724,7 @@ class HomeFragment:
 
         for(index in this.categories.indices) {
             val bandFragment = HomeBandFragment.newInstance(categories[index].categoryId)
-            bandFragment.setOnScrollStateListener{ isTop: Boolean, mixedState: Boolean ->
+            bandFragment.scrollStateListener = { isTop: Boolean, mixedState: Boolean ->
                 setExpandedState(!isTop)
                 if(transparentBackground!=mixedState){
                     transparentBackground = mixedState
@@ -732,7 +732,7 @@ class HomeFragment:
                 }
                 bandStateListener?.invoke(isTop,mixedState)
             }
-            bandFragment.setOnAlphaChangeListener{ alpha ->
+            bandFragment.refreshProgressListener = { alpha ->
                 binding?.cl?.alpha = alpha
                 binding?.clTose?.alpha = alpha
             }
@@ -767,7 +767,7 @@ class HomeFragment:
         disposables.clear()
     }
     fun isTopBand(fragment: HomeBandFragment?): Boolean {
-        return fragment?.isTop() ?: true
+        return fragment?.isAtTop() ?: true
     }
 
 
@@ -901,11 +901,11 @@ class HomeFragment:
             applySearchBarStyle(BannerStyle.LIGHT.style)
         }
     }
-    override fun getNeedLoadingView(): Boolean = false
+    override val needLoadingView: Boolean get() = false
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId: Int get() = layoutResId
 
-    override fun getPageName() = pageNameLazy
+    override val pageName: String get() = pageNameLazy
 
     override fun createViewModel(): HomeViewModel {
         return HomeViewModel()
