@@ -466,7 +466,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
                 ObservableField<String> titleField = null;
                 if (product != null) {
                     // read product.title
-                    titleField = product.getTitle();
+                    titleField = product.getOriginalPriceLabel();
                 }
                 updateRegistration(4, titleField);
                 if (titleField != null) {

@@ -281,7 +281,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.subtitle
-                            dataSubtitle = limitedTimeOffer.getSubtitle();
+                            dataSubtitle = limitedTimeOffer.getTimeLabel();
                         }
                         updateRegistration(2, dataSubtitle);
 
@@ -294,7 +294,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.tagline
-                            dataTagline = limitedTimeOffer.getTagline();
+                            dataTagline = limitedTimeOffer.getHours();
                         }
                         updateRegistration(3, dataTagline);
 
@@ -307,7 +307,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.moreText
-                            dataMoreText = limitedTimeOffer.getMoreText();
+                            dataMoreText = limitedTimeOffer.getButtonText();
                         }
                         updateRegistration(4, dataMoreText);
 
@@ -323,7 +323,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.price
-                            dataPrice = limitedTimeOffer.getPrice();
+                            dataPrice = limitedTimeOffer.getMinutes();
                         }
                         updateRegistration(5, dataPrice);
 
@@ -336,7 +336,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.label
-                            dataLabel = limitedTimeOffer.getLabel();
+                            dataLabel = limitedTimeOffer.getSeconds();
                         }
                         updateRegistration(6, dataLabel);
 

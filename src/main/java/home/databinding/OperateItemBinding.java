@@ -239,7 +239,7 @@ public class OperateItemBinding extends OperateBinding implements x4.ClickCallba
                     if (dataModule != null) {
                         // getArrowUrl feeds the variable named dataSubtitle, which is bound to
                         // ivArrow; the names here do not match what the values are used for.
-                        dataSubtitle = dataModule.getArrowUrl();
+                        dataSubtitle = dataModule.getRightMediaUrl();
                     }
                     updateRegistration(1, dataSubtitle);
 
@@ -282,7 +282,7 @@ public class OperateItemBinding extends OperateBinding implements x4.ClickCallba
                     if (dataModule != null) {
                         // The ObservableInt from getDescColor is stored as dataCount, and its
                         // value becomes the text colour of tvTitle.
-                        dataCount = dataModule.getDescColor();
+                        dataCount = dataModule.getDescriptionColor();
                     }
                     updateRegistration(4, dataCount);
 
@@ -293,7 +293,7 @@ public class OperateItemBinding extends OperateBinding implements x4.ClickCallba
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (dataModule != null) {
-                        dataLabel = dataModule.getSubImageUrl();
+                        dataLabel = dataModule.getLeftMediaUrl();
                     }
                     updateRegistration(5, dataLabel);
 
@@ -391,11 +391,11 @@ public class OperateItemBinding extends OperateBinding implements x4.ClickCallba
     }
     /* flag mapping
         flag 0 (0x1L): OperateModule.getCoverUrl()
-        flag 1 (0x2L): OperateModule.getArrowUrl()
+        flag 1 (0x2L): OperateModule.getRightMediaUrl()
         flag 2 (0x4L): OperateModule.getTitle()
         flag 3 (0x8L): OperateModule.getDesc()
-        flag 4 (0x10L): OperateModule.getDescColor()
-        flag 5 (0x20L): OperateModule.getSubImageUrl()
+        flag 4 (0x10L): OperateModule.getDescriptionColor()
+        flag 5 (0x20L): OperateModule.getLeftMediaUrl()
         flag 6 (0x40L): OperateModule.getTitleColor()
         flag 7 (0x80L): OperateModule
         flag 8 (0x100L): full rebind

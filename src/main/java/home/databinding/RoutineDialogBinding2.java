@@ -226,7 +226,7 @@ public class RoutineDialogBinding2 extends RoutineDialogBinding implements Click
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<java.lang.String> RoutineModelBadge = null;
                 if (RoutineModel != null) {
-                    RoutineModelBadge = RoutineModel.getBadge();
+                    RoutineModelBadge = RoutineModel.getButtonText();
                 }
                 updateRegistration(0, RoutineModelBadge);
                 if (RoutineModelBadge != null) {
@@ -268,7 +268,7 @@ public class RoutineDialogBinding2 extends RoutineDialogBinding implements Click
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableInt RoutineModelColor = null;
                 if (RoutineModel != null) {
-                    RoutineModelColor = RoutineModel.getColor();
+                    RoutineModelColor = RoutineModel.getButtonTextColor();
                 }
                 updateRegistration(4, RoutineModelColor);
                 if (RoutineModelColor != null) {

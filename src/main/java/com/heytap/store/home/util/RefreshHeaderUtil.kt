@@ -105,10 +105,10 @@ class RefreshHeaderUtil {
                 // background, black on a light one.
                 if (BitmapUtils.isDark(blurBitmap)) {
                     hintTextView?.setTextColor(ResourcesHelper.getAppColor(R.color.color_ffffff))
-                    progressBar?.setProgressBarColor(ResourcesHelper.getAppColor(R.color.color_ffffff))
+                    progressBar?.progressBarColor = ResourcesHelper.getAppColor(R.color.color_ffffff)
                 } else {
                     hintTextView?.setTextColor(ResourcesHelper.getAppColor(R.color.color_000000))
-                    progressBar?.setProgressBarColor(ResourcesHelper.getAppColor(R.color.color_000000))
+                    progressBar?.progressBarColor = ResourcesHelper.getAppColor(R.color.color_000000)
                 }
             }
         }

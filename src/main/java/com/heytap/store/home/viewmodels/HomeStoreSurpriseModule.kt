@@ -22,7 +22,7 @@ import com.heytap.store.home.http.response.LimitTimePromoResponse
 import com.heytap.store.home.http.response.StoreProductSaleResponse
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel
-import com.heytap.store.platform.network.RetrofitManager
+import app.network.RetrofitManager
 import com.heytap.store.platform.tools.LogUtil
 import com.oplus.nearx.track.TrackApi
 import io.reactivex.Observable
@@ -256,7 +256,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
                 val p = productMap[item.productCode]!!
                 p.pageStartMills = moduleResponse.pageStartMills
                 if (index == 0 && isShowBanner) {
-                    ModuleType.LIMITED_TIME_ACTIVITY_MODULE.value
+                    ModuleType.LIMITED_TIME_ACTIVITY_MODULE_V1.value
 
                     productName.set(p.productName ?: "")
                     desc.set(p.desc ?: "")
@@ -346,7 +346,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
                 // state 1.
                 requestFinished = true
             }
-            .map { it.getData() }
+            .map { it.data!! }
     }
 
     fun getAppService(): AppService? = appServiceLazy.value

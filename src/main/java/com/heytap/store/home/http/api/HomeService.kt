@@ -9,6 +9,7 @@ import com.heytap.store.home.http.response.DeviceBindResponse
 import com.heytap.store.home.http.response.HomepageCategoryResponse
 import com.heytap.store.home.http.response.HomepageCommonModuleResponse
 import com.heytap.store.home.http.response.HomepageModuleResponse
+import com.heytap.store.home.http.response.LimitTimePromoResponse
 import com.heytap.store.home.http.response.NewBieDetailResponse
 import com.heytap.store.home.http.response.NewbieReceiveResponse
 import com.heytap.store.home.http.response.NoticeGuideConfigResponse
@@ -159,6 +160,13 @@ interface HomeService {
         @Part("biz_content") body: RequestBody
     ): Observable<HttpMallResponse<Any?>>
 
+    @Multipart
+    @POST("api/rest${LIMIT_TIME_PROMO}")
+    fun getLimitTimePromo(
+        @Part("method") method: RequestBody = LIMIT_TIME_PROMO.toRequestBody(),
+        @Part("biz_content") params: RequestBody
+    ): Observable<HttpMallResponse<LimitTimePromoResponse>>
+
     /**
      * These values are spliced into annotation paths, so they must stay compile-time constants.
      */
@@ -207,5 +215,8 @@ interface HomeService {
 
         //登录后的接口
         const val LOGIN_SAVE = "/levin/app/first/login/save/"
+
+        //限时活动商品
+        const val LIMIT_TIME_PROMO = "mallapp.store.limit.time.promo"
     }
 }

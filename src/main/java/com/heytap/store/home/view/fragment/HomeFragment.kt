@@ -51,7 +51,7 @@ import com.heytap.store.home.http.response.SlideShowMediaResponse
 import com.heytap.store.view.MainActivity as HomeActivity
 import com.heytap.store.home.view.dialog.PrivacyDialog
 import com.heytap.store.home.viewmodels.HomeViewModel
-import com.heytap.store.message.util.NotificationPermissionUtils
+import com.heytap.store.message.impl.util.NotificationPermissionUtils
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.SystemUIUtils
 import com.heytap.store.platform.tools.ToastUtils
@@ -223,7 +223,7 @@ class HomeFragment:
             }
         }
 
-    private val couponDialogCallback: ((String, HomeFragment, ArrayList<HomepageModuleResponse>, DeviceBindResponse?, String?, (() -> Unit)?) -> (() -> Unit)) =
+    private val couponDialogCallback: ((String, HomeFragment, ArrayList<HomepageModuleResponse>, DeviceBindResponse?, String?, (() -> Unit)?) -> ((Boolean) -> Unit)) =
         { popUpKey, fragment, list, response, topStyle, callback ->
             {
                 EasyDataStore.putBooleanData(popUpKey, true)
@@ -435,6 +435,11 @@ class HomeFragment:
         bandFragments[currentPage].refresh()
     }
 
+    /** Scrolls the band on show back to its top (the main screen's back-to-top button). */
+    fun scrollToTop() {
+        bandFragments.getOrNull(currentPage)?.scrollToTop()
+    }
+
     private val userNextCallback: (HomeFragment) -> ((AcAccountInfo) -> Unit) = {
             fragment ->
         {
@@ -551,7 +556,7 @@ class HomeFragment:
      * permission dialog is not open, so dialogs do not stack.
      */
     private fun loadDialog() {
-        AppVersionHelper.getInstance().checkVersion { shown ->
+        AppVersionHelper.getInstance().obsNewVersion { shown ->
             if (!shown && !NotificationPermissionUtils.getInstance().isPermissionDialogShowing()) {
                 viewModel.getHomepageCommonModule()
                     .doOnNext { modules ->
