@@ -481,7 +481,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
                 ObservableField<String> subtitleField = null;
                 if (product != null) {
                     // read product.subtitle
-                    subtitleField = product.getSubtitle();
+                    subtitleField = product.getBadgeText();
                 }
                 updateRegistration(5, subtitleField);
                 if (subtitleField != null) {

@@ -68,12 +68,12 @@ class HomeProductItemView @JvmOverloads constructor(
         if (item.isNewProduct) {
             item.newString.set("New")
         }
-        item.priceDisplay.set(PriceUtils.getPrice(item.price))
+        item.priceDisplay.set(PriceUtils.formatPrice(item.price))
 
         // Compares the raw price values, not the formatted strings.
         item.originPriceVisible.set(item.price != item.originPrice)//代表价格不一样
         item.priceDisplayVisible.set(!item.priceDisplay.get().isNullOrEmpty())
-        item.originPriceDisplay.set(PriceUtils.getPriceCountZero(item.price, item.originPrice))
+        item.originPriceDisplay.set(PriceUtils.formatOriginPrice(item.price, item.originPrice))
 
         // comingSoon takes precedence over outStock when both are set, both for the text and its
         // colour.

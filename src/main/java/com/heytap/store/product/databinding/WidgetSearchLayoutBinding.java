@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,13 +15,17 @@ import com.heytap.store.product.component.search.SearchWordView;
 /** Binding for layout widget_search_layout. */
 public abstract class WidgetSearchLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView homeSearchIv;
+
+  @NonNull
   public final ConstraintLayout searchBarLayout;
 
   @NonNull
   public final SearchWordView tvSearch;
 
-  protected WidgetSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout searchBarLayout, SearchWordView tvSearch) {
+  protected WidgetSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView homeSearchIv, ConstraintLayout searchBarLayout, SearchWordView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeSearchIv = homeSearchIv;
     this.searchBarLayout = searchBarLayout;
     this.tvSearch = tvSearch;
   }

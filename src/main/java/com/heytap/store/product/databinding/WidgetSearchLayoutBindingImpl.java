@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,7 @@ public class WidgetSearchLayoutBindingImpl extends WidgetSearchLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.search_bar_layout, 1);
     sViewsWithIds.put(R.id.tv_search, 2);
+    sViewsWithIds.put(R.id.home_search_iv, 3);
   }
 
   @NonNull
@@ -30,11 +32,11 @@ public class WidgetSearchLayoutBindingImpl extends WidgetSearchLayoutBinding {
   private long mDirtyFlags = -1;
 
   public WidgetSearchLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private WidgetSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (SearchWordView) bindings[2]);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[1], (SearchWordView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

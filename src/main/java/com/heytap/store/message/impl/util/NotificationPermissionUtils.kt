@@ -144,6 +144,9 @@ class NotificationPermissionUtils {
         }
     }
 
+    /** Whether the notification-permission prompt is on screen now (the home holds its own popups back meanwhile). */
+    fun isPermissionDialogShowing(): Boolean = dialog?.isShowing == true
+
     //保存拒绝过通知权限
     fun setRejectNotification(isReject: Boolean) {
         EasyDataStore.putBooleanData("reject_notification", isReject)
