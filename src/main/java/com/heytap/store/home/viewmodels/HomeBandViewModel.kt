@@ -32,7 +32,7 @@ class HomeBandViewModel : BaseViewModel() {
      * Pages with currentPage, which this method never advances; the caller must change it between
      * requests.
      */
-    fun getHomepageModule(
+    fun fetchHomepageModule(
         categoryId: String,
         size: Int
     ): Observable<HomePageResponse> {

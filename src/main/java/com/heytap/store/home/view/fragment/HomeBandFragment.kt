@@ -49,7 +49,7 @@ import home.databinding.HomeFragmentBinding
 
 class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBinding>(), OnRefreshLoadMoreListener {
     private var recyclerView: RecyclerView? = null
-    private var homePageResponse: HomePageResponse? = null
+    internal var homePageResponse: HomePageResponse? = null
     private var hasCache = false
     override val pageName: String by lazy { this::class.java.simpleName }
     private var slideShowMedia: SlideShowMediaResponse? = null
@@ -93,7 +93,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
 
     private val moduleAdapter = HomePageModuleListAdapter()
     private var categoryId: String = ""
-    private var cacheKey: String = ""
+    internal var cacheKey: String = ""
     /**
      * Subscriptions added here are cleared in onDestroy so they stop delivering to a destroyed
      * fragment.
@@ -340,9 +340,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                 val response = (dataPreLoader.data as Pair<*, *>).second as HomePageResponse
                 this.homePageResponse = response
                 //懒加载,更新缓存
-                doAsync {
-                    DataCacheHelper.saveHomePage(cacheKey, response)
-                }
+                doAsync(LazyLoadCacheSaver(this, response))
                 bindHomeData(response, "preload", false)//先显示预加载数据
                 //设置可上拉加载更多
                 if (viewModel.currentPage < (response.page?.totalPage ?: 0)) {
@@ -451,7 +449,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
             viewModel.currentPage = 1
         }
         try {
-            viewModel.getHomepageModule(
+            viewModel.fetchHomepageModule(
                 categoryId,
                 limit
             ).observeOn(AndroidSchedulers.mainThread())
@@ -490,9 +488,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                         homePageResponse = moduleModel
                     }
                     //缓存数据
-                    doAsync {
-                        homePageResponse?.let { DataCacheHelper.saveHomePage(cacheKey, it) }
-                    }
+                    doAsync(GetDataCacheTask(this))
                     homePageResponse?.let { _homePageResponse ->
                         //非加载更多时清空
                         if (type != HomeRequestType.TYPE_LOAD_MORE.value) {
