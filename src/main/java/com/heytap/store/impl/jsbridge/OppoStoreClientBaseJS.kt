@@ -709,7 +709,7 @@ internal class OppoStoreClientBaseJS(
     @JavascriptInterface
     fun blobDownLoadFile(base64Data: String, fileName: String) {
         try {
-            DownLoadManager.saveBase64File(
+            DownLoadManager.saveBase64FromBlobData(
                 base64Data,
                 fileName,
                 object : DownloadCallback {
