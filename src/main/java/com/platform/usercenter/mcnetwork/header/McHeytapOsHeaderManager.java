@@ -2,8 +2,8 @@ package com.platform.usercenter.mcnetwork.header;
 
 import android.content.Context;
 
-import com.platform.usercenter.mctools.device.MCDeviceInfoUtil;
-import com.platform.usercenter.mctools.device.McDeviceTypeFactory;
+import com.platform.usercenter.tools.device.UCDeviceInfoUtil;
+import com.platform.usercenter.tools.device.UCDeviceTypeFactory;
 import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
 
 class McHeytapOsHeaderManager implements IOsHeader {
@@ -12,12 +12,12 @@ class McHeytapOsHeaderManager implements IOsHeader {
     public String getHostRegion(Context context) {
         // The context argument is ignored, so host and setting region always return the same
         // current region.
-        return MCDeviceInfoUtil.getCurRegion();
+        return UCDeviceInfoUtil.getCurRegion();
     }
 
     @Override
     public String getSettingRegion(Context context) {
-        return  MCDeviceInfoUtil.getCurRegion();
+        return  UCDeviceInfoUtil.getCurRegion();
     }
 
     @Override
@@ -40,7 +40,7 @@ class McHeytapOsHeaderManager implements IOsHeader {
     @Override
     public String getDeviceType(Context context) {
         // Only this method passes the context on.
-        return McDeviceTypeFactory.getDeviceType(context);
+        return UCDeviceTypeFactory.getDeviceType(context);
     }
 
 

@@ -1,0 +1,35 @@
+package com.platform.usercenter.appinfo;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+/** Version codes of this app and of other installed apps. */
+public final class AppUtil {
+
+    private AppUtil() {
+    }
+
+    /** This app's version code. */
+    public static int getVersionCode(Context context) {
+        return context == null ? 0 : getVersionCode(context, context.getPackageName());
+    }
+
+    /** An installed app's version code, 0 when it is not installed. */
+    public static int getVersionCode(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return 0;
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
+            return (int) info.getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static int getPackageVersionCode(Context context, String packageName) {
+        return getVersionCode(context, packageName);
+    }
+}
