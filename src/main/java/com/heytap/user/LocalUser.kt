@@ -517,7 +517,7 @@ open class LocalUser private constructor() : AccountStore<AcAccountInfo>() {
      */
     private val accountAppId: String = this.appService?.getAccountAppId() ?: ""
 
-    private val appContext: Application? = this.appService?.appContext
+    private val appContext: Application? = this.appService?.getAppContext()
 
     override lateinit var account: AcAccountInfo
 
