@@ -21,11 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * underneath). The panel's key listener receives the sheet's key presses; the dismiss listener is
  * told when the sheet goes away.
  */
-public class COUIBottomSheetDialogFragment extends DialogFragment {
+public class COUIBottomSheetDialogFragment extends DialogFragment implements c_2 {
     private final int containerId = View.generateViewId();
     private COUIPanelFragment mainPanelFragment;
     private boolean isShowInMaxHeight = true;
     private DialogInterface.OnDismissListener onDismissListener;
+    private int panelHeight;
 
     public void setMainPanelFragment(COUIPanelFragment fragment) {
         mainPanelFragment = fragment;
@@ -33,6 +34,19 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
 
     /** Whether the sheet opens at its full height (true) or at the panel's own height. */
     public void setIsShowInMaxHeight(boolean showInMaxHeight) {
+        isShowInMaxHeight = showInMaxHeight;
+    }
+
+    /** Opens the sheet at this fixed height (px) instead of its full height. */
+    @Override
+    public void r(int height) {
+        panelHeight = height;
+        isShowInMaxHeight = false;
+    }
+
+    /** Whether the sheet opens at its full height. */
+    @Override
+    public void s(boolean showInMaxHeight) {
         isShowInMaxHeight = showInMaxHeight;
     }
 
@@ -44,6 +58,10 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+        if (panelHeight > 0) {
+            dialog.getBehavior().setPeekHeight(panelHeight);
+            dialog.getBehavior().setMaxHeight(panelHeight);
+        }
         if (isShowInMaxHeight) {
             dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             dialog.getBehavior().setSkipCollapsed(true);

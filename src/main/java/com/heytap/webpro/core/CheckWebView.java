@@ -17,4 +17,9 @@ public class CheckWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
     }
+
+    /** The URL of the page shown now. */
+    public String getCurShowUrl() {
+        return getUrl();
+    }
 }

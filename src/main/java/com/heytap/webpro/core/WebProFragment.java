@@ -56,6 +56,7 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
     private View mRootView;
     private ViewGroup mStatusLayer;
     private IStateViewAdapter mStateViewAdapter;
+    long mPageStartTime;
     private JsApiManager mJsApiManager;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final android.util.SparseArray<MutableLiveData<CommonResponse<JSONObject>>> mPermissionRequests =
@@ -145,6 +146,25 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
         return null;
     }
 
+    /** This page is the one on top: added, shown and resumed. */
+    public boolean isTop() {
+        return isAdded() && isVisible() && isResumed();
+    }
+
+    /** The page's URI from the arguments ({@link ArgumentKey#URI}, else "url"); null without one. */
+    @Nullable
+    public android.net.Uri getUri() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return null;
+        }
+        String url = args.getString(ArgumentKey.URI);
+        if (TextUtils.isEmpty(url)) {
+            url = args.getString("url");
+        }
+        return TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url);
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -189,6 +209,11 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
     }
 
     // ---- what the clients report
+
+    /** System.nanoTime() when the current page started loading; 0 before the first page. */
+    public long getPageStartTime() {
+        return mPageStartTime;
+    }
 
     protected void onPageStarted(String url) {
     }

@@ -31,6 +31,7 @@ import com.heytap.webpro.jsapi.JsApiResponse;
 import com.heytap.webpro.tbl.utils.WebProUrlWrapper;
 import com.oplus.nearx.track.autoevent.Instrumented;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
+import com.platform.account.webview.event.JSSetClientTitleEvent;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.bizuws.R;
 import com.platform.usercenter.tools.log.UCLogUtil;
@@ -486,7 +487,7 @@ public abstract class UwsWebExtFragment extends WebProFragment {
     public void setClientTitle(JsApiObject args, IJsApiCallback callback) {
         // This needs the view to exist, since mClientTitleObserver is set in onViewCreated and
         // cleared in onDestroyView.
-        UwsJSSetClientTitleEvent clientTitleEvent = UwsJSSetClientTitleEvent.parseJSONObject2Entity(mWebView, args.asObject());
+        JSSetClientTitleEvent clientTitleEvent = JSSetClientTitleEvent.parseJSONObject2Entity(mWebView, args.asObject());
         mClientTitleObserver.setClientTitleEvent(clientTitleEvent);
         JsApiResponse.invokeSuccess(callback);
     }

@@ -22,7 +22,7 @@ import com.platform.usercenter.tools.os.UCOSVersionUtil;
 import com.platform.usercenter.tools.ui.DisplayUtil;
 import com.platform.usercenter.tools.ui.Views;
 
-import util.LogUtils;
+import theme.ThemeHelper;
 
 /**
  * loading和error状态显示view
@@ -114,7 +114,7 @@ public class UwsLoadingErrorView extends RelativeLayout {
         if (isAboveOs12()) {
             mLoadingImg.setVisibility(GONE);
             mLoadingImgAnim.setVisibility(VISIBLE);
-            if (LogUtils.isNightMode(getContext())) {
+            if (ThemeHelper.isNightMode(getContext())) {
                 mLoadingImgAnim.setAnimation(R.raw.nx_loading_night);
             } else {
                 mLoadingImgAnim.setAnimation(R.raw.nx_loading);

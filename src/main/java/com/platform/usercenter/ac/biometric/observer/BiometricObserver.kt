@@ -51,7 +51,7 @@ abstract class BiometricObserver(private val context: Context, private val keyNa
 
     internal val biometricVerifyFail = -1005
 
-    @RequiresApi(Build.VERSION_CODES.N)
+    @get:RequiresApi(Build.VERSION_CODES.N)
     private val biometric: BiometricPrompt by lazy {
         getBiometricPrompt(object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

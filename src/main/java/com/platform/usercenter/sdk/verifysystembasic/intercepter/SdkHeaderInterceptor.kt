@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 
 import okio.Buffer
 import okio.BufferedSource
@@ -53,9 +53,9 @@ class SdkHeaderInterceptor : Interceptor {
             if (OpenSdkClient.get().isOpen()) {
                 val country = OpenSdkClient.get().getCurRegion()
 
-                val xContext = request.headers()[X_CONTEXT]
+                val xContext = request.headers[X_CONTEXT]
 
-                val builder = request.headers().newBuilder()
+                val builder = request.headers.newBuilder()
                     .set(X_CLIENT_COUNTRY, country)
                     .set(EXT_MOBILE, createExtMobile(country, OpenSdkClient.get().isExp()))
                     .set(X_BUSINESS_SYSTEM, OpenSdkClient.get().getCurBrand())
@@ -67,7 +67,7 @@ class SdkHeaderInterceptor : Interceptor {
                     builder.set(X_CONTEXT, createXContext(xContext, country))
                 }
 
-                val xApp = request.headers()[X_APP]
+                val xApp = request.headers[X_APP]
                 // X-APP is likewise only rewritten when present, gaining an overseaClient field
                 // set to "true" or "false".
                 xApp?.let {
@@ -85,28 +85,28 @@ class SdkHeaderInterceptor : Interceptor {
         val startNs = System.nanoTime()
         val response = chain.proceed(request)
         // Non-null is asserted here, so a response without a body throws instead of being logged.
-        val responseBody: ResponseBody = response.body()!!
+        val responseBody: ResponseBody = response.body!!
         responseBody.contentLength()
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        logMsg.append("<-- ").append(response.code()).append(' ').append(response.message())
-            .append(' ').append(response.request().url()).append(" (").append(tookMs)
+        logMsg.append("<-- ").append(response.code).append(' ').append(response.message)
+            .append(' ').append(response.request.url).append(" (").append(tookMs)
             .append("ms")
             .append("")
             .append(')')
         logMsg.append("<--request head ").append("")
         // 打印request的header
-        val requestHeader = request.headers()
+        val requestHeader = request.headers
         var i = 0
-        val count = requestHeader.size()
+        val count = requestHeader.size
         while (i < count) {
             logMsg.append(requestHeader.name(i)).append(": ").append(requestHeader.value(i))
             i++
         }
         logMsg.append(" request head -->").append("")
 
-        if (!HttpHeaders.hasBody(response)) {
+        if (!response.promisesBody()) {
             logMsg.append("<-- END HTTP")
-        } else if (bodyHasUnknownEncoding(response.headers())) {
+        } else if (bodyHasUnknownEncoding(response.headers)) {
             logMsg.append("<-- END HTTP (encoded body omitted)")
         } else {
             val source: BufferedSource = responseBody.source()
@@ -131,12 +131,12 @@ class SdkHeaderInterceptor : Interceptor {
             if (!isPlaintext(buffer)) {
                 logMsg.append("")
                 logMsg.append("<-- END HTTP (binary ")
-                    .append(buffer.size())
+                    .append(buffer.size)
                     .append("-byte body omitted)")
                 upload(logMsg.toString())
                 return response
             }
-            logMsg.append("<-- END HTTP (").append(buffer.size()).append("-byte body)")
+            logMsg.append("<-- END HTTP (").append(buffer.size).append("-byte body)")
         }
         logMsg.append("toString ").append(request.toString())
         upload(logMsg.toString())
@@ -148,7 +148,7 @@ class SdkHeaderInterceptor : Interceptor {
             val prefix = Buffer()
             // Looks at no more than the first 64 bytes and 16 code points, so large bodies cost
             // little to check.
-            val byteCount = if (buffer.size() < 64L) buffer.size() else 64L
+            val byteCount = if (buffer.size < 64L) buffer.size else 64L
             buffer.copyTo(prefix, 0, byteCount)
             var i = 0
             while (i < 16) {

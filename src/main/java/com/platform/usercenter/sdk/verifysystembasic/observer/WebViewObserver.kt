@@ -46,7 +46,7 @@ class WebViewObserver(
 		mLauncher = fragment.activity?.activityResultRegistry?.register(hashCode().toString(), owner, object :
 			ActivityResultContract<WebViewData, InnerVerifyResultData>() {
 			
-			override fun createIntent(context: Context, webData: WebViewData?): Intent {
+			override fun createIntent(context: Context, webData: WebViewData): Intent {
 				val intent = Intent(fragment.requireActivity(), VerifySysWebExtActivity::class.java)
 				// CLEAR_TOP clears anything above an existing VerifySysWebExtActivity in the task
 				// instead of stacking another copy on top of it.

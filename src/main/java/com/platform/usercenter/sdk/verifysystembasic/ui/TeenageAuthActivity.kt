@@ -240,6 +240,6 @@ class TeenageAuthActivity : BaseActivity(){
     override fun onDestroy() {
         super.onDestroy()
         // 退出的时候清空拉起来源的包名
-        ApkInfoUtil.setReqPkgName("")
+        ApkInfoUtil.reqPkgName = ""
     }
 }

@@ -243,7 +243,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
                     // panelFragment.u and the sheet is dismissed, so the activity finishes through
                     // that call rather than at once.
                     if (panelFragment != null && panelFragment.isAdded) {
-                        panelFragment.u { finish() }
+                        panelFragment.setOnDismissListener { finish() }
                         panelFragment.dismiss()
                     } else {
                         finish()

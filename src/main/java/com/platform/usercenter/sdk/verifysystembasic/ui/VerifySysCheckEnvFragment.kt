@@ -12,7 +12,8 @@ import androidx.fragment.app.DialogFragment
 import com.platform.usercenter.sdk.verifysystembasic.R
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifySysProgressBean
 import com.platform.usercenter.tools.log.UCLogUtil
-import kotlinx.android.synthetic.main.verify_sys_fragment_dialog_check_env.*
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 
 class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
 
@@ -115,3 +116,10 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
     }
 
 }
+
+// View accessors of verify_sys_fragment_dialog_check_env, as the synthetic-import plugin generated them.
+private val VerifySysCheckEnvFragment.check_animation_view: LottieAnimationView
+    get() = requireView().findViewById(R.id.check_animation_view)
+
+private val VerifySysCheckEnvFragment.verify_sys_tv_tip: TextView?
+    get() = view?.findViewById(R.id.verify_sys_tv_tip)

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Messenger
 
 import com.heytap.usercenter.accountsdk.utils.GsonUtil
-import com.platform.usercenter.sdk.verifysystembasic.data.AppInfo
+import com.platform.usercenter.common.business.AppInfo
 import com.platform.usercenter.sdk.verifysystembasic.data.InnerVerifyResultData
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessExtraParams
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig

@@ -17,14 +17,13 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import common.TransactionCallback
 import com.heytap.webpro.core.ViewReceiver
 import com.heytap.webpro.theme.H5ThemeHelper
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import com.platform.usercenter.bizuws.view.BizUwsWebExtFragment
 import com.platform.usercenter.bizuws.view.BizUwsWebViewClient
 import com.platform.usercenter.sdk.verifysystembasic.R
-import com.platform.usercenter.sdk.verifysystembasic.utils.KeyBoardReSizeUtil
+import util.LaunchData
 import com.platform.usercenter.tools.log.UCLogUtil
 import com.platform.usercenter.tools.os.Version
 import com.platform.usercenter.uws.view.web_client.UwsWebViewClient
@@ -34,7 +33,7 @@ import com.platform.usercenter.uws.view.web_client.UwsWebViewClient
  */
 abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     private var mCurTimestamp: Long = 0
-    private var mKeyBoardReSizeUtil: KeyBoardReSizeUtil? = null
+    private var mKeyBoardReSizeUtil: LaunchData? = null
     private var mOnReceivedError = false
     var checkBackPress = false
     private val mUwsWebViewClient: UwsWebViewClient =
@@ -146,7 +145,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
         var color_id = R.color.verify_sys_toolbar_bg
         // When the "key_is_panel" flag is false or unset, the no-high toolbar color is used
         // instead of the default.
-        if (!TransactionCallback.instance.getBoolean("key_is_panel", false)) {
+        if (!requireArguments().getBoolean("key_is_panel", false)) {
             color_id = R.color.verify_sys_toolbar_bg_no_high
         }
         context?.let {
@@ -165,8 +164,8 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 处理键盘遮挡问题
-        mKeyBoardReSizeUtil = KeyBoardReSizeUtil(activity)
-        mKeyBoardReSizeUtil!!.init()
+        mKeyBoardReSizeUtil = LaunchData(activity)
+        mKeyBoardReSizeUtil!!.start()
     }
 
     protected fun runJSMethod(jsMethod: String) {

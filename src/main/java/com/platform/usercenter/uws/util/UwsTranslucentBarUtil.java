@@ -1,0 +1,37 @@
+package com.platform.usercenter.uws.util;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+/** Status bar of the account web pages: its height and whether its icons are drawn light or dark. */
+public final class UwsTranslucentBarUtil {
+    private UwsTranslucentBarUtil() {
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        if (activity == null) {
+            return 0;
+        }
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Light status bar: dark icons on a light background. */
+    @SuppressWarnings("deprecation")
+    public static void setStatusBarTextColor(Window window, boolean light) {
+        if (window == null) {
+            return;
+        }
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isStatusBarTextColorLight(Window window) {
+        return window != null
+                && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
+    }
+}
