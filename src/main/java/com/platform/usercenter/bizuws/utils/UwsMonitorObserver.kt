@@ -50,7 +50,7 @@ class UwsMonitorObserver(private var mFragment: UwsWebExtFragment?) : UwsBaseObs
         val data: MutableMap<String, String> = mutableMapOf()
         data["business"] = "h5_time_consume"
         data["url_path"] = url
-        data["url_current_path"] = mFragment.mWebView.curShowUrl
+        data["url_current_path"] = mFragment.mWebView?.curShowUrl ?: ""
         // 网络类型
         data["net_type"] = UCDeviceInfoUtil.getNetworkName(mFragment?.context?.applicationContext)
         // 运营商

@@ -23,6 +23,6 @@ public final class HelperModule_ProvideProtocolHelperFactory implements Provider
   }
 
   public static ProtocolHelper provideProtocolHelper(HelperModule instance) {
-    return Preconditions.e(instance.provideProtocolHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideProtocolHelper());
   }
 }

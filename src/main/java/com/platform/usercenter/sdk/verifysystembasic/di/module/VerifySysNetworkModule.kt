@@ -25,11 +25,11 @@ class VerifySysNetworkModule(
         val interceptorList: MutableList<Interceptor> = ArrayList()
         // The logging interceptor is added only in debug builds. In release the first list is
         // empty.
-        if (verifyClientConfig.isDebug) {
+        if (verifyClientConfig.isDebug()) {
             interceptorList.add(loggingInterceptor) //正式环境不加
         }
         mBuilder.setFirstInterceptorList(interceptorList)
-            .setIsDebug(verifyClientConfig.isDebug)
+            .setIsDebug(verifyClientConfig.isDebug())
         // Runs after every other interceptor, so the SDK headers are applied last.
         mBuilder.setLastInterceptorList(listOf(SdkHeaderInterceptor()))
         return mBuilder
@@ -47,7 +47,7 @@ class VerifySysNetworkModule(
         // same serverUrl passed to the builder.
         val networkModule = builder.build()
         val retrofitBuilder: Retrofit.Builder = networkModule.provideNormalRetrofit().newBuilder()
-        retrofitBuilder.baseUrl(verifyClientConfig.serverUrl)
+        retrofitBuilder.baseUrl(verifyClientConfig.getServerUrl())
         return retrofitBuilder.build()
     }
 

@@ -30,6 +30,6 @@ public final class VerifySysNetworkModule_ProvideNetworkModuleFactory implements
   }
 
   public static NetworkModule.Builder provideNetworkModule(VerifySysNetworkModule instance, Interceptor loggingInterceptor) {
-    return Preconditions.e(instance.provideNetworkModule(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkModule(loggingInterceptor));
   }
 }

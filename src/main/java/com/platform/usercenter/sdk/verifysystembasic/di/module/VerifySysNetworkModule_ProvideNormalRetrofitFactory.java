@@ -30,6 +30,6 @@ public final class VerifySysNetworkModule_ProvideNormalRetrofitFactory implement
   }
 
   public static Retrofit provideNormalRetrofit(VerifySysNetworkModule instance, NetworkModule.Builder builder) {
-    return Preconditions.e(instance.provideNormalRetrofit(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNormalRetrofit(builder));
   }
 }

@@ -24,6 +24,6 @@ public final class VerifySysNetworkModule_ProvideVerifyClientConfigFactory imple
   }
 
   public static VerifyClientConfig provideVerifyClientConfig(VerifySysNetworkModule instance) {
-    return Preconditions.e(instance.provideVerifyClientConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifyClientConfig());
   }
 }

@@ -30,6 +30,6 @@ public final class VerifySysRepositoryModule_ProvideVerifySysDataSourceFactory i
   }
 
   public static RemoteVerifySysBasicDataSource provideVerifySysDataSource(VerifySysRepositoryModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideVerifySysDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifySysDataSource(retrofit));
   }
 }
