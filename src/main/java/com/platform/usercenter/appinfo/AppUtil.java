@@ -32,4 +32,17 @@ public final class AppUtil {
     public static int getPackageVersionCode(Context context, String packageName) {
         return getVersionCode(context, packageName);
     }
+
+    /** Whether an app is installed. */
+    public static boolean isInstalled(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,22 @@
+package com.platform.usercenter.uws.core;
+
+/** What a host service answers a page's call with: success, the content (often a JSONObject) or the reason it failed. */
+public class UwsResult {
+    public boolean success;
+    public Object content;
+    public String reason;
+
+    public UwsResult(boolean success, Object content, String reason) {
+        this.success = success;
+        this.content = content;
+        this.reason = reason;
+    }
+
+    public static UwsResult success(Object content) {
+        return new UwsResult(true, content, null);
+    }
+
+    public static UwsResult fail(String reason) {
+        return new UwsResult(false, null, reason);
+    }
+}
