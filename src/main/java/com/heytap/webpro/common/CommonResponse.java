@@ -31,11 +31,11 @@ public class CommonResponse<T> {
         return new CommonResponse<T>(true, data, "success");
     }
 
-    public static CommonResponse fail(String msg) {
-        return new CommonResponse(false, null, msg);
+    public static <T> CommonResponse<T> fail(String msg) {
+        return new CommonResponse<T>(false, null, msg);
     }
 
-    public static CommonResponse fail() {
-        return new CommonResponse(false, null, "fail");
+    public static <T> CommonResponse<T> fail() {
+        return new CommonResponse<T>(false, null, "fail");
     }
 }

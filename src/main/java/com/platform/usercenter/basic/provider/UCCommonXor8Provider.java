@@ -12,4 +12,9 @@ public final class UCCommonXor8Provider {
     public static String getNormalStrByDecryptXOR8(String coded) {
         return StringXorUtils.xor(coded, KEY);
     }
+
+    /** The account app's package on HeyTap-branded devices (the same coded constant as the verify SDK's HTPackageName). */
+    public static String getPkgnameOpHtXor8() {
+        return getNormalStrByDecryptXOR8("kge&`mq|ix&}{mzkmf|mz");
+    }
 }

@@ -5,8 +5,8 @@ import com.heytap.tbl.webkit.WebResourceResponse;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 import com.platform.usercenter.mws.util.MimeTypeMapUtils;
 import com.platform.usercenter.mws.util.MwsNetUtils;
-import com.platform.usercenter.mws.util.gray.UwsGrayHelper;
-import com.platform.usercenter.mws.util.gray.UwsWebViewGrayInterceptor;
+import com.platform.usercenter.bizuws.gray.UwsGrayHelper;
+import com.platform.usercenter.bizuws.gray.UwsWebViewGrayInterceptor;
 import com.platform.usercenter.tools.datastructure.StringUtil;
 import com.platform.usercenter.tools.log.UCLogUtil;
 

@@ -34,4 +34,27 @@ public final class UwsTranslucentBarUtil {
         return window != null
                 && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
+
+    /** Dark status-bar icons (for a light page). */
+    public static void toStatusbarLight(Window window) {
+        setStatusBarTextColor(window, true);
+    }
+
+    /** Light status-bar icons (for a dark page). */
+    public static void toStatusbarDark(Window window) {
+        setStatusBarTextColor(window, false);
+    }
+
+    /** Lets the page draw under a transparent status bar. */
+    @SuppressWarnings("deprecation")
+    public static void generateTranslucentBar(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
 }

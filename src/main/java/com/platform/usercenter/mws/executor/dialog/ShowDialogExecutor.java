@@ -14,6 +14,7 @@ import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
 import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.bizuws.executor.dialog.DialogParam;
 import com.platform.usercenter.mws.executor.MwsBaseExecutor;
 import com.platform.usercenter.mws.executor.dialog.view.UwsBottomDialogFragment;
 import com.platform.usercenter.mws.executor.dialog.view.UwsBottomPanelDialogFragment;

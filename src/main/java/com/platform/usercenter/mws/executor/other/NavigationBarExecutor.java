@@ -15,7 +15,7 @@ import com.heytap.webpro.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.mws.executor.MwsBaseExecutor;
-import com.platform.usercenter.mws.util.UwsNavigationUtils;
+import com.platform.usercenter.uws.util.UwsNavigationUtils;
 import com.platform.usercenter.support.util.NavigationCommonUtils;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.os.Version;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torlevex.usercenter.api.provider.ICommonExtProvider
 import com.torlevex.usercenter.api.provider.IPublicServiceProvider
-import com.platform.usercenter.mws.util.gray.UwsGrayHelper
+import com.platform.usercenter.bizuws.gray.UwsGrayHelper
 import com.platform.usercenter.mws.view.MwsWebExtFragment
 import com.platform.usercenter.tools.algorithm.SampleHelper
 import com.platform.usercenter.tools.datastructure.StringUtil

@@ -66,7 +66,7 @@ object ApkInfoUtil {
     }
 
     fun hostIsAc(context: Context): Boolean {
-        return ApkInfoHelper.getPackageName(context) == ApkInfoHelper.getUcAcPackage(context)
+        return ApkInfoHelper.getPackageName(context) == ApkInfoHelper.getUcPackage(context)
     }
 
     fun getProductStr(context: Context): String {

@@ -5,7 +5,7 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.executor.BackgroundExecutor;
+import com.platform.usercenter.tools.thread.BackgroundExecutor;
 import com.platform.usercenter.uws.common.annotation.UwsPermission;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsNotImplementException;

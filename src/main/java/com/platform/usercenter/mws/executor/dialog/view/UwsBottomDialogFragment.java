@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
-import com.platform.usercenter.mws.executor.dialog.DialogParam;
+import com.platform.usercenter.bizuws.executor.dialog.DialogParam;
 
 import app.popup.LoadingAlertDialogBuilder;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.coui.appcompat.panel.b_2;
 import com.coui.appcompat.statement.COUIFullPageStatement;
 import com.platform.usercenter.mws.R;
-import com.platform.usercenter.mws.executor.dialog.DialogParam;
+import com.platform.usercenter.bizuws.executor.dialog.DialogParam;
 
 /**
  * 底部面板弹窗

@@ -105,7 +105,7 @@ internal class VerifyImpl : VerifyAgentInterface {
                 return map
             }
         }).uploadFactory(object : IUploadFactory {
-            override fun upload(updateMap: MutableMap<String, String>) {
+            override fun upload(updateMap: Map<String, String>) {
                 val log_tag = updateMap["log_tag"]
                 val event_id = updateMap["event_id"]
                 val map: HashMap<String, String> = HashMap(updateMap)
