@@ -17,7 +17,7 @@ class DialogCountryPickerVModel : BaseViewModel() {
 
     init {
         // A missing service or country leaves confirmText as an empty string rather than null.
-        appService?.country?.confirm.let {
+        appService?.getCountry()?.confirm.let {
             confirmText.set(it ?: "")
 
         }
@@ -25,7 +25,7 @@ class DialogCountryPickerVModel : BaseViewModel() {
         // Padding is adjusted only on API 35 and above; older versions keep 0. Gesture navigation
         // gets a fixed 8, three-button navigation the full bar height.
         if (Build.VERSION.SDK_INT >= 35) {
-            if (BarUtils.isGestureNavigationEnabled(AppContext.getContext())) {
+            if (BarUtils.isGestureNavigationEnabled(AppContext.me())) {
                 navigationPadding.set(8)
             } else {
                 navigationPadding.set(BarUtils.getNavigationBarHeight())
