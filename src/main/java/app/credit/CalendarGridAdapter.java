@@ -60,14 +60,14 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (each.status == 1) {
                 dayHolder.dayText.setBackgroundResource(R.drawable.credits_bg_item_history_signed);
                 dayHolder.dayText.setTextColor(ColorResolver.resolveColor(context, R.attr.couiColorPrimary));
-            } else if (each.text.equals(String.valueOf(todayDay))) {
+            } else if (each.label.equals(String.valueOf(todayDay))) {
                 dayHolder.dayText.setBackgroundResource(R.drawable.credits_bg_item_today_signed);
                 dayHolder.dayText.setTextColor(Color.WHITE);
             } else {
                 dayHolder.dayText.setTextColor(ColorResolver.resolveColor(context, R.attr.couiColorPrimaryNeutral));
             }
             // The text is set only for non-null entries.
-            dayHolder.dayText.setText(each.text);
+            dayHolder.dayText.setText(each.label);
         }
     }
 
@@ -116,7 +116,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (data == null) {
                 return;
             }
-            headerText.setText(data.text);
+            headerText.setText(data.label);
         }
     }
 

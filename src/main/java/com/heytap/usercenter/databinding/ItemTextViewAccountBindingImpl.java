@@ -283,9 +283,9 @@ public class ItemTextViewAccountBindingImpl extends ItemTextViewAccountBinding {
 
                 if (data != null) {
                     // read data.paddingBottom
-                    dataPaddingBottom = data.getObservablePaddingBottom();
+                    dataPaddingBottom = data.getPaddingBottomValue();
                     // read data.paddingTop
-                    dataPaddingTop = data.getObservablePaddingTop();
+                    dataPaddingTop = data.getPaddingTopValue();
                 }
                 updateRegistration(1, dataPaddingBottom);
                 updateRegistration(3, dataPaddingTop);

@@ -61,7 +61,7 @@ import com.platform.usercenter.support.widget.MwsLoadingErrorView;
 import com.platform.usercenter.tech_support.visit.annotation.VisitPage;
 import com.platform.usercenter.tools.algorithm.MD5Util;
 import com.platform.usercenter.tools.datastructure.Lists;
-import com.platform.usercenter.tools.handler.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.tools.handler.WeakHandlerHelper;
 import com.platform.usercenter.tools.json.JsonUtil;
 import com.platform.usercenter.tools.log.UCLogUtil;
@@ -526,7 +526,7 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
             // from setupContent stays as it is.
             buildCalendar(currentDate, signedDate);
             if (dayItems.size() > 0) {
-                calendarAdapter.dayList = dayItems;
+                calendarAdapter.items = dayItems;
                 calendarAdapter.notifyDataSetChanged();
             }
         }
@@ -588,13 +588,13 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
 
             // 将日历中的今天标记为已签到
             CalendarGridAdapter adapter = calendarAdapter;
-            List<CalendarDay> adapterItems = adapter.dayList;
+            List<CalendarDay> adapterItems = adapter.items;
             if (adapterItems != null && adapterItems.size() > 0) {
                 for (int i = 0; i < adapterItems.size(); i++) {
                     CalendarDay day = adapterItems.get(i);
                     // Today is found by matching the cell label to the adapter's currentDay as
                     // text. Weekday and blank cells carry other labels.
-                    if (day.label.equals(String.valueOf(adapter.currentDay))) {
+                    if (day.label.equals(String.valueOf(adapter.todayDay))) {
                         day.status = 1;
                     }
                 }

@@ -32,7 +32,7 @@ import com.platform.usercenter.mws.view.MwsWebView;
 import com.platform.usercenter.mws.view.web_client.MwsWebViewClient;
 import com.platform.usercenter.tech_support.visit.UcVisitAgent;
 import com.platform.usercenter.tools.ApkInfoHelper;
-import com.platform.usercenter.tools.handler.WeakHandler;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.tools.handler.WeakHandlerHelper;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
