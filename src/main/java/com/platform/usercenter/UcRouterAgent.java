@@ -21,4 +21,9 @@ public final class UcRouterAgent {
     public void setRouterService(IRouterService routerService) {
         mRouterService = routerService;
     }
+
+    /** The registered router service, or null before the host registered one. */
+    public IRouterService getRouterService() {
+        return mRouterService;
+    }
 }

@@ -84,10 +84,10 @@ public class CreditAgentWrapper implements CreditAgentInterface {
         if (!mCreditPreloadInited.getAndSet(true)) {
             // Turns the shared preload manager on before init, so it starts in the enabled state
             // even if setPreloadEnable was never called.
-            PreloadParallelManager parallelManager = PreloadHolder.INSTANCE.preloadManager;
+            PreloadParallelManager parallelManager = PreloadHolder.instance.preloadManager;
             parallelManager.setEnable(true);
             parallelManager.init(BaseApp.mContext);
-            PreloadParallelManager mPreloadParallelManager = PreloadHolder.INSTANCE.preloadManager;
+            PreloadParallelManager mPreloadParallelManager = PreloadHolder.instance.preloadManager;
 
             // Builds a dedicated OkHttp client whose HeaderInterceptor adds the credit business
             // headers to every preload request.
@@ -207,7 +207,7 @@ public class CreditAgentWrapper implements CreditAgentInterface {
             return;
         }
         initPreload();
-        PreloadHolder.INSTANCE.preloadManager.refreshParallelConfig();
+        PreloadHolder.instance.preloadManager.refreshParallelConfig();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class CreditAgentWrapper implements CreditAgentInterface {
         // Stored on this instance, while the preload manager it toggles is shared through
         // PreloadHolder.
         mEnablePreload = enable;
-        PreloadHolder.INSTANCE.preloadManager.setEnable(enable);
+        PreloadHolder.instance.preloadManager.setEnable(enable);
     }
 
     /**

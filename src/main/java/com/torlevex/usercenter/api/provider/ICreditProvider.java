@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.torlevex.usercenter.api.credit.entity.CreditSignInBean;
+import com.platform.usercenter.credits.data.response.CreditSignInBean;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 
 /**

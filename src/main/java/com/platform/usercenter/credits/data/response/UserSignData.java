@@ -1,6 +1,6 @@
 package com.platform.usercenter.credits.data.response;
 
-import com.platform.usercenter.member.captcha.CaptchaPageResponse;
+import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 
 /** The answer to a sign: the new balance and streak, or a captcha page when the server wants one. */
 public class UserSignData {

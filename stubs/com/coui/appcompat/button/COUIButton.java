@@ -1,0 +1,29 @@
+// Stand-in for COUI (com.coui.appcompat): not served by Maven Central; only the members this app calls.
+package com.coui.appcompat.button;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.ViewCompat;
+
+/** COUI filled button: a plain AppCompat button whose fill colour is set by setDrawableColor. */
+public class COUIButton extends AppCompatButton {
+    public COUIButton(Context context) {
+        super(context);
+    }
+
+    public COUIButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public COUIButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Fills the button's background with the given colour. */
+    public void setDrawableColor(int color) {
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(color));
+    }
+}
