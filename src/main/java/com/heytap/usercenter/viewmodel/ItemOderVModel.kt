@@ -63,7 +63,7 @@ class ItemOderVModel(
             name.set(StatusInfo(products.name))
             // A null symbol is concatenated as the text "null"; a missing sale price is formatted
             // from an empty string.
-            price.set(symbol + PriceUtils.instance.format(products.salePrice ?: ""))
+            price.set(symbol + PriceUtils.formatPrice("", products.salePrice ?: ""))
             // Prefixes the quantity with "x", so a qty of 2 shows as "x2".
             num.set(NUMBER + products.qty)
             options.set(getOptionsText())
