@@ -1,77 +1,64 @@
 package com.platform.usercenter.tools.device;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import com.platform.usercenter.AppContextHolder;
+import com.platform.usercenter.BaseApp;
+import com.platform.usercenter.mcnetwork.safe.access.OpenidAccess;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import stdid.IdentifierProvider;
-
-/**
- * The device's open identifiers (GUID, OUID, DUID, AUID, APID) for page context and request headers,
- * read from the identifier provider; an id the device does not offer is empty.
- */
+/** The device's open ids for headers and pages, read through OpenidAccess (empty without the open-id permission). */
 public final class OpenIDHelper {
-
     private OpenIDHelper() {
     }
 
+    public static Map<String, String> getOpenIdHeader(Context context) {
+        return OpenidAccess.getOpenIdHeader(context);
+    }
+
+    /** The ids as JSON: {"GUID": ..., "OUID": ..., "DUID": ..., "AUID": ..., "APID": ...}. */
+    public static String getOpenIDJson(Context context) {
+        Map<String, String> header = OpenidAccess.getOpenIdHeader(context, true);
+        JSONObject json = new JSONObject();
+        try {
+            json.put("GUID", value(header.get(OpenidAccess.HEADER_X_CLIENT_GUID)))
+                    .put("OUID", value(header.get(OpenidAccess.HEADER_X_CLIENT_OUID)))
+                    .put("DUID", value(header.get(OpenidAccess.HEADER_X_CLIENT_DUID)))
+                    .put("AUID", value(header.get(OpenidAccess.HEADER_X_CLIENT_AUID)))
+                    .put("APID", value(header.get(OpenidAccess.HEADER_X_CLIENT_APID)));
+        } catch (Exception e) {
+            return "{}";
+        }
+        return json.toString();
+    }
+
     public static String getGUID() {
-        return IdentifierProvider.getGUID(AppContextHolder.context);
+        return id(OpenidAccess.HEADER_X_CLIENT_GUID);
     }
 
     public static String getOUID() {
-        return IdentifierProvider.getOUID(AppContextHolder.context);
+        return id(OpenidAccess.HEADER_X_CLIENT_OUID);
     }
 
     public static String getDUID() {
-        return IdentifierProvider.getDUID(AppContextHolder.context);
+        return id(OpenidAccess.HEADER_X_CLIENT_DUID);
     }
 
-    /** Not offered by the identifier provider: empty. */
     public static String getAUID() {
-        return "";
+        return id(OpenidAccess.HEADER_X_CLIENT_AUID);
     }
 
-    /** Not offered by the identifier provider: empty. */
     public static String getAPID() {
-        return "";
+        return id(OpenidAccess.HEADER_X_CLIENT_APID);
     }
 
-    public static JSONObject getOpenIDJson(Context context) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("GUID", IdentifierProvider.getGUID(context));
-            json.put("OUID", IdentifierProvider.getOUID(context));
-            json.put("DUID", IdentifierProvider.getDUID(context));
-            json.put("AUID", getAUID());
-            json.put("APID", getAPID());
-        } catch (JSONException ignored) {
-            // keys are plain strings; put does not fail
-        }
-        return json;
+    private static String id(String headerKey) {
+        return BaseApp.mContext == null ? "" : value(OpenidAccess.getOpenIdHeader(BaseApp.mContext, true).get(headerKey));
     }
 
-    /** The X-Client-* headers of the ids the device offers. */
-    public static Map<String, String> getOpenIdHeader(Context context) {
-        Map<String, String> headers = new HashMap<>();
-        putIfPresent(headers, "X-Client-GUID", IdentifierProvider.getGUID(context));
-        putIfPresent(headers, "X-Client-OUID", IdentifierProvider.getOUID(context));
-        putIfPresent(headers, "X-Client-DUID", IdentifierProvider.getDUID(context));
-        putIfPresent(headers, "X-Client-AUID", getAUID());
-        putIfPresent(headers, "X-Client-APID", getAPID());
-        return headers;
-    }
-
-    private static void putIfPresent(Map<String, String> map, String key, String value) {
-        if (!TextUtils.isEmpty(value)) {
-            map.put(key, value);
-        }
+    private static String value(String id) {
+        return id == null ? "" : id;
     }
 }

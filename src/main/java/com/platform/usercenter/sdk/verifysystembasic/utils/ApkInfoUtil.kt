@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Messenger
 
 import com.heytap.usercenter.accountsdk.utils.GsonUtil
-import com.platform.usercenter.sdk.verifysystembasic.data.AppInfo
+import com.platform.usercenter.common.business.AppInfo
 import com.platform.usercenter.sdk.verifysystembasic.data.InnerVerifyResultData
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessExtraParams
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig
@@ -66,7 +66,7 @@ object ApkInfoUtil {
     }
 
     fun hostIsAc(context: Context): Boolean {
-        return ApkInfoHelper.getPackageName(context) == ApkInfoHelper.getUcAcPackage(context)
+        return ApkInfoHelper.getPackageName(context) == ApkInfoHelper.getUcPackage(context)
     }
 
     fun getProductStr(context: Context): String {
