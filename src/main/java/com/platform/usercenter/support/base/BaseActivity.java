@@ -19,11 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import colorutil.ColorResolver;
+import color.ColorResolver;
 
 import com.oplus.nearx.track.autoevent.Instrumented;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
-import com.platform.usercenter.mctools.ui.McDisplayUtil;
 import com.platform.usercenter.support.base.interfaces.IToolbarPage;
 import com.platform.usercenter.support.base.observer.ToolbarObserver;
 import com.platform.usercenter.support.util.CommonUiHookHelper;
@@ -247,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IToolbar
     public Resources getResources() {
         // Every resource lookup goes through this, so font scaling from system settings is not
         // applied to this activity.
-        return McDisplayUtil.getFontNoScaleResource(this, super.getResources());
+        return DisplayUtil.getFontNoScaleResource(this, super.getResources());
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.BaseApp;
-import com.platform.usercenter.support.base.BaseObserver;
+import com.platform.account.webview.observer.BaseObserver;
 import com.platform.usercenter.support.widget.frame.Shimmer;
 import com.platform.usercenter.support.widget.frame.ShimmerFrameLayout;
 import com.platform.usercenter.tools.ui.DisplayUtil;

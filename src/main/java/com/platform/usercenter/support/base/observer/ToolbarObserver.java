@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coui.appcompat.toolbar.COUIToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.platform.usercenter.support.base.BaseActivity;
-import com.platform.usercenter.support.base.BaseObserver;
+import com.platform.account.webview.observer.BaseObserver;
 import com.platform.usercenter.support.base.interfaces.IToolbarPage;
 import com.platform.usercenter.support.util.TranslucentBarUtil;
 import com.platform.usercenter.tools.ApkInfoHelper;
