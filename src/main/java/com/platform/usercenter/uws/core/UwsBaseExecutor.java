@@ -52,7 +52,13 @@ public abstract class UwsBaseExecutor implements IJsApiExecutor {
      * Per-call entry point. Fields are refreshed on each call, so checkScorePass and getScore see
      * the URL of the WebView making the current request.
      */
+    /** The web extension's bridge calls with its own argument and callback types; they are handed on in the web SDK's forms. */
     @Override
+    public void execute(IJsApiFragmentInterface fragmentInterface, com.heytap.webview.extension.jsapi.JsApiObject postData,
+                        com.heytap.webview.extension.jsapi.IJsApiCallback jsApiCallback) {
+        execute(fragmentInterface, JsApiObject.parse(postData.asObject()), (IJsApiCallback) jsApiCallback::invoke);
+    }
+
     public void execute(IJsApiFragmentInterface fragmentInterface, JsApiObject postData, IJsApiCallback jsApiCallback) {
         serviceManager = UwsServiceManager.getInstance();
         // currUrl is read from the WebView on each call and then used by the score lookups.

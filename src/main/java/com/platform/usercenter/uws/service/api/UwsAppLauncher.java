@@ -2,11 +2,11 @@ package com.platform.usercenter.uws.service.api;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.platform.usercenter.uws.data.entity.LinkInfo;
+import org.json.JSONObject;
 
-/** The host's launcher for the pages' links: an activity from a link description, or an oaps link. */
+/** The host's launcher for the pages' links: an activity from a link description (the page's "linkInfo" JSON), or an oaps link. */
 public interface UwsAppLauncher {
-    void launchActivity(FragmentActivity activity, LinkInfo linkInfo);
+    void launchActivity(FragmentActivity activity, JSONObject linkInfo);
 
     void startOaps(FragmentActivity activity, String oapsUrl);
 }
