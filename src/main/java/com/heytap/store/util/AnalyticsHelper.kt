@@ -144,7 +144,7 @@ object AnalyticsHelper {
             put("login_portal", "StoreAPP")
             put("login_result", loginResult)
             put("fail_reason", failReason)
-            put("page_name", LocalUser.getPageName())
+            put("page_name", PageNameHelper.getCurrentPageName())
         }
 
         trackEvent(event.typeId, event.eventId, params)

@@ -228,7 +228,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // it is already in place when the base class builds the UI.
         registerBackCallbackIfNeeded()
         super.onCreate(savedInstanceState)
-        OffLinePackageManager.register(this)
+        OffLinePackageManager.init(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1042,7 +1042,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             if (fragment is HomeFragment) {
                 fragment.scrollToTop()
             } else if (fragment is EmptyReactFragment) {
-                fragment.scrollToTop()
+                fragment.refreshHome()
             }
         } catch (e: Exception) {
             e.printStackTrace()

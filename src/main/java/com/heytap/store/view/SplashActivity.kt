@@ -665,7 +665,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
     private fun createAgreementSpan(context: Context, url: String): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.createAndStart(context = context, url = url)
+                WebActivity.startActivity(context = context, url = url, isPrivacyAgreed = false)
                 // The link type is told apart by comparing the URL with the privacy policy URL. If
                 // both URLs were equal, every link would be reported as "privacy policy".
                 val isPrivacyPolicy = url == (appService?.getPrivacyPolicyUrl() ?: "")

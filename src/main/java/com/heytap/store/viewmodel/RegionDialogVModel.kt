@@ -112,7 +112,7 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
         @Instrumented
         override fun onClick(widget: View) {
             // Opens the legal page first, then records the click for tracking.
-            WebActivity.startFromPush(context, url)
+            WebActivity.startActivity(context, url)
             AutoTrackHelper.trackViewOnClick(widget)
         }
         /**
