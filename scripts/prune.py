@@ -63,7 +63,7 @@ def closure(excluded, candidates):
         else:
             words = by_pkg.get(pkg)
             if words:
-                own = info(f)[1]
+                own = info(f)[1] | {i.rsplit('.', 1)[-1] for i in re.findall(r'^import\s+([\w.]+)', src, re.M)}
                 used = set(re.findall(r'\b([A-Za-z_]\w*)\b', src)) & (words - own)
                 if used:
                     hit[f] = 'build: needs %s.%s (out of the build)' % (pkg, sorted(used)[0])
