@@ -18,7 +18,7 @@ import com.heytap.store.platform.tools.AppLogger
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
-import com.binaryfork.spanny.Spanny as StatusInfo
+import status.StatusInfo
 
 /**
  * 应用版本号辅助类

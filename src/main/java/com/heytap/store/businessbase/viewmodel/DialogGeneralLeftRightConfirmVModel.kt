@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
 import locator.ServiceLocator
-import com.binaryfork.spanny.Spanny as StatusInfo
+import status.StatusInfo
 
 /**
  * Left/right callbacks get the button text; note the left click passes cancelText and the right

@@ -6,13 +6,13 @@ import com.heytap.store.base.core.initializer.ApplicationInitializer
 import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
 import com.heytap.store.base.core.util.postDelayed
 import com.heytap.store.businessbase.common.WebViewManager
-import com.heytap.store.context.AppContext
+import com.heytap.store.util.isPrivacyAgreed
 
 class WebViewInitializer : ApplicationInitializer {
     override fun initialize(application: Application) {
         // Preloading loads remote pages, so it runs only after the user has agreed to the privacy
         // terms; otherwise startup does nothing here.
-        if (AppContext.me().appPrivacyAgreed) {
+        if (isPrivacyAgreed()) {
             preloadWebView()
         }
     }
