@@ -530,7 +530,7 @@ public class ItemProductBinding extends HomeProductItemBinding {
                 ObservableField<String> discountField = null;
                 if (product != null) {
                     // read product.discount
-                    discountField = product.getDiscount();
+                    discountField = product.getHintText();
                 }
                 updateRegistration(8, discountField);
                 if (discountField != null) {
