@@ -626,7 +626,7 @@ class HomeFragment:
                 // differ from the cache, which avoids recreating the pages on identical data.
                 if (category != DataCacheHelper.getCategories()) {
                     applyHomepageCategories(category!!)
-                    doAsync { DataCacheHelper.saveStoreTabs(category) }
+                    doAsync(GetDataCallback(category))
                 }
             })
             .doFinally(onCategoryFinally())
@@ -710,7 +710,7 @@ class HomeFragment:
                 // rebuild the pages.
                 if (list != dataCache) {
                     initBandPages(list)
-                    doAsync { DataCacheHelper.saveStoreTabs(list) }
+                    doAsync(GetDataInternalCallback(list))
                 }
             } else {
                 loadHomepageCategories()
