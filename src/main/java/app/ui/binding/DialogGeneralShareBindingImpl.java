@@ -261,7 +261,7 @@ public class DialogGeneralShareBindingImpl extends ShareBinding implements OnCli
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelTitle = viewModel.getSubtitle();
+                        viewModelTitle = viewModel.getFacebookText();
                     }
                 // Registration is refreshed even when the field is null, so the old field's
                 // listener is dropped.
