@@ -10,7 +10,7 @@ import theme.ThemeHelper;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.ui.CreditSignMainActivity;
 import com.platform.usercenter.credits.widget.HeadZoomScrollView;
-import com.platform.usercenter.mws.util.UwsTranslucentBarUtil;
+import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
 
 public class HeaderScrollListener implements HeadZoomScrollView.OnScrollListener {
 

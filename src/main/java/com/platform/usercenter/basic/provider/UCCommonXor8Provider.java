@@ -17,4 +17,14 @@ public final class UCCommonXor8Provider {
     public static String getPkgnameOpHtXor8() {
         return getNormalStrByDecryptXOR8("kge&`mq|ix&}{mzkmf|mz");
     }
+
+    /** The account app's package on green-brand devices (the same coded constant as the verify SDK's greenPackageName). */
+    public static String getUCPackageName() {
+        return getNormalStrByDecryptXOR8("kge&gxxg&}{mzkmf|mz");
+    }
+
+    /** The account app's package on red-brand devices (the same coded constant as the verify SDK's redPackageName). */
+    public static String getPkgnameUcPlusXor8() {
+        return getNormalStrByDecryptXOR8("kge&`mq|ix&~ax");
+    }
 }

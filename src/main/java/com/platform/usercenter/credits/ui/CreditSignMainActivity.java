@@ -53,7 +53,7 @@ import com.platform.usercenter.credits.widget.CustomGridView;
 import com.platform.usercenter.credits.widget.HeadZoomScrollView;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
-import com.platform.usercenter.mws.util.UwsTranslucentBarUtil;
+import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.proxy.entity.LinkDataAccount;
