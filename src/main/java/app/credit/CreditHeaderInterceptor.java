@@ -52,7 +52,7 @@ public class CreditHeaderInterceptor extends HeaderInterceptor {
     }
 
     @Override
-    public JSONObject getH5HeaderInfo(Context context, String url) {
+    public JSONObject getH5HeaderInfo(Context context, String url) throws HandleException {
         try {
             return buildHeaders();
         } catch (JSONException e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.heytap.webpro.tbl.common.exception.HandleException;
 import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
 import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
 import com.heytap.webpro.tbl.jsapi.JsApiObject;
@@ -18,10 +19,10 @@ public abstract class HeaderInterceptor extends BaseJsApiInterceptor {
         super("vip", "getHeaderJson");
     }
 
-    public abstract JSONObject getH5HeaderInfo(Context context, String productId);
+    public abstract JSONObject getH5HeaderInfo(Context context, String productId) throws HandleException;
 
     @Override
-    public boolean intercept(@NonNull IJsApiFragment fragment, @NonNull JsApiObject params, @NonNull IJsApiCallback callback) {
+    public boolean intercept(@NonNull IJsApiFragment fragment, @NonNull JsApiObject params, @NonNull IJsApiCallback callback) throws HandleException {
         onSuccess(callback, getH5HeaderInfo(fragment.getActivity(), fragment.getProductId()));
         return true;
     }
