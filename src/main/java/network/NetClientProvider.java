@@ -4,12 +4,12 @@ import com.platform.account.net.HostConfigManager;
 import com.platform.account.net.app.AppEnv;
 import com.platform.account.net.netrequest.interceptor.CloudLoggingInterceptor;
 
-import header.DefaultHeaderManager;
+import header.DefaultClientConfig;
 import app.net.interceptor.CloudHostConfigInterceptor;
 import app.net.interceptor.CloudReplaceHostInterceptor;
 import app.net.interceptor.HeaderInterceptor2;
 import logging.AccountLogger;
-import netconfig.BizHeaderManager;
+import config.ClientConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public class NetClientProvider {
      * header manager.
      */
     private static HeaderInterceptor2 createHeaderInterceptor(){
-        BizHeaderManager headerManagerInfoManager = null;
+        ClientConfig headerManagerInfoManager = null;
         if (HostConfigManager.getInstance()!=null){
             headerManagerInfoManager = HostConfigManager.getInstance().getBizHeaderManager();
         }
         if (headerManagerInfoManager == null){
-            headerManagerInfoManager = new DefaultHeaderManager();
+            headerManagerInfoManager = new DefaultClientConfig();
         }
         return new HeaderInterceptor2(HostConfigManager.getContext(),headerManagerInfoManager);
     }

@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager;
 
 import com.platform.account.net.HostConfigManager;
 
-import netconfig.OkHttpClientConfig;
+import config.OkHttpClientConfig;
 
 import okhttp3.EventListener;
 import okhttp3.Interceptor;

@@ -3,7 +3,7 @@ package network;
 import com.platform.account.net.HostConfigManager;
 import com.platform.account.net.netrequest.converter.CloudGsonConverterFactory;
 
-import netconfig.RetrofitConfig;
+import config.RetrofitConfig;
 
 import okhttp3.OkHttpClient;
 
