@@ -51,6 +51,8 @@ public class AccountUrlProvider {
         private boolean opUrl;
         private String serverUrl;
         private String h5StaticUrl;
+        private int env = DEFAULT_ENV;
+        private boolean exp;
 
         public Builder opUrl(boolean opUrl) {
             this.opUrl = opUrl;
@@ -59,6 +61,28 @@ public class AccountUrlProvider {
 
         public Builder serverUrl(String serverUrl) {
             this.serverUrl = serverUrl;
+            return this;
+        }
+
+        /**
+         * The account environment (its number, see EnvConstantManager.ENV()) whose server host to use.
+         * The app holds the release hosts only (set by AccountEnvSwitch), so every environment
+         * resolves to them.
+         */
+        public Builder serverUrl(int env) {
+            this.env = env;
+            return this;
+        }
+
+        /** The account environment whose web host to use (see {@link #serverUrl(int)}). */
+        public Builder webUrl(int env) {
+            this.env = env;
+            return this;
+        }
+
+        /** Whether the app runs outside the home market; the hosts set by AccountEnvSwitch already are the market's. */
+        public Builder exp(boolean exp) {
+            this.exp = exp;
             return this;
         }
 

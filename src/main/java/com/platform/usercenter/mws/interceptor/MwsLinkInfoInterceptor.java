@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.heytap.webpro.jsapi.IJsApiCallback;
-import com.heytap.webpro.jsapi.IJsApiFragment;
-import com.heytap.webpro.jsapi.JsApiObject;
+import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
+import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
+import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.jsbridge.interceptor.BaseJsApiInterceptor;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;

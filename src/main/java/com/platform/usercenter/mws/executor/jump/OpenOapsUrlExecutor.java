@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.tbl.common.exception.ParamException;
-import com.heytap.webpro.jsapi.IJsApiCallback;
-import com.heytap.webpro.jsapi.IJsApiFragment;
-import com.heytap.webpro.jsapi.JsApiObject;
+import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
+import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
+import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.mws.executor.MwsBaseExecutor;

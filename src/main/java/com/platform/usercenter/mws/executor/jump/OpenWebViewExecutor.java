@@ -1,9 +1,9 @@
 package com.platform.usercenter.mws.executor.jump;
 
 import com.heytap.webpro.annotation.JsApi;
-import com.heytap.webpro.jsapi.IJsApiCallback;
-import com.heytap.webpro.jsapi.IJsApiFragment;
-import com.heytap.webpro.jsapi.JsApiObject;
+import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
+import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
+import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.mws.executor.MwsBaseExecutor;
 import com.platform.usercenter.newcommon.router.LinkInfo;

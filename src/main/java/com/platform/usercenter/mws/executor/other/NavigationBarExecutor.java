@@ -9,9 +9,9 @@ import android.view.WindowInsets;
 import androidx.fragment.app.FragmentActivity;
 
 import com.heytap.webpro.annotation.JsApi;
-import com.heytap.webpro.jsapi.IJsApiCallback;
-import com.heytap.webpro.jsapi.IJsApiFragment;
-import com.heytap.webpro.jsapi.JsApiObject;
+import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
+import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
+import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.mws.executor.MwsBaseExecutor;

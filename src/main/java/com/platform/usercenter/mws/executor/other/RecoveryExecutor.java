@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.heytap.tbl.webkit.WebView;
 import com.heytap.webpro.annotation.JsApi;
-import com.heytap.webpro.jsapi.IJsApiCallback;
-import com.heytap.webpro.jsapi.IJsApiFragment;
-import com.heytap.webpro.jsapi.JsApiObject;
+import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
+import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
+import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.member.mba.IResultCallback;
