@@ -112,6 +112,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<VerifySysViewModelFactory> verifySysViewModelFactoryProvider;
 
+    private VerifySystemBasicComponentImpl(VerifySysRepositoryModule verifySysRepositoryModuleParam,
+        HelperModule helperModuleParam) {
+      initialize(verifySysRepositoryModuleParam, helperModuleParam);
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final VerifySysRepositoryModule verifySysRepositoryModuleParam, final HelperModule helperModuleParam) {
       // The data source reads the parent's Retrofit provider, so every subcomponent talks through
