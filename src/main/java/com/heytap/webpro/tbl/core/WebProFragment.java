@@ -56,6 +56,7 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
     private View mRootView;
     private ViewGroup mStatusLayer;
     private IStateViewAdapter mStateViewAdapter;
+    long mPageStartTime;
     private JsApiManager mJsApiManager;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final android.util.SparseArray<MutableLiveData<CommonResponse<JSONObject>>> mPermissionRequests =
@@ -189,6 +190,11 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
     }
 
     // ---- what the clients report
+
+    /** System.nanoTime() when the current page started loading; 0 before the first page. */
+    public long getPageStartTime() {
+        return mPageStartTime;
+    }
 
     protected void onPageStarted(String url) {
     }

@@ -47,6 +47,7 @@ public class WebProViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        mFragment.mPageStartTime = System.nanoTime();
         mFragment.onPageStarted(url);
     }
 

@@ -68,7 +68,7 @@ public class UwsBottomDialogFragment extends UwsBaseDialogFragment {
         }
         builder.setCancelable(dialogParam.isBackCancel());
         //设置居下展示
-        builder.setGravity(Gravity.BOTTOM);
+        builder.setWindowGravity(Gravity.BOTTOM);
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(dialogParam.isOutsideCancel());
         return dialog;
