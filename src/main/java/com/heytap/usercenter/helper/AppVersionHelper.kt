@@ -19,7 +19,7 @@ import com.heytap.usercenter.api.AccountService
 import com.heytap.usercenter.data.HttpMallResponse
 import com.heytap.usercenter.data.VersionResponse
 import com.heytap.usercenter.rx.RxAction
-import common.text.style.RichText
+import status.StatusInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -117,7 +117,7 @@ class AppVersionHelper private constructor() {
             context.getString(R.string.str_app_update_skip)
         }
 
-        versionUpdateDialog.viewModel.setDismissable(isDismiss)
+        versionUpdateDialog.viewModel.dismissOnConfirm = isDismiss
         versionUpdateDialog.apply {
             viewModel.apply {
                 title.set(
@@ -129,14 +129,14 @@ class AppVersionHelper private constructor() {
 
                 // 展示版本名和更新说明
                 content.set(
-                    RichText("${versionInfo.versionName}\n${versionInfo.description}")
+                    StatusInfo("${versionInfo.versionName}\n${versionInfo.description}")
                 )
 
-                setMessage(message)
-                setConfirmText(ResourcesHelper.getAppString(R.string.str_app_must_update_go))
-                setLeftAction(leftFunc)
-                setRightAction(rightFunc)
-                setCloseVisible(false)
+                cancelText = message
+                confirmText = ResourcesHelper.getAppString(R.string.str_app_must_update_go)
+                confirmCallback = { leftFunc() }
+                cancelCallback = { rightFunc() }
+                showClose = false
             }
             // A forced update cannot be dismissed with back; the left button then leaves the app
             // instead of skipping.
