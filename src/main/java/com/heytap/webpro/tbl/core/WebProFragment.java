@@ -3,6 +3,7 @@ package com.heytap.webpro.tbl.core;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -144,6 +145,25 @@ public abstract class WebProFragment extends Fragment implements IJsApiFragment 
     @Nullable
     protected IStateViewAdapter onCreateStateViewAdapter() {
         return null;
+    }
+
+    /** This page is the one on top: added, shown and resumed. */
+    public boolean isTop() {
+        return isAdded() && isVisible() && isResumed();
+    }
+
+    /** The page's URI from the arguments ({@link ArgumentKey#URI}, else "url"); null without one. */
+    @Nullable
+    public Uri getUri() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return null;
+        }
+        String url = args.getString(ArgumentKey.URI);
+        if (TextUtils.isEmpty(url)) {
+            url = args.getString("url");
+        }
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url);
     }
 
     @Override

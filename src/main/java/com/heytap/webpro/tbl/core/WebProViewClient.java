@@ -84,4 +84,28 @@ public class WebProViewClient extends WebViewClient {
         WebProManager.getErrorHandler().onReceivedSslError(mFragment, error);
         handler.cancel();
     }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        WebResourceResponse response = interceptRequest(view, request);
+        return response != null ? response : super.shouldInterceptRequest(view, request);
+    }
+
+    /** A subclass's own answer to one of the page's requests; null lets the web view load it. */
+    protected WebResourceResponse interceptRequest(@NonNull WebView view, @NonNull WebResourceRequest request) {
+        return null;
+    }
+
+    /** Opens a link of the page that is not a web address (a deeplink) in the app that handles it. */
+    protected void handleDeeplink(android.webkit.WebView view, String url, Uri uri) {
+        if (view == null || uri == null) {
+            return;
+        }
+        try {
+            view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (android.content.ActivityNotFoundException e) {
+            // no app handles the link
+        }
+    }
 }

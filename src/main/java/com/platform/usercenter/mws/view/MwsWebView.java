@@ -31,7 +31,7 @@ public class MwsWebView extends WebView {
     public boolean isAvailableDomain() {
         // Counts the current URL as available only when its WebProScoreManager score is at least
         // 100.
-        return (WebProScoreManager.getInstance().getScoreByUrl(getUrl()) >= 100);
+        return (WebProScoreManager.getInstance().getScore(getUrl()) >= 100);
     }
 
     public static abstract class NetCheckWebViewClient extends ConfigsLogic {
