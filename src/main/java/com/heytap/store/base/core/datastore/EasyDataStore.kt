@@ -156,7 +156,7 @@ object EasyDataStore {
             // first() takes one current snapshot of the data rather than keeping a subscription.
             dataStore.data.map { prefs ->
                 prefs[stringPreferencesKey(key)] ?: defaultValue
-            }.first() as String
+            }.first() ?: ""
         }
     }
 
