@@ -13,7 +13,7 @@ import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
 import com.heytap.store.platform.htrouter.api.core.HtRouter
-import com.heytap.store.platform.network.ApiCreator
+import app.network.RetrofitManager as ApiCreator
 import com.heytap.store.platform.tools.LogUtil
 import com.heytap.usercenter.api.AccountService
 import com.heytap.usercenter.data.HttpMallResponse

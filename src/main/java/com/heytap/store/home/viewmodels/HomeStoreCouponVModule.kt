@@ -20,7 +20,7 @@ import com.heytap.store.home.response.home.CouponDetailResponse
 import com.heytap.store.home.response.home.CouponStatus
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel
-import com.heytap.store.platform.network.ApiCreator
+import app.network.RetrofitManager as ApiCreator
 import com.heytap.store.platform.tools.LogUtil
 import com.heytap.store.platform.tools.ToastUtil
 import com.heytap.user.UserService
