@@ -325,7 +325,7 @@ public final class CreditHelper2 {
         }
         String key = KEY_CREDIT_STATUS_PREFIX + formatDayKey(signTime);
         UCLogUtil.i("UcCreditSdk", "format date : " + key);
-        HashSet<String> signStatusSet = SPreferenceCommonHelper.getStringSet(BaseApp.mContext, key, null);
+        Set<String> signStatusSet = SPreferenceCommonHelper.getStringSet(BaseApp.mContext, key, null);
         HashSet<String> newSignStatusSet = new HashSet<>();
         // No set for this day means the first write of a new day. All other days' status keys are
         // removed, so at most one day is kept.
