@@ -1,0 +1,43 @@
+package com.oplus.nearx.track.autoevent.autotrack;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.oplus.nearx.track.autoevent.autotrack.aop.FragmentTrackHelper;
+import com.oplus.nearx.track.autoevent.internal.api.IInternalAutoTrackAPI;
+
+/** A fragment's view screen when it is resumed or becomes visible. */
+public class FragmentViewScreenCallbacks implements FragmentTrackHelper.FragmentCallbacks {
+    private final IInternalAutoTrackAPI mApi;
+
+    public FragmentViewScreenCallbacks(IInternalAutoTrackAPI api) {
+        mApi = api;
+    }
+
+    @Override
+    public void onViewCreated(Object fragment, View rootView, Bundle bundle) {
+    }
+
+    @Override
+    public void onResume(Object fragment) {
+        mApi.trackViewScreen(fragment);
+    }
+
+    @Override
+    public void onPause(Object fragment) {
+    }
+
+    @Override
+    public void setUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+        if (isVisibleToUser) {
+            mApi.trackViewScreen(fragment);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(Object fragment, boolean hidden) {
+        if (!hidden) {
+            mApi.trackViewScreen(fragment);
+        }
+    }
+}
