@@ -45,7 +45,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.getContext().b(TAG, "insertEvent: error=$ex")
+            ContextProvider.logger().warn(TAG, "insertEvent: error=$ex")
             0
         }
     }
@@ -67,7 +67,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.getContext().b(TAG, "removeEvent: error=$ex")
+            ContextProvider.logger().warn(TAG, "removeEvent: error=$ex")
             0
         }
     }
@@ -113,7 +113,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 }
             }
         } catch (ex: Throwable) {
-            ContextProvider.getContext().b(TAG, "queryEvent: error=$ex")
+            ContextProvider.logger().warn(TAG, "queryEvent: error=$ex")
             null
         }
     }
@@ -132,7 +132,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.getContext().b(TAG, "queryEventCount: error=$ex")
+            ContextProvider.logger().warn(TAG, "queryEventCount: error=$ex")
             0
 
         }

@@ -39,7 +39,7 @@ class TrackRecordStore(
         var start = SystemClock.elapsedRealtime()
         var result =
             deleteDataForDataType(100, startTable, DataType.TECH, eventTables)
-        ContextProvider.getContext().b(
+        ContextProvider.logger().info(
             "TrackRecord",
             "appId=[$appId], deleted [$result] TECH oldest events. 耗时:${SystemClock.elapsedRealtime() - start} ms"
         )
@@ -49,7 +49,7 @@ class TrackRecordStore(
             start = SystemClock.elapsedRealtime()
             val bizDeleted = deleteDataForDataType(100 - result, startTable, DataType.BIZ, eventTables)
             result += bizDeleted
-            ContextProvider.getContext().b(
+            ContextProvider.logger().info(
                 "TrackRecord",
                 "appId=[$appId], deleted [$bizDeleted] BIZ oldest events. 耗时:${SystemClock.elapsedRealtime() - start} ms"
             )

@@ -258,9 +258,12 @@ public final class TrackApi {
     private EventStore store;
     private ScheduledFuture<?> pendingUpload;
     private int failedUploads;
+    private final com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager config;
+    private volatile TrackEventListener eventContext;
 
     private TrackApi(long appId) {
         this.appId = appId;
+        this.config = new com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager(appId);
         this.worker = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread thread = new Thread(r, "track-" + appId);
             thread.setDaemon(true);
@@ -300,6 +303,20 @@ public final class TrackApi {
             copy = copyOf(properties);
         }
         commonProperties = copy;
+    }
+
+    /** The module's settings that the remote config may change (upload thresholds, event rules). */
+    public com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager getConfig() {
+        return config;
+    }
+
+    /** The listener that sees each event before it is recorded (and may drop it); null when none is set. */
+    public TrackEventListener getEventContext() {
+        return eventContext;
+    }
+
+    public void setEventContext(TrackEventListener listener) {
+        eventContext = listener;
     }
 
     /** True once the SDK is set up, i.e. events are kept and sent. */

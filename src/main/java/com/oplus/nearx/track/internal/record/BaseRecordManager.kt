@@ -20,7 +20,7 @@ import com.oplus.nearx.track.internal.utils.EventCodec
 import com.oplus.nearx.track.internal.utils.LogUtils
 import com.oplus.nearx.track.internal.utils.TrackParseUtil
 import app.track.db.EventDao
-import entity.TrackEvent2
+import event.TrackEvent2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.json.JSONObject

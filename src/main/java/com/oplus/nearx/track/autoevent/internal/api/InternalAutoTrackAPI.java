@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.oplus.nearx.track.TrackApi;
-import com.oplus.nearx.track.TrackEventContext;
+import com.oplus.nearx.track.TrackEventListener;
 import com.oplus.nearx.track.autoevent.AppStateManager;
 import com.oplus.nearx.track.autoevent.AutoTrackActivityLifecycleCallbacks;
 import com.oplus.nearx.track.autoevent.AutoTrackConfigOptions;
@@ -560,7 +560,7 @@ public class InternalAutoTrackAPI implements IInternalAutoTrackAPI {
         if (!TrackApi.get(mAppId).isEnabled()) {
             return;
         }
-        TrackEventContext eventContext = TrackApi.get(mAppId).getEventContext();
+        TrackEventListener eventContext = TrackApi.get(mAppId).getEventContext();
         autoTrackRecordManager.track(eventGroup, eventName, properties, eventContext,
                 (bean, count, isSaved, extraFlag, resultCode) -> {
                     // flush once the event is stored; if storing failed with -200, upload the bean directly

@@ -4,7 +4,7 @@ import com.oplus.nearx.track.autoevent.internal.api.InternalAutoTrackAPI;
 import com.oplus.nearx.track.internal.balance.TrackBalanceManager;
 import com.oplus.nearx.track.internal.common.DataType;
 import com.oplus.nearx.track.internal.record.BaseRecordManager;
-import com.oplus.nearx.track.internal.remoteconfig.TransactionCallback;
+import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager;
 
 import app.track.db.EventDao;
 
@@ -32,7 +32,7 @@ public class AutoTrackRecordManager extends BaseRecordManager {
         return DataType.AUTO;
     }
 
-    public AutoTrackRecordManager(long appId, @NotNull EventDao dao, @NotNull TransactionCallback remoteConfigManager, @NotNull TrackBalanceManager trackBalanceManager) {
+    public AutoTrackRecordManager(long appId, @NotNull EventDao dao, @NotNull RemoteConfigManager remoteConfigManager, @NotNull TrackBalanceManager trackBalanceManager) {
         super(appId, dao, remoteConfigManager, trackBalanceManager);
     }
 

@@ -7,7 +7,7 @@ import com.oplus.nearx.track.internal.balance.TrackBalanceManager;
 import com.oplus.nearx.track.internal.common.DataType;
 import com.oplus.nearx.track.internal.common.UploadType;
 import com.oplus.nearx.track.internal.record.TrackBean;
-import com.oplus.nearx.track.internal.remoteconfig.TransactionCallback;
+import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager;
 import com.oplus.nearx.track.internal.upload.BaseUploadManager;
 
 import app.track.db.EventDao;
@@ -24,9 +24,9 @@ public class AutoTrackUploadManager extends BaseUploadManager {
 
     // 自动事件worker
     private final AutoWorker autoWorker;
-    private final TransactionCallback remoteConfigManager;
+    private final RemoteConfigManager remoteConfigManager;
 
-    public AutoTrackUploadManager(long appId , @NotNull EventDao eventDao, @NotNull TransactionCallback remoteConfigManager, @NotNull TrackBalanceManager trackBalanceManager) {
+    public AutoTrackUploadManager(long appId , @NotNull EventDao eventDao, @NotNull RemoteConfigManager remoteConfigManager, @NotNull TrackBalanceManager trackBalanceManager) {
         super(appId, eventDao ,remoteConfigManager, trackBalanceManager);
         autoWorker = new AutoWorker(appId, this);
         this.remoteConfigManager = remoteConfigManager;

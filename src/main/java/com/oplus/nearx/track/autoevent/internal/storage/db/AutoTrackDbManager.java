@@ -1,6 +1,6 @@
 package com.oplus.nearx.track.autoevent.internal.storage.db;
 
-import database.BaseDbManager;
+import database.BaseTrackDbManager;
 
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.AutoBalanceEventDaoImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.AutoBalanceEventDaoProviderImpl;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Owns the auto-track database and picks the DAO pair this process should use.
  */
-public class AutoTrackDbManager extends BaseDbManager {
+public class AutoTrackDbManager extends BaseTrackDbManager {
 
     private static String AUTO_TRACK_DB_PRE_NAME = "auto_track_sqlite";
 

@@ -1,0 +1,33 @@
+package com.oplus.nearx.track.internal.utils
+
+import android.util.Log
+import org.json.JSONObject
+
+/** What the tracker's internals share: its logger, and the stored form of event properties. */
+object ContextProvider {
+
+    /** The tracker's log, written to logcat under "Track.<tag>". */
+    class Logger {
+        fun debug(tag: String, msg: String) {
+            Log.d("Track.$tag", msg)
+        }
+
+        fun info(tag: String, msg: String) {
+            Log.i("Track.$tag", msg)
+        }
+
+        @JvmOverloads
+        fun warn(tag: String, msg: String, e: Throwable? = null) {
+            Log.w("Track.$tag", msg, e)
+        }
+    }
+
+    private val logger = Logger()
+
+    @JvmStatic
+    fun logger(): Logger = logger
+
+    /** The properties as the JSON text stored with the event. */
+    @JvmStatic
+    fun jsonToString(json: JSONObject): String = json.toString()
+}
