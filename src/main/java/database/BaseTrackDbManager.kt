@@ -12,7 +12,7 @@ import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHash
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi
 import com.oplus.nearx.track.internal.utils.ProcessUtil
-import com.oplus.nearx.track.internal.utils.s_2
+import com.oplus.nearx.track.internal.utils.ContextProvider
 import app.track.db.EventDao
 import dbcallback.DowngradeCallback
 import java.io.File
@@ -22,7 +22,7 @@ abstract class BaseTrackDbManager(private val appId: Long) {
 
 
     abstract fun getTrackEventDao(): EventDao
-    abstract fun getBalanceEventDao(): com.oplus.nearx.track.internal.storage.db.app.balance.dao.a_2
+    abstract fun getBalanceEventDao(): com.oplus.nearx.track.internal.storage.db.app.balance.dao.BalanceEventDao
 
     abstract fun dbVersion(): Int
 
@@ -37,38 +37,38 @@ abstract class BaseTrackDbManager(private val appId: Long) {
     init {
         database = TapDatabase(
             b_2.b(),
-            com.heytap.baselib.database.a_2(
+            com.heytap.baselib.database.DatabaseConfig(
                 getDbName(),
                 dbVersion(),
                 dbTableClazzList,
                 TrackDbCallback()
             )
         )
-        s_2.b().b(
+        ContextProvider.logger().debug(
             TAG,
             "tapDatabase create in threadId=${Thread.currentThread().id}"
         )
-        database.e().setWriteAheadLoggingEnabled(false)
+        database.getOpenHelper().setWriteAheadLoggingEnabled(false)
         databaseFile = b_2.b().getDatabasePath(getDbName())
 
     }
 
     fun createDbName(dbPreName: String): String {
         ProcessUtil.let {
-            s_2.b().b(
-                TAG, "dbName: ${it.g()}, $enableUploadProcess"
+            ContextProvider.logger().debug(
+                TAG, "dbName: ${it.isMainProcess()}, $enableUploadProcess"
             )
-            return if (it.g() || !enableUploadProcess)
+            return if (it.isMainProcess() || !enableUploadProcess)
                 "${dbPreName}_${appId}"
             else
-                "${dbPreName}_${it.b()}_${appId}"
+                "${dbPreName}_${it.processName()}_${appId}"
         }
 
     }
 
     inner class TrackDbCallback : DowngradeCallback() {
         override fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
-            s_2.b().b(
+            ContextProvider.logger().debug(
                 TAG, "downgrade database from version $oldVersion$newVersion"
             )
         }

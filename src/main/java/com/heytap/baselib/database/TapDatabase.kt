@@ -48,6 +48,9 @@ open class TapDatabase(context: Context, private val dbConfig: DatabaseConfig) :
         helper = FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
+    /** The open helper of the database file (e.g. to set write-ahead logging before first use). */
+    fun getOpenHelper(): SupportSQLiteOpenHelper = helper
+
     /** The operations on one open database handle (also used inside a transaction). */
     private open inner class Operations(private val handle: () -> SupportSQLiteDatabase) : ITapDatabase {
         override fun delete(whereClause: String?, classType: Class<*>): Int =

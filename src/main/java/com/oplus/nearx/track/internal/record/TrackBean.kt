@@ -2,6 +2,7 @@ package com.oplus.nearx.track.internal.record
 
 import com.oplus.nearx.track.internal.common.DataType
 import com.oplus.nearx.track.internal.common.EventNetType
+import com.oplus.nearx.track.internal.common.UploadType
 import org.json.JSONObject
 
 /** One tracked event on its way to the database and the upload. */
@@ -14,9 +15,11 @@ data class TrackBean(
     var event_cache_status: Int = 0,
     var upload_type: Int = 0,
     var data_type: Int = DataType.BIZ.value(),
-    var event_net_type: EventNetType = EventNetType.NET_TYPE_ALL_NET,
-    var is_realtime: Boolean = false
+    var event_net_type: EventNetType = EventNetType.NET_TYPE_ALL_NET
 ) {
+    /** Real-time events are uploaded at once. */
+    fun is_realtime(): Boolean = upload_type == UploadType.REALTIME.value()
+
     fun toJson(): JSONObject = JSONObject()
         .put("event_group", event_group)
         .put("event_id", event_id)
@@ -27,7 +30,6 @@ data class TrackBean(
         .put("upload_type", upload_type)
         .put("data_type", data_type)
         .put("event_net_type", event_net_type.value())
-        .put("is_realtime", is_realtime)
 
     companion object {
         /** The bean written by toJson; null for text that is no such JSON. */
@@ -39,8 +41,7 @@ data class TrackBean(
                 o.optString("properties"), o.optInt("event_time_type", 1), o.optInt("event_cache_status"),
                 o.optInt("upload_type"), o.optInt("data_type", DataType.BIZ.value()),
                 EventNetType.values().firstOrNull { it.value() == o.optInt("event_net_type") }
-                    ?: EventNetType.NET_TYPE_ALL_NET,
-                o.optBoolean("is_realtime")
+                    ?: EventNetType.NET_TYPE_ALL_NET
             )
         }.getOrNull()
     }

@@ -21,6 +21,6 @@ public class AutoBalanceEventDaoProviderImpl extends BalanceEventDaoProvider {
     @NotNull
     @Override
     public Uri getAuthorityUrl() {
-        return BalanceEventUris.companion.getAutoBalanceUri();
+        return BalanceEventUris.Companion.getAutoBalanceUri();
     }
 }

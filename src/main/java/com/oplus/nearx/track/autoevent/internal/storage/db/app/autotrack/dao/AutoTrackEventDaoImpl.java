@@ -8,9 +8,9 @@ import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHash
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime;
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi;
 
-import dao.BaseEventDao;
+import app.track.db.BaseEventDao;
 
-import entity.TrackEvent;
+import event.TrackEvent2;
 
 import java.io.File;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AutoTrackEventDaoImpl extends BaseEventDao {
     }
 
     @Override
-    public int deleteEventFromTables(@NotNull List<? extends TrackEvent> data) {
+    public int deleteEventFromTables(@NotNull List<? extends TrackEvent2> data) {
         // Deletion is limited to AUTO data, so rows of other types in the same tables are left
         // alone.
         return super.deleteDataForDataType(DELETE_SIZE, data,DataType.AUTO, DELETE_TABLES);

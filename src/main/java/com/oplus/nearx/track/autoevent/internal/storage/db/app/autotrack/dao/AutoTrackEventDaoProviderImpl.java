@@ -3,7 +3,7 @@ package com.oplus.nearx.track.autoevent.internal.storage.db.app.autotrack.dao;
 import android.content.Context;
 import android.net.Uri;
 
-import dao.EventDaoProvider;
+import app.track.db.BaseEventDaoProviderImpl;
 
 import track.provider.TrackEventUris;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Event DAO for processes without direct database access. Every call targets the auto-track
  * provider URI.
  */
-public class AutoTrackEventDaoProviderImpl extends EventDaoProvider {
+public class AutoTrackEventDaoProviderImpl extends BaseEventDaoProviderImpl {
 
     public AutoTrackEventDaoProviderImpl(long appId, @NotNull Context context) {
         super(appId, context);
@@ -22,6 +22,6 @@ public class AutoTrackEventDaoProviderImpl extends EventDaoProvider {
     @NotNull
     @Override
     public Uri getAuthorityUrl() {
-        return TrackEventUris.companion.getAutoTrackUri();
+        return TrackEventUris.Companion.getAutoTrackUri();
     }
 }
