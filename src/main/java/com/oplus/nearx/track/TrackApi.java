@@ -260,6 +260,8 @@ public final class TrackApi {
     private int failedUploads;
     private final com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager config;
     private volatile TrackEventListener eventContext;
+    private final com.oplus.nearx.track.internal.record.RecordContext recordContext =
+            new com.oplus.nearx.track.internal.record.RecordContext();
 
     private TrackApi(long appId) {
         this.appId = appId;
@@ -317,6 +319,11 @@ public final class TrackApi {
 
     public void setEventContext(TrackEventListener listener) {
         eventContext = listener;
+    }
+
+    /** The module's recording state (events stored since the last upload). */
+    public com.oplus.nearx.track.internal.record.RecordContext recordContext() {
+        return recordContext;
     }
 
     /** True once the SDK is set up, i.e. events are kept and sent. */

@@ -9,8 +9,11 @@ class RemoteConfigManager(val appId: Long) {
     /** Whether created/uploaded counts are kept for the balance (completeness) check. */
     val balanceSwitch: Boolean = false
 
-    /** Rule keys ("$preset_event_" + event name) of the events allowed; empty allows all. */
+    /** Event rules by "group_id" (e.g. "$preset_event_$app_start"): the UploadType of that event; empty, all events are allowed and timed. */
     val eventRuleConfig: Map<String, Any> = emptyMap()
+
+    /** The events ("group_id") not to record. */
+    val eventBlackList: Set<String> = emptySet()
 
     /** True stops the flush that a regained network connection starts. */
     val disableNetConnectedFlush: Boolean = false

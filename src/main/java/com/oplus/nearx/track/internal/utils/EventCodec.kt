@@ -72,4 +72,7 @@ object EventCodec {
             else -> null
         }
     }.getOrNull()
+
+    /** The JSON for the log, cut to 1,000 characters. */
+    fun toLogString(json: JSONObject): String = json.toString().let { if (it.length > 1000) it.take(1000) + "..." else it }
 }

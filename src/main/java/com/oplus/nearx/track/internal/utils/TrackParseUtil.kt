@@ -14,4 +14,7 @@ object TrackParseUtil {
         runCatching { json.put("event_info", JSONObject(bean.properties)) }
         return json
     }
+
+    /** The event as it is stored (encrypted) in the tracker database: the bean's fields and the app id. */
+    fun toDataJson(bean: TrackBean, appId: Long): JSONObject = bean.toJson().put("app_id", appId)
 }
