@@ -8,12 +8,14 @@ object ContextProvider {
 
     /** The tracker's log, written to logcat under "Track.<tag>". */
     class Logger {
-        fun debug(tag: String, msg: String) {
-            Log.d("Track.$tag", msg)
+        @JvmOverloads
+        fun debug(tag: String, msg: String, e: Throwable? = null) {
+            Log.d("Track.$tag", msg, e)
         }
 
-        fun info(tag: String, msg: String) {
-            Log.i("Track.$tag", msg)
+        @JvmOverloads
+        fun info(tag: String, msg: String, e: Throwable? = null) {
+            Log.i("Track.$tag", msg, e)
         }
 
         @JvmOverloads

@@ -59,23 +59,23 @@ public class AppWebViewBridge {
             }
             return this.properties.toString();
         } catch (Exception e) {
-            ContextProvider.b().i(TAG, String.format("call_app has exception: %s", e.getMessage()), null);
+            ContextProvider.logger().info(TAG, String.format("call_app has exception: %s", e.getMessage()), null);
             return null;
         }
     }
 
     @JavascriptInterface
     public void track(String eventInfo) {
-        ContextProvider.b().a(TAG, "eventInfo = " + eventInfo, null);
+        ContextProvider.logger().debug(TAG, "eventInfo = " + eventInfo, null);
         try {
             if (TextUtils.isEmpty(eventInfo)) {
                 return;
             }
-            EventCodec.a.f(false, eventInfo, new Function3<String, String, JSONObject, Unit>() {
+            EventCodec.INSTANCE.trackFromH5(false, eventInfo, new Function3<String, String, JSONObject, Unit>() {
                 @Override
                 @SuppressLint("DefaultLocale")
                 public Unit invoke(String eventGroup, String eventId, JSONObject eventInfoObj) {
-                    ContextProvider.b().a(TAG,
+                    ContextProvider.logger().debug(TAG,
                             String.format("Track event from H5: appId = [%d], event_group = [%s], event_id = [%s] ,eventInfoObj = [%s]",
                             Long.valueOf(AppWebViewBridge.this.mAppId), eventGroup, eventId, eventInfoObj.toString()), null);
                     TrackApi.t(AppWebViewBridge.this.mAppId).Q(eventGroup, eventId, eventInfoObj);
@@ -83,7 +83,7 @@ public class AppWebViewBridge {
                 }
             });
         } catch (Exception e) {
-            ContextProvider.b().a(TAG, "AppWebViewInterface track event exception:%s", e);
+            ContextProvider.logger().debug(TAG, "AppWebViewInterface track event exception:%s", e);
         }
     }
 }
