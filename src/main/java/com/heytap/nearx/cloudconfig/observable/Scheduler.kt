@@ -20,6 +20,9 @@ class Scheduler private constructor(private val onMain: Boolean = false) {
 
         private val mainScheduler = Scheduler(true)
 
+        @JvmStatic
+        fun io(): Scheduler = ioScheduler
+
         fun execute(task: Runnable) {
             ioExecutor.execute(task)
         }

@@ -1,7 +1,7 @@
 package com.oplus.nearx.track.internal.remoteconfig.control
 
 import com.heytap.nearx.cloudconfig.observable.Scheduler
-import com.heytap.nearx.cloudconfig.observable.a_2
+import com.heytap.nearx.cloudconfig.observable.Disposable
 import com.oplus.nearx.track.internal.remoteconfig.ControlConfigs
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
 import com.oplus.nearx.track.internal.utils.ContextProvider
@@ -12,7 +12,7 @@ import com.oplus.nearx.track.internal.utils.ContextProvider
  */
 class BlackListControl(appId: Long, isTest: Boolean) : BaseControl(ControlConfigs.getBlackListConfig(appId, isTest)) {
 
-    private var subscription: a_2? = null
+    private var subscription: Disposable? = null
 
     companion object {
         private const val TAG = "BlackListControl"
@@ -21,11 +21,11 @@ class BlackListControl(appId: Long, isTest: Boolean) : BaseControl(ControlConfig
     override fun getConfigParserClazz(): Class<*> = EventBlackEntity::class.java
 
     override fun subscribeControl(subscriber: (Any?) -> Unit) {
-        subscription = getControl().B(getProductInfo().b())
-            .b(emptyList())
-            .d(EventBlackEntity::class.java)
-            .l(Scheduler.f.b())
-            .j(subscriber) { ContextProvider.getLogger().log(TAG, "subscribe error: ${it.message}") }
+        subscription = control.observe(productInfo.configCode())
+            .defaultValue(emptyList())
+            .ofType(EventBlackEntity::class.java)
+            .observeOn(Scheduler.io())
+            .subscribe(subscriber) { ContextProvider.logger().debug(TAG, "subscribe error: ${it.message}") }
     }
 
     /**
