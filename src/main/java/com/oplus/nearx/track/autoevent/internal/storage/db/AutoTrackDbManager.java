@@ -1,12 +1,12 @@
 package com.oplus.nearx.track.autoevent.internal.storage.db;
 
-import database.BaseDbManager;
+import database.BaseTrackDbManager;
 
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.AutoBalanceEventDaoImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.AutoBalanceEventDaoProviderImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autotrack.dao.AutoTrackEventDaoImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autotrack.dao.AutoTrackEventDaoProviderImpl;
-import com.oplus.nearx.track.internal.common.content.ClientContent;
+import com.oplus.nearx.track.internal.common.content.b_2;
 import com.oplus.nearx.track.internal.storage.db.app.balance.dao.BalanceEventDao;
 
 import app.track.db.EventDao;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Owns the auto-track database and picks the DAO pair this process should use.
  */
-public class AutoTrackDbManager extends BaseDbManager {
+public class AutoTrackDbManager extends BaseTrackDbManager {
 
     private static String AUTO_TRACK_DB_PRE_NAME = "auto_track_sqlite";
 
@@ -60,8 +60,8 @@ public class AutoTrackDbManager extends BaseDbManager {
             autoTrackEventDao = new AutoTrackEventDaoImpl(appId, getDatabase(), getDatabaseFile());
             autoBalanceEventDao = new AutoBalanceEventDaoImpl(appId, getDatabase());
         } else {
-            autoTrackEventDao = new AutoTrackEventDaoProviderImpl(appId, ClientContent.context);
-            autoBalanceEventDao = new AutoBalanceEventDaoProviderImpl(appId, ClientContent.context);
+            autoTrackEventDao = new AutoTrackEventDaoProviderImpl(appId, b_2.l.b());
+            autoBalanceEventDao = new AutoBalanceEventDaoProviderImpl(appId, b_2.l.b());
         }
     }
 }
