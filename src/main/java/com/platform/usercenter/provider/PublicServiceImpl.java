@@ -1,11 +1,15 @@
 package com.platform.usercenter.provider;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseArray;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torlevex.usercenter.api.provider.IPublicServiceProvider;
 import com.platform.usercenter.AppContextHolder;
-import com.platform.usercenter.client.NetworkClient;
+import com.platform.usercenter.network.NetworkClient;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.config.entity.CloudConfig;
 import com.platform.usercenter.http.EnvUtils;
@@ -15,15 +19,64 @@ import com.platform.usercenter.network.header.HeaderMapBuilder;
 import com.platform.usercenter.network.header.HeaderUtils;
 import com.platform.usercenter.tools.datastructure.StringUtils;
 
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @Route(path = "/PublicService/provider")
 public class PublicServiceImpl implements IPublicServiceProvider {
 
+    private final SparseArray<List<Reference<Activity>>> createActivity = new SparseArray<>();
+
     @Override
     public void init(Context context) {
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                List<Reference<Activity>> list = createActivity.get(activity.getTaskId());
+                if (list == null) {
+                    list = new ArrayList<>();
+                    createActivity.put(activity.getTaskId(), list);
+                }
+                list.add(new WeakReference<>(activity));
+            }
 
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                List<Reference<Activity>> list = createActivity.get(activity.getTaskId());
+                if (list != null) {
+                    list.removeIf(ref -> ref.get() == null || ref.get() == activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    @Override
+    public SparseArray getCreateActivity() {
+        return createActivity;
     }
 
     @Override

@@ -44,4 +44,6 @@ data class CountryResponse(
     var isAsiaSupport: Boolean? = null,
     @SerializedName("isManualSelect")
     var isManualSelect: Boolean? = null,
+    @SerializedName("memberBuyDisable")
+    var memberBuyDisable: Boolean? = null,
 ) : Parcelable

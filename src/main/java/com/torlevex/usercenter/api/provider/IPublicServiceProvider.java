@@ -1,5 +1,7 @@
 package com.torlevex.usercenter.api.provider;
 
+import android.util.SparseArray;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.platform.usercenter.network.NetworkClient;
 
@@ -29,4 +31,9 @@ public interface IPublicServiceProvider extends IProvider {
      * 网络框架
      */
     NetworkClient.NetworkBuilder getNetworkBuilder(String baseUrl);
+
+    /**
+     * Activities created so far, a list of references per task id
+     */
+    SparseArray getCreateActivity();
 }
