@@ -1,6 +1,7 @@
 package app.popup;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.Window;
 
@@ -23,6 +24,18 @@ public class LoadingAlertDialogBuilder extends AlertDialog.Builder {
 
     public LoadingAlertDialogBuilder setWindowGravity(int gravity) {
         mWindowGravity = gravity;
+        return this;
+    }
+
+    @Override
+    public LoadingAlertDialogBuilder setMessage(CharSequence message) {
+        super.setMessage(message);
+        return this;
+    }
+
+    @Override
+    public LoadingAlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+        super.setNegativeButton(textId, listener);
         return this;
     }
 

@@ -27,7 +27,7 @@ public class WebProScoreManager {
         return Holder.INSTANCE;
     }
 
-    /** A JSON array of {"domain": .., "score": ..}. */
+    /** A JSON array of {"url": .., "score": ..}. */
     public void setDomainScoreListString(String json) {
         if (TextUtils.isEmpty(json)) {
             return;
@@ -36,8 +36,8 @@ public class WebProScoreManager {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.optJSONObject(i);
-                if (o != null && o.has("domain")) {
-                    mDomainScores.add(new DomainScoreEntity(o.optString("domain"), o.optInt("score")));
+                if (o != null && o.has("url")) {
+                    mDomainScores.add(new DomainScoreEntity(o.optString("url"), o.optInt("score")));
                 }
             }
         } catch (JSONException e) {
@@ -66,7 +66,7 @@ public class WebProScoreManager {
         }
         int best = -1;
         for (DomainScoreEntity entity : mDomainScores) {
-            String domain = entity.domain;
+            String domain = entity.url;
             if (domain == null) {
                 continue;
             }
@@ -78,6 +78,11 @@ public class WebProScoreManager {
             }
         }
         return best;
+    }
+
+    /** Whether url's host is on the domain list. */
+    public boolean isAvailableDomain(String url) {
+        return getScore(url) >= 0;
     }
 
     /** Whether a page at url may call an executor that needs the given score. */

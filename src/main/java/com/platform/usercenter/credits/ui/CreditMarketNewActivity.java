@@ -20,7 +20,7 @@ import app.credit.CreditMarketFragment;
 public class CreditMarketNewActivity extends CreditBaseActivity {
     public static Stack<CreditMarketNewActivity> activityStack = new Stack<>();
 
-    private Fragment fragment;
+    public CreditMarketFragment marketFragment;
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -29,17 +29,17 @@ public class CreditMarketNewActivity extends CreditBaseActivity {
         FrameLayout content = new FrameLayout(this);
         content.setId(View.generateViewId());
         setContentView(content);
-        fragment = new CreditMarketFragment();
+        marketFragment = new CreditMarketFragment();
         Bundle args = getIntent().getExtras();
-        fragment.setArguments(args != null ? args : new Bundle());
-        getSupportFragmentManager().beginTransaction().replace(content.getId(), fragment).commitNow();
+        marketFragment.setArguments(args != null ? args : new Bundle());
+        getSupportFragmentManager().beginTransaction().replace(content.getId(), marketFragment).commitNow();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (fragment != null) {
-            fragment.onActivityResult(requestCode, resultCode, data);
+        if (marketFragment != null) {
+            marketFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
