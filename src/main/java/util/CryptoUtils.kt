@@ -51,7 +51,7 @@ internal fun ByteArray.getAES(key: String, transformation: String): Pair<ByteArr
         cr.init(Cipher.ENCRYPT_MODE, keySpec, paramSpec)
         return cr.doFinal(this) to SignUtil.encodeToString(iv)
     } catch (e: Exception) {
-        ContextProvider.logger.d("TrackExt", "getAES， ${ContextProvider.exceptionMessage(e)}")
+        ContextProvider.logger().debug("TrackExt", "getAES， ${e.message}")
         return null
     }
 }

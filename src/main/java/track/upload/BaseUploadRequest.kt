@@ -1,8 +1,7 @@
 package track.upload
 
 import com.oplus.nearx.track.TrackApi
-import util.CryptoUtils
-import util.SignUtil
+import util.getAESWithCBCPKCS5Padding
 
 abstract class BaseUploadRequest(private val appId: Long) {
 
@@ -26,7 +25,7 @@ abstract class BaseUploadRequest(private val appId: Long) {
      * empty iv.
      */
     protected fun encryptBody(body: ByteArray, aesKey: String): Pair<ByteArray, String> {
-        return CryptoUtils.encryptAesCbcPkcs5(body, SignUtil.toKeyBytes(aesKey))
+        return body.getAESWithCBCPKCS5Padding(aesKey)
                 ?: Pair(ByteArray(0), "")
     }
 

@@ -1,13 +1,12 @@
 package track.upload
 
 import com.oplus.nearx.track.internal.common.content.b_2
-import com.oplus.nearx.track.internal.utils.Logger
+import com.oplus.nearx.track.internal.utils.ContextProvider
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil
-import com.oplus.nearx.track.internal.utils.s_2
 import http.HttpRequest
 import http.UploadResponse
 import network.UploadClient
-import util.CryptoUtils
+import util.byteMerger
 import util.SignUtil
 import java.security.SecureRandom
 
@@ -22,7 +21,7 @@ class TrackUploadRequest(appId: Long) : BaseUploadRequest(appId) {
         val queryString = buildQueryString(paramMap)!!.toByteArray()
         val queryBytes = queryString
         val bodyBytes = body ?: ByteArray(0)
-        val signBytes = CryptoUtils.mergeBytes(queryBytes, bodyBytes)
+        val signBytes = queryBytes.byteMerger(bodyBytes)
         return SignUtil.sign(signBytes!!, appSecret)
     }
 
@@ -41,7 +40,7 @@ class TrackUploadRequest(appId: Long) : BaseUploadRequest(appId) {
             if (appKey.isNotEmpty()) {
                 put("app_key", appKey)
             }
-            val brand = PhoneMsgUtil.t.y()
+            val brand = PhoneMsgUtil.brand
             if (brand.isNotEmpty()) {
                 put("brand", brand)
             }
@@ -77,7 +76,7 @@ class TrackUploadRequest(appId: Long) : BaseUploadRequest(appId) {
         headParams.putAll(newParams)
         headParams["sign"] = sign
 
-        Logger.b(s_2.b(), "TrackUpload", "TrackUploadRequest sendRequest appId[${getAppId()}] sign[$sign] newParams=[$headParams]")
+        ContextProvider.logger().debug("TrackUpload", "TrackUploadRequest sendRequest appId[${getAppId()}] sign[$sign] newParams=[$headParams]")
 
         val builder = HttpRequest.RequestBuilder()
                 .header("Content-Encoding", "gzip")

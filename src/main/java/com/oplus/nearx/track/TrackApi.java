@@ -484,6 +484,17 @@ public final class TrackApi {
      * POST {scheme://host[:port]}/v3_1/{region}/{appId}. Null while no host is set.
      */
     String uploadUrl() {
+        String host = uploadHost();
+        if (host == null) {
+            return null;
+        }
+        c_2 config = sdkConfig;
+        String region = config == null || config.region.isEmpty() ? "default" : config.region;
+        return host + "/v3_1/" + Uri.encode(region) + "/" + appId;
+    }
+
+    /** scheme://host[:port] of the upload server (see {@link #uploadUrl()}); null while no host is set. */
+    public static String uploadHost() {
         String base = com.heytap.store.config.BuildConfig.ALITA_GATEWAY_URL;
         if (base == null || base.isEmpty()) {
             return null;
@@ -492,9 +503,7 @@ public final class TrackApi {
         if (uri.getScheme() == null || uri.getAuthority() == null) {
             return null;
         }
-        c_2 config = sdkConfig;
-        String region = config == null || config.region.isEmpty() ? "default" : config.region;
-        return uri.getScheme() + "://" + uri.getAuthority() + "/v3_1/" + Uri.encode(region) + "/" + appId;
+        return uri.getScheme() + "://" + uri.getAuthority();
     }
 
     private static JSONObject copyOf(JSONObject source) {

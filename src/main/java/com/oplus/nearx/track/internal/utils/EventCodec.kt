@@ -44,6 +44,16 @@ object EventCodec {
         else -> UploadType.TIMING.value()
     }
 
+    /** The event table of a network type and upload type: the reverse of getEventNetType and getUploadType. */
+    fun toEventNetType(eventNetType: Int, uploadType: Int): Class<out TrackEvent2> {
+        val wifi = eventNetType == EventNetType.NET_TYPE_WIFI.value()
+        return when (uploadType) {
+            UploadType.REALTIME.value() -> TrackEventRealTime::class.java
+            UploadType.HASH.value() -> if (wifi) TrackEventHashWifi::class.java else TrackEventHashAllNet::class.java
+            else -> if (wifi) TrackEventWifi::class.java else TrackEventAllNet::class.java
+        }
+    }
+
     /** A stored event as JSON, with the simple name of its table class ("type"), for passing between processes. */
     fun serialize(event: TrackEvent2): JSONObject = JSONObject()
         .put("type", event.javaClass.simpleName)

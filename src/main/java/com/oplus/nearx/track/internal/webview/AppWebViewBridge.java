@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.oplus.nearx.track.TrackApi;
-import com.oplus.nearx.track.internal.common.content.ClientContent;
+import com.oplus.nearx.track.internal.common.content.b_2;
 import com.oplus.nearx.track.internal.common.content.ClientInfoProvider;
 import com.oplus.nearx.track.internal.utils.ContextProvider;
 import com.oplus.nearx.track.internal.utils.EventCodec;
@@ -39,16 +39,16 @@ public class AppWebViewBridge {
             if (this.properties == null) {
                 this.properties = new JSONObject();
             }
-            ClientInfoProvider clientInfoProvider = ClientContent.c;
+            ClientInfoProvider clientInfoProvider = b_2.l.getClientInfoProvider();
             if (clientInfoProvider != null) {
                 this.properties.put("imei", clientInfoProvider.getClientId());
             }
-            this.properties.put("ouid", PhoneMsgUtil.t.m());
-            this.properties.put("duid", PhoneMsgUtil.t.h());
-            this.properties.put("brand", PhoneMsgUtil.t.r());
-            this.properties.put("model", PhoneMsgUtil.t.j());
-            this.properties.put("android_version", PhoneMsgUtil.t.c());
-            this.properties.put("app_version_code", PhoneMsgUtil.t.z());
+            this.properties.put("ouid", PhoneMsgUtil.INSTANCE.getOuid());
+            this.properties.put("duid", PhoneMsgUtil.INSTANCE.getDuid());
+            this.properties.put("brand", PhoneMsgUtil.INSTANCE.getBrand());
+            this.properties.put("model", PhoneMsgUtil.INSTANCE.getModel());
+            this.properties.put("android_version", PhoneMsgUtil.INSTANCE.getOsVersion());
+            this.properties.put("app_version_code", PhoneMsgUtil.INSTANCE.getVersionCode());
             this.properties.put("type", "Android");
             String userId = TrackApi.u().E();
             if (!TextUtils.isEmpty(userId)) {

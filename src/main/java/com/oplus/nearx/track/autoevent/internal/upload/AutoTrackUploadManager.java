@@ -42,7 +42,7 @@ public class AutoTrackUploadManager extends BaseUploadManager {
     @NotNull
     @Override
     public Uri getAuthorityUrl() {
-        return TrackEventUris.companion.getAutoTrackUri();
+        return TrackEventUris.Companion.getAutoTrackUri();
     }
 
     @Override

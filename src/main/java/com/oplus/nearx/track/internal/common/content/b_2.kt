@@ -12,6 +12,10 @@ class b_2 private constructor() {
     /** The application context; fails before the tracker is set up. */
     fun b(): Context = TrackApi.getApplication() ?: throw IllegalStateException("tracker not set up")
 
+    /** Where the client id comes from; null while the app sets none. */
+    @Volatile
+    var clientInfoProvider: ClientInfoProvider? = null
+
     /** The region of the tracked data ("" before setup). */
     fun h(): String = TrackApi.getSdkConfig()?.region ?: ""
 
@@ -21,7 +25,10 @@ class b_2 private constructor() {
 
         fun b(): Context = l.b()
 
-        /** Whether uploads run in a process of their own: they run in the app's process. */
-        fun c(): Boolean = false
+        /**
+         * Whether this process stores and uploads its events itself (true: each process of the app
+         * uses its own database; false would send them to the event providers of the main process).
+         */
+        fun c(): Boolean = true
     }
 }

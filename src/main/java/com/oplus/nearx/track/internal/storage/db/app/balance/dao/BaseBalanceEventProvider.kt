@@ -7,7 +7,9 @@ import android.os.Bundle
 import com.oplus.nearx.track.internal.storage.BaseStorageProvider
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceCompleteness
 import com.oplus.nearx.track.internal.utils.JsonUtils2
-import util.BundleSafeGetters
+import util.getIntSafely
+import util.getLongSafely
+import util.getStringArrayListSafely
 
 /**
  * Exposes balance storage only through call(); the standard CRUD entry points are inert and return
@@ -53,7 +55,7 @@ internal abstract class BaseBalanceEventProvider : BaseStorageProvider() {
         if (extras == null) {
             return null
         }
-        val appId = BundleSafeGetters.getLongSafely(extras, "appId")
+        val appId = extras.getLongSafely("appId")
         // Zero is what the safe getter yields when appId is absent, so it is treated as no app.
         if (appId == 0L) {
             return null
@@ -152,7 +154,7 @@ internal abstract class BaseBalanceEventProvider : BaseStorageProvider() {
     private fun removeBalance(appId: Long, extras: Bundle): Bundle? {
         // Entries that fail to parse are skipped; the dao still gets called with an empty list if
         // none parse.
-        val balanceList = BundleSafeGetters.getStringArrayListSafely(extras, "balanceList")
+        val balanceList = extras.getStringArrayListSafely("balanceList")
         if (balanceList != null) {
             val list = ArrayList<BalanceCompleteness>()
             balanceList.forEach {
@@ -171,9 +173,9 @@ internal abstract class BaseBalanceEventProvider : BaseStorageProvider() {
     private fun insertBalanceCreateCount(appId: Long, extras: Bundle): Bundle? {
         // Missing keys read as 0, so a record with zero time, count and type is stored rather than
         // rejected.
-        val eventTime = BundleSafeGetters.getLongSafely(extras, "eventTime")
-        val num = BundleSafeGetters.getLongSafely(extras, "num")
-        val uploadType = BundleSafeGetters.getIntSafely(extras, "uploadType")
+        val eventTime = extras.getLongSafely("eventTime")
+        val num = extras.getLongSafely("num")
+        val uploadType = extras.getIntSafely("uploadType")
         getBalanceEventDao(appId).insertBalanceCreateCount(eventTime, num, uploadType)
         return null
     }
@@ -182,9 +184,9 @@ internal abstract class BaseBalanceEventProvider : BaseStorageProvider() {
      * 插入平衡度 日志上传成功数据
      */
     private fun insertBalanceUploadCount(appId: Long, extras: Bundle): Bundle? {
-        val eventTime = BundleSafeGetters.getLongSafely(extras, "eventTime")
-        val num = BundleSafeGetters.getLongSafely(extras, "num")
-        val uploadType = BundleSafeGetters.getIntSafely(extras, "uploadType")
+        val eventTime = extras.getLongSafely("eventTime")
+        val num = extras.getLongSafely("num")
+        val uploadType = extras.getIntSafely("uploadType")
         getBalanceEventDao(appId).insertBalanceUploadCount(eventTime, num, uploadType)
         return null
     }

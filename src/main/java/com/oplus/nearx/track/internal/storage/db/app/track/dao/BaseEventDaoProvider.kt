@@ -5,14 +5,16 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import app.track.db.EventDao
-import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.internal.common.UploadType
 import com.oplus.nearx.track.internal.record.TrackBean
 import com.oplus.nearx.track.internal.storage.BaseStorageProvider
 import com.oplus.nearx.track.internal.upload.TrackUpload
 import com.oplus.nearx.track.internal.utils.EventCodec
-import event.TrackEvent
-import util.BundleSafeGetters
+import event.TrackEvent2
+import util.getIntSafely
+import util.getLongSafely
+import util.getStringArrayListSafely
+import util.getStringSafely
 
 /**
  * Desc: 基础ContentProvider<br></br>
@@ -60,7 +62,7 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
      */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         extras ?: return null
-        val appId = BundleSafeGetters.getLongSafely(extras, "appId")
+        val appId = extras.getLongSafely("appId")
         // A zero appId is treated as absent, so it can never address a real store.
         if (appId == 0L) return null
         // Any exception from decoding, the dao or upload is swallowed here, so a failed call looks
@@ -105,9 +107,9 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
     private fun insertEvent(appId: Long, extras: Bundle): Bundle? {
         // Entries that fail to decode are dropped, so "count" can be smaller than the number of
         // strings sent; a missing "eventList" returns null instead of a count of 0.
-        val list: List<TrackEvent>? =
-                BundleSafeGetters.getStringArrayListSafely(extras, "eventList")?.mapNotNull { input ->
-                    EventCodec.decodeEvent(input)
+        val list: List<TrackEvent2>? =
+                extras.getStringArrayListSafely("eventList")?.mapNotNull { input ->
+                    EventCodec.deserialize(input)
                 }
         list?.let {
             val count = getTrackEventDao(appId).insertEvent(it)
@@ -119,9 +121,9 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
     }
 
     private fun removeEvent(appId: Long, extras: Bundle): Bundle? {
-        val list: List<TrackEvent>? =
-                BundleSafeGetters.getStringArrayListSafely(extras, "eventList")?.mapNotNull { input ->
-                    EventCodec.decodeEvent(input)
+        val list: List<TrackEvent2>? =
+                extras.getStringArrayListSafely("eventList")?.mapNotNull { input ->
+                    EventCodec.deserialize(input)
                 }
         if (list != null) {
             // Same decoding rule as insertEvent: only events that decode are passed to the dao.
@@ -134,25 +136,25 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
     }
 
     private fun queryEvent(appId: Long, extras: Bundle): Bundle? {
-        val dataType = BundleSafeGetters.getIntSafely(extras, "dataType")
+        val dataType = extras.getIntSafely("dataType")
         // "startIndex" is read as a long while "limit" is an int, so the two keys must be written
         // with matching Bundle types.
-        val offset = BundleSafeGetters.getLongSafely(extras, "startIndex")
-        val count = BundleSafeGetters.getIntSafely(extras, "limit")
+        val offset = extras.getLongSafely("startIndex")
+        val count = extras.getIntSafely("limit")
         // The network type passed to the dao is derived from both "eventNetType" and "uploadType",
         // so callers must send both for the filter to match.
-        val netType: Int = EventCodec.toEventNetType(
-            BundleSafeGetters.getIntSafely(extras, "eventNetType"),
-            BundleSafeGetters.getIntSafely(extras, "uploadType")
+        val netType = EventCodec.toEventNetType(
+            extras.getIntSafely("eventNetType"),
+            extras.getIntSafely("uploadType")
         )
-        val list: List<TrackEvent>? =
+        val list: List<TrackEvent2>? =
                 getTrackEventDao(appId).queryEvent(offset, count, dataType, netType)
         list?.let {
             // Each event is re-encoded to a string so the result fits in a string list under
             // "queryData".
             val data = ArrayList<String>(it.size)
             it.forEach {
-                data += EventCodec.encodeEvent(it).toString()
+                data += EventCodec.serialize(it).toString()
             }
             return Bundle().apply {
                 putStringArrayList("queryData", data)
@@ -162,10 +164,10 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
     }
 
     private fun queryEventCount(appId: Long,extras: Bundle): Bundle? {
-        val dataType = BundleSafeGetters.getIntSafely(extras, "dataType")
-        val netType: Int = EventCodec.toEventNetType(
-            BundleSafeGetters.getIntSafely(extras, "eventNetType"),
-            BundleSafeGetters.getIntSafely(extras, "uploadType")
+        val dataType = extras.getIntSafely("dataType")
+        val netType = EventCodec.toEventNetType(
+            extras.getIntSafely("eventNetType"),
+            extras.getIntSafely("uploadType")
         )
         val count = getTrackEventDao(appId).queryEventCount(dataType, netType)
         return Bundle().apply {
@@ -174,10 +176,10 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
     }
 
     private fun flushCheck(appId: Long, extras: Bundle): Bundle? {
-        val num = BundleSafeGetters.getIntSafely(extras, "num")
+        val num = extras.getIntSafely("num")
         // "uploadType" defaults to the TIMING value when absent, unlike the other int keys.
-        val uploadType = BundleSafeGetters.getIntSafely(extras, "uploadType", UploadType.TIMING.value())
-        val dataType = BundleSafeGetters.getIntSafely(extras, "dataType")
+        val uploadType = extras.getIntSafely("uploadType", UploadType.TIMING.value())
+        val dataType = extras.getIntSafely("dataType")
         // No upload instance for this appId means the check is silently skipped; the result is
         // always null.
         getTrackUpload(appId)?.flushChecked(num, uploadType, dataType)
@@ -192,9 +194,9 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
 
     private fun flushWithTrackBean(appId: Long, extras: Bundle): Bundle? {
         // A missing or unparsable "trackBean" means nothing is flushed, with no error reported.
-        BundleSafeGetters.getStringSafely(extras, "trackBean")?.apply {
+        extras.getStringSafely("trackBean")?.apply {
             TrackBean.parse(this)?.apply {
-               TrackApi.getInstance(appId).getUploadManager().flushWithTrackBean(this)
+               getTrackUpload(appId)?.uploadWithTrackBean(this)
             }
         }
         return null
