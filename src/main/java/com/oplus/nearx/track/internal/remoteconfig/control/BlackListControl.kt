@@ -10,7 +10,7 @@ import com.oplus.nearx.track.internal.utils.ContextProvider
  * Blacklist config for one appId and environment; the config key is chosen by ControlConfigs from
  * appId and isTest.
  */
-class BlackListControl(appId: Long, isTest: Boolean) : BaseControl(ControlConfigs.getBlackListConfig(appId, isTest)) {
+class BlackListControl(appId: Long, isTest: Boolean) : BaseControl<Any?>(ControlConfigs.getBlackListConfig(appId, isTest)) {
 
     private var subscription: Disposable? = null
 

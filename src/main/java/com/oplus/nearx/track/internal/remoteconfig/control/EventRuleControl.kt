@@ -10,7 +10,7 @@ import com.oplus.nearx.track.internal.utils.ContextProvider
  * Event rule config for one appId and environment; the config key is chosen by ControlConfigs from
  * appId and isTest.
  */
-class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl(ControlConfigs.getEventRuleConfig(appId, isTest)) {
+class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl<Any?>(ControlConfigs.getEventRuleConfig(appId, isTest)) {
 
     private var subscription: Disposable? = null
 
