@@ -202,10 +202,20 @@ public final class StoreApiServer {
         int n = r.biz.has("body") && r.biz.get("body").isJsonArray() ? r.biz.getAsJsonArray("body").size() : 0;
         marks.merge("track:" + appId, new JsonPrimitive(n),
                 (a, b) -> new JsonPrimitive(a.getAsInt() + b.getAsInt()));
+        // The auto-track SDK sends its batch gzipped and encrypted with the app secret: kept as received.
+        marks.merge("trackUploads:" + appId, new JsonPrimitive(1),
+                (a, b) -> new JsonPrimitive(a.getAsInt() + b.getAsInt()));
+        marks.put("trackLast:" + appId, new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(r.raw.getBody().clone().readByteArray())));
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
         o.addProperty("msg", "received " + n);
         return o;
+    }
+
+    /** How many tracker uploads (requests) the stand-in has taken for the app id. */
+    public int trackUploads(long appId) {
+        JsonElement n = marks.get("trackUploads:" + appId);
+        return n == null ? 0 : n.getAsInt();
     }
 
     /** How many tracker events the stand-in has taken for the app id. */
