@@ -2,6 +2,7 @@ package util
 
 import android.util.Base64
 import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
 import java.util.zip.GZIPOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -21,6 +22,10 @@ object SignUtil {
             mac.doFinal(bytes).joinToString("") { "%02x".format(it) }
         }.getOrNull()
     }
+
+    /** MD5 of the text (UTF-8) as lower-case hex. */
+    fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
     /** The text, UTF-8, gzip-compressed (the request is sent with Content-Encoding: gzip). */
     fun compress(content: String): ByteArray {

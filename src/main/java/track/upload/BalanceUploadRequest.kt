@@ -1,12 +1,11 @@
 package track.upload
 
-import com.oplus.nearx.track.internal.utils.Logger
+import com.oplus.nearx.track.internal.utils.ContextProvider
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil
-import com.oplus.nearx.track.internal.utils.s_2
 import http.HttpRequest
 import http.UploadResponse
 import network.UploadClient
-import util.CryptoUtils
+import util.byteMerger
 import util.SignUtil
 import java.security.SecureRandom
 
@@ -24,7 +23,7 @@ class BalanceUploadRequest(appId: Long) : BaseUploadRequest(appId) {
         val queryString = buildQueryString(paramMap)!!.toByteArray()
         val queryBytes = queryString
         val bodyBytes = body ?: ByteArray(0)
-        val signBytes = CryptoUtils.mergeBytes(queryBytes, bodyBytes)
+        val signBytes = queryBytes.byteMerger(bodyBytes)
         return SignUtil.sign(signBytes!!, appSecret)
     }
 
@@ -42,7 +41,7 @@ class BalanceUploadRequest(appId: Long) : BaseUploadRequest(appId) {
         val sign = SignUtil.md5(appId.toString() + nonce + timestamp + "SIGN_SALT_PLACEHOLDER")
 
         val paramMap = HashMap<String, String>().apply {
-            put("brand", PhoneMsgUtil.t.y())
+            put("brand", PhoneMsgUtil.brand)
             put("nonce", nonce)
             put("timestamp", timestamp)
             put("sign", sign)
@@ -71,7 +70,7 @@ class BalanceUploadRequest(appId: Long) : BaseUploadRequest(appId) {
 
         val newParams = buildParams(getAppId(), iv)
 
-        Logger.b(s_2.b(), "TrackBalance", "BalanceUploadRequest sendRequest appId[${getAppId()}] newParams=[$newParams]")
+        ContextProvider.logger().debug("TrackBalance", "BalanceUploadRequest sendRequest appId[${getAppId()}] newParams=[$newParams]")
 
         val builder = HttpRequest.RequestBuilder()
                 .header("Content-Encoding", "gzip")

@@ -37,7 +37,8 @@ public class AutoTrackUploadTest {
             Application app = RuntimeEnvironment.getApplication();
             TrackApi.j(app, APP_ID, TrackApi.c.a("IN").a());
             TrackApi.g(APP_ID).F(TrackApi.b.a("app-key", "app-secret").a());
-            AutoTrackApi.startWithConfigOptions(app, APP_ID, new AutoTrackConfigOptions());
+            // what AutoTrackApi.startWithConfigOptions does on its first call (it starts once per process)
+            InternalAutoTrackAPI.startWithConfigOptions(app, APP_ID, new AutoTrackConfigOptions());
             InternalAutoTrackAPI sdk = (InternalAutoTrackAPI) InternalAutoTrackAPI.getInstance();
             EventDao store = sdk.getAutoTrackDbManager().getTrackEventDao();
 
