@@ -52,8 +52,14 @@ class ProductCloudControl(private val productId: String) {
         val conditions = DeviceConditions("", Build.DISPLAY ?: "", Build.MANUFACTURER ?: "", Build.BRAND ?: "",
             "Android", Build.BOARD ?: "", Build.MODEL ?: "", Build.VERSION.SDK_INT, Locale.getDefault().toString(),
             "", Build.VERSION.SDK_INT, Resources.getSystem().displayMetrics.densityDpi)
-        val response = CheckUpdateRequester(ICloudHttpClient.default, logger, productId, conditions)
-            .checkUpdate(Env.TEST.testUpdateUrl(), listOf(CheckUpdateConfigItem(configCode, -1)), 0)
+        val response = try {
+            CheckUpdateRequester(ICloudHttpClient.default, logger, productId, conditions)
+                .checkUpdate(Env.TEST.testUpdateUrl(), listOf(CheckUpdateConfigItem(configCode, -1)), 0)
+        } catch (e: Exception) {
+            // No reachable config server (e.g. no API host set yet): as if the product had no config.
+            logger.warn(TAG, "$productId update check failed ($e): default value")
+            return null
+        }
         val item = response.item_list.firstOrNull { it.config_code == configCode }
         if (response.error_code != 200 || item == null || (item.version ?: -1) < 0) {
             logger.debug(TAG, "$productId has no config $configCode (${response.error_code}): default value")
