@@ -1,0 +1,102 @@
+package com.heytap.store.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.RetrofitManager;
+import com.heytap.store.order.R;
+import com.heytap.store.order.models.bean.Order;
+import com.heytap.store.order.models.bean.OrderItem;
+import com.heytap.store.order.models.repository.OrderRepository;
+import com.heytap.store.order.utils.Constants;
+import com.heytap.store.order.views.activities.ReviewEditActivity;
+import com.heytap.store.order.views.widgets.ReviewSuccessDialog;
+import com.heytap.store.platform.htrouter.api.core.HtRouter;
+import com.heytap.store.platform.tools.AppContextHolder;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.StoreApiServer;
+
+/** Job 30: an order's "write a review" (route /order/review/edit) opens the editor; a review with a photo is submitted and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WriteReviewTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void reviewWithPhotoIsSubmittedAndListed() throws Exception {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
+        RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
+        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString(Constants.REVIEW_EDIT_ORDER_NO_KEY, "ORD1002");
+        assertTrue(HtRouter.getInstance().navigate(Constants.REVIEW_EDIT_ROUTE_PATH, orders, extras));
+        Intent started = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ReviewEditActivity.class.getName(), started.getComponent().getClassName());
+
+        ReviewEditActivity editor = Robolectric.buildActivity(ReviewEditActivity.class, started).setup().get();
+        RecyclerView items = editor.findViewById(R.id.order_content_list);
+        waitFor(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);   // the order's two unreviewed items
+        View first = items.getChildAt(0);
+        ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
+        RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
+        pics.getChildAt(0).performClick();                        // the "+" cell opens the picker
+        File photo = File.createTempFile("review", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        editor.findViewById(R.id.review_submit_bt_area).performClick();
+        waitFor(() -> editor.findViewById(R.id.review_submit_bt).getVisibility() == View.VISIBLE
+                && reviewed("ORD1002") != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReviewSuccessDialog);
+        OrderItem item = reviewed("ORD1002");
+        assertEquals("Great phone, fast delivery", item.getReview().getContent());
+        assertTrue(item.getReview().getImages().get(0).contains("/upload/review/review"));   // the photo, uploaded
+    }
+
+    /** The first reviewed item of the order in the app's reviewed list, or null. */
+    private static OrderItem reviewed(String orderNo) {
+        for (Order o : new OrderRepository().getReviewedOrders(1).blockingFirst().getData().getOrderList()) {
+            if (orderNo.equals(o.getOrderNo())) return o.getOrderItems().get(0);
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
