@@ -61,7 +61,10 @@ final class MessageAnswers {
 
     /** The answer to a message or review request, or null when the path is not one of this part's. */
     JsonElement answer(String path, StoreApiServer.Request r) {
-        if (path.equals("/api/router") && r.field("method") != null) path = "/" + r.field("method").replace('.', '/');
+        if (path.equals("/api/router")) {
+            String method = r.field("method") != null ? r.field("method") : part(r.raw, "method");
+            if (method != null) path = "/" + method.replace('.', '/');
+        }
         switch (path) {
             case "/mallapp/account/message/categories/fetch": return categories();
             case "/mallapp/account/category/messages/fetch": return messages(r);
@@ -92,6 +95,16 @@ final class MessageAnswers {
             default:
                 return null;
         }
+    }
+
+    /** A multipart part of the request (api/router calls name their method in the part "method"), or null. */
+    private static String part(RecordedRequest raw, String name) {
+        String body = raw.getBody().clone().readString(StandardCharsets.UTF_8);
+        int at = body.indexOf("name=\"" + name + "\"");
+        int start = at < 0 ? -1 : body.indexOf("\r\n\r\n", at);
+        if (start < 0) return null;
+        int end = body.indexOf("\r\n--", start + 4);
+        return (end >= 0 ? body.substring(start + 4, end) : body.substring(start + 4)).trim();
     }
 
     private JsonElement categories() {

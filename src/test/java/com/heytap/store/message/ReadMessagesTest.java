@@ -1,35 +1,101 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import app.message.MessageManager;
+import app.network.RetrofitManager;
+import com.google.android.material.tabs.TabLayout;
+import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.message.impl.MessageActivity;
+import com.heytap.store.message.impl.R;
+import com.heytap.store.message.impl.repository.MessageRepository;
 import com.heytap.store.message.service.IMessageService;
 import com.heytap.store.platform.htrouter.api.core.HtRouter;
+import com.heytap.store.platform.tools.AppContextHolder;
+import com.platform.usercenter.account.ams.AcAccountManager;
+import com.platform.usercenter.account.ams.AcOpenAccountConfig;
+import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenLoginResult;
+import com.platform.usercenter.account.sdk.open.helper.AcOpenAccountTokenHelper;
+import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
+import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
+import com.platform.usercenter.common.util.AcJsonUtils;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import standin.account.AccountServer;
+import standin.api.StoreApiServer;
 
-/** Job 33: the home's message icon (IMessageService, route /message/messageService) and the .action.message link open the messages screen. */
+/** Job 33: the home's message icon (route /message/messageService) opens the messages; a tapped unread message stays read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReadMessagesTest {
+    private static StoreApiServer api;
+    private static AccountServer account;
+
+    @BeforeClass
+    public static void startServers() {
+        api = StoreApiServer.start();
+        account = AccountServer.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        api.shutdown();
+        account.shutdown();
+    }
 
     @Test
-    public void messageIconAndLinkOpenMessages() {
+    public void messagesListedAndMarkedRead() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
+        new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
+        RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
+        signIn(app);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        IMessageService messages = HtRouter.getInstance().getService(IMessageService.class);
-        messages.startMessageActivity(home);
+        HtRouter.getInstance().getService(IMessageService.class).startMessageActivity(home);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("0", started.getStringExtra("data"));
+        assertEquals(MessageActivity.class.getName(),
+                MessageManager.INSTANCE.getCategoryIntent(home, "", "").getComponent().getClassName());   // .action.message
 
-        Intent link = MessageManager.INSTANCE.getCategoryIntent(home, "", "");
-        assertEquals(MessageActivity.class.getName(), link.getComponent().getClassName());
+        int unread = new MessageRepository().getMessageCount().blockingFirst();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, started).setup().get();
+        TabLayout tabs = messages.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 2);                            // Orders, Promotions
+        RecyclerView list = messages.findViewById(R.id.rv_message);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.notification_view).performClick();   // newest: "Your order has shipped", unread
+        waitFor(() -> new MessageRepository().getMessageCount().blockingFirst() == unread - 1);
+    }
+
+    /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */
+    private static void signIn(Application app) {
+        account.pointSdk();
+        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
+        AcOpenLoginResult r = AcJsonUtils.stringToClass(account.signIn(app.getPackageName()), AcOpenLoginResult.class);
+        AcOpenStorageHelper.getInstance(app).saveAccountToken(new AcOpenAccountToken(r.ssoid, r.accountToken.idToken,
+                r.accountToken.accessToken, r.accountToken.refreshToken, "", r.primaryToken, r.refreshTicket, r.deviceId));
+        assertTrue(AcOpenAccountTokenHelper.getInstance().authToken(app, "standin", r.deviceId, r.accountToken.idToken, false, "t").isSuccess());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -27,8 +27,9 @@ class MessageListFragment : StoreBaseFragment<MessageViewModel, RefreshRecyclerB
 
     override val layoutId: Int
         get() = R.layout.message_list_fragment
+    // The page loads itself (loadPage below) as soon as its view is made, so the base shows the content at once.
     override val needLoadingView: Boolean
-        get() = true
+        get() = false
     override val pageName: String
         get() = javaClass.simpleName
 
