@@ -32,8 +32,8 @@ public class DialogVipMemberInfoBindingImpl extends DialogVipMemberInfoBinding i
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.vip_background_id, 7);
-        sViewsWithIds.put(R.id_2.iv_vip, 8);
+        sViewsWithIds.put(R.id.vip_background_id, 7);
+        sViewsWithIds.put(R.id.iv_vip, 8);
     }
 
     @NonNull

@@ -27,13 +27,13 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     static {
         // Slots 0 (root) and 1 (flSkeleton) are not listed here. They are found by tag, which is
         // why only their tags are cleared below.
-        sViewsWithIds.put(R.id_2.app_bar_layout, 2);
-        sViewsWithIds.put(R.id_2.clt_title, 3);
-        sViewsWithIds.put(R.id_2.user_info_view, 4);
-        sViewsWithIds.put(R.id_2.ll_top_me, 5);
-        sViewsWithIds.put(R.id_2.fl_layout, 6);
-        sViewsWithIds.put(R.id_2.refresh_layout, 7);
-        sViewsWithIds.put(R.id_2.rv_account, 8);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.clt_title, 3);
+        sViewsWithIds.put(R.id.user_info_view, 4);
+        sViewsWithIds.put(R.id.ll_top_me, 5);
+        sViewsWithIds.put(R.id.fl_layout, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 7);
+        sViewsWithIds.put(R.id.rv_account, 8);
     }
 
     // views
