@@ -1,5 +1,8 @@
 package app.credit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -21,10 +24,9 @@ public abstract class NetworkBoundResource<ResultType>   {
 
     @MainThread
     public NetworkBoundResource() {
-        final LiveData<ApiResponse<CreditCoreResponse<ResultType>>> apiResponse = createCall();
         // observeForever is never removed, so this object stays reachable for as long as the
-        // call's LiveData is.
-        apiResponse.observeForever(this::handleResponse);
+        // call's LiveData is. The call starts once the subclass has set the fields createCall reads.
+        new Handler(Looper.getMainLooper()).post(() -> createCall().observeForever(this::handleResponse));
     }
 
     private void handleResponse(ApiResponse<CreditCoreResponse<ResultType>> response) {
