@@ -178,7 +178,8 @@ public final class AccountServer {
     }
 
     private MockResponse basicInfo(String userToken) {
-        if (biz == null || !biz.accessToken.equals(userToken)) {
+        // the SDK asks with the signed-in account's access token
+        if (account == null || !account.accessToken.equals(userToken)) {
             return notSignedIn();
         }
         Map<String, Object> user = new LinkedHashMap<>();
@@ -261,7 +262,18 @@ public final class AccountServer {
         }
 
         static Tokens mint() {
-            return new Tokens("id-" + UUID.randomUUID(), "at-" + UUID.randomUUID(), "rt-" + UUID.randomUUID());
+            return new Tokens(idToken(), "at-" + UUID.randomUUID(), "rt-" + UUID.randomUUID());
+        }
+
+        /** An unsigned JWT carrying the claims the SDK reads from an id token (id, brand, country). */
+        private static String idToken() {
+            JsonObject claims = new JsonObject();
+            claims.addProperty("id", UUID.randomUUID().toString());
+            claims.addProperty("brand", "HEYTAP");
+            claims.addProperty("country", COUNTRY);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
         }
 
         JsonObject json() {

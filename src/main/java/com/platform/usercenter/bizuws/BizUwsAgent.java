@@ -42,6 +42,7 @@ public final class BizUwsAgent {
                 initializer.addJsApiInterceptor(interceptor);
             }
             initializer.init();
+            GeneratedRegister.init();
         }
     }
 }

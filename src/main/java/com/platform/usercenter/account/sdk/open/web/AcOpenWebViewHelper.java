@@ -123,6 +123,7 @@ public class AcOpenWebViewHelper {
                 .addJsApiInterceptor(new AcOpenGetTokenInterceptorImpl())
                 .addJsApiInterceptor(new AcOpenHeaderInterceptorImpl())
                 .build();
+        GeneratedRegister.init();
         AcThreadPoolUtils.runOnIoThread(() -> AcOpenWhiteListHelper.requestDomainWhiteList(mContext));
 
         String processName = AcOpenAppUtil.getMyProcessName(mContext);
