@@ -16,7 +16,11 @@ import android.os.Message;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
+
 import org.junit.Test;
+import standin.account.AccountServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 49: the captcha shown during log-in; cancelling it reports "cancel" to the caller. */
+/** Job 49: the captcha and the age check of log-in open where the SDK opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CaptchaDialogTest {
@@ -68,5 +72,30 @@ public class CaptchaDialogTest {
         assertFalse(results.get(0).success);
         assertEquals(UCCaptchaConstants.KEY_CAPTCHA_VERIFY_FAIL_REASON_CANCLE, results.get(0).failReson);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ageCheckOpensTeenageScreenAndAnswersWithoutSignIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Message> results = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                results.add(Message.obtain(msg));
+            }
+        };
+        AccountServer server = AccountServer.start();
+        server.pointSdk();
+        VerifyAgent.startTeenageVerifyForResult(app, app.getPackageName(), "login", handler);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TeenageAuthActivity.class.getName(), started.getComponent().getClassName());
+
+        TeenageAuthActivity activity = Robolectric.buildActivity(TeenageAuthActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // nobody is signed in: the screen answers the caller and closes
+        assertTrue(activity.isFinishing());
+        assertFalse(results.isEmpty());
+        server.shutdown();
     }
 }
