@@ -1,0 +1,46 @@
+package com.heytap.usercenter.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.platform.usercenter.credits.UCCreditAgent;
+import com.platform.usercenter.credits.ui.CreditMarketNewActivity;
+import com.platform.usercenter.credits.ui.LoadingConfigUrlActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import standin.api.StoreApiServer;
+
+/**
+ * Job 31: the member card's "member centre" (UCCreditAgent.startMemberActivity): with no link configuration yet, the
+ * loading page fetches it from the credit server, then opens the member home page in the credit web activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MemberCentreTest {
+
+    @Test
+    public void memberCentreOpensTheConfiguredMemberHome() {
+        StoreApiServer server = StoreApiServer.start();
+        try {
+            CreditStandIn.init();
+            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            UCCreditAgent.startMemberActivity(me, null);
+            Intent loading = shadowOf(me).getNextStartedActivity();
+            assertEquals(LoadingConfigUrlActivity.class.getName(), loading.getComponent().getClassName());
+
+            LoadingConfigUrlActivity page = CreditStandIn.pointed(
+                    Robolectric.buildActivity(LoadingConfigUrlActivity.class, loading), server).setup().get();
+            CreditStandIn.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+            Intent web = shadowOf(page).getNextStartedActivity();
+            assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));
+        } finally {
+            server.shutdown();
+        }
+    }
+}
