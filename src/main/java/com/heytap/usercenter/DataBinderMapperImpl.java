@@ -19,6 +19,7 @@ import com.heytap.usercenter.databinding.ItemCountryTextViewBindingImpl;
 import com.heytap.usercenter.databinding.ItemDeviceBannerContentAccountBindingImpl;
 import com.heytap.usercenter.databinding.ItemDeviceBlankAccountBindingImpl;
 import com.heytap.usercenter.databinding.ItemGeneralMenuAccountBindingImpl;
+import com.heytap.usercenter.databinding.ItemGeneralTitleButtonAccountBindingImpl;
 import com.heytap.usercenter.databinding.ItemOrderBindingImpl;
 import com.heytap.usercenter.databinding.ItemTextViewAccountBindingImpl;
 import com.heytap.usercenter.databinding.ItemTopMeAccountBindingImpl;
@@ -73,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUSERINFO = 17;
 
+  private static final int LAYOUT_ITEMGENERALTITLEBUTTONACCOUNT = 18;
+
   /**
    * Keys are R.layout ids and values are the local constants. For example, R.layout.item_order
    * maps to 12, which selects the ItemOrderBindingImpl case. Capacity 17 matches the number of
@@ -98,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.usercenter.R.layout.item_trade_in, LAYOUT_ITEMTRADEIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.usercenter.R.layout.item_trade_in_and_bind_device_account, LAYOUT_ITEMTRADEINANDBINDDEVICEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.usercenter.R.layout.view_user_info, LAYOUT_VIEWUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.usercenter.R.layout.item_general_title_button_account, LAYOUT_ITEMGENERALTITLEBUTTONACCOUNT);
   }
 
   @Override
@@ -199,6 +203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGeneralMenuAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_general_menu_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALTITLEBUTTONACCOUNT: {
+          if ("layout/item_general_title_button_account_0".equals(tag)) {
+            return new ItemGeneralTitleButtonAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_title_button_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDER: {
           if ("layout/item_order_0".equals(tag)) {
@@ -321,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trade_in_0", com.heytap.usercenter.R.layout.item_trade_in);
       sKeys.put("layout/item_trade_in_and_bind_device_account_0", com.heytap.usercenter.R.layout.item_trade_in_and_bind_device_account);
       sKeys.put("layout/view_user_info_0", com.heytap.usercenter.R.layout.view_user_info);
+      sKeys.put("layout/item_general_title_button_account_0", com.heytap.usercenter.R.layout.item_general_title_button_account);
     }
   }
 }
