@@ -62,4 +62,24 @@ public class RecoveryObserver extends MwsBaseObserver {
             UCLogUtil.e("RecoveryObserver", "needShowRecovery false");
         }
     }
+
+    /**
+     * The guide's progress: the member app installing (1001) or opened from the guide (5501). The guide has
+     * been seen, so it waits out the 7-day throttle before it is offered again.
+     */
+    public void onLoading(int progress, String extData) {
+        UCLogUtil.i("RecoveryObserver", "onLoading " + progress + " " + extData);
+        saveRecoveryTime();
+    }
+
+    /** The guide closed (5500) or the recovery failed: it is not offered again for 7 days. */
+    public void onFail(int error, String extData) {
+        UCLogUtil.w("RecoveryObserver", "onFail " + error + " " + extData);
+        saveRecoveryTime();
+    }
+
+    private void saveRecoveryTime() {
+        SPreferenceCommonHelper.setLong(BaseApp.mContext, "key_last_sign_recovery_time_" + CreditConstant.getCreditEnv(),
+                System.currentTimeMillis());
+    }
 }
