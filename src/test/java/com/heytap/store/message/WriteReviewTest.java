@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
 import com.heytap.store.order.R;
 import com.heytap.store.order.models.bean.Order;
@@ -19,6 +20,7 @@ import com.heytap.store.order.models.bean.OrderItem;
 import com.heytap.store.order.models.repository.OrderRepository;
 import com.heytap.store.order.utils.Constants;
 import com.heytap.store.order.views.activities.ReviewEditActivity;
+import com.heytap.store.order.views.activities.ReviewsActivity;
 import com.heytap.store.order.views.widgets.ReviewSuccessDialog;
 import com.heytap.store.platform.htrouter.api.core.HtRouter;
 import com.heytap.store.platform.tools.AppContextHolder;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 30: an order's "write a review" (route /order/review/edit) opens the editor; a review with a photo is submitted and listed. */
+/** Job 30: an order's "write a review" (route /order/review/edit) opens the editor; a review with a photo is submitted and listed in "my reviews". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WriteReviewTest {
@@ -82,6 +84,16 @@ public class WriteReviewTest {
         OrderItem item = reviewed("ORD1002");
         assertEquals("Great phone, fast delivery", item.getReview().getContent());
         assertTrue(item.getReview().getImages().get(0).contains("/upload/review/review"));   // the photo, uploaded
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_bt).performClick();   // "view my reviews"
+        Intent mine = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ReviewsActivity.class.getName(), mine.getComponent().getClassName());
+        ReviewsActivity reviews = Robolectric.buildActivity(ReviewsActivity.class, mine).setup().get();
+        ((ViewPager2) reviews.findViewById(R.id.reviews_view_pager)).setCurrentItem(1, false);   // the "reviewed" tab
+        waitFor(() -> {
+            RecyclerView done = reviews.findViewById(R.id.order_reviewed_rv);
+            return done != null && done.getAdapter() != null && done.getAdapter().getItemCount() > 0;
+        });
     }
 
     /** The first reviewed item of the order in the app's reviewed list, or null. */
