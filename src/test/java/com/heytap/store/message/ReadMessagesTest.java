@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.MessageManager;
 import app.network.RetrofitManager;
 import com.google.android.material.tabs.TabLayout;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.home.view.fragment.ActionToMessageAction;
 import com.heytap.store.message.impl.MessageActivity;
 import com.heytap.store.message.impl.R;
 import com.heytap.store.message.impl.repository.MessageRepository;
-import com.heytap.store.message.service.IMessageService;
-import com.heytap.store.platform.htrouter.api.core.HtRouter;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
@@ -38,7 +37,7 @@ import org.robolectric.annotation.Config;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: the home's message icon (route /message/messageService) opens the messages; a tapped unread message stays read. */
+/** Job 33: the home's message icon (IMessageService, route /message/messageService) opens the messages; a tapped unread message stays read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReadMessagesTest {
@@ -64,8 +63,8 @@ public class ReadMessagesTest {
         new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
         signIn(app);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        HtRouter.getInstance().getService(IMessageService.class).startMessageActivity(home);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ActionToMessageAction(home).invoke();                          // the home's message icon
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(MessageActivity.class.getName(),

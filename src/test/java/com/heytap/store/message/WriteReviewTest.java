@@ -7,22 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
+import com.heytap.store.impl.jsbridge.OppoStoreClientStoreJS;
 import com.heytap.store.order.R;
 import com.heytap.store.order.models.bean.Order;
 import com.heytap.store.order.models.bean.OrderItem;
 import com.heytap.store.order.models.repository.OrderRepository;
-import com.heytap.store.order.utils.Constants;
 import com.heytap.store.order.views.activities.ReviewEditActivity;
 import com.heytap.store.order.views.activities.ReviewsActivity;
 import com.heytap.store.order.views.widgets.ReviewSuccessDialog;
-import com.heytap.store.platform.htrouter.api.core.HtRouter;
 import com.heytap.store.platform.tools.AppContextHolder;
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 30: an order's "write a review" (route /order/review/edit) opens the editor; a review with a photo is submitted and listed in "my reviews". */
+/** Job 30: the web order page's "write a review" (bridge -> route /order/review/edit) opens the editor; a review with a photo is submitted and listed in "my reviews". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WriteReviewTest {
@@ -59,9 +57,7 @@ public class WriteReviewTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
         Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle extras = new Bundle();
-        extras.putString(Constants.REVIEW_EDIT_ORDER_NO_KEY, "ORD1002");
-        assertTrue(HtRouter.getInstance().navigate(Constants.REVIEW_EDIT_ROUTE_PATH, orders, extras));
+        new OppoStoreClientStoreJS(orders, null, null).jumpToCommentEditPage("ORD1002");   // web order page: route /order/review/edit
         Intent started = shadowOf(orders).getNextStartedActivity();
         assertEquals(ReviewEditActivity.class.getName(), started.getComponent().getClassName());
 
