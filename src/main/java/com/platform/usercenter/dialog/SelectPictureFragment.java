@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
-import com.platform.usercenter.tracker.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.account.userinfo.AvatarTrace;
 import com.platform.usercenter.account.userinfo.R;

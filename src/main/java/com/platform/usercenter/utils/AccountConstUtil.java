@@ -1,6 +1,6 @@
 package com.platform.usercenter.utils;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.appinfo.log.Logger;
 
@@ -9,7 +9,7 @@ public class AccountConstUtil {
     public static boolean isOpen() {
         boolean isOpen = false;
         try {
-            IDiffProvider diffProvider= a.c().g(IDiffProvider.class);
+            IDiffProvider diffProvider= ARouter.getInstance().navigation(IDiffProvider.class);
             isOpen = diffProvider.isOpenSdk();
         } catch (Exception e) {
         }
@@ -20,7 +20,7 @@ public class AccountConstUtil {
         boolean isOpen = isOpen();
         boolean isShow = false;
         try {
-            IDiffProvider diffProvider= a.c().g(IDiffProvider.class);
+            IDiffProvider diffProvider= ARouter.getInstance().navigation(IDiffProvider.class);
             isShow = diffProvider.isShowRegisterPrivacyInfo();
         } catch (Exception e) {
             Logger.e(e);

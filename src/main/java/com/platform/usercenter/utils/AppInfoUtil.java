@@ -1,6 +1,6 @@
 package com.platform.usercenter.utils;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlevex.usercenter.api.provider.IVipJsProvider;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.ac.utils.JsonUtils;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class AppInfoUtil {
 
     public static String getAppInfo() {
-        IVipJsProvider jsProvider = (IVipJsProvider) a.c().a("/Vip/jsProvider").navigation();
+        IVipJsProvider jsProvider = (IVipJsProvider) ARouter.getInstance().build("/Vip/jsProvider").navigation();
         return jsProvider != null ? jsProvider.getAppInfo() : "";
     }
 

@@ -16,7 +16,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.config.entity.RegisterConfigEntity;
 import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.core.network.protocol.EncryptionConfig;
-import com.platform.usercenter.core.network.protocol.RequestCallback;
+import com.platform.usercenter.core.net.callback.RequestCallback;
 import com.platform.usercenter.core.store.BadgeUtils;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.statistics.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.account.LoginFullTrace;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.AppContextHolder;
-import com.platform.usercenter.pagetrace.api.annotation.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;

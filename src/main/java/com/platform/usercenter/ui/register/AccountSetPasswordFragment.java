@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.statistics.page.annotation.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.statistics.page.annotation.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.RegisterPhoneOldTrace;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.AppContextHolder;
-import com.platform.usercenter.tracing.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;

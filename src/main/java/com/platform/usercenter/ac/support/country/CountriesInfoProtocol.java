@@ -10,7 +10,7 @@ import com.platform.usercenter.appinfo.security.ParamSerializer;
 import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.util.callback.RequestCallback;
+import com.platform.usercenter.core.net.callback.RequestCallback;
 
 /**
  * Builds the request for the supported-countries list and carries its signed parameter and result

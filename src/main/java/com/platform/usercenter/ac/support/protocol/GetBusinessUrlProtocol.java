@@ -10,7 +10,7 @@ import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.ReflectField;
-import com.platform.usercenter.core.common.callback.RequestCallback;
+import com.platform.usercenter.core.net.callback.RequestCallback;
 
 import java.util.HashMap;
 import java.util.Set;

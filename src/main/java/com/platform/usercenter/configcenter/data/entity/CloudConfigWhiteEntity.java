@@ -1,6 +1,6 @@
 package com.platform.usercenter.configcenter.data.entity;
 
-import com.heytap.nearx.cloudconfig.annotation.FieldIndex;
+import cloudconfig.annotation.FieldIndex;
 import com.platform.usercenter.basic.annotation.Keep;
 
 /**

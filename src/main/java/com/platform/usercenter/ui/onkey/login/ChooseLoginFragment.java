@@ -24,7 +24,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
-import com.platform.usercenter.support.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.trace.rumtime.AutoTrace;

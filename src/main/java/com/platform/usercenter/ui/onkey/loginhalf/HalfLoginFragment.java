@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.platform.usercenter.tracker.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.ViewUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;

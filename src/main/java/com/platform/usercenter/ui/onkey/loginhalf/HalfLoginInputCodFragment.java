@@ -26,7 +26,7 @@ import androidx.navigation.NavDirections;
 import com.google.gson.Gson;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
-import com.platform.usercenter.tracking.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.tracker.annotation.page.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.PasswordChecker;

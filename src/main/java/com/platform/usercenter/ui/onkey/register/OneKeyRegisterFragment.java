@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
-import com.platform.usercenter.analytics.page.annotation.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterOldTrace;

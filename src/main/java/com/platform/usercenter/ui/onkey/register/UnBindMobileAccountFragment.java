@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.utils.f;
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.statistics.trace.annotation.PageTrace;
+import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.NavOneKeyRegisterDirections;
