@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.platform.usercenter.ac.support.net.CommonResponse
 import com.platform.usercenter.ac.support.net.toolbox.BaseNetProtocol
 import com.platform.usercenter.ac.support.net.toolbox.BaseRequest
-import com.platform.usercenter.appinfo.util.ParamSerializer
-import com.platform.usercenter.appinfo.util.RequestSigner
+import com.platform.usercenter.appinfo.security.ParamSerializer
+import com.platform.usercenter.appinfo.security.RequestSigner
 import com.platform.usercenter.network.core.request.EncryptionConfig
 
 class LogoutOpenProtocol : BaseNetProtocol<CommonResponse<LogoutOpenProtocol.LogoutResult>>() {

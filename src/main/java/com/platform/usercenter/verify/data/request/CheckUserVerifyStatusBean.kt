@@ -1,7 +1,7 @@
 package com.platform.usercenter.verify.data.request
 
-import com.platform.usercenter.appinfo.signature.ParamSerializer
-import com.platform.usercenter.appinfo.signature.RequestSigner
+import com.platform.usercenter.appinfo.security.ParamSerializer
+import com.platform.usercenter.appinfo.security.RequestSigner
 import com.platform.usercenter.basic.annotation.Keep
 import com.platform.usercenter.basic.annotation.ReflectField
 
