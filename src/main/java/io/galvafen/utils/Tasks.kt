@@ -1,6 +1,8 @@
 package io.galvafen.utils
 
 import android.content.Context
+import com.heytap.store.base.core.util.AsyncContext
+import com.heytap.store.base.core.util.BackgroundExecutor
 import android.os.Handler
 import android.os.Looper
 import java.lang.ref.WeakReference

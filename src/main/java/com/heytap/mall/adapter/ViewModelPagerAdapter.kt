@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.a
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * PagerAdapter for VM
@@ -27,8 +27,8 @@ class ViewModelPagerAdapter(viewModelParent: BaseViewModel<*>) : PagerAdapter() 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // position must be a valid index into viewModels, otherwise this throws.
         val viewModel = viewModels[position]
-        a.a.c(container, parentViewModel, viewModel)
-        return viewModel.l()
+        ViewModelBinder.bind(container, parentViewModel, viewModel)
+        return viewModel.view!!
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {

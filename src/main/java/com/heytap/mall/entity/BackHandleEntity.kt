@@ -21,7 +21,7 @@ data class BackHandleEntity(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<BackHandleEntity> = object : Creator<BackHandleEntity> {
+        val CREATOR: Parcelable.Creator<BackHandleEntity> = object : Parcelable.Creator<BackHandleEntity> {
             // Reads the same single string written by writeToParcel; a null action survives the
             // round trip.
             override fun createFromParcel(source: Parcel) = BackHandleEntity(

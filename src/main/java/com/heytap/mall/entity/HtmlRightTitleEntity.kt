@@ -21,7 +21,7 @@ class HtmlRightTitleEntity(@SerializedName("action")
 
      companion object {
           @JvmField
-          val CREATOR: Creator<HtmlRightTitleEntity> = object : Creator<HtmlRightTitleEntity> {
+          val CREATOR: Parcelable.Creator<HtmlRightTitleEntity> = object : Parcelable.Creator<HtmlRightTitleEntity> {
                // Must read action then menu, the same order writeToParcel wrote them, or the two
                // values swap.
                override fun createFromParcel(source: Parcel) = HtmlRightTitleEntity(

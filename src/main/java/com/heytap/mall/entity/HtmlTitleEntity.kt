@@ -20,7 +20,7 @@ class HtmlTitleEntity(@SerializedName("title") var title: String = "",
 
      companion object {
           @JvmField
-          val CREATOR: Creator<HtmlTitleEntity> = object : Creator<HtmlTitleEntity> {
+          val CREATOR: Parcelable.Creator<HtmlTitleEntity> = object : Parcelable.Creator<HtmlTitleEntity> {
                // The boolean is stored as an int, 1 for true, 0 for false; the title is forced
                // non-null, which throws if a null string was written.
                override fun createFromParcel(source: Parcel) = HtmlTitleEntity(

@@ -3,7 +3,7 @@ package com.heytap.mall.service
 import android.app.NotificationManager
 import android.content.Context
 import android.util.Log
-import com.heytap.mall.entity.PushEntity
+import com.heytap.store.entity.PushEntity
 import com.heytap.msp.push.mode.DataMessage
 import com.heytap.msp.push.service.DataMessageCallbackService
 

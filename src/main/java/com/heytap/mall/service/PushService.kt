@@ -9,10 +9,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.heytap.mall.R
 import com.heytap.mall.context.AppContext
-import com.heytap.mall.entity.PushEntity
+import com.heytap.store.entity.PushEntity
 import com.heytap.mall.helper.MessageHelper
 import com.heytap.mall.http.response.account.ActionResponse
-import com.heytap.mall.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.view.VipMemberInfoDialog
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.utils.helper.json.GsonHelper

@@ -39,7 +39,7 @@ object AnalyticsHelper : AppBuildInfo {
         StdIDSDK.initRuningSetting(AppContext.me())
     }
 
-    private fun logBundleEvent(firebaseName: String, params: Bundle) {
+    fun logBundleEvent(firebaseName: String, params: Bundle) {
         firebaseAnalytics.logEvent(firebaseName, params)
     }
 

@@ -36,11 +36,11 @@ class GeneralLeftRightConfirmDialog(context: Context)
      * The base class reads its window width from c() and its height from b(); both return
      * MATCH_PARENT, so the window fills the screen in both directions.
      */
-    override fun c(): Int {
+    override fun getWindowWidth(): Int {
         return windowWidth
     }
 
-    override fun b(): Int {
+    override fun getWindowHeight(): Int {
         return windowHeight
     }
 
@@ -151,11 +151,11 @@ class GeneralLeftRightConfirmDialog(context: Context)
 
             with(dialog.viewModel) {
                 setDismissOnConfirm(dismissOnConfirm)
-                content.set(j(2131952556, versionInfo.appName ?: ""))
+                content.set(context.getString(2131952556, versionInfo.appName ?: ""))
                 // A null versionName or description is joined into the string as the text "null".
                 icon.set(Spanny(versionInfo.versionName + "\n" + versionInfo.description))
                 this.noText = noText
-                yesText = i(2131952555)
+                yesText = context.getString(2131952555)
                 setRightCallback(leftFunc)
                 setDismissCallback(rightFunc)
                 setEnabled(false)

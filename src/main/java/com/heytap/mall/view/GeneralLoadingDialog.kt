@@ -32,11 +32,11 @@ class GeneralLoadingDialog(context: Context)
     /**
      * MATCH_PARENT in both directions so the overlay covers the whole screen.
      */
-    override fun c(): Int {
+    override fun getWindowWidth(): Int {
         return windowWidth
     }
 
-    override fun b(): Int {
+    override fun getWindowHeight(): Int {
         return windowHeight
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogGeneralShareBinding
-import com.heytap.mall.entity.ShareEntity
+import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.viewmodel.DialogGeneralShareVModel
 import io.galvafen.mvvm.core.view.ViewModelDialog
 
@@ -19,9 +19,9 @@ class GeneralShareDialog(context: Context, private val data: ShareEntity) : View
     /**
      * Both window dimensions are MATCH_PARENT so the dialog covers the whole screen.
      */
-    override val windowWidth: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onViewAttached(viewModel: DialogGeneralShareVModel) {
 

@@ -18,9 +18,9 @@ class LakuTestRequestDialog(context: Context) : ViewModelDialog<DialogLakuExchan
     /**
      * MATCH_PARENT in both dimensions makes the dialog fill the screen.
      */
-    override val windowWidth: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onViewAttached(viewModel: DialogLakuTestRequestVModel) {
 

@@ -19,9 +19,9 @@ class LakuTestResultDialog(context: Context, private val jsonObject: JSONObject)
     /**
      * Width and height are both MATCH_PARENT, so the dialog covers the screen.
      */
-    override val windowWidth: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onViewAttached(viewModel: DialogLakuTestResultVModel) {
 

@@ -3,7 +3,7 @@ package com.heytap.mall.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.k
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTab
@@ -20,8 +20,8 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
 
     override fun setupStatusBar() {
         super.setupStatusBar()
-        e_2.r(window)
-        e_2.g(this, getAppColor(R.color.color_page_background_light))
+        BarUtils.transparentStatusBar(window)
+        BarUtils.setStatusBarColor(this, getAppColor(R.color.color_page_background_light))
     }
 
     override fun createViewModel(): ActivityMainVModel {

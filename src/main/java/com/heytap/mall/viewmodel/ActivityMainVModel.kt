@@ -63,7 +63,7 @@ import com.heytap.mall.util.MessageCountHelper
 import com.heytap.mall.util.MainPageHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.shuyu.gsyvideoplayer.c_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 首页ViewModel。
@@ -257,9 +257,9 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                     if (pos == HomeTab.ME.index)
                         // The context is assumed to be an Activity. Any other context fails the
                         // cast.
-                        e_2.k(context as Activity, false)
+                        BarUtils.setStatusBarLightMode(context as Activity, false)
                     else
-                        e_2.k(context as Activity, true)
+                        BarUtils.setStatusBarLightMode(context as Activity, true)
                 }
             }).build()
 

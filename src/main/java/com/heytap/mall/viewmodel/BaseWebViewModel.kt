@@ -139,7 +139,7 @@ abstract class BaseWebViewModel(
     open fun initWebView() {
         try {
             if (webView == null) {
-                webView = WebView(k())
+                webView = WebView(context)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -265,7 +265,7 @@ abstract class BaseWebViewModel(
     private fun injectJsInterfaces() {
         // Interfaces are recorded in the map even when the guard is false, and they are replayed
         // here once a WebView exists. That way, registrations made before init are not lost.
-        if (o()) {
+        if (isAttached()) {
             jsInterfaces.forEach {
                 getWebView()?.addJavascriptInterface(it.value, it.key)
             }
@@ -287,7 +287,7 @@ abstract class BaseWebViewModel(
      */
     @SuppressLint("JavascriptInterface")
     fun addJsInterface(name: String, jsInterface: Any) {
-        if (o()) {
+        if (isAttached()) {
             getWebView()?.addJavascriptInterface(jsInterface, name)
         }
 
@@ -299,7 +299,7 @@ abstract class BaseWebViewModel(
      * 移除 web view 的js 接口
      */
     fun removeJsInterface(name: String) {
-        if (o()) {
+        if (isAttached()) {
             getWebView()?.removeJavascriptInterface(name)
         }
 
@@ -345,7 +345,7 @@ abstract class BaseWebViewModel(
      * 回退
      */
     fun goBack() {
-        if (o()) {
+        if (isAttached()) {
             getWebView()?.goBack()
         }
     }
@@ -355,7 +355,7 @@ abstract class BaseWebViewModel(
      */
     fun canGoBack(): Boolean {
         // Without the guard this returns false, so back navigation falls through to the host.
-        return (o() && (getWebView()?.canGoBack() ?: false))
+        return (isAttached() && (getWebView()?.canGoBack() ?: false))
     }
 
     override fun onStarted(url: String?, favicon: Bitmap?) {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.w
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.DialogGeneralShareBinding
-import com.heytap.mall.entity.ShareEntity
+import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.loading.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler

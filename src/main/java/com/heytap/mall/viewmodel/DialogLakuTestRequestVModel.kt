@@ -46,10 +46,10 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
     override fun onViewAttached(view: View) {
         // The context may be an Activity or a ContextWrapper around one; anything else leaves
         // hostActivity null and the action button does nothing.
-        if (k() is Activity) {
-            hostActivity = k() as Activity
-        } else if (k() is ContextWrapper) {
-            hostActivity = (k() as ContextWrapper).baseContext as? Activity
+        if (context is Activity) {
+            hostActivity = context as Activity
+        } else if (context is ContextWrapper) {
+            hostActivity = (context as ContextWrapper).baseContext as? Activity
         }
 
         // The checked state persists under this key, so the dialog reopens with the last choice.
@@ -77,7 +77,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
     }
 
     fun dismissDialog() {
-        if (o()){
+        if (isAttached()){
             viewIF?.dialog?.dismiss()
         }
     }

@@ -82,7 +82,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
     val deviceName = ObservableField<String>()
 
     fun dismissIfShowing() {
-        if (o()) {
+        if (isAttached()) {
             viewIF.dialog.dismiss()
         }
     }
@@ -98,10 +98,10 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
         dismissIfShowing()
 
         // Resolve the hosting activity, also when the context wraps it
-        val activity = if (k() is Activity) {
-            k() as Activity
-        } else if (k() is ContextWrapper) {
-            val wrapper = k() as ContextWrapper
+        val activity = if (context is Activity) {
+            context as Activity
+        } else if (context is ContextWrapper) {
+            val wrapper = context as ContextWrapper
             wrapper.baseContext as? Activity
         } else null
         // With no activity, no receivers are registered and the test is not started.
@@ -148,7 +148,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
 
             // The test starts only after both receivers are registered, so its end or back
             // broadcast is not missed.
-            com.zenvotra.tradeinsdk.a.b.F(k()).C0()
+            com.zenvotra.tradeinsdk.a.b.F(context).C0()
         }
 
     }

@@ -139,7 +139,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onAcceptClick(view: View) {
         acceptAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, k())?.invoke()
+                action(it, context)?.invoke()
             }
         }
         viewIF.dialog.dismiss()
@@ -148,7 +148,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onCancelClick(view: View) {
         cancelAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, k())?.invoke()
+                action(it, context)?.invoke()
             }
         }
         viewIF.dialog.dismiss()
@@ -164,7 +164,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onBackgroundClick(view: View) {
         module.backgroundImageAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, k()).invoke()
+                action(it, context).invoke()
             }
         }
         viewIF.dialog.dismiss()

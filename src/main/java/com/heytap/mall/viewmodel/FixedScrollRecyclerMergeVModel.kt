@@ -42,7 +42,7 @@ open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyc
      * grid or a horizontal list.
      */
     open var layoutManager: RecyclerView.LayoutManager =
-        LinearWrapperLayoutManager(k(), RecyclerView.VERTICAL, false)
+        LinearWrapperLayoutManager(context, RecyclerView.VERTICAL, false)
 
     open val isFixedScroll: Boolean
         get() = true

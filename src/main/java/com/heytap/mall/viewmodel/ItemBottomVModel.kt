@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemMeTitleBinding
 import mvvm.core.view.binding.item.BindingItem
@@ -11,7 +11,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes : Int) : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
     private val layoutId = R.layout.item_me_title
-    private val textColor = ObservableInt(e_2.e())
+    private val textColor = ObservableInt(BarUtils.getStatusBarHeight())
 
     override fun onViewAttached(view: View) {
 

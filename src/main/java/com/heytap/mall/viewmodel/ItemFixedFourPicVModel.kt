@@ -20,7 +20,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 class ItemFixedFourPicVModel(
     private val module: HomepageModuleResponse
 ) : BaseViewModel<BindingItem<IncludeFixedFourPicBinding>>(),
-    io.galvafen.adapter.diffuitl.a<HomepageModuleResponse> {
+    io.galvafen.adapter.diffuitl.DiffItem<HomepageModuleResponse> {
     override val layoutId: Int by lazy {
         R.layout.include_fixed_four_pic
     }
@@ -102,6 +102,6 @@ class ItemFixedFourPicVModel(
         // The analytics event is sent before the action runs, so it is recorded even when
         // actionResponse is null.
         reportTopicEntry()
-        actionResponse.createActionCallback(k()).invoke()
+        actionResponse.createActionCallback(context).invoke()
     }
 }

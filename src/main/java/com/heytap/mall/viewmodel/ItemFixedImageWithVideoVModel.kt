@@ -21,7 +21,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) :
     BaseViewModel<BindingViewHolder<ItemFixedImageWithVideoBinding>>(),
-    io.galvafen.adapter.diffuitl.a<HomepageModuleResponse> {
+    io.galvafen.adapter.diffuitl.DiffItem<HomepageModuleResponse> {
     override val layoutId: Int by lazy {
         R.layout.item_fixed_image_with_video
     }
@@ -133,7 +133,7 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
 
     fun performAction() {
         reportTopicEntry()
-        actionResponse.createActionCallback(k()).invoke()
+        actionResponse.createActionCallback(context).invoke()
     }
 
     private fun cardView() = viewIF.binding.cvPlayer

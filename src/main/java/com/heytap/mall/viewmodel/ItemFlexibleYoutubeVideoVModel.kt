@@ -40,11 +40,11 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
         // The title and bottom-action sections are bound only when their view models are present,
         // otherwise those includes stay empty.
         titleViewModel?.let {
-            val titleContainerBinding = m().binding.includeTitle
+            val titleContainerBinding = viewIF.binding.includeTitle
             io.galvafen.mvvm.core.viewmodel.a.a_3.d(titleContainerBinding, this, it)
         }
         bottomActionViewModel?.let {
-            val bottomActionBinding = m().binding.includeBottomAction
+            val bottomActionBinding = viewIF.binding.includeBottomAction
             io.galvafen.mvvm.core.viewmodel.a.a_3.d(bottomActionBinding, this, it)
         }
     }
@@ -57,7 +57,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
     }
 
     private fun createFullScreenListener(customPlayerUi: View, youTubePlayer: YouTubePlayer) =
-        object : YouTubeCustomControls(k(), customPlayerUi, youTubePlayer, youTubePlayerView) {
+        object : YouTubeCustomControls(context, customPlayerUi, youTubePlayer, youTubePlayerView) {
             override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 super.onCurrentSecond(youTubePlayer, second)
                 // Keeping the position here lets a later onYouTubePlayer resume from the same
@@ -67,7 +67,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
         }
 
     private val youTubePlayerView: YouTubePlayerView
-        get() = m().binding.viewVideo
+        get() = viewIF.binding.viewVideo
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         val defaultPlayerUiController = youTubePlayerView.inflateCustomPlayerUi(2131559139)

@@ -16,7 +16,7 @@ class ItemGeneralListMenuViewModel constructor(
     info: String? = null,
     clickCallback: () -> Unit = {}
 ) : BaseViewModel<BindingItem<ItemGeneralMenuBinding>>(),
-    io.galvafen.adapter.diffuitl.a<ItemGeneralListMenuViewModel> {
+    io.galvafen.adapter.diffuitl.DiffItem<ItemGeneralListMenuViewModel> {
 
     // Diff-able menu item: two entries count as equal only when title, info and click callback all
     // match.

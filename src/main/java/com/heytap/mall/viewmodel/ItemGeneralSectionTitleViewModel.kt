@@ -38,13 +38,13 @@ class ItemGeneralSectionTitleViewModel constructor(
         rightButtonVisible.set(rightButtonText.isNotEmpty())
         // The span is applied only while a view is attached and there is text; this needs the view
         // binding.
-        if (!o() || rightButtonText.isEmpty()) {
+        if (!isAttached() || rightButtonText.isEmpty()) {
             return
         }
         val spannableString = SpannableString(rightButtonText)
         // Underlines the whole label, from 0 to its length.
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        m().binding.button.text = spannableString
+        viewIF.binding.button.text = spannableString
     }
 
     fun onRightButtonClick() {

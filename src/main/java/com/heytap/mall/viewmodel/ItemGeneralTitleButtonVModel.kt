@@ -39,7 +39,7 @@ class ItemGeneralTitleButtonVModel(
         val targetTranslationY = if (isVisible) {
             0f
         } else {
-            e(2131166583)
+            getDimension(2131166583)
         }
         val targetAlpha = if (isVisible) {
             1f
@@ -53,7 +53,7 @@ class ItemGeneralTitleButtonVModel(
             .start()
     }
 
-    private fun getDotView() = m().binding.ivDot
+    private fun getDotView() = viewIF.binding.ivDot
 
 
     private fun observeVisibility() {
@@ -61,7 +61,7 @@ class ItemGeneralTitleButtonVModel(
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 // Changes made while no view is attached are ignored here and picked up on the
                 // next bind.
-                if (o()) {
+                if (isAttached()) {
                     animateDot(visibleState.get())
                 }
             }
@@ -73,7 +73,7 @@ class ItemGeneralTitleButtonVModel(
     }
 
     fun performClick() {
-        m().binding.button.performClick()
+        viewIF.binding.button.performClick()
         // A click always clears the dot before the callback runs, so the callback sees it hidden.
         this.visibleState.set(false)
         clickCallback()

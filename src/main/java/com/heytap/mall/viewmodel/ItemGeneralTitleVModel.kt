@@ -25,8 +25,8 @@ class ItemGeneralTitleVModel(
     private val titleField = ObservableField<String>(title)
     private val childViewModels = ArrayList<BaseViewModel<*>>()
 
-    private var titleTextColor= ObservableInt(d(2131101037))
-    private val dividerHeight = ObservableInt(com.blankj.utilcode.util.e_2.e())
+    private var titleTextColor= ObservableInt(getColor(2131101037))
+    private val dividerHeight = ObservableInt(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())
     private var visibleField = ObservableBoolean(true)
 
     private val selectedFlag = ObservableField<Boolean>(true)
@@ -38,12 +38,12 @@ class ItemGeneralTitleVModel(
         // Selected (the default) uses the normal title and tint colours; any other value switches
         // both text and tint to white.
         if(selectedFlag.get() == true) {
-            m().binding.titleView.setTextColor(d(2131101040))
+            viewIF.binding.titleView.setTextColor(getColor(2131101040))
             // This overwrites whatever tintColor was passed in, so a custom tint is kept only
             // until the first bind.
             tintColor.set(io.galvafen.resources.b.b.e(2131101039))
         }else{
-            m().binding.titleView.setTextColor(d(R.color.white))
+            viewIF.binding.titleView.setTextColor(getColor(R.color.white))
             tintColor.set(io.galvafen.resources.b.b.e(R.color.white))
         }
     }
@@ -51,16 +51,16 @@ class ItemGeneralTitleVModel(
     private fun renderChildren() {
         // The container is cleared so that rebinding or adding a child does not duplicate earlier
         // views.
-        m().binding.llyButtonContainer.removeAllViews()
+        viewIF.binding.llyButtonContainer.removeAllViews()
         childViewModels.forEach { viewModel ->
-            io.galvafen.mvvm.core.viewmodel.a.a_3.c(m().binding.llyButtonContainer, this, viewModel)
+            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(viewIF.binding.llyButtonContainer, this, viewModel)
         }
     }
 
     fun addChild(itemViewModel: BaseViewModel<*>) {
         childViewModels.add(itemViewModel)
         // Children added before attachment are only stored; they are rendered on the next bind.
-        if (o()) {
+        if (isAttached()) {
             renderChildren()
         }
     }

@@ -87,7 +87,7 @@ class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProduct
         event.putString("product_name", name)
         // The event always carries exactly one item bundle.
         event.putParcelableArray("items", arrayOf<Parcelable>(detail))
-        AnalyticsHelper.reportBundle("select_item", event)
+        AnalyticsHelper.logBundleEvent("select_item", event)
     }
 
     private fun reportViewItemList() {
@@ -120,7 +120,7 @@ class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProduct
         // For example, name "Find X" at position 3 gives "Find X + 3".
         event.putString("product_position", "$name + $position")
         event.putParcelableArray("items", arrayOf<Parcelable>(detail))
-        AnalyticsHelper.reportBundle("view_item_list", event)
+        AnalyticsHelper.logBundleEvent("view_item_list", event)
     }
 
 }

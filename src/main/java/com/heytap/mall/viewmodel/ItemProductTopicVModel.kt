@@ -6,7 +6,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductTopicBinding
 import com.heytap.mall.decoration.HomeTopicItemDecoration
-import com.heytap.mall.http.response.mall.ModuleTopicResponse
+import com.heytap.store.home.http.response.ModuleTopicResponse
 import com.heytap.mall.viewmodel.discover.ItemTopicSmallVModel
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel

@@ -55,7 +55,7 @@ class ItemTextViewModel : BaseViewModel<BindingItem<ItemTextViewBinding>>() {
     /**
      * This is resolved once, when the view model is constructed, and is not re-read later.
      */
-    val dimensionValue: Int = getDimension(MallR.dimen.dp_2)
+    val dimensionValue: Int = getDimension(MallR.dimen.dp_2).toInt()
 
     override val layoutId: Int by lazy { MallR.layout.item_text_view }
     override fun onViewAttached(view: View) {

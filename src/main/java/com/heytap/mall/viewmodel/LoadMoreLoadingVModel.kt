@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.utils.f
+import io.galvafen.utils.runDelayed
 
 /**
  * Function: 底部加载提示
@@ -25,10 +25,10 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
      * events do not reset it.
      */
     private fun setIndeterminate(indeterminate: Boolean) {
-        if (o().not()) return
-        if (indeterminate == m().binding.progressBar.getIndeterminateMode()) return
+        if (isAttached().not()) return
+        if (indeterminate == viewIF.binding.progressBar.getIndeterminateMode()) return
 
-        m().binding.progressBar.setIndeterminateMode(indeterminate)
+        viewIF.binding.progressBar.setIndeterminateMode(indeterminate)
     }
 
     override val layoutId: Int get() = layoutRes
@@ -39,7 +39,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
     }
 
     override fun getView(): View {
-        return m().binding.root
+        return viewIF.binding.root
     }
 
     override fun onFinish(
@@ -72,11 +72,11 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
             height: Int,
             maxDragHeight: Int
     ) {
-        if (o().not()) return
+        if (isAttached().not()) return
         // Only drags up to the full footer height move the progress, so 0.5 gives 50 and
         // overscroll past 1 leaves it as it was.
         if (isDragging && percent <= 1) {
-            m().binding.progressBar.setProgress(percent * 100)
+            viewIF.binding.progressBar.setProgress(percent * 100)
         }
     }
 
@@ -115,7 +115,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
             RefreshState.LoadFinish -> {
                 // Waits the same 1000 ms that onFinish returns before turning indeterminate mode
                 // off.
-                f(1000L) { setIndeterminate(false) }
+                runDelayed(1000L) { setIndeterminate(false) }
             }
         }
     }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.utils.f
+import io.galvafen.utils.runDelayed
 
 /**
  * Function:头部刷新提示
@@ -50,7 +50,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
     }
 
     override fun getView(): View {
-        return m().binding.root
+        return viewIF.binding.root
     }
 
     override fun onFinish(
@@ -83,7 +83,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
             height: Int,
             maxDragHeight: Int
     ) {
-        if (o().not()) return
+        if (isAttached().not()) return
         // 再次拖动时重置刷新完毕状态
         if (refreshFinished.get() && isDragging) {
             refreshFinished.set(false)
@@ -94,7 +94,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
             // A new drag returns the indicator from spinning to determinate before progress is
             // set, otherwise the progress value would not show.
             setIndeterminate(false)
-            m().binding.loadingProgress.setProgress(percent * 100)
+            viewIF.binding.loadingProgress.setProgress(percent * 100)
         }
     }
 
@@ -120,7 +120,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
             oldState: RefreshState,
             newState: RefreshState
     ) {
-        if (o().not()) return
+        if (isAttached().not()) return
         // Set on every state change, so any state after RefreshFinish clears it.
         refreshFinished.set(newState == RefreshState.RefreshFinish)
         when (newState) {
@@ -131,7 +131,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
             RefreshState.RefreshFinish -> {
                 // Turning indeterminate mode off is delayed to match the 1000 ms finish time from
                 // onFinish.
-                f(1000L) {
+                runDelayed(1000L) {
                     setIndeterminate(
                             false
                     )
@@ -148,12 +148,12 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
     }
 
     private fun setIndeterminate(indeterminate: Boolean) {
-        if (o().not()) return
+        if (isAttached().not()) return
         // Does nothing when the mode is already the requested one, which avoids restarting the
         // animation on every move.
-        if (indeterminate == m().binding.loadingProgress.getIndeterminateMode()) return
+        if (indeterminate == viewIF.binding.loadingProgress.getIndeterminateMode()) return
 
-        m().binding.loadingProgress.setIndeterminateMode(indeterminate)
+        viewIF.binding.loadingProgress.setIndeterminateMode(indeterminate)
     }
 
     fun getIndicatorColor() = indicatorColor

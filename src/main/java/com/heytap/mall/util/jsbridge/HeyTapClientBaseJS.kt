@@ -19,7 +19,7 @@ import com.heytap.mall.entity.HardwareInfoEntity
 import com.heytap.mall.entity.HtmlRightTitleEntity
 import com.heytap.mall.entity.OpenIdEntity
 import com.heytap.mall.entity.PageShowActionEntity
-import com.heytap.mall.entity.ShareEntity
+import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.SessionHelper
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.http.helper.RequestBodyHelper

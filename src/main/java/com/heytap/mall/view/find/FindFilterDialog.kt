@@ -39,12 +39,12 @@ class FindFilterDialog(
         DialogFindFilterVModel(filterType, filterGroups, category, tagCode, filterCallback)
 
     // window height
-    override fun b(): Int {
+    override fun getWindowHeight(): Int {
         return windowHeight
     }
 
     // window width
-    override fun c(): Int {
+    override fun getWindowWidth(): Int {
         return windowWidth
     }
 

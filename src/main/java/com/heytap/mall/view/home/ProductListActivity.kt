@@ -2,7 +2,7 @@ package com.heytap.mall.view.home
 
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.home.ActivityProductListVModel
 
@@ -27,7 +27,7 @@ class ProductListActivity : BaseAppCoreVModelActivity() {
 
     override fun setupWindowFlags() {
         super.setupWindowFlags()
-        e_2.r(window)
+        BarUtils.transparentStatusBar(window)
     }
 
     override fun createViewModel(): ActivityProductListVModel {

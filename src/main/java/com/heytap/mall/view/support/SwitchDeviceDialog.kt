@@ -27,7 +27,7 @@ class SwitchDeviceDialog(
      */
     override fun createViewModel(): DialogSwitchDeviceViewModel = DialogSwitchDeviceViewModel(selectedIndex, deviceList, deviceSelectedCallback, pageLayoutEntity)
 
-    override val windowWidth: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.MainThread
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.FragmentCartBinding
 import com.heytap.mall.http.response.mall.store.AddressResponse
@@ -177,7 +177,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
     }
 
     fun getStatusBarHeight(): Int {
-        return e_2.e()
+        return BarUtils.getStatusBarHeight()
     }
 
 

@@ -34,7 +34,7 @@ class ItemTopicSmallVModel(private val topic: TopicContentResponse) :
     }
 
     fun openTopic() {
-        TopicActivity.start(getContext(), topicId, topicName.get())
+        TopicActivity.start(context, topicId, topicName.get())
     }
 
     /**

@@ -6,7 +6,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFilterOptionBinding
 import com.heytap.mall.http.response.mall.find.FindFilterOptionResponse
 import mvvm.core.view.binding.item.BindingViewHolder
-import io.galvafen.adapter.diffuitl.a
+import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -14,7 +14,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemFilterOptionVModel(
         val option: FindFilterOptionResponse
-) : BaseViewModel<BindingViewHolder<ItemFilterOptionBinding>>(), a<FindFilterOptionResponse> {
+) : BaseViewModel<BindingViewHolder<ItemFilterOptionBinding>>(), DiffItem<FindFilterOptionResponse> {
 
     override val layoutId: Int by lazy { R.layout.item_filter_option }
 

@@ -11,7 +11,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFindFilterInputBinding
 import com.heytap.mall.http.response.mall.find.FindFilterGroupResponse
 import mvvm.core.view.binding.item.BindingViewHolder
-import io.galvafen.adapter.diffuitl.a
+import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -20,7 +20,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemFindFilterInputVModel(
         private val group: FindFilterGroupResponse
-) : BaseViewModel<BindingViewHolder<ItemFindFilterInputBinding>>(), a<FindFilterGroupResponse> {
+) : BaseViewModel<BindingViewHolder<ItemFindFilterInputBinding>>(), DiffItem<FindFilterGroupResponse> {
     override val layoutId: Int by lazy {
         R.layout.item_find_filter_input
     }

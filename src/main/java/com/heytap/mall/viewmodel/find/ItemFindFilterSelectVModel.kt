@@ -60,7 +60,7 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
 
   private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
     return RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>(
-      getContext()
+      context
     ).apply {
       setLayoutManager(
         FlexboxFixedLayoutManager(

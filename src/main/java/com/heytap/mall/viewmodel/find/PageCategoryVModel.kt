@@ -414,7 +414,7 @@ class PageCategoryVModel :
    * 获取状态栏高度
    */
   fun getStatusBarHeight(): Int {
-    return com.blankj.utilcode.util.e_2.e()
+    return com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
   }
 
   fun getPageSelectedCallback(): (() -> Unit)? {

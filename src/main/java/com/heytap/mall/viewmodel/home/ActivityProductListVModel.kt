@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.FilterType
 import com.heytap.mall.bean.MediaType
@@ -413,7 +413,7 @@ class ActivityProductListVModel(
         headerContainer = header()
         // Top padding from e_2.e() pushes the header content down; the title row is bound here,
         // before the filter header is added after the config loads.
-        headerContainer.setPadding(0, e_2.e(), 0, 0)
+        headerContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         ViewModelBinder.bind(headerContainer, this, createTitleVModel())
     }
 

@@ -201,7 +201,7 @@ class ItemHomeAdvertVModel(
 
         trackBrandEntry(mediaResponse.title)
 
-        ActionResponse.createActionCallback(mediaResponse.action, getContext())()
+        ActionResponse.createActionCallback(mediaResponse.action, context)()
     }
 
     private fun trackBrandEntry(brandName: String?) {

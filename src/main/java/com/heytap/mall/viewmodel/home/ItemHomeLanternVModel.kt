@@ -10,7 +10,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingViewHolder
-import io.galvafen.adapter.diffuitl.a
+import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import android.view.View
 
@@ -23,7 +23,7 @@ class ItemHomeLanternVModel(
     private val brandModule: String,
     private val data: LanternResponse
 ) : BaseViewModel<BindingViewHolder<ItemHomeLanternBinding>>(),
-    a<LanternResponse> {
+    DiffItem<LanternResponse> {
     private val layoutIdLazy by lazy { R.layout.item_home_lantern }
     private val itemDataLazy by lazy { data }
     private val mediaUrl = ObservableField<String>()
@@ -58,7 +58,7 @@ class ItemHomeLanternVModel(
         builder.add("module", "home_lantern")
             .add("subpage", brandModule)
             .add("module_id", ModuleType.LANTERN_SITE_MODULE.value)
-            .add("ad_position", m().viewHolder.adapterPosition.toString())
+            .add("ad_position", viewIF.viewHolder.adapterPosition.toString())
             .add("ad_url", data.action?.appUri ?: "")
             .commit()
     }
@@ -70,7 +70,7 @@ class ItemHomeLanternVModel(
     fun performClick() {
         trackQuickNavigation()
         trackAdClick()
-        ActionResponse.createActionCallback(data.action, k()).invoke()
+        ActionResponse.createActionCallback(data.action, context).invoke()
     }
 
     fun getMediaUrl(): ObservableField<String> = mediaUrl

@@ -62,7 +62,7 @@ class ItemHomeProductVModel : BaseViewModel<BindingViewHolder<ItemHomeProductBin
         val value = parsePrice()
         // The index is one-based: adapter position 0 is reported as 1, and "Phone + 1" becomes the
         // product_position.
-        val position = m().viewHolder.adapterPosition + 1
+        val position = viewIF.viewHolder.adapterPosition + 1
         val item = bundleOf(
             Pair("index", position.toLong()),
             Pair("item_id", itemId),

@@ -13,7 +13,7 @@ import com.heytap.mall.util.ModuleType
 import com.heytap.mall.view.home.ProductListActivity
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingViewHolder
-import io.galvafen.adapter.diffuitl.a
+import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -23,7 +23,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 class ItemHomeTagVModel(
     private val tag: HomeTagResponse
 ) : BaseViewModel<BindingViewHolder<ItemHomeTagBinding>>(),
-    a<HomeTagResponse> {
+    DiffItem<HomeTagResponse> {
     private val layoutIdLazy by lazy { R.layout.item_home_tag }
     private val itemDataLazy by lazy { tag }
     private val backgroundColor = ObservableInt()
@@ -82,7 +82,7 @@ class ItemHomeTagVModel(
         trackAdClick()
         // The product list opens only when the tag has a code; without one the click is still
         // tracked but nothing opens.
-        tag.tagCode?.let { ProductListActivity.start(k(), it) }
+        tag.tagCode?.let { ProductListActivity.start(context, it) }
     }
 
     fun getTextColor(): ObservableInt = textColor

@@ -542,7 +542,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     fun getStatusBarHeight(): Int {
-        return com.blankj.utilcode.util.e_2.e()
+        return com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
     }
 
     fun getSignUpText(): ObservableField<String> {

@@ -13,7 +13,7 @@ import com.heytap.mall.http.error.Errors
 import com.heytap.mall.http.response.account.AccountOrderCountResponse
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.HttpCommentReviewCountResponse
-import com.heytap.mall.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.net.api.provider.AccountServiceProvider
 import com.heytap.mall.net.api.provider.StoreServiceProvider

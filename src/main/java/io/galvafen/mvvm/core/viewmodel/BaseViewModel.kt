@@ -3,7 +3,10 @@ package io.galvafen.mvvm.core.viewmodel
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
+import io.galvafen.resources.ResourceProvider
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -88,4 +91,24 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
         children.clear()
         lifecycleComposite.clear()
     }
+
+    /** Resources of the attached view's context, else of the application (models filled before attaching). */
+    private val resContext: Context
+        get() = view?.context ?: ResourceProvider.context()
+
+    fun getString(id: Int): String = resContext.getString(id)
+
+    fun getFormattedString(id: Int, vararg args: Any?): String = resContext.getString(id, *args)
+
+    fun getAppFormatString(id: Int, vararg args: Any?): String = getFormattedString(id, *args)
+
+    fun getColor(id: Int): Int = ContextCompat.getColor(resContext, id)
+
+    fun getDimension(id: Int): Float = resContext.resources.getDimension(id)
+
+    fun getDimensionPixelSize(id: Int): Int = resContext.resources.getDimensionPixelSize(id)
+
+    fun getDimensionPixelOffset(id: Int): Int = resContext.resources.getDimensionPixelOffset(id)
+
+    fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(resContext, id)
 }

@@ -4,7 +4,7 @@ import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.mall.HttpCommentReviewCountResponse
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
-import com.heytap.mall.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.http.response.mall.home.CouponDetailResponse
 import com.heytap.mall.http.response.mall.home.HomepageCategoryResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse

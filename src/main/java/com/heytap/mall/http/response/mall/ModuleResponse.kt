@@ -1,5 +1,6 @@
 package com.heytap.mall.http.response.mall
 
+import com.heytap.store.home.http.response.ModuleTopicResponse
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

@@ -2,7 +2,7 @@ package com.heytap.mall.view.discover.article
 
 import android.content.Context
 import com.heytap.mall.databinding.DialogArticleThingsBinding
-import com.heytap.mall.entity.ProductEntity
+import com.heytap.store.impl.entity.ProductEntity
 import com.heytap.mall.viewmodel.discover.article.DialogArticleThingsVModel
 import io.galvafen.mvvm.core.view.ViewModelDialog
 
@@ -17,8 +17,8 @@ class ArticleThingsDialog(
     private val windowWidth: Int by lazy { -1 }
     private val windowHeight: Int by lazy { -1 }
 
-    override fun f() {
-        super.f()
+    override fun initWindow() {
+        super.initWindow()
         // Back press and a tap outside the dialog both close it.
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -35,8 +35,8 @@ class ArticleThingsDialog(
     }
 
     // window height
-    override fun b(): Int = windowHeight
+    override fun getWindowHeight(): Int = windowHeight
 
     // window width
-    override fun c(): Int = windowWidth
+    override fun getWindowWidth(): Int = windowWidth
 }

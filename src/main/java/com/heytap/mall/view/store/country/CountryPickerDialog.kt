@@ -25,7 +25,7 @@ class CountryPickerDialog(
     override fun onBackPressed() {
     }
 
-    override val windowWidth: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogArticleShareBinding
 import com.heytap.mall.databinding.ItemShareContentBinding
-import com.heytap.mall.entity.ShareEntity
+import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder

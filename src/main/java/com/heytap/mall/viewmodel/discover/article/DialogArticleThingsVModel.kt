@@ -6,7 +6,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogArticleThingsBinding
 import com.heytap.mall.decoration.ArticleThingsItemDecoration
-import com.heytap.mall.entity.ProductEntity
+import com.heytap.store.impl.entity.ProductEntity
 import com.heytap.mall.layoutManager.MaxHeightLinearLayoutManager
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemArticleThingsBinding
-import com.heytap.mall.entity.ProductEntity
+import com.heytap.store.impl.entity.ProductEntity
 import com.heytap.mall.view.CommonWebActivity
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

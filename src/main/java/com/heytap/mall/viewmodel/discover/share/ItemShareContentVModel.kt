@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.j
 import com.facebook.share.Sharer
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemShareContentBinding
-import com.heytap.mall.entity.ShareEntity
+import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -122,19 +122,19 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
             showToast(R.string.share_to_ins_tip)
             return
         }
-        LoadingHelper.showLoading(getContext(), R.string.share)
+        LoadingHelper.showLoading(context, R.string.share)
         // 先下载图片
         downloadShareImage()
     }
 
     private fun downloadShareImage() {
         //---下载图片
-        val imageParam = ImageParam(getContext(), ImageShapeType.SQUARE)
+        val imageParam = ImageParam(context, ImageShapeType.SQUARE)
         imageParam.url = data.img ?: ""
         Observable.just(imageParam)
                 .subscribeOn(Schedulers.io())
                 .map {
-                    ImageHelper.getLoader().downloadImage(getContext(), imageParam)
+                    ImageHelper.getLoader().downloadImage(context, imageParam)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -172,7 +172,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
             // Setting the package makes only the Instagram app receive the intent, even though it
             // goes through a chooser.
             intent.setPackage("com.instagram.android")
-            getContext().startActivity(
+            context.startActivity(
                     Intent.createChooser(
                             intent,
                             ""

@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.me.homepage
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemMeTitleBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
@@ -18,7 +18,7 @@ class ItemMeTitleVModel : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
     /**
      * The status bar height is read once at construction and is not refreshed afterwards.
      */
-    val statusBarHeight = ObservableInt(e_2.e())
+    val statusBarHeight = ObservableInt(BarUtils.getStatusBarHeight())
     /**
      * The title text comes from the localized string table at construction time.
      */

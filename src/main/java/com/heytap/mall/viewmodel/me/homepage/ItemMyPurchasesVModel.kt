@@ -148,7 +148,7 @@ class ItemMyPurchasesVModel(
      */
     private fun openWebView(url: String) {
         LocalUser.getInstance().requireLogin {
-            CommonWebActivity.start(getContext(), url)
+            CommonWebActivity.start(context, url)
         }
     }
 

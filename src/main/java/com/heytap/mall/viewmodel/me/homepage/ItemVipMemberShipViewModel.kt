@@ -6,7 +6,7 @@ import mvvm.core.view.binding.item.BindingItem
 import com.blankj.utilcode.util.v
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemVipMemberShipBinding
-import com.heytap.mall.http.response.mall.VipMemberShipInfoResponse
+import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
@@ -46,35 +46,35 @@ class ItemVipMemberShipViewModel(
                     // wording; levelTitle is left unset.
                     visible.set(false)
                     actionTitle.set(LocalStringUtil.me.vipActionTitleEnjoy)
-                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
-                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
+                    viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
+                    viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
                 }
                 0 -> {
-                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
-                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
-                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_copper)
-                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_copper_bg)
+                    viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
+                    viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
+                    viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_copper)
+                    viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_copper_bg)
                     levelTitle.set(LocalStringUtil.me.vipLevelTitle1)
                 }
                 1 -> {
-                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_2)
-                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_2)
-                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_silver)
-                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_silver_bg)
+                    viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_2)
+                    viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_2)
+                    viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_silver)
+                    viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_silver_bg)
                     levelTitle.set(LocalStringUtil.me.vipLevelTitle2)
                 }
                 2 -> {
-                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_3)
-                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_3)
-                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_gold)
-                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_gold_bg)
+                    viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_3)
+                    viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_3)
+                    viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_gold)
+                    viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_gold_bg)
                     levelTitle.set(LocalStringUtil.me.vipLevelTitle3)
                 }
                 3 -> {
-                    m().binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_4)
-                    m().binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_4)
-                    m().binding.levelIcon.setBackgroundResource(R.drawable.bg_member_palliden)
-                    m().binding.levelBackground.setBackgroundResource(R.drawable.bg_member_pallidene_bg)
+                    viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_4)
+                    viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_4)
+                    viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_palliden)
+                    viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_pallidene_bg)
                     levelTitle.set(LocalStringUtil.me.vipLevelTitle4)
                 }
             }
@@ -111,7 +111,7 @@ class ItemVipMemberShipViewModel(
             // the error-code checks below.
             if(!user.isLogin) {
                 user.requireLogin {
-                    CommonWebActivity.start(k(), memberInfo.memberUrl ?: "")
+                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
                 }
                 return
             }
@@ -131,7 +131,7 @@ class ItemVipMemberShipViewModel(
                 // A null or empty error code means the page opens; a null memberUrl is passed as
                 // an empty string.
                 user.requireLogin {
-                    CommonWebActivity.start(k(), memberInfo.memberUrl ?: "")
+                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
                 }
             }
         }

@@ -39,7 +39,7 @@ class ItemMessageCategoryVModel : BaseViewModel<BindingViewHolder<ItemMessageCat
      * are equal.
      */
     override fun itemEquals(t: MessageCategoryResponse): Boolean {
-        return getItemData() == t
+        return itemData == t
     }
 
     override fun onViewAttached(view: View) {

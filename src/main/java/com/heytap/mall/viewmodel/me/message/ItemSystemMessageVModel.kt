@@ -66,7 +66,7 @@ class ItemSystemMessageVModel constructor(val message: MessageResponse, private 
     }
 
     override fun itemEquals(t: MessageResponse): Boolean {
-        return getItemData()==t
+        return itemData==t
     }
 
     /**

@@ -123,7 +123,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
         }
-        confirmDialog = GeneralLeftRightConfirmDialog.create(getContext(), {
+        confirmDialog = GeneralLeftRightConfirmDialog.create(context, {
             // Button type "1" is the left (no) button, "2" the right (yes) button, and "3" the
             // close action.
             trackPopupButtonClick("1", LocalStringUtil.getDialog().no ?: "")

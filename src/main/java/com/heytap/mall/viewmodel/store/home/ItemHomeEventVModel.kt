@@ -73,7 +73,7 @@ fun getFontColor() = fontColor
     fun onImageClick() {
         trackClick("Img")
         trackAdClick()
-        event.action.action(getContext()).invoke()
+        event.action.action(context).invoke()
     }
 
     /**
@@ -86,7 +86,7 @@ fun getFontColor() = fontColor
 
         // Clicking the button programmatically runs its own listener before the action is invoked.
         getView().binding.actionButton.performClick()
-        event.action.action(getContext()).invoke()
+        event.action.action(context).invoke()
     }
 
     /**

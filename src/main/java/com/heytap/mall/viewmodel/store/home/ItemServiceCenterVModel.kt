@@ -28,7 +28,7 @@ class ItemServiceCenterVModel : BaseViewModel<BindingItem<ItemServiceCenterBindi
      * key.
      */
     override fun itemEquals(t: String) = dataField.get() == t
-    override fun getLayoutId() = layoutIdLazy.value
+    override val layoutId get() = layoutIdLazy.value
     override val itemData get() = itemDataLazy.value
 
     override fun onViewAttached(view: View) {

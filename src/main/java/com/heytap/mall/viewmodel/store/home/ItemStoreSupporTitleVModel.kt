@@ -27,8 +27,8 @@ class ItemStoreSupporTitleVModel : BaseViewModel<BindingItem<ItemStoreCategoryTi
     var textColor : Int = 2131167005
 
     init {
-        leftMargin.set(ResourceProvider.getDimension(2131165967))
-        rightMargin.set(ResourceProvider.getDimension(2131165852))
+        leftMargin.set(ResourceProvider.getDimension(2131165967).toInt())
+        rightMargin.set(ResourceProvider.getDimension(2131165852).toInt())
     }
 
     fun performClick() {

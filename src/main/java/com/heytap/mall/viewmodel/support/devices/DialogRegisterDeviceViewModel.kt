@@ -131,7 +131,7 @@ class DialogRegisterDeviceViewModel :
         Observable.just(1).delay(3, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val registrationSuccessDialog = RegisterDeviceSuccessDialog(k())
+                val registrationSuccessDialog = RegisterDeviceSuccessDialog(context)
                 registrationSuccessDialog.show()
                 // The success dialog is shown before this one is dismissed, so the context from
                 // k() is used while still attached.

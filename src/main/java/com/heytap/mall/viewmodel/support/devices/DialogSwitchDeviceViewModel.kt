@@ -84,7 +84,7 @@ class DialogSwitchDeviceViewModel(
     }
 
     fun openAddDeviceFaq() {
-        ActionResponse.createActionCallback(pageLayoutEntity.addDeviceFAQAction, k()).invoke()
+        ActionResponse.createActionCallback(pageLayoutEntity.addDeviceFAQAction, context).invoke()
     }
 
     private fun populateDevices() {
@@ -111,7 +111,7 @@ class DialogSwitchDeviceViewModel(
     }
 
     private fun buildDevicesRecycler(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        return RecyclerVModel.v.c(k(), 0)
+        return RecyclerVModel.v.c(context, 0)
             .apply {
                 F(SwitchDeviceItemDecoration())
             }

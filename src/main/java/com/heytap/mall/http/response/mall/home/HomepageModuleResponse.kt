@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.heytap.mall.http.response.account.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleActivityResponse
-import com.heytap.mall.http.response.mall.ModuleTopicResponse
+import com.heytap.store.home.http.response.ModuleTopicResponse
 
 /**
  * moduleId is the one non-null field. The reader asserts it with !!, so a parcel built with a null

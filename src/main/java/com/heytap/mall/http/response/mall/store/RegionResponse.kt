@@ -1,5 +1,6 @@
 package com.heytap.mall.http.response.mall.store
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class RegionResponse(
         ArrayList<CountryResponse>().apply {
             source.readInt().let { size ->
                 for (i in 0 until size) {
-                    add(CountryResponse.CREATOR.createFromParcel(source) as CountryResponse)
+                    add(parcelableCreator<CountryResponse>().createFromParcel(source))
                 }
             }
         },

@@ -51,7 +51,7 @@ class ItemInviteCodeViewModel : BaseViewModel<BindingItem<ItemInviteCodeContentB
 
             // The dialog opens only after the fields are back in the normal look, so a prior error
             // is cleared beneath it.
-            InviteCodeSuccessfulClaimDialog(getContext()).show()
+            InviteCodeSuccessfulClaimDialog(context).show()
         }
     }
 
