@@ -329,6 +329,7 @@ public final class StoreApiServer {
     /** The store's answer envelope (HttpMallResponse): ret 1 is success. */
     static JsonObject envelope(JsonElement data, int ret, String errMsg) {
         JsonObject o = new JsonObject();
+        o.addProperty("success", ret == 1);
         o.addProperty("ret", ret);
         o.add("data", data);
         o.addProperty("errMsg", errMsg);

@@ -66,7 +66,7 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
     private fun trackAppLaunch() {
         val isShowPrivacyPage = isPrivacyAgreed()
         if (isShowPrivacyPage) {
-            val splashInfo = SplashHelper.getInstance().splashInfo
+            val splashInfo = SplashHelper.getInstance().getSplashInfo()
             val eventMap = NearxAnalytics.APP_LAUNCH
             val startUrl = PageNameHelper.instance.getCurrentPageName()
 

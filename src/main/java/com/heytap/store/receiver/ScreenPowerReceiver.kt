@@ -61,7 +61,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
             // The value is stored as a boolean but sent as a string. It is true when no value has
             // been saved yet.
             val isFirstLoad = EasyDataStore.getBooleanData("isFirstLoad", true)
-            val info = SplashHelper.getInstance().splashInfo
+            val info = SplashHelper.getInstance().getSplashInfo()
             //直接拿当前页面作为startUrl
             val startUrl = PageNameHelper.getCurrentPageName()
 

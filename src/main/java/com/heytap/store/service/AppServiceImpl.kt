@@ -421,16 +421,16 @@ class AppServiceImpl : AppService {
      * with no current country the format is just "%s".
      */
     override fun getConfigPriceFormat(): String? {
-        val result: String = RegionHelper.instance.currentCountry?.currencyCode ?: ""
+        val result: String = RegionHelper.instance.getCurrentCountry()?.currencyCode ?: ""
         return result + "%s"
     }
 
     override fun getSymbol(): String? {
-        return RegionHelper.instance.currentCountry?.currencyCode
+        return RegionHelper.instance.getCurrentCountry()?.currencyCode
     }
 
     override fun getUserId(): String =
-        LocalUser.instance.userId
+        LocalUser.instance.getUserId()
 
     override fun checkCellularNetworkAndDownloadFile(uri: String) {
         DownloadUtils.startDownload(uri)
@@ -600,7 +600,7 @@ class AppServiceImpl : AppService {
         RegionHelper.instance.getPinCode()
 
     override fun getCurrentStore(): CountryResponse? {
-            return RegionHelper.instance.currentCountry
+            return RegionHelper.instance.getCurrentCountry()
     }
 
     override fun getBasicDataResponse(): BasicDataResponse? {

@@ -17,7 +17,7 @@ object CookieHelper {
     ) {
         try {
             val cookieManager = CookieManager.getInstance()
-            val refererCountry = RegionHelper.instance.currentCountry
+            val refererCountry = RegionHelper.instance.getCurrentCountry()
             refererCountry?.let {
                 // Written only when a current country is set; otherwise no refererstore cookie is
                 // added.

@@ -139,7 +139,7 @@ object DownloadUtils {
 
     fun showDownloadCompleteDialog(context: Context, rightFunc: (String) -> Unit) {
         val dialog = GeneralLeftRightConfirmDialog(context)
-        dialog.binding.titleView.visibility = View.GONE
+        dialog.binding.titleText.visibility = View.GONE
 
         with(dialog.viewModel){
             content.set(StringColorText(LocalStringUtil.instance.translateResponse.downloadComplete.orEmpty()))

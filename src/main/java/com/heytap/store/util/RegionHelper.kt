@@ -51,8 +51,7 @@ class RegionHelper private constructor() {
     }
 
     private val countries: ArrayList<CountryResponse> = arrayListOf()
-    var currentCountry: CountryResponse? = null
-        private set
+    private var currentCountry: CountryResponse? = null
     private var pinCode: String = ""
 
     private fun buildRequestBody(): RequestBody {

@@ -24,8 +24,7 @@ import schedulers.IoScheduler
 import com.liulishuo.okdownload.core.listener.DownloadListener2 as DownloadTaskListener
 
 class SplashHelper private constructor() {
-    var splashInfo: SplashInfoResponse? = null
-        private set
+    private var splashInfo: SplashInfoResponse? = null
 
     init {
         // Restores the last saved splash info so getSplashInfo() has data before any request

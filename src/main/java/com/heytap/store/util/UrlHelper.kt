@@ -437,12 +437,12 @@ class UrlHelper private constructor() {
     }
 
     companion object {
-        private val instance: UrlHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: Lazy<UrlHelper> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             UrlHelper()
         }
 
         fun getInstance(): UrlHelper {
-            return instance
+            return instance.value
         }
     }
 

@@ -8,7 +8,7 @@ import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.util.Apps
 import com.heytap.store.base.core.util.postDelayed
 import com.heytap.store.platform.tools.AppLogger
-import com.heytap.usercenter.data.VersionResponse
+import com.heytap.store.base.core.bean.VersionResponse
 
 fun navigateToMarket(context: Context, versionInfo: VersionResponse) {
     try {

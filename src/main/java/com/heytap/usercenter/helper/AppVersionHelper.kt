@@ -16,8 +16,8 @@ import com.heytap.store.platform.htrouter.api.core.HtRouter
 import app.network.RetrofitManager as ApiCreator
 import com.heytap.store.platform.tools.LogUtil
 import com.heytap.usercenter.api.AccountService
-import com.heytap.usercenter.data.HttpMallResponse
-import com.heytap.usercenter.data.VersionResponse
+import com.heytap.store.base.core.bean.HttpMallResponse
+import com.heytap.store.base.core.bean.VersionResponse
 import com.heytap.usercenter.rx.RxAction
 import status.StatusInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -161,7 +161,7 @@ class AppVersionHelper private constructor() {
         checkNewVersion()
     }
 
-    fun obsNewVersion(): Observable<HttpMallResponse<VersionResponse>> =
+    fun obsNewVersion(): Observable<HttpMallResponse<VersionResponse?>> =
         ApiCreator.getApiService(AccountService::class.java).fetchVersion().observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map {
                 it

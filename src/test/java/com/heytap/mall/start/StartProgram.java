@@ -13,10 +13,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import standin.api.StoreApiServer;
 
 /**
@@ -24,9 +28,24 @@ import standin.api.StoreApiServer;
  * link given in -Dlink, then each activity that it starts, as the system would, writing a screenshot and a dump of
  * the visible views of each into -Dscreenshots. Run by AppMain; not a test (no *Test suffix).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartProgram.SystemRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    /** Installs the manifest's content providers before the Application's onCreate, as the system does. */
+    public static class SystemRunner extends RobolectricTestRunner {
+        public SystemRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrapped)
+                throws Throwable {
+            Object env = ((AndroidSandbox) sandbox).getTestEnvironment();
+            env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
+            super.beforeTest(sandbox, method, bootstrapped);
+        }
+    }
+
     private static final int MOST_SCREENS = 8;
     private static StoreApiServer api;
 

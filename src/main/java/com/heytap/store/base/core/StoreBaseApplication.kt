@@ -14,10 +14,15 @@ abstract class StoreBaseApplication : Application() {
 
     private val initializers = LinkedHashMap<String, ApplicationInitializer>()
 
-    override fun onCreate() {
-        super.onCreate()
+    /** The holders are set first thing, so code that a subclass runs before super.onCreate() can read them. */
+    override fun attachBaseContext(base: android.content.Context?) {
+        super.attachBaseContext(base)
         instance = this
         AppContextHolder.init(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
         ActivityHelper.init(this)
         applicationInitializer()
         initializers.values.forEach { it.initialize(this) }

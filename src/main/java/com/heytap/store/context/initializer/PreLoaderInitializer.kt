@@ -50,7 +50,7 @@ class PreLoaderInitializer : ApplicationInitializer {
                                     HomeBandViewModel()
                                         .fetchHomepageModule(
                                             it[0].categoryId,
-                                            ConfigManagerDataHelper.instance.storeId()
+                                            ConfigManagerDataHelper.getPageHeight()
                                         )
                                         .observeOn(SchedulerProvider.mainThread())
                                         .doOnNext { result ->

@@ -204,7 +204,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
         if (url.isNotEmpty())
             return url
         val code =
-            RegionHelper.instance.currentCountry?.storeViewCode
+            RegionHelper.instance.getCurrentCountry()?.storeViewCode
         val domain = RegionHelper.instance.getStoreDomain()
         if (domain.isNotEmpty() && domain.startsWith("https://"))
             return domain + "/" + code + "/store/cart"
