@@ -1,6 +1,6 @@
 package com.heytap.usercenter.api
 
-import com.heytap.usercenter.data.VersionResponse
+import com.heytap.store.base.core.bean.VersionResponse
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.usercenter.data.AccountOrderCountResponse

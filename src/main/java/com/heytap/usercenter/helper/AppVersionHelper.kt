@@ -17,7 +17,7 @@ import app.network.RetrofitManager as ApiCreator
 import com.heytap.store.platform.tools.LogUtil
 import com.heytap.usercenter.api.AccountService
 import com.heytap.store.base.core.bean.HttpMallResponse
-import com.heytap.usercenter.data.VersionResponse
+import com.heytap.store.base.core.bean.VersionResponse
 import com.heytap.usercenter.rx.RxAction
 import status.StatusInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
