@@ -100,6 +100,7 @@ public final class AcAccountManager {
     }
 
     public static void registerLogoutCallback(ILogoutCallback callback) {
+        if (sManager == null) { AcLogUtil.e(TAG, "registerLogoutCallback before init"); return; }   // LocalUser registers again after init
         manager().registerLogoutCallback(callback);
     }
 
