@@ -23,9 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +34,7 @@ import locator.ServiceLocator;
 import standin.account.AccountServer;
 
 /** Job 26: log in from the Me tab's account service through the account SDK's web page to a signed-in LocalUser. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class AccountLoginTest {
     private AccountServer server;
 
