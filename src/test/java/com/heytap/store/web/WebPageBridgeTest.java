@@ -1,0 +1,77 @@
+package com.heytap.store.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import app.dispatch.DispatcherHolder;
+import app.type.DefaultAppType;
+import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.impl.CommonWebViewFragment;
+import com.heytap.store.impl.GeneralShareDialog;
+import com.heytap.store.impl.WebActivity;
+import com.heytap.store.platform.htrouter.api.core.HtRouter;
+import com.heytap.store.platform.tools.AppContextHolder;
+import com.heytap.store.service.IWebViewService;
+import java.lang.reflect.Method;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Job 21/45's container (IWebViewService -> WebActivity -> CommonWebViewFragment) and the calls its page makes on the
+ * script bridge OppoStoreClientBaseJS: share (38), call a store (47).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebPageBridgeTest {
+    private WebActivity activity;
+    private ShadowWebView web;
+    private Object bridge;
+
+    @Before
+    public void openPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);                                    // as StoreBaseApplication.onCreate does
+        DispatcherHolder.INSTANCE.setDispatcher(new DefaultAppType()); // as MallAppContext does
+        new EasyDataStoreInitializer().initialize(app);                // as AppContext.onCreate does
+        Intent intent = HtRouter.getInstance().getService(IWebViewService.class)
+                .intentFor(app, "https://www.store.example/in/product/find-x8.html");   // UriIntentHelper's WEB / PRODUCT_WEB
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        CommonWebViewFragment page = (CommonWebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        web = shadowOf(page.getWebView());
+        bridge = web.getJavascriptInterface("OppoStoreClientBaseJS");
+    }
+
+    private void call(String name, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = bridge.getClass().getMethod(name, types);
+        m.invoke(bridge, (Object[]) args);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shareOpensShareDialog() throws Exception {
+        call("popShare", "{\"title\":\"Find X8\",\"url\":\"https://www.store.example/in/product/find-x8.html\"}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GeneralShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void callPhoneDialsStore() throws Exception {
+        call("callPhone", "1800123456");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1800123456", dial.getDataString());
+    }
+}
