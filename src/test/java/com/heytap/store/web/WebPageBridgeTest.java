@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import app.dispatch.DispatcherHolder;
 import app.type.DefaultAppType;
@@ -16,6 +17,11 @@ import com.heytap.store.impl.WebActivity;
 import com.heytap.store.platform.htrouter.api.core.HtRouter;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.service.IWebViewService;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 21/45's container (IWebViewService -> WebActivity -> CommonWebViewFragment) and the calls its page makes on the
- * script bridge OppoStoreClientBaseJS: share (38), call a store (47).
+ * script bridge OppoStoreClientBaseJS: share (38), download (39), call a store (47).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -73,5 +80,30 @@ public class WebPageBridgeTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1800123456", dial.getDataString());
+    }
+
+    @Test
+    public void downloadFileReportsToPage() throws Exception {
+        MockWebServer files = new MockWebServer();
+        files.setDispatcher(new Dispatcher() {                          // okdownload asks twice: a trial, then the file
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("%PDF-1.4 manual");
+            }
+        });
+        files.start();
+        Robolectric.setupContentProvider(OkDownloadProvider.class);    // the manifest's provider, as the system starts it
+        ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), 1000, 1000, 1000);
+        try {
+            call("downLoadFile", files.url("/manual.pdf").toString(), "manual.pdf");
+            for (int i = 0; i < 200 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("downLoadFileBack("); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(String.valueOf(web.getLastEvaluatedJavascript()),
+                    String.valueOf(web.getLastEvaluatedJavascript()).contains("downLoadFileBack('success'"));
+        } finally {
+            files.shutdown();
+        }
     }
 }
