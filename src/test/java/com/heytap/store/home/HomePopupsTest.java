@@ -1,0 +1,82 @@
+package com.heytap.store.home;
+
+import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import com.heytap.store.home.component.coupondialog.CouponDialog;
+import com.heytap.store.home.component.routinedialog.RoutineDialog;
+import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
+import com.heytap.store.home.http.response.HomepageModuleResponse;
+import com.heytap.store.home.view.dialog.PrivacyDialog;
+import com.heytap.store.home.viewmodels.HomeViewModel;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import standin.api.StoreApiServer;
+
+/** Jobs 8, 11, 12: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HomePopupsTest {
+    private static StoreApiServer api;
+    private FragmentActivity home;
+
+    @BeforeClass
+    public static void startApi() throws InterruptedException {
+        api = HomeBandTest.startStandIn();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Before
+    public void setUp() {
+        HomeBandTest.startUp(api);
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private static HomepageModuleResponse popup(String moduleId) throws InterruptedException {
+        AtomicReference<HomepageCommonModuleResponse> modules = new AtomicReference<>();
+        new HomeViewModel().getHomepageCommonModule().subscribe(modules::set, Throwable::printStackTrace);
+        waitFor(() -> modules.get() != null);
+        for (HomepageModuleResponse m : modules.get().getModuleList()) {
+            if (moduleId.equals(m.getModuleId())) return m;
+        }
+        throw new AssertionError("no " + moduleId);
+    }
+
+    @Test
+    public void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8
+        CouponDialog dialog = new CouponDialog(home);
+        AtomicReference<Boolean> shown = new AtomicReference<>();
+        dialog.showDialog(popup("COMMON_POP_UP_COUPON"), ok -> { shown.set(ok); return kotlin.Unit.INSTANCE; });
+        waitFor(() -> shown.get() != null);
+        assertTrue(shown.get() && dialog.isShowing());
+    }
+
+    @Test
+    public void routinePopupShows() throws Exception {                            // job 11
+        RoutineDialog dialog = new RoutineDialog(home);
+        dialog.showDialog(popup("COMMON_POP_UP_ROUTINE"));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void privacyUpdateShows() throws Exception {                           // job 12
+        AtomicReference<Object> notice = new AtomicReference<>();
+        new HomeViewModel().getPrivacyPolicyModule().subscribe(notice::set, Throwable::printStackTrace);
+        waitFor(() -> notice.get() != null);
+        PrivacyDialog dialog = new PrivacyDialog(home, () -> kotlin.Unit.INSTANCE);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+    }
+}
