@@ -3,7 +3,13 @@ package com.heytap.store.home;
 import static com.heytap.store.home.HomeBandTest.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
+import com.google.gson.Gson;
+import com.heytap.store.businessbase.bean.ActionResponse;
+import com.heytap.store.home.helper.NotifyMeDialogHelper;
+import com.heytap.store.home.view.NotifyMeDialog;
+import org.robolectric.shadows.ShadowDialog;
 import com.heytap.store.home.component.coupondialog.CouponDialog;
 import com.heytap.store.home.component.routinedialog.RoutineDialog;
 import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
@@ -21,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
-/** Jobs 8, 11, 12: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
+/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HomePopupsTest {
@@ -78,5 +84,12 @@ public class HomePopupsTest {
         PrivacyDialog dialog = new PrivacyDialog(home, () -> kotlin.Unit.INSTANCE);
         dialog.show();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
+        new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\"}", ActionResponse.class));
+        Dialog notify = ShadowDialog.getLatestDialog();
+        assertTrue(notify instanceof NotifyMeDialog && notify.isShowing());
     }
 }
