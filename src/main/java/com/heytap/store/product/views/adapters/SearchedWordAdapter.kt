@@ -34,7 +34,7 @@ class SearchedWordAdapter : RecyclerView.Adapter<SearchedWordAdapter.WordViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder {
         val density = parent.resources.displayMetrics.density
         val text = AppCompatTextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (32 * density).toInt())
+            height = (32 * density).toInt()   // the layout manager (flexbox) gives the item its own params
             gravity = android.view.Gravity.CENTER
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END

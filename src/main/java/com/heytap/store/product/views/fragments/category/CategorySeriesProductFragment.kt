@@ -235,7 +235,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
                 if (activity != null) {
                     val tabView = getTabView(it.categoryName.orEmpty())
                     tabView?.let { it2 ->
-                        tabLayout!!.addTab(tabLayout.newTab().setCustomView(it2))
+                        tabLayout!!.addTab(tabLayout.newTab().setCustomView(it2).setText(it.categoryName))
                     }
                 }
             }

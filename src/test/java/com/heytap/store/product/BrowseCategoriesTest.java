@@ -1,0 +1,130 @@
+package com.heytap.store.product;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.dispatch.DispatcherHolder;
+import app.network.RetrofitManager;
+import app.type.DefaultAppType;
+import com.heytap.mall.start.Screens;
+import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.platform.tools.AppContextHolder;
+import com.heytap.store.product.viewmodels.category.CategoryVMViewModel;
+import com.heytap.store.product.views.fragments.category.CategoryFragments;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import standin.api.StoreApiServer;
+
+/** Jobs 16 and 17: the category tab (CategoryFragments) with its ALL and SERIES pages, and the ALL page's filter window. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BrowseCategoriesTest {
+    private static StoreApiServer api;
+    private FragmentActivity main;
+    private CategoryFragments tab;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Before
+    public void openTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DispatcherHolder.INSTANCE.setDispatcher(new DefaultAppType());     // as MallAppContext.onCreate does
+        AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
+        new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
+        RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
+        online(app);
+        main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab = new CategoryFragments();                                     // MainActivity's tab 1
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.loadPreData();                                                 // as MainActivity.CategoryDataListener does
+        waitFor(() -> shows("Find X7 Pro"));                               // Phones (ALL) is selected first
+    }
+
+    @Test
+    public void seriesPageShowsItsCategory() throws Exception {
+        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        waitFor(() -> shows("Watch X") && shows("Bands"));
+    }
+
+    @Test
+    public void filterKeepsTheChosenSeries() throws Exception {
+        new ViewModelProvider(main).get(CategoryVMViewModel.class).actionFilter(tab.getView());   // the filter button
+        waitFor(() -> popup() != null);
+        click(popup(), "Reno");
+        popup().findViewById(com.heytap.mall.R.id.tv_confirm).performClick();
+        waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
+    }
+
+    /** The device's network has internet (Robolectric's default network has no capabilities). */
+    static void online(Application app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private boolean shows(String text) {
+        return Screens.dump(main.getWindow().getDecorView()).contains("\"" + text + "\"");
+    }
+
+    /** The filter window's content, once it shows. */
+    private static View popup() {
+        return window(com.heytap.mall.R.id.tv_confirm);
+    }
+
+    /** The shown window (popup, dialog) holding a view of that id. */
+    static View window(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root.findViewById(id) != null) return root;
+        }
+        return null;
+    }
+
+    /** Clicks the view showing that text (or its clickable parent). */
+    static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
