@@ -1,0 +1,90 @@
+package com.heytap.store.product;
+
+import static com.heytap.store.product.BrowseCategoriesTest.click;
+import static com.heytap.store.product.BrowseCategoriesTest.online;
+import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import androidx.fragment.app.FragmentActivity;
+import app.dispatch.DispatcherHolder;
+import app.network.RetrofitManager;
+import app.type.DefaultAppType;
+import com.heytap.mall.start.Screens;
+import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.platform.tools.AppContextHolder;
+import com.heytap.store.product.views.activities.ProductListActivity;
+import com.heytap.store.product.views.widgets.FindFilterView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.api.StoreApiServer;
+
+/** Job 18 (and 17's SortFilterWindow): the product list for a tag, as AppServiceImpl.startProductListActivity opens it, sorted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ProductListTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void tagListSorts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DispatcherHolder.INSTANCE.setDispatcher(new DefaultAppType());     // as MallAppContext.onCreate does
+        AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
+        new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
+        RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
+        online(app);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProductListActivity.startActivity(home, "sale");                   // AppServiceImpl.startProductListActivity, UriIntentHelper PRODUCT
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started).setup().get();
+        waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
+        assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
+
+        FindFilterView filter = list.findViewById(R.id.find_filter_view);
+        filter.actionSortClick(filter);                                    // the sort button opens SortFilterWindow
+        waitFor(() -> sortWindow() != null && Screens.dump(sortWindow()).contains("\"Recommended\""));
+        click(sortWindow(), "Newest");
+        waitFor(() -> shown(list).get(0).equals("Enco X2"));               // the one new product first
+    }
+
+    private static View sortWindow() {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) if (name.startsWith("PopupWindow:")) return wm.getRootView(name);
+        return null;
+    }
+
+    /** The product names that the list shows (on screen), top to bottom. */
+    private static List<String> shown(ProductListActivity list) {
+        String dump = Screens.dump(list.getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        for (String line : dump.split("\n")) {
+            for (String name : new String[] {"Find X7 Pro", "Find N3 Flip", "Watch X", "Reno 11", "A79 5G", "Enco X2",
+                    "Enco Air3", "Band 2", "Pad Air Case"}) {
+                if (line.contains("\"" + name + "\"")) out.add(name);
+            }
+        }
+        return out;
+    }
+}
