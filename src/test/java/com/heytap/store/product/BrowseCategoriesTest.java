@@ -21,6 +21,7 @@ import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.product.viewmodels.category.CategoryVMViewModel;
 import com.heytap.store.product.views.fragments.category.CategoryFragments;
+import com.heytap.store.view.MainActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class BrowseCategoriesTest {
         main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         tab = new CategoryFragments();                                     // MainActivity's tab 1
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.loadPreData();                                                 // as MainActivity.CategoryDataListener does
+        new MainActivity.CategoryDataListener(tab).onCompleted();          // MainActivity's category preload is done
         waitFor(() -> shows("Find X7 Pro"));                               // Phones (ALL) is selected first
     }
 

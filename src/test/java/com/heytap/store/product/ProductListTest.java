@@ -18,6 +18,7 @@ import com.heytap.mall.start.Screens;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.product.views.activities.ProductListActivity;
+import com.heytap.store.service.AppServiceImpl;
 import com.heytap.store.product.views.widgets.FindFilterView;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class ProductListTest {
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
         online(app);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ProductListActivity.startActivity(home, "sale");                   // AppServiceImpl.startProductListActivity, UriIntentHelper PRODUCT
+        new AppServiceImpl().startProductListActivity(home, "sale");       // as the JS home's startProductListActivity does
         Intent started = shadowOf(home).getNextStartedActivity();
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started).setup().get();
         waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
