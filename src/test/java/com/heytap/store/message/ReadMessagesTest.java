@@ -31,15 +31,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /** Job 33: the home's message icon (IMessageService, route /message/messageService) opens the messages; a tapped unread message stays read. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class ReadMessagesTest {
     private static StoreApiServer api;
     private static AccountServer account;

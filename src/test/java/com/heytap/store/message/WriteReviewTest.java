@@ -30,15 +30,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
 /** Job 30: the web order page's "write a review" (bridge -> route /order/review/edit) opens the editor; a review with a photo is submitted and listed in "my reviews". */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class WriteReviewTest {
     private static StoreApiServer api;
 
