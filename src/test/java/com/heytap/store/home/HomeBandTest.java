@@ -17,16 +17,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
 /** Job 7: the home's band fragment fetches its modules from the API (stand-in) and lists them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class HomeBandTest {
     private static StoreApiServer api;
 

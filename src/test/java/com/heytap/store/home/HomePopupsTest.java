@@ -23,13 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.heytap.mall.start.StartProgram;
 import standin.api.StoreApiServer;
 
 /** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class HomePopupsTest {
     private static StoreApiServer api;
     private FragmentActivity home;
@@ -60,8 +58,16 @@ public class HomePopupsTest {
         throw new AssertionError("no " + moduleId);
     }
 
+    /** The program's Application starts once a process, so the popups are shown one after another in one test. */
     @Test
-    public void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8
+    public void popupsShow() throws Exception {
+        couponPopupListsTheActivitysCoupons();
+        routinePopupShows();
+        privacyUpdateShows();
+        notifyMeShows();
+    }
+
+    private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8
         CouponDialog dialog = new CouponDialog(home);
         AtomicReference<Boolean> shown = new AtomicReference<>();
         dialog.showDialog(popup("COMMON_POP_UP_COUPON"), ok -> { shown.set(ok); return kotlin.Unit.INSTANCE; });
@@ -69,15 +75,13 @@ public class HomePopupsTest {
         assertTrue(shown.get() && dialog.isShowing());
     }
 
-    @Test
-    public void routinePopupShows() throws Exception {                            // job 11
+    private void routinePopupShows() throws Exception {                            // job 11
         RoutineDialog dialog = new RoutineDialog(home);
         dialog.showDialog(popup("COMMON_POP_UP_ROUTINE"));
         assertTrue(dialog.isShowing());
     }
 
-    @Test
-    public void privacyUpdateShows() throws Exception {                           // job 12
+    private void privacyUpdateShows() throws Exception {                           // job 12
         AtomicReference<Object> notice = new AtomicReference<>();
         new HomeViewModel().getPrivacyPolicyModule().subscribe(notice::set, Throwable::printStackTrace);
         waitFor(() -> notice.get() != null);
@@ -86,8 +90,7 @@ public class HomePopupsTest {
         assertTrue(dialog.isShowing());
     }
 
-    @Test
-    public void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
+    private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
         new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\"}", ActionResponse.class));
         Dialog notify = ShadowDialog.getLatestDialog();
         assertTrue(notify instanceof NotifyMeDialog && notify.isShowing());

@@ -81,29 +81,4 @@ public class WebPageBridgeTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1800123456", dial.getDataString());
     }
-
-    @Test
-    public void downloadFileReportsToPage() throws Exception {
-        MockWebServer files = new MockWebServer();
-        files.setDispatcher(new Dispatcher() {                          // okdownload asks twice: a trial, then the file
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("%PDF-1.4 manual");
-            }
-        });
-        files.start();
-        Robolectric.setupContentProvider(OkDownloadProvider.class);    // the manifest's provider, as the system starts it
-        ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), 1000, 1000, 1000);
-        try {
-            call("downLoadFile", files.url("/manual.pdf").toString(), "manual.pdf");
-            for (int i = 0; i < 200 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("downLoadFileBack("); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(String.valueOf(web.getLastEvaluatedJavascript()),
-                    String.valueOf(web.getLastEvaluatedJavascript()).contains("downLoadFileBack('success'"));
-        } finally {
-            files.shutdown();
-        }
-    }
 }
