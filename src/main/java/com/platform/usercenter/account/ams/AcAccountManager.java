@@ -100,8 +100,12 @@ public final class AcAccountManager {
     }
 
     public static void registerLogoutCallback(ILogoutCallback callback) {
-        if (sManager == null) { AcLogUtil.e(TAG, "registerLogoutCallback before init"); return; }   // LocalUser registers again after init
-        manager().registerLogoutCallback(callback);
+        AcIAccountManager m = sManager;
+        if (m == null) {
+            AcLogUtil.e(TAG, "registerLogoutCallback before init");   // LocalUser registers again once consent inits the SDK
+            return;
+        }
+        m.registerLogoutCallback(callback);
     }
 
     public static void unregisterLogoutCallback(ILogoutCallback callback) {
