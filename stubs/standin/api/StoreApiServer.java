@@ -182,6 +182,7 @@ public final class StoreApiServer {
             case "/mallapp/openscreen/info/query": return ok(splash(r));
             case "/mallapp/cart/item/num": return ok(cartCount(r));
             case "/mallapp/cart/item/add": return ok(cartAdd(r));
+            case "/basex/guide/config": return ok(data("noticeGuide"));
             case "/oauth/token": return token(r);
             default: {
                 JsonElement a = HomeAnswers.get().answer(path, r);

@@ -1,6 +1,7 @@
 package com.heytap.mall.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,29 +11,35 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.view.SplashActivity;
 import java.time.Duration;
+import java.util.function.Predicate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** The start jobs, each from the program's own Application and launcher against the API stand-in. */
+/** Jobs 3, 1, 2 and 48 on one first run: the launcher against the API stand-in, through to leaving the main screen. */
 @RunWith(StartProgram.SystemRunner.class)
 public class StartJobsTest {
     private static StoreApiServer api;
 
     @BeforeClass
     public static void startApi() {
+        ShadowChoreographer.setPaused(true);
         api = StoreApiServer.start();
     }
 
@@ -41,65 +48,95 @@ public class StartJobsTest {
         api.shutdown();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    /**
+     * Two framework SpringAnimations keep asking for frames after the dialogs, and Robolectric's vsync advances the
+     * clock by itself, so idle() never ends: frames come only as the test advances the clock, in bounded steps.
+     */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static View find(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View v = root.findViewById(id);
+    static View find(View root, String idName) {
+        View v = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
         assertNotNull(idName, v);
         return v;
     }
 
-    private static <T extends View> T first(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
+    static <T extends View> T first(View root, Class<T> cls, Predicate<T> ok) {
+        if (cls.isInstance(root) && ok.test(cls.cast(root))) return cls.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = first(((ViewGroup) root).getChildAt(i), cls);
+                T t = first(((ViewGroup) root).getChildAt(i), cls, ok);
                 if (t != null) return t;
             }
         }
         return null;
     }
 
-    private static View dialogRoot() {
+    static View dialogRoot() {
         Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        assertTrue("dialog not showing", d.isShowing());
+        assertTrue("dialog showing", d != null && d.isShowing());
         return d.getWindow().getDecorView();
     }
 
-    /** Jobs 3 and 1: the picker filled from the API, pick the first country, agree through the dialog. */
-    private static Activity pickCountryAndAgree() {
+    /** The next activity started of the given class, waiting (in real time, for the stand-in's answers) up to 10 s. */
+    static Intent started(Class<?> cls) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100; i++) {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            Thread.sleep(50);
+            idle();
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started");
+    }
+
+    @Test
+    public void firstRunToMainAndOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        idle();
-        RecyclerView list = first(dialogRoot(), RecyclerView.class);
-        assertNotNull("country picker", list);
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        // job 3: the country picker lists the stand-in's countries; pick the first and confirm
+        RecyclerView list = first(dialogRoot(), RecyclerView.class, r -> true);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertTrue("countries from the API", list.getAdapter().getItemCount() > 1);
         list.getChildAt(0).performClick();
         find(dialogRoot(), "confirm_button").performClick();
         idle();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        find(dialogRoot(), "right_button").performClick();   // agree
-        shadowOf(Looper.getMainLooper()).idle();
+
+        // job 2: the consent dialog's user agreement link opens the web page
+        TextView content = first(dialogRoot(), TextView.class, t -> t.getText() instanceof Spanned
+                && ((Spanned) t.getText()).getSpans(0, t.getText().length(), ClickableSpan.class).length == 2);
+        assertNotNull("consent text with two links", content);
+        ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[0].onClick(content);
+        Intent web = started(com.heytap.store.impl.WebActivity.class);
+        assertFalse("opened before consent", web.getBooleanExtra("is_privacy_agreed", true));
+
+        // job 1: agree
+        assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
+        Dialog consent = ShadowDialog.getLatestDialog();
+        find(dialogRoot(), "right_button").performClick();
+        idle();
         assertTrue("consent stored", PrivacyAgreementKtKt.isPrivacyAgreed());
-        assertTrue("privacy dialog closed", !privacy.isShowing());
-        return splash;
-    }
+        assertFalse(consent.isShowing());
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+        // the guide pages show; skip them: the start-up data loads from the stand-in and the main screen opens
+        find(splash.getWindow().getDecorView(), "skip_layout").performClick();
+        Intent main = started(MainActivity.class);
+        assertTrue(splash.isFinishing());
 
-    @Test
-    public void firstRunPicksCountryFromApiAndAgrees() {
-        assertTrue("no consent before the dialog", !PrivacyAgreementKtKt.isPrivacyAgreed());
-        pickCountryAndAgree();
-        System.out.println("START-JOBS: 3 and 1 pass");
+        // job 48: the first back press on the main screen only warns, the second leaves
+        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 }
