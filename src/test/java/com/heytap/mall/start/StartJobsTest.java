@@ -17,7 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import android.net.Uri;
+import android.view.WindowManagerGlobal;
+import androidx.databinding.DataBindingUtil;
+import app.ui.layout.RegionPopupBinding;
+import com.heytap.store.businessbase.bean.CountryResponse;
 import com.heytap.store.util.PrivacyAgreementKtKt;
+import org.robolectric.android.controller.ActivityController;
+import com.heytap.store.util.RegionHelper;
+import com.heytap.store.util.SplashHelper;
+import com.heytap.store.view.StartActivity;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.view.SplashActivity;
 import java.time.Duration;
@@ -32,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Jobs 3, 1, 2 and 48 on one first run: the launcher against the API stand-in, through to leaving the main screen. */
+/** The start jobs on one path against the API stand-in: a first run to leaving the main screen, then a push and a link. */
 @RunWith(StartProgram.SystemRunner.class)
 public class StartJobsTest {
     private static StoreApiServer api;
@@ -93,7 +102,17 @@ public class StartJobsTest {
     }
 
     @Test
-    public void firstRunToMainAndOut() throws Exception {
+    public void firstRunThenPushAndLink() throws Exception {
+        // The JS home's loader reads the app's native library folder, which a device always gives and Robolectric leaves unset
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir =
+                java.nio.file.Files.createTempDirectory("lib").toString();
+        firstRun();
+        pushOpensItsPageAfterTheAd();
+        linkOfAnotherRegionOffersItsStore();
+    }
+
+    /** Jobs 3, 2, 1 and 48. */
+    private static void firstRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -132,11 +151,54 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
 
         // job 48: the first back press on the main screen only warns, the second leaves
-        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        Activity home = controller.get();
         idle();
         home.onBackPressed();
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** Jobs 4 and 41: the next start, from a push notification, shows the stand-in's ad; skipping it opens the push's page. */
+    private static void pushOpensItsPageAfterTheAd() throws Exception {
+        for (int i = 0; i < 100 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
+        Application app = RuntimeEnvironment.getApplication();
+        String page = api.baseUrl() + "in/store/offer";
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        idle();
+        View skip = find(splash.getWindow().getDecorView(), "tv_skip");
+        assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
+        skip.performClick();
+        started(MainActivity.class);
+        assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
+    }
+
+    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store. */
+    private static void linkOfAnotherRegionOffersItsStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String other = null;
+        for (CountryResponse c : RegionHelper.getInstance().getCountryList()) {
+            if (!c.getStoreViewCode().equals(RegionHelper.getInstance().getStoreViewCode())) other = c.getStoreViewCode();
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/" + other + "/store/"))
+                .setClassName(app, "com.heytap.store.view.StartActivity");
+        Robolectric.buildActivity(StartActivity.class, link).setup();
+        Intent main = started(MainActivity.class);
+        assertTrue(main.getBooleanExtra("isShowRegionHome", false));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        for (int i = 0; i < 10; i++) idle();                               // the offer shows after 2 s
+        RegionPopupBinding offer = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = first(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof RegionPopupBinding);
+            if (found != null) offer = DataBindingUtil.getBinding(found);
+        }
+        assertNotNull("store-view offer shown", offer);
+        offer.agreeCheckBox.performClick();
+        offer.positiveButton.performClick();
+        assertEquals(other, RegionHelper.getInstance().getStoreViewCode());
     }
 }
