@@ -1,0 +1,92 @@
+package com.heytap.store.product;
+
+import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.businessbase.StoreSdk;
+import com.heytap.store.product.http.response.search.ProductBean;
+import com.heytap.store.product.viewmodels.search.SearchPreviewViewModel;
+import com.heytap.store.product.viewmodels.search.SearchResultViewModel;
+import com.heytap.store.product.views.activities.SearchActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.StoreApiServer;
+
+/** Jobs 19 and 20: search products (hot words, association, results that follow the keyword), then clear the history. */
+@RunWith(StartProgram.SystemRunner.class)
+public class SearchProductsTest {
+    private static StoreApiServer api;
+    private SearchActivity search;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void searchThenClearHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BrowseCategoriesTest.online(app);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StoreSdk.INSTANCE.appServiceProvider().startSearchActivity(home, "");   // the JS home's startSearchActivity
+        Intent started = shadowOf(home).getNextStartedActivity();
+        search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        SearchPreviewViewModel preview = new ViewModelProvider(search).get(SearchPreviewViewModel.class);
+        RecyclerView hot = search.findViewById(R.id.rv_recommend_suggested_word);
+        waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);   // hot words
+
+        EditText input = search.findViewById(R.id.search_input_ed);
+        input.setText("enco");                                                          // association
+        RecyclerView words = search.findViewById(R.id.search_association_rv);
+        waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        List<String> enco = searchFor(input, "enco");
+        List<String> find = searchFor(input, "find");
+        assertTrue(enco.contains("Enco X2") && !enco.contains("Find X7 Pro") && find.contains("Find X7 Pro"));
+        assertNotEquals(enco, find);
+
+        input.setText("");                                                              // back to the preview
+        View history = search.findViewById(R.id.search_history_area);
+        waitFor(() -> history.getVisibility() == View.VISIBLE);
+        search.findViewById(R.id.clear_history_button).performClick();                  // job 20
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
+        waitFor(() -> history.getVisibility() == View.GONE);
+        assertTrue(preview.getSearchedWords().getValue().isEmpty());
+    }
+
+    private List<String> searchFor(EditText input, String word) throws Exception {
+        SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
+        input.setText(word);
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> results.getSearchResult().getStoreProductSalesVOList() != null
+                && names(results).toString().toLowerCase().contains(word));
+        return names(results);
+    }
+
+    private static List<String> names(SearchResultViewModel results) {
+        List<String> out = new ArrayList<>();
+        for (ProductBean p : results.getSearchResult().getStoreProductSalesVOList()) out.add(p.getProductName());
+        return out;
+    }
+}
