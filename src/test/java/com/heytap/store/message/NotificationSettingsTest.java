@@ -1,0 +1,76 @@
+package com.heytap.store.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.Switch;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.context.initializer.AccountSdkInitializer;
+import com.heytap.store.helper.MessageHelper;
+import com.heytap.store.message.impl.dialog.NotificationPermissionDialog;
+import com.heytap.usercenter.R;
+import com.heytap.usercenter.SettingActivity;
+import com.heytap.usercenter.message.MessageNotificationActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.StoreApiServer;
+
+/** Job 34: Settings > Message notification; the push switch asks for the permission and keeps what the system allows. */
+@RunWith(StartProgram.SystemRunner.class)
+public class NotificationSettingsTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void pushSwitchFollowsThePermission() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AccountSdkInitializer().initAccountSdk(app);                           // privacy agreed at first run (Splash)
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.cl_notification).performClick();
+        MessageNotificationActivity screen = Robolectric.buildActivity(MessageNotificationActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Switch push = screen.findViewById(R.id.sw_push);
+        assertFalse(push.isChecked());
+        shadowOf(screen).callOnActivityResult(300, Activity.RESULT_CANCELED, null);   // back from the system's settings, still off
+        assertFalse(push.isChecked() || MessageHelper.isSwitchOn());
+
+        push.performClick();                                                       // the prompt, then the system's request
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(com.heytap.store.message.impl.R.id.allow_button).performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
+        shadowOf(app).grantPermissions(asked);                                     // the user allows
+        shadowOf(notifications).setNotificationsEnabled(true);
+        screen.onRequestPermissionsResult(300, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(push.isChecked() && MessageHelper.isSwitchOn());
+    }
+}
