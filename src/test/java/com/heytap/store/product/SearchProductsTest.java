@@ -1,6 +1,7 @@
 package com.heytap.store.product;
 
 import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,9 @@ public class SearchProductsTest {
         assertTrue(enco.contains("Enco X2") && !enco.contains("Find X7 Pro") && find.contains("Find X7 Pro"));
         assertNotEquals(enco, find);
 
-        input.setText("");                                                              // back to the preview
+        input.setText("");                                                              // empty box, no hint: nothing searched
+        search.findViewById(R.id.search_button).performClick();
+        assertEquals(find, names(new ViewModelProvider(search).get(SearchResultViewModel.class)));
         View history = search.findViewById(R.id.search_history_area);
         waitFor(() -> history.getVisibility() == View.VISIBLE);
         search.findViewById(R.id.clear_history_button).performClick();                  // job 20
