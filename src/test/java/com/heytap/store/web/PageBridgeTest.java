@@ -1,0 +1,81 @@
+package com.heytap.store.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Environment;
+import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.service.IWebViewService;
+import com.heytap.store.util.RegionHelper;
+import java.io.File;
+import java.nio.file.Files;
+import locator.ServiceLocator;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
+import standin.api.StoreApiServer;
+
+/** Jobs 39, 43: a page's download (bridge downLoadFile -> DownloadUtils) and its rate-the-app call (-> GoogleReviewHelper). */
+@RunWith(StartProgram.SystemRunner.class)
+public class PageBridgeTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void downloadAndRate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebStart.chooseCountry("MY");
+        FragmentActivity page = (FragmentActivity) WebStart.start(ServiceLocator.instance.<IWebViewService>getService(IWebViewService.class)
+                .intentFor(app, RegionHelper.getInstance().getStoreDomain() + "my/support/manuals"));
+        WebView web = WebStart.webOf(page);
+
+        MockWebServer files = new MockWebServer();                          // 39: the manual's file server
+        files.setDispatcher(new Dispatcher() {                              // okdownload asks: a trial GET, HEAD, then the file
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {         // a HEAD answer has no body (else it spoils the kept-alive connection)
+                String pdf = "%PDF-1.4 manual";
+                return "HEAD".equals(request.getMethod())
+                        ? new MockResponse().addHeader("Content-Length", pdf.length()) : new MockResponse().setBody(pdf);
+            }
+        });
+        files.start();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        ShadowStatFs.registerStats(downloads, 1000, 1000, 1000);
+        call(web, "OppoStoreClientBaseJS", "downLoadFile", files.url("/manual.pdf").toString(), "manual.pdf");
+        WebStart.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("downLoadFileBack("));
+        files.shutdown();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains("'success'"));
+        assertEquals("%PDF-1.4 manual", new String(Files.readAllBytes(new File(downloads, "manual.pdf").toPath())));
+
+        call(web, "OppoStoreClientStoreJS", "showGoogleReviewFlowDialog");  // 43: Play's review flow (no Play Store here)
+        WebStart.waitFor(() -> ShadowLog.getLogsForTag("ShopClientJS").size() == 1);
+    }
+
+    private static void call(WebView web, String bridge, String name, String... args) throws Exception {
+        Object js = shadowOf(web).getJavascriptInterface(bridge);
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        js.getClass().getMethod(name, types).invoke(js, (Object[]) args);
+    }
+}

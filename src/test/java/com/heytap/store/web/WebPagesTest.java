@@ -1,0 +1,62 @@
+package com.heytap.store.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.businessbase.bean.ActionResponse;
+import com.heytap.store.businessbase.services.AppService;
+import com.heytap.store.util.RegionHelper;
+import com.heytap.store.view.EasyGoWebBrowserActivity;
+import locator.ServiceLocator;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.api.StoreApiServer;
+
+/** Jobs 21, 45, 44: product detail (IWebViewService), a page opened by a `.action.web` action, the brand site. */
+@RunWith(StartProgram.SystemRunner.class)
+public class WebPagesTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void pagesLoadTheirUrls() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebStart.chooseCountry("MY");
+        String store = RegionHelper.getInstance().getStoreDomain();
+
+        String product = store + "my/product/find-x8.P.P1100121";          // 21: a product card (AppService -> IWebViewService)
+        ServiceLocator.instance.<AppService>getService(AppService.class).jumpToProductDetailPage(app, product);
+        FragmentActivity page = (FragmentActivity) WebStart.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(product + "?from=storeapp", WebStart.loaded(page));
+
+        String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
+        ActionResponse action = new ActionResponse();
+        action.setType("APP");
+        action.setAppUri("oppostore://action?uri=" + app.getPackageName() + ".action.web&data=" + Uri.encode(offer));
+        ActionResponse.Companion.createActionCallback(action, page, false).invoke();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        open.setComponent(app.getPackageManager().resolveActivity(open, 0).getComponentInfo().getComponentName());
+        assertEquals(offer + "&from=storeapp", WebStart.loaded((FragmentActivity) WebStart.start(open)));
+
+        FragmentActivity brand = Robolectric.buildActivity(EasyGoWebBrowserActivity.class).setup().get();   // 44
+        assertEquals(store + "my/?from=storeapp", WebStart.loaded(brand));
+    }
+}
