@@ -1024,7 +1024,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                     DataCacheHelper.saveHomeNoticeDialog(guideConfig)
                 }
             }
-            .subscribe(Functions.emptyConsumer())
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("loadNoticeDialogInfo"))
         disposable.addTo(disposables)
     }
 
