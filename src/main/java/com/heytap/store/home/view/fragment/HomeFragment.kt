@@ -349,9 +349,9 @@ class HomeFragment:
     }
 
     private val newBieNextCallback: ((HomepageModuleResponse, HomeFragment, ((Boolean) -> Unit)?) -> ((HttpMallResponse<NewbieReceiveResponse>?) -> Unit)) =
-        { _, _, callback ->
+        { popupModule, fragment, callback ->
             { result ->
-                callback?.invoke(result?.data != null)
+                if (result != null) NewbieReceiveHandler(popupModule, fragment, callback)(result) else callback?.invoke(false)
             }
         }
 

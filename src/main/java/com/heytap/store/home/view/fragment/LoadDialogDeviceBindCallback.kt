@@ -19,7 +19,7 @@ internal class LoadDialogDeviceBindCallback(
      * The response may be null; showDialogsOf gets it unchanged.
      */
     override fun invoke(response: DeviceBindResponse?) {
-        fragment.showDialogsOf(
+        fragment.showDialogs(
             list,
             response,
             commonModule.versionId

@@ -22,13 +22,13 @@ class NewbieDialogActions internal constructor(
         fragment.context?.let {
             ActionResponse.createActionCallback(popupModule.action, it)()
         }
-        fragment.appServiceOf()?.onEvent(
+        AppServiceProvider()?.onEvent(
             "welcome_gifts_click",
-            newBieWindow.getBtnEventParams(false)
+            newBieWindow.buildCloseParams(false)
         )
         NewBieReportUtils.reportClick(
-            pageId = popupModule.moduleId ?: "",
-            click = false
+            moduleName = popupModule.moduleId ?: "",
+            closeClick = false
         )
     }
 
@@ -36,24 +36,24 @@ class NewbieDialogActions internal constructor(
      * Close uses the same event name as a click and only differs by the true flag.
      */
     override fun onClose() {
-        fragment.appServiceOf()?.onEvent(
+        AppServiceProvider()?.onEvent(
             "welcome_gifts_click",
-            newBieWindow.getBtnEventParams(true)
+            newBieWindow.buildCloseParams(true)
         )
-        NewBieReportUtils.reportClick(pageId = popupModule.moduleId ?: "", click = true)
+        NewBieReportUtils.reportClick(moduleName = popupModule.moduleId ?: "", closeClick = true)
     }
 
     /**
      * isUp is mapped to MoveOrientation UP or DOWN for the report.
      */
     override fun onScroll(isUp: Boolean) {
-        fragment.appServiceOf()?.onEvent(
+        AppServiceProvider()?.onEvent(
             "welcome_gifts_slide",
-            newBieWindow.getScrollEventParams(isUp)
+            newBieWindow.buildScrollParams(isUp)
         )
         NewBieReportUtils.reportSlide(
-            pageId = popupModule.moduleId ?: "",
-            orientation = if (isUp) MoveOrientation.UP.type else MoveOrientation.DOWN.type
+            moduleName = popupModule.moduleId ?: "",
+            status = if (isUp) MoveOrientation.UP.type else MoveOrientation.DOWN.type
         )
     }
 

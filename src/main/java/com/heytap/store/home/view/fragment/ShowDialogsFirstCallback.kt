@@ -26,7 +26,7 @@ internal class ShowDialogsFirstCallback(
         } else {
             // Only the dialogs not yet tried are passed on, so the chain ends once the list runs
             // out.
-            fragment.showDialogsOf(
+            fragment.showDialogs(
                 notLoopedList,
                 deviceBindResponse,
                 versionId,

@@ -22,7 +22,7 @@ internal class ShowDialogsSecondCallback(
         if (result) {
             EasyDataStore.putBooleanData(dataStoreKey, true)
         } else {
-            fragment.showDialogsOf(
+            fragment.showDialogs(
                 notLoopedList,
                 deviceBindResponse,
                 versionId,

@@ -19,11 +19,11 @@ internal class ShowNewBieAction(
         // Passing true here marks the popup as shown, which stops the chain from trying other
         // dialogs.
         callBack?.invoke(true)
-        fragment.appServiceOf()?.onEvent(
+        AppServiceProvider()?.onEvent(
             "welcome_gifts_exp",
-            newBieWindow.showEventParams
+            newBieWindow.buildBaseParams()
         )
         // A null moduleId is reported as an empty page id, so the report is still sent.
-        NewBieReportUtils.reportExpose(pageId = popupModule.moduleId ?: "")
+        NewBieReportUtils.reportExpose(moduleName = popupModule.moduleId ?: "")
     }
 }

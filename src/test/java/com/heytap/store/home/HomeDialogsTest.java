@@ -1,0 +1,101 @@
+package com.heytap.store.home;
+
+import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog;
+import com.heytap.store.home.component.binddevicedialog.BindDeviceAwardDialog;
+import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.util.PrivacyAgreementKtKt;
+import com.platform.usercenter.account.ams.AcOpenAccountConfig;
+import com.platform.usercenter.account.ams.AcAccountManager;
+import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenLoginResult;
+import com.platform.usercenter.account.sdk.open.helper.AcOpenAccountTokenHelper;
+import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
+import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
+import com.platform.usercenter.common.util.AcJsonUtils;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.account.AccountServer;
+import standin.api.StoreApiServer;
+
+/**
+ * Jobs 42, 9, 10: the native home checks for an app update first (the stand-in's version is newer: the update dialog);
+ * on the next start, with that version offered, the signed-in user gets the newbie gift, then the device-binding award.
+ */
+@RunWith(StartProgram.SystemRunner.class)
+public class HomeDialogsTest {
+    private static StoreApiServer api;
+    private static AccountServer account;
+
+    @BeforeClass
+    public static void startServers() throws InterruptedException {
+        api = HomeBandTest.startStandIn();
+        account = AccountServer.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        api.shutdown();
+        account.shutdown();
+    }
+
+    @Test
+    public void updateThenNewbieGiftThenBindAward() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeBandTest.startUp(api);
+        signIn(app);
+        PrivacyAgreementKtKt.setPrivacyAgreed(true);                                 // agreed at first run (Splash)
+        openHome();
+        waitFor(() -> shown(d -> d instanceof GeneralLeftRightConfirmDialog));       // job 42
+        ShadowDialog.reset();
+        openHome();                                                                // the next start
+        waitFor(() -> window(R.id.newbiewindow_tv_title) != null
+                && "Welcome gift".contentEquals(((TextView) window(R.id.newbiewindow_tv_title)
+                        .findViewById(R.id.newbiewindow_tv_title)).getText()));     // job 9
+        waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));              // job 10
+    }
+
+    private static void openHome() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+    }
+
+    private static boolean shown(Predicate<Dialog> which) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (which.test(d) && d.isShowing()) return true;
+        return false;
+    }
+
+    /** The shown window holding a view of that id. */
+    private static View window(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root.findViewById(id) != null) return root;
+        }
+        return null;
+    }
+
+    /** Signs the account stand-in's test user in (as ReadMessagesTest does). */
+    private static void signIn(Application app) {
+        account.pointSdk();
+        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
+        AcOpenLoginResult r = AcJsonUtils.stringToClass(account.signIn(app.getPackageName()), AcOpenLoginResult.class);
+        AcOpenStorageHelper.getInstance(app).saveAccountToken(new AcOpenAccountToken(r.ssoid, r.accountToken.idToken,
+                r.accountToken.accessToken, r.accountToken.refreshToken, "", r.primaryToken, r.refreshTicket, r.deviceId));
+        assertTrue(AcOpenAccountTokenHelper.getInstance().authToken(app, "standin", r.deviceId, r.accountToken.idToken, false, "t").isSuccess());
+    }
+}

@@ -1,0 +1,48 @@
+package com.heytap.store.home;
+
+import static com.heytap.store.home.HomeBandTest.waitFor;
+
+import androidx.fragment.app.Fragment;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.EmptyReactFragment;
+import com.heytap.store.view.MainActivity;
+import com.ixlalor.store.react.store.HomeReactFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import standin.api.StoreApiServer;
+
+/** Job 6: the main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise. */
+@RunWith(StartProgram.SystemRunner.class)
+public class HomeScriptTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() throws InterruptedException {
+        api = HomeBandTest.startStandIn();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void homeTabOpensScriptHome() throws Exception {
+        HomeBandTest.startUp(api);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> scriptHome(main) != null && scriptHome(main).getView() != null);
+    }
+
+    private static HomeReactFragment scriptHome(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof EmptyReactFragment) || !tab.isAdded()) continue;
+            for (Fragment home : tab.getChildFragmentManager().getFragments()) {
+                if (home instanceof HomeReactFragment) return (HomeReactFragment) home;
+            }
+        }
+        return null;
+    }
+}
