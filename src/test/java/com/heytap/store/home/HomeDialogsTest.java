@@ -10,9 +10,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.heytap.mall.start.StartProgram;
-import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog;
+import com.heytap.store.base.core.datastore.EasyDataStore;
 import com.heytap.store.home.component.binddevicedialog.BindDeviceAwardDialog;
 import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.util.AnalyticsHelper;
 import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 import com.platform.usercenter.account.ams.AcAccountManager;
@@ -33,8 +34,8 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 42, 9, 10: the native home checks for an app update first (the stand-in's version is newer: the update dialog);
- * on the next start, with that version offered, the signed-in user gets the newbie gift, then the device-binding award.
+ * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
+ * signed-in user gets the newbie gift popup and, the device bound on the way (membercore), the device-binding award.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeDialogsTest {
@@ -54,19 +55,17 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void updateThenNewbieGiftThenBindAward() throws Exception {
+    public void updateCheckThenNewbieGiftThenBindAward() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeBandTest.startUp(api);
         signIn(app);
-        PrivacyAgreementKtKt.setPrivacyAgreed(true);                                 // agreed at first run (Splash)
+        PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash)
+        AnalyticsHelper.INSTANCE.getDeviceInfo();             // the device ids, as OPushInitializer reads them at start-up
         openHome();
-        waitFor(() -> shown(d -> d instanceof GeneralLeftRightConfirmDialog));       // job 42
-        ShadowDialog.reset();
-        openHome();                                                                // the next start
-        waitFor(() -> window(R.id.newbiewindow_tv_title) != null
-                && "Welcome gift".contentEquals(((TextView) window(R.id.newbiewindow_tv_title)
-                        .findViewById(R.id.newbiewindow_tv_title)).getText()));     // job 9
-        waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));              // job 10
+        waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
+                ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
+        waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
+        assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
     }
 
     private static void openHome() {

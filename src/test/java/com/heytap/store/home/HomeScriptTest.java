@@ -11,7 +11,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.nio.file.Files;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
 /** Job 6: the main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise. */
@@ -32,6 +34,8 @@ public class HomeScriptTest {
     @Test
     public void homeTabOpensScriptHome() throws Exception {
         HomeBandTest.startUp(api);
+        // an installed app always has a native library folder (SoLoader, which the script home starts, reads it)
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = Files.createTempDirectory("lib").toString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> scriptHome(main) != null && scriptHome(main).getView() != null);
     }
