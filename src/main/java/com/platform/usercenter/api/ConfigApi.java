@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.NetworkResource;
 import com.platform.usercenter.data.GetUrlResultBean;
-import com.platform.usercenter.data.JsDomainsWhitelist;
+import com.platform.usercenter.ac.config.entity.JSDomainsWhitelistEntity;
 import com.platform.usercenter.data.PhoneOrSmsUpBean;
 import com.platform.usercenter.data.RegisterConfigBean;
 import com.platform.usercenter.data.request.FetchUserPhoneBean;
@@ -33,7 +33,7 @@ public interface ConfigApi {
      * 获取JS域名白名单配置
      */
     @POST("config/domain-whitelist-configurations")
-    Call<CoreResponse<JsDomainsWhitelist>> queryJsWhiteList(@Body JsDomainsParam param);
+    Call<CoreResponse<JSDomainsWhitelistEntity>> queryJsWhiteList(@Body JsDomainsParam param);
 
 
     /**

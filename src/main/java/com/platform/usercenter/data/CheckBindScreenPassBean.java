@@ -5,11 +5,11 @@ import androidx.annotation.Keep;
 /** Whether the account has a screen password bound, with the process token and pass key to go on. */
 @Keep
 public class CheckBindScreenPassBean {
-    private boolean binded;
+    private String binded;
     private String processToken;
     private String passkey;
 
-    public boolean getBinded() {
+    public String getBinded() {
         return binded;
     }
 

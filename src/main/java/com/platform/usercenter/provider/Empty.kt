@@ -6,4 +6,8 @@ import com.platform.usercenter.basic.core.mvvm.Resource
 object Empty {
     @JvmField
     val EMPTY: Resource<String> = Resource.empty(null)
+
+    /** The same empty result, under the name the Java providers read. */
+    @JvmField
+    val RESOURCE: Resource<String> = EMPTY
 }

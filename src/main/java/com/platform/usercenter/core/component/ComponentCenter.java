@@ -59,4 +59,12 @@ public final class ComponentCenter {
     public ComponentCenter getProviderManager() {
         return this;
     }
+
+    public ComponentCenter getHost() {
+        return this;
+    }
+
+    public ComponentCenter getProviderRegistry() {
+        return this;
+    }
 }

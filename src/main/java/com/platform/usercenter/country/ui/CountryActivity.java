@@ -9,7 +9,7 @@ import com.platform.usercenter.country.bean.Country;
 import com.platform.usercenter.country.open.SelectCountrySdkClient;
 import com.platform.usercenter.country.open.SelectCountrySdkConfig;
 import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
-import com.platform.usercenter.tools.ui.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Shows the country picker panel. It returns the chosen name, calling prefix and language in the

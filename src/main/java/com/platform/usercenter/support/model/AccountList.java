@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.appinfo.validate.AccountValidator;
+import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
@@ -138,7 +138,7 @@ public class AccountList {
         List<String> emailAccountList = CollectionUtils.newArrayList();
         if (size() > 0) {
             for (String account : mAccountList) {
-                if (AccountValidator.isEmail(account)) {
+                if (AccountTypeUtils.isEmail(account)) {
                     emailAccountList.add(account);
                 }
             }

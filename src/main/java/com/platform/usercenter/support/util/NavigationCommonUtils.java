@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.tools.os.Version;
-import com.platform.usercenter.tools.ui.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.platform.usercenter.tools.ui.DisplayUtil;
 import com.platform.usercenter.tools.ui.NavigationUtils;
 

@@ -3,7 +3,7 @@ package com.platform.usercenter.verify.provider
 import androidx.arch.core.util.Function
 
 import com.platform.usercenter.basic.core.mvvm.Resource
-import com.platform.usercenter.verify.util.JsonUtils
+import com.platform.usercenter.ac.utils.JsonUtils
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean
 
 /**
