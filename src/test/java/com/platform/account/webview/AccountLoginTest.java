@@ -8,86 +8,131 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.businessbase.HomeTab;
+import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog;
+import com.heytap.store.view.MainActivity;
+import com.heytap.store.view.SplashActivity;
+import com.heytap.store.view.dialog.CountryPickerDialog;
 import com.heytap.user.LocalUser;
-import com.heytap.store.businessbase.analytics.LoginSourceFrom;
-import com.heytap.user.UserService;
+import com.heytap.usercenter.view.UserInfoView;
 import com.platform.account.webview.activity.AccountWebViewActivity;
 import com.platform.account.webview.fragment.AccountWebViewFragment;
 import com.platform.usercenter.account.ams.AcAccountManager;
-import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import locator.ServiceLocator;
 import standin.account.AccountServer;
+import standin.api.StoreApiServer;
 
-/** Job 26: log in from the Me tab's account service through the account SDK's web page to a signed-in LocalUser. */
+/**
+ * Job 26 from the launcher: the country and privacy terms (agreeing starts the account SDK: AccountSdkInitializer),
+ * then the Me tab's sign-in (UserInfoView's tvSignIn) through the account SDK's web page to a signed-in LocalUser.
+ */
 @RunWith(StartProgram.SystemRunner.class)
 public class AccountLoginTest {
-    private AccountServer server;
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.shutdown();
-        }
-    }
 
     @Test
     public void signInFromMeTabEndsSignedIn() {
+        ShadowChoreographer.setPaused(true);   // frames only as the clock moves (framework spring animations)
         Application app = RuntimeEnvironment.getApplication();
-        server = AccountServer.start();
-        server.pointSdk();
-        // what the program's start does: the router, then the account SDK (AccountSdkInitializer)
-        ServiceLocator.instance.init(app, true);
-        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("APP_ID_PLACEHOLDER_0")
-                .setAppKey("APP_KEY_PLACEHOLDER_0").setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP)
-                .setCountry("IN").create());
-        assertFalse(LocalUser.getInstance().isLogin());
+        StoreApiServer api = StoreApiServer.start();
+        AccountServer server = AccountServer.start();
+        try {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+            waitFor(() -> shown() instanceof CountryPickerDialog);
+            RecyclerView countries = first(shown().getWindow().getDecorView(), RecyclerView.class);
+            countries.measure(1080, 1920);
+            countries.layout(0, 0, 1080, 1920);
+            countries.getChildAt(0).performClick();
+            shown().findViewById(com.heytap.mall.R.id.confirm_button).performClick();
+            waitFor(() -> shown() instanceof GeneralLeftRightConfirmDialog);
+            assertFalse(AcAccountManager.isInit());
+            shown().findViewById(com.heytap.mall.R.id.right_button).performClick();   // agree
+            assertTrue(AcAccountManager.isInit());
+            assertNotNull(app.getContentResolver().acquireContentProviderClient("com.heytap.mall.AcAccountSdkInitProvider"));
+            server.pointSdk();   // after the SDK's environment switch has set its (coded, empty) hosts
+            splash.findViewById(com.heytap.mall.R.id.skip_layout).performClick();   // the guide pages
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // the Me tab's header (UserInfoView, whose data-binding mapper waits for the start) calls the routed service so
-        ServiceLocator.instance.getService(UserService.class).login(host, LoginSourceFrom.ACCOUNT.getType());
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && MainActivity.class.getName().equals(next[0].getComponent().getClassName()));
+            app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getPath();   // a device always has one (home's SoLoader)
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+            waitFor(() -> main.findViewById(com.heytap.mall.R.id.tv_sign_in) != null);
+            main.selectTab(HomeTab.ME.getIndex());
+            assertFalse(LocalUser.getInstance().isLogin());
+            // the data-binding stand-in loses this view's first rebind (its posted rebind never runs), so the
+            // header's click listeners are bound here as the framework's next frame would
+            ((UserInfoView) main.findViewById(com.heytap.mall.R.id.user_info_view)).getBinding().executePendingBindings();
+            View signIn = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
+            signIn.performClick();
 
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(AccountWebViewActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(started[0].getStringExtra("url").startsWith(server.baseUrl()));
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && AccountWebViewActivity.class.getName().equals(started[0].getComponent().getClassName()));
+            assertTrue(started[0].getStringExtra("url").startsWith(server.baseUrl()));
 
-        AccountWebViewActivity page = Robolectric.buildActivity(AccountWebViewActivity.class, started[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        AccountWebViewFragment fragment = (AccountWebViewFragment) page.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container_view);
-        assertNotNull(fragment);
+            AccountWebViewActivity page = Robolectric.buildActivity(AccountWebViewActivity.class, started[0]).setup().get();
+            waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) != null);
+            AccountWebViewFragment fragment = (AccountWebViewFragment) page.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container_view);
+            assertNotNull(fragment);
 
-        // the account web page, once the user has signed in, hands the SDK its tokens
-        List<org.json.JSONObject> answers = new ArrayList<>();
-        String loginResp = server.signIn(app.getPackageName());
-        fragment.invokeJsApi("accountExternalSdk.setToken",
-                "{\"loginResp\":" + org.json.JSONObject.quote(loginResp) + "}", answers::add);
-        waitFor(() -> LocalUser.getInstance().getUserName().equals(AccountServer.USER_NAME));
-        assertTrue(LocalUser.getInstance().isLogin());
-        assertEquals(AccountServer.SSOID, LocalUser.getInstance().getSsoid());
-        assertFalse(answers.isEmpty());
+            // the account web page, once the user has signed in, hands the SDK its tokens
+            List<org.json.JSONObject> answers = new ArrayList<>();
+            String loginResp = server.signIn(app.getPackageName());
+            fragment.invokeJsApi("accountExternalSdk.setToken",
+                    "{\"loginResp\":" + org.json.JSONObject.quote(loginResp) + "}", answers::add);
+            waitFor(() -> LocalUser.getInstance().getUserName().equals(AccountServer.USER_NAME));
+            assertTrue(LocalUser.getInstance().isLogin());
+            assertEquals(AccountServer.SSOID, LocalUser.getInstance().getSsoid());
+            assertFalse(answers.isEmpty());
+        } finally {
+            server.shutdown();
+            api.shutdown();
+        }
+    }
+
+    private static Dialog shown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = first(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
