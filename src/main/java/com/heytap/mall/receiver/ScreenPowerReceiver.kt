@@ -51,7 +51,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
         event.add("event_duration", eventDurationMillis)
         event.add("end_type", "blackscreen")
         // The page is read when the screen comes back on, not when it went off.
-        event.add("page", PageNameResolver.pageName)
+        event.add("page", PageNameResolver.getCurrentPage())
         (event as TrackEventRecorder.Builder).commit()
     }
 }

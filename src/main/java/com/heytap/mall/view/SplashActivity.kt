@@ -433,7 +433,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
         }
         val isFirstLoad = SharedPreHelper.getBoolean("isFirstLoad", true)
         val appStart = NearxAnalytics.APP_START
-        val pageName = PageNameResolver.resolvePageName(intent.action)
+        val pageName = PageNameResolver.pageName(intent.action)
         TrackEventBuilder.create(appStart.typeId, appStart.eventId)
             .add("source", "push")
             .add("is_first_time", isFirstLoad.toString())

@@ -65,7 +65,7 @@ class ActivityApkInfoViewModel : HFRecyclerVModel<ActivityBindingHolder<FrameHea
     private fun getCurrentEnvName():String{
         // With no stored value this reads 0, so the release name shows even on builds whose switch
         // screen defaults to 1.
-        val env = SharedPreHelper.getInt("account_env",0)
+        val env = SharedPreHelper.getInt2("account_env",0)
         return when(env){
             1 -> LocalStringUtil.getAccountEnv().test1Env?:""
             2 -> LocalStringUtil.getAccountEnv().test3Env?:""

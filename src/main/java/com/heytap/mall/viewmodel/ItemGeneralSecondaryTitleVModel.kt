@@ -27,9 +27,9 @@ class ItemGeneralSecondaryTitleVModel : BaseViewModel<BindingItem<ItemGeneralSec
 
     private fun renderButtons() {
         // Clearing first keeps repeated binds from stacking duplicate button views.
-        viewIF.binding.llyButtonContainer.removeAllViews()
+        viewIF.binding.bodyLayout.removeAllViews()
         buttonViewModels.forEach { viewModel ->
-            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(viewIF.binding.llyButtonContainer, this, viewModel)
+            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(viewIF.binding.bodyLayout, this, viewModel)
         }
     }
 

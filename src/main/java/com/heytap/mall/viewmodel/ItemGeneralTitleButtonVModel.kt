@@ -53,7 +53,7 @@ class ItemGeneralTitleButtonVModel(
             .start()
     }
 
-    private fun getDotView() = viewIF.binding.ivDot
+    private fun getDotView() = viewIF.binding.iconView
 
 
     private fun observeVisibility() {
@@ -73,7 +73,7 @@ class ItemGeneralTitleButtonVModel(
     }
 
     fun performClick() {
-        viewIF.binding.button.performClick()
+        viewIF.binding.arrowView.performClick()
         // A click always clears the dot before the callback runs, so the callback sees it hidden.
         this.visibleState.set(false)
         clickCallback()

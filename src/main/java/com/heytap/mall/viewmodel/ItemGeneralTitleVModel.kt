@@ -15,8 +15,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 class ItemGeneralTitleVModel(
     title: String,
-    bgColor : ObservableInt = ObservableInt(io.galvafen.resources.b.b.e(2131101036)),
-    tintColor : ObservableInt = ObservableInt(io.galvafen.resources.b.b.e(2131101039))
+    bgColor : ObservableInt = ObservableInt(io.galvafen.resources.ResourceProvider.getColor(2131101036)),
+    tintColor : ObservableInt = ObservableInt(io.galvafen.resources.ResourceProvider.getColor(2131101039))
 ) : BaseViewModel<BindingItem<ItemGeneralTitleBinding>>() {
     private val bgColor : ObservableInt = bgColor
     private val tintColor : ObservableInt = tintColor
@@ -41,19 +41,19 @@ class ItemGeneralTitleVModel(
             viewIF.binding.titleView.setTextColor(getColor(2131101040))
             // This overwrites whatever tintColor was passed in, so a custom tint is kept only
             // until the first bind.
-            tintColor.set(io.galvafen.resources.b.b.e(2131101039))
+            tintColor.set(io.galvafen.resources.ResourceProvider.getColor(2131101039))
         }else{
             viewIF.binding.titleView.setTextColor(getColor(R.color.white))
-            tintColor.set(io.galvafen.resources.b.b.e(R.color.white))
+            tintColor.set(io.galvafen.resources.ResourceProvider.getColor(R.color.white))
         }
     }
 
     private fun renderChildren() {
         // The container is cleared so that rebinding or adding a child does not duplicate earlier
         // views.
-        viewIF.binding.llyButtonContainer.removeAllViews()
+        viewIF.binding.containerLayout.removeAllViews()
         childViewModels.forEach { viewModel ->
-            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(viewIF.binding.llyButtonContainer, this, viewModel)
+            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(viewIF.binding.containerLayout, this, viewModel)
         }
     }
 

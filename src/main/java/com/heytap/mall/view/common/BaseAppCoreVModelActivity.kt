@@ -1,10 +1,9 @@
 package com.heytap.mall.view.common
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.util.PageNameResolver
-import com.heytap.nearx.track.l.a.a.a
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.app.core.view.common.AppCoreVModelActivity
 import io.galvafen.cache.sp.SharedPreHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -13,7 +12,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  * Base activity that reports push-opened starts; subclasses keep the view-model wiring from
  * AppCoreVModelActivity.
  */
-open abstract class BaseAppCoreVModelActivity<T : ViewDataBinding, B : BaseViewModel<*>>: AppCoreVModelActivity<T, B>() {
+open abstract class BaseAppCoreVModelActivity<B : BaseViewModel<*>>: AppCoreVModelActivity<B>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,17 +29,17 @@ open abstract class BaseAppCoreVModelActivity<T : ViewDataBinding, B : BaseViewM
             if (messageId.isNullOrBlank()) {
                 return
             }
-            val isFirstLoad = SharedPreHelper.d("isFirstLoad", true)
+            val isFirstLoad = SharedPreHelper.getBoolean2("isFirstLoad", true)
             val analytics = NearxAnalytics.APP_START
             // The page name is derived from the intent action, so two push intents with different
             // actions report different pages.
             val pageName = PageNameResolver.pageName(safeIntent.action)
-            a.a.e(analytics.typeId, analytics.eventId)
+            TrackEventBuilder.create(analytics.typeId, analytics.eventId)
                 .add("source", "push")
                 .add("is_first_time", isFirstLoad.toString())
                 .add("page", pageName)
                 .add("attach", messageId)
-                .d()
+                .commit()
         }
     }
 

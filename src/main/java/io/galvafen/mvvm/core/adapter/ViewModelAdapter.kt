@@ -43,6 +43,9 @@ open class ViewModelAdapter(private val parentViewModel: BaseViewModel<*>? = nul
         items.clear()
     }
 
+    /** Redraws every row after the items changed. */
+    fun notifyChanged() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].layoutId

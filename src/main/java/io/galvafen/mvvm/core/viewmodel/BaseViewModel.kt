@@ -71,8 +71,12 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
             parentViewModel = parent
             if (this !in parent.children) parent.children.add(this)
         }
+        onBindViews(view)
         onViewAttached(view)
     }
+
+    /** The model's own set-up of its bound views (frames, lists), before [onViewAttached]. */
+    protected open fun onBindViews(view: View) {}
 
     /** Called once the views of [layoutId] are bound to this model. */
     open fun onViewAttached(view: View) {}

@@ -37,7 +37,7 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
         boundRecyclerView?.addItemDecoration(decoration)
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onBindViews(view: View) {
         val found = findRecyclerView(view) ?: return
         boundRecyclerView = found
         layoutManager?.let { found.layoutManager = it }

@@ -1,0 +1,44 @@
+package io.galvafen.app.core.viewmodel.common.frame
+
+import android.view.View
+import com.galvafen.app.core.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import io.galvafen.widget.appcompat.widget.SmartRefreshWrapLayout
+
+/**
+ * A [HFRecyclerVModel] whose list sits in a pull-to-refresh layout
+ * (`frame_header_refresh_recycler_footer`): pulling calls [onRefresh], reaching the end [onLoadMore].
+ */
+open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMoreListener {
+
+    override val layoutId: Int
+        get() = R.layout.frame_header_refresh_recycler_footer
+
+    private var refreshLayout: SmartRefreshWrapLayout? = null
+
+    val smartRefreshLayout: SmartRefreshWrapLayout
+        get() = refreshLayout ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
+
+    override fun onBindViews(view: View) {
+        refreshLayout = findRefreshLayout(view)?.also {
+            it.setOnRefreshLoadMoreListener(this)
+            it.setEnableLoadMore(false)
+        }
+        super.onBindViews(view)
+    }
+
+    fun getRefreshLayout(): SmartRefreshWrapLayout = smartRefreshLayout
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
+
+    private fun findRefreshLayout(view: View): SmartRefreshWrapLayout? {
+        if (view is SmartRefreshWrapLayout) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) findRefreshLayout(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}
