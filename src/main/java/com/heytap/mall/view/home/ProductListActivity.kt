@@ -9,7 +9,7 @@ import com.heytap.mall.viewmodel.home.ActivityProductListVModel
 /**
  * Opens a product list for one tag code, passed in the "data" extra and handed to the view model.
  */
-class ProductListActivity : BaseAppCoreVModelActivity() {
+class ProductListActivity : BaseAppCoreVModelActivity<ActivityProductListVModel>() {
 
     companion object {
         @JvmStatic

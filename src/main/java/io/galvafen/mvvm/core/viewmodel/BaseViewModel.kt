@@ -108,6 +108,10 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
 
     fun getColor(id: Int): Int = ContextCompat.getColor(resContext, id)
 
+    fun getAppString(id: Int): String = getString(id)
+
+    fun getAppColor(id: Int): Int = getColor(id)
+
     fun getDimension(id: Int): Float = resContext.resources.getDimension(id)
 
     fun getDimensionPixelSize(id: Int): Int = resContext.resources.getDimensionPixelSize(id)

@@ -7,7 +7,7 @@ import com.heytap.mall.util.showToast
 import com.heytap.mall.viewmodel.discover.topic.ActivityTopicVModel
 import io.galvafen.app.core.view.common.AppCoreVModelActivity
 
-class TopicActivity : AppCoreVModelActivity() {
+class TopicActivity : AppCoreVModelActivity<ActivityTopicVModel>() {
 
     override fun createViewModel(): ActivityTopicVModel {
         // Missing extras become empty strings, so the view model never receives null.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
-import com.heytap.mall.decoration.CountryRegionItemDecoration
+import com.heytap.usercenter.adpter.country.CountryRegionItemDecoration
 import com.heytap.mall.http.response.mall.store.CountryResponse
 import com.heytap.mall.http.response.mall.store.RegionResponse
 import com.heytap.mall.http.response.mall.store.StoreResponse

@@ -16,7 +16,8 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
  */
 class ActivityInviteCodeViewModel :
     HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
-    override val backgroundColorRes: Int by lazy { R.color.color_FFF6F6F7 }
+    private val backgroundColorRes: Int by lazy { R.color.color_FFF6F6F7 }
+    override fun getBackgroundColorResId() = backgroundColorRes
 
     private fun createHeaderViewModel() =
         ItemGeneralSecondaryTitleVModel().apply {

@@ -17,7 +17,8 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
  */
 class ActivityAvailableCreditVModel :
     HFSRecyclerVModel<ActivityBindingHolder<FrameHeaderRefreshRecyclerFooterBinding>>() {
-    override val backgroundColorRes: Int by lazy { R.color.color_FFF9F9F9 }
+    private val backgroundColorRes: Int by lazy { R.color.color_FFF9F9F9 }
+    override fun getBackgroundColorResId() = backgroundColorRes
 
     private fun createHeaderVModel() =
         ItemGeneralSecondaryTitleVModel().apply {
@@ -38,7 +39,7 @@ class ActivityAvailableCreditVModel :
     ) = ItemAvailableCreditVModel().also {
         it.email = email
         it.name = hint
-        it.isVisible = dividerVisible
+        it.visible = dividerVisible
     }
 
     /**
@@ -49,7 +50,7 @@ class ActivityAvailableCreditVModel :
         dividerVisible: Boolean
     ) = ItemAvailableCreditPendingVModel().also {
         it.message = content
-        it.isMessageVisible = dividerVisible
+        it.messageVisible = dividerVisible
     }
 
     override fun initHeader(header: () -> ViewGroup) {

@@ -19,7 +19,8 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
  */
 class ActivityInviteFriendVModel :
     HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
-    override val backgroundColorRes: Int by lazy { 2131100829 }
+    private val backgroundColorRes: Int by lazy { 2131100829 }
+    override fun getBackgroundColorResId() = backgroundColorRes
     private fun createHeaderViewModel() =
         ItemGeneralSecondaryTitleVModel().apply {
             this.titleField.set(this.getString(R.string.inviteFriend))
@@ -48,15 +49,15 @@ class ActivityInviteFriendVModel :
             // Each callback uses the context of its own menu item to start the target activity.
             add(ItemGeneralListMenuViewModel(
                 title = getString(R.string.available_credit),
-                callback = {
-                    AvailableCreditActivity.start(this@run.getContext())
+                clickCallback = {
+                    AvailableCreditActivity.startActivity(context)
                 }
             ))
 
             add(ItemGeneralListMenuViewModel(
                 title = getString(2131952653),
-                callback = {
-                    InviteFriendTermActivity.start(this@run.getContext())
+                clickCallback = {
+                    InviteFriendTermActivity.startActivity(context)
                 }
             ))
         }

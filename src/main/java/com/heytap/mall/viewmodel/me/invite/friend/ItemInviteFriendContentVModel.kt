@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.me.invite.friend
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.binaryfork.spanny.Spanny
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.ToastUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemInviteFriendContentBinding
 import com.heytap.mall.view.account.invite.friend.InviteFriendDialog
@@ -22,7 +22,7 @@ class ItemInviteFriendContentVModel : BaseViewModel<BindingItem<ItemInviteFriend
     }
 
     fun showCopiedToast() {
-        v.q(R.layout.toast_copied)
+        ToastUtils.make().show(View.inflate(context, R.layout.toast_copied, null))
     }
 
     /**
