@@ -1,7 +1,7 @@
 package com.heytap.nearx.track.internal.cloudctrl.dao
 
 import androidx.annotation.Keep
-import com.heytap.nearx.cloudconfig.annotation.FieldIndex
+import cloudconfig.annotation.FieldIndex
 
 /**
  * @Description EventBlackConfig

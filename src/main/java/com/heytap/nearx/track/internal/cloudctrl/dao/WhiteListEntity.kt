@@ -1,7 +1,7 @@
 package com.heytap.nearx.track.internal.cloudctrl.dao
 
 import androidx.annotation.Keep
-import com.heytap.nearx.cloudconfig.annotation.FieldIndex
+import cloudconfig.annotation.FieldIndex
 
 /**
  * Fields map to config columns by FieldIndex; defaults let an entity be built when a column is
