@@ -169,8 +169,11 @@ public class StartJobsTest {
         Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        idle();
         View skip = find(splash.getWindow().getDecorView(), "tv_skip");
+        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
         skip.performClick();
         started(MainActivity.class);
