@@ -4,7 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.databinding.DataBindingUtil;
+import home.databinding.LanternBinding;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitManager;
@@ -17,16 +26,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.heytap.mall.start.StartProgram;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
-/** Job 7: the home's band fragment fetches its modules from the API (stand-in) and lists them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+/**
+ * Job 7: the home's band fragment fetches its modules from the API (stand-in) and lists them; job 14: a lantern opens
+ * its page (ActionResponse -> AppServiceImpl -> the web page).
+ */
+@RunWith(StartProgram.SystemRunner.class)
 public class HomeBandTest {
     private static StoreApiServer api;
 
@@ -59,6 +69,27 @@ public class HomeBandTest {
         HomeBandFragment band = HomeBandFragment.Companion.newInstance("home");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
         waitFor(() -> band.getView() != null && list(band) != null && list(band).getAdapter().getItemCount() > 1);
+
+        list(band).scrollToPosition(2);
+        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
+        View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));
+        while (!(DataBindingUtil.getBinding(deals) instanceof LanternBinding)) deals = (View) deals.getParent();
+        ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // job 14: the lantern's body
+        AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
+        waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
+        assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
+    }
+
+    /** The first view under root (depth first) that matches. */
+    static View view(View root, Predicate<View> which) {
+        if (which.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), which);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** What the Application's start-up sets up for the home. */
