@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * ImageView whose picture is loaded from a URL through NetworkImageLoader.
+ * ImageView whose picture is loaded from a URL through ImageLoadHelper.
  */
 public class CircleNetworkImageView extends ImageView {
 
@@ -26,7 +26,7 @@ public class CircleNetworkImageView extends ImageView {
      * Starts an asynchronous load of headUrl into this view.
      */
     public void setImageUrl(String headUrl) {
-        NetworkImageLoader.loadImage(this, headUrl);
+        ImageLoadHelper.loadImage(this, headUrl);
     }
 
 }
