@@ -1,10 +1,13 @@
 package com.heytap.store
 
 import android.content.Context
+import android.text.format.Formatter
 import android.util.Log
 import com.heytap.store.businessbase.helpers.ParameterConfig
 import com.heytap.store.config.BuildConfig
+import com.heytap.store.platform.tools.AppContextHolder
 import com.heytap.store.platform.tools.AppLogger
+import java.io.File
 import app.dispatch.DispatcherHolder
 
 /**
@@ -67,9 +70,9 @@ object AppEnvironment {
 
     val isOfficial: Boolean by lazy { BuildConfig.FLAVOR_ENVIRONMENT == BuildConfig.OFFICIAL }
 
-    private val isPre: Boolean by lazy { BuildConfig.FLAVOR_ENVIRONMENT == BuildConfig.PRE }
+    val isPre: Boolean by lazy { BuildConfig.FLAVOR_ENVIRONMENT == BuildConfig.PRE }
 
-    private val isH5debug: Boolean by lazy { BuildConfig.h5debug }
+    val isH5debug: Boolean by lazy { BuildConfig.h5debug }
 
     val CLIENT_ID: String by lazy { BuildConfig.CLIENT_ID }
 
@@ -133,4 +136,17 @@ object AppEnvironment {
         AppLogger.log("***************************")
     }
 
+    // part: sdk (the older generation's settings show and clear the cache through these)
+    private fun cacheDirs(): List<File> = AppContextHolder.get().let { listOfNotNull(it.cacheDir, it.externalCacheDir) }
+
+    /** Bytes in the app's cache folders. */
+    fun cacheSize(): Long = cacheDirs().sumOf { dir -> dir.walkTopDown().filter { it.isFile }.sumOf { it.length() } }
+
+    /** [cacheSize] for display, e.g. "1.2 MB". */
+    fun formatCacheSize(): String = Formatter.formatFileSize(AppContextHolder.get(), cacheSize())
+
+    /** Empties the cache folders, keeping the folders. */
+    fun clearCache() {
+        cacheDirs().forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.context.AppContext
 import com.heytap.mall.context.initializer.AnalyticsInitializer
@@ -99,7 +99,7 @@ class ActivityAccountEnvSwitchVModel :
 
     private fun showCurrentEnv(){
         // Without a stored value, builds that are neither official nor pre default to env 1
-        val env = SharedPreHelper.getInt("account_env", if(AppEnvironment.isOfficial().not() && AppEnvironment.isPre().not()) 1 else 0)
+        val env = SharedPreHelper.getInt("account_env", if(AppEnvironment.isOfficial.not() && AppEnvironment.isPre.not()) 1 else 0)
         showToast(
             "Current ENV ${getEnvContent(env).orEmpty()}!!!"
         )

@@ -12,7 +12,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.ObservableBoolean
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.databinding.IncludeWebViewBinding
 import com.heytap.mall.util.DownloadUtils
@@ -189,7 +189,7 @@ abstract class BaseWebViewModel(
      * 配置web view 设置
      */
     open fun configureWebSettings() {
-        if (!AppEnvironment.isOfficial()) {
+        if (!AppEnvironment.isOfficial) {
             // Remote debugging is turned on only for non-official environments.
             WebView.setWebContentsDebuggingEnabled(true)
         }

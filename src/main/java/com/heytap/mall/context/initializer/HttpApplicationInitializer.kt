@@ -5,7 +5,7 @@ import android.app.Application
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.facebook.stetho.Stetho
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.context.AppContext
 import com.heytap.mall.http.interceptor.RequestInterceptor
 import com.itkacher.okhttpprofiler.OkHttpProfilerInterceptor
@@ -28,7 +28,7 @@ object HttpApplicationInitializer : io.galvafen.app.core.context.a.a(), io.galva
 
     override fun initialize(application: Application) {
         super.initialize(application)
-        AppEnvironment.printEnvironment(application)
+        AppEnvironment.initialize(application)
         // Registers this object with the HTTP layer; services come from createApiService and
         // clients from the builders below.
         io.galvafen.http.use.a.c.e(io.galvafen.http.use.a.b(this))
@@ -61,9 +61,9 @@ object HttpApplicationInitializer : io.galvafen.app.core.context.a.a(), io.galva
 
     override fun createRetrofitBuilder(): RetrofitService.b {
         return RetrofitService.b().apply {
-            applyMainBaseUrl(AppEnvironment.getBaseUrl())
-            applyGlobalHeader("channel", AppEnvironment.getFlavor())
-            applyGlobalHeader("version", AppEnvironment.getVersionName())
+            applyMainBaseUrl(AppEnvironment.baseUrl)
+            applyGlobalHeader("channel", AppEnvironment.flavor)
+            applyGlobalHeader("version", AppEnvironment.versionName)
             applyGlobalHeader("from", "android")
             // Needs AppContext already created, since the value is read when the builder is made.
             applyGlobalHeader("User-Agent", getUserAgent(AppContext.getInstance()))

@@ -1,6 +1,6 @@
 package com.heytap.mall.http.helper
 
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.net.service.impl.ServiceHolder
 import com.heytap.mall.http.response.alita.TokenResponse
 import com.heytap.mall.util.rx.RxTransformers
@@ -41,9 +41,9 @@ class AccessTokenHelper private constructor() {
      */
     private fun buildParams(): HashMap<String, RequestBody> {
         return HashMap<String, RequestBody>().apply {
-            put("client_id", AppEnvironment.clientId.toRequestBody())
+            put("client_id", AppEnvironment.CLIENT_ID.toRequestBody())
             put("grant_type", "client_credentials".toRequestBody())
-            put("client_secret", AppEnvironment.clientSecret.toRequestBody())
+            put("client_secret", AppEnvironment.CLIENT_SE.toRequestBody())
         }
     }
 

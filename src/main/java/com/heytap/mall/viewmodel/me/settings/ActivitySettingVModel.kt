@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.helper.LoadingHelper

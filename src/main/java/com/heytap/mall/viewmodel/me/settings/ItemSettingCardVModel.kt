@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.me.settings
 
 import android.view.View
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
-import com.heytap.mall.AppEnvironment
+import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemSettingCardBinding

@@ -2,10 +2,6 @@ package io.galvafen.app.core.viewmodel.common.frame
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewStub
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ProgressBar
 import androidx.databinding.ObservableField
 import com.galvafen.app.core.R
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerMergeVModel
@@ -27,8 +23,8 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
         super.onBindViews(view)
         getBackgroundColorResId().takeIf { it != 0 }?.let { view.setBackgroundResource(it) }
         initRecyclerView()
-        initHeader { container(view, R.id.vs_header) }
-        initFooter { container(view, R.id.vs_footer) }
+        initHeader { FrameViews.container(view, R.id.vs_header) }
+        initFooter { FrameViews.container(view, R.id.vs_footer) }
     }
 
     /** Fills the header container; called once the frame is bound. */
@@ -48,17 +44,12 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     open fun getBackgroundColorResId(): Int = 0
 
     fun showLoadingView() {
-        val stateLayout = view?.findViewById<FrameLayout>(R.id.fl_state) ?: return
-        if (stateLayout.childCount == 0) {
-            stateLayout.addView(ProgressBar(stateLayout.context), FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
-        }
-        stateLayout.visibility = View.VISIBLE
+        FrameViews.showLoading(view, R.id.fl_state)
         state.set(false)
     }
 
     fun hideLoadingView() {
-        view?.findViewById<FrameLayout>(R.id.fl_state)?.visibility = View.GONE
+        FrameViews.hideLoading(view, R.id.fl_state)
         state.set(true)
     }
 
@@ -69,20 +60,4 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     }
 
     fun onDataLoaded() = updatePageState()
-
-    /** The stub of [id] replaced, on first use, by a vertical container of its size. */
-    private fun container(root: View, id: Int): ViewGroup {
-        val found = root.findViewById<View>(id)
-        if (found is ViewGroup) return found
-        val stub = found as ViewStub
-        val parent = stub.parent as ViewGroup
-        val index = parent.indexOfChild(stub)
-        val layout = LinearLayout(root.context).apply {
-            orientation = LinearLayout.VERTICAL
-            this.id = id
-        }
-        parent.removeViewAt(index)
-        parent.addView(layout, index, stub.layoutParams)
-        return layout
-    }
 }

@@ -1,0 +1,61 @@
+package io.galvafen.app.core.viewmodel.common.frame
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import com.galvafen.app.core.R
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * A page of a header, a content layout and a footer (`frame_header_content_footer`): the header and
+ * footer stubs become containers that [initHeader] and [initFooter] fill, the layout of
+ * [contentLayoutId] is inflated into the content area and handed to [initContent], and a loading view
+ * can cover the page ([showLoadingView] / [hideLoadingView]).
+ */
+open class HeaderContentFooterVModel<V : Any> : BaseViewModel<V>() {
+
+    override val layoutId: Int
+        get() = R.layout.frame_header_content_footer
+
+    /** Layout of the content area; 0 leaves it empty. */
+    open val contentLayoutId: Int
+        get() = 0
+
+    /** True while the page content is shown; the frame's content layout follows it. */
+    val state = ObservableField<Boolean>(true)
+
+    override fun onBindViews(view: View) {
+        super.onBindViews(view)
+        initHeader { FrameViews.container(view, R.id.vs_header) }
+        if (contentLayoutId != 0) {
+            val content = view.findViewById<ViewGroup>(R.id.fl_layout)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(view.context), contentLayoutId, content, true
+            )
+            initContent(binding)
+        }
+        initFooter { FrameViews.container(view, R.id.vs_footer) }
+    }
+
+    /** Fills the header container; called once the frame is bound. */
+    open fun initHeader(header: () -> ViewGroup) {}
+
+    /** Set-up of the inflated content layout. */
+    open fun initContent(binding: ViewDataBinding) {}
+
+    /** Fills the footer container; called once the frame is bound. */
+    open fun initFooter(footer: () -> ViewGroup) {}
+
+    fun showLoadingView() {
+        FrameViews.showLoading(view, R.id.fl_state)
+        state.set(false)
+    }
+
+    fun hideLoadingView() {
+        FrameViews.hideLoading(view, R.id.fl_state)
+        state.set(true)
+    }
+}
