@@ -38,4 +38,17 @@ object ResourceProvider {
 
     @JvmStatic
     fun getColor(id: Int): Int = ContextCompat.getColor(context(), id)
+
+    @JvmStatic
+    fun getDrawable(id: Int): android.graphics.drawable.Drawable? = ContextCompat.getDrawable(context(), id)
+
+    @JvmStatic
+    fun getResources(): android.content.res.Resources = context().resources
+
+    /** The full name ("package:type/entry") of resource [id]. */
+    @JvmStatic
+    fun getResourcesPath(id: Int): String? = context().resources.getResourceName(id)
+
+    @JvmStatic
+    fun getStringArray(id: Int): Array<String> = context().resources.getStringArray(id)
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import com.design.core.effect.anim.color.ColorEvaluator
+import common.display.color.evaluator.animation.theme.ColorEvaluator
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTabMessageType
 import com.heytap.mall.databinding.ItemHomeTabBinding

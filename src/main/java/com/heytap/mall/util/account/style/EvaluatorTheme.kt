@@ -10,11 +10,11 @@ interface EvaluatorTheme<T> {
     /**
      * 获取插值器
      */
-    fun getEvaluator(): ValueEvaluator
+    val evaluator: ValueEvaluator
 
     fun evaluatorViewColor(factor: Float, startColor: Int, endColor: Int): Int {
         // The evaluator's result is cast to Int, so it has to return an Int for colour inputs.
-        return getEvaluator().evaluate(factor, startColor, endColor) as Int
+        return evaluator.evaluate(factor, startColor, endColor) as Int
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import com.heytap.mall.util.account.style.EvaluatorTheme
 import com.heytap.msp.account.R
 import common.display.color.evaluator.animation.theme.ColorEvaluator
-import io.galvafen.resources.b
+import io.galvafen.resources.ResourceProvider
 
 /**
  * This class is open because LinkDevice extends it, and LinkDevice reuses these three color
@@ -29,7 +29,7 @@ open class Button(
      * helpers.
      */
     companion object : EvaluatorTheme<Button> {
-        private val resources = b.b
+        private val resources = ResourceProvider
         override val evaluator: ColorEvaluator by lazy { ColorEvaluator() }
 
         /**
@@ -69,16 +69,16 @@ open class Button(
          * These helpers pass straight through to the shared resources object. They mirror the
          * helpers in Delegate, so a change to one set should be made in the other as well.
          */
-        fun getAppColor(@ColorRes colorResId: Int): Int = resources.e(colorResId)
-        fun getAppDimension(@DimenRes dimenResId: Int): Float = resources.f(dimenResId)
-        fun getAppDimensionPixelOffset(@DimenRes dimenResId: Int): Int = resources.g(dimenResId)
-        fun getAppDimensionPixelSize(@DimenRes dimenResId: Int): Int = resources.h(dimenResId)
-        fun getAppDrawable(@DrawableRes drawableResId: Int): Drawable? = resources.i(drawableResId)
+        fun getAppColor(@ColorRes colorResId: Int): Int = resources.getColor(colorResId)
+        fun getAppDimension(@DimenRes dimenResId: Int): Float = resources.getDimension(dimenResId)
+        fun getAppDimensionPixelOffset(@DimenRes dimenResId: Int): Int = resources.getDimensionPixelOffset(dimenResId)
+        fun getAppDimensionPixelSize(@DimenRes dimenResId: Int): Int = resources.getDimensionPixelSize(dimenResId)
+        fun getAppDrawable(@DrawableRes drawableResId: Int): Drawable? = resources.getDrawable(drawableResId)
 
-        fun getAppResources(): Resources = resources.j()
-        fun getAppResourcesPath(@IdRes resourcesId: Int): String? = resources.k(resourcesId)
-        fun getAppString(@StringRes stringRes: Int): String = resources.l(stringRes)
-        fun getAppString(@StringRes stringRes: Int, vararg formatArgs: Any): String = resources.m(stringRes, *formatArgs)
-        fun getAppStringArray(@ArrayRes arrayResId: Int): Array<String> = resources.n(arrayResId)
+        fun getAppResources(): Resources = resources.getResources()
+        fun getAppResourcesPath(@IdRes resourcesId: Int): String? = resources.getResourcesPath(resourcesId)
+        fun getAppString(@StringRes stringRes: Int): String = resources.getString(stringRes)
+        fun getAppString(@StringRes stringRes: Int, vararg formatArgs: Any): String = resources.formatString(stringRes, *formatArgs)
+        fun getAppStringArray(@ArrayRes arrayResId: Int): Array<String> = resources.getStringArray(arrayResId)
     }
 }

@@ -10,14 +10,14 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.heytap.mall.util.account.style.EvaluatorTheme
 import common.display.color.evaluator.animation.theme.ColorEvaluator
-import io.galvafen.resources.b
+import io.galvafen.resources.ResourceProvider
 
 /**
  * This is the base for theme companions. A subclass supplies the two theme builders and
  * evaluatorTheme, and it inherits cached PREMIUM and ORDINARY values plus resource helpers.
  */
 abstract class Delegate<T> : EvaluatorTheme<T> {
-    private val resources = b.b
+    private val resources = ResourceProvider
     /**
      * The evaluator is created on first use and shared by every blend this companion performs.
      */
@@ -35,14 +35,14 @@ abstract class Delegate<T> : EvaluatorTheme<T> {
     /**
      * These helpers are open so a companion can override how resources are looked up.
      */
-    open fun getAppColor(@ColorRes colorResId: Int): Int = resources.e(colorResId)
-    open fun getAppDimension(@DimenRes dimenResId: Int): Float = resources.f(dimenResId)
-    open fun getAppDimensionPixelOffset(@DimenRes dimenResId: Int): Int = resources.g(dimenResId)
-    open fun getAppDimensionPixelSize(@DimenRes dimenResId: Int): Int = resources.h(dimenResId)
-    open fun getAppDrawable(@DrawableRes drawableResId: Int): Drawable? = resources.i(drawableResId)
-    open fun getAppResources(): Resources = resources.j()
-    open fun getAppResourcesPath(@IdRes resourcesId: Int): String? = resources.k(resourcesId)
-    open fun getAppString(@StringRes stringRes: Int): String = resources.l(stringRes)
-    open fun getAppString(@StringRes stringRes: Int, vararg formatArgs: Any): String = resources.m(stringRes, *formatArgs)
-    open fun getAppStringArray(@ArrayRes arrayResId: Int): Array<String> = resources.n(arrayResId)
+    open fun getAppColor(@ColorRes colorResId: Int): Int = resources.getColor(colorResId)
+    open fun getAppDimension(@DimenRes dimenResId: Int): Float = resources.getDimension(dimenResId)
+    open fun getAppDimensionPixelOffset(@DimenRes dimenResId: Int): Int = resources.getDimensionPixelOffset(dimenResId)
+    open fun getAppDimensionPixelSize(@DimenRes dimenResId: Int): Int = resources.getDimensionPixelSize(dimenResId)
+    open fun getAppDrawable(@DrawableRes drawableResId: Int): Drawable? = resources.getDrawable(drawableResId)
+    open fun getAppResources(): Resources = resources.getResources()
+    open fun getAppResourcesPath(@IdRes resourcesId: Int): String? = resources.getResourcesPath(resourcesId)
+    open fun getAppString(@StringRes stringRes: Int): String = resources.getString(stringRes)
+    open fun getAppString(@StringRes stringRes: Int, vararg formatArgs: Any): String = resources.formatString(stringRes, *formatArgs)
+    open fun getAppStringArray(@ArrayRes arrayResId: Int): Array<String> = resources.getStringArray(arrayResId)
 }
