@@ -6,7 +6,7 @@ import com.heytap.store.support.provider.DeviceBlankProvider
 import com.heytap.store.support.provider.HorizontalOperateModuleProvider
 import com.heytap.store.support.provider.QuickServicesProvider
 import com.heytap.store.support.provider.TradeInProvider
-import m6.ModuleItem
+import entity.ModuleItem
 
 /**
  * 模块列表适配器，按条目类型分发到多个 provider。

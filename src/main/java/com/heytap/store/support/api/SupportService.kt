@@ -3,7 +3,7 @@ package com.heytap.store.support.api
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.support.api.response.SupportLayoutResponse
-import io.reactivex.q_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface SupportService {
     @POST("api/rest${SUPPORT_LAYOUT_FETCH}")
     fun getSupportLayoutFetch(
         @Part("biz_content") body: RequestBody = HttpParameterHelper.bizContent
-    ): q_2<HttpMallResponse<SupportLayoutResponse>>
+    ): Observable<HttpMallResponse<SupportLayoutResponse>>
 
     companion object {
         // Appended after "api/rest" in the POST path, so it must keep its leading slash.

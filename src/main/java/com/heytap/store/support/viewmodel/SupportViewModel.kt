@@ -3,7 +3,7 @@ package com.heytap.store.support.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.heytap.store.base.core.rx.RxFilter
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.businessbase.services.AppService
@@ -12,13 +12,13 @@ import com.heytap.store.support.api.SupportService
 import com.heytap.store.support.api.response.SupportLayoutResponse
 import com.heytap.store.support.component.SupportItemModuleType
 import com.heytap.store.support.impl.R
-import io.reactivex.q_2
+import io.reactivex.Observable
 import locator.ServiceLocator
 import app.network.RetrofitManager
 import schedulers.IoScheduler
 import schedulers.SchedulerProvider
-import supportmodule.DeviceBlankEntity
-import supportmodule.ModuleItem
+import entity.DeviceBlankEntity2 as DeviceBlankEntity
+import entity.ModuleItem
 
 class SupportViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class SupportViewModel : BaseViewModel() {
             .getService(AppService::class.java)
     }
 
-    val statusBarHeight = ObservableInt(d_2.e())
+    val statusBarHeight = ObservableInt(BarUtils.getStatusBarHeight())
 
     val bgColor = ObservableInt(ResourcesHelper.getAppColor(R.color.color_general_tool_bar_background))
 
@@ -50,8 +50,8 @@ class SupportViewModel : BaseViewModel() {
      * Network work runs on the IO scheduler and results are delivered on the main thread; the map
      * unwraps the response body, so emissions carry only its data.
      */
-    fun getSupportLayoutFetch(): q_2<SupportLayoutResponse?> {
-        return RetrofitManager.getApiService(SupportService::class.java).getSupportLayout()
+    fun getSupportLayoutFetch(): Observable<SupportLayoutResponse?> {
+        return RetrofitManager.getApiService(SupportService::class.java).getSupportLayoutFetch()
             .compose(RxFilter.commonProcessor())
             .observeOn(SchedulerProvider.mainThread())
             .subscribeOn(IoScheduler.io())
