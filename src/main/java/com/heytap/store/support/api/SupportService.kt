@@ -17,7 +17,7 @@ interface SupportService {
     @Multipart
     @POST("api/rest${SUPPORT_LAYOUT_FETCH}")
     fun getSupportLayoutFetch(
-        @Part("biz_content") body: RequestBody = HttpParameterHelper.bizContent
+        @Part("biz_content") body: RequestBody = HttpParameterHelper.buildDefaultRequestBody()
     ): Observable<HttpMallResponse<SupportLayoutResponse>>
 
     companion object {

@@ -10,8 +10,8 @@ import com.heytap.store.support.impl.R
 import entity.ModuleItem
 
 class PeltaLorProvider : BaseItemProvider<ModuleItem>() {
-    private val itemViewType = SupportItemModuleType.BRAND_TAB_MODULE.ordinal
-    private val layoutId = R.layout.support_brand_layout
+    override val itemViewType = SupportItemModuleType.BRAND_TAB_MODULE.ordinal
+    override val layoutId = R.layout.support_brand_layout
 
     /**
      * Mutates the caller's list: the first entry is appended, so N sources give N+1 tabs (3 give
@@ -37,13 +37,5 @@ class PeltaLorProvider : BaseItemProvider<ModuleItem>() {
             val entity = buildBrandItems(item.data as MutableList<BrandSupportContentResponse>)
             (helper.itemView as BrandView).setData(entity)
         }
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

@@ -16,9 +16,9 @@ import entity.ModuleItem
  */
 class QuickServicesProvider : BaseItemProvider<ModuleItem>() {
 
-    private val itemViewType = SupportItemModuleType.BRAND_SUPPORT.ordinal
+    override val itemViewType = SupportItemModuleType.BRAND_SUPPORT.ordinal
 
-    private val layoutId = R.layout.support_item_quick_services_layout
+    override val layoutId = R.layout.support_item_quick_services_layout
 
 
     override fun convert(helper: BaseViewHolder, item: ModuleItem) {
@@ -34,13 +34,5 @@ class QuickServicesProvider : BaseItemProvider<ModuleItem>() {
         // Attaches a data binding to the inflated root before the base setup runs.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         super.onViewHolderCreated(viewHolder, viewType)
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

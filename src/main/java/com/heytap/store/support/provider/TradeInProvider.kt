@@ -17,8 +17,8 @@ import entity.ModuleItem
  * TRADE_IN_MODULE view type.
  */
 class TradeInProvider : BaseItemProvider<ModuleItem>() {
-    private val itemViewType = SupportItemModuleType.TRADE_IN_MODULE.ordinal
-    private val layoutId = R.layout.support_item_trade_in_banner_layout
+    override val itemViewType = SupportItemModuleType.TRADE_IN_MODULE.ordinal
+    override val layoutId = R.layout.support_item_trade_in_banner_layout
 
     private fun buildEntity(item: ModuleItem): TradeInEntity {
         // Unchecked cast: a different data type throws ClassCastException.
@@ -50,13 +50,5 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         super.onViewHolderCreated(viewHolder, viewType)
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

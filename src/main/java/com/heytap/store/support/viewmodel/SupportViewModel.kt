@@ -107,7 +107,7 @@ class SupportViewModel : BaseViewModel() {
         result?.also {
             // An empty brand list is treated like null, so no tab header appears without items
             // below it.
-            it.brandSupportList?.takeIf { list -> list.isNotEmpty() }?.also { list ->
+            it.brandSupportContents?.takeIf { list -> list.isNotEmpty() }?.also { list ->
                 dataList.add(ModuleItem().apply {
                     type = SupportItemModuleType.BRAND_TAB_MODULE.ordinal
                     data = list
