@@ -31,6 +31,8 @@ class ErrorHandling private constructor() {
 
     fun install(builder: Builder) {
         config = builder.build()
+        // the global part: errors no stream handles go to the installed handler, not to the thread's crash handler
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { e -> config.throwable?.invoke(e) }
     }
 
     fun config(): Config = config

@@ -1,0 +1,139 @@
+package com.heytap.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.context.initializer.AccountSdkInitializer;
+import com.heytap.store.impl.WebActivity;
+import com.heytap.store.view.MainActivity;
+import com.platform.account.webview.activity.AccountWebViewActivity;
+import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenLoginResult;
+import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
+import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountInfo;
+import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.account.AccountServer;
+import standin.api.StoreApiServer;
+
+/**
+ * Jobs 25, 27, 28, 29, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
+ * from the API stand-in, and what each of its entries opens.
+ */
+@RunWith(StartProgram.SystemRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class AccountTabTest {
+    private MainActivity main;
+
+    @Test
+    public void meTabShowsTheAccountAndOpensItsEntries() throws Exception {
+        StoreApiServer api = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            new AccountSdkInitializer().initAccountSdk(app);          // as SplashActivity.onAgreePrivacy does
+            account.pointSdk();
+            signedIn(app, account);
+            app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> tab("Me") != null && main.findViewById(R.id.user_info_view) != null);   // the tab's page is added
+            tab("Me").performClick();
+            assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
+            waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
+            assertTrue(row("Joined 365 days ago | 2 Orders") != null && row("Silver") != null);     // counts, member level
+
+            assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
+            assertWeb("http://127.0.0.1/store/orders", opened(((ViewGroup) row("My orders")).getChildAt(0)));          // 28
+            assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
+            assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
+            assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
+            assertTrue(row("Upgrade your device now!") != null && row("My devices") != null);                         // 37
+            assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
+            assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
+        } finally {
+            api.shutdown();
+            account.shutdown();
+        }
+    }
+
+    /** The account SDK holds the test user's tokens and info, as after a log-in on the account page (AcOpenSetTokenExecutor). */
+    private static void signedIn(Application app, AccountServer account) {
+        AcOpenLoginResult r = new com.google.gson.Gson().fromJson(account.signIn(app.getPackageName()), AcOpenLoginResult.class);
+        AcOpenStorageHelper storage = AcOpenStorageHelper.getInstance(app);
+        storage.saveAccountToken(new AcOpenAccountToken(r.ssoid, r.accountToken.idToken, r.accountToken.accessToken,
+                r.accountToken.refreshToken, r.secondaryTokenMap.get(app.getPackageName()), r.primaryToken, r.refreshTicket, r.deviceId));
+        storage.saveAcOpenAccountInfo(new AcOpenAccountInfo(r.avatarUrl, r.userName, r.accountName, r.ssoid, "", "", "",
+                "", "", r.country, 0, "", System.currentTimeMillis()));
+    }
+
+    /** Clicks the view and gives the screen it starts. */
+    private Intent opened(View v) throws InterruptedException {
+        v.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void assertWeb(String url, Intent web) {
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("data"), web.getStringExtra("data").startsWith(url));
+    }
+
+    /** The activity the system picks for an implicit intent (from the manifest). */
+    private static String resolved(Intent intent) {
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    }
+
+    /** The Me tab's row showing the text (scrolled to), or null. */
+    private View row(String text) {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_account);
+        View card = main.findViewById(R.id.user_info_view);
+        View found = card == null ? null : view(card, text);
+        for (int i = 0; found == null && list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            found = view(list, text);
+        }
+        return found;
+    }
+
+    private View tab(String name) {
+        return view(main.findViewById(com.heytap.store.R.id.tab_layout_main), name);
+    }
+
+    /** The clickable view holding the text, under root. */
+    private static View view(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text) && root.isShown()) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
