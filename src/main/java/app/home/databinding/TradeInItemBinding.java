@@ -80,7 +80,7 @@ public class TradeInItemBinding extends AbstractTradeInBinding implements ClickL
         if (dataModelJavaLangObjectNull) {
 
             // 调用模型的点击回调
-            dataModel.onClick();
+            dataModel.invokeAction();
         }
     }
 
@@ -209,19 +209,19 @@ public class TradeInItemBinding extends AbstractTradeInBinding implements ClickL
             // Each mask is the field's own bit plus 0x40 and 0x80. For example, the cover uses
             // 0x1|0x40|0x80 = 0xc1, so only the fields that changed are read again.
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<java.lang.String> dataCoverUrl = (dataModel) != (null) ? (dataModel.getCoverUrl()) : (null);
+                ObservableField<java.lang.String> dataCoverUrl = (dataModel) != (null) ? (dataModel.getImageUrl()) : (null);
                 // This is called even when the field is null, so the listener on the old entity's
                 // field gets dropped.
                 updateRegistration(0, dataCoverUrl);
                 dataCoverUrlGet = (dataCoverUrl) != (null) ? (dataCoverUrl.get()) : (null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField<java.lang.String> dataDesc = (dataModel) != (null) ? (dataModel.getDesc()) : (null);
+                ObservableField<java.lang.String> dataDesc = (dataModel) != (null) ? (dataModel.getButtonText()) : (null);
                 updateRegistration(1, dataDesc);
                 dataDescGet = (dataDesc) != (null) ? (dataDesc.get()) : (null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableField<java.lang.String> dataMainTitle = (dataModel) != (null) ? (dataModel.getMainTitle()) : (null);
+                ObservableField<java.lang.String> dataMainTitle = (dataModel) != (null) ? (dataModel.getTitle()) : (null);
                 updateRegistration(2, dataMainTitle);
                 dataMainTitleGet = (dataMainTitle) != (null) ? (dataMainTitle.get()) : (null);
             }
@@ -233,12 +233,12 @@ public class TradeInItemBinding extends AbstractTradeInBinding implements ClickL
                 dataPriceNotEmpty = !((dataPriceGet) != (null) ? (dataPriceGet.isEmpty()) : (false));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableField<java.lang.String> dataTag = (dataModel) != (null) ? (dataModel.getTagText()) : (null);
+                ObservableField<java.lang.String> dataTag = (dataModel) != (null) ? (dataModel.getDiscount()) : (null);
                 updateRegistration(4, dataTag);
                 dataTagGet = (dataTag) != (null) ? (dataTag.get()) : (null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableField<java.lang.Boolean> dataBadge = (dataModel) != (null) ? (dataModel.getBadgeVisible()) : (null);
+                ObservableField<java.lang.Boolean> dataBadge = (dataModel) != (null) ? (dataModel.getLoading()) : (null);
                 updateRegistration(5, dataBadge);
                 // This stays null when the entity or the field is null, so the visibility adapter
                 // receives a null Boolean.

@@ -9,7 +9,7 @@ import com.heytap.store.support.api.response.SupportLayoutResponse
 import com.heytap.store.support.impl.R
 import com.heytap.store.support.viewmodel.SupportViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import widget.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.home.databinding.SupportPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
      * is shown.
      */
     private val smartRefresh: SmartRefreshLayout by lazy {
-        binding!!.swLayout
+        binding!!.refreshLayout
     }
     private val disposables = CompositeDisposable()
     private val adapter = ModuleProviderAdapter()

@@ -16,9 +16,9 @@ import entity.ModuleItem
  */
 class DeviceBlankProvider : BaseItemProvider<ModuleItem>() {
 
-    private val itemViewType = SupportItemModuleType.DEVICE_BLANK.ordinal
+    override val itemViewType = SupportItemModuleType.DEVICE_BLANK.ordinal
 
-    private val layoutId = R.layout.item_device_blank
+    override val layoutId = R.layout.item_device_blank
 
     override fun convert(helper: BaseViewHolder, item: ModuleItem) {
         // Returns null when the view has no binding; the safe call below then skips styling.
@@ -32,13 +32,5 @@ class DeviceBlankProvider : BaseItemProvider<ModuleItem>() {
         // Creates the binding that convert later fetches with getBinding.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         super.onViewHolderCreated(viewHolder, viewType)
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

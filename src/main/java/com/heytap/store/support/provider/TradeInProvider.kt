@@ -41,7 +41,7 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
             (helper.itemView as TradeInView).setData(entity)
             // actionResponse is never set in buildEntity, so the click forwards whatever value
             // TradeInEntity starts with.
-            entity.setAction {
+            entity.action = {
                 ActionResponse.createActionCallback(entity.actionResponse, context)()
             }
         }
