@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.reflect.TypeToken
 import com.heytap.store.platform.tools.ValueStringifier
-import app.model.EnvironmentBean
+import app.environment2.EnvironmentBean
 
 class OpEnvironmentRepository {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import viewutil.inflate
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * 默认加载更多视图实现类。
@@ -16,7 +16,7 @@ class DefaultLoadMoreView : BaseLoadMoreView() {
      * id inside this layout.
      */
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflate(R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     /**

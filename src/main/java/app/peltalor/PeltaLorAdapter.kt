@@ -14,7 +14,7 @@ class PeltaLorAdapter : BaseQuickAdapter<PeltaLorEntity, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: PeltaLorEntity) {
         // Null when the item layout has no data binding, so both calls below are skipped.
         val data = DataBindingUtil.getBinding<AbstractPeltaLorBinding>(holder.itemView)
-        data?.init?.setData(item)
+        data?.peltaLorView?.setData(item)
         // Applies the new data now rather than on the next frame, so recycled rows never show
         // stale text.
         data?.executePendingBindings()

@@ -81,7 +81,7 @@ public class ArrowItemBinding extends ModelBindingBase implements ClickListener.
         // A click with no model set does nothing, and so does a model whose action is null.
         boolean modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            Function0<Unit> modelAction = model.getAction();
+            Function0<Unit> modelAction = model.getClickCallback();
             // 调用模型的action的invoke方法，即点击事件的回调
             if (modelAction != null) {
                 modelAction.invoke();
@@ -128,9 +128,9 @@ public class ArrowItemBinding extends ModelBindingBase implements ClickListener.
         // defaults apply: null text, size 0 and content hidden.
         if ((dirtyFlags & 0x3L) != 0 && (model) != (null)) {
             modelTitle = model.getTitle();
-            modelSubtitle = model.getSubtitle();
+            modelSubtitle = model.getRightActionText();
             modelTextSize = model.getTextSize();
-            modelIsVisible = model.isVisible();
+            modelIsVisible = model.getShowArrow();
         }
         // The listener and fonts do not depend on the model, so they are only set on a full
         // rebind.

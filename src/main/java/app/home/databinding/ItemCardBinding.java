@@ -19,7 +19,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import app.home.generated.callback.ClickListener;
 import constants.IntConstants;
 import font.FontBindingAdapter;
-import viewmodel.CardViewModel;
+import operate.CardViewModel;
 
 public class ItemCardBinding extends MenuItemBinding implements ClickListener.ClickCallback {
 
@@ -232,7 +232,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (model != null) {
-                    dataCoverUrl = model.getCoverUrl();
+                    dataCoverUrl = model.getIco();
                 } else {
                     dataCoverUrl = null;
                 }
@@ -248,7 +248,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (model != null) {
-                    dataTitle = model.getTitle();
+                    dataTitle = model.getButtonTxt();
                 } else {
                     dataTitle = null;
                 }
@@ -265,7 +265,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (model != null) {
-                    dataDesc = model.getDesc();
+                    dataDesc = model.getSubTit1();
                 } else {
                     dataDesc = null;
                 }
@@ -282,7 +282,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (model != null) {
-                    dataPrice = model.getPrice();
+                    dataPrice = model.getSubTit2();
                 } else {
                     dataPrice = null;
                 }
@@ -299,7 +299,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if (model != null) {
-                    viewModelSecondaryColor = model.getSecondaryColor();
+                    viewModelSecondaryColor = model.getOriginalPriceColor();
                 } else {
                     viewModelSecondaryColor = null;
                 }
@@ -312,7 +312,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (model != null) {
-                    modelLabel = model.getLabel();
+                    modelLabel = model.getTitle();
                 } else {
                     modelLabel = null;
                 }
@@ -331,7 +331,7 @@ public class ItemCardBinding extends MenuItemBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (model != null) {
-                    modelPrimaryColor = model.getPrimaryColor();
+                    modelPrimaryColor = model.getPriceColor();
                 } else {
                     modelPrimaryColor = null;
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.card.CardViewModel;
+import operate.CardViewModel;
 
 /**
  * Base for a menu row binding with title, subtitle, value and action texts and a start and end

@@ -104,10 +104,10 @@ public class ProductBinding extends AbstractProductBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (productData != null) {
-                productDataImageUrl = productData.getImageUrl();
+                productDataImageUrl = productData.getImage();
                 productDataTitle = productData.getTitle();
-                productDataPrice = productData.getPrice();
-                productDataDesc = productData.getDescription();
+                productDataPrice = productData.getContactNO();
+                productDataDesc = productData.getAddress();
             }
             // With a null entity every text is null, so all three icon and text pairs are hidden.
             productDataTitleNotEmpty = Strings.isNotEmpty(productDataTitle);

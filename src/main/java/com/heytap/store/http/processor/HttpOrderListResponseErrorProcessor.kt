@@ -1,6 +1,6 @@
 package com.heytap.store.http.processor
 
-import com.heytap.store.http.response.account.HttpOrderListResponse
+import com.heytap.usercenter.data.HttpOrderListResponse
 import io.reactivex.Observable
 import transformer.ResultTransformer
 

@@ -86,7 +86,7 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
     private fun getSupportLayout() {
         // This subscription is not added to disposables, so clearing them in onDestroyView does
         // not cancel it.
-        viewModel.fetchSupportLayout()
+        viewModel.getSupportLayoutFetch()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response: SupportLayoutResponse? ->
                 if (response != null) {

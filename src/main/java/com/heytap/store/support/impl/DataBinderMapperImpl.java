@@ -21,7 +21,6 @@ import app.home.databinding.ItemCardBinding;
 import app.home.databinding.MenuBindingImpl;
 import app.home.databinding.ProductBinding;
 import app.home.databinding.QuickServicesBindingImpl;
-import app.home.databinding.RecyclerBindingImpl;
 import app.home.databinding.RecyclerViewBinding;
 import app.home.databinding.ServiceCentersBinding;
 import app.home.databinding.StyleBindingImpl;
@@ -213,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUPPORTITEMQUICKSERVICESVIEW: {
           if ("layout/support_item_quick_services_view_0".equals(tag)) {
-            return new RecyclerBindingImpl(component, view);
+            return new RecyclerViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for support_item_quick_services_view is invalid. Received: " + tag);
         }

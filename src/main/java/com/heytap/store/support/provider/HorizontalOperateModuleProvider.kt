@@ -19,9 +19,9 @@ import operate.CardViewModel
  */
 class HorizontalOperateModuleProvider : BaseItemProvider<ModuleItem>() {
 
-    private val itemViewType = SupportItemModuleType.BANNER_OPERATION_MODULE.ordinal
+    override val itemViewType = SupportItemModuleType.BANNER_OPERATION_MODULE.ordinal
 
-    private val layoutId = R.layout.support_item_horizontal_operate_layout
+    override val layoutId = R.layout.support_item_horizontal_operate_layout
 
     private fun buildEntity(item: ModuleItem):CardViewModel{
         // Unchecked cast: any other data type throws ClassCastException, so the adapter must route
@@ -81,14 +81,6 @@ class HorizontalOperateModuleProvider : BaseItemProvider<ModuleItem>() {
         // Attaches a data binding to the inflated root before the base setup runs.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         super.onViewHolderCreated(viewHolder, viewType)
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
 }

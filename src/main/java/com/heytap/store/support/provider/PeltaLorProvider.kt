@@ -24,7 +24,7 @@ class PeltaLorProvider : BaseItemProvider<ModuleItem>() {
         list.forEachIndexed { i, it ->
             val brandModuleEntity = PeltaLorEntity()
             // Only the first tab starts selected, and the appended copy does not.
-            brandModuleEntity.selected = i==0
+            brandModuleEntity.isSelected = i==0
             brandModuleEntity.contentName = it.contentName
             mutableListOf.add(brandModuleEntity)
         }

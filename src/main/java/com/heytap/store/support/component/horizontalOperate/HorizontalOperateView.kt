@@ -21,7 +21,7 @@ class HorizontalOperateView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun updateImageRatio(){
         // Without both ratio parts the icon keeps its layout-defined ratio from the XML.
-        if(entity.widthRatio.isNullOrBlank() || entity.heightRatio.isNullOrBlank()){
+        if(entity.mediaWidth.isNullOrBlank() || entity.mediaHeight.isNullOrBlank()){
             return
         }
 
@@ -29,7 +29,7 @@ class HorizontalOperateView @JvmOverloads constructor(context: Context, attrs: A
             binding.startIcon.layoutParams as ConstraintLayout.LayoutParams
         // For example, widthRatio "16" and heightRatio "9" give "16:9", which ConstraintLayout
         // reads as width to height.
-        constraintParams.dimensionRatio = "${entity.widthRatio}:${entity.heightRatio}"
+        constraintParams.dimensionRatio = "${entity.mediaWidth}:${entity.mediaHeight}"
     }
 
     fun setData(horizontalOperateEntity: CardViewModel){

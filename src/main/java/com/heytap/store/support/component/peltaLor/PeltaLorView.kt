@@ -26,7 +26,7 @@ class PeltaLorView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun setView(peltaLorEntity: PeltaLorEntity){
         // A null selected value counts as unselected.
-        if (peltaLorEntity.selected == true) {
+        if (peltaLorEntity.isSelected == true) {
             binding.text.setTextColor(ResourcesHelper.getAppColor(R.color.color_111111))
             entity.fontSize = R.dimen.font_14
             binding.image.setBackgroundResource(R.color.color_2EC84E)

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import card.CardModel
-import app.home.databinding.RecyclerBindingBase
+import model.CardModel
+import app.home.databinding.RecyclerBaseBinding as RecyclerBindingBase
 import app.quickservice.QuickServiceAdapter
 import app.quickservice.QuickServiceEntity
-import servicecenter.ServiceCenterEntity
+import entity.ServiceCenterEntity
 
 import com.heytap.store.support.api.response.BrandSupportContentResponse
 import com.heytap.store.support.component.SupportItemModuleType

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.home.databinding.ModelBindingBase
+import model.CardModel as MenuEntity
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.heytap.store.support.impl.R
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.support.component.SupportItemModuleType
-import com.heytap.store.support.component.quickServices.menu.MenuEntity
+import model.CardModel as MenuEntity
 import com.heytap.store.support.component.quickServices.menu.MenuView
 import com.heytap.store.support.impl.R
 import app.quickservice.QuickServiceEntity
@@ -31,7 +31,7 @@ class MenuProvider : BaseItemProvider<QuickServiceEntity>() {
             // The callback is set again on each bind, so a recycled view always runs the action of
             // the entity it now shows.
             entity.clickCallback = {
-                val callBack = ActionResponse.createActionCallback(entity.action, context)
+                val callBack = ActionResponse.createActionCallback(entity.rightAction, context)
                 callBack.invoke()
             }
             (helper.itemView as MenuView).setData(entity)

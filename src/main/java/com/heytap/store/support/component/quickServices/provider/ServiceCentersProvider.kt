@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.support.component.SupportItemModuleType
-import com.heytap.store.support.component.quickServices.serviceCenters.ServiceCentersEntity
+import entity.ServiceCenterEntity as ServiceCentersEntity
 import com.heytap.store.support.component.quickServices.serviceCenters.ServiceCentersView
 import com.heytap.store.support.impl.R
 import app.quickservice.QuickServiceEntity
@@ -33,7 +33,7 @@ class ServiceCentersProvider : BaseItemProvider<QuickServiceEntity>() {
                 // The callback captures the current entity's jumpUrl and is set before setData, so
                 // a recycled view never keeps a stale target.
                 callback = {
-                    val callBack = ActionResponse.createActionCallback(entity.jumpUrl, this@ServiceCentersProvider.context)
+                    val callBack = ActionResponse.createActionCallback(entity.viewDetailsAction, this@ServiceCentersProvider.context)
                     callBack.invoke()
                 }
                 setData(entity)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.home.databinding.AbstractProductBinding
+import entity.ServiceCenterEntity as ServiceCentersEntity
 import com.heytap.store.support.impl.R
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
