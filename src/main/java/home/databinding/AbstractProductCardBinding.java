@@ -18,7 +18,7 @@ public abstract class AbstractProductCardBinding extends androidx.databinding.Vi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView priceText;
     @Bindable
-    protected com.heytap.store.home.view.adapter.GoodsItemViewModel mItem;
+    protected com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter.SurpriseItemViewModel mItem;
 
     /**
      * The view arguments must be given in the order listed. Subclasses pick the matching slots
@@ -38,10 +38,10 @@ public abstract class AbstractProductCardBinding extends androidx.databinding.Vi
         this.priceText = priceText;
     }
 
-    public abstract void setItem(@androidx.annotation.Nullable com.heytap.store.home.view.adapter.GoodsItemViewModel item);
+    public abstract void setItem(@androidx.annotation.Nullable com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter.SurpriseItemViewModel item);
 
     @androidx.annotation.Nullable
-    public com.heytap.store.home.view.adapter.GoodsItemViewModel getItem() {
+    public com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter.SurpriseItemViewModel getItem() {
         return mItem;
     }
 }

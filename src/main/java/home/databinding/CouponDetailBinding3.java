@@ -59,7 +59,7 @@ public class CouponDetailBinding3 extends com.heytap.store.home.databinding.Home
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.heytap.store.home.BR.item == variableId) {
-      setItem((com.heytap.store.home.component.coupon.HomeStoreCouponVModule) variable);
+      setItem((com.heytap.store.home.viewmodels.HomeStoreCouponVModule) variable);
     }
     else {
       variableSet = false;
@@ -68,7 +68,7 @@ public class CouponDetailBinding3 extends com.heytap.store.home.databinding.Home
   }
 
   @Override
-  public void setItem(@Nullable com.heytap.store.home.component.coupon.HomeStoreCouponVModule item) {
+  public void setItem(@Nullable com.heytap.store.home.viewmodels.HomeStoreCouponVModule item) {
     this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class CouponDetailBinding3 extends com.heytap.store.home.databinding.Home
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.heytap.store.home.component.coupon.HomeStoreCouponVModule vm = mItem;
+    com.heytap.store.home.viewmodels.HomeStoreCouponVModule vm = mItem;
     if ((dirtyFlags & 0x3L) != 0 && vm != null) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vm.getTitle().get());
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.store.home.HomeTabPosition;
 import com.heytap.store.home.R;
-import com.heytap.store.home.view.adapter.GoodsItemViewModel;
+import com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter.SurpriseItemViewModel;
 import com.heytap.store.home.widget.ShadowCardView;
 import font.FontBindingAdapter;
 
@@ -81,7 +81,7 @@ public class ProductCardBinding2 extends AbstractProductCardBinding {
         // The variable id used here is HomeTabPosition.TAB_POSITION_SECOND. Any other id returns
         // false and leaves the item unchanged.
         if (HomeTabPosition.TAB_POSITION_SECOND == variableId) {
-            setItem((GoodsItemViewModel) variable);
+            setItem((SurpriseItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ProductCardBinding2 extends AbstractProductCardBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable GoodsItemViewModel Item) {
+    public void setItem(@Nullable SurpriseItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x10 is in every per-field mask (0x31, 0x32, 0x34, 0x38). A new item rereads all
@@ -169,7 +169,7 @@ public class ProductCardBinding2 extends AbstractProductCardBinding {
         androidx.databinding.ObservableField<java.lang.String> dataPriceDisplay = null;
         java.lang.String dataName = null;
         androidx.databinding.ObservableField<java.lang.String> dataName_ = null;
-        com.heytap.store.home.view.adapter.GoodsItemViewModel item = mItem;
+        com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter.SurpriseItemViewModel item = mItem;
         java.lang.String dataCoverUrlGet = null;
 
         // 0x3f covers bits 0 to 5. With none set, the item is not read.

@@ -181,6 +181,21 @@ class LocalStringTranslateResponse {
     @SerializedName("coming_soon")
     var comingSoon: String? = "Coming soon"
 
+    @SerializedName("home_store_coupon_start_in")
+    var homeStoreCouponStartIn: String? = "Starts on %s"
+
+    @SerializedName("home_store_coupon_desc")
+    var homeStoreCouponDesc: String? = "Valid %s - %s"
+
+    @SerializedName("home_store_coupon_picked_up")
+    var homeStoreCouponPickedUp: String? = "All coupons have been picked up"
+
+    @SerializedName("home_store_coupon_use_now")
+    var homeStoreCouponUseNow: String? = "Use now"
+
+    @SerializedName("home_store_coupon_brought_up")
+    var homeStoreCouponBroughtUp: String? = "All gone"
+
     @SerializedName("out_stock")
     var outStock: String? = "Out of stock"
 

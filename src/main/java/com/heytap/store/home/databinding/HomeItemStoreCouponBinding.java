@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.heytap.store.home.component.coupon.HomeStoreCouponVModule;
+import com.heytap.store.home.viewmodels.HomeStoreCouponVModule;
 
 public abstract class HomeItemStoreCouponBinding extends ViewDataBinding {
   @NonNull

@@ -14,8 +14,8 @@ import home.databinding.BannerBindingBase as HomeItemBannerBinding
 import com.heytap.store.home.enums.BgStyle
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.response.HomepageModuleResponse
-import com.heytap.store.home.view.adapter.HomeBannerAdapter
-import com.heytap.store.home.viewmodels.HomeModuleItem
+import com.heytap.store.home.component.banner.HomeBannerAdapter
+import com.heytap.store.home.viewmodels.ModuleState as HomeModuleItem
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.oplus.nearx.track.TrackApi
 import com.youth.banner.Banner
@@ -26,7 +26,7 @@ import org.json.JSONObject
 
 class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
     override val layoutId: Int get() = R.layout.home_item_banner
-    override val itemViewType: Int get() = ModuleType.SLIDESHOW_IMAGE_MODULE.ordinal
+    override val itemViewType: Int get() = ModuleType.SLIDESHOW_IMAGE_MODULE_NEW.ordinal
 
     private val appService: AppService? by lazy {
         HtRouter.Companion.getInstance().getService(AppService::class.java)
@@ -38,7 +38,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
     ) : OnPageChangeListener {
         override fun onPageSelected(position: Int) {
             // Pages whose colorModeType matches neither style keep the previous indicator colour.
-            val colorModeType = response.slideShowMedias?.get(position)?.colorModeType
+            val colorModeType = response.slideShowMedias?.get(position)?.style
             when (colorModeType) {
                 BgStyle.DARK.style -> {
                     binding?.banner?.setIndicatorSelectedColor(ResourcesHelper.getAppColor(R.color.color_ffffff))
@@ -61,7 +61,8 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
     }
 
     private fun bindBanner(binding: HomeItemBannerBinding?, response: HomepageModuleResponse) {
-        val banner = binding?.banner ?: return
+        val banner = binding?.banner
+        if (banner == null) return
         banner.setStartPosition(0)
         if (banner.adapter == null) {
             // The adapter is built only on the first bind of this view; later binds reuse it and
@@ -69,9 +70,8 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
             // values for this banner.
             banner.setAdapter(
                 HomeBannerAdapter(
-                    response.mainModule ?: "",
-                    response.pageStartMills ?: System.currentTimeMillis(),
-                    response.slideShowMedias ?: emptyList()
+                    response,
+                    (response.slideShowMedias ?: emptyList()).toMutableList()
                 )
             )
             // Children and padding are not clipped so the neighbouring pages shown by the gallery
@@ -89,7 +89,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
                 1f
             )
         } else {
-            banner.setDatas(response.slideShowMedias ?: emptyList())
+            banner.setDatas(response.slideShowMedias ?: emptyList<Any>())
         }
         // A new listener is added on every bind and none are removed, so a rebound banner keeps
         // earlier listeners, each holding its own response.
@@ -164,7 +164,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
         // The cast fails if the banner is missing or its parent is not a ConstraintLayout.
         val params = banner?.layoutParams as ConstraintLayout.LayoutParams
         // Both sides' gallery margins are converted with dp2px and doubled.
-        val total =  BannerUtils.dp2px(margin / 3 + margin / 3) * 2
+        val total =  BannerUtils.dp2px((margin / 3 + margin / 3).toFloat()) * 2
 
         // The division is on Ints before toFloat, so ratio is 0 unless total reaches the screen
         // width; e.g. total 60 on a 1080 px screen gives 0 and the height part is unchanged.
@@ -185,7 +185,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
 
     override fun convert(helper: BaseViewHolder, item: HomeModuleItem) {
         val binding: HomeItemBannerBinding? = DataBindingUtil.getBinding(helper.itemView)
-        val response: HomepageModuleResponse = item.getData() as HomepageModuleResponse
+        val response: HomepageModuleResponse = item.payload as HomepageModuleResponse
         // The ratio is set before the banner is bound, so the layout size is ready when the first
         // page is laid out.
         updateBannerRatio(response,binding)

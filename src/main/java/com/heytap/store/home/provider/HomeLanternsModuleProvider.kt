@@ -15,7 +15,7 @@ import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.LanternResponse
 import com.heytap.store.home.view.adapter.HomeLanternsAdapter
-import com.heytap.store.home.viewmodels.HomeModuleItem
+import com.heytap.store.home.viewmodels.ModuleState as HomeModuleItem
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.oplus.nearx.track.TrackApi
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
      * from that first bind.
      */
     private var pageStartMills: Long = 0L
-    override val itemViewType: Int = ModuleType.LANTERN_SITE_MODULE.ordinal
+    override val itemViewType: Int = ModuleType.LANTERN_SITE_MODULE_V1.ordinal
 
     override val layoutId: Int = R.layout.home_item_lanterns
 
@@ -53,7 +53,7 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
         HtRouter.Companion.getInstance().getService(AppService::class.java)
     }
     override fun convert(viewHolder: BaseViewHolder, item: HomeModuleItem) {
-        val response = item.getData() as HomepageModuleResponse
+        val response = item.payload as HomepageModuleResponse
         var binding: HomeItemLanternsBinding? = DataBindingUtil.getBinding(viewHolder.itemView)
         // The layout manager, adapter and click handler are set up only on the first bind of this
         // view; later binds only replace the data.
@@ -81,7 +81,7 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
             )
             // A fresh adapter never has a child-click listener, so this check always passes and
             // the item click listener is always set.
-            if (lanternsAdapter.onItemChildClickListener == null) {
+            if (lanternsAdapter.getOnItemChildClickListener() == null) {
                 lanternsAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position) as LanternResponse
                     // Runs the lantern's action with the provider's context before the click is
@@ -93,7 +93,7 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
             recyclerView?.adapter = lanternsAdapter
         }
 
-        (binding?.recyclerView?.adapter as HomeLanternsAdapter).setDatas(response.lanterns)
+        (binding?.recyclerView?.adapter as HomeLanternsAdapter).setDatas(response.lanternInfos?.flatMap { it.lanterns.orEmpty() }?.toMutableList())
     }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -9,13 +9,13 @@ import com.heytap.store.home.R
 import com.heytap.store.home.databinding.HomeStoreCouponListBinding
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.view.adapter.HomeCouponAdapter
-import com.heytap.store.home.viewmodels.HomeModuleItem
+import com.heytap.store.home.viewmodels.ModuleState as HomeModuleItem
 import com.heytap.store.home.viewmodels.HomeStoreCouponVModule
 import com.heytap.store.platform.tools.LogUtil
 
 class HomeStoreCouponListProvider : AsyncBaseItemProvider<HomeModuleItem>() {
 
-    private val viewType = ModuleType.COUPON_MODULE_LIST.ordinal
+    private val viewType = ModuleType.COUPON_MODULE_V1.ordinal
     override val layoutId = R.layout.home_item_store_coupon_list
 
     override val itemViewType: Int get() = viewType
@@ -23,7 +23,7 @@ class HomeStoreCouponListProvider : AsyncBaseItemProvider<HomeModuleItem>() {
         LogUtil.i("HomeStoreCouponListProvider convert")
         // Unchecked cast: item data must be an ArrayList of HomeStoreCouponVModule or binding
         // throws a ClassCastException.
-        val listModule = item.getData() as ArrayList<HomeStoreCouponVModule>
+        val listModule = item.payload as ArrayList<HomeStoreCouponVModule>
         val recyclerView = (binding as? HomeStoreCouponListBinding)?.recyclerView
         // Set up the layout manager and adapter only the first time this view is bound; a recycled
         // view keeps its adapter, so later binds only replace the data.

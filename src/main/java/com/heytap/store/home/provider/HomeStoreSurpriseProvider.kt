@@ -14,7 +14,7 @@ import com.heytap.store.home.databinding.HomeStoreSurpriseBinding
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.http.response.StoreProductSaleResponse
 import com.heytap.store.home.view.adapter.HomeStoreSurpriseAdapter
-import com.heytap.store.home.viewmodels.HomeModuleItem
+import com.heytap.store.home.viewmodels.ModuleState as HomeModuleItem
 import com.heytap.store.home.viewmodels.HomeStoreSurpriseModule
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.service.IWebViewService
@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
 
-    private val viewType = ModuleType.LIMITED_TIME_ACTIVITY_MODULE.ordinal
+    private val viewType = ModuleType.LIMITED_TIME_ACTIVITY_MODULE_V1.ordinal
     override val layoutId = R.layout.home_item_store_surprise
 
     private var adapter: HomeStoreSurpriseAdapter? = null
@@ -103,15 +103,15 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
     }
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: HomeModuleItem) {
-        val module = item.getData() as HomeStoreSurpriseModule
+        val module = item.payload as HomeStoreSurpriseModule
 
         val binding = binding as? HomeStoreSurpriseBinding
 
         // Settings and data go to the stored adapter, which may belong to a different holder than
         // the one being bound.
         adapter?.apply {
-            this.setSourceTag(item.getTag() ?: "")
-            this.setMainTitle(module.getMainTitle() ?: "")
+            this.setSourceTag(item.label ?: "")
+            this.setMainTitle(module.mainTitle ?: "")
             this.setPageStartMillis(module.getPageStartMillis() ?: System.currentTimeMillis())
         }
 

@@ -16,8 +16,8 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.HomepageModuleResponse
-import com.heytap.store.home.response.home.CouponDetailResponse
-import com.heytap.store.home.response.home.CouponStatus
+import com.heytap.store.home.http.response.CouponDetailResponse
+import com.heytap.store.home.http.response.CouponStatus
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.mvvm.BaseViewModel
 import app.network.RetrofitManager as ApiCreator
@@ -170,7 +170,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
                 appService?.getLocalStringUtilGeneral()?.comingSoon ?: ""
             }
             CouponStatus.GET_NOW.value -> {
-                appService?.getLocalStringUtilGeneral()?.homeStoreGetCoupon ?: ""
+                appService?.getLocalStringUtilGeneral()?.claimNow ?: ""
             }
             CouponStatus.USE_NOW.value -> {
                 appService?.getLocalStringUtilGeneral()?.homeStoreCouponUseNow ?: ""
@@ -287,7 +287,7 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
         requestReceiveCoupon()
             .doOnNext {
                 // The success toast is shown before the status changes to USE_NOW.
-                ToastUtil.show(appService?.getLocalStringUtilGeneral()?.homeStoreCouponVoucherReceive ?: "")
+                ToastUtil.show(appService?.getLocalStringUtilGeneral()?.couponReceiveSuccessfully ?: "")
                 // After a successful receive the cached status moves from GET_NOW to USE_NOW, so
                 // the next click runs the use callback instead of receiving again, and a later
                 // load() binds the cached USE_NOW state without refetching.
@@ -304,10 +304,10 @@ class HomeStoreCouponVModule(item: HomepageModuleResponse) : BaseViewModel() {
             }
     }
 
-    private fun requestReceiveCoupon(): Observable<HttpMallResponse<Any>> {
+    private fun requestReceiveCoupon(): Observable<HttpMallResponse<Any?>> {
         return ApiCreator.getApiService(HomeService::class.java)
-            .receiveCoupon(
-                params = HttpParameterHelper.buildRequestBody(
+            .takeCoupon(
+                body = HttpParameterHelper.buildRequestBody(
                     "activityCode" to (activityCode ?: ""),
                 ),
             )

@@ -93,7 +93,7 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
         val binding = DataBindingUtil.getBinding<HomeItemStoreCouponBinding>(holder.itemView)
         LogUtil.instance.log("HomeCouponAdapter convert")
         // A loading row is hidden and given zero height, so it takes no space until loading ends.
-        if (item.isLoading) {
+        if (item.isLoading()) {
             binding?.couponContainer?.visibility = View.GONE
             val params: ViewGroup.LayoutParams? = binding?.couponContainer?.layoutParams
             params?.height = ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_0)
@@ -118,7 +118,7 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
         // These callbacks are set again on every bind, so each one acts on the item now shown in
         // this holder.
         item.setOnClickCallback {
-            trackClick(item, item.statusText)
+            trackClick(item, item.getStatusText())
         }
 
         item.setOnStartCallback {

@@ -13,7 +13,7 @@ class CategoryConfigCallback(private val loader: DataPreLoader, private val frag
         loader.loadState = DataPreLoader.LOADED_SUCCESS
         loader.mDataPreLoaderResultListener?.onCompleted()
         // The fragment gets the response only after the listener has been notified.
-        fragment.category = response
+        response?.let { fragment.preLoadCategorySubData(it) }
     }
     override fun fail(errorCode: String?, errorMessage: String?) {
         // Data is cleared on failure so a stale response is never read with a fail state.

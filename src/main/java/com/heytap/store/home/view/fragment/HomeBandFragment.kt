@@ -52,7 +52,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     internal var homePageResponse: HomePageResponse? = null
     private var hasCache = false
     override val pageName: String by lazy { this::class.java.simpleName }
-    private var slideShowMedia: SlideShowMediaResponse? = null
+    internal var slideShowMedia: SlideShowMediaResponse? = null
     private var headerVisible = false
     private var bannerVisible = false
 
@@ -70,7 +70,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
      * 首页刷新Event事件
      * @param event 刷新状态
      */
-    private fun sendHomeRefreshEvent(event: String) {
+    internal fun sendHomeRefreshEvent(event: String) {
         RxBus.get().sendEvent("rx_event_home_refresh", event)
     }
 
@@ -201,7 +201,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     /**
      * 预加载类目子页面数据
      */
-    private fun preLoadCategorySubData(categoryConfigResponse: CategoryConfigResponse) {
+    internal fun preLoadCategorySubData(categoryConfigResponse: CategoryConfigResponse) {
         doAsync {
             PreLoadCategorySubDataAction(categoryConfigResponse).invoke(this)
         }

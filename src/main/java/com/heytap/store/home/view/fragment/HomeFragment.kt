@@ -344,7 +344,7 @@ class HomeFragment:
         showNetWorkErrorView()
         binding?.msvContainer?.visibility = View.INVISIBLE
     }
-    private fun requestDeviceBind(data: (deviceBindResponse: DeviceBindResponse?) -> Unit) {
+    internal fun requestDeviceBind(data: (deviceBindResponse: DeviceBindResponse?) -> Unit) {
         viewModel.autoBindDevice(data)
     }
 
@@ -555,7 +555,7 @@ class HomeFragment:
      * Homepage popups run only when no version-update dialog was shown and the notification
      * permission dialog is not open, so dialogs do not stack.
      */
-    private fun loadDialog() {
+    internal fun loadDialog() {
         AppVersionHelper.getInstance().obsNewVersion { shown ->
             if (!shown && !NotificationPermissionUtils.getInstance().isPermissionDialogShowing()) {
                 viewModel.getHomepageCommonModule()
@@ -776,7 +776,7 @@ class HomeFragment:
     }
 
 
-    private fun updateGiftVisible(isLogin: Boolean) {
+    internal fun updateGiftVisible(isLogin: Boolean) {
         giftContainerLazy?.visibility = if (isLogin) View.VISIBLE else View.GONE
     }
 
@@ -869,7 +869,7 @@ class HomeFragment:
      * A blank value hides the badge, and a non-numeric value leaves the badge as it was and is
      * only logged.
      */
-    private fun updateBadgeNum(badgeNum: String?, viewToShowBadge: AppCompatTextView?) {
+    internal fun updateBadgeNum(badgeNum: String?, viewToShowBadge: AppCompatTextView?) {
         if (badgeNum.isNullOrBlank()) {
             viewToShowBadge?.visibility = View.GONE
             viewToShowBadge?.text = ""

@@ -9,8 +9,8 @@ internal class LoadDialogModuleCallback(private val fragment: HomeFragment) : (H
     override fun invoke(response: HomepageCommonModuleResponse) {
         // The response is kept whole in the next callback because its versionId is needed after
         // binding completes.
-        response.moduleList.also { moduleList ->
-            fragment.requestDeviceBindOf(LoadDialogDeviceBindCallback(fragment, moduleList, response))
+        response.moduleList?.also { moduleList ->
+            fragment.requestDeviceBind(LoadDialogDeviceBindCallback(fragment, moduleList, response))
         }
     }
 }

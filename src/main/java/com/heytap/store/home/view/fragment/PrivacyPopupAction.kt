@@ -14,6 +14,6 @@ internal class PrivacyPopupAction(
         // A null popupId is stored as an empty string, so the key is always written before the
         // next dialog loads.
         EasyDataStore.putStringData("popupId", policyModuleResponse.popupId ?: "")
-        fragment.loadVersionDialogOf()
+        fragment.loadDialog()
     }
 }

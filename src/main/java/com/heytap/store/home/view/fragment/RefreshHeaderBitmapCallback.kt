@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel
 import com.heytap.store.home.util.RefreshHeaderUtil
-import kotlin.jvm.functions.Function1
 
 /**
  * Applies a loaded bitmap to the refresh header of the fragment's layout.
@@ -20,7 +19,7 @@ class RefreshHeaderBitmapCallback(
         refreshHeaderUtil.updateRefreshHeaderStyle(
             context,
             refreshLoadingVModel,
-            fragment.bindingOf()?.refreshLayout,
+            fragment.smartRefreshLayout,
             bitmap
         )
     }

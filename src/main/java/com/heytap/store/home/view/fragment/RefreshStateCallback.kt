@@ -4,7 +4,6 @@ import android.content.Context
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel
 import com.heytap.store.home.util.RefreshHeaderUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import kotlin.jvm.functions.Function1
 
 class RefreshStateCallback(
     private val refreshHeaderUtil: RefreshHeaderUtil,
@@ -22,7 +21,7 @@ class RefreshStateCallback(
                 // The blurred header bitmap comes from the current slideshow media URL, which may
                 // be null.
                 refreshHeaderUtil.loadBlurBitmap(
-                    fragment.getSlideShowMedia()?.media?.mediaUrl,
+                    fragment.slideShowMedia?.media?.mediaUrl,
                     RefreshHeaderBitmapCallback(
                         refreshHeaderUtil,
                         context,
@@ -32,10 +31,10 @@ class RefreshStateCallback(
                 )
                 // Pulling down reports the home refresh as stopped, and returning to None reports
                 // it as started.
-                fragment.notifyHomeRefreshStopped()
+                fragment.sendHomeRefreshEvent("false")
             }
             RefreshState.None -> {
-                fragment.notifyHomeRefreshStarted()
+                fragment.sendHomeRefreshEvent("true")
             }
             else -> {}
         }

@@ -11,6 +11,6 @@ internal class SetGiftVisibleAction(
      */
     override fun invoke() {
         AppLogger.log("isLogin=${isLogin}")
-        fragment.viewModelOf().giftVisible.set(!isLogin)
+        fragment.updateGiftVisible(!isLogin)
     }
 }

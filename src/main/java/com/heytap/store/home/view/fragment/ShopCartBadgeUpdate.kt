@@ -12,6 +12,6 @@ internal class ShopCartBadgeUpdate(
     private val badgeView: AppCompatTextView
 ) : () -> Unit {
     override fun invoke() {
-        fragment.updateBadgeOf(count, badgeView)
+        fragment.updateBadgeNum(count, badgeView)
     }
 }
