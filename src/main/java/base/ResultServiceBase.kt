@@ -11,6 +11,8 @@ import com.heytap.store.platform.share.factory.service.ResultEmitterService
 abstract class ResultServiceBase<Result, ResultObservable, Service : ResultEmitterService<Result, ResultObservable>, Provider> {
 
     private var service: Service? = null
+    /** The service of the request in progress, if any. */
+    protected val handler: Service? get() = service
 
     @Suppress("UNCHECKED_CAST")
     protected fun getService(activity: Activity, provider: Provider): Service {

@@ -1,15 +1,15 @@
 package app.share2
 
 import android.app.Activity
-import app.sharemodel.ShareEntity
-import app.shareresult.ResultWrapper
-import io.reactivex.q_2
+import twitter.TwitterShareEntity as ShareEntity
+import app.result.ResultWrapper
+import io.reactivex.Observable
 import share.ShareLauncher
 
 /**
  * 分享渠道
  */
-class TwitterShareChannel : ShareLauncher<ShareEntity, ResultWrapper<Any>, q_2<ResultWrapper<Any>>, TwitterShareService, TwitterShareServiceFactory>(),
+class TwitterShareChannel : ShareLauncher<ShareEntity, ResultWrapper<Any>, Observable<ResultWrapper<Any>>, TwitterShareService, TwitterShareServiceFactory>(),
         ShareCallback {
 
     override fun createProvider(activity: Activity, shareParam: ShareEntity): TwitterShareServiceFactory {

@@ -1,7 +1,7 @@
 package app.share2
 
 import android.app.Activity
-import app.sharemodel.ShareEntity
+import twitter.TwitterShareEntity as ShareEntity
 import share.ShareServiceFactory
 
 /**

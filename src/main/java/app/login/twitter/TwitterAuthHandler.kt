@@ -4,14 +4,14 @@ import android.app.Activity
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import io.reactivex.q_2
-import model.ResultWrapper
+import io.reactivex.Observable
+import app.result.ResultWrapper
 import java.lang.ref.WeakReference
 import result.service.ResultEmitter
 import twitter.TwitterErrors
 
 class TwitterAuthHandler : ResultEmitter<ResultWrapper<TwitterSession>,
-        q_2<ResultWrapper<TwitterSession>>>() {
+        Observable<ResultWrapper<TwitterSession>>>() {
 
     /**
      * The Auth client.
@@ -28,7 +28,7 @@ class TwitterAuthHandler : ResultEmitter<ResultWrapper<TwitterSession>,
      * Starts authorization only if a client is set; without one, the observer is returned and
      * nothing is emitted from here.
      */
-    override fun perform(): q_2<ResultWrapper<TwitterSession>> {
+    override fun showDialog(): Observable<ResultWrapper<TwitterSession>> {
         authClient?.authorize(activityRef?.get(), callback)
         return resultObserver
     }
@@ -46,7 +46,7 @@ class TwitterAuthHandler : ResultEmitter<ResultWrapper<TwitterSession>,
     /**
      * The error, if any, comes from TwitterErrors and is reported before performing.
      */
-    override fun getPreconditionError(): Throwable? {
+    override val error: Throwable? get() {
         return TwitterErrors.getError()
     }
 

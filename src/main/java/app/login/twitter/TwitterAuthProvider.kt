@@ -8,10 +8,10 @@ import com.twitter.sdk.android.core.Twitter
 import com.twitter.sdk.android.core.TwitterAuthConfig
 import com.twitter.sdk.android.core.TwitterConfig
 import com.twitter.sdk.android.core.TwitterSession
-import io.reactivex.q_2
+import io.reactivex.Observable
 import result.service.AbstractResultService
 import listener.ActivityResultListener
-import model.ResultWrapper
+import app.result.ResultWrapper
 import twitter.TwitterSettings
 
 class TwitterAuthProvider(
@@ -20,7 +20,7 @@ class TwitterAuthProvider(
     consumerSecret: String,
     isDebug: Boolean
 ) : AbstractResultService<Any, ResultWrapper<TwitterSession>,
-        q_2<ResultWrapper<TwitterSession>>, TwitterAuthHandler, Any>(),
+        Observable<ResultWrapper<TwitterSession>>, TwitterAuthHandler, Any>(),
     ActivityResultListener {
 
     /**
@@ -52,7 +52,7 @@ class TwitterAuthProvider(
         when (requestCode) {
             // Request code of the Twitter login flow
             140 -> {
-                handler.getAuthClient()?.onActivityResult(requestCode, resultCode, data)
+                handler?.getAuthClient()?.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

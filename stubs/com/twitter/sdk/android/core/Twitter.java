@@ -6,6 +6,7 @@ import android.util.Log;
 /** Holds the config given at start-up and the kit's logger. */
 public final class Twitter {
     private static final Logger FALLBACK_LOGGER = new DefaultLogger(Log.INFO);
+    private static final Twitter INSTANCE = new Twitter();
     private static volatile TwitterConfig config;
 
     private Twitter() {
@@ -13,6 +14,11 @@ public final class Twitter {
 
     public static void initialize(TwitterConfig twitterConfig) {
         config = twitterConfig;
+    }
+
+    public static Twitter getInstance() {
+        if (config == null) throw new IllegalStateException("Must initialize Twitter before using getInstance()");
+        return INSTANCE;
     }
 
     static TwitterConfig getConfig() {
