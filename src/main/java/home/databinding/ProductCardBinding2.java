@@ -13,7 +13,7 @@ import com.heytap.store.home.widget.ShadowCardView;
 import font.FontBindingAdapter;
 
 /**
- * Product card bound to a GoodsItemViewModel. Bits 0 to 3 follow its four observables, bit 4
+ * Product card bound to a HomeStoreSurpriseAdapter.SurpriseItemViewModel. Bits 0 to 3 follow its four observables, bit 4
  * (0x10) marks an item swap, and bit 5 (0x20) is the full rebind that also sets fonts.
  */
 public class ProductCardBinding2 extends AbstractProductCardBinding {

@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Adapter for the home coupon list; every bound item is wired so its own callbacks report clicks,
  * show a toast, run its action, and collapse or expand the row.
  */
-class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolder>(R.layout.home_item_store_coupon_item) {
+class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolder>(R.layout.home_item_store_coupon) {
 
     /**
      * Kept beside the adapter's list so the exposure report can look up the model by holder
