@@ -9,8 +9,8 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import load.TranscodeOptions;
-import bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * A transcoder that converts {@link Bitmap}s into byte arrays using the given
@@ -33,7 +33,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     @Nullable
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode,
-                                       @NonNull TranscodeOptions options) {
+                                       @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
         // The bitmap resource is recycled once it has been compressed, so the caller must not use

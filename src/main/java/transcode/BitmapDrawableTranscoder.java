@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import load.TranscodeOptions;
-import util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap}s into
@@ -29,7 +29,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     @Nullable
     @Override
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
-                                               @NonNull TranscodeOptions options) {
+                                               @NonNull Options options) {
         // The drawable is built on the given bitmap resource, which the returned resource keeps
         // instead of this method recycling it.
         return LazyBitmapDrawableResource.obtain(resources, toTranscode);

@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
-import load.TranscodeOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
 
 /** An {@link ResourceTranscoder} that converts {@link Drawable}s to bytes. */
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
@@ -33,7 +33,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     @Nullable
     @Override
     public Resource<byte[]> transcode(
-            @NonNull Resource<Drawable> toTranscode, @NonNull TranscodeOptions options) {
+            @NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped again with the pool so that the bitmap transcoder gets a

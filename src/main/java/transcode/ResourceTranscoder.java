@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for converting a resource of one type into a resource of another type.
@@ -21,5 +21,5 @@ public interface ResourceTranscoder<Z, R> {
      * @param options     The options to apply when transcoding.
      */
     @Nullable
-    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull TranscodeOptions options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts from a resource to itself.
@@ -28,7 +28,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     @Nullable
     @Override
-    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull TranscodeOptions options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
         // The same resource is returned, not a copy, so ownership and recycling stay with the
         // caller.
         return toTranscode;

@@ -5,9 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import bitmap.pool.BitmapPool
+import coil.bitmap.BitmapPool
 import coil.size.Size
-import coil.util.a_2
 
 /** A [Transformation] that crops an image into a circle. */
 class CircleCropTransformation : Transformation {
@@ -24,7 +23,7 @@ class CircleCropTransformation : Transformation {
         val radius = diameter / 2f
 
         // Create the output bitmap.
-        val config = a_2.c(input)
+        val config = input.config ?: Bitmap.Config.ARGB_8888
         val output = pool.get(diameter, diameter, config)
 
         Canvas(output).apply {

@@ -11,13 +11,12 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import androidx.annotation.Px
-import bitmap.pool.BitmapPool
+import coil.bitmap.BitmapPool
 import coil.size.OriginalSize
 import coil.size.PixelSize
 import coil.size.Scale
 import coil.size.Size
-import coil.util.a_2
-import scaling.ScaleMath
+import coil.decode.DecodeUtils
 import kotlin.math.roundToInt
 
 /**
@@ -56,13 +55,13 @@ class RoundedCornersTransformation(
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Create the output bitmap.
-        val config = a_2.c(input)
+        val config = input.config ?: Bitmap.Config.ARGB_8888
         val (outputWidth, outputHeight) = when (size) {
             is PixelSize -> {
                 // The FILL multiplier relates the input to the target. Dividing the target size by
                 // it gives the output size in the input's pixel scale. For a 100x100 target and a
                 // multiplier of 0.5, the output is 200x200.
-                val multiplier = ScaleMath.computeScale(
+                val multiplier = DecodeUtils.computeSizeMultiplier(
                     input.width,
                     input.height,
                     size.width,

@@ -1,7 +1,7 @@
 package transform
 
 import android.graphics.Bitmap
-import bitmap.pool.BitmapPool
+import coil.bitmap.BitmapPool
 import coil.size.Size
 
 /** A transformation that modifies [Bitmap]s. */

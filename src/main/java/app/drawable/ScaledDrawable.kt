@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 
 import coil.size.Scale
 
-import app.scale.ScaleMath
+import coil.decode.DecodeUtils
 
 import kotlin.jvm.JvmOverloads
 import kotlin.math.roundToInt
@@ -55,7 +55,7 @@ class ScaledDrawable @JvmOverloads constructor(
         if (intrinsicWidth > 0 && intrinsicHeight > 0) {
             val boundsWidth = bounds.width()
             val boundsHeight = bounds.height()
-            val s = ScaleMath.computeSizeMultiplier(
+            val s = DecodeUtils.computeSizeMultiplier(
                 intrinsicWidth,
                 intrinsicHeight,
                 boundsWidth,

@@ -28,13 +28,13 @@ public class DecoderRegistry {
         return entries;
     }
 
-        public synchronized <T, R> void register(@NonNull String bucketKey, @NonNull codec.Transcoder<T, R> transcoder, @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
+        public synchronized <T, R> void register(@NonNull String bucketKey, @NonNull com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R> transcoder, @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         getBucket(bucketKey).add(new DecoderEntry(dataClass, resourceClass, transcoder));
     }
 
         @NonNull
-    public synchronized <T, R> List<codec.Transcoder<T, R>> getTranscoders(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
-        List<codec.Transcoder<T, R>> result = new ArrayList();
+    public synchronized <T, R> List<com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R>> getTranscoders(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
+        List<com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R>> result = new ArrayList();
         for (String key : keys) {
             List<DecoderEntry<?, ?>> entries = buckets.get(key);
             if (entries == null) {
@@ -42,7 +42,7 @@ public class DecoderRegistry {
             }
             for (DecoderEntry<?, ?> entry : entries) {
                 if (entry.matches(dataClass, resourceClass)) {
-                    result.add((codec.Transcoder<T, R>) entry.transcoder);
+                    result.add((com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R>) entry.transcoder);
                 }
             }
         }
@@ -86,9 +86,9 @@ public class DecoderRegistry {
     private static class DecoderEntry<T, R> {
         private final Class<T> dataClass;
         final Class<R> resourceClass;
-        final codec.Transcoder<T, R> transcoder;
+        final com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R> transcoder;
 
-        public DecoderEntry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, codec.Transcoder<T, R> transcoder) {
+        public DecoderEntry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, com.bumptech.glide.load.resource.transcode.ResourceTranscoder<T, R> transcoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.transcoder = transcoder;

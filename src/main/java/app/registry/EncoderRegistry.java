@@ -12,17 +12,17 @@ public class EncoderRegistry {
         /**
          * Entries are appended and duplicates are kept, so earlier registrations win lookups.
          */
-        public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull codec.Encoder<T> encoder) {
+        public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
                 entries.add(new EncoderEntry(dataClass, encoder));
     }
 
         @Nullable
-    public synchronized <T> codec.Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
+    public synchronized <T> com.bumptech.glide.load.Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
         // The first match in registration order wins, so register specific classes before their
         // supertypes.
         for (EncoderEntry<?> entry : entries) {
             if (entry.handles(dataClass)) {
-                return (codec.Encoder<T>) entry.encoder;
+                return (com.bumptech.glide.load.Encoder<T>) entry.encoder;
             }
         }
         return null;
@@ -30,9 +30,9 @@ public class EncoderRegistry {
 
         private static final class EncoderEntry<T> {
         private final Class<T> dataClass;
-        final codec.Encoder<T> encoder;
+        final com.bumptech.glide.load.Encoder<T> encoder;
 
-                EncoderEntry(@NonNull Class<T> dataClass, @NonNull codec.Encoder<T> encoder) {
+                EncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class ResourceEncoderRegistry {
     private final List<ResourceEncoderEntry<?>> encoders = new ArrayList();

@@ -1,5 +1,7 @@
 package app.oplus.version;
 
+import logging.LogUtil2;
+
 public class OplusVersionCheck {
 
     /**
