@@ -63,9 +63,9 @@ internal class LocalSourceCloudTask(
                 // point at it but null is returned so nothing is rewritten.
                 if (configVersion >= versionCode && File(configPath).exists()) {
                     val trace = newTrace(cachedConfigId)
-                    trace.setConfigType(authFlag.toInt())
+                    trace.configType = authFlag.toInt()
                     trace.setConfigVersion(configVersion)
-                    trace.setConfigPath(configPath)
+                    trace.configPath = configPath
                     return null
                 }
                 // Content is written only if its ECDSA signature verifies against the supplied
@@ -81,9 +81,9 @@ internal class LocalSourceCloudTask(
                     close()
                 }
                 return newTrace(cachedConfigId).apply {
-                    setConfigType(authFlag.toInt())
+                    configType = authFlag.toInt()
                     setConfigVersion(versionCode)
-                    setConfigPath(filePath)
+                    this.configPath = filePath
                     // The stored version is recorded only after the content has been written to
                     // the temp file.
                     configStore().saveConfigVersion(configId(), versionCode)

@@ -105,7 +105,7 @@ class PluginFileHandlerCloudTask(
         val manifest = if (manifestFile?.canRead() == true) {
             val bytes = manifestFile.readBytes()
             if (bytes.isNotEmpty()) {
-                TapManifest.ADAPTER.e(bytes)
+                TapManifest.ADAPTER.decode(bytes)
             } else
                 null
         } else {
