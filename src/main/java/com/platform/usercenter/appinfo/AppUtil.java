@@ -45,4 +45,33 @@ public final class AppUtil {
             return false;
         }
     }
+    public static int getAppVersionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static int getAppVersionCode(Context context, String packageName) {
+        return getVersionCode(context, packageName);
+    }
+
+    /** This app's version name, "" when unknown. */
+    public static String getAppVersionName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return isInstalled(context, packageName);
+    }
+
+    /** The key this app is known by to the account server: its package name. */
+    public static String getAppKey(Context context) {
+        return context == null ? "" : context.getPackageName();
+    }
 }

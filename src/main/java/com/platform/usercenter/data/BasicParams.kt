@@ -1,6 +1,6 @@
 package com.platform.usercenter.data
 
-import com.platform.usercenter.appinfo.version.AndroidVersion
+import com.platform.usercenter.appinfo.device.AndroidVersion
 import com.platform.usercenter.basic.provider.ConfigStrings
 import com.platform.usercenter.utils.EUConfigurations
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
+import com.platform.usercenter.support.dialog.RotatingFragment;
 import com.platform.usercenter.ac.utils.AppLabelUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.account.userinfo.AvatarTrace;

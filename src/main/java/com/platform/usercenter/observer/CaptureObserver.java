@@ -17,7 +17,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.account.userinfo.R;
-import com.platform.usercenter.account.userinfo.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.dialog.SettingsJumpFragment;
 import com.platform.usercenter.trace.rumtime.AutoTrace;

@@ -15,7 +15,7 @@ import com.platform.usercenter.ac.components.provider.ComponentException;
 import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
 import com.platform.usercenter.ac.utils.ConnectivityUtils;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.core.component.ComponentCenter;

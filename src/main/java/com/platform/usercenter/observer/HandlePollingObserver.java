@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.base.net.NetworkUtil;
+import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.data.request.OneKeyCheckRandCodeBean;

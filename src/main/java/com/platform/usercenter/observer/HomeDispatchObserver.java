@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
-import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
+import com.platform.usercenter.sdk.captcha.HomeKeyDispacherHelper;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 
 /**
@@ -63,11 +63,11 @@ public class HomeDispatchObserver implements DefaultLifecycleObserver {
     public void onPause(@NonNull LifecycleOwner owner) {
         // Unregistered on pause and registered on resume, so home presses are handled only while
         // the fragment is in the foreground.
-        homeKeyHelper.unregister(fragment.requireContext());
+        homeKeyHelper.unRegisterHomeKeyPress(fragment.requireContext());
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        homeKeyHelper.register(fragment.requireContext());
+        homeKeyHelper.registerHomeKeyPress(fragment.requireContext());
     }
 }

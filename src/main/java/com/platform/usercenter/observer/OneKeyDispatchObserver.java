@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.ProphetTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.data.BusinessTypeData;

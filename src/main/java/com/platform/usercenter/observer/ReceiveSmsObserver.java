@@ -15,7 +15,7 @@ import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.common.permission.helper.PermissionHelper;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
-import com.platform.usercenter.tools.datastructure.StringUtils;
+import com.platform.usercenter.tools.datastructure.StringUtil;
 
 public class ReceiveSmsObserver implements DefaultLifecycleObserver {
     public static final String TAG = "ReceiveSmsObserver";
@@ -45,7 +45,7 @@ public class ReceiveSmsObserver implements DefaultLifecycleObserver {
         if (!resumed) {
             return;
         }
-        if (StringUtils.isEmpty(code)) {
+        if (StringUtil.isEmpty(code)) {
             Logger.warn(TAG, "receive success, but data null");
         } else {
             // 通知收到短信

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.login.StepCallback;

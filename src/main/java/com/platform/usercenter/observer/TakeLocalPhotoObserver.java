@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.support.file.AssetUtil;
+import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.dialog.SelectPictureFragment;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;

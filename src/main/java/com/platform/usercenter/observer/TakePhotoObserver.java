@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.support.file.AssetUtil;
+import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.os.OsVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;

@@ -17,7 +17,7 @@ import com.platform.usercenter.http.NetworkBuilderFactory;
 import com.platform.usercenter.http.RequestContext;
 import com.platform.usercenter.network.header.HeaderMapBuilder;
 import com.platform.usercenter.network.header.HeaderUtils;
-import com.platform.usercenter.tools.datastructure.StringUtils;
+import com.platform.usercenter.tools.datastructure.StringUtil;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -90,7 +90,7 @@ public class PublicServiceImpl implements IPublicServiceProvider {
             // Base headers overwrite extended headers that share a key.
             extHeaderMap.putAll(headerMap);
             String env = EnvUtils.getEnv();
-            if (!StringUtils.isEmpty(env)) {
+            if (!StringUtil.isEmpty(env)) {
                 // X-Env is added only when an environment is set and the H5GrayEnable config flag,
                 // default false, is on.
                 if (ConfigManager.getInstance().getValue("H5GrayEnable",

@@ -33,7 +33,7 @@ import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.data.ServiceGroup;
 import com.platform.usercenter.data.ServiceParseInfo;
 import com.platform.usercenter.label.status.ServiceStatusHelper;
-import com.platform.usercenter.login.record.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.observer.PdObserver;

@@ -28,7 +28,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 import java.util.regex.Pattern;

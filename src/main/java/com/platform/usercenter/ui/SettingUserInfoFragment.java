@@ -150,15 +150,15 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
             return;
         }
         if (v.getId() == R.id.setting_info_nickname) {
-            getNavigator().e(SettingUserInfoEntranceFragmentDirections.actionActivitySettingModifyName("modify_nick_name"));
+            getNavigator().navigate(SettingUserInfoEntranceFragmentDirections.actionActivitySettingModifyName("modify_nick_name"));
         } else if (v.getId() == R.id.setting_info_username) {
-            getNavigator().e(SettingUserInfoEntranceFragmentDirections.actionActivitySettingModifyName("modify_full_name"));
+            getNavigator().navigate(SettingUserInfoEntranceFragmentDirections.actionActivitySettingModifyName("modify_full_name"));
         } else if (v.getId() == R.id.setting_info_sex) {
             String male = getString(R.string.ac_userinfo_activity_user_profile_usertab_male);
             String female = getString(R.string.ac_userinfo_activity_user_profile_usertab_female);
             // Any value other than "0", including null, opens the dialog preselected on male.
             String tabName = "0".equals(userProfile.getSex()) ? female : male;
-            getNavigator().e(SettingUserInfoEntranceFragmentDirections.actionFragmentSettingEntranceToDialogSelectGender(tabName));
+            getNavigator().navigate(SettingUserInfoEntranceFragmentDirections.actionFragmentSettingEntranceToDialogSelectGender(tabName));
         } else if (v.getId() == R.id.setting_info_birthday) {
             String birthday = userProfile.getBirthday();
             // Null becomes "" because the date action rejects null.
@@ -168,7 +168,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
             }
             SettingUserInfoEntranceFragmentDirections.ActionFragmentSettingEntranceToDialogSelectDate direction =
                     SettingUserInfoEntranceFragmentDirections.actionFragmentSettingEntranceToDialogSelectDate(birthday);
-            getNavigator().e(direction);
+            getNavigator().navigate(direction);
         } else if (v.getId() == R.id.setting_info_verified) {
             //跳转认证首页
             if (accountProvider == null) {

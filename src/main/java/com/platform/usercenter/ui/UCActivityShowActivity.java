@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.heytap.webpro.theme.H5ThemeHelper;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.appinfo.file.AssetUtil;
+import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.appinfo.device.DeviceUtil;

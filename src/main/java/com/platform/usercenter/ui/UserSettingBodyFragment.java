@@ -33,7 +33,7 @@ import com.platform.usercenter.account.userinfo.LoginSafeTrace;
 import com.platform.usercenter.account.userinfo.MyTrace;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.account.userinfo.SelfPageTrace;
-import com.platform.usercenter.account.userinfo.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;

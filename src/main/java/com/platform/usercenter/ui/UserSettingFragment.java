@@ -30,7 +30,7 @@ import com.platform.usercenter.ac.storage.table.UserProfileInfo;
 import com.platform.usercenter.ac.utils.LoginUtils;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.account.userinfo.SelfPageTrace;
-import com.platform.usercenter.account.userinfo.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
@@ -47,7 +47,7 @@ import com.platform.usercenter.support.webview.UrlWhitelist;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.tools.ui.ScreenUtils;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 

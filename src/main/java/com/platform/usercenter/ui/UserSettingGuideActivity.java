@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.AppComponentHolder;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
+import com.platform.usercenter.support.dialog.RotatingFragment;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.storage.table.AccountEntity;
 import com.platform.usercenter.ac.utils.status.AccountStatusUtils;
@@ -33,7 +33,7 @@ import com.platform.usercenter.constants.config.AccountConfig2;
 import com.platform.usercenter.constants.actions.BroadcastActions;
 import com.platform.usercenter.observer.LoadingObserver;
 import com.platform.usercenter.di.component.UserInfoCoreComponent;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 

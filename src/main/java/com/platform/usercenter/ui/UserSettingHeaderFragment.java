@@ -31,12 +31,12 @@ import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.ac.utils.ViewUtils;
 import com.platform.usercenter.account.userinfo.AvatarTrace;
 import com.platform.usercenter.account.userinfo.R;
-import com.platform.usercenter.account.userinfo.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.adapter.ActivityResultLauncherAdapter;
 import com.platform.usercenter.adapter.IdentifyAdapter;
 import com.platform.usercenter.adapter.VipIconAdapter;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.common.preference.PreferenceStore;
+import com.platform.usercenter.base.storage.PreferenceStore;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.UserBasicInfoResult;
@@ -52,7 +52,7 @@ import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
-import com.platform.usercenter.tools.datastructure.StringUtils;
+import com.platform.usercenter.tools.datastructure.StringUtil;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
@@ -373,7 +373,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
      * and passes it through unchanged, so reads still work.
      */
     private String encodeCache(String raw) {
-        if (StringUtils.isEmpty(raw)) {
+        if (StringUtil.isEmpty(raw)) {
             return raw;
         }
         String encoded = raw;
@@ -591,7 +591,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
     }
 
     private String decodeCache(String raw) {
-        if (!StringUtils.isEmpty(raw)) {
+        if (!StringUtil.isEmpty(raw)) {
             try {
                 raw = CryptoUtils.decrypt(raw);
             } catch (Exception e) {

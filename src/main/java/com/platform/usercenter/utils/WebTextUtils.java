@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.platform.usercenter.base.AppUtil;
+import com.platform.usercenter.appinfo.AppUtil;
 import com.platform.usercenter.AppContextHolder;
 
 import java.io.UnsupportedEncodingException;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.platform.usercenter.base.file.AssetUtil;
+import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.storage.PreferenceStore;
 import com.platform.usercenter.AppContextHolder;

@@ -20,7 +20,7 @@ import com.platform.usercenter.data.QueryUserinfoTokenBean;
 import com.platform.usercenter.data.RefreshSecondaryTokenBean;
 import com.platform.usercenter.data.SendVerifyCodeBean;
 import com.platform.usercenter.data.UserInfo;
-import com.platform.usercenter.support.badge.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.utils.PackageUtil;
 import com.platform.usercenter.repository.LoginRepository2;
 

@@ -43,8 +43,8 @@ import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.utils.net.NetworkUtil;
-import com.platform.usercenter.utils.os.AndroidVersion;
+import com.platform.usercenter.appinfo.net.NetworkUtil;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

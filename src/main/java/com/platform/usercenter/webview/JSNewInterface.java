@@ -19,7 +19,7 @@ import com.calrario.usercenter.webview.account.UcAccountEntity;
 import com.torlevex.usercenter.api.provider.IVipJsProvider;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.appinfo.AppUtil;
-import com.platform.usercenter.appinfo.executor.BackgroundExecutor;
+import com.platform.usercenter.tools.thread.BackgroundExecutor;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.basic.annotation.Keep;

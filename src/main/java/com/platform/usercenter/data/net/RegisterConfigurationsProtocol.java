@@ -10,14 +10,14 @@ import com.platform.usercenter.ac.support.net.CommonResponse;
 import com.platform.usercenter.ac.support.net.toolbox.BaseNetProtocol;
 import com.platform.usercenter.ac.support.net.toolbox.BaseRequest;
 import com.platform.usercenter.ac.utils.JsonUtils;
-import com.platform.usercenter.appinfo.env.AndroidVersion;
-import com.platform.usercenter.appinfo.io.AssetUtil;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
+import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.config.entity.RegisterConfigEntity;
 import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.core.network.protocol.EncryptionConfig;
 import com.platform.usercenter.core.net.callback.RequestCallback;
-import com.platform.usercenter.core.store.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.platform.usercenter.ac.support.protocol.ProtocolService;
-import com.platform.usercenter.base.env.AndroidVersion;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.base.text.RandomStrings;
 import com.platform.usercenter.config.ConfigManager;

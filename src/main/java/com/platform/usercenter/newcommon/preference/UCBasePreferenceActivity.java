@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.platform.usercenter.base.net.NetworkUtil;
+import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.common.business.R;
 import com.platform.usercenter.support.color.preference.BasePreferenceActivity;
 import com.platform.usercenter.support.dialog.DialogFactory;
@@ -102,7 +102,7 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity {
         if (this.isFinishing()) {
             return false;//如果页面已经消失，则不需要显示任何提示
         }
-        boolean isNetCon = NetworkUtil.isConnected(this);
+        boolean isNetCon = NetworkUtil.isNetworkConnected(this);
         if (!isNetCon) {
             ToastUtils.show(this, R.string.network_status_tips_no_connect);
         }

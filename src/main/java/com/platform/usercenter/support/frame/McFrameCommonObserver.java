@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.BaseApp;
 import com.platform.account.webview.observer.BaseObserver;
-import com.platform.usercenter.support.widget.frame.Shimmer;
-import com.platform.usercenter.support.widget.frame.ShimmerFrameLayout;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.platform.usercenter.tools.ui.DisplayUtil;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.platform.usercenter.ac.ui.api.IProcessProvider;
 import com.platform.usercenter.appinfo.AppUtil;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.appinfo.version.AndroidVersion;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.jsbridge.JSBridgeInterface;
 import com.platform.usercenter.jsbridge.JsCallback;
@@ -50,7 +50,7 @@ import com.platform.usercenter.support.eventbus.JSReturn2SpacificPageEvent;
 import com.platform.usercenter.support.eventbus.JSStatisticsStartPageEvent;
 import com.platform.usercenter.support.webview.RegionManager;
 import com.platform.usercenter.support.webview.WebNavigator;
-import com.platform.usercenter.tools.datastructure.StringUtils;
+import com.platform.usercenter.tools.datastructure.StringUtil;
 import com.platform.usercenter.tools.security.SignatureVerifier;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.utils.WebViewDeviceIdUtil;
@@ -564,7 +564,7 @@ public class JSCommondMethod {
         if (data != null) {
             String type = data.optString("type");
 
-            if (!StringUtils.isEmpty(type)) {
+            if (!StringUtil.isEmpty(type)) {
                 if ("select_city".equals(type)) { // 用户选择城市
                     getSelectCity(callback);
                 } else {

@@ -39,7 +39,7 @@ import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
-import com.platform.usercenter.appinfo.preference.PreferenceStore;
+import com.platform.usercenter.base.storage.PreferenceStore;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.support.dialog.DialogHelper;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;

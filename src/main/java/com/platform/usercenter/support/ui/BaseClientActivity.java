@@ -9,13 +9,13 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.support.BaseActivity;
 import com.platform.usercenter.support.dialog.DialogFactory;
 import com.platform.usercenter.support.dialog.DialogListener;
-import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
+import com.platform.usercenter.sdk.captcha.HomeKeyDispacherHelper;
 
 /**
  * Tracks one managed dialog at a time through currentDialogId, where 0 means none. It re-shows
  * that dialog on resume and removes it on finish and destroy.
  */
-public class BaseClientActivity extends BaseActivity implements DialogListener, HomeKeyDispacherHelper.HomeKeyListener {
+public class BaseClientActivity extends BaseActivity implements DialogListener, HomeKeyDispacherHelper.HomeKeyDispatcherListener {
 
     //action
     public static final String INTENT_ACTIVITY_RECEIVE_SMS = "android.provider.Telephony.SMS_RECEIVED";

@@ -288,7 +288,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         }
         WindowUtil.setStatusBarIconColor(window, DensityUtil.getDensity(mContext));
         ViewCompat.setNestedScrollingEnabled(view, true);
-        mColorAppBarLayout.addOnScaleRangeChangedListener(new NearAppBarLayout.d_2() {
+        mColorAppBarLayout.addOnScaleRangeChangedListener(new NearAppBarLayout.OnScaleRangeChangedListener() {
             @Override
             public void onScaleRangeChanged(@NonNull NearAppBarLayout layout, float value) {
                 //do nothing

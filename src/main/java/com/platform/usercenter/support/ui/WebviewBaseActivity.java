@@ -21,8 +21,8 @@ import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.calrario.usercenter.webview.R;
 import com.calrario.usercenter.webview.account.UcAccountApiProvider;
-import com.platform.usercenter.common.AppUtil;
-import com.platform.usercenter.common.device.DeviceUtil;
+import com.platform.usercenter.appinfo.AppUtil;
+import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
@@ -244,7 +244,7 @@ public class WebviewBaseActivity extends AppCompatActivity {
 
         // 为目标View开启嵌套滚动
         ViewCompat.setNestedScrollingEnabled(target, true);
-        mColorAppBarLayout.addOnScaleRangeChangedListener(new NearAppBarLayout.d_2() {
+        mColorAppBarLayout.addOnScaleRangeChangedListener(new NearAppBarLayout.OnScaleRangeChangedListener() {
             @Override
             public void onScaleRangeChanged(NearAppBarLayout nearAppBarLayout, float v) {
                 //若后续UI有需要在滚动过程中进行改变，则在此处进行处理

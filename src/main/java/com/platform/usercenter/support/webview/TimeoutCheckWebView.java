@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
-import com.platform.usercenter.utils.WebViewNoNetworkUtil;
+import com.platform.usercenter.mws.util.MwsNetUtils;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class TimeoutCheckWebView extends NestedWebView {
             loadUrl(url);
         } else {
             NetworkErrorWebViewClient errorWebViewClient = networkErrorWebViewClient;
-            errorWebViewClient.onNetworkError(WebViewNoNetworkUtil.getDeviceNetStatus(this.getContext()), url);
+            errorWebViewClient.onNetworkError(MwsNetUtils.getDeviceNetStatus(this.getContext()), url);
         }
         return;
     }

@@ -29,7 +29,7 @@ import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
 import com.platform.usercenter.support.js.Data2JSMethod;
 import com.platform.usercenter.support.js.JSCommondMethod;
 import com.platform.usercenter.support.js.RechargeNativeMethod;
-import com.platform.usercenter.tools.datastructure.StringUtils;
+import com.platform.usercenter.tools.datastructure.StringUtil;
 import com.platform.usercenter.utils.WBTranslucentBarUtil;
 import com.platform.usercenter.webview.PackageNameConfig;
 
@@ -115,7 +115,7 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if ("".equals(activity.getHTTitle()) && !StringUtils.isEmpty(title)) {
+                if ("".equals(activity.getHTTitle()) && !StringUtil.isEmpty(title)) {
                     try {
                         URL url = new URL(view.getUrl());
                         if (title.contains(url.getHost()) && title.contains(url.getPath())) {

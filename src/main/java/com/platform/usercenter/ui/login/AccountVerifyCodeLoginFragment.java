@@ -30,7 +30,7 @@ import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.common.os.AndroidVersion;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.FreePwdResponse;
 import com.platform.usercenter.data.LoginRegisterBean;
@@ -38,7 +38,7 @@ import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;
 import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.data.request.SendVerifyCodeLoginBean;
-import com.platform.usercenter.storage.prefs.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.callback.ResultCallback;
 import com.platform.usercenter.observer.ReceiveSmsObserver;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
@@ -187,7 +187,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
         // the token from verification.
         if (sessionViewModel.email.equals("full_register")) {
             sessionViewModel.phoneNumber = "verify_code_auto_register";
-            getNavigator().navigateTo(NavLoggedDirections.actionGlobalRegisterAgeAreaPassFragment(false));
+            getNavigator().navigate(NavLoggedDirections.actionGlobalRegisterAgeAreaPassFragment(false));
         } else {
             registerViewModel.registerAndLoginForNormalFreePass(
                     sessionViewModel.userName,
@@ -481,7 +481,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
                             setPwdPageConfig.showSkipBtn,
                             "no_pass_login"
                     );
-                    getNavigator().navigateTo(navDirections);
+                    getNavigator().navigate(navDirections);
                 } else {
                     sessionViewModel.loginRegisterInfo = new LoginRegisterBean("no_pass_login", result.data.loginResp);
                     sessionViewModel.dialogShown.setValue(true);
@@ -665,7 +665,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
             // If the password login page is already on the back stack, the app returns to it
             // instead of stacking a new copy. It navigates forward only when that page is not
             // found.
-            if (!getNavigator().popBackStackTo(R.id.fragment_password_login, false)) {
+            if (!getNavigator().popBackStack(R.id.fragment_password_login, false)) {
                 goToLogin();
             }
         } else if (id == R.id.account_no_receive_code) {

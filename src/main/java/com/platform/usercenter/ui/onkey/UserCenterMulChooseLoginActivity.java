@@ -17,7 +17,7 @@ import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.appinfo.log.Logger;

@@ -41,7 +41,7 @@ import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.SendRegisterVerifyCodeBean.SendRegisterVerifyCodeResult;
 import com.platform.usercenter.data.request.VerifyRegisterVerifyCodeBean.VerifyRegisterVerifyCodeResult;
-import com.platform.usercenter.common.utils.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.observer.ReceiveSmsObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.config.ConfigManager;

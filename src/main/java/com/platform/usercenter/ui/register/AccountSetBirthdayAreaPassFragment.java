@@ -58,7 +58,7 @@ import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.widget.DateChangeView;
 import com.platform.usercenter.widget.LinkSpan;
-import com.platform.usercenter.widget.LinkTouchMovementMethod;
+import com.platform.usercenter.utils.LinkTouchMovementMethod;
 import com.platform.usercenter.widget.PasswordInputViewAllInOne;
 
 import java.util.Locale;

@@ -244,7 +244,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                                     type, account, nextStep, countryCode, codeLength
                             );
 
-                            getNavigator().navigateWithDirections(directions);
+                            getNavigator().navigate(directions);
                         }
                     }
                 }
@@ -338,7 +338,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                         countryCode, result.data.getCodeLength()
                 );
 
-                getNavigator().navigateWithDirections(directions);
+                getNavigator().navigate(directions);
             }
         } else if (Resource.isError(result.status)) {
             // An error that carries captcha HTML is answered with the captcha dialog. Its result

@@ -37,7 +37,7 @@ import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;
 import com.platform.usercenter.data.request.RegisterSendVerifyCodeBean;
 import com.platform.usercenter.data.request.RegisterVerifyValidateCodeBean;
-import com.platform.usercenter.common.utils.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.common.track.event.CommonTrack;
 import com.platform.usercenter.callback.ResultCallback;
 import com.platform.usercenter.observer.ReceiveSmsObserver;

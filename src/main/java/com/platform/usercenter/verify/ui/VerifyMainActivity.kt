@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.nearx.uikit.utils.m
-import com.platform.usercenter.common.util.DeviceUtil
+import com.platform.usercenter.appinfo.device.DeviceUtil
 import com.platform.usercenter.verify.R
 import com.platform.usercenter.verify.data.VerifyResult
 import com.platform.usercenter.verify.di.component.VerifyBasicComponent

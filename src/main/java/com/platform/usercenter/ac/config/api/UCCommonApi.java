@@ -1,6 +1,6 @@
 package com.platform.usercenter.ac.config.api;
 
-import com.platform.usercenter.ac.config.entity.ApplicationConfigEntity;
+import com.platform.usercenter.ac.config.entity.AppConfigEntity;
 import com.platform.usercenter.ac.config.entity.JSDomainsWhitelistEntity;
 import com.platform.usercenter.ac.config.param.BaseParam;
 import com.platform.usercenter.ac.support.country.CountriesInfoProtocol;
@@ -28,7 +28,7 @@ public interface UCCommonApi {
      * Unlike the other calls, the response is not wrapped in CoreResponse.
      */
     @POST("system/get-config")
-    Call<ApplicationConfigEntity> getAppConfig(@Body BaseParam param);
+    Call<AppConfigEntity> getAppConfig(@Body BaseParam param);
 
     @POST("config/domain-whitelist-configurations")
     Call<CoreResponse<JSDomainsWhitelistEntity>> getJsDomainWhiteList(@Body BaseParam param);

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.platform.usercenter.ac.open.AreaProvider;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.common.util.AndroidVersion;
-import com.platform.usercenter.common.util.DeviceUtil;
+import com.platform.usercenter.appinfo.device.AndroidVersion;
+import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 

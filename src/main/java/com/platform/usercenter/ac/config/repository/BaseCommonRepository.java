@@ -1,7 +1,7 @@
 package com.platform.usercenter.ac.config.repository;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.platform.usercenter.common.env.AppConfigManager;
+import com.platform.usercenter.appinfo.config.AppConfigManager;
 import com.platform.usercenter.common.env.EnvUtil;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.debug.provider.NetworkConfigProvider;
@@ -43,7 +43,7 @@ public abstract class BaseCommonRepository {
         // outside debug builds.
         String targetUrl = isReleaseServer ? RELEASE_SERVER_URL : getTestUrl();
         Retrofit build =
-                NetworkBuilderFactory.newBuilder(targetUrl).build().getRetrofit();
+                NetworkBuilderFactory.newBuilder(targetUrl).build().provideNormalRetrofit();
         return build.create(service);
     }
 }

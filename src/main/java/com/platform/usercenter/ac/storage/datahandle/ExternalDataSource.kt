@@ -7,7 +7,7 @@ import com.platform.usercenter.BaseApp
 import com.platform.usercenter.ac.storage.util.ExternalStorage
 import com.platform.usercenter.ac.storage.util.FileMover
 import com.platform.usercenter.appinfo.AppEnv
-import com.platform.usercenter.appinfo.files.AssetUtil
+import com.platform.usercenter.tools.file.AssetUtil
 import com.platform.usercenter.appinfo.log.Logger
 import com.platform.usercenter.basic.provider.ConfigStrings
 import java.io.File

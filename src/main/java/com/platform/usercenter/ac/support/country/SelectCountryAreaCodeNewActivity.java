@@ -37,7 +37,7 @@ import com.platform.usercenter.tools.datastructure.CollectionUtils;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.core.storage.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -14,7 +14,7 @@ import com.platform.usercenter.appinfo.security.ParamSerializer;
 import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.core.storage.BadgeUtils;
+import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.core.net.callback.RequestCallback;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 

@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.status.AccountStatusUtils;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.bus.EventBus2;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
@@ -21,7 +21,7 @@ import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.observer.OneKeyDispatchObserver;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.BaseInjectFragment;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 

@@ -32,7 +32,7 @@ public class ShowGotoLoginFragment extends BaseInjectDialogFragment {
         // Returns to an existing login screen on the back stack; only when none is found is a new
         // one navigated to.
         if (!getNavigator().popBackStack(R.id.fragment_login, false)) {
-            getNavigator().navigateTo(R.id.fragment_login);
+            getNavigator().navigate(R.id.fragment_login);
         }
         dialog.dismiss();
     }

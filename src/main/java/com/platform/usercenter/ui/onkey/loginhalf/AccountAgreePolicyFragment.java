@@ -22,7 +22,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
-import com.platform.usercenter.widget.LinkTouchMovementMethod;
+import com.platform.usercenter.utils.LinkTouchMovementMethod;
 import com.platform.usercenter.widget.LinkSpan;
 
 import org.jetbrains.annotations.NotNull;

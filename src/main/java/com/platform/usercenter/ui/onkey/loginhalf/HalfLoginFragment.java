@@ -41,7 +41,7 @@ import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.NavMulLoginDirections;
 import com.platform.usercenter.account.ProphetTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.BusinessTypeData;

@@ -24,7 +24,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.account.TechnologyTrace;
+import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.FreePwdResponse;

@@ -300,7 +300,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
                 sessionViewModel.loginRegisterInfo = new LoginRegisterBean("verify_code_register", resource.data.loginResp);
                 NavLoggedDirections.ActionGlobalFullLoginSetPwd action = NavLoggedDirections
                         .actionGlobalFullLoginSetPwd(setPwdPageConfig.showSkipBtn, "verify_code_register");
-                getNavigator().navigateTo(action);
+                getNavigator().navigate(action);
             } else {
                 sessionViewModel.loginRegisterInfo = new LoginRegisterBean("one_key_login_register", resource.data.loginResp);
                 sessionViewModel.dialogShown.setValue(true);
@@ -327,7 +327,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
         } else {
             sessionViewModel.password = countryCallingCode;
             sessionViewModel.cachedToken = processToken;
-            getNavigator().navigateTo(NavLoggedDirections.actionGlobalRegisterAgeAreaPassFragment(false));
+            getNavigator().navigate(NavLoggedDirections.actionGlobalRegisterAgeAreaPassFragment(false));
         }
     }
 
@@ -342,7 +342,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
                     sessionViewModel.email, curRegion, processToken, "")
                     .observe(UnBindMobileAccountFragment.this, freePwdObserver);
         } else {
-            getNavigator().navigateTo(NavOneKeyRegisterDirections.actionGlobalNewUserRegister());
+            getNavigator().navigate(NavOneKeyRegisterDirections.actionGlobalNewUserRegister());
         }
     }
 
