@@ -42,12 +42,12 @@ public class SettingsJumpFragment extends DialogFragment {
         // a valid resource id for getString.
         @StringRes int title = requireArguments().getInt("title");
         String content = getString(requireArguments().getInt("message"));
-        AlertDialog.a builder = new AlertDialog.a(requireContext());
-        builder.q(title);
-        builder.g(content);
-        builder.h(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        builder.o(R.string.ac_color_runtime_warning_dialog_ok, this::onConfirmClick);
-        builder.b(false);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(title);
+        builder.setMessage(content);
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        builder.setPositiveButton(R.string.ac_color_runtime_warning_dialog_ok, this::onConfirmClick);
+        builder.setCancelable(false);
+        return builder.create();
     }
 }

@@ -2,7 +2,7 @@ package com.platform.usercenter.mctools;
 
 import android.content.Context;
 
-import com.platform.usercenter.mctools.os.McRuntimeEnvironment;
+import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 public class McBaseApp {
@@ -21,7 +21,7 @@ public class McBaseApp {
 
         mContext = context;
 
-        McRuntimeEnvironment.init(context);
+        UCRuntimeEnvironment.init(context);
     }
 
     /**

@@ -10,6 +10,10 @@ public abstract class BaseUserInfoInjectFragment extends BaseInjectFragment {
         return getNavigator();
     }
 
+    public NavController getNavRouter() {
+        return getNavigator();
+    }
+
     /** The activity this screen is attached to. */
     public FragmentActivity getLifecycleActivity() {
         return requireActivity();

@@ -132,13 +132,13 @@ public class SettingModifyFullNameFragment extends BaseUserInfoInjectFragment im
             topHint = getString(R.string.ac_userinfo_user_modify_fullname_hint_first_name);
             lastNameInput.setText(lastName);
             lastNameInput.setDeleteDrawableVisible(true);
-            lastNameInput.f(true);
+            lastNameInput.setFastDeletable(true);
         }
         firstNameInput.setText(firstName);
         firstNameInput.setTopHint(topHint);
         firstNameInput.requestFocus();
         firstNameInput.setDeleteDrawableVisible(true);
-        firstNameInput.f(true);
+        firstNameInput.setFastDeletable(true);
         submitButton.setEnabled(!TextUtils.isEmpty(firstName));
         // The loaded profile rides on the button's tag, and onClick reads it back from there.
         submitButton.setTag(userProfileVO);

@@ -208,7 +208,7 @@ public class SettingModifyNickNameFragment extends BaseUserInfoInjectFragment im
             nickNameInput.setText(nickName);
             nickNameInput.requestFocus();
             nickNameInput.setDeleteDrawableVisible(true);
-            nickNameInput.f(true);
+            nickNameInput.setFastDeletable(true);
 
         } else if (Resource.isError(result.status)) {
             Logger.error("SettingModifyNickNameFragmentdata is null");

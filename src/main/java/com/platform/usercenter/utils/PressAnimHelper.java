@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import com.heytap.nearx.uikit.internal.widget.r1.a;
 
 public class PressAnimHelper {
     /**
@@ -70,12 +69,20 @@ public class PressAnimHelper {
         }
         view.clearAnimation();
         ScaleAnimation scaleAnimation = NearPressFeedbackHelper.INSTANCE.generatePressAnimation(view);
-        scaleAnimation.setAnimationListener(new a() {
+        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // The value animator starts only once the scale animation actually begins, keeping
                 // the tracked depth in step with it.
                 valueAnimator.start();
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
             }
         });
         view.startAnimation(scaleAnimation);

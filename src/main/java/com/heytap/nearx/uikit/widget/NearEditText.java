@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class NearEditText extends AppCompatEditText {
     private boolean deleteDrawableVisible;
+    private boolean fastDeletable;
 
     public NearEditText(Context context) {
         super(context);
@@ -30,5 +31,10 @@ public class NearEditText extends AppCompatEditText {
 
     public void setDeleteDrawableVisible(boolean visible) {
         deleteDrawableVisible = visible;
+    }
+
+    /** Whether the delete button (when shown) clears the whole text at once. */
+    public void setFastDeletable(boolean fastDeletable) {
+        this.fastDeletable = fastDeletable;
     }
 }

@@ -38,7 +38,7 @@ public class McFrameCommonObserver extends BaseObserver {
      */
     public static Shimmer buildCommonShimmer(){
         Shimmer.ColorHighlightBuilder colorHighlightBuilder = new Shimmer.ColorHighlightBuilder();
-        colorHighlightBuilder.setDuration(1100).setStartDelay(0).setAutoStart(true).setTilt(30).setRepeatDelay(1000);
+        colorHighlightBuilder.setDuration(1100).setAutoStart(true).setTilt(30).setRepeatDelay(1000);
         // When getDarkLightStatus is true the base and highlight are black at low alpha (0.08 and
         // 0.1); otherwise white at 0.15 and 0.35.
         if (DisplayUtil.getDarkLightStatus(BaseApp.mContext)) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.bitmap_recycle.k;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
@@ -26,9 +26,9 @@ public class GlobalGlideConfig extends AppGlideModule {
         RequestOptions options =
                 new RequestOptions()
                         .format(DecodeFormat.PREFER_RGB_565)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .g();
+                        .dontAnimate();
         return options;
     }
 
@@ -40,8 +40,8 @@ public class GlobalGlideConfig extends AppGlideModule {
 
         // Both pools get half the size the calculator suggests, which lowers memory use.
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-        builder.b(new k(calculator.b() / 2));
-        builder.setMemoryCache(new LruResourceCache(calculator.d() / 2));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize() / 2));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize() / 2));
         builder.setLogLevel(3);
         //默认解码格式为RGB_565 如果要追求更好的话，可以修改为ARGB_8888
         builder.setDefaultRequestOptions(createRequestOptions());

@@ -24,7 +24,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.RegisterPhoneOldTrace;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
-import com.platform.usercenter.ac.utils.sim.AccountStatusUtils;
+import com.platform.usercenter.ac.utils.telephony.AccountStatusUtils;
 import com.platform.usercenter.adapter.TextWatcherAdapter;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.heytap.nearx.uikit.utils.m;
+import com.coui.appcompat.theme.COUIThemeOverlay;
 import com.platform.usercenter.account.support.R;
 
 /**
@@ -52,7 +52,7 @@ public class ColorActivityDialog extends AppCompatDialog {
     public void setContentView(View view) {
         // Runs before every setContentView overload, so the content is always set up after this
         // call.
-        m.e().a(getContext());
+        COUIThemeOverlay.getInstance().applyThemeOverlays(getContext());
         super.setContentView(view);
 
     }
@@ -65,13 +65,13 @@ public class ColorActivityDialog extends AppCompatDialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        m.e().a(getContext());
+        COUIThemeOverlay.getInstance().applyThemeOverlays(getContext());
         super.setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        m.e().a(getContext());
+        COUIThemeOverlay.getInstance().applyThemeOverlays(getContext());
         super.setContentView(view, params);
     }
 

@@ -50,10 +50,10 @@ public class ShowGotoLoginFragment extends BaseInjectDialogFragment {
         String message = getString(R.string.ac_ui_quick_goto_signin, countryCallingCode, maskTelephone);
 
 
-        AlertDialog.a builder = new AlertDialog.a(requireActivity());
-        builder.r(message);
-        builder.h(R.string.cancel, this::onRegisterClick);
-        builder.o(R.string.ac_ui_goto_signin_soon, this::onGotoLoginClick);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(message);
+        builder.setNegativeButton(R.string.cancel, this::onRegisterClick);
+        builder.setPositiveButton(R.string.ac_ui_goto_signin_soon, this::onGotoLoginClick);
+        return builder.create();
     }
 }

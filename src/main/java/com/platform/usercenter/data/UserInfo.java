@@ -1,0 +1,13 @@
+package com.platform.usercenter.data;
+
+import java.util.Map;
+
+/** The account the server answers a log-in or register with: names, avatar and the per-app secondary tokens. */
+public class UserInfo {
+    public String userName;
+    public String accountName;
+    public String loginUsername;
+    public String avatarUrl;
+    /** A secondary token for each calling app's package. */
+    public Map<String, String> secondaryTokenMap;
+}
