@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.mall.bean.MediaType
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.http.response.account.ActionResponse
-import com.heytap.mall.http.response.account.getFontColor
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.bean.getFontColor
 import com.heytap.mall.http.response.mall.home.SlideShowMediaResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType

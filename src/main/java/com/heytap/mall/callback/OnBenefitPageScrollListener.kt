@@ -2,7 +2,6 @@ package com.heytap.mall.callback
 
 import androidx.viewpager.widget.ViewPager
 import com.heytap.mall.util.account.benefit.BenefitViewHelper
-import d.a.c.a.f
 
 /**
  * Forwards page events to the optional delegate and reports an interpolated page height while
@@ -10,7 +9,7 @@ import d.a.c.a.f
  */
 open class OnBenefitPageScrollListener : ViewPager.OnPageChangeListener {
 
-    private var delegateListener: f? = null
+    private var delegateListener: ViewPager.OnPageChangeListener? = null
 
     private fun mapIndex(index: Int): Int = indexMapper(index)
 

@@ -51,7 +51,7 @@ class AppContext : AppCoreContext() {
         try {
             com.platform.usercenter.t.a.a()
         } catch (e: Exception) {
-            io.galvafen.log.core.a.e("UCResourceInjectUtil.inject error: " + e.message, e)
+            com.heytap.store.platform.tools.AppLogger.e("UCResourceInjectUtil.inject error: " + e.message, e)
         }
     }
 

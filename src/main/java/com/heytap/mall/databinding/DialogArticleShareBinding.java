@@ -14,7 +14,7 @@ import com.heytap.mall.viewmodel.discover.article.DialogArticleShareVModel;
  */
 public abstract class DialogArticleShareBinding extends ViewDataBinding {
   @NonNull
-  public final ItemShareContentBinding shareContent;
+  public final ItemShareContentBinding includeContent;
 
   @NonNull
   public final AppCompatTextView shareText;
@@ -26,9 +26,9 @@ public abstract class DialogArticleShareBinding extends ViewDataBinding {
    * Both fields are set once from the subclass's mapped bindings and never reassigned.
    */
   protected DialogArticleShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemShareContentBinding shareContent, AppCompatTextView shareText) {
+      ItemShareContentBinding includeContent, AppCompatTextView shareText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareContent = shareContent;
+    this.includeContent = includeContent;
     this.shareText = shareText;
   }
 }

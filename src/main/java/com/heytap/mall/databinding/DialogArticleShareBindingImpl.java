@@ -48,7 +48,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // Makes the included binding follow this one's rebind and lifecycle handling.
-        setContainedBinding(this.shareContent);
+        setContainedBinding(this.includeContent);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -66,7 +66,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so a full rebind reaches the share content.
-        shareContent.invalidateAll();
+        includeContent.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (shareContent.hasPendingBindings()) {
+        if (includeContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its LiveData bindings stay active.
-        shareContent.setLifecycleOwner(lifecycleOwner);
+        includeContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, viewModelShareTitleGet);
         }
         // The included binding is executed after this one's views every pass.
-        executeBindingsOn(shareContent);
+        executeBindingsOn(includeContent);
     }
     // callback impls
     @Override
@@ -220,7 +220,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): shareContent
+        flag 1 (0x2L): includeContent
         flag 2 (0x4L): viewModel.shareTitle
         flag 3 (0x8L): null
     flag mapping end*/

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.viewmodel.store.country.ItemCountryPickerOptionVModel;
 
 /**
- * Row for one store and country option: flag, three text views and a divider. All view fields are
+ * Row for one store and country option: flag, three text views and a viewStroke. All view fields are
  * final and non-null after construction; viewModel changes only through setVModel.
  */
 public abstract class ItemCountryPickerOptionBinding extends ViewDataBinding {
@@ -24,18 +24,18 @@ public abstract class ItemCountryPickerOptionBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView languageText;
     @NonNull
-    public final View divider;
+    public final View viewStroke;
 
     @Bindable
     protected ItemCountryPickerOptionVModel viewModel;
 
-    protected ItemCountryPickerOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView flagImage, AppCompatTextView nameText, AppCompatTextView currencyText, AppCompatTextView languageText, View divider) {
+    protected ItemCountryPickerOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView flagImage, AppCompatTextView nameText, AppCompatTextView currencyText, AppCompatTextView languageText, View viewStroke) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flagImage = flagImage;
         this.nameText = nameText;
         this.currencyText = currencyText;
         this.languageText = languageText;
-        this.divider = divider;
+        this.viewStroke = viewStroke;
     }
 
 }

@@ -18,9 +18,9 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The divider has no binding expression, so it is found by id at slot 5, and unlike the
+        // The viewStroke has no binding expression, so it is found by id at slot 5, and unlike the
         // other views its tag is never cleared.
-        sViewsWithIds.put(com.heytap.mall.R.id.divider, 5);
+        sViewsWithIds.put(com.heytap.mall.R.id.viewStroke, 5);
     }
     // views
     @NonNull
@@ -30,7 +30,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
     private final android.view.View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
     public ItemCountryPickerOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six views: root at index 0, flag, name, currency and language at 1 to 4, divider at 5.
+        // Six views: root at index 0, flag, name, currency and language at 1 to 4, viewStroke at 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemCountryPickerOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

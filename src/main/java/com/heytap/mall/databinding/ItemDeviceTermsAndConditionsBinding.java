@@ -16,7 +16,7 @@ import com.heytap.mall.viewmodel.support.detail.ItemTermsAndConditionsViewModel;
  */
 public abstract class ItemDeviceTermsAndConditionsBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton agreeButton;
+  public final MaterialButton button;
 
   @NonNull
   public final AppCompatTextView conditionsText;
@@ -31,10 +31,10 @@ public abstract class ItemDeviceTermsAndConditionsBinding extends ViewDataBindin
    * Arguments are assigned by name, so their order must match what the subclass passes.
    */
   protected ItemDeviceTermsAndConditionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton agreeButton, AppCompatTextView conditionsText,
+      int _localFieldCount, MaterialButton button, AppCompatTextView conditionsText,
       AppCompatTextView termsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.agreeButton = agreeButton;
+    this.button = button;
     this.conditionsText = conditionsText;
     this.termsText = termsText;
   }

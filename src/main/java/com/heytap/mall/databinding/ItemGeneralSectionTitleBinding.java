@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGeneralSectionTitleBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton button;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     @Bindable
@@ -18,11 +18,11 @@ public abstract class ItemGeneralSectionTitleBinding extends ViewDataBinding {
      * The local field count is three: title, button visibility and the view model.
      */
     protected ItemGeneralSectionTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton actionButton
+        , com.google.android.material.button.MaterialButton button
         , androidx.appcompat.widget.AppCompatTextView titleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.button = button;
         this.titleView = titleView;
     }
 }

@@ -32,7 +32,7 @@ public class ItemGeneralSectionTitleBindingImpl extends ItemGeneralSectionTitleB
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
@@ -175,15 +175,15 @@ public class ItemGeneralSectionTitleBindingImpl extends ItemGeneralSectionTitleB
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The button gets its font and listener only on a full invalidate.
-            font.FontBindingAdapter.setFont(this.actionButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.actionButton.setOnClickListener(mCallback3);
+            font.FontBindingAdapter.setFont(this.button, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.button.setOnClickListener(mCallback3);
             font.FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The button is hidden while no view model or visibility field exists, because the
             // value defaults to false.
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionButton, viewModelRightButtonVisibleGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.button, viewModelRightButtonVisibleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -12,12 +12,12 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class ItemHomeAdvantagesBinding extends ViewDataBinding {
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerView;
+    public final WidgetRecyclerViewBinding includeAdvantage;
 
     protected ItemHomeAdvantagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        WidgetRecyclerViewBinding recyclerView) {
+        WidgetRecyclerViewBinding includeAdvantage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.includeAdvantage = includeAdvantage;
     }
 
 }

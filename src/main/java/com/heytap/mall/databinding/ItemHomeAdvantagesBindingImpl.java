@@ -34,7 +34,7 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[1]
             );
         // Registers the nested binding so that its pending work is run through this one.
-        setContainedBinding(this.recyclerView);
+        setContainedBinding(this.includeAdvantage);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -48,7 +48,7 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
         }
         // The included binding is invalidated too; otherwise it would keep stale views after a
         // full rebind.
-        recyclerView.invalidateAll();
+        includeAdvantage.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
             }
         }
         // Pending work in the nested binding also counts as pending here.
-        if (recyclerView.hasPendingBindings()) {
+        if (includeAdvantage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down so that LiveData in the included layout follows the same
         // lifecycle.
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeAdvantage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
         }
         return false;
     }
-    private boolean onChangeRecyclerView(com.galvafen.app.core.databinding.WidgetRecyclerViewBinding recyclerView, int fieldId) {
+    private boolean onChangeRecyclerView(com.galvafen.app.core.databinding.WidgetRecyclerViewBinding includeAdvantage, int fieldId) {
         if (fieldId == com.heytap.mall.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,10 +129,10 @@ public class ItemHomeAdvantagesBindingImpl extends ItemHomeAdvantagesBinding  {
             // itself; only the nested binding is run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeAdvantage);
     }
     /* flag mapping
-        flag 0 (0x1L): recyclerView
+        flag 0 (0x1L): includeAdvantage
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

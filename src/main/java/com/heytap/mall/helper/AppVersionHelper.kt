@@ -13,7 +13,7 @@ import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.utils.json.JsonHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -12,7 +12,7 @@ import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer

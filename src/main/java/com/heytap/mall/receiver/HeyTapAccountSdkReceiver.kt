@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.heytap.mall.repository.LocalUser
 import com.heytap.msp.account.common.AccountReceiver
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 
 /**
  *<pre>

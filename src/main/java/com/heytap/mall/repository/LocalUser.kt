@@ -15,8 +15,8 @@ import com.heytap.msp.sdk.base.callback.Callback
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.heytap.usercenter.accountsdk.model.SignInAccount
 import com.nearme.aidl.UserEntity
-import io.galvafen.log.core.Logger
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.platform.tools.AppLogger as Logger
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.asyncResult
 import io.galvafen.utils.doAsync
 import io.galvafen.utils.runOnMainThread
@@ -160,7 +160,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
 
 
     override fun login(module: String) {
-        RxBus.get().post("rx_event_login", Any())
+        RxBus.get().sendEvent("rx_event_login", Any())
         AccountSdk.reqReSignIn(object : Callback<BizResponse<UserEntity?>> {
             override fun callback(result: BizResponse<UserEntity?>) {
                 // The result is ignored here; refreshAccount queries the SDK again and decides
@@ -168,7 +168,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
                 refreshAccount(true, true, module)
                 SessionHelper.withSession {
                     refreshAllCookies()
-                    RxBus.get().post("rx_event_refresh_session", Any())
+                    RxBus.get().sendEvent("rx_event_refresh_session", Any())
                 }
             }
         })
@@ -271,7 +271,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
             override fun callback(response: BizResponse<SignInAccount>) {
                 if (response.response != null) {
                     if (needObserveToast) {
-                        RxBus.get().post("rx_event_login_result", true.toString())
+                        RxBus.get().sendEvent("rx_event_login_result", true.toString())
                         trackLoginResult(module, true)
                         trackSigninSuccess()
                     }
@@ -285,7 +285,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
                     // account and status untouched, so a failed fetch does not log the user out.
                     if (!isLogin()) {
                         if (needObserveToast) {
-                            RxBus.get().post("rx_event_login_result", false.toString())
+                            RxBus.get().sendEvent("rx_event_login_result", false.toString())
                             trackLoginResult(module, false)
                         }
                         resetAccount()

@@ -11,10 +11,10 @@ import com.heytap.mall.R
 import com.heytap.mall.context.AppContext
 import com.heytap.store.entity.PushEntity
 import com.heytap.mall.helper.MessageHelper
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.view.VipMemberInfoDialog
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.utils.helper.json.GsonHelper
 import io.galvafen.utils.runOnUiThread
 
@@ -52,7 +52,7 @@ class PushService : FirebaseMessagingService() {
      */
     private fun showVipMemberShipDialog(vipMemberShipInfoResponse: VipMemberShipInfoResponse) {
         runOnUiThread {
-            val activity = ActivityHelper.instance.activity
+            val activity = ActivityHelper.currentActivity()
             activity?.let {
                 if (!it.isFinishing) {
                     // Any dialog that is still showing is dismissed first, so at most one

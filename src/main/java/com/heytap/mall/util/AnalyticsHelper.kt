@@ -14,7 +14,7 @@ import com.heytap.nearx.track.OpenId
 import com.heytap.nearx.track.TrackAreaCode
 import com.heytap.nearx.track.internal.common.TrackEnv
 import com.heytap.nearx.track.internal.utils.LogLevel
-import io.galvafen.log.core.Log
+import com.heytap.store.platform.tools.AppLogger as Log
 import stdid.sdk.core.api.StdIDSDK
 import java.util.UUID
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.heytap.mall.http.response.account.VersionResponse
-import io.galvafen.core.helper.activity.ActivityHelper
-import io.galvafen.log.core.Log
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.platform.tools.AppLogger as Log
 import io.galvafen.utils.Apps
 import io.galvafen.utils.runDelayed
 

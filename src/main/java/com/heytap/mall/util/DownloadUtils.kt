@@ -17,8 +17,8 @@ import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
-import io.galvafen.core.helper.activity.ActivityHelper
-import io.galvafen.log.core.Logger
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.open.sdk.FileProvider
 import io.galvafen.utils.FileUtils
 import io.galvafen.utils.doAsync
@@ -108,7 +108,7 @@ object DownloadUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10 及以上先通过当前页面处理下载好的文件，再回到主线程提示
             doAsync {
-                ActivityHelper.getCurrentTopActivity()?.let { activity ->
+                ActivityHelper.currentActivity()?.let { activity ->
                     task.l()?.let { originalFile ->
                         val originUri = UriUtils.file2Uri(originalFile)
                         FileUtils.copyUriToFile(activity, originUri, task.b() ?: "") { topFile ->
@@ -130,7 +130,7 @@ object DownloadUtils {
     }
 
     private fun showDownloadErrorDialog(id: Int) {
-        ActivityHelper.getCurrentTopActivity()?.let { activity ->
+        ActivityHelper.currentActivity()?.let { activity ->
             val task = tasks.get(id)
             GeneralLeftRightConfirmDialog.showDownloadError(activity) {
                 downloadFile(task.url)
@@ -139,7 +139,7 @@ object DownloadUtils {
     }
 
     private fun showDownloadWithCellularNetworkDialog(url: String) {
-        ActivityHelper.getCurrentTopActivity()?.let { activity ->
+        ActivityHelper.currentActivity()?.let { activity ->
             GeneralLeftRightConfirmDialog.showCellularNetworkConfirm(activity) {
                 downloadFile(url)
             }

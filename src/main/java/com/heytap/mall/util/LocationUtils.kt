@@ -15,7 +15,7 @@ import android.provider.Settings
 import com.heytap.mall.R
 import com.heytap.mall.context.AppContext
 import com.heytap.mall.helper.LoadingHelper
-import io.galvafen.log.core.Log
+import com.heytap.store.platform.tools.AppLogger as Log
 import io.galvafen.resources.ResourceProvider
 import io.galvafen.rxresult.ActivityResult
 import io.galvafen.rxresult.RxActivityResult

@@ -8,7 +8,7 @@ import android.view.View
 import com.heytap.mall.R
 import com.heytap.mall.bean.MediaType
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
@@ -49,7 +49,7 @@ import text.span.builder.IconModel
 
 import mvvm.core.view.binding.item.BindingViewHolder
 
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.resources.ResourceProvider
 
@@ -315,7 +315,7 @@ private fun createTitleVModel(response: HomepageModuleResponse): ItemStoreCatego
             reportModuleClick(response)
             // The top activity is looked up at click time, not at build time, so the callback
             // opens from whichever screen is in front when the user taps.
-            ActionResponse.createActionCallback(response.action, ActivityHelper.provideTopActivity() as Context)
+            ActionResponse.createActionCallback(response.action, ActivityHelper.currentActivity() as Context)
                 .invoke()
         }
     }
@@ -364,7 +364,7 @@ private fun createNotificationVModel(response: HomepageModuleResponse): ItemNoti
         setCallback(
             ActionResponse.createActionCallback(
                 response.action,
-                ActivityHelper.provideTopActivity() as Context
+                ActivityHelper.currentActivity() as Context
             )
         )
     }
@@ -377,7 +377,7 @@ private fun createSurpriseVModel(response: HomepageModuleResponse): ItemStoreSur
 private fun createFixedBannerVModel(response: HomepageModuleResponse): ItemFixedBannerVModel {
     return ItemFixedBannerVModel(response).apply {
         setClickListener(
-            ActionResponse.createActionCallback(response.action, ActivityHelper.provideTopActivity() as Context)
+            ActionResponse.createActionCallback(response.action, ActivityHelper.currentActivity() as Context)
         )
     }
 }
@@ -385,7 +385,7 @@ private fun createFixedBannerVModel(response: HomepageModuleResponse): ItemFixed
 private fun createFixedVideoBannerVModel(response: HomepageModuleResponse): ItemFixedVideoBannerVModel {
     return ItemFixedVideoBannerVModel(response).apply {
         setClickCallback(
-                ActionResponse.createActionCallback(response.action, ActivityHelper.provideTopActivity() as Context)
+                ActionResponse.createActionCallback(response.action, ActivityHelper.currentActivity() as Context)
         )
     }
 }
@@ -410,7 +410,7 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         // A missing format string gives an empty label, because String.format("") returns "".
         productNameField.set(
             String.format(
-                LocalStringUtil.general.surpriseTopProductPrice ?: "",
+                LocalStringUtil.getGeneral().surpriseTopProductPrice ?: "",
                 PriceFormatter.format(response.nowPrice ?: "")
             )
         )
@@ -424,7 +424,7 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         }
         setClickCallback {
             ProductWebviewActivity.start(
-                ActivityHelper.provideTopActivity() as Context, response.productDetailUrl ?: ""
+                ActivityHelper.currentActivity() as Context, response.productDetailUrl ?: ""
             )
         }
     }
@@ -439,7 +439,7 @@ private class ProductDetailClickAction(
 ) : () -> Unit {
     override fun invoke() {
         ProductWebviewActivity.start(
-                ActivityHelper.provideTopActivity() as Context, product.productDetailUrl
+                ActivityHelper.currentActivity() as Context, product.productDetailUrl
         )
     }
 
@@ -556,7 +556,7 @@ fun createProductItemVModel(
             // model was built.
             clickCallback?.invoke(getView<BindingViewHolder>().viewHolder.adapterPosition)
             ProductWebviewActivity.start(
-                    ActivityHelper.provideTopActivity() as Context,
+                    ActivityHelper.currentActivity() as Context,
                     product.productDetailUrl ?: ""
             )
         }
@@ -626,7 +626,7 @@ private fun createBottomActionVModel(
                 val brandModule = response.brandModule ?: ""
                 val mainTitle = response.mainTitle ?: ""
                 reportTopicEntry(mainModule, brandModule, mainTitle)
-                ActionResponse.createActionCallback(action, ActivityHelper.provideTopActivity() as Context)
+                ActionResponse.createActionCallback(action, ActivityHelper.currentActivity() as Context)
                     .invoke()
             }
         }
@@ -651,7 +651,7 @@ private fun createMultiProductTitleVModel(response: HomepageModuleResponse): Ite
             setClickListener {
                 reportHomeAdClick(response)
                 reportModuleClick(response)
-                ActionResponse.createActionCallback(action, ActivityHelper.provideTopActivity() as Context)
+                ActionResponse.createActionCallback(action, ActivityHelper.currentActivity() as Context)
                     .invoke()
             }
         }
@@ -721,7 +721,7 @@ private fun createFixedThreePicVModel(response: HomepageModuleResponse): ItemFix
 private class TradeInTitleClickAction(private val module: HomepageModuleResponse) : () -> Unit {
     override fun invoke() {
         reportModuleClick(module)
-        ActionResponse.createActionCallback(module.action, ActivityHelper.provideTopActivity() as Context)
+        ActionResponse.createActionCallback(module.action, ActivityHelper.currentActivity() as Context)
             .invoke()
     }
 }

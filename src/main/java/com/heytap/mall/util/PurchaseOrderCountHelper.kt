@@ -7,7 +7,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -109,7 +109,7 @@ class PurchaseOrderCountHelper private constructor() {
             .doOnNext {
                 // Fires once per item, not once per response, so listeners may get several updates
                 // in one refresh.
-                RxBus.c.a().e("rx_event_update_order_count", getOrderCounts())
+                RxBus.get().sendEvent("rx_event_update_order_count", getOrderCounts())
             }
             .subscribe(
                 Functions.emptyConsumer(),
@@ -142,6 +142,6 @@ class PurchaseOrderCountHelper private constructor() {
         SharedPreHelper.m("cancel_num_count", 0)
         SharedPreHelper.m("to_pickup_num_count", 0)
         SharedPreHelper.m("comment_num_count", 0)
-        RxBus.c.a().e("rx_event_update_order_count", getOrderCounts())
+        RxBus.get().sendEvent("rx_event_update_order_count", getOrderCounts())
     }
 }

@@ -79,7 +79,7 @@ class RegionHelper private constructor() {
      */
     fun loadCountryLanguages() {
         getCountryLanguages()
-            .doOnError { io.galvafen.log.core.a.b.e("getCountryLanguages error: " + it.message) }
+            .doOnError { com.heytap.store.platform.tools.AppLogger.e("getCountryLanguages error: " + it.message) }
             .subscribe(
                 Functions.emptyConsumer(),
                 RxErrorHandler.errorPrint("getCountryLanguages")

@@ -8,7 +8,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxHelper
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -85,7 +85,7 @@ class ShopCartHelper private constructor() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 cartNum = it
-                RxBus.c.a().e("rx_event_update_cart_badge", it.toString())
+                RxBus.get().sendEvent("rx_event_update_cart_badge", it.toString())
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--checkCartProductNum--"))
     }
@@ -100,7 +100,7 @@ class ShopCartHelper private constructor() {
             cartNum = count.toInt()
             SharedPreHelper.m("cart_num_count", cartNum)
         } catch (e: NumberFormatException) {
-            io.galvafen.log.core.a.b.e("updateCartNumCount: " + e.message)
+            com.heytap.store.platform.tools.AppLogger.e("updateCartNumCount: " + e.message)
         }
     }
 

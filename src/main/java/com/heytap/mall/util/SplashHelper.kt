@@ -83,7 +83,7 @@ class SplashHelper private constructor() {
                 // The error is logged whenever realCause is present, independent of the completed
                 // branch above.
                 if (realCause != null) {
-                    io.galvafen.log.core.a.b.e("splash video download error: " + realCause.message)
+                    com.heytap.store.platform.tools.AppLogger.e("splash video download error: " + realCause.message)
                 }
             }
 

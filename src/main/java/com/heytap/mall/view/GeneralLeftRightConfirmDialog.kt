@@ -55,7 +55,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             // Network errors reuse the warning layout, so the refresh button text and the
             // non-cancelable behaviour come from createWarningDialog.
             return createWarningDialog(context,
-                    LocalStringUtil.getLocalizedString(LocalStringUtil.general.networkError,
+                    LocalStringUtil.getLocalizedString(LocalStringUtil.getGeneral().networkError,
                             2131952568),
                     positiveFunc)
         }
@@ -65,9 +65,9 @@ class GeneralLeftRightConfirmDialog(context: Context)
                                 content: String,
                                 positiveFunc: () -> Unit): GeneralLeftRightConfirmDialog {
             val dialog = GeneralLeftRightConfirmDialog(context)
-            val warningTitle = LocalStringUtil.getLocalizedString(LocalStringUtil.country.warning,
+            val warningTitle = LocalStringUtil.getLocalizedString(LocalStringUtil.getCountry().warning,
                     2131952668)
-            val refreshText = LocalStringUtil.getLocalizedString(LocalStringUtil.general.refresh,
+            val refreshText = LocalStringUtil.getLocalizedString(LocalStringUtil.getGeneral().refresh,
                     2131952570)
             // In this view model, content holds the title and icon holds the body text, which is
             // why the title goes into content and the message into icon.
@@ -92,8 +92,8 @@ class GeneralLeftRightConfirmDialog(context: Context)
 
             return GeneralLeftRightConfirmDialog(context).apply {
                 with(viewModel) {
-                    icon.set(Spanny(LocalStringUtil.me.logoutContent ?: ""))
-                    content.set(LocalStringUtil.me.logoutTitle)
+                    icon.set(Spanny(LocalStringUtil.getMe().logoutContent ?: ""))
+                    content.set(LocalStringUtil.getMe().logoutTitle)
                     // The callbacks pass yesText and noText as they are when the button is
                     // pressed, not when the dialog is built.
                     setDismissCallback { callback.invoke(yesText) }
@@ -176,8 +176,8 @@ class GeneralLeftRightConfirmDialog(context: Context)
                 : GeneralLeftRightConfirmDialog {
             val dialog = GeneralLeftRightConfirmDialog(context)
             with(dialog.viewModel) {
-                icon.set(Spanny(LocalStringUtil.dialog.sureClearCache ?: ""))
-                content.set(LocalStringUtil.dialog.clearCache)
+                icon.set(Spanny(LocalStringUtil.getDialog().sureClearCache ?: ""))
+                content.set(LocalStringUtil.getDialog().clearCache)
                 setRightCallback(leftFunc)
                 setDismissCallback(rightFunc)
                 setLeftCallback(closeFunc)
@@ -193,10 +193,10 @@ class GeneralLeftRightConfirmDialog(context: Context)
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
                 // Missing localized strings fall back to empty text instead of null.
-                content.set(LocalStringUtil.country.warning ?: "")
-                icon.set(Spanny(LocalStringUtil.general.downloadFailedHint ?: ""))
-                noText = LocalStringUtil.general.downloadCancel ?: ""
-                yesText = LocalStringUtil.general.downloadRetry ?: ""
+                content.set(LocalStringUtil.getCountry().warning ?: "")
+                icon.set(Spanny(LocalStringUtil.getGeneral().downloadFailedHint ?: ""))
+                noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
+                yesText = LocalStringUtil.getGeneral().downloadRetry ?: ""
                 setDismissCallback(rightFunc)
             }
             dialog.show()
@@ -209,10 +209,10 @@ class GeneralLeftRightConfirmDialog(context: Context)
         fun showCellularNetworkDialog(context: Context, rightFunc: () -> Unit) {
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
-                content.set(LocalStringUtil.country.warning ?: "")
-                icon.set(Spanny(LocalStringUtil.general.cellularNetworkHint ?: ""))
-                noText = LocalStringUtil.general.downloadCancel ?: ""
-                yesText = LocalStringUtil.general.downloadContinue ?: ""
+                content.set(LocalStringUtil.getCountry().warning ?: "")
+                icon.set(Spanny(LocalStringUtil.getGeneral().cellularNetworkHint ?: ""))
+                noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
+                yesText = LocalStringUtil.getGeneral().downloadContinue ?: ""
                 setDismissCallback(rightFunc)
             }
             dialog.show()
@@ -225,10 +225,10 @@ class GeneralLeftRightConfirmDialog(context: Context)
         fun showCellularPlayDialog(context: Context, rightFunc: () -> Unit) {
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
-                content.set(LocalStringUtil.videoNetwork.cellularTitle)
-                icon.set(Spanny(LocalStringUtil.videoNetwork.cellularHint ?: ""))
-                noText = LocalStringUtil.videoNetwork.cellularCancel ?: ""
-                yesText = LocalStringUtil.videoNetwork.cellularPlay ?: ""
+                content.set(LocalStringUtil.getVideoNetwork().cellularTitle)
+                icon.set(Spanny(LocalStringUtil.getVideoNetwork().cellularHint ?: ""))
+                noText = LocalStringUtil.getVideoNetwork().cellularCancel ?: ""
+                yesText = LocalStringUtil.getVideoNetwork().cellularPlay ?: ""
                 setDismissCallback(rightFunc)
             }
             dialog.show()

@@ -14,7 +14,7 @@ import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.ActivityMainVModel
 import com.shuyu.gsyvideoplayer.c_2
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 
 class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
 
@@ -86,7 +86,7 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
             val tabIndex = it.getIntExtra("tabIndex", -1)
             val categoryId = it.getStringExtra("categoryId")
             if (tabIndex >= 0) {
-                RxBus.getDefault().post("rx_event_show_main_tab", tabIndex.toString())
+                RxBus.get().sendEvent("rx_event_show_main_tab", tabIndex.toString())
 
                 // A tab switch is still posted even when no category is given.
                 if (categoryId.isNullOrBlank()) {
@@ -95,11 +95,11 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
 
                 if (tabIndex == HomeTab.HOME.index) {
                     // Home and category tabs each get their own event for the category id.
-                    RxBus.getDefault().post("rx_event_show_home_brand", categoryId ?: "")
+                    RxBus.get().sendEvent("rx_event_show_home_brand", categoryId ?: "")
                 }
 
                 if (tabIndex == HomeTab.CATEGORY.index) {
-                    RxBus.getDefault().post("rx_event_show_category", categoryId ?: "")
+                    RxBus.get().sendEvent("rx_event_show_category", categoryId ?: "")
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.heytap.mall.context.AppContext
 import com.heytap.mall.context.initializer.OPushInitializer
 import com.heytap.mall.databinding.ActivitySplashBinding
 import com.heytap.mall.http.helper.AccessTokenHelper
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.account.ActionType
 import com.heytap.mall.http.response.splash.SplashInfoResponse
 import com.heytap.mall.repository.LocalUser

@@ -13,9 +13,9 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -100,10 +100,10 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeHideTitleBar() {
-        RxBus.get().subscribe("rx_event_hide_title_bar", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_hide_title_bar", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                isPageVisible() && getHolder().activity == ActivityHelper.getTopActivity()
+                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.GONE
@@ -117,12 +117,12 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeBackHandle() {
-        RxBus.get().subscribe("rx_event_back_handle", BackHandleEntity::class.java)
+        RxBus.get().receiveEvent("rx_event_back_handle", BackHandleEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // Only the visible page in the top activity records the back action, so stacked
                 // web activities do not all capture the same event.
-                isPageVisible() && getHolder().activity == ActivityHelper.getTopActivity()
+                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 pendingBackHandle = it
@@ -136,7 +136,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeRefreshSession() {
-        RxBus.get().subscribe("rx_event_refresh_session", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // This filter checks only visibility, not the top activity, so every visible web
@@ -159,10 +159,10 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeShowTitleBar() {
-        RxBus.get().subscribe("rx_event_show_title_bar", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_show_title_bar", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                isPageVisible() && getHolder().activity == ActivityHelper.getTopActivity()
+                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.VISIBLE

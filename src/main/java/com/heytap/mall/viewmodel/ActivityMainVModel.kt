@@ -41,10 +41,10 @@ import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.app.core.viewmodel.common.widget.LazyViewPagerVModel
 import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
 import io.galvafen.app.core.viewmodel.common.widget.ViewPager2VModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.Apps
 import io.galvafen.utils.runDelayed
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -94,7 +94,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun initLoginObserver() {
         // All of these filters must pass for a login click to be tracked: the screen is visible,
         // the pager exists, MainActivity is in front and the Me tab is current.
-        RxBus.get().receive("rx_event_login", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_login", Any::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { isVisible() && this::viewPageVModel.isInitialized }
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
@@ -108,7 +108,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 初始化登录结果上报 */
     @MainThread
     private fun initLoginResultObserver() {
-        RxBus.get().receive("rx_event_login_result", String::class.java)
+        RxBus.get().receiveEvent("rx_event_login_result", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { isVisible() && this::viewPageVModel.isInitialized }
             .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
@@ -125,7 +125,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun initPopupModuleShowObserver() {
         // A category is shown only while Home is the current tab. Requests sent while another tab
         // is current are discarded, not queued.
-        RxBus.get().receive("rx_event_show_popup_module", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_popup_module", String::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { isVisible() && this::viewPageVModel.isInitialized }
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
@@ -138,7 +138,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** session刷新后的通知处理 */
     @MainThread
     private fun initRefreshSessionObserver() {
-        RxBus.get().receive("rx_event_refresh_session", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { isVisible() && this::viewPageVModel.isInitialized }
             .filter { LocalUser.instance().isLogin }
@@ -152,7 +152,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 切换到指定 Tab */
     @MainThread
     private fun initShowTabObserver() {
-        RxBus.get().receive("rx_event_show_main_tab", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_main_tab", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toIntOrNull() }
             .filter { isVisible() && it != null && this::viewPageVModel.isInitialized }

@@ -20,7 +20,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showToast
 import d.a.b.a.b.d
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.rxresult.RxActivityResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -175,7 +175,7 @@ abstract class BaseWebViewModel(
             // Only accepted requests reset the window, so a steady stream of taps every 2 seconds
             // still lets roughly every second tap through.
             lastDownloadTime = System.currentTimeMillis()
-            ActivityHelper.c()?.let { act ->
+            ActivityHelper.currentActivity()?.let { act ->
                 io.galvafen.permission.a.c(act) {
                     downloadFile(url)
                 }
@@ -416,7 +416,7 @@ abstract class BaseWebViewModel(
         origin: String?,
         callback: GeolocationPermissions.Callback?,
     ) {
-        val activity = ActivityHelper.c()
+        val activity = ActivityHelper.currentActivity()
         if (activity != null) {
             // The result is not retained, so the page is asked again on the next request.
             io.galvafen.permission.a.b(activity) { granted ->
@@ -460,7 +460,7 @@ abstract class BaseWebViewModel(
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
         val chooserIntent = Intent.createChooser(i, "")
-        val act = ActivityHelper.c()
+        val act = ActivityHelper.currentActivity()
         try {
             RxActivityResult.a(act, chooserIntent)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -490,7 +490,7 @@ abstract class BaseWebViewModel(
      * request file permission
      */
     private fun requestFilePermission() {
-        val activity = ActivityHelper.c()
+        val activity = ActivityHelper.currentActivity()
         // With no current activity, neither the permission nor the callback is answered.
         if (activity != null) {
             io.galvafen.permission.a.c(activity) { result ->

@@ -26,8 +26,8 @@ class DialogGeneralLeftRightConfirmVModel : BaseViewModel<DialogBindingHolder<Di
     /**
      * Falls back to an empty label when no localized string is available.
      */
-    var noText: String = LocalStringUtil.dialog.no ?: ""
-    var yesText: String = LocalStringUtil.dialog.yes ?: ""
+    var noText: String = LocalStringUtil.getDialog().no ?: ""
+    var yesText: String = LocalStringUtil.getDialog().yes ?: ""
     var dismissOnConfirm = true
     var enabled = true
     var centerContent = true

@@ -21,8 +21,8 @@ class DialogGeneralLeftRightNoContentConfirmVModel : BaseViewModel<DialogBinding
     /**
      * Unlike the content variant, these labels may stay null when no localized string exists.
      */
-    var noText: String? = LocalStringUtil.dialog.no
-    var yesText: String? = LocalStringUtil.dialog.yes
+    var noText: String? = LocalStringUtil.getDialog().no
+    var yesText: String? = LocalStringUtil.getDialog().yes
 
     override val layoutId = R.layout.dialog_general_left_right_no_content_confirm
     override fun onViewAttached(view: View) {

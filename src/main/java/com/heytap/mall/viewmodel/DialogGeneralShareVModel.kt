@@ -18,12 +18,12 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import dialog.core.view.binding.holder.DialogBindingHolder
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.facebook.method.IFacebookInitHelper
 import io.galvafen.factory.ApkUtils
 import io.galvafen.factory.GGFactory
-import io.galvafen.log.core.logger.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.open.sdk.entity.OpenResult
 import io.galvafen.permission.PermissionUtils
@@ -117,7 +117,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     private fun checkInstagramStoragePermission() {
         // With no top activity the call just returns: no permission prompt, no loading and no
         // toast.
-        val activity = ActivityHelper.getTopActivity() ?: return
+        val activity = ActivityHelper.currentActivity() ?: return
         PermissionUtils.checkStorage(activity) {
             if (it) {
                 LoadingHelper.show(context, 2131952484)
@@ -153,7 +153,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun checkTwitterStoragePermission() {
         // With no top activity the call returns silently and the dialog stays open.
-        val activity = ActivityHelper.getTopActivity() ?: return
+        val activity = ActivityHelper.currentActivity() ?: return
         PermissionUtils.checkStorage(activity) {
             if (it) {
                 LoadingHelper.show(context, 2131952484)
@@ -236,7 +236,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // dismissDialog runs here right after subscribing and again in doFinally, so the dialog
         // closes before the Facebook result arrives, and the result toast and tracking still run.
         // The top activity must be non-null or this throws.
-        GGFactory.getMethod(IFacebookInitHelper::class.java).share(ActivityHelper.getTopActivity()!!, content)
+        GGFactory.getMethod(IFacebookInitHelper::class.java).share(ActivityHelper.currentActivity()!!, content)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 handleShareResult(it, "facebook")
@@ -264,7 +264,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         }
         // The top activity is looked up only when flatMap runs, and it must be non-null then.
         Observable.just(twitterContent).flatMap {
-            GGFactory.getMethod(ITwitterShareHelper::class.java).share(ActivityHelper.getTopActivity()!!, twitterContent)
+            GGFactory.getMethod(ITwitterShareHelper::class.java).share(ActivityHelper.currentActivity()!!, twitterContent)
         }.observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 handleShareResult(it, "twitter")
@@ -285,7 +285,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // This stream has no doFinally; shareToTwitter closes the dialog straight after
         // subscribing.
         Observable.just(twitterContent).flatMap {
-            GGFactory.getMethod(ITwitterShareHelper::class.java).share(ActivityHelper.getTopActivity()!!, twitterContent)
+            GGFactory.getMethod(ITwitterShareHelper::class.java).share(ActivityHelper.currentActivity()!!, twitterContent)
         }.observeOn(AndroidSchedulers.mainThread()).doOnNext {
             handleShareResult(it, "twitter")
         }.doOnError {

@@ -36,10 +36,10 @@ import org.json.JSONObject
 class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLakuExchangeRequestBinding>>() {
     override val layoutId = com.heytap.mall.R.layout.dialog_laku_exchange_request
     private var testRequestChecked = false
-    var tradeInTitle = ObservableField<String>(LocalStringUtil.dialog.tradeInTitle)
-    var tradeInMessage = ObservableField<String>(LocalStringUtil.dialog.tradeInMessage)
-    var tradeInDetail = ObservableField<String>(LocalStringUtil.dialog.tradeInDetail)
-    var tradeInActionMessage = ObservableField<String>(LocalStringUtil.dialog.tradeInActionButtonMessage)
+    var tradeInTitle = ObservableField<String>(LocalStringUtil.getDialog().tradeInTitle)
+    var tradeInMessage = ObservableField<String>(LocalStringUtil.getDialog().tradeInMessage)
+    var tradeInDetail = ObservableField<String>(LocalStringUtil.getDialog().tradeInDetail)
+    var tradeInActionMessage = ObservableField<String>(LocalStringUtil.getDialog().tradeInActionButtonMessage)
     private var hostActivity: Activity? = null
 
     var backgroundDrawable = ObservableField<ColorDrawable>()
@@ -68,7 +68,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
 
         })
 
-        val content = LocalStringUtil.dialog.tradeInAgreement ?: ""
+        val content = LocalStringUtil.getDialog().tradeInAgreement ?: ""
         // Without agreement text the view keeps its layout text and no links are added.
         if (content.length > 0) {
             viewIF.binding.tradeInAgreementText.text = buildAgreementText(content)

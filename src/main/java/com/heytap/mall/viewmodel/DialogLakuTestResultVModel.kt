@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogLakuExchangeResultBinding
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.product.TradeInResultResponse
 import com.heytap.mall.remote.api.provider.ApiProvider
 import com.heytap.mall.util.PriceFormatter
@@ -72,11 +72,11 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
 
     override val layoutId: Int = R.layout.dialog_laku_exchange_result
 
-    val title = ObservableField(LocalStringUtil.dialog.tradeInResultTitle)
-    val maxValueTitle = ObservableField(LocalStringUtil.dialog.tradeInResultMaxValueTitle)
-    val poweredMessage = ObservableField(LocalStringUtil.dialog.tradeInResultPoweredMessage)
-    val actionButtonMessage = ObservableField(LocalStringUtil.dialog.tradeInResultActionButtonMessage)
-    val deviceNameTitle = ObservableField(LocalStringUtil.dialog.tradeInResultDeviceNameTitle)
+    val title = ObservableField(LocalStringUtil.getDialog().tradeInResultTitle)
+    val maxValueTitle = ObservableField(LocalStringUtil.getDialog().tradeInResultMaxValueTitle)
+    val poweredMessage = ObservableField(LocalStringUtil.getDialog().tradeInResultPoweredMessage)
+    val actionButtonMessage = ObservableField(LocalStringUtil.getDialog().tradeInResultActionButtonMessage)
+    val deviceNameTitle = ObservableField(LocalStringUtil.getDialog().tradeInResultDeviceNameTitle)
 
     val maxPrice = ObservableField<String>()
     val deviceName = ObservableField<String>()

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogWelcomeGiftBinding
-import com.heytap.mall.http.response.account.ActionResponse
-import com.heytap.mall.http.response.account.action
-import com.heytap.mall.http.response.account.getFontColor
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.bean.action
+import com.heytap.store.businessbase.bean.getFontColor
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel

@@ -16,8 +16,8 @@ import com.heytap.mall.util.jsbridge.HeyTapClientStoreJS
 import com.heytap.mall.util.jsbridge.HeyTapClientUiJS
 import com.heytap.mall.util.jsbridge.HeyTapClientUserJS
 import com.heytap.mall.util.rx.RxErrorHandler
-import io.galvafen.core.helper.activity.ActivityHelper
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -96,7 +96,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
      */
     private fun observeJsEvaluateEvents() {
         RxBus.get()
-                .observeEvent("rx_event_evaluate_javascript", String::class.java)
+                .receiveEvent("rx_event_evaluate_javascript", String::class.java)
                 .filter { it.isNotEmpty() }
                 .filter { this.isActive }
                 .observeOn(AndroidSchedulers.mainThread())

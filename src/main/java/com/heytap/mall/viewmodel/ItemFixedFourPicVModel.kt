@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
-import com.heytap.mall.http.response.account.ActionResponse
-import com.heytap.mall.http.response.account.ActionResponse.Companion.createActionCallback
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse.Companion.createActionCallback
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import com.heytap.mall.R
 import com.heytap.mall.databinding.IncludeFlexibleKvPicBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.widget.FlexibleNormalsVideoPlayer

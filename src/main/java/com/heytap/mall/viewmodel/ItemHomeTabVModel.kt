@@ -22,9 +22,9 @@ import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import mvvm.core.view.binding.item.BindingItem
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -270,7 +270,7 @@ class ItemHomeTabVModel(
         // The cart count arrives as a string and is parsed in updateBadgeNum; the subscription is
         // disposed with lifecycleComposite.
         RxBus.get()
-            .toObservable("rx_event_update_cart_badge", String::class.java)
+            .receiveEvent("rx_event_update_cart_badge", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<String> { count ->
                 updateBadgeNum(count)

@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemLiveVideoBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.UrlHelper
 import com.heytap.store.businessbase.font.OppoFont

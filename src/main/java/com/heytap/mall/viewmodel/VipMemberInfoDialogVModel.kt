@@ -11,7 +11,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.MainActivity
 import dialog.core.view.binding.holder.DialogBindingHolder
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 /**
@@ -48,26 +48,26 @@ class VipMemberInfoDialogVModel(
         // pointsVisible stays null.
         when (vipType){
             0 ->{//vip积分
-                title.set(LocalStringUtil.dialog.vipMemberShipTitleNew)
+                title.set(LocalStringUtil.getDialog().vipMemberShipTitleNew)
                 // The level goes in as a format argument, so with level 2 a "%d" placeholder
                 // becomes "2". If the string is null, the subtitle is null.
-                subtitle.set(LocalStringUtil.dialog.vipMemberShipTitleNew?.let { String.format(it, vipLevel) })
+                subtitle.set(LocalStringUtil.getDialog().vipMemberShipTitleNew?.let { String.format(it, vipLevel) })
                 // Formatted with expPoints. Only type 0 sets this text; the other types hide it
                 // instead.
-                pointsText.set(LocalStringUtil.dialog.vipMemberShipPointNew?.let { String.format(it, expPoints) })
-                buttonName.set(LocalStringUtil.dialog.vipMemberShipActionNew)
+                pointsText.set(LocalStringUtil.getDialog().vipMemberShipPointNew?.let { String.format(it, expPoints) })
+                buttonName.set(LocalStringUtil.getDialog().vipMemberShipActionNew)
                 pointsVisible.set(true)
             }
             1 ->{ //老版本
-                title.set(LocalStringUtil.dialog.vipMemberShipTitleOld)
-                subtitle.set(LocalStringUtil.dialog.vipMemberShipTitleOld?.let { String.format(it, vipLevel) })
-                buttonName.set(LocalStringUtil.dialog.vipMemberShipActionOld)
+                title.set(LocalStringUtil.getDialog().vipMemberShipTitleOld)
+                subtitle.set(LocalStringUtil.getDialog().vipMemberShipTitleOld?.let { String.format(it, vipLevel) })
+                buttonName.set(LocalStringUtil.getDialog().vipMemberShipActionOld)
                 pointsVisible.set(false)
             }
             2 ->{  //vip升级
-                title.set(LocalStringUtil.dialog.vipMemberShipTitleUpgrade)
-                subtitle.set(LocalStringUtil.dialog.vipMemberShipTitleUpgrade?.let { String.format(it, vipLevel) })
-                buttonName.set(LocalStringUtil.dialog.vipMemberShipActionUpgrade)
+                title.set(LocalStringUtil.getDialog().vipMemberShipTitleUpgrade)
+                subtitle.set(LocalStringUtil.getDialog().vipMemberShipTitleUpgrade?.let { String.format(it, vipLevel) })
+                buttonName.set(LocalStringUtil.getDialog().vipMemberShipActionUpgrade)
                 pointsVisible.set(false)
             }
         }

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 
 import com.heytap.mall.util.AnalyticsHelper
 
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 
 import org.json.JSONArray
 import org.json.JSONObject

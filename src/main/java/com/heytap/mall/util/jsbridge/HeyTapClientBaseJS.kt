@@ -34,9 +34,9 @@ import com.heytap.mall.view.MainActivity
 import com.heytap.mall.viewmodel.BaseWebViewModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
-import io.galvafen.core.helper.activity.ActivityHelper
-import io.galvafen.log.core.Logger
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
+import com.heytap.store.platform.tools.AppLogger as Logger
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.json.JsonMapParser
 import io.galvafen.utils.json.MallGsonHelper
 import io.galvafen.utils.runOnMainThread
@@ -70,7 +70,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun finish(homeTabIndex: String?) {
         if (!homeTabIndex.isNullOrBlank()) {
-            RxBus.getInstance().emit(
+            RxBus.get().sendEvent(
                 "rx_event_show_main_tab",
                 homeTabIndex
             )
@@ -140,7 +140,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun jumpToHomePage() {
         runOnMainThread {
-            RxBus.getInstance().emit(
+            RxBus.get().sendEvent(
                 "rx_event_show_main_tab",
                 HomeTab.HOME.index.toString()
             )
@@ -350,7 +350,7 @@ class HeyTapClientBaseJS(
             SessionHelper.requestSession {
                 if (it) {
                     LocalUser.get().refreshAllCookies()
-                    RxBus.getInstance().emit("rx_event_refresh_session", Any())
+                    RxBus.get().sendEvent("rx_event_refresh_session", Any())
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.view.CommonWebActivity
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.runDelayed
 import io.galvafen.utils.runOnMainThread
 
@@ -34,7 +34,7 @@ class HeyTapClientUserJS(
     @JavascriptInterface
     fun finishLoginPage() {
         runOnMainThread {
-            RxBus.getInstance().send("rx_event_evaluate_javascript", JsBridgeEvents.finishLoginPageEvent())
+            RxBus.get().sendEvent("rx_event_evaluate_javascript", JsBridgeEvents.finishLoginPageEvent())
             runDelayed(500L) {
                 (context as Activity).finish()
             }

@@ -69,13 +69,13 @@ object LocalStringUtil {
                     allLanguageString.putAll(localStringResponse.data!!)
                     //加载成功后再从区域设置中拿取对应语言的国际化字符串
                     val language = RegionHelper.getInstance().store?.language ?: ""
-                    io.galvafen.log.core.a.i("loadLocalString: $language")
+                    com.heytap.store.platform.tools.AppLogger.i("loadLocalString: $language")
                     // Selection runs only after the map is filled, so the region's language can be
                     // found in the new data.
                     selectLanguageData(language)
 
-                    io.galvafen.log.core.a.d("loadLocalString:$allLanguageString")
-                    io.galvafen.log.core.a.d("loadLocalString:$currentData")
+                    com.heytap.store.platform.tools.AppLogger.d("loadLocalString:$allLanguageString")
+                    com.heytap.store.platform.tools.AppLogger.d("loadLocalString:$currentData")
                 }
             }
         } catch (e: Exception) {

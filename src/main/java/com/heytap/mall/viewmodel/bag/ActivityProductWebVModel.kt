@@ -13,9 +13,9 @@ import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -60,8 +60,8 @@ class ActivityProductWebVModel(
     private fun initRefreshSessionObserver() {
         // Session refresh events only count for this page while it is resumed and is the current
         // activity, and only for a logged-in user.
-        RxBus.getDefault()
-            .observe("rx_event_refresh_session", Any::class.java)
+        RxBus.get()
+            .receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 //确保在该页面（当前页面）才会更新页面

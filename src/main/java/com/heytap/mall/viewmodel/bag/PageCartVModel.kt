@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.StateViewModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.state.core.PhoneNumberMapFunction
 import io.galvafen.utils.helper.lazy.LazyHelper
 import io.galvafen.utils.helper.lazy.LazyLoader
@@ -109,7 +109,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
      */
     @MainThread
     private fun initAddAddressSuccessObserver() {
-        RxBus.get().receive("rx_event_add_address", AddressResponse::class.java)
+        RxBus.get().receiveEvent("rx_event_add_address", AddressResponse::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 isVisibleToUser()
@@ -143,7 +143,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
      */
     @MainThread
     private fun initShopCartNumObserver() {
-        RxBus.get().receive("rx_event_update_cart_badge", String::class.java)
+        RxBus.get().receiveEvent("rx_event_update_cart_badge", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A blank, non-numeric or non-positive count clears the badge; a positive one

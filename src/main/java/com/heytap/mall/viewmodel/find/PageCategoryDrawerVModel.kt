@@ -49,8 +49,8 @@ class PageCategoryDrawerVModel(
      * - 最后应用筛选并关闭抽屉。
      */
     private fun confirm() {
-        trackCategoryEvent("category_filter_confirm", LocalStringUtil.find.filterConfirm ?: "")
-        trackProductListEvent("list_filter_confirm", LocalStringUtil.find.filterConfirm ?: "")
+        trackCategoryEvent("category_filter_confirm", LocalStringUtil.getFind().filterConfirm ?: "")
+        trackProductListEvent("list_filter_confirm", LocalStringUtil.getFind().filterConfirm ?: "")
         // This runs before customPrice is reassigned because it removes the value still held from
         // the last applyFilters; applyFilters below then appends the fresh range once.
         syncCustomPriceInput()
@@ -67,8 +67,8 @@ class PageCategoryDrawerVModel(
 
     private fun createBottomVModel(): ItemFindFilterBottomVModel =
         ItemFindFilterBottomVModel().apply {
-            leftText.set(LocalStringUtil.find.filterCancel.orEmpty())
-            rightText.set(LocalStringUtil.find.filterConfirm.orEmpty())
+            leftText.set(LocalStringUtil.getFind().filterCancel.orEmpty())
+            rightText.set(LocalStringUtil.getFind().filterConfirm.orEmpty())
             okListener = { cancelFilter() }
             cancelListener = { confirm() }
         }
@@ -94,11 +94,11 @@ class PageCategoryDrawerVModel(
 
     private fun createPriceInputFilterVModel(group: FindFilterGroupResponse): ItemFindFilterInputVModel =
         ItemFindFilterInputVModel(group).apply {
-            title.set(LocalStringUtil.find.filterCustomizePrice)
+            title.set(LocalStringUtil.getFind().filterCustomizePrice)
             textSize.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.text_size_h9))
             textPadding.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_14))
-            leftHint.set(LocalStringUtil.find.filterLowestPrice)
-            rightHint.set(LocalStringUtil.find.filterHighestPrice)
+            leftHint.set(LocalStringUtil.getFind().filterLowestPrice)
+            rightHint.set(LocalStringUtil.getFind().filterHighestPrice)
             inputWidth.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_58))
             // The order matters: the old customPrice must be removed before it is overwritten with
             // the new text, otherwise the stale range stays in the price group's filterOptions.
@@ -249,11 +249,11 @@ class PageCategoryDrawerVModel(
         )
         trackCategoryEvent(
             module = "category_filter_cancel",
-            buttonName = LocalStringUtil.find.filterCancel.orEmpty()
+            buttonName = LocalStringUtil.getFind().filterCancel.orEmpty()
         )
         trackProductListEvent(
             module = "list_filter_cancel",
-            buttonName = LocalStringUtil.find.filterCancel.orEmpty()
+            buttonName = LocalStringUtil.getFind().filterCancel.orEmpty()
         )
         // Clearing before the callback means listeners are told that no filters apply.
         selectedRequests.clear()

@@ -28,7 +28,7 @@ import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.state.helper.PhoneNumberMapFunction
 import io.galvafen.tab.view.TabLayout
 import io.galvafen.utils.lazy.helper.CloudConfigService

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFlexibleKvLiveVideoBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.ItemFlexibleKvBottomActionVModel

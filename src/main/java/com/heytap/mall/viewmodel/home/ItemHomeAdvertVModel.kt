@@ -12,7 +12,7 @@ import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemHomeAdvertBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 

@@ -18,7 +18,7 @@ import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import mvvm.core.view.binding.item.BindingItem
 
 class ItemHomeBannerVModel(
@@ -103,9 +103,9 @@ class ItemHomeBannerVModel(
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                        RxBus.getInstance().post("rx_event_banner_touch", false.toString())
+                        RxBus.get().sendEvent("rx_event_banner_touch", false.toString())
                     } else {
-                        RxBus.getInstance().post("rx_event_banner_touch", true.toString())
+                        RxBus.get().sendEvent("rx_event_banner_touch", true.toString())
                     }
                 }
             })

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHomeLanternBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.LanternResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType

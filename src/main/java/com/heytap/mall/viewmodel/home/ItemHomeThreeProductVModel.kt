@@ -7,7 +7,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHomeThreeProductBinding
 import com.heytap.mall.decoration.HomeThreeProductItemDecoration
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 import com.heytap.mall.util.AnalyticsHelper
@@ -145,7 +145,7 @@ class ItemHomeThreeProductVModel(
             // The price is the formatted nowPrice placed into the localized unit pattern; a
             // missing pattern yields an empty string for every price.
             salePrice = String.format(
-                LocalStringUtil.general.productPriceUnit ?: "",
+                LocalStringUtil.getGeneral().productPriceUnit ?: "",
                 PriceFormatter.format(storeProductSaleResponse.nowPrice)
             )
             priceValue = storeProductSaleResponse.nowPrice
@@ -153,7 +153,7 @@ class ItemHomeThreeProductVModel(
             // originalPrice keeps whatever default ItemHomeProductVModel gives it.
             storeProductSaleResponse.salePrice?.takeIf { it.isNotBlank() }?.let {
                 originalPrice = String.format(
-                    LocalStringUtil.general.productPriceUnit ?: "",
+                    LocalStringUtil.getGeneral().productPriceUnit ?: "",
                     PriceFormatter.format(storeProductSaleResponse.salePrice ?: "")
                 )
             }

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHorizontalOperateBinding
-import com.heytap.mall.http.response.account.ActionResponse
-import com.heytap.mall.http.response.account.getFontColor
+import com.heytap.store.businessbase.bean.ActionResponse
+import com.heytap.store.businessbase.bean.getFontColor
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.adapter.SlideNoticeAdapter
 import com.heytap.mall.databinding.ItemSlideNoticeBinding
-import com.heytap.mall.http.response.account.action
+import com.heytap.store.businessbase.bean.action
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.adapter.diffuitl.DiffItem

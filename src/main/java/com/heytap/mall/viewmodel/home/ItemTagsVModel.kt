@@ -6,7 +6,7 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemTagsBinding
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
 import com.heytap.mall.decoration.HomeTagItemDecoration
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomeTagResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper

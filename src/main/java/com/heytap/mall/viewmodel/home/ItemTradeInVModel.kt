@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemTradeInBannerBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
@@ -35,7 +35,7 @@ class ItemTradeInVModel(
     val desc = ObservableField<String>()
     val amountDesc = ObservableField<String>()
 
-    var bonusTitle2 = ObservableField<String>(LocalStringUtil.general.bonusTitle)
+    var bonusTitle2 = ObservableField<String>(LocalStringUtil.getGeneral().bonusTitle)
         private set
 
     val mediaUrl = ObservableField<String>()

@@ -28,11 +28,11 @@ import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.StateViewModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.lazy.LazyLoadable
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.state.core.PhoneNumberMapFunction
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyLoader
@@ -247,7 +247,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 // which brand page asked for the popup. A timer is started for every load that
                 // contains a popup module, so repeated refreshes can send the event more than
                 // once.
-                RxBus.getInstance().send("rx_event_show_popup_module", category.categoryId)
+                RxBus.get().sendEvent("rx_event_show_popup_module", category.categoryId)
             }
 
             override fun onTick(millisUntilFinished: Long) {

@@ -41,7 +41,7 @@ import io.galvafen.app.core.viewmodel.common.widget.LazyViewPagerVModel
 import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
 import io.galvafen.lazy.LazyLoader
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.state.helper.StateViewHelper
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyLoadHost
@@ -256,7 +256,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     @MainThread
     private fun initShowTabObserver() {
-        RxBus.get().toObservable("rx_event_show_home_brand", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_home_brand", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Before the first lazy load, remember the category so the tabs select it once bound
@@ -271,7 +271,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     @MainThread
     private fun initBannerTouchObserver() {
-        RxBus.get().toObservable("rx_event_banner_touch", String::class.java)
+        RxBus.get().receiveEvent("rx_event_banner_touch", String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // parseBoolean returns true only for "true" in any letter case. Any other value,

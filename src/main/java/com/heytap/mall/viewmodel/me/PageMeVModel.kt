@@ -11,7 +11,7 @@ import com.heytap.mall.bean.CountryCode
 import com.heytap.mall.bean.OrderType
 import com.heytap.mall.http.error.Errors
 import com.heytap.mall.http.response.account.AccountOrderCountResponse
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.HttpCommentReviewCountResponse
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse

@@ -5,7 +5,7 @@ import com.heytap.mall.http.response.account.AccountBenefitResponse
 import com.heytap.mall.http.response.account.AccountDialogDataResponse
 import com.heytap.mall.http.response.account.AccountMemberResponse
 import com.heytap.mall.http.response.account.AccountOrderCountResponse
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.account.CouponAndPointResponse
 import com.heytap.mall.http.response.account.SettingResponse
 import com.heytap.mall.http.response.account.UnreadMessageCountResponse

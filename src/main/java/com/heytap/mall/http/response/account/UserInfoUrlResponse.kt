@@ -1,5 +1,6 @@
 package com.heytap.mall.http.response.account
 
+import com.heytap.store.businessbase.bean.ActionResponse
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -4,7 +4,7 @@ import com.heytap.store.home.http.response.ModuleTopicResponse
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.ModuleMediaResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 

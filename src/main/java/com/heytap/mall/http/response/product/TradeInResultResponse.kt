@@ -2,7 +2,7 @@ package com.heytap.mall.http.response.product
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package com.heytap.mall.http.response.support
 import com.google.gson.annotations.SerializedName
 import com.heytap.mall.R
 import com.heytap.mall.bean.InsuranceStatus
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.util.DateFormatter
 import com.heytap.store.businessbase.font.OppoFont
 import io.galvafen.resources.ResourceProvider

@@ -1,7 +1,7 @@
 package com.heytap.mall.http.response.support
 
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 
 /**
  * Gson fills this, so any field may be null when absent from the payload, and lat, lng and

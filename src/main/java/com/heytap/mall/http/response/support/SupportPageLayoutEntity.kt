@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.heytap.mall.R
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.viewmodel.ItemFlexibleKvBottomActionVModel
 import com.heytap.mall.viewmodel.ItemFlexibleKvPicVModel
 import com.heytap.mall.viewmodel.ItemFlexibleKvTitleVModel

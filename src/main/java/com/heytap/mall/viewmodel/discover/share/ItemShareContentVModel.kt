@@ -18,11 +18,11 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showToast
 import mvvm.core.view.binding.item.BindingItem
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.facebook.method.FacebookShareMethod
 import io.galvafen.facebook.param.FacebookShareParam
 import io.galvafen.factory.GGFactory
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.open.sdk.result.ShareResult
 import io.galvafen.twitter.method.TwitterShareMethod
@@ -42,9 +42,9 @@ import java.io.File
 class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<ItemShareContentBinding>>() {
     private val layoutIdLazy = lazy { R.layout.item_share_content }
 
-    val instagramText = ObservableField<String>(LocalStringUtil.share.instagram)
-    val facebookText = ObservableField<String>(LocalStringUtil.share.facebook)
-    val twitterText = ObservableField<String>(LocalStringUtil.share.twitter)
+    val instagramText = ObservableField<String>(LocalStringUtil.getShare().instagram)
+    val facebookText = ObservableField<String>(LocalStringUtil.getShare().facebook)
+    val twitterText = ObservableField<String>(LocalStringUtil.getShare().twitter)
 
     override val layoutId: Int get() = layoutIdLazy.value
 

@@ -7,7 +7,7 @@ import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemMeMenuBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.view.AccountEnvSwitchActivity
 import com.heytap.mall.view.ApkInfoActivity

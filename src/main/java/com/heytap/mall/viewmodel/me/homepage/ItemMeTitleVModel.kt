@@ -23,7 +23,7 @@ class ItemMeTitleVModel : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
      * The title text comes from the localized string table at construction time.
      */
     var title = ObservableField<String>(
-        LocalStringUtil.me.titleAccount
+        LocalStringUtil.getMe().titleAccount
     )
     override fun onViewAttached(view: View) {
     }

@@ -22,19 +22,19 @@ class ItemVipMemberShipViewModel(
 
     private val layoutRes = R.layout.item_vip_member_ship
     val visible = ObservableField<Boolean>(true)
-    val title = ObservableField<String>(LocalStringUtil.me.vipTitle)
+    val title = ObservableField<String>(LocalStringUtil.getMe().vipTitle)
     val levelTitle = ObservableField<String>()
-    val benefitsTitle = ObservableField<String>(LocalStringUtil.me.vipBenefitsTitle)
+    val benefitsTitle = ObservableField<String>(LocalStringUtil.getMe().vipBenefitsTitle)
     val actionTitle = ObservableField<String>()
-    val vouchersTitle = ObservableField<String>(LocalStringUtil.me.vipVouchersTitle)
-    val giftsTitle = ObservableField<String>(LocalStringUtil.me.vipGiftsTitle)
-    val serviceTitle = ObservableField<String>(LocalStringUtil.me.vipServiceTitle)
+    val vouchersTitle = ObservableField<String>(LocalStringUtil.getMe().vipVouchersTitle)
+    val giftsTitle = ObservableField<String>(LocalStringUtil.getMe().vipGiftsTitle)
+    val serviceTitle = ObservableField<String>(LocalStringUtil.getMe().vipServiceTitle)
 
     override val layoutId: Int get() = layoutRes
 
     override fun onViewAttached(view: View) {
         visible.set(true)
-        actionTitle.set(LocalStringUtil.me.vipActionTitleView)
+        actionTitle.set(LocalStringUtil.getMe().vipActionTitleView)
 
         // A level outside -1..3 matches no branch, so icons and the level title keep their
         // previous values while the action title still reads "view".
@@ -45,7 +45,7 @@ class ItemVipMemberShipViewModel(
                     // With no level the card is hidden and the action switches to the "enjoy"
                     // wording; levelTitle is left unset.
                     visible.set(false)
-                    actionTitle.set(LocalStringUtil.me.vipActionTitleEnjoy)
+                    actionTitle.set(LocalStringUtil.getMe().vipActionTitleEnjoy)
                     viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip)
                     viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
                 }
@@ -54,28 +54,28 @@ class ItemVipMemberShipViewModel(
                     viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help)
                     viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_copper)
                     viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_copper_bg)
-                    levelTitle.set(LocalStringUtil.me.vipLevelTitle1)
+                    levelTitle.set(LocalStringUtil.getMe().vipLevelTitle1)
                 }
                 1 -> {
                     viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_2)
                     viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_2)
                     viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_silver)
                     viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_silver_bg)
-                    levelTitle.set(LocalStringUtil.me.vipLevelTitle2)
+                    levelTitle.set(LocalStringUtil.getMe().vipLevelTitle2)
                 }
                 2 -> {
                     viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_3)
                     viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_3)
                     viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_gold)
                     viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_gold_bg)
-                    levelTitle.set(LocalStringUtil.me.vipLevelTitle3)
+                    levelTitle.set(LocalStringUtil.getMe().vipLevelTitle3)
                 }
                 3 -> {
                     viewIF.binding.vipIcon.setBackgroundResource(R.drawable.bg_icon_vip_4)
                     viewIF.binding.helpIcon.setBackgroundResource(R.drawable.bg_setting_help_4)
                     viewIF.binding.levelIcon.setBackgroundResource(R.drawable.bg_member_palliden)
                     viewIF.binding.levelBackground.setBackgroundResource(R.drawable.bg_member_pallidene_bg)
-                    levelTitle.set(LocalStringUtil.me.vipLevelTitle4)
+                    levelTitle.set(LocalStringUtil.getMe().vipLevelTitle4)
                 }
             }
         } catch (e: Exception) {
@@ -118,13 +118,13 @@ class ItemVipMemberShipViewModel(
             // Four known codes map to local messages; any other non-empty code shows the server's
             // errorMessage.
             if(memberInfo.errorCode == "90000004") {
-                v.s(LocalStringUtil.general.vipNotMatched)
+                v.s(LocalStringUtil.getGeneral().vipNotMatched)
             } else if(memberInfo.errorCode == "90000005") {
-                v.s(LocalStringUtil.general.vipUnAuthorized)
+                v.s(LocalStringUtil.getGeneral().vipUnAuthorized)
             } else if(memberInfo.errorCode == "90000006") {
-                v.s(LocalStringUtil.general.vipUnidentified)
+                v.s(LocalStringUtil.getGeneral().vipUnidentified)
             } else if(memberInfo.errorCode == "90000007") {
-                v.s(LocalStringUtil.general.vipLimited)
+                v.s(LocalStringUtil.getGeneral().vipLimited)
             } else if(memberInfo.errorCode?.isNotEmpty() == true) {
                 v.s(memberInfo.errorMessage)
             } else {

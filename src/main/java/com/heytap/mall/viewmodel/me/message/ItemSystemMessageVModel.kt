@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemCampaignMessageBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.account.message.MessageResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.DateFormatter

@@ -17,7 +17,7 @@ class PageMessageEmptyVModel(
 
     override val layoutId: Int = R.layout.page_message_empty
 
-    val hint = ObservableField(LocalStringUtil.me.messageEmptyHint)
+    val hint = ObservableField(LocalStringUtil.getMe().messageEmptyHint)
 
     override fun createStateView(context: Context): View? {
         ViewModelHelper.inflateViewModel(context, parent, this)

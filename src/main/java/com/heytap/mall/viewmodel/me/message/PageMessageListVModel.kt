@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.databinding.ViewBindingAdapters
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.rxbus.RxBus
+import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.widget.appcompat.widget.SmartRefreshWrapLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -111,7 +111,7 @@ class PageMessageListVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     data.isRead = true
-                    RxBus.instance.toOtherEvent("rx_event_refresh_message_category", Any())
+                    RxBus.get().sendEvent("rx_event_refresh_message_category", Any())
                 }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("setMessageRead"))
                 .addTo(lifecycleComposite)

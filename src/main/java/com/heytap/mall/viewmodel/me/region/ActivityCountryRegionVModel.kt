@@ -19,7 +19,7 @@ import com.heytap.mall.viewmodel.ItemTextViewModel
 import com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel
 import com.heytap.mall.viewmodel.store.country.ItemCountryPickerOptionVModel
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.helper.ViewModelHelper
 
 class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
@@ -91,7 +91,7 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
     private fun createHeaderVModel(): ItemGeneralSecondaryTitleVModel {
         return ItemGeneralSecondaryTitleVModel().apply {
             setTitle(
-                LocalStringUtil.country.pickerTitle.orEmpty()
+                LocalStringUtil.getCountry().pickerTitle.orEmpty()
             )
             setGravity(Gravity.CENTER)
             clickCallback = { this@ActivityCountryRegionVModel.viewIF.activity.finish() }
@@ -123,7 +123,7 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
 
     private fun createPickerHintVModel(): ItemTextViewModel {
         return ItemTextViewModel().apply {
-            text = LocalStringUtil.country.pickerHint.orEmpty()
+            text = LocalStringUtil.getCountry().pickerHint.orEmpty()
             textSizeRes = 2131166995
             textColorRes = 2131100898
             paddingField.set(
@@ -138,7 +138,7 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
 
     private fun createCurrentVisitVModel(): ItemTextViewModel {
         return ItemTextViewModel().apply {
-            text = LocalStringUtil.me.settingCountryCurrentVisit.orEmpty()
+            text = LocalStringUtil.getMe().settingCountryCurrentVisit.orEmpty()
             textSizeRes = 2131167000
             textColorRes = 2131100898
             font = OppoFont.SANS_TEXT_REGULAR_NORMAL

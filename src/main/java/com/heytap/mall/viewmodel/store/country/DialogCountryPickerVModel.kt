@@ -41,7 +41,7 @@ class DialogCountryPickerVModel(
   /**
    * Picker title comes from LocalStringUtil rather than resources.
    */
-  private val titleField = ObservableField(LocalStringUtil.country.pickerTitle)
+  private val titleField = ObservableField(LocalStringUtil.getCountry().pickerTitle)
 
   private val countryVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy {
     createCountryRecycler()

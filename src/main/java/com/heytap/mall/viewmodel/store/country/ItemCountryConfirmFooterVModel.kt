@@ -15,7 +15,7 @@ class ItemCountryConfirmFooterVModel : BaseViewModel<BindingItem<ItemCountryConf
   /**
    * Starts with the LocalStringUtil confirm text; the dialog may replace it with its own title.
    */
-  val confirmText = ObservableField(LocalStringUtil.country.pickerConfirm)
+  val confirmText = ObservableField(LocalStringUtil.getCountry().pickerConfirm)
   var onConfirm: (() -> Unit)? = null
 
   override fun onViewAttached(view: View) {

@@ -7,8 +7,8 @@ import mvvm.core.view.binding.item.BindingViewHolder
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHomeEventBinding
-import com.heytap.mall.http.response.account.action
-import com.heytap.mall.http.response.account.getFontColor
+import com.heytap.store.businessbase.bean.action
+import com.heytap.store.businessbase.bean.getFontColor
 import com.heytap.mall.http.response.mall.ModuleActivityResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType

@@ -121,7 +121,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
         if (hasNewTag) {
             // Order of tags is productTag, then the new tag, then secondaryTag; a null localized
             // string becomes an empty tag rather than being skipped.
-            tagList += createTag(LocalStringUtil.general.productNewTag ?: "")
+            tagList += createTag(LocalStringUtil.getGeneral().productNewTag ?: "")
         }
         if (secondaryTag.isNotBlank()) {
             tagList += createTag(secondaryTag)
@@ -263,7 +263,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
     ) = ItemProductTagVModel(tag = tag, isHover = isHover)
 
     private fun formatOriginalPrice(): String {
-        val unit = LocalStringUtil.general.productPriceUnit
+        val unit = LocalStringUtil.getGeneral().productPriceUnit
         return String.format(unit.orEmpty(), PriceFormatter.format(price))
     }
 
@@ -273,7 +273,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
         if (price == originalPrice) {
             return Spanny()
         }
-        val unit = LocalStringUtil.general.productPriceUnit
+        val unit = LocalStringUtil.getGeneral().productPriceUnit
         val value = String.format(unit.orEmpty(), PriceFormatter.format(originalPrice))
         return Spanny().apply {
             append(value, StrikethroughSpan())

@@ -10,7 +10,7 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemStoreCouponBinding
 import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.CouponDetailResponse
 import com.heytap.mall.http.response.mall.home.CouponStatus
 import com.heytap.mall.network.service.impl.HomeServiceImpl

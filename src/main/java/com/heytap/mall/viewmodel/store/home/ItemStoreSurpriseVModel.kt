@@ -12,7 +12,7 @@ import com.heytap.mall.data.remote.service.HomeServiceImpl
 import com.heytap.mall.databinding.ItemStoreSurpriseBinding
 import com.heytap.mall.decoration.StoreSurpriseProductItemDecoration
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 import com.heytap.mall.http.response.mall.store.LimitTimePromoResponse
@@ -31,7 +31,7 @@ import mvvm.core.view.binding.item.BindingItem
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
-import io.galvafen.log.core.Logger
+import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,7 +71,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
 
     init {
         mainTitle.set(module.mainTitle ?: "")
-        subTitle.set(LocalStringUtil.main.storeSurpriseSubTitle ?: "")
+        subTitle.set(LocalStringUtil.getMain().storeSurpriseSubTitle ?: "")
         requestPromo()
     }
 
@@ -306,9 +306,9 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             productDesc.set(product.desc)
             priceText.set(
                 String.format(
-                    LocalStringUtil.general.surpriseTopProductPrice ?: "",
+                    LocalStringUtil.getGeneral().surpriseTopProductPrice ?: "",
                     String.format(
-                        LocalStringUtil.general.productPriceUnit ?: "",
+                        LocalStringUtil.getGeneral().productPriceUnit ?: "",
                         PriceFormatter.format(product.nowPrice)
                     )
                 )
@@ -333,7 +333,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             setEventPrefix(module.mainTitle ?: "")
             setCurrentPrice(
                 String.format(
-                    LocalStringUtil.general.productPriceUnit ?: "",
+                    LocalStringUtil.getGeneral().productPriceUnit ?: "",
                     PriceFormatter.format(product.nowPrice)
                 )
             )
@@ -343,7 +343,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             if (!product.salePrice.isNullOrBlank()) {
                 setOriginalPrice(
                     String.format(
-                        LocalStringUtil.general.productPriceUnit ?: "",
+                        LocalStringUtil.getGeneral().productPriceUnit ?: "",
                         PriceFormatter.format(product.salePrice ?: "")
                     )
                 )

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemDeviceInsuranceInfoBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.support.InsuranceResponse
 import com.heytap.store.businessbase.font.OppoFont
 import io.galvafen.adapter.diffuitl.DiffItem

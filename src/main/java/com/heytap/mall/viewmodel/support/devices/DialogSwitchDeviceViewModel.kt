@@ -6,7 +6,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogSwitchDeviceBinding
 import com.heytap.mall.decoration.SwitchDeviceItemDecoration
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.support.DeviceEntity
 import com.heytap.mall.http.response.support.SupportPageLayoutEntity
 import com.heytap.mall.viewmodel.support.homepage.ItemSwitchDeviceViewModel

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemSupportBrandBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.support.BrandSupportContentResponse
 import com.heytap.mall.http.response.mall.support.ServiceCenterDetailResponse
 import com.heytap.mall.http.response.mall.support.ServiceCenterResponse
@@ -20,7 +20,7 @@ import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.heytap.mall.viewmodel.store.home.ItemServiceCenterVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingViewHolder
 
@@ -134,7 +134,7 @@ class ItemSupportBrandVModel(val brand: BrandSupportContentResponse) : BaseViewM
         // the action itself is still passed on unchanged.
         model.buttonCallback = {
             trackAdClick(center.viewDetailsAction?.appUri.orEmpty())
-            ActionResponse.createActionCallback(center.viewDetailsAction, ActivityHelper.getCurrentActivity() as Context).invoke()
+            ActionResponse.createActionCallback(center.viewDetailsAction, ActivityHelper.currentActivity() as Context).invoke()
         }
         return model
     }
@@ -152,7 +152,7 @@ class ItemSupportBrandVModel(val brand: BrandSupportContentResponse) : BaseViewM
             model.endPadding.set(getDimensionPixelSize(R.dimen.mall_content_36))
             model.clickListener = {
                 trackAdDetailClick(it.appUri.orEmpty())
-                ActionResponse.createActionCallback(it, ActivityHelper.getCurrentActivity() as Context).invoke()
+                ActionResponse.createActionCallback(it, ActivityHelper.currentActivity() as Context).invoke()
             }
         }
         return model

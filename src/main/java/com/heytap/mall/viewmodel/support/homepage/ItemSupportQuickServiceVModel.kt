@@ -5,7 +5,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemSupportQuickServiceBinding
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.support.QuickServiceResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.store.businessbase.font.OppoFont

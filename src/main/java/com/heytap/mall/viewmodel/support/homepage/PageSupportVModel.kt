@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.data.api.impl.SupportServiceImpl
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.support.BrandSupportContentResponse
 import com.heytap.mall.http.response.mall.support.ServiceCenterDetailResponse
@@ -29,7 +29,7 @@ import com.heytap.mall.viewmodel.store.home.ItemStoreSupporTitleVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
-import io.galvafen.core.helper.activity.ActivityHelper
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.lazy.LazyLoader
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -79,7 +79,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
             val resp = center.viewDetailsAction
             // The action runs against the top activity from ActivityHelper, which must be a
             // Context here or the cast throws.
-            ActionResponse.createActionCallback(resp, ActivityHelper.peek() as Context)()
+            ActionResponse.createActionCallback(resp, ActivityHelper.currentActivity() as Context)()
         }
 
         return viewModel
@@ -105,7 +105,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
                 // "Centers_All" for title "Centers" and text "All".
                 val loc = "${receiverListResp.title ?: ""}_${action.text ?: ""}"
                 trackAllCentersClick(loc)
-                ActionResponse.createActionCallback(action, ActivityHelper.peek() as Context).invoke()
+                ActionResponse.createActionCallback(action, ActivityHelper.currentActivity() as Context).invoke()
             }
         }
         return viewModel
@@ -140,7 +140,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
      * Title
      */
     private fun createGeneralTitle(): BaseViewModel<*> {
-        return ItemGeneralTitleVModel(LocalStringUtil.support.title ?: "").apply {
+        return ItemGeneralTitleVModel(LocalStringUtil.getSupport().title ?: "").apply {
             // The title is bound into the header but starts hidden.
             visibleField.set(false)
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 
 /**
  * All three fields are nullable. Title and logo URL go as plain strings, while action uses an int

@@ -3,7 +3,7 @@ package com.heytap.mall.http.response.mall.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.ModuleProductColorStyleResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.heytap.mall.http.response.mall.store
 
 import com.google.gson.annotations.SerializedName
-import com.heytap.mall.http.response.account.ActionResponse
+import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 
 /**

@@ -31,7 +31,7 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
      * account emission.
      */
     init {
-        userName.set(LocalStringUtil.me.signInSignUp)
+        userName.set(LocalStringUtil.getMe().signInSignUp)
         observeUserInfo()
     }
 
@@ -52,7 +52,7 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
             userName.set(info.userInfo.userName)
         } else {
             avatar.set("")
-            userName.set(LocalStringUtil.me.signInSignUp)
+            userName.set(LocalStringUtil.getMe().signInSignUp)
         }
     }
 
