@@ -20,7 +20,7 @@ public abstract class DialogInviteFriendBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerBinding;
+    public final WidgetRecyclerViewBinding includeRecycler;
     @NonNull
     public final AppCompatImageView closeButton;
     @Bindable
@@ -30,10 +30,10 @@ public abstract class DialogInviteFriendBinding extends ViewDataBinding {
      * tvTitle is accepted so the signature matches the generated implementation, but it is not
      * stored.
      */
-    protected DialogInviteFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, WidgetRecyclerViewBinding recyclerBinding, AppCompatImageView closeButton, TextView tvTitle) {
+    protected DialogInviteFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, WidgetRecyclerViewBinding includeRecycler, AppCompatImageView closeButton, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.recyclerBinding = recyclerBinding;
+        this.includeRecycler = includeRecycler;
         this.closeButton = closeButton;
     }
 }

@@ -49,7 +49,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding imp
         this.rootLayout.setTag((Object) null);
         // Registers the include as a child so that its rebinds and pending state roll up into this
         // binding.
-        this.setContainedBinding(this.recyclerBinding);
+        this.setContainedBinding(this.includeRecycler);
         this.closeButton.setTag((Object) null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag((Object) null);
@@ -69,7 +69,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding imp
             this.dirtyFlags = 4L;
         }
 
-        this.recyclerBinding.invalidateAll();
+        this.includeRecycler.invalidateAll();
         this.requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding imp
         }
 
         // Pending work in the included binding counts as pending here as well.
-        if (this.recyclerBinding.hasPendingBindings()) {
+        if (this.includeRecycler.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -163,7 +163,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding imp
         }
 
         // The child is always bound after this one, whatever flags are set.
-        executeBindingsOn(this.recyclerBinding);
+        executeBindingsOn(this.includeRecycler);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding imp
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so that LiveData in the included layout is observed as
         // well.
-        this.recyclerBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeRecycler.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

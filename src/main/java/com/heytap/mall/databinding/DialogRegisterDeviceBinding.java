@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogRegisterDeviceBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final com.google.android.material.button.MaterialButton btnConfirm;
     @NonNull
     public final com.google.android.material.button.MaterialButton cancelButton;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class DialogRegisterDeviceBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView hintView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView footerView;
+    public final androidx.appcompat.widget.AppCompatTextView tvUserManual;
     @Bindable
     protected com.heytap.mall.viewmodel.support.devices.DialogRegisterDeviceViewModel viewModel;
 
@@ -39,7 +39,7 @@ public abstract class DialogRegisterDeviceBinding extends ViewDataBinding {
      * headerLayout and linearLayout are accepted but not stored, so there are no fields for them.
      */
     protected DialogRegisterDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton confirmButton
+        , com.google.android.material.button.MaterialButton btnConfirm
         , com.google.android.material.button.MaterialButton cancelButton
         , com.google.android.material.checkbox.MaterialCheckBox firstCheckBox
         , com.google.android.material.checkbox.MaterialCheckBox secondCheckBox
@@ -50,10 +50,10 @@ public abstract class DialogRegisterDeviceBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView titleView
         , androidx.appcompat.widget.AppCompatTextView descriptionView
         , androidx.appcompat.widget.AppCompatTextView hintView
-        , androidx.appcompat.widget.AppCompatTextView footerView
+        , androidx.appcompat.widget.AppCompatTextView tvUserManual
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.btnConfirm = btnConfirm;
         this.cancelButton = cancelButton;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
@@ -62,6 +62,6 @@ public abstract class DialogRegisterDeviceBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.hintView = hintView;
-        this.footerView = footerView;
+        this.tvUserManual = tvUserManual;
     }
 }

@@ -108,7 +108,7 @@ public class DialogRegisterDeviceBindingImpl extends DialogRegisterDeviceBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.confirmButton.setTag(null);
+        this.btnConfirm.setTag(null);
         this.cancelButton.setTag(null);
         this.closeIcon.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -117,9 +117,9 @@ public class DialogRegisterDeviceBindingImpl extends DialogRegisterDeviceBinding
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
         this.hintView.setTag(null);
-        this.footerView.setTag(null);
+        this.tvUserManual.setTag(null);
         setRootTag(root);
-        // Id 2 is attached to confirmButton but runs dismissDialog. Id 1 is attached to closeIcon
+        // Id 2 is attached to btnConfirm but runs dismissDialog. Id 1 is attached to closeIcon
         // but runs confirmRegistration.
         mCallback5 = new ClickCallback(this, 2);
         mCallback4 = new ClickCallback(this, 1);
@@ -217,18 +217,18 @@ public class DialogRegisterDeviceBindingImpl extends DialogRegisterDeviceBinding
 
         if ((dirtyFlags & 0x8L) != 0)
         {
-            FontBindingAdapter.setFont(this.confirmButton, OppoFont.SANS_TEXT_MEDIUM_500);
-            this.confirmButton.setOnClickListener(mCallback5);
+            FontBindingAdapter.setFont(this.btnConfirm, OppoFont.SANS_TEXT_MEDIUM_500);
+            this.btnConfirm.setOnClickListener(mCallback5);
             FontBindingAdapter.setFont(this.cancelButton, OppoFont.SANS_TEXT_MEDIUM_500);
             this.closeIcon.setOnClickListener(mCallback4);
             FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.descriptionView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.hintView, OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.footerView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvUserManual, OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The button is passed the loading flag directly, with no inversion.
-            ViewBindingAdapters.setButtonEnabled(this.confirmButton, modelLoading);
+            ViewBindingAdapters.setButtonEnabled(this.btnConfirm, modelLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Both views follow the same idle flag, so they are always shown or hidden together.

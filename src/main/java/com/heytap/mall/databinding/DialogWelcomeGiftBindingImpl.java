@@ -320,7 +320,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
 
             // Both extra arguments are passed as null; the URL may also be null when the view
             // model or its field is absent.
-            io.image.loader.ImageLoader2.loadImage(this.imageView, viewModelImageUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelImageUrlGet, null, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -389,19 +389,19 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
             // The same dimension and drawable resources are used for all four images, and both
             // drawable arguments use one resource.
-            io.image.binding.ImageBindingAdapter.loadImage(this.picOne, picOneUrlGet, this.picOne.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picOne.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picOne.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.picOne, picOneUrlGet, this.picOne.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picOne.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picOne.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x20aL) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.picTwo, picTwoUrlGet, this.picTwo.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picTwo.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picTwo.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.picTwo, picTwoUrlGet, this.picTwo.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picTwo.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picTwo.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x228L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.picThree, picThreeUrlGet, this.picThree.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picThree.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picThree.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.picThree, picThreeUrlGet, this.picThree.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picThree.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picThree.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.picFour, picFourUrlGet, this.picFour.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picFour.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picFour.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.picFour, picFourUrlGet, this.picFour.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picFour.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picFour.getContext(), 2131231514));
         }
         // The click listener and font depend on no variable, so they are applied only on a full
         // rebind.

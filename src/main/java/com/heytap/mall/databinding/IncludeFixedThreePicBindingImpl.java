@@ -270,15 +270,15 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
         // under the mask of the URL it shows.
         if ((dirtyFlags & 0x54L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.imageOne, secondImageGet, this.imageOne.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageOne.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageOne.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageOne, secondImageGet, this.imageOne.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageOne.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageOne.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.imageTwo, thirdImageGet, this.imageTwo.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageTwo.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageTwo.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageTwo, thirdImageGet, this.imageTwo.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageTwo.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageTwo.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.imageThree, firstImageGet, this.imageThree.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageThree.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageThree.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageThree, firstImageGet, this.imageThree.getResources().getDimension(2131166188), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageThree.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageThree.getContext(), 2131231514));
         }
         // The click listener is set only on a full rebind, because it depends on no variable.
         if ((dirtyFlags & 0x40L) != 0) {

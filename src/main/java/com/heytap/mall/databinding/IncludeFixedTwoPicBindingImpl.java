@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds a row with two rounded images, an included title and an included bottom action. A click
@@ -259,13 +258,13 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
                 // With no model or field the URL stays null and is still passed on. The corner
                 // size comes from a dimension resource, and the same colour resource becomes both
                 // of the last two drawables.
-                ImageLoader2.loadRoundedImage(this.imageOne, firstTextGet, this.imageOne.getResources().getDimension(2131166188),
+                com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageOne, firstTextGet, this.imageOne.getResources().getDimension(2131166188),
                     null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, 2131101092)),
                     androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, 2131101092)));
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-                ImageLoader2.loadRoundedImage(this.imageTwo, secondTextGet, this.imageTwo.getResources().getDimension(2131166188),
+                com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageTwo, secondTextGet, this.imageTwo.getResources().getDimension(2131166188),
                     null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, 2131101092)),
                     androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, 2131101092)));
         }

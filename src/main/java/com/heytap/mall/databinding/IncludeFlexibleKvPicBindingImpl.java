@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds a picture block. videoEnabled chooses between the image and the video card. A root click
@@ -232,7 +231,7 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
 
                 // The same drawable resource is passed for both of the last two arguments. A null
                 // URL is passed on unchanged.
-                ImageLoader2.loadImage(this.imageView, viewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231514));
+                com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231514), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

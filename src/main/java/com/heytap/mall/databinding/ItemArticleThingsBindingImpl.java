@@ -306,7 +306,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
         if ((dirtyFlags & 0x51L) != 0) {
 
             // A null URL is passed when the view model or its image field is null.
-            io.image.binding.ImageLoader2.loadCoverImage(this.icon, viewModelImageFieldGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.icon, viewModelImageFieldGet, null, null);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 

@@ -161,7 +161,7 @@ public class ItemAvailableCreditBindingImpl extends ItemAvailableCreditBinding  
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.image.binding.ImageLoader2.loadImage(this.image, viewModelAvatarUrl, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.image, viewModelAvatarUrl, null, null);
             io.galvafen.databinding.ViewBindingAdapters.setVisible(this.dividerView, viewModelVisible);
             // titleText shows the email and valueText the name; subtitleText shows the price.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEmail);

@@ -140,7 +140,7 @@ public class ItemAvailableCreditPendingBindingImpl extends ItemAvailableCreditPe
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.image.binding.ImageLoader2.loadImage(this.image, viewModelAvatarUrl, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.image, viewModelAvatarUrl, null, null);
             // The divider follows messageVisible through setVisibleState, while the message text
             // itself is always set.
             io.galvafen.databinding.ViewBindingAdapters.setVisibleState(this.dividerView, viewModelMessageVisible);

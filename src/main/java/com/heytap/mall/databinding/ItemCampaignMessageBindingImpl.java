@@ -11,7 +11,6 @@ import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
-import io.image.loader.ImageLoader2;
 
 /**
  * Binds seven observable sources to the row and forwards row clicks to the model through
@@ -320,7 +319,7 @@ public class ItemCampaignMessageBindingImpl extends ItemCampaignMessageBinding i
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The same drawable resource is passed for both of the fallback drawable arguments.
-            ImageLoader2.loadFromUrl(this.coverImage, modelImageUrlGet, AppCompatResources.getDrawable(coverImage.getContext(), 2131232842), AppCompatResources.getDrawable(coverImage.getContext(), 2131232842));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.coverImage, modelImageUrlGet, AppCompatResources.getDrawable(coverImage.getContext(), 2131232842), AppCompatResources.getDrawable(coverImage.getContext(), 2131232842));
         }
         if ((dirtyFlags & 0x98L) != 0) {
             // The icon's state follows unreadFlag; when the model or the observable is null the

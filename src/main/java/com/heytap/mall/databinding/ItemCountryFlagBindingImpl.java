@@ -122,7 +122,7 @@ public class ItemCountryFlagBindingImpl extends ItemCountryFlagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.image.binding.ImageLoader2.loadImage(this.flagImage, androidXDatabindingViewDataBindingSafeUnboxVModelFlagUrl, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.flagImage, androidXDatabindingViewDataBindingSafeUnboxVModelFlagUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidXDatabindingViewDataBindingSafeUnboxVModelCountryName);
         }
     }

@@ -220,7 +220,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            io.image.binding.ImageLoader2.loadImageUrl(this.flagImage, androidXDatabindingViewDataBindingSafeUnboxVModelCountryCountryImgUrl, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.flagImage, androidXDatabindingViewDataBindingSafeUnboxVModelCountryCountryImgUrl, null, null);
             // Root enablement comes from isEnabled(), while the text selection below comes from
             // the enabled field; the two are refreshed under different masks.
             this.rootLayout.setEnabled(vModelEnabledGet);

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.mall.viewmodel.support.detail.ItemDeviceDetailCardViewModel;
 
-import io.image.binding.ImageLoader2;
 
 /**
  * Binding for the device detail card. Dirty bits: 0x1 currentDeviceLabelField, 0x2
@@ -248,7 +247,7 @@ public class ItemDeviceDetailCardBindingImpl extends ItemDeviceDetailCardBinding
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The URL stays null when the view model or the field is absent.
-            ImageLoader2.load(this.secondIcon, viewModelImageUrlFieldGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.secondIcon, viewModelImageUrlFieldGet, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -16,7 +16,7 @@ import com.heytap.mall.viewmodel.support.detail.ItemInsuranceInfoViewModel;
  */
 public abstract class ItemDeviceInsuranceInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView actionView;
+  public final AppCompatTextView tvButton;
 
   @NonNull
   public final AppCompatTextView subtitleView;
@@ -34,10 +34,10 @@ public abstract class ItemDeviceInsuranceInfoBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass registers.
    */
   protected ItemDeviceInsuranceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout borderView, AppCompatTextView actionView, AppCompatTextView titleView,
+      LinearLayout borderView, AppCompatTextView tvButton, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView valueView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionView = actionView;
+    this.tvButton = tvButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;

@@ -49,7 +49,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         // callback
         if (viewModelJavaLangObjectNull) {
 
-            // A tap on actionView is dropped when no view model is set.
+            // A tap on tvButton is dropped when no view model is set.
             viewModel.handleBuyClick();
         }
     }
@@ -59,7 +59,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemDeviceInsuranceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Nine observed slots, ids 0 to 8. The view mapping is bindings[4] actionView, [2]
+        // Nine observed slots, ids 0 to 8. The view mapping is bindings[4] tvButton, [2]
         // titleView, [3] subtitleView, [1] valueView.
         super(bindingComponent, root, 9
             , (android.widget.LinearLayout) bindings[5]
@@ -74,7 +74,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
-        this.actionView.setTag(null);
+        this.tvButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -298,7 +298,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
             if ((dirtyFlags & 0x20cL) != 0) {
 
                     // viewModelTitleField holds buyActionTextField, and its text goes to
-                    // actionView.
+                    // tvButton.
                     if (viewModel != null) {
                         // read viewModel.buyActionTextField
                         viewModelTitleField = viewModel.getBuyActionTextField();
@@ -390,13 +390,13 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
 
             // Fixed fonts and the listener are set only on a full rebind. subtitleView's font
             // instead comes from the view model.
-            font.FontBindingAdapter.setFont(this.actionView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.actionView.setOnClickListener(mCallback1);
+            font.FontBindingAdapter.setFont(this.tvButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.tvButton.setOnClickListener(mCallback1);
             font.FontBindingAdapter.setFont(this.valueView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionView, viewModelTitleFieldGet);
+            TextViewBindingAdapter.setText(this.tvButton, viewModelTitleFieldGet);
         }
         if ((dirtyFlags & 0x248L) != 0) {
 

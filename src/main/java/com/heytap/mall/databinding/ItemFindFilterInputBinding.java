@@ -15,10 +15,10 @@ import com.heytap.mall.viewmodel.find.ItemFindFilterInputVModel;
  */
 public abstract class ItemFindFilterInputBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText etFirst;
+  public final AppCompatEditText etLeft;
 
   @NonNull
-  public final AppCompatEditText etSecond;
+  public final AppCompatEditText etRight;
 
   @NonNull
   public final AppCompatTextView tvLabel;
@@ -30,11 +30,11 @@ public abstract class ItemFindFilterInputBinding extends ViewDataBinding {
    * The line view parameter is accepted but not stored, so no field exposes it.
    */
   protected ItemFindFilterInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText etFirst, AppCompatEditText etSecond, AppCompatTextView tvLabel,
+      AppCompatEditText etLeft, AppCompatEditText etRight, AppCompatTextView tvLabel,
       View line) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etFirst = etFirst;
-    this.etSecond = etSecond;
+    this.etLeft = etLeft;
+    this.etRight = etRight;
     this.tvLabel = tvLabel;
   }
 }

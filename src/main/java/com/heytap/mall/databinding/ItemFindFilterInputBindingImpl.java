@@ -30,13 +30,13 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etFirstandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Two-way write-back for etFirst: the current text is pushed into viewModel.leftValue, and
+        // Two-way write-back for etLeft: the current text is pushed into viewModel.leftValue, and
         // nothing is written when the view model or that field is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.leftValue
             //         is viewModel.leftValue.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirst);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLeft);
             // localize variables for thread safety
             // viewModel.leftValue != null
             boolean viewModelLeftValueJavaLangObjectNull = false;
@@ -66,13 +66,13 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
         }
     };
     private androidx.databinding.InverseBindingListener etSecondandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Mirror of the etFirst listener, writing etSecond's text into viewModel.rightValue with
+        // Mirror of the etLeft listener, writing etRight's text into viewModel.rightValue with
         // the same null guards.
         @Override
         public void onChange() {
             // Inverse of viewModel.rightValue
             //         is viewModel.rightValue.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSecond);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRight);
             // localize variables for thread safety
             // viewModel.rightValue
             androidx.databinding.ObservableField<java.lang.String> viewModelRightValue = null;
@@ -101,7 +101,7 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
     };
 
     public ItemFindFilterInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five view slots: 0 root, 1 tvLabel, 2 etFirst, 3 etSecond, 4 view_end.
+        // Five view slots: 0 root, 1 tvLabel, 2 etLeft, 3 etRight, 4 view_end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemFindFilterInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,8 +115,8 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
             );
         // Clearing the binding tags lets these views be reused without being mistaken for unbound
         // layout tags.
-        this.etFirst.setTag(null);
-        this.etSecond.setTag(null);
+        this.etLeft.setTag(null);
+        this.etRight.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvLabel.setTag(null);
@@ -481,34 +481,34 @@ public class ItemFindFilterInputBindingImpl extends ItemFindFilterInputBinding  
 
             // Fonts and text watchers are attached only on a full refresh, so each watcher is
             // installed once rather than on every change.
-            FontBindingAdapter.setFont(this.etFirst, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.etLeft, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             // The watcher feeds the inverse listener, which writes the typed text back to
             // leftValue.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstandroidTextAttrChanged);
-            FontBindingAdapter.setFont(this.etSecond, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSecondandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLeft, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstandroidTextAttrChanged);
+            FontBindingAdapter.setFont(this.etRight, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRight, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSecondandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x224L) != 0) {
 
-            this.etFirst.setHint(viewModelLeftHintGet);
+            this.etLeft.setHint(viewModelLeftHintGet);
         }
         if ((dirtyFlags & 0x228L) != 0) {
 
             // setText from the TextViewBindingAdapter skips text that is unchanged, which stops
             // the two-way binding from looping and moving the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirst, viewModelLeftValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLeft, viewModelLeftValueGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            ViewBindingAdapters.SetTextStyle(this.etFirst, null, viewModelTextPaddingGet, null, null);
+            ViewBindingAdapters.SetTextStyle(this.etLeft, null, viewModelTextPaddingGet, null, null);
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
-            this.etSecond.setHint(viewModelRightHintGet);
+            this.etRight.setHint(viewModelRightHintGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSecond, viewModelRightValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRight, viewModelRightValueGet);
         }
         if ((dirtyFlags & 0x222L) != 0) {
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds an ItemFixedImageWithVideoVModel to the item layout. Dirty bits are 0x1 titleText, 0x2
@@ -259,11 +258,11 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         if ((dirtyFlags & 0x2cL) != 0) {
             // With no view model or observable, descriptionTextGet stays null and is still passed
             // to the loader.
-            ImageLoader2.loadImage(this.coverImage, descriptionTextGet, this.coverImage.getResources().getDimension(2131166188), null, AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231514), AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.coverImage, descriptionTextGet, this.coverImage.getResources().getDimension(2131166188), null, AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231514), AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231514));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // The play icon image comes from titleText, so only bits 0x1, 0x8 or 0x20 reload it.
-            ImageLoader2.loadImage(this.playIcon, titleTextGet, this.playIcon.getResources().getDimension(2131166188), null, AppCompatResources.getDrawable(this.playIcon.getContext(), 2131231514), AppCompatResources.getDrawable(this.playIcon.getContext(), 2131231514));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.playIcon, titleTextGet, this.playIcon.getResources().getDimension(2131166188), null, AppCompatResources.getDrawable(this.playIcon.getContext(), 2131231514), AppCompatResources.getDrawable(this.playIcon.getContext(), 2131231514));
         }
         // The click listener is set only on a full invalidation. It reads the view model at click
         // time, so swapping the view model needs no new listener.

@@ -15,14 +15,14 @@ import com.heytap.mall.viewmodel.general.ItemGeneralLoadingButtonVModel;
  */
 public abstract class ItemGeneralLoadingButtonBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton loadingButton;
+  public final MaterialButton btnLoading;
 
   @Bindable
   protected ItemGeneralLoadingButtonVModel viewModel;
 
   protected ItemGeneralLoadingButtonBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton loadingButton) {
+      int _localFieldCount, MaterialButton btnLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingButton = loadingButton;
+    this.btnLoading = btnLoading;
   }
 }

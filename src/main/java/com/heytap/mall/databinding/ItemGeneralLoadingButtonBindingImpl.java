@@ -38,7 +38,7 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[1]
             );
-        this.loadingButton.setTag(null);
+        this.btnLoading.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
@@ -228,9 +228,9 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
             viewModelLoadingGetBooleanTrueViewModelLoadingGetBooleanFalse = !viewModelLoadingGet;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.loadingButton, viewModelTextColorRes);
-            font.FontBindingAdapter.setFont(this.loadingButton, viewModelFont);
-            io.galvafen.databinding.ViewBindingAdapters.setDrawables(this.loadingButton, viewModelCornerRadius, null, viewModelCornerRadius, null);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.btnLoading, viewModelTextColorRes);
+            font.FontBindingAdapter.setFont(this.btnLoading, viewModelFont);
+            io.galvafen.databinding.ViewBindingAdapters.setDrawables(this.btnLoading, viewModelCornerRadius, null, viewModelCornerRadius, null);
             io.galvafen.databinding.ViewBindingAdapters.setPaddingSize(this.progressBar, viewModelElevationRes, 0);
             io.galvafen.databinding.ViewBindingAdapters.setTintColor(this.progressBar, null, viewModelElevationRes);
             // Indeterminate tint lists need API 21. Older builds keep the default progress colour.
@@ -239,16 +239,16 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingButton, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLoading, viewModelTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The third argument decides whether the view is clickable. With a null model, loading
             // reads false, so the button stays clickable.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.loadingButton, clickListener, viewModelLoadingGetBooleanTrueViewModelLoadingGetBooleanFalse);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.btnLoading, clickListener, viewModelLoadingGetBooleanTrueViewModelLoadingGetBooleanFalse);
             io.galvafen.databinding.ViewBindingAdapters.setVisibleFlag(this.progressBar, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setTintColor(this.loadingButton, null, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressSizeGet);
+            io.galvafen.databinding.ViewBindingAdapters.setTintColor(this.btnLoading, null, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressSizeGet);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import io.image.binding.ImageBindingAdapter;
 
 /**
  * Binds a tappable button row whose image comes from an observable resource id, and sends taps to
@@ -152,7 +151,7 @@ public class ItemGeneralTitleButtonBindingImpl extends ItemGeneralTitleButtonBin
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The resource id goes to arrowView even though the field is named for the icon.
-            ImageBindingAdapter.bindImageRes(this.arrowView, viewModelIconResGet);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindImageRes(this.arrowView, viewModelIconResGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -11,7 +11,6 @@ import com.heytap.mall.generated.callback.ClickCallback;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageLoader;
 
 /**
  * Binds the four-tile advert item. Each tile (left, right-top, left-bottom, right-bottom) has a
@@ -475,21 +474,21 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
         // would wipe the view.
         if ((dirtyFlags & 0x3004L) != 0) {
             ViewBindingAdapters.setVisible(this.leftGroup, leftVisible);
-            ImageLoader.loadImage(this.leftImage, viewModelLeftImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.leftImage, viewModelLeftImage, null, null);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
             ViewBindingAdapters.setVisible(this.rightBottomGroup, rightBottomVisible);
             // The right-bottom image alone goes through loadImageWithOptions with four null
             // options, unlike the other three tiles.
-            ImageLoader.loadImageWithOptions(this.rightBottomImage, viewModelRightBottomImage, null, null, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.rightBottomImage, viewModelRightBottomImage, null, null);
         }
         if ((dirtyFlags & 0x2104L) != 0) {
             ViewBindingAdapters.setVisible(this.leftBottomGroup, leftBottomVisible);
-            ImageLoader.loadImage(this.leftBottomImage, viewModelLeftBottomImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.leftBottomImage, viewModelLeftBottomImage, null, null);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             ViewBindingAdapters.setVisible(this.rightTopGroup, rightTopVisible);
-            ImageLoader.loadImage(this.rightTopImage, viewModelRightTopImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.rightTopImage, viewModelRightTopImage, null, null);
         }
         // Listeners and fonts are fixed per layout, so they are applied only on a full invalidate,
         // not on field changes.

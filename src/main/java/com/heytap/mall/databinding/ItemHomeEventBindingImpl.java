@@ -296,7 +296,7 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
 
             // The same colour resource is used as both placeholder and error drawable while or if
             // the image fails to load.
-            io.image.binding.ImageLoader2.loadImage(this.eventImage, vModelImageUrlGet,
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.eventImage, vModelImageUrlGet,
                     androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, 2131101092)),
                     androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, 2131101092)));
         }

@@ -219,7 +219,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null url is still passed when the view model or field is missing.
-            io.image.adapter.ImageLoader2.bindImage(this.mboundView1, viewModelMediaUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.mboundView1, viewModelMediaUrlGet, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

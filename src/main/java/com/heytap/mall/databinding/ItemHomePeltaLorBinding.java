@@ -17,13 +17,13 @@ import com.heytap.mall.viewmodel.home.ItemHomePeltaLorVModel;
  */
 public abstract class ItemHomePeltaLorBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView brandImage;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
   public final LinearLayout brandLayout;
 
   @NonNull
-  public final AppCompatTextView brandName;
+  public final AppCompatTextView tvBrand;
 
   @Bindable
   protected ItemHomePeltaLorVModel viewModel;
@@ -32,10 +32,10 @@ public abstract class ItemHomePeltaLorBinding extends ViewDataBinding {
    * The count passed here sets how many observable slots the base class tracks.
    */
   protected ItemHomePeltaLorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView brandImage, LinearLayout brandLayout, AppCompatTextView brandName) {
+      AppCompatImageView ivLogo, LinearLayout brandLayout, AppCompatTextView tvBrand) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.brandImage = brandImage;
+    this.ivLogo = ivLogo;
     this.brandLayout = brandLayout;
-    this.brandName = brandName;
+    this.tvBrand = tvBrand;
   }
 }

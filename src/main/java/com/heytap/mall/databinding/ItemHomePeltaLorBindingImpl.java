@@ -33,9 +33,9 @@ public class ItemHomePeltaLorBindingImpl extends ItemHomePeltaLorBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.brandImage.setTag(null);
+        this.ivLogo.setTag(null);
         this.brandLayout.setTag(null);
-        this.brandName.setTag(null);
+        this.tvBrand.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,17 +189,17 @@ public class ItemHomePeltaLorBindingImpl extends ItemHomePeltaLorBinding {
 
             // subtitleVisible drives the logo image, not the name text; false, including when no
             // view model is set, hides the image.
-            io.galvafen.databinding.ViewBindingAdapters.setVisibleOrGone(this.brandImage, vModelSubtitleVisibleGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisibleOrGone(this.ivLogo, vModelSubtitleVisibleGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Logo and name use null values when no view model is set, since the locals stay null.
-            io.image.binding.ImageLoader2.loadImage(this.brandImage, viewModelLogoUrl, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, viewModelSubtitle);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivLogo, viewModelLogoUrl, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, viewModelSubtitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColorRes(this.brandName, vModelColorResGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColorRes(this.tvBrand, vModelColorResGet);
         }
     }
     /* flag mapping

@@ -188,7 +188,7 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
 
             // productCode is passed as the image source. The number given to getDimension is a
             // resource id from the app's generated resources.
-            io.image.adapter.ImageLoader2.bindRoundImage(this.imageView, viewModelProductCode, this.imageView.getResources().getDimension(2131166188), null, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageView, viewModelProductCode, this.imageView.getResources().getDimension(2131166188), null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelItemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelSalePrice);
         }

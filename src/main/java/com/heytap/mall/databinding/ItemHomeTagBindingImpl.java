@@ -13,7 +13,6 @@ import com.heytap.mall.viewmodel.home.ItemHomeTagVModel;
 
 import io.galvafen.databinding.TextViewBindingAdapters;
 import io.galvafen.databinding.ViewBindingAdapters;
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds one home tag item: a card with an icon, a divider and a title, whose colors, text and
@@ -253,7 +252,7 @@ public class ItemHomeTagBindingImpl extends ItemHomeTagBinding implements ClickC
         // With a null view model the URL stays null and is passed to the loader as it is.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ImageLoader2.loadImage(this.iconView, viewModelMediaUrlGet, null,
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.iconView, viewModelMediaUrlGet, null,
                     null);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -14,7 +14,6 @@ import com.heytap.mall.viewmodel.home.ItemHorizontalOperateVModel;
 import io.galvafen.databinding.TextViewBindingAdapters;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds the horizontal operation item: it shows each text only when it is not empty, applies fonts
@@ -390,7 +389,7 @@ public class ItemHorizontalOperateBindingImpl extends ItemHorizontalOperateBindi
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            ImageLoader2.loadImage(this.iconImage, viewModelMediaUrlFieldGet, null,
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.iconImage, viewModelMediaUrlFieldGet, null,
                     null);
         }
         if ((dirtyFlags & 0x148L) != 0) {

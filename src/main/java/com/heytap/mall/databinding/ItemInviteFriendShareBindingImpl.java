@@ -147,7 +147,7 @@ public class ItemInviteFriendShareBindingImpl extends ItemInviteFriendShareBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.image.binding.ImageLoader2.showImageRes(this.ivShare, vModelIconRes);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindImageRes(this.ivShare, vModelIconRes);
             io.galvafen.databinding.ViewBindingAdapters.setVisible(this.mboundView3, vModelDividerVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShareTitle, vModelTitleGet);
         }

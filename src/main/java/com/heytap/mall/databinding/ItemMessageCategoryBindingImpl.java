@@ -312,7 +312,7 @@ public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding i
 
             // A null URL is still passed to the loader; the same drawable resource fills both
             // drawable arguments.
-            io.image.binding.ImageLoader2.load(this.iconView, modelImageUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131232842), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131232842));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.iconView, modelImageUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131232842), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131232842));
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 

@@ -252,7 +252,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null view model or field passes null as the image source.
-            io.image.binding.ImageBindingAdapter.loadImage(this.backgroundImageView, viewModelBackgroundImageGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.backgroundImageView, viewModelBackgroundImageGet, null, null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

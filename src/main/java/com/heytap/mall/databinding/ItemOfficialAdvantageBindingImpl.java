@@ -217,7 +217,7 @@ public class ItemOfficialAdvantageBindingImpl extends ItemOfficialAdvantageBindi
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.imageView, viewModelTitleGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelTitleGet, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -30,7 +30,6 @@ import com.heytap.mall.widget.FlexibleProductVideoPlayer;
 import com.span.text.IconModel;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.loader.ImageLoader2;
 
 /**
  * Binding for the product item layout. Bit n of mDirtyFlags (0 to 8) matches local field slot n.
@@ -420,7 +419,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         if ((dirtyFlags & 0x241L) != 0L) {
             // The drawable and color come from resource ids. They are resolved with the
             // thumbnail's own context each time the image binds.
-            ImageLoader2.loadImage(this.productThumb, viewModelImageUrlGet,
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.productThumb, viewModelImageUrlGet,
                     AppCompatResources.getDrawable(this.productThumb.getContext(), 2131231769),
                     Converters.convertColorToDrawable(getColorFromResource(this.productThumb, 2131101092)));
         }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.BR;
 import com.heytap.mall.viewmodel.store.home.ItemProductColorPickerVModel;
 
-import io.image.loader.ImageLoader2;
 
 /**
  * Binding for one color swatch. There is one observable slot (0 = the viewModel) and bit 1 (0x2)
@@ -141,7 +140,7 @@ public class ItemProductColorPickerBindingImpl extends ItemProductColorPickerBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same drawable goes into both trailing drawable arguments.
-            ImageLoader2.showImage(this.colorImage, viewModelColorUrl, viewModelColorDrawable, viewModelColorDrawable);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.colorImage, viewModelColorUrl, viewModelColorDrawable, viewModelColorDrawable);
         }
     }
     // dirty flag

@@ -21,7 +21,6 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemProductCompareVModel;
 
 import com.span.text.IconModel;
-import io.image.loader.ImageLoader2;
 
 /**
  * Binding for a compare row. Slots 0 to 4 map to bits 0x1 to 0x10, and 0x20 means a full rebind.
@@ -263,7 +262,7 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // No placeholder or error drawable is passed for this image.
-            ImageLoader2.loadImage(this.productImage, viewModelImageUrlGet, (Drawable) null, (Drawable) null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.productImage, viewModelImageUrlGet, (Drawable) null, (Drawable) null);
         }
         // Listeners and the typeface are set once, on full invalidation only.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import io.image.binding.ImageBindingAdapter;
 
 /**
  * Binds one device row to an ItemProductDeviceVModel. Each observable the row reads has a local
@@ -242,7 +241,7 @@ public class ItemProductDeviceBindingImpl extends ItemProductDeviceBinding imple
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            ImageBindingAdapter.loadImage(this.deviceImage, deviceImageUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.deviceImage, deviceImageUrlGet, null, null);
         }
         // Only a full rebind (0x20) reaches this branch, since the listener and font depend on no
         // model value.

@@ -13,7 +13,6 @@ import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageBindingAdapter;
 
 /**
  * Binds one card to an ItemProductSurpriseTopVModel. Local field ids 0 to 7 and dirty bits 0 to 7
@@ -325,7 +324,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         }
         if ((dirtyFlags & 0x112L) != 0) {
             // The same resource color is converted to a drawable for both drawable arguments.
-            ImageBindingAdapter.loadImage(this.coverView, viewModelCoverUrlGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.coverView, viewModelCoverUrlGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)));
         }
         // The listener and fonts depend on no model value, so they are applied only on a full
         // rebind.
@@ -337,7 +336,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
             FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            ImageBindingAdapter.loadImage(this.badgeView, viewModelBadgeUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.badgeView, viewModelBadgeUrlGet, null, null);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelLabelGet);

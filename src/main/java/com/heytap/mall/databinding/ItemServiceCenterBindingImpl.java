@@ -12,7 +12,6 @@ import com.heytap.store.businessbase.font.OppoFont;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageLoader2;
 
 /**
  * Binds ItemServiceCenterVModel to a ConstraintLayout row of three icon/title pairs and a badge.
@@ -308,7 +307,7 @@ public class ItemServiceCenterBindingImpl extends ItemServiceCenterBinding imple
 
             // The title field's value is the image source. Both trailing arguments are drawables
             // made from the same colour resource.
-            ImageLoader2.loadImage(this.ivIconThree, viewModelTitleFieldGet, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivIconThree, viewModelTitleFieldGet, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)));
         }
         // The listener and fonts do not depend on the view model, so they are set only on a full
         // rebind, never on field changes.

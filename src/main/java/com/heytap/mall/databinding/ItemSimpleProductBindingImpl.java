@@ -12,7 +12,6 @@ import com.heytap.mall.generated.callback.ClickCallback;
 import common.text.icon.IconModel;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageLoader2;
 
 /**
  * Dirty bits: 0x1 image field, 0x2 view model, 0x4 title field, 0x8 price field, 0x10 full rebind.
@@ -273,7 +272,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
 
             // Reloads when the image field or the model changes. The same drawable resource is
             // passed for both drawable arguments.
-            ImageLoader2.loadImage(this.mImageView, viewModelImageFieldGet, this.mImageView.getResources().getDimension(2131166188),
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.mImageView, viewModelImageFieldGet, this.mImageView.getResources().getDimension(2131166188),
                 null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageView.getContext(), 2131231514),
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageView.getContext(), 2131231514)
                 );

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.support.homepage.ItemDiagnoseAndTroubleshootingViewModel;
-import io.image.loader.ImageLoader2;
 
 /**
  * Both click listeners report here through _internalCallbackOnClick, each tagged with its own
@@ -269,11 +268,11 @@ public class ItemSmartDiagnoseAndTroubleshootingBindingImpl extends ItemSmartDia
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The icon comes from getIconUrl, held in slot 3 under mask 0x38.
-            ImageLoader2.load(this.iconView, viewModelFirstFieldGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.iconView, viewModelFirstFieldGet, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ImageLoader2.load(this.arrowView, viewModelFourthFieldGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.arrowView, viewModelFourthFieldGet, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -12,7 +12,6 @@ import com.heytap.mall.R;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.me.message.ItemSpreadMessageVModel;
-import io.image.loader.ImageLoader2;
 
 /**
  * Binding for a message item. One click listener reports back through _internalCallbackOnClick.
@@ -261,7 +260,7 @@ public class ItemSpreadMessageBindingImpl extends ItemSpreadMessageBinding imple
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The avatar comes from getAvatarUrl in slot 3 under mask 0x38.
-            ImageLoader2.load(this.avatarImage, viewModelFourthFieldGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.avatarImage, viewModelFourthFieldGet, null, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

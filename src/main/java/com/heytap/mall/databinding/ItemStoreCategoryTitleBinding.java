@@ -21,21 +21,21 @@ public abstract class ItemStoreCategoryTitleBinding extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   @Bindable
   protected ItemStoreCategoryTitleVModel viewModel;
 
   /**
-   * The parameter order is categoryButton, titleText, countText, which differs from the field
+   * The parameter order is categoryButton, tvTitle, countText, which differs from the field
    * order. Subclasses must pass views in this order.
    */
   protected ItemStoreCategoryTitleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton categoryButton, AppCompatTextView titleText,
+      int _localFieldCount, MaterialButton categoryButton, AppCompatTextView tvTitle,
       AppCompatTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryButton = categoryButton;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
     this.countText = countText;
   }
 }

@@ -58,7 +58,7 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
         this.categoryButton.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
@@ -349,7 +349,7 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             FontBindingAdapter.setFont(this.categoryButton, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.titleText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvTitle, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.categoryButton.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -361,8 +361,8 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
             io.galvafen.databinding.ViewBindingAdapters.setPadding(this.root, null, startPaddingGetGet, null, endPaddingGetGet);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setShown(this.titleText, stringUtilsIsNotEmptySubtitleTextGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleTextGet);
+            io.galvafen.databinding.ViewBindingAdapters.setShown(this.tvTitle, stringUtilsIsNotEmptySubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, subtitleTextGet);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             FontBindingAdapter.setFont(this.countText, fontStyle);

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import io.image.binding.ImageLoader2;
 import richtext.span.IconModel;
 
 /**
@@ -399,7 +398,7 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
             io.galvafen.databinding.ViewBindingAdapters.setVisibility(this.couponLayout, modelVisibilityGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            ImageLoader2.load(this.imageView, modelCouponLabelGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, modelCouponLabelGet, null, null);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelCouponDescriptionGet);

@@ -15,7 +15,6 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel;
 
 import io.galvafen.databinding.ViewBindingAdapters;
-import io.image.binding.ImageLoader2;
 
 /**
  * Tracks six observed sources in the bits 0x1 to 0x20 of mDirtyFlags (iconUrl, title, alpha,
@@ -316,7 +315,7 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
     if ((dirtyFlags & 0x61L) != 0) {
 
         // A null URL is passed through when the view model or iconUrl is null.
-        ImageLoader2.setImageUrl(this.icon, viewModelIconUrlGet, null, null);
+        com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.icon, viewModelIconUrlGet, null, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

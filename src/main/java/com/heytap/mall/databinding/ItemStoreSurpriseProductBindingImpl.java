@@ -183,7 +183,7 @@ public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProduc
 
             // The image URL here comes from the subtitle getter, and the dimension resource id is
             // passed to loadImage.
-            io.image.binding.ImageLoader2.loadImage(this.productImage, viewModelSubtitleGet, this.productImage.getResources().getDimension(2131166188), null, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.productImage, viewModelSubtitleGet, this.productImage.getResources().getDimension(2131166188), null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelProductNameGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelCurrentPriceGet);
         }

@@ -21,7 +21,6 @@ import com.heytap.mall.http.response.support.DeviceEntity;
 import com.heytap.mall.viewmodel.support.homepage.ItemSwitchDeviceViewModel;
 
 import io.galvafen.databinding.ViewBindingAdapters;
-import io.image.loader.ImageLoader2;
 
 /**
  * Binds one switch-device row. Each bit in dirtyFlags marks a view group to refresh: 0x1 is
@@ -386,7 +385,7 @@ public class ItemSwitchDeviceBindingImpl extends ItemSwitchDeviceBinding impleme
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageLoader2.loadImage(this.imageView, stringSubtitleGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, stringSubtitleGet, null, null);
         }
     }
 }

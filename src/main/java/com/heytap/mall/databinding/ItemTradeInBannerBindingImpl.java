@@ -342,7 +342,7 @@ public class ItemTradeInBannerBindingImpl extends ItemTradeInBannerBinding imple
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            io.image.binding.ImageBindingAdapter.loadImage(this.imageView, viewModelMediaUrlValue, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelMediaUrlValue, null, null);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 

@@ -192,7 +192,7 @@ public class ItemUserInfoBindingImpl extends ItemUserInfoBinding implements Clic
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The same drawable is given for both default arguments.
-            io.image.binding.ImageBindingAdapter.loadImageWithDefaults(this.avatarImage, viewModelAvatarValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231862), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231862));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.avatarImage, viewModelAvatarValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231862), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231862));
             // mboundView1 is shown only when the avatar value is non-empty; avatarImage is loaded
             // either way.
             io.galvafen.databinding.ViewBindingAdapters.setVisible(this.mboundView1, viewModelAvatarIsNotEmpty);

@@ -19,7 +19,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        // The included recycler layout sits inside the view at index 1 (the container), and its
+        // The included recycler layout sits inside the view at index 1 (the llContent), and its
         // binding is stored at slot 2.
         sIncludes.setIncludes(1
             , new String[] {"widget_recycler_view"}
@@ -33,7 +33,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
     @Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    // dirty bits: 0x1 viewModel.offset, 0x2 viewModel, 0x4 recyclerView, 0x8 initial bind
+    // dirty bits: 0x1 viewModel.offset, 0x2 viewModel, 0x4 includeContent, 0x8 initial bind
     private long mDirtyFlags = -1;
     public WindowFindFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -46,8 +46,8 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
             , (android.widget.LinearLayout) bindings[1]
             );
         // This makes the included binding a child, so its changes propagate to this binding.
-        setContainedBinding(this.recyclerView);
-        this.container.setTag(null);
+        setContainedBinding(this.includeContent);
+        this.llContent.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
                 mDirtyFlags = 0x8L;
         }
         // The child is invalidated too, so a full refresh also rebinds the included layout.
-        recyclerView.invalidateAll();
+        includeContent.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
             }
         }
         // Work pending in the child counts as pending here.
-        if (recyclerView.hasPendingBindings()) {
+        if (includeContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner; without it, any LiveData it binds would not
         // update.
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
                 }
                 // The offset observable is registered again on each pass, so a replaced
                 // ObservableFloat gets tracked; with null the alpha falls back to 0 and the
-                // container turns fully transparent.
+                // llContent turns fully transparent.
                 updateRegistration(0, viewModelOffset);
 
                 if (viewModelOffset != null) {
@@ -182,7 +182,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
             // View.setAlpha exists only from API 11, which is why this check is here.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 
-                    this.container.setAlpha(viewModelAlpha);
+                    this.llContent.setAlpha(viewModelAlpha);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -190,7 +190,7 @@ public class WindowFindFilterBindingImpl extends WindowFindFilterBinding impleme
         }
         // The child's pending bindings are flushed on every pass, even when none of this binding's
         // bits were set.
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeContent);
     }
 
     @Override

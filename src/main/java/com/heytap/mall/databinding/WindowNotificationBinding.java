@@ -20,7 +20,7 @@ public abstract class WindowNotificationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView dismissButton;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final AppCompatTextView messageText;
 
@@ -32,12 +32,12 @@ public abstract class WindowNotificationBinding extends ViewDataBinding {
      * match array order (for example, title comes from slot 5 and message from slot 4).
      */
     protected WindowNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView icon, AppCompatImageView dismissButton, AppCompatTextView titleText,
+        AppCompatImageView icon, AppCompatImageView dismissButton, AppCompatTextView tvTitle,
         AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.dismissButton = dismissButton;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.messageText = messageText;
     }
 }

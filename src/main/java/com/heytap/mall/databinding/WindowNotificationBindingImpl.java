@@ -7,7 +7,6 @@ import com.heytap.mall.generated.callback.ClickCallback;
 
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
-import io.image.binding.ImageLoader2;
 
 /**
  * Concrete notification binding. The four observed slots are 0 for message, 1 for title, 2 for the
@@ -48,7 +47,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
         this.cardView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         // Callback ids route clicks: 1 is wired to the container and 2 to the dismiss button.
@@ -216,7 +215,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewBindingAdapters.setVisible(this.icon, pViewmodelIconUrlNotEmpty);
-            ImageLoader2.loadImage(this.icon, viewModelIconUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.icon, viewModelIconUrlGet, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Source id 2 is wired to the dismiss button and calls onDismiss; source id 1 is wired
@@ -225,7 +224,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
             this.containerLayout.setOnClickListener(dismissClickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);

@@ -19,7 +19,7 @@ public abstract class WindowStoreFilterBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton resetButton;
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerView;
+    public final WidgetRecyclerViewBinding includeRecycler;
     @NonNull
     public final LinearLayout filterContainer;
 
@@ -31,11 +31,11 @@ public abstract class WindowStoreFilterBinding extends ViewDataBinding {
      * binding at slot 3, container at slot 1.
      */
     protected WindowStoreFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton resetButton, WidgetRecyclerViewBinding recyclerView,
+        MaterialButton resetButton, WidgetRecyclerViewBinding includeRecycler,
         LinearLayout filterContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resetButton = resetButton;
-        this.recyclerView = recyclerView;
+        this.includeRecycler = includeRecycler;
         this.filterContainer = filterContainer;
     }
 }

@@ -39,7 +39,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
     @Nullable
     private final android.view.View.OnClickListener filterClickListener;
 
-    // dirty bits: 0x1 viewModel.selectedCount, 0x2 viewModel.alpha, 0x4 recyclerView, 0x8 viewModel, 0x10 initial bind
+    // dirty bits: 0x1 viewModel.selectedCount, 0x2 viewModel.alpha, 0x4 includeRecycler, 0x8 viewModel, 0x10 initial bind
     private long mDirtyFlags = -1;
     public WindowStoreFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -51,7 +51,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
             , (android.widget.LinearLayout) bindings[1]
             );
         this.resetButton.setTag(null);
-        setContainedBinding(this.recyclerView);
+        setContainedBinding(this.includeRecycler);
         this.filterContainer.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -69,7 +69,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
                 mDirtyFlags = 0x10L;
         }
         // The child is invalidated too, so a full refresh also rebinds the recycler layout.
-        recyclerView.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
             }
         }
         // Work pending in the child counts as pending here.
-        if (recyclerView.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner, so any LiveData inside it follows this one.
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeRecycler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
             ViewBindingAdapters.setVisibility(this.filterContainer, null, viewModelSelectedCountGet);
         }
         // The child's bindings are always flushed at the end, after this binding's own views.
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeRecycler);
     }
 
     @Override

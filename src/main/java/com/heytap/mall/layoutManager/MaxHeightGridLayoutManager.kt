@@ -2,7 +2,7 @@ package com.heytap.mall.layoutManager
 
 import android.graphics.Rect
 import io.galvafen.resources.ResourceProvider
-import io.galvafen.widget.appcompat.manager.GridWrapperLayoutManager
+import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 
 /**
  * A special GridLayoutManager to make the RV item not bigger than a certain height
@@ -27,7 +27,7 @@ class MaxHeightGridLayoutManager protected constructor() :
             wSpec,
             if (maxHeightRes != -1) {
                 // The resolved dimension replaces hSpec as the height argument.
-                ResourceProvider.getDimension(maxHeightRes)
+                ResourceProvider.getDimensionPixelSize(maxHeightRes)
             }
             else hSpec
         )

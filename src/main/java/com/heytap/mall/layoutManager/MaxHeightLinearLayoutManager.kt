@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.DimenRes
 import io.galvafen.resources.ResourceProvider
-import io.galvafen.widget.appcompat.manager.LinearWrapperLayoutManager
+import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 
 class MaxHeightLinearLayoutManager(
     context: Context,
@@ -18,7 +18,7 @@ class MaxHeightLinearLayoutManager(
         // 120px of items measures 120px.
         val mSpec = if (maxHeightRes != -1) {
             View.MeasureSpec.makeMeasureSpec(
-                ResourceProvider.getDimension(maxHeightRes),
+                ResourceProvider.getDimensionPixelSize(maxHeightRes),
                 View.MeasureSpec.AT_MOST
             )
 

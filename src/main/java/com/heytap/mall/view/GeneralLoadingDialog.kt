@@ -13,11 +13,11 @@ import io.galvafen.mvvm.core.view.ViewModelDialog
 class GeneralLoadingDialog(context: Context)
     : ViewModelDialog<DialogGeneralLoadingBinding, DialogGeneralLoadingVModel>(context, 2132017440) {
 
-    private val windowWidth by lazy {
+    private val fullWidth by lazy {
         WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    private val windowHeight by lazy {
+    private val fullHeight by lazy {
         WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -33,11 +33,11 @@ class GeneralLoadingDialog(context: Context)
      * MATCH_PARENT in both directions so the overlay covers the whole screen.
      */
     override fun getWindowWidth(): Int {
-        return windowWidth
+        return fullWidth
     }
 
     override fun getWindowHeight(): Int {
-        return windowHeight
+        return fullHeight
     }
 
     override fun onViewAttached(viewModel: DialogGeneralLoadingVModel) {

@@ -12,7 +12,7 @@ import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
 import io.galvafen.mvvm.core.adapter.diffuitl.ViewModelDiffUtil
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.widget.appcompat.manager.LinearWrapperLayoutManager
+import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 
 /**
  * 配置相关属性

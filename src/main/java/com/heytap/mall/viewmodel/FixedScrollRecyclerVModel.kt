@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
 import mvvm.core.view.binding.item.BindingItem
-import io.galvafen.widget.appcompat.manager.LinearWrapperLayoutManager
+import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 
 /**
  * {@link FixedScrollRecyclerMergeVModel} whose item animations are disabled once its view is bound.

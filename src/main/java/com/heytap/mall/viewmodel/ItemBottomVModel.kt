@@ -10,7 +10,7 @@ import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes : Int) : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
-    private val layoutId = R.layout.item_me_title
+    private val layoutRes = R.layout.item_me_title
     private val textColor = ObservableInt(BarUtils.getStatusBarHeight())
 
     override fun onViewAttached(view: View) {
@@ -18,7 +18,7 @@ class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes 
     }
 
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
     fun getColorRes() : Int{
         return colorRes

@@ -10,7 +10,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class ItemWebviewTitleVModel : BaseViewModel<BindingItem<ItemWebviewTitleBinding>>() {
 
-    private val layoutId: Int = R.layout.item_webview_title
+    private val layoutRes: Int = R.layout.item_webview_title
     /**
      * A null callback means the matching click does nothing.
      */
@@ -39,7 +39,7 @@ class ItemWebviewTitleVModel : BaseViewModel<BindingItem<ItemWebviewTitleBinding
     }
 
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
 
     /**

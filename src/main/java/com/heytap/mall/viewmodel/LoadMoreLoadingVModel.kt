@@ -26,9 +26,9 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
      */
     private fun setIndeterminate(indeterminate: Boolean) {
         if (isAttached().not()) return
-        if (indeterminate == viewIF.binding.progressBar.getIndeterminateMode()) return
+        if (indeterminate == viewIF.binding.progressBar.indeterminateMode) return
 
-        viewIF.binding.progressBar.setIndeterminateMode(indeterminate)
+        viewIF.binding.progressBar.indeterminateMode = indeterminate
     }
 
     override val layoutId: Int get() = layoutRes
@@ -76,7 +76,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
         // Only drags up to the full footer height move the progress, so 0.5 gives 50 and
         // overscroll past 1 leaves it as it was.
         if (isDragging && percent <= 1) {
-            viewIF.binding.progressBar.setProgress(percent * 100)
+            viewIF.binding.progressBar.progress = percent * 100
         }
     }
 
@@ -117,6 +117,7 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
                 // off.
                 runDelayed(1000L) { setIndeterminate(false) }
             }
+            else -> {}
         }
     }
 

@@ -1,7 +1,7 @@
 package io.galvafen.cache.sp
 
 import android.content.Context
-import c.b.a.a.b as RxSharedP
+import com.f2prateek.rx.preferences2.RxSharedPreferences as RxSharedP
 
 object RxSharedPreHelper {
 
@@ -14,7 +14,7 @@ object RxSharedPreHelper {
     private val preference by lazy { SharedPreHelper.requirePreferences() }
 
     private val rxPreference by lazy {
-        RxSharedP.a(preference)
+        RxSharedP.create(preference)
     }
 
 

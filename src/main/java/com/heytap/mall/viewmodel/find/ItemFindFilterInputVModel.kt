@@ -74,9 +74,9 @@ class ItemFindFilterInputVModel(
     var textListener: ((String) -> Unit)? = null
 
     init {
-        textSize.set(f(R.dimen.x29sp))
-        textPadding.set(f(R.dimen.x10dp))
-        inputWidth.set(f(R.dimen.x50dp))
+        textSize.set(getDimensionPixelSize(R.dimen.x29sp))
+        textPadding.set(getDimensionPixelSize(R.dimen.x10dp))
+        inputWidth.set(getDimensionPixelSize(R.dimen.x50dp))
     }
 
     override fun onViewAttached(view: View) {

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.utils.json.JsonHelper
-import io.galvafen.widget.appcompat.manager.GridWrapperLayoutManager
+import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions

@@ -11,7 +11,7 @@ import com.heytap.mall.layoutManager.MaxHeightLinearLayoutManager
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.widget.appcompat.manager.LinearWrapperLayoutManager
+import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 import mvvm.core.view.binding.item.BindingItem
 import dialog.core.view.binding.holder.DialogBindingHolder
 

@@ -23,7 +23,7 @@ class ActivityTestWebViewEntryViewModel
   override fun onViewAttached(view: View) {
     // Prefills the field from shared preferences, so the last value stored under "test_web" is
     // shown on open.
-    val testUrl = SharedPreHelper.getString("test_web")
+    val testUrl = SharedPreHelper.getString2("test_web")
     url.set(testUrl)
   }
 

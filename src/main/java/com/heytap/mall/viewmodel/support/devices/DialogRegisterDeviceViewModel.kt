@@ -62,7 +62,7 @@ class DialogRegisterDeviceViewModel :
             }
 
             override fun updateDrawState(textPaint: TextPaint) {
-                textPaint.color = d(R.color.color_032DBC)
+                textPaint.color = getColor(R.color.color_032DBC)
                 textPaint.isUnderlineText = false
             }
         }
@@ -77,9 +77,9 @@ class DialogRegisterDeviceViewModel :
     }
 
     private fun initAgreementText() {
-        val userManualText = i(R.string.user_manual)
-        val termsText = i(R.string.terms_and_conditions)
-        val originText = i(R.string.support_dialog_register_device_agreement_content)
+        val userManualText = getString(R.string.user_manual)
+        val termsText = getString(R.string.terms_and_conditions)
+        val originText = getString(R.string.support_dialog_register_device_agreement_content)
 
         // indexOf returns -1 when the link text is absent from the content string, and setSpan
         // then rejects the negative start, so each string must contain its link text.

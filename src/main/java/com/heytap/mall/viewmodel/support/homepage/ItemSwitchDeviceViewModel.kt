@@ -26,7 +26,7 @@ class ItemSwitchDeviceViewModel(val deviceEntity: DeviceEntity,
      */
     val idMissing = ObservableBoolean(deviceEntity.id == null)
 
-    val iconRes = if (deviceEntity.id == null) ObservableInt(resInt(2131165852)) else ObservableInt(resInt(2131165922))
+    val iconRes = if (deviceEntity.id == null) ObservableInt(getDimensionPixelSize(2131165852)) else ObservableInt(getDimensionPixelSize(2131165922))
     val checkIcon = ObservableInt(2131231507)
 
     override val layoutId: Int = 2131558722

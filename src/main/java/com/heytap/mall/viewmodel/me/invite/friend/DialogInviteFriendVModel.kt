@@ -25,7 +25,7 @@ class DialogInviteFriendVModel :
      * Lazy so the recycler view model is built on first use, after a context is available.
      */
     private val contentVModelLazy =
-        lazy { RecyclerVModel.create(context, 1) }
+        lazy { RecyclerVModel.create<BindingItem<WidgetRecyclerViewBinding>>(context, 1) }
     private val contentVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>
         get() = contentVModelLazy.value
 
