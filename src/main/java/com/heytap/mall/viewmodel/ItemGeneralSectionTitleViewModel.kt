@@ -44,7 +44,7 @@ class ItemGeneralSectionTitleViewModel constructor(
         val spannableString = SpannableString(rightButtonText)
         // Underlines the whole label, from 0 to its length.
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        viewIF.binding.button.text = spannableString
+        viewIF.binding.actionButton.text = spannableString
     }
 
     fun onRightButtonClick() {

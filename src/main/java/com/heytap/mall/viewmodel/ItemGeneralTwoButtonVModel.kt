@@ -25,9 +25,9 @@ class ItemGeneralTwoButtonVModel : BaseViewModel<BindingItem<ItemGeneralTwoButto
     @Dimension
     var marginBottom = 0
     @Dimension
-    private var leftButtonWidth = io.galvafen.resources.b.b.g(2131165900)
+    private var leftButtonWidth = io.galvafen.resources.ResourceProvider.getDimensionPixelOffset(2131165900)
     @Dimension
-    private var rightButtonWidth = io.galvafen.resources.b.b.g(2131166155)
+    private var rightButtonWidth = io.galvafen.resources.ResourceProvider.getDimensionPixelOffset(2131166155)
     private var leftText= ""
     private var rightText= ""
 

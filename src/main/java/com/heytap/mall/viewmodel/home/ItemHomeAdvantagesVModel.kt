@@ -50,7 +50,7 @@ class ItemHomeAdvantagesVModel(private val module: HomepageModuleResponse) : Bas
      */
     private fun bindContent() {
         contentVModel = createContentVModel()
-        ViewModelBinder.bind(viewIF.binding.includeAdvantage, this, contentVModel)
+        ViewModelBinder.bind(viewIF.binding.recyclerView, this, contentVModel)
         contentVModel.adapter.let { adapter ->
             adapter.clear()
             adapter.addAll(advantageVModels)

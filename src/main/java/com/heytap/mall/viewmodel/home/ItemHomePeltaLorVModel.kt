@@ -62,11 +62,11 @@ class ItemHomePeltaLorVModel : BaseViewModel<BindingItem<ItemHomePeltaLorBinding
      * These read the binding, so they are valid only while a view is attached.
      */
     private fun findBrandView(): AppCompatTextView {
-        return viewIF.binding.tvBrand
+        return viewIF.binding.brandName
     }
 
     private fun findLogoView(): AppCompatImageView {
-        return viewIF.binding.ivLogo
+        return viewIF.binding.brandImage
     }
 
     /**

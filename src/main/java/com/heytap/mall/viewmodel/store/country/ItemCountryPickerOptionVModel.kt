@@ -35,7 +35,7 @@ class ItemCountryPickerOptionVModel(
 
     /** Strike view. */
     private val strikeView: View
-        get() = viewIF.binding.viewStroke
+        get() = viewIF.binding.divider
 
     /**
      * Registered once per instance, so the listener lives as long as the view model, not the bound
