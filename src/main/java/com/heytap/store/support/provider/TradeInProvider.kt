@@ -17,8 +17,8 @@ import entity.ModuleItem
  * TRADE_IN_MODULE view type.
  */
 class TradeInProvider : BaseItemProvider<ModuleItem>() {
-    private val itemViewType = SupportItemModuleType.TRADE_IN_MODULE.ordinal
-    private val layoutId = R.layout.support_item_trade_in_banner_layout
+    override val itemViewType = SupportItemModuleType.TRADE_IN_MODULE.ordinal
+    override val layoutId = R.layout.support_item_trade_in_banner_layout
 
     private fun buildEntity(item: ModuleItem): TradeInEntity {
         // Unchecked cast: a different data type throws ClassCastException.
@@ -41,7 +41,7 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
             (helper.itemView as TradeInView).setData(entity)
             // actionResponse is never set in buildEntity, so the click forwards whatever value
             // TradeInEntity starts with.
-            entity.setAction {
+            entity.action = {
                 ActionResponse.createActionCallback(entity.actionResponse, context)()
             }
         }
@@ -50,13 +50,5 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         super.onViewHolderCreated(viewHolder, viewType)
-    }
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

@@ -1,0 +1,207 @@
+package com.heytap.mall.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.net.Uri;
+import android.view.WindowManagerGlobal;
+import androidx.databinding.DataBindingUtil;
+import app.ui.layout.RegionPopupBinding;
+import com.heytap.store.businessbase.bean.CountryResponse;
+import com.heytap.store.util.PrivacyAgreementKtKt;
+import org.robolectric.android.controller.ActivityController;
+import com.heytap.store.util.RegionHelper;
+import com.heytap.store.util.SplashHelper;
+import com.heytap.store.view.StartActivity;
+import com.heytap.store.view.MainActivity;
+import com.heytap.store.view.SplashActivity;
+import java.time.Duration;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.StoreApiServer;
+
+/** The start jobs on one path against the API stand-in: a first run to leaving the main screen, then a push and a link. */
+@RunWith(StartProgram.SystemRunner.class)
+public class StartJobsTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        ShadowChoreographer.setPaused(true);
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    /**
+     * Two framework SpringAnimations keep asking for frames after the dialogs, and Robolectric's vsync advances the
+     * clock by itself, so idle() never ends: frames come only as the test advances the clock, in bounded steps.
+     */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static View find(View root, String idName) {
+        View v = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        assertNotNull(idName, v);
+        return v;
+    }
+
+    static <T extends View> T first(View root, Class<T> cls, Predicate<T> ok) {
+        if (cls.isInstance(root) && ok.test(cls.cast(root))) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), cls, ok);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("dialog showing", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** The next activity started of the given class, waiting (in real time, for the stand-in's answers) up to 10 s. */
+    static Intent started(Class<?> cls) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100; i++) {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            Thread.sleep(50);
+            idle();
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started");
+    }
+
+    @Test
+    public void firstRunThenPushAndLink() throws Exception {
+        // The JS home's loader reads the app's native library folder, which a device always gives and Robolectric leaves unset
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir =
+                java.nio.file.Files.createTempDirectory("lib").toString();
+        firstRun();
+        pushOpensItsPageAfterTheAd();
+        linkOfAnotherRegionOffersItsStore();
+    }
+
+    /** Jobs 3, 2, 1 and 48. */
+    private static void firstRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        // job 3: the country picker lists the stand-in's countries; pick the first and confirm
+        RecyclerView list = first(dialogRoot(), RecyclerView.class, r -> true);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue("countries from the API", list.getAdapter().getItemCount() > 1);
+        list.getChildAt(0).performClick();
+        find(dialogRoot(), "confirm_button").performClick();
+        idle();
+
+        // job 2: the consent dialog's user agreement link opens the web page
+        TextView content = first(dialogRoot(), TextView.class, t -> t.getText() instanceof Spanned
+                && ((Spanned) t.getText()).getSpans(0, t.getText().length(), ClickableSpan.class).length == 2);
+        assertNotNull("consent text with two links", content);
+        ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[0].onClick(content);
+        Intent web = started(com.heytap.store.impl.WebActivity.class);
+        assertFalse("opened before consent", web.getBooleanExtra("is_privacy_agreed", true));
+
+        // job 1: agree
+        assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
+        Dialog consent = ShadowDialog.getLatestDialog();
+        find(dialogRoot(), "right_button").performClick();
+        idle();
+        assertTrue("consent stored", PrivacyAgreementKtKt.isPrivacyAgreed());
+        assertFalse(consent.isShowing());
+
+        // the guide pages show; skip them: the start-up data loads from the stand-in and the main screen opens
+        find(splash.getWindow().getDecorView(), "skip_layout").performClick();
+        Intent main = started(MainActivity.class);
+        assertTrue(splash.isFinishing());
+
+        // job 48: the first back press on the main screen only warns, the second leaves
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        Activity home = controller.get();
+        idle();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** Jobs 4 and 41: the next start, from a push notification, shows the stand-in's ad; skipping it opens the push's page. */
+    private static void pushOpensItsPageAfterTheAd() throws Exception {
+        for (int i = 0; i < 100 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
+        Application app = RuntimeEnvironment.getApplication();
+        String page = api.baseUrl() + "in/store/offer";
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        View skip = find(splash.getWindow().getDecorView(), "tv_skip");
+        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
+        skip.performClick();
+        started(MainActivity.class);
+        assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
+    }
+
+    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store. */
+    private static void linkOfAnotherRegionOffersItsStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String other = null;
+        for (CountryResponse c : RegionHelper.getInstance().getCountryList()) {
+            if (!c.getStoreViewCode().equals(RegionHelper.getInstance().getStoreViewCode())) other = c.getStoreViewCode();
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/" + other + "/store/"))
+                .setClassName(app, "com.heytap.store.view.StartActivity");
+        Robolectric.buildActivity(StartActivity.class, link).setup();
+        Intent main = started(MainActivity.class);
+        assertTrue(main.getBooleanExtra("isShowRegionHome", false));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        for (int i = 0; i < 10; i++) idle();                               // the offer shows after 2 s
+        RegionPopupBinding offer = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = first(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof RegionPopupBinding);
+            if (found != null) offer = DataBindingUtil.getBinding(found);
+        }
+        assertNotNull("store-view offer shown", offer);
+        offer.agreeCheckBox.performClick();
+        offer.positiveButton.performClick();
+        assertEquals(other, RegionHelper.getInstance().getStoreViewCode());
+    }
+}
