@@ -3,7 +3,7 @@ package com.heytap.nearx.track.internal.storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
-import com.heytap.nearx.track.module.util.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 
 /**
  * Entry point for the tracking key-value store, backed by the "track_sp" preferences file.
@@ -21,7 +21,7 @@ object SharePreHelper {
      * tracking stays off.
      */
     private val trackSpIO: SharePreIO by lazy {
-        SharedPrefIO(AppContextHolder.getContext(), "track_sp")
+        SharedPrefIO(AppContextHolder.context, "track_sp")
     }
 
     /**

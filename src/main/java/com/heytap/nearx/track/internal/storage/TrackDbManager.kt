@@ -9,14 +9,14 @@ import com.heytap.nearx.track.internal.storage.db.TrackDataDbProcessIOProxy
 import com.heytap.nearx.track.internal.storage.db.operation.ConfigDbIo
 import com.heytap.nearx.track.internal.storage.db.operation.DataDbIo
 import com.heytap.nearx.track.internal.utils.ProcessUtil
-import com.heytap.nearx.track.module.util.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Picks direct database access or a proxy by process and swaps in no-op stores while tracking is
  * disabled.
  */
-class TrackDbManager private constructor() {
+internal class TrackDbManager private constructor() {
 
   private val trackConfigMainDbLazy: Lazy<TrackConfigDbMainIo> = lazy {
     TrackConfigDbMainIo()
@@ -28,7 +28,7 @@ class TrackDbManager private constructor() {
 
   // The main process accesses the database directly, other processes go through a proxy
   private val trackConfigDbLazy: Lazy<ConfigDbIo> = lazy {
-    if (ProcessUtil.isMainProcess()) {
+    if (ProcessUtil.isMainProcess) {
       trackConfigMainDb
     } else {
       trackConfigProcessDb
@@ -89,7 +89,7 @@ class TrackDbManager private constructor() {
   private fun getOrCreateProcessIo(id: Long): DataDbIo {
     if (processIoCache[id] == null) {
       processIoCache.putIfAbsent(id,
-          if (ProcessUtil.isMainProcess()) {
+          if (ProcessUtil.isMainProcess) {
             getMainDataDbOfRegion(id)
           } else {
             TrackDataDbProcessIOProxy(id)

@@ -12,10 +12,10 @@ import com.heytap.nearx.track.internal.common.content.AppContextHolder
 internal object ProcessUtil {
 
     private fun readProcessName(): String {
-        var processName = AppContextHolder.getApplication().packageName
+        var processName = AppContextHolder.application.packageName
         try {
             val pid = Process.myPid()
-            val manager = AppContextHolder.getApplication()
+            val manager = AppContextHolder.application
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // A later match overwrites an earlier one; any failure, including a null process list,
             // leaves the package name as the result.
@@ -34,6 +34,6 @@ internal object ProcessUtil {
      * Computed once per process; a failed lookup reports the main process.
      */
     val isMainProcess: Boolean by lazy {
-        AppContextHolder.getApplication().packageName == readProcessName()
+        AppContextHolder.application.packageName == readProcessName()
     }
 }

@@ -21,16 +21,16 @@ internal class EmptyTrackDataDbIO : DataDbIo {
 
     override fun insertTrackMetaBeanList(
         beanList: List<TrackDataBean>,
-        callBack: ((Int?) -> Unit)?
+        callback: ((Int) -> Unit)?
     ) {
         // Reports 0 rows affected, since nothing is written.
-        callBack?.invoke(0)
+        callback?.invoke(0)
     }
 
 
     override fun takeoutAccountToUpload(
         count: Int,
-        callBack: (MutableList<TrackAccountData>?) -> Unit
+        callBack: (List<TrackAccountData>?) -> Unit
     ) {
         // Null means nothing could be read, as opposed to an empty list.
         callBack.invoke(null)
@@ -38,7 +38,7 @@ internal class EmptyTrackDataDbIO : DataDbIo {
     }
 
 
-    override fun <T : TrackDataBean> queryTrackMetaBeanList(
+    override fun <T : TrackDataBean?> queryTrackMetaBeanList(
         time: Long,
         count: Int,
         clazz: Class<T>,
@@ -48,29 +48,29 @@ internal class EmptyTrackDataDbIO : DataDbIo {
     }
 
     override fun removeTrackMetaBeanList(
-        beanList: List<TrackDataBean>,
-        callBack: ((Int?) -> Unit)?
+        beanList: List<TrackDataBean?>,
+        callback: ((Int) -> Unit)?
     ) {
-        callBack?.invoke(0)
+        callback?.invoke(0)
     }
 
     /**
      * Nothing to clear; reports 0 removed whatever maxcount is.
      */
-    override fun clearOverdueData(maxcount: Long, callBack: ((Int?) -> Unit)?) {
-        callBack?.invoke(0)
+    override fun clearOverdueData(maxcount: Long, callback: ((Int) -> Unit)?) {
+        callback?.invoke(0)
     }
 
-    override fun clearOverdueNotCoreData(maxcount: Long, callBack: ((Int?) -> Unit)?) {
-        callBack?.invoke(0)
+    override fun clearOverdueNotCoreData(maxcount: Long, callback: ((Int) -> Unit)?) {
+        callback?.invoke(0)
 
     }
 
     override fun updateUploadtryCount(
-        beanList: List<TrackDataBean>,
-        callBack: ((Int?) -> Unit)?
+        beanList: List<TrackDataBean?>,
+        callback: ((Int) -> Unit)?
     ) {
-        callBack?.invoke(0)
+        callback?.invoke(0)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.heytap.nearx.track.internal.storage.db
 import android.content.ContentValues
 import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.TapDatabase
+import query.QueryParam
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.common.ntp.NtpHelper
 import com.heytap.nearx.track.internal.common.queue.TaskQueue
@@ -18,7 +19,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
     private val tapDatabase by lazy {
         TapDatabase(
             AppContextHolder.context,
-            com.heytap.baselib.database.a(
+            com.heytap.baselib.database.DatabaseConfig(
                 "track_db_common",
                 1,
                 arrayOf(ModuleConfig::class.java, ModuleIdData::class.java)
@@ -51,7 +52,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
             taskExecutor.execute(object : TaskQueue.Task() {
                 override fun run() {
                     val moduleIdsData = tapDatabase.query(
-                        com.heytap.baselib.database.h.a(),
+                        QueryParam(),
                         ModuleIdData::class.java
                     )
                     val idSet = moduleIdsData?.map {
@@ -76,7 +77,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
             override fun run() {
                 callBack?.invoke(
                     tapDatabase.query(
-                        com.heytap.baselib.database.h.a(where = "module_id='$moduleId'"),
+                        QueryParam(selection = "module_id='$moduleId'"),
                         ModuleConfig::class.java
                     )?.firstOrNull()
                 )
@@ -95,7 +96,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
                     // A non-null query result counts as "exists"; an existing row only gets
                     // update_time refreshed and keeps its createTime.
                     if (tapDatabase.query(
-                            com.heytap.baselib.database.h.a(where = "module_id=${idData.moduleId}"),
+                            QueryParam(selection = "module_id=${idData.moduleId}"),
                             ModuleIdData::class.java
                         )
                         != null
@@ -132,7 +133,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
                 // Existing rows get these four columns overwritten; other columns keep their
                 // stored values.
                 if (tapDatabase.query(
-                        com.heytap.baselib.database.h.a(where = "module_id=${config.moduleId}"),
+                        QueryParam(selection = "module_id=${config.moduleId}"),
                         ModuleConfig::class.java
                     )
                     != null

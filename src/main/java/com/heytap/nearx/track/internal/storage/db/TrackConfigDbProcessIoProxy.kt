@@ -22,7 +22,7 @@ import java.util.HashSet
  * update() on the provider URI, and its reply comes back as a change notification on the same URI
  * tree, matched to the caller by callback id.
  */
-class TrackConfigDbProcessIoProxy : ConfigDbIo {
+internal class TrackConfigDbProcessIoProxy : ConfigDbIo {
     private var moduleIds: HashSet<Long>? = null
     private val callbackExecutor =
         TaskQueue()
@@ -31,13 +31,13 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
         CallbackInvokeManager()
     }
 
-    private val contentResolver: ContentResolver = AppContextHolder.getContext().contentResolver
+    private val contentResolver: ContentResolver = AppContextHolder.context.contentResolver
 
-    private val contentObserver: ContentObserver = object : ContentObserver(Handler(AppContextHolder.getContext().mainLooper)) {
+    private val contentObserver: ContentObserver = object : ContentObserver(Handler(AppContextHolder.context.mainLooper)) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
             super.onChange(selfChange, uri)
             TrackLog.log(
-                "TrackDataDbIO  onChange  isMainProcess :" + ProcessUtil.instance.isMainProcess2() + " and uri is " + uri + " ",
+                "TrackDataDbIO  onChange  isMainProcess :" + ProcessUtil.isMainProcess + " and uri is " + uri + " ",
                 "ProcessData"
             )
             uri?.let {
@@ -48,7 +48,7 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
                 val callBackID = segments[2].toInt()
                 // The work is queued so decoding and callback lookup run off the main looper, in
                 // enqueue order.
-                callbackExecutor.enqueue(object : TaskQueue.Task() {
+                callbackExecutor.execute(object : TaskQueue.Task() {
                     override fun run() {
                         val s = UriEncoder.decode(segments[4])
                         when (segments[3]) {
@@ -60,7 +60,7 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
                                 val callBack = callbackInvokeManager.getQueryCallback(callBackID)
                                 // The callback is queued as a new task rather than run inline, so
                                 // it runs after this decode task completes.
-                                callbackExecutor.enqueue(object : TaskQueue.Task() {
+                                callbackExecutor.execute(object : TaskQueue.Task() {
                                     override fun run() {
                                         callBack?.invoke(moduleConfig)
                                         complete()
@@ -76,7 +76,7 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
                                 // writes through insertOrUpdateModuleIdData add to this copy.
                                 moduleIds = moduleIdSet
                                 val callBack = callbackInvokeManager.getQueryCallback(callBackID)
-                                callbackExecutor.enqueue(object : TaskQueue.Task() {
+                                callbackExecutor.execute(object : TaskQueue.Task() {
                                     override fun run() {
                                         callBack?.invoke(moduleIdSet)
                                         complete()
@@ -102,7 +102,7 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
         // Example: uuid "42" and method "queryModuleConfig" give "<config provider
         // uri>/42/queryModuleConfig".
         val providerUri =
-            "${TrackProviderKey.getConfigProviderUri()}/$uuid/${methodName}"
+            "${TrackProviderKey.ConfigProviderURI}/$uuid/${methodName}"
         try {
             contentResolver.update(Uri.parse(providerUri), values, null, null)
         } catch (e: Exception) {
@@ -117,13 +117,13 @@ class TrackConfigDbProcessIoProxy : ConfigDbIo {
         // Registered once per instance with descendants enabled, because replies arrive on child
         // paths of the provider URI.
         contentResolver.registerContentObserver(
-            Uri.parse(TrackProviderKey.getConfigProviderUri()),
+            Uri.parse(TrackProviderKey.ConfigProviderURI),
             true,
             contentObserver
         )
     }
 
-    override fun queryModuleIds(callBack: (Set<Long>) -> Unit) {
+    override fun queryModuleIds(callBack: (Set<Long>?) -> Unit) {
         val values = ContentValues()
         val callBackId = callbackInvokeManager.addQueryCallback(callBack)
         // The id lets onChange send the reply to this caller's callback.

@@ -1,7 +1,7 @@
 package com.heytap.nearx.track.internal.storage.db
 
 import android.content.ContentValues
-import com.heytap.baselib.database.DbConfig
+import com.heytap.baselib.database.DatabaseConfig
 import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT
 import com.heytap.baselib.database.TapDatabase
@@ -16,7 +16,7 @@ import com.heytap.nearx.track.internal.storage.data.TrackCoreWifiBean
 import com.heytap.nearx.track.internal.storage.data.TrackDataBean
 import com.heytap.nearx.track.internal.storage.data.TrackNotCoreBean
 import com.heytap.nearx.track.internal.storage.data.TrackRealTimeBean
-import com.heytap.nearx.track.internal.storage.db.api.DataDbIo
+import com.heytap.nearx.track.internal.storage.db.operation.DataDbIo
 import kotlin.jvm.internal.Ref
 
 internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
@@ -60,7 +60,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                     // gets the summed values.
                     database.update(values, whereClause, TrackAccountData::class.java)
                 }
-                this.finish()
+                this.complete()
             }
         })
     }
@@ -84,7 +84,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
             } catch (e: Throwable) {
             }
             callback?.invoke(result)
-            finish()
+            complete()
         }
 
         inner class InsertGroupedTransaction : TransactionCallback {
@@ -110,7 +110,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 callBack(queryBeansFromId(fromId, limit, clazz))
-                this.finish()
+                this.complete()
             }
         })
     }
@@ -138,7 +138,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                 } catch (e: Throwable) {
                 }
                 callback?.invoke(result)
-                this.finish()
+                this.complete()
             }
         })
     }
@@ -146,10 +146,10 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
     override fun clearOverdueData(retention: Long, callback: ((Int) -> Unit)?) {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
-                NtpHelper.withTrustedTime { now ->
+                NtpHelper.getTime { now ->
                     // the overdue rows are only deleted when a callback is given
                     callback?.invoke(deleteExpiredCoreData(retention, now))
-                    this.finish()
+                    this.complete()
                 }
             }
         })
@@ -158,10 +158,10 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
     override fun clearOverdueNotCoreData(retention: Long, callback: ((Int) -> Unit)?) {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
-                NtpHelper.withTrustedTime { now ->
+                NtpHelper.getTime { now ->
                     val count = deleteExpiredNotCoreData(retention, now)
                     callback?.invoke(count)
-                    this.finish()
+                    this.complete()
                 }
             }
         })
@@ -170,9 +170,9 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
     override fun takeoutAccountToUpload(limit: Int, callBack: (List<TrackAccountData>?) -> Unit) {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
-                NtpHelper.withTrustedTime { now ->
+                NtpHelper.getTime { now ->
                     callBack(queryAccountsForUpload(limit, now))
-                    this.finish()
+                    this.complete()
                 }
             }
         })
@@ -202,7 +202,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                 } catch (e: Throwable) {
                 }
                 callback?.invoke(result)
-                this.finish()
+                this.complete()
             }
         })
     }
@@ -261,7 +261,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 database.close()
-                this.finish()
+                this.complete()
             }
         })
     }
@@ -369,14 +369,14 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         // five tables.
         database =
             TapDatabase(
-                AppContextHolder.instance.context(), DbConfig(
+                AppContextHolder.context, DatabaseConfig(
                     "track_db_$dbId",
                     2,
-                    TrackRealTimeBean::class.java,
+                    arrayOf(TrackRealTimeBean::class.java,
                     TrackCoreAllNetBean::class.java,
                     TrackCoreWifiBean::class.java,
                     TrackNotCoreBean::class.java,
-                    TrackAccountData::class.java
+                    TrackAccountData::class.java)
                 )
             )
         // Write-ahead logging is turned off on the open helper right after the database object is

@@ -7,8 +7,8 @@ object TrackProviderKey {
   /**
    * Resolved lazily on first use, so the app context must already be held when this is first read.
    */
-  private val ConfigProviderName: String by lazy { "${AppContextHolder.get().packageName}.Track.ConfigProvider" }
-  private val DataProviderName: String by lazy { "${AppContextHolder.get().packageName}.Track.DataProvider" }
+  private val ConfigProviderName: String by lazy { "${AppContextHolder.application.packageName}.Track.ConfigProvider" }
+  private val DataProviderName: String by lazy { "${AppContextHolder.application.packageName}.Track.DataProvider" }
 
   val ConfigProviderURI: String by lazy { "content://${this.ConfigProviderName}" }
 

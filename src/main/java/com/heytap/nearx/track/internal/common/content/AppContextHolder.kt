@@ -1,0 +1,26 @@
+package com.heytap.nearx.track.internal.common.content
+
+import android.app.Application
+import android.content.Context
+import com.heytap.nearx.track.AppBuildInfo
+import com.heytap.nearx.track.TriggerStrategy
+import com.heytap.nearx.track.internal.common.TrackEnv
+import java.util.concurrent.Executor
+
+/** The tracker's global state, filled in by NearxTrackHelper.initialize. */
+object AppContextHolder {
+    lateinit var application: Application
+
+    val context: Context
+        get() = application
+
+    /** False until the tracker is set up; the stores stay no-ops until then. */
+    val isInitialized: Boolean
+        get() = this::application.isInitialized
+
+    var env: TrackEnv = TrackEnv.RELEASE
+    var appBuildInfo: AppBuildInfo? = null
+    var configExecutor: Executor? = null
+    var timeout: Int = 30000
+    var triggerStrategy: TriggerStrategy? = null
+}
