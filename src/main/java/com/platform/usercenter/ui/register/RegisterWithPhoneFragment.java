@@ -24,7 +24,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.RegisterPhoneOldTrace;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
-import com.platform.usercenter.ac.utils.sim.AccountStatusUtils;
+import com.platform.usercenter.ac.utils.telephony.AccountStatusUtils;
 import com.platform.usercenter.adapter.TextWatcherAdapter;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
@@ -244,7 +244,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                                     type, account, nextStep, countryCode, codeLength
                             );
 
-                            getNavigator().navigateWithDirections(directions);
+                            getNavigator().navigate(directions);
                         }
                     }
                 }
@@ -338,7 +338,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                         countryCode, result.data.getCodeLength()
                 );
 
-                getNavigator().navigateWithDirections(directions);
+                getNavigator().navigate(directions);
             }
         } else if (Resource.isError(result.status)) {
             // An error that carries captcha HTML is answered with the captcha dialog. Its result
