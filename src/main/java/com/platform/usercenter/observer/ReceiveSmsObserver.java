@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.common.permission.helper.PermissionHelper;
+import com.platform.usercenter.base.ui.permission.PermissionHelper;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.tools.datastructure.StringUtil;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.core.component.ComponentCenter;
-import com.platform.usercenter.core.permission.dialog.PermissionHelper;
+import com.platform.usercenter.base.ui.permission.PermissionHelper;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.support.SmsSender;
 

@@ -48,7 +48,7 @@ public class CountryRepository {
             UCLogUtil.i("CountryRepository", "serverUrl=" + baseUrl);
         }
         return ScNetworkManager.getNetworkBuilder(baseUrl)
-                .setLastInterceptors(new SdkHeaderInterceptor())
+                .setLastInterceptorList(java.util.Collections.singletonList(new SdkHeaderInterceptor()))
                 .build()
                 .provideNormalRetrofit()
                 .create(pClass);
