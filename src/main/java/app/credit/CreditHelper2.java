@@ -265,7 +265,7 @@ public final class CreditHelper2 {
      * Adds to the caller's map, so params must be non-null and mutable.
      */
     public static void reportSignStatistics(Context context, String action, Map<String,String> params) {
-        params.put("reqpkg", context.getPackageName());
+        params.put("reqpkg", (context != null ? context : BaseApp.mContext).getPackageName());
         UcCreditDispatcherManager.getInstance().onStatistics("3012", "sign_page",
                 action, params);
     }

@@ -51,6 +51,7 @@ import com.platform.usercenter.credits.data.response.LinkDataCredit;
 import com.platform.usercenter.credits.data.response.UserSignData;
 import com.platform.usercenter.credits.widget.CustomGridView;
 import com.platform.usercenter.credits.widget.HeadZoomScrollView;
+import com.platform.usercenter.credits.ui.observer.RecoveryObserver;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
@@ -270,6 +271,7 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
 
     public void onPageReady() {
         CreditInitializer.initTrack();
+        getLifecycle().addObserver(new RecoveryObserver());
         setupContent();
         HashMap<String, String> map = new HashMap<>();
         map.put("reqpkg", getPackageName());
