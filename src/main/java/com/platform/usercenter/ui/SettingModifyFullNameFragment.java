@@ -25,7 +25,7 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 import javax.inject.Inject;
@@ -132,13 +132,13 @@ public class SettingModifyFullNameFragment extends BaseUserInfoInjectFragment im
             topHint = getString(R.string.ac_userinfo_user_modify_fullname_hint_first_name);
             lastNameInput.setText(lastName);
             lastNameInput.setDeleteDrawableVisible(true);
-            lastNameInput.f(true);
+            lastNameInput.setFastDeletable(true);
         }
         firstNameInput.setText(firstName);
         firstNameInput.setTopHint(topHint);
         firstNameInput.requestFocus();
         firstNameInput.setDeleteDrawableVisible(true);
-        firstNameInput.f(true);
+        firstNameInput.setFastDeletable(true);
         submitButton.setEnabled(!TextUtils.isEmpty(firstName));
         // The loaded profile rides on the button's tag, and onClick reads it back from there.
         submitButton.setTag(userProfileVO);
