@@ -11,7 +11,7 @@ import com.heytap.mall.R;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import icon.text.model.IconModel;
+import com.span.text.IconModel;
 
 /**
  * Binds the device-switch dialog: one observed slot (the view model) and three click callbacks

@@ -270,7 +270,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
 
                     if (viewModel != null) {
                         // read viewModel.subtitleField
-                        viewModelSubtitleField = viewModel.getSubtitleField();
+                        viewModelSubtitleField = viewModel.getInsuranceNameField();
                     }
                     // Registering null releases the previous field when the view model is gone.
                     updateRegistration(0, viewModelSubtitleField);
@@ -285,7 +285,7 @@ public class ItemDeviceInsuranceInfoBindingImpl extends ItemDeviceInsuranceInfoB
 
                     if (viewModel != null) {
                         // read viewModel.fontSubtitleTextFamily
-                        viewModelFontSubtitleTextFamily = viewModel.getFontSubtitleTextFamily();
+                        viewModelFontSubtitleTextFamily = viewModel.getStatusFontFamilyField();
                     }
                     updateRegistration(1, viewModelFontSubtitleTextFamily);
 

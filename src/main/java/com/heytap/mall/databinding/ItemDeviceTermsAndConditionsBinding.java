@@ -22,7 +22,7 @@ public abstract class ItemDeviceTermsAndConditionsBinding extends ViewDataBindin
   public final AppCompatTextView conditionsText;
 
   @Bindable
-  protected ItemTermsAndConditionsViewModel viewModel;
+  protected ItemTermsAndConditionsViewModel mViewModel;
 
   @NonNull
   public final AppCompatTextView termsText;

@@ -44,11 +44,11 @@ public class ItemDeviceTermsAndConditionsBindingImpl extends ItemDeviceTermsAndC
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Clearing the tags removes the layout markers that mapBindings used to find these views.
-        this.btnAgree.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTermsContents.setTag(null);
-        this.tvTermsHeader.setTag(null);
+        this.conditionsText.setTag(null);
+        this.termsText.setTag(null);
         setRootTag(root);
         // These ids come back as sourceId in _internalCallbackOnClick: 1 is the root layout and 2
         // is the agree button.
@@ -265,28 +265,28 @@ public class ItemDeviceTermsAndConditionsBindingImpl extends ItemDeviceTermsAndC
         // model.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            FontBindingAdapter.setFont(this.btnAgree, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.button, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             // The root (id 1) and the agree button (id 2) both end in handleTermsClick.
-            this.btnAgree.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.tvTermsHeader, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.termsText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The agree button's selected state follows hasTermsField.
-            io.galvafen.databinding.ViewBindingAdapters.setSelected(this.btnAgree, viewModelHasTermsFieldGet);
+            io.galvafen.databinding.ViewBindingAdapters.setSelected(this.button, viewModelHasTermsFieldGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAgree, viewModelButtonTextFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelButtonTextFieldGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermsContents, viewModelTermsContentFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionsText, viewModelTermsContentFieldGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermsHeader, viewModelTermsTitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, viewModelTermsTitleFieldGet);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class ItemGeneralMenuBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleView;
 
   @Bindable
-  protected ItemGeneralListMenuViewModel viewModel;
+  protected ItemGeneralListMenuViewModel mViewModel;
 
   /**
    * The icon parameter is accepted to match the layout's bound views but is not stored as a field.

@@ -230,7 +230,7 @@ public class ItemGeneralSecondaryTitleBindingImpl extends ItemGeneralSecondaryTi
 
                     if (viewModel != null) {
                         // read viewModel.visibleFlag
-                        viewModelVisibleFlag = viewModel.getVisibleFlag();
+                        viewModelVisibleFlag = viewModel.getGetVisibleFlag();
                     }
                     updateRegistration(3, viewModelVisibleFlag);
 

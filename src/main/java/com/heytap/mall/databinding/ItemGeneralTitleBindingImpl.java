@@ -91,7 +91,7 @@ public class ItemGeneralTitleBindingImpl extends ItemGeneralTitleBinding  {
         // Slot 4 watches the whole view model, so a change to any of its properties sets bit 0x10
         // again.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is part of every field mask (0x91, 0x92 and so on), so a new view model
             // re-reads all six fields.
@@ -199,7 +199,7 @@ public class ItemGeneralTitleBindingImpl extends ItemGeneralTitleBinding  {
             mDirtyFlags = 0;
         }
         int viewModelTitleMarginViewModelPaddingInt0 = 0;
-        com.heytap.mall.viewmodel.ItemGeneralTitleVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.ItemGeneralTitleVModel viewModel = this.mViewModel;
         int viewModelIconSizeGet = 0;
         int viewModelPaddingGet = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = null;

@@ -124,15 +124,15 @@ public class ItemGeneralTwoButtonBindingImpl extends ItemGeneralTwoButtonBinding
         }
         com.heytap.mall.viewmodel.ItemGeneralTwoButtonVModel viewModel = this.viewModel;
         int viewModelMarginTop = 0;
-        int viewModelBackgroundColor = 0;
-        int viewModelButtonSpacing = 0;
         int viewModelMarginBottom = 0;
-        int viewModelMarginHorizontal = 0;
+        int viewModelHeight = 0;
+        int viewModelLeftButtonWidth = 0;
+        int viewModelRightButtonWidth = 0;
         java.lang.String viewModelRightText = null;
         java.lang.String viewModelLeftText = null;
 
         // 0x3 is view model (0x1) or full rebind (0x2); a null view model binds empty texts and
-        // zero margins.
+        // zero sizes.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -140,30 +140,28 @@ public class ItemGeneralTwoButtonBindingImpl extends ItemGeneralTwoButtonBinding
             if (viewModel != null) {
                 // read viewModel.marginTop
                 viewModelMarginTop = viewModel.getMarginTop();
-                // read viewModel.backgroundColor
-                viewModelBackgroundColor = viewModel.getBackgroundColor();
-                // read viewModel.buttonSpacing
-                viewModelButtonSpacing = viewModel.getButtonSpacing();
                 // read viewModel.marginBottom
                 viewModelMarginBottom = viewModel.getMarginBottom();
-                // read viewModel.marginHorizontal
-                viewModelMarginHorizontal = viewModel.getMarginHorizontal();
-                // read viewModel.rightText
-                viewModelRightText = viewModel.getRightText();
-                // read viewModel.leftText
-                viewModelLeftText = viewModel.getLeftText();
+                // read viewModel.getHeight
+                viewModelHeight = viewModel.getGetHeight();
+                // read viewModel.getLeftButtonWidth
+                viewModelLeftButtonWidth = viewModel.getGetLeftButtonWidth();
+                // read viewModel.getRightButtonWidth
+                viewModelRightButtonWidth = viewModel.getGetRightButtonWidth();
+                // read viewModel.getRightText
+                viewModelRightText = viewModel.getGetRightText();
+                // read viewModel.getLeftText
+                viewModelLeftText = viewModel.getGetLeftText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelLeftText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelRightText);
-            // Only the left margin of the second button is set, which makes the gap between the
-            // two buttons.
-            ViewBindingAdapters.bindMargins(this.secondButton, viewModelButtonSpacing, null, null, null);
-            // The horizontal margin is used for both the left and the right edge.
-            ViewBindingAdapters.bindMargins(this.mboundView0, viewModelMarginHorizontal, viewModelMarginTop, viewModelMarginHorizontal, viewModelMarginBottom);
-            ViewBindingAdapters.bindBackground(this.mboundView0, null, viewModelBackgroundColor);
+            ViewBindingAdapters.setViewSize(this.firstButton, viewModelLeftButtonWidth, null);
+            ViewBindingAdapters.setViewSize(this.secondButton, viewModelRightButtonWidth, null);
+            ViewBindingAdapters.bindHeight(this.mboundView0, viewModelHeight == 0 ? null : viewModelHeight, null);
+            ViewBindingAdapters.bindMargins(this.mboundView0, null, viewModelMarginTop, null, viewModelMarginBottom);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -122,7 +122,7 @@ public class ItemHomeBannerTabBindingImpl extends ItemHomeBannerTabBinding {
         // The view model takes slot 2 and bit 0x4; swapping it re-reads both child observables on
         // the next pass.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class ItemHomeBannerTabBindingImpl extends ItemHomeBannerTabBinding {
             // sets fresh bits and triggers another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.heytap.mall.viewmodel.home.ItemHomeBannerTabVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.home.ItemHomeBannerTabVModel viewModel = this.mViewModel;
         int vModelIndicatorWidthGet = 0;
         boolean vModelSelectedGet = false;
         androidx.databinding.ObservableBoolean vModelSelected = null;

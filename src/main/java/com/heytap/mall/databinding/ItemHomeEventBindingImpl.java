@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import text.span.icon.IconModel;
+import com.span.text.IconModel;
 
 /**
  * Binds an event card, and handles its two click targets through ClickCallback ids.

@@ -110,13 +110,13 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplayPrice((androidx.databinding.ObservableField<common.text.span.IconModel>) object, fieldId);
+                return onChangeViewModelDisplayPrice((androidx.databinding.ObservableField<com.span.text.IconModel>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.heytap.mall.viewmodel.home.ItemHomeProductVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayPrice(androidx.databinding.ObservableField<common.text.span.IconModel> ViewModelDisplayPrice, int fieldId) {
+    private boolean onChangeViewModelDisplayPrice(androidx.databinding.ObservableField<com.span.text.IconModel> ViewModelDisplayPrice, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -146,8 +146,8 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        common.text.span.IconModel viewModelDisplayPriceGet = null;
-        androidx.databinding.ObservableField<common.text.span.IconModel> viewModelDisplayPrice = null;
+        com.span.text.IconModel viewModelDisplayPriceGet = null;
+        androidx.databinding.ObservableField<com.span.text.IconModel> viewModelDisplayPrice = null;
         java.lang.String viewModelProductCode = null;
         java.lang.String viewModelItemName = null;
         com.heytap.mall.viewmodel.home.ItemHomeProductVModel viewModel = mViewModel;

@@ -11,7 +11,7 @@ import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.msp.account.R;
 
-import text.span.model.IconModel;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds the invite-code text of ItemInviteFriendContentVModel to tvContent and routes the two
@@ -137,7 +137,7 @@ public class ItemInviteFriendContentBindingImpl extends ItemInviteFriendContentB
             mDirtyFlags = 0;
         }
         com.heytap.mall.viewmodel.me.invite.friend.ItemInviteFriendContentVModel vModel = this.vModel;
-        IconModel vModelGetInviteCodeText = null;
+        Spanny vModelGetInviteCodeText = null;
 
         // 0x3 is the full-rebind bit or vModel.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.heytap.mall.R;
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import common.text.icon.IconModel;
+import com.span.text.IconModel;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
 

@@ -24,7 +24,7 @@ public abstract class ItemStoreCategoryTitleBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @Bindable
-  protected ItemStoreCategoryTitleVModel viewModel;
+  protected ItemStoreCategoryTitleVModel mModel;
 
   /**
    * The parameter order is categoryButton, tvTitle, countText, which differs from the field

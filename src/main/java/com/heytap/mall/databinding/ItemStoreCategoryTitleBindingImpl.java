@@ -215,7 +215,7 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
         }
         java.lang.String titleTextGet = null;
         java.lang.String buttonTextGet = null;
-        int textColorRes = 0;
+        int textSizeRes = 0;
         java.lang.String subtitleTextGet = null;
         com.heytap.mall.viewmodel.store.home.ItemStoreCategoryTitleVModel model = mModel;
         int endPaddingGetGet = 0;
@@ -312,8 +312,8 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
 
 
                 if (model != null) {
-                    // read model.getTextColorRes()
-                    textColorRes = model.getTextColorRes();
+                    // read model.getTextSizeRes()
+                    textSizeRes = model.getTextSizeRes();
                     // read model.getFontStyle()
                     fontStyle = model.getFontStyle();
                 }
@@ -368,7 +368,7 @@ public class ItemStoreCategoryTitleBindingImpl extends ItemStoreCategoryTitleBin
             FontBindingAdapter.setFont(this.countText, fontStyle);
             // The color resource is passed as read. The literal 0 is handed to the adapter
             // unchanged.
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColorRes(this.countText, 0, textColorRes);
+            if (textSizeRes != 0) this.countText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, this.countText.getResources().getDimension(textSizeRes));
         }
         if ((dirtyFlags & 0x49L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, titleTextGet);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import richtext.span.IconModel;
+import com.span.text.IconModel;
 
 /**
  * Binds a coupon card. Seven observable slots feed an image, two texts and an action button whose

@@ -169,8 +169,8 @@ public class ItemStoreFilterOptionBindingImpl extends ItemStoreFilterOptionBindi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (optionModel != null) {
-                        // read model.getEnabled()
-                        enabled = optionModel.getEnabled();
+                        // read model.getVisible()
+                        enabled = optionModel.getVisible();
                     }
 
                     updateRegistration(0, enabled);

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.heytap.mall.http.response.account.VersionResponse
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.platform.tools.AppLogger as Log
-import io.galvafen.utils.Apps
+import com.heytap.store.base.core.util.Apps
 import io.galvafen.utils.runDelayed
 
 fun openMarket(context: Context, versionInfo: VersionResponse) {
@@ -17,7 +17,7 @@ fun openMarket(context: Context, versionInfo: VersionResponse) {
 fun exitApp() {
     // Apps.exit gets a scheduler built on runDelayed, so its delayed steps run after the given
     // delay.
-    Apps.exit(ActivityHelper.currentActivity) { delay, function ->
+    Apps.exitApp(ActivityHelper.allActivity()) { delay, function ->
         runDelayed(delay, function)
     }
 }

@@ -45,7 +45,7 @@ import com.heytap.mall.viewmodel.store.home.ItemStoreCouponVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
-import text.span.builder.IconModel
+import com.span.text.IconModel
 
 import mvvm.core.view.binding.item.BindingViewHolder
 

@@ -2,7 +2,7 @@ package com.heytap.mall.view
 
 import android.content.Context
 import android.content.Intent
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.ActivityCommonWebVModel
 
@@ -52,7 +52,7 @@ class CommonWebActivity : BaseAppCoreVModelActivity<ActivityCommonWebVModel>() {
         val showTitle = intent.getBooleanExtra("title", true)
         // A missing url becomes an empty string so the source parameter is still appended without
         // a null.
-        val urlAppendBaseAndSource = UrlHelper.getInstance().appendSourceParam(url ?: "")
+        val urlAppendBaseAndSource = UrlHelper.getInstance().appendFromStoreApp(url ?: "")
         return ActivityCommonWebVModel(urlAppendBaseAndSource, showTitle)
     }
 

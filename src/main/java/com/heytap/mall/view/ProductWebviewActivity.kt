@@ -2,7 +2,7 @@ package com.heytap.mall.view
 
 import android.content.Context
 import android.content.Intent
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.bag.ActivityProductWebVModel
 
@@ -20,7 +20,7 @@ class ProductWebviewActivity : BaseAppCoreVModelActivity<ActivityProductWebVMode
     override fun createViewModel(): ActivityProductWebVModel {
         val data = intent.getStringExtra("data")
         // A missing url becomes an empty string before the source parameter is appended.
-        val url = UrlHelper.getInstanceLazy().appendSourceParam(data ?: "")
+        val url = UrlHelper.getInstance().appendFromStoreApp(data ?: "")
         return ActivityProductWebVModel(url)
     }
 

@@ -27,7 +27,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.PageNameResolver
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.SplashHelper
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.exitApp
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -216,7 +216,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
             }
             .flatMap { RegionHelper.getLazyInstance().getCountryLanguagesOrEmpty(shouldRequestCountry) }
             .flatMap { LocalStringUtil.fetchLocalString() }
-            .flatMap { UrlHelper.getInstance().fetchWhitelistDomains() }
+            .flatMap { UrlHelper.getInstance().getWhiteListDomains() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onPreloadReady() }
             .doOnError {
@@ -243,7 +243,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
         if (!isFirstLoad) {
             RegionHelper.getLazyInstance().loadCountryLanguages()
             LocalStringUtil.updateLocalString()
-            UrlHelper.getInstance().refreshWhitelist()
+            UrlHelper.getInstance().refreshWhiteListDomains()
         }
     }
 

@@ -12,7 +12,7 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.util.PageNameResolver
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.cache.sp.SharedPreHelper
@@ -67,7 +67,7 @@ class StartActivity : BaseActivity() {
             if (shouldShowSplash()) {
                 SplashActivity.start(this)
             } else {
-                UrlHelper.getInstanceLazy().handleSchemeUrl(this, intent.data!!)
+                UrlHelper.getInstance().handleSchemeUrl(this, intent.data!!)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.heytap.mall.databinding.DialogGeneralLeftRightConfirmBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import ui.widget.icon.IconModel
+import com.span.text.IconModel
 
 /**
  * View model for a two-button confirm dialog; a third confirm action can close the dialog or leave

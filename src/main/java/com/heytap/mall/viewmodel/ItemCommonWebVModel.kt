@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.j
 import com.heytap.mall.entity.HtmlRightTitleEntity
 import com.heytap.mall.repository.LocalUser
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.jsbridge.HeyTapClientAnalyticsJs
 import com.heytap.mall.util.jsbridge.HeyTapClientBaseJS
 import com.heytap.mall.util.jsbridge.HeyTapClientDeviceJS

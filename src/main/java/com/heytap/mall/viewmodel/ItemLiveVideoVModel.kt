@@ -7,7 +7,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemLiveVideoBinding
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.widget.YouTubeCustomControls
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -60,7 +60,7 @@ class ItemLiveVideoVModel(private val module: HomepageModuleResponse) :
     init {
         // Resolved once at construction, so the player always loads this value even if
         // module.mediaUrl changes later.
-        videoUrl = UrlHelper.instance.getVersionParam(module.mediaUrl.orEmpty())
+        videoUrl = UrlHelper.getInstance().getVersionParam(module.mediaUrl.orEmpty())
     }
 
     private fun setupPlayer() {

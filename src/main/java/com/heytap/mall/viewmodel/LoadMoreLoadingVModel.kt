@@ -102,6 +102,8 @@ class LoadMoreLoadingVModel : BaseViewModel<BindingItem<ComponentLoadMoreLoading
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onStateChanged(
             refreshLayout: RefreshLayout,
             oldState: RefreshState,

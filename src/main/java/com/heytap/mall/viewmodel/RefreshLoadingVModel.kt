@@ -33,7 +33,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
      * 刷新指示器颜色
      */
     private var indicatorColor: ObservableInt = ObservableInt(
-            d(R.color.colorHighLightClickWarning)
+            getColor(R.color.colorHighLightClickWarning)
     )
 
     /**
@@ -94,7 +94,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
             // A new drag returns the indicator from spinning to determinate before progress is
             // set, otherwise the progress value would not show.
             setIndeterminate(false)
-            viewIF.binding.loadingProgress.setProgress(percent * 100)
+            viewIF.binding.loadingProgress.progress = percent * 100
         }
     }
 
@@ -114,6 +114,8 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun onStateChanged(
             refreshLayout: RefreshLayout,
@@ -151,9 +153,9 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
         if (isAttached().not()) return
         // Does nothing when the mode is already the requested one, which avoids restarting the
         // animation on every move.
-        if (indeterminate == viewIF.binding.loadingProgress.getIndeterminateMode()) return
+        if (indeterminate == viewIF.binding.loadingProgress.indeterminateMode) return
 
-        viewIF.binding.loadingProgress.setIndeterminateMode(indeterminate)
+        viewIF.binding.loadingProgress.indeterminateMode = indeterminate
     }
 
     fun getIndicatorColor() = indicatorColor

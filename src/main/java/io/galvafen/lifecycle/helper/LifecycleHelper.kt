@@ -3,7 +3,7 @@ package io.galvafen.lifecycle.helper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import io.galvafen.lifecycle.LifecycleListener
+import com.heytap.store.base.core.activitylifecycle.LifecycleListener
 
 /**
  * A LifecycleOwner whose state moves only when its LifecycleListener callbacks are invoked.

@@ -10,7 +10,7 @@ import com.heytap.mall.databinding.FragmentCartBinding
 import com.heytap.mall.http.response.mall.store.AddressResponse
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.ShopCartHelper
-import com.heytap.mall.util.UrlHelper
+import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.jsbridge.JsBridgeScripts
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
@@ -79,7 +79,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
     private fun createWebViewModel(): ItemCommonWebVModel {
         // The cart URL is built once, on first access to webVModel, so a later change of store
         // domain does not reach an already created web view.
-        val url: String = UrlHelper.getInstance().appendSourceParam(buildCartUrl())
+        val url: String = UrlHelper.getInstance().appendFromStoreApp(buildCartUrl())
         return ItemCommonWebVModel(url).apply {
             // Once the page has loaded far enough, the pull-to-refresh spinner and the loading
             // view are both dismissed.

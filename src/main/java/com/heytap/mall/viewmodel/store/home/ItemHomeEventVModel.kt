@@ -15,7 +15,7 @@ import com.heytap.mall.util.ModuleType
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import span.text.builder.IconModel
+import com.span.text.IconModel
 
 /**
  * Row view model for one home-page activity card; every displayed field is read once from event at

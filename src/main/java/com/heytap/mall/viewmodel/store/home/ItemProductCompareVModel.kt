@@ -8,7 +8,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductCompareBinding
 import com.heytap.mall.view.CommonWebActivity
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import span.text.builder.IconModel
+import com.span.text.IconModel
 
 /**
  * Comparison card whose image, name, description and price are fixed values, so every instance

@@ -24,7 +24,7 @@ import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.util.rx.errorPrint
 import com.heytap.mall.util.showToast
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import common.ui.text.IconModel
+import com.span.text.IconModel
 import core.app.account.user.login.route.ext.navigateToLogin
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
