@@ -62,7 +62,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVERTICALSPACE = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_DIALOGINVITEFRIEND = 16;
+
+  private static final int LAYOUT_DIALOGREGISTERDEVICE = 17;
+
+  private static final int LAYOUT_ITEMCOUNTRYFLAG = 18;
+
+  private static final int LAYOUT_ITEMDEVICEINSURANCEINFO = 19;
+
+  private static final int LAYOUT_ITEMDEVICETERMSANDCONDITIONS = 20;
+
+  private static final int LAYOUT_ITEMDEVICEWARRANTYINFO = 21;
+
+  private static final int LAYOUT_ITEMFILTEROPTION = 22;
+
+  private static final int LAYOUT_ITEMFINDFILTERINPUT = 23;
+
+  private static final int LAYOUT_ITEMGENERALLOADINGBUTTON = 24;
+
+  private static final int LAYOUT_ITEMGENERALMENU = 25;
+
+  private static final int LAYOUT_ITEMGENERALSECONDARYTITLE = 26;
+
+  private static final int LAYOUT_ITEMGENERALSECTIONTITLE = 27;
+
+  private static final int LAYOUT_ITEMHOMEBANNERTAB = 28;
+
+  private static final int LAYOUT_ITEMHOMEPELTALOR = 29;
+
+  private static final int LAYOUT_ITEMINVITECODECONTENT = 30;
+
+  private static final int LAYOUT_ITEMINVITEFRIENDCONTENT = 31;
+
+  private static final int LAYOUT_ITEMOFFICIALADVANTAGE = 32;
+
+  private static final int LAYOUT_ITEMPRODUCTCOLORPICKER = 33;
+
+  private static final int LAYOUT_ITEMSERVICECENTER = 34;
+
+  private static final int LAYOUT_ITEMSTORECATEGORYTITLE = 35;
+
+  private static final int LAYOUT_ITEMSTOREFILTEROPTION = 36;
+
+  private static final int LAYOUT_ITEMSWITCHDEVICE = 37;
+
+  private static final int LAYOUT_ITEMTEXTVIEW = 38;
+
+  private static final int LAYOUT_ITEMWEBVIEWTITLE = 39;
+
+  private static final int LAYOUT_WINDOWADDADDRESSHINT = 40;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -80,6 +130,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_slide_notice_content, LAYOUT_ITEMSLIDENOTICECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_test_title, LAYOUT_ITEMTESTTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vertical_space, LAYOUT_ITEMVERTICALSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_invite_friend, LAYOUT_DIALOGINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_register_device, LAYOUT_DIALOGREGISTERDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_country_flag, LAYOUT_ITEMCOUNTRYFLAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_insurance_info, LAYOUT_ITEMDEVICEINSURANCEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_terms_and_conditions, LAYOUT_ITEMDEVICETERMSANDCONDITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_warranty_info, LAYOUT_ITEMDEVICEWARRANTYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_filter_option, LAYOUT_ITEMFILTEROPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter_input, LAYOUT_ITEMFINDFILTERINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_loading_button, LAYOUT_ITEMGENERALLOADINGBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_menu, LAYOUT_ITEMGENERALMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_secondary_title, LAYOUT_ITEMGENERALSECONDARYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_section_title, LAYOUT_ITEMGENERALSECTIONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_banner_tab, LAYOUT_ITEMHOMEBANNERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_pelta_lor, LAYOUT_ITEMHOMEPELTALOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_invite_code_content, LAYOUT_ITEMINVITECODECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_invite_friend_content, LAYOUT_ITEMINVITEFRIENDCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_official_advantage, LAYOUT_ITEMOFFICIALADVANTAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_color_picker, LAYOUT_ITEMPRODUCTCOLORPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_service_center, LAYOUT_ITEMSERVICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_category_title, LAYOUT_ITEMSTORECATEGORYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_filter_option, LAYOUT_ITEMSTOREFILTEROPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_switch_device, LAYOUT_ITEMSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_text_view, LAYOUT_ITEMTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_webview_title, LAYOUT_ITEMWEBVIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_add_address_hint, LAYOUT_WINDOWADDADDRESSHINT);
   }
 
   @Override
@@ -188,6 +263,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vertical_space is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGINVITEFRIEND: {
+          if ("layout/dialog_invite_friend_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogInviteFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_invite_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREGISTERDEVICE: {
+          if ("layout/dialog_register_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogRegisterDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_register_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRYFLAG: {
+          if ("layout/item_country_flag_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemCountryFlagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country_flag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEINSURANCEINFO: {
+          if ("layout/item_device_insurance_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceInsuranceInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_insurance_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICETERMSANDCONDITIONS: {
+          if ("layout/item_device_terms_and_conditions_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceTermsAndConditionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_terms_and_conditions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEWARRANTYINFO: {
+          if ("layout/item_device_warranty_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceWarrantyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_warranty_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILTEROPTION: {
+          if ("layout/item_filter_option_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFilterOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTERINPUT: {
+          if ("layout/item_find_filter_input_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilterInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALLOADINGBUTTON: {
+          if ("layout/item_general_loading_button_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralLoadingButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_loading_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALMENU: {
+          if ("layout/item_general_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALSECONDARYTITLE: {
+          if ("layout/item_general_secondary_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralSecondaryTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_secondary_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALSECTIONTITLE: {
+          if ("layout/item_general_section_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralSectionTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_section_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNERTAB: {
+          if ("layout/item_home_banner_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeBannerTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEPELTALOR: {
+          if ("layout/item_home_pelta_lor_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomePeltaLorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_pelta_lor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITECODECONTENT: {
+          if ("layout/item_invite_code_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemInviteCodeContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_code_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEFRIENDCONTENT: {
+          if ("layout/item_invite_friend_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemInviteFriendContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_friend_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOFFICIALADVANTAGE: {
+          if ("layout/item_official_advantage_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemOfficialAdvantageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_official_advantage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTCOLORPICKER: {
+          if ("layout/item_product_color_picker_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductColorPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_color_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSERVICECENTER: {
+          if ("layout/item_service_center_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemServiceCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORECATEGORYTITLE: {
+          if ("layout/item_store_category_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreCategoryTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_category_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTOREFILTEROPTION: {
+          if ("layout/item_store_filter_option_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreFilterOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_filter_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSWITCHDEVICE: {
+          if ("layout/item_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSwitchDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_switch_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEXTVIEW: {
+          if ("layout/item_text_view_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTextViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWEBVIEWTITLE: {
+          if ("layout/item_webview_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemWebviewTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_webview_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WINDOWADDADDRESSHINT: {
+          if ("layout/window_add_address_hint_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WindowAddAddressHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for window_add_address_hint is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -242,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -260,6 +485,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_slide_notice_content_0", com.heytap.mall.R.layout.item_slide_notice_content);
       sKeys.put("layout/item_test_title_0", com.heytap.mall.R.layout.item_test_title);
       sKeys.put("layout/item_vertical_space_0", com.heytap.mall.R.layout.item_vertical_space);
+      sKeys.put("layout/dialog_invite_friend_0", com.heytap.mall.R.layout.dialog_invite_friend);
+      sKeys.put("layout/dialog_register_device_0", com.heytap.mall.R.layout.dialog_register_device);
+      sKeys.put("layout/item_country_flag_0", com.heytap.mall.R.layout.item_country_flag);
+      sKeys.put("layout/item_device_insurance_info_0", com.heytap.mall.R.layout.item_device_insurance_info);
+      sKeys.put("layout/item_device_terms_and_conditions_0", com.heytap.mall.R.layout.item_device_terms_and_conditions);
+      sKeys.put("layout/item_device_warranty_info_0", com.heytap.mall.R.layout.item_device_warranty_info);
+      sKeys.put("layout/item_filter_option_0", com.heytap.mall.R.layout.item_filter_option);
+      sKeys.put("layout/item_find_filter_input_0", com.heytap.mall.R.layout.item_find_filter_input);
+      sKeys.put("layout/item_general_loading_button_0", com.heytap.mall.R.layout.item_general_loading_button);
+      sKeys.put("layout/item_general_menu_0", com.heytap.mall.R.layout.item_general_menu);
+      sKeys.put("layout/item_general_secondary_title_0", com.heytap.mall.R.layout.item_general_secondary_title);
+      sKeys.put("layout/item_general_section_title_0", com.heytap.mall.R.layout.item_general_section_title);
+      sKeys.put("layout/item_home_banner_tab_0", com.heytap.mall.R.layout.item_home_banner_tab);
+      sKeys.put("layout/item_home_pelta_lor_0", com.heytap.mall.R.layout.item_home_pelta_lor);
+      sKeys.put("layout/item_invite_code_content_0", com.heytap.mall.R.layout.item_invite_code_content);
+      sKeys.put("layout/item_invite_friend_content_0", com.heytap.mall.R.layout.item_invite_friend_content);
+      sKeys.put("layout/item_official_advantage_0", com.heytap.mall.R.layout.item_official_advantage);
+      sKeys.put("layout/item_product_color_picker_0", com.heytap.mall.R.layout.item_product_color_picker);
+      sKeys.put("layout/item_service_center_0", com.heytap.mall.R.layout.item_service_center);
+      sKeys.put("layout/item_store_category_title_0", com.heytap.mall.R.layout.item_store_category_title);
+      sKeys.put("layout/item_store_filter_option_0", com.heytap.mall.R.layout.item_store_filter_option);
+      sKeys.put("layout/item_switch_device_0", com.heytap.mall.R.layout.item_switch_device);
+      sKeys.put("layout/item_text_view_0", com.heytap.mall.R.layout.item_text_view);
+      sKeys.put("layout/item_webview_title_0", com.heytap.mall.R.layout.item_webview_title);
+      sKeys.put("layout/window_add_address_hint_0", com.heytap.mall.R.layout.window_add_address_hint);
     }
   }
 }

@@ -188,7 +188,7 @@ public class DialogInviteCodeSuccessfulClaimBindingImpl extends DialogInviteCode
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitleField = viewModel.getSubtitle();
+                    viewModelSubtitleField = viewModel.getPrice();
                 }
                 // Registration runs even when the field is null, so an earlier observer is
                 // released when the view model goes away.

@@ -199,43 +199,43 @@ public class IncludeFlexibleKvTitleBindingImpl extends IncludeFlexibleKvTitleBin
         if ((dirtyFlags & 0x32L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.getSubtitle()
-              viewModelSubtitle = viewModel.getSubtitle();
+              // read viewModel.getDescription()
+              viewModelSubtitle = viewModel.getDescription();
             }
             updateRegistration(1, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.getSubtitle().get()
+                    // read viewModel.getDescription().get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
 
 
-                // read StringUtils.isNotEmpty(viewModel.getSubtitle().get())
+                // read StringUtils.isNotEmpty(viewModel.getDescription().get())
                 viewModelSubtitleNotEmpty = StringUtils.isNotEmpty(viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.getExtraText()
-              viewModelExtraText = viewModel.getExtraText();
+              // read viewModel.getTag()
+              viewModelExtraText = viewModel.getTag();
             }
             updateRegistration(2, viewModelExtraText);
 
                 if (viewModelExtraText != null) {
-                    // read viewModel.getExtraText().get()
+                    // read viewModel.getTag().get()
                     viewModelExtraTextGet = viewModelExtraText.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.getExtraVisibility()
-              viewModelExtraVisibility = viewModel.getExtraVisibility();
+              // read viewModel.getVisibility()
+              viewModelExtraVisibility = viewModel.getVisibility();
             }
             updateRegistration(3, viewModelExtraVisibility);
 
                 if (viewModelExtraVisibility != null) {
-                    // read viewModel.getExtraVisibility().get()
+                    // read viewModel.getVisibility().get()
                     viewModelExtraVisibilityGet = viewModelExtraVisibility.get();
                 }
         }

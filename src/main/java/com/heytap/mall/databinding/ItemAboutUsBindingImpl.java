@@ -182,7 +182,7 @@ public class ItemAboutUsBindingImpl extends ItemAboutUsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getCopyright();
                     }
                     updateRegistration(1, viewModelSubtitle);
 

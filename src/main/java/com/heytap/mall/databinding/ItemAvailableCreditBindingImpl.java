@@ -151,7 +151,7 @@ public class ItemAvailableCreditBindingImpl extends ItemAvailableCreditBinding  
                     // read viewModel.price
                     viewModelPrice = viewModel.getPrice();
                     // read viewModel.visible
-                    viewModelVisible = viewModel.isVisible();
+                    viewModelVisible = viewModel.getVisible();
                 }
 
 

@@ -134,7 +134,7 @@ public class ItemAvailableCreditPendingBindingImpl extends ItemAvailableCreditPe
                     // read viewModel.message
                     viewModelMessage = viewModel.getMessage();
                     // read viewModel.messageVisible
-                    viewModelMessageVisible = viewModel.isMessageVisible();
+                    viewModelMessageVisible = viewModel.getMessageVisible();
                 }
         }
         // batch finished

@@ -129,7 +129,7 @@ public class ItemAvailableCreditTitleBindingImpl extends ItemAvailableCreditTitl
         }
         // The font depends on no variable, so it is applied only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            CommonBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.hintView, modelTitleText);

@@ -168,7 +168,7 @@ public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.visibleFlag
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getEnabled();
                 }
                 // Registering a null observable still releases the listener on the previous
                 // model's field.

@@ -21,7 +21,7 @@ public abstract class ItemInviteFriendShareBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvShareTitle;
     @Bindable
-    protected ItemInviteFriendShareVModel vModel;
+    protected ItemInviteFriendShareVModel mVModel;
 
     /**
      * Both views are stored as passed. The subclass supplies them from its mapped slots.

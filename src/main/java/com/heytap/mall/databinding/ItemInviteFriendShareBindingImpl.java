@@ -140,7 +140,7 @@ public class ItemInviteFriendShareBindingImpl extends ItemInviteFriendShareBindi
             if (vModelJavaLangObjectNull) {
 
 
-                vModelDividerVisible = vModel.isDividerVisible();
+                vModelDividerVisible = vModel.getDividerVisible();
                 vModelTitleGet = vModel.getTitle();
                 vModelIconRes = vModel.getIconRes();
             }

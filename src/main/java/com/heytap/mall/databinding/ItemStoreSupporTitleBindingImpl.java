@@ -224,7 +224,7 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
 
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName1 = viewModel.getName();
+                viewModelName1 = viewModel.getPrimaryText();
             }
             updateRegistration(0, viewModelName1);
 
@@ -239,9 +239,9 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
 
             if (viewModel != null) {
                 // read viewModel.paddingBottom
-                viewModelPaddingBottom = viewModel.getPaddingBottom();
+                viewModelPaddingBottom = viewModel.getRightMargin();
                 // read viewModel.paddingTop
-                viewModelPaddingTop = viewModel.getPaddingTop();
+                viewModelPaddingTop = viewModel.getLeftMargin();
             }
             updateRegistration(1, viewModelPaddingBottom);
             // Both registrations run even when the view model is null, so stale listeners on the
@@ -261,7 +261,7 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
 
             if (viewModel != null) {
                 // read viewModel.subtitle
-                viewModelSubtitle1 = viewModel.getSubtitle();
+                viewModelSubtitle1 = viewModel.getSecondaryText();
             }
             updateRegistration(2, viewModelSubtitle1);
 
@@ -280,16 +280,16 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
 
             if (viewModel != null) {
                 // read viewModel.titleColor
-                viewModelTitleColorGet = viewModel.getTitleColor();
+                viewModelTitleColorGet = viewModel.getTextColor();
                 // read viewModel.titleFont
-                viewModelTitleFont = viewModel.getTitleFont();
+                viewModelTitleFont = viewModel.getFont();
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.buttonText
-                viewModelButtonText = viewModel.getButtonText();
+                viewModelButtonText = viewModel.getTertiaryText();
             }
             updateRegistration(5, viewModelButtonText);
 
@@ -320,7 +320,7 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
     }
     if ((dirtyFlags & 0x5aL) != 0) {
 
-        ViewBindingAdapters.setPadding(this.rootLayout, null, viewModelPaddingTopGet, null, viewModelPaddingBottomGet);
+        ViewBindingAdapters.setPadding(this.rootLayout, viewModelPaddingTopGet, null, viewModelPaddingBottomGet, null);
     }
     if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -356,7 +356,7 @@ public class ItemStoreSupporTitleBindingImpl extends ItemStoreSupporTitleBinding
 
 
         // sourceId is ignored because this binding has only one click callback.
-        viewModel.onButtonClick();
+        viewModel.performClick();
     }
   }
 }
