@@ -32,7 +32,7 @@ public class ShowGotoLoginFragment extends BaseInjectDialogFragment {
         // Returns to an existing login screen on the back stack; only when none is found is a new
         // one navigated to.
         if (!getNavigator().popBackStack(R.id.fragment_login, false)) {
-            getNavigator().navigateTo(R.id.fragment_login);
+            getNavigator().navigate(R.id.fragment_login);
         }
         dialog.dismiss();
     }
@@ -50,10 +50,10 @@ public class ShowGotoLoginFragment extends BaseInjectDialogFragment {
         String message = getString(R.string.ac_ui_quick_goto_signin, countryCallingCode, maskTelephone);
 
 
-        AlertDialog.a builder = new AlertDialog.a(requireActivity());
-        builder.r(message);
-        builder.h(R.string.cancel, this::onRegisterClick);
-        builder.o(R.string.ac_ui_goto_signin_soon, this::onGotoLoginClick);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(message);
+        builder.setNegativeButton(R.string.cancel, this::onRegisterClick);
+        builder.setPositiveButton(R.string.ac_ui_goto_signin_soon, this::onGotoLoginClick);
+        return builder.create();
     }
 }
