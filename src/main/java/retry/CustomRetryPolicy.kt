@@ -81,7 +81,7 @@ class CustomRetryPolicy(
     private fun cancelRetryTask() {
         if (retryTask != null) {
             ctrl?.let { control ->
-                control.x()?.log("CustomPolicyTAG", "custom retry policy cancel Task")
+                control.logger.log("CustomPolicyTAG", "custom retry policy cancel Task")
             }
             // The field is cleared only if cancel succeeds, so a task that already finished stays
             // referenced.
@@ -136,7 +136,7 @@ class CustomRetryPolicy(
                     netConnected = context?.let { CloudFileUtils.isNetworkAvailable(it) } ?: false
                     if (Thread.currentThread().isInterrupted) {
                         ctrl?.let { control ->
-                            control.x()?.log("CustomPolicyTAG", "custom retry policy exception")
+                            control.logger.log("CustomPolicyTAG", "custom retry policy exception")
                         }
                     } else if (!netConnected) {
                         // With no network a retry still runs, whatever the remaining count.
@@ -160,14 +160,14 @@ class CustomRetryPolicy(
      */
     private fun doRetry() {
         ctrl?.let { control ->
-            control.x()?.log(
+            control.logger.log(
                 "CustomPolicyTAG",
                 "custom retry policy netState:$netConnected start"
             )
         }
         // Counts the attempt, then cancels this repeating task from inside its own run, so each
         // scheduled task fires at most once.
-        ctrl?.p(true)
+        ctrl?.checkUpdateInternal(true)
         remainingRetries--
         cancelRetryTask()
     }

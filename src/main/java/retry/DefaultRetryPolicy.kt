@@ -23,7 +23,7 @@ class DefaultRetryPolicy : RetryPolicy {
 
     override fun onCheckUpdateFailed(tag: String) {
         // Only logs; no retry is scheduled, and nothing happens before attach sets ctrl.
-        ctrl?.let { control -> control.x()?.log("DefaultRetryPolicyTAG", "request failed.....default policy catch") }
+        ctrl?.let { control -> control.logger.log("DefaultRetryPolicyTAG", "request failed.....default policy catch") }
     }
 
     /**

@@ -1,7 +1,7 @@
 package cloudconfig.annotation
 
-import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.proxy.ParameterHandler
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl
+import com.oplus.nearx.cloudconfig.proxy.ParameterHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 

@@ -2,7 +2,6 @@ package cloudconfig.core
 
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /**

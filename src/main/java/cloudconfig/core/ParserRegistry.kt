@@ -2,6 +2,7 @@ package cloudconfig.core
 
 import com.oplus.nearx.cloudconfig.Env
 import logging.CloudLogger
+import core.TransactionCallback
 
 interface ParserRegistry{
     /**

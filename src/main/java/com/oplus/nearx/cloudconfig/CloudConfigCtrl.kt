@@ -3,6 +3,7 @@ package com.oplus.nearx.cloudconfig
 import android.content.Context
 import core.AcOldAccountClient
 import cloudconfig.core.AreaHostProvider
+import cloudconfig.core.areaUrl
 import cloudconfig.core.ByteSource
 import cloudconfig.core.CallAdapter2
 import cloudconfig.core.CallAdapter2.CallAdapterFactory
@@ -18,7 +19,7 @@ import cloudconfig.core.ErrorHandler
 import core.TransactionCallback
 import com.oplus.common.LogLevel
 import com.oplus.nearx.cloudconfig.api.AreaCode
-import com.oplus.nearx.cloudconfig.bean.ConfigStatus
+import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigStatus
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.datasource.DataSourceManager
 import com.oplus.nearx.cloudconfig.datasource.DirConfig
@@ -43,7 +44,6 @@ import utils.CloudLog
 import retry.DefaultRetryPolicy
 import retry.RetryPolicy
 import logging.CloudLogger
-import java.lang.annotation.Annotation
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -219,7 +219,7 @@ class CloudConfigCtrl private constructor(
             it == skipPast
         } + 1
         for (i in start until converterFactories.size) {
-            val converter = converterFactories[i].create(this, inType, outType) as Converter2<T, R>?
+            val converter = converterFactories[i].create<T, R>(this, inType, outType) as Converter2<T, R>?
             if (converter != null) {
                 return converter
             }
@@ -266,7 +266,7 @@ class CloudConfigCtrl private constructor(
      */
     private fun initialize() {
         getComponent(AreaHostProvider::class.java)?.onAttach(this)
-        Scheduler.post {
+        Scheduler.execute {
             if (networkChangeUpdateSwitch) {
                 NetStateReceiver.instance.register(context, this, dirConfig)
             }
@@ -324,8 +324,8 @@ class CloudConfigCtrl private constructor(
             val configTrace = getConfigTrace(moduleId)
             // Type 0 means unset. The first caller's type is kept and later callers cannot change
             // it.
-            if (configTrace.getType() == 0) {
-                configTrace.setType(type)
+            if (configTrace.configType == 0) {
+                configTrace.configType = type
             }
             // Before initialization no fetch is started. The provider is still created from
             // whatever the trace holds.
@@ -339,14 +339,14 @@ class CloudConfigCtrl private constructor(
             configTrace.setListener {
                 // Only fetched or checked states reach the provider. Other status changes are
                 // ignored.
-                if (ConfigStatus.isFetched(configTrace.getStatus()) || ConfigStatus.isChecked(
-                        configTrace.getStatus()
+                if (ConfigStatus.isFetched(configTrace.state) || ConfigStatus.isChecked(
+                        configTrace.state
                     )
                 ) {
                     entityProvider.onConfigChanged(
-                        configTrace.getConfigId(),
-                        configTrace.getVersion(),
-                        configTrace.getFileName()
+                        configTrace.configId,
+                        configTrace.version,
+                        configTrace.configPath
                     )
                 }
             }
@@ -487,7 +487,7 @@ class CloudConfigCtrl private constructor(
         )
     }
 
-    fun getConfigTrace(configId: String): ConfigTrace = dataSourceManager.stateListener.trace(configId)
+    fun getConfigTrace(configId: String): ConfigTrace = dataSourceManager.configRepository.getTrace(configId)
 
     override fun checkUpdate() = checkUpdateInternal(false)
 
@@ -530,7 +530,7 @@ class CloudConfigCtrl private constructor(
     override fun conditions(): Map<String, String> = dataSourceManager.getDeviceParams()
     override fun <T> create(service: Class<T>): T = proxyManager.createService(service)
 
-    override fun debuggable() = apiEnv.isDebug()
+    override fun debuggable() = apiEnv.isDebug
     /**
      * Null when nothing was registered for clazz. Callers here use ?. and treat that as no-op.
      */
@@ -562,7 +562,7 @@ class CloudConfigCtrl private constructor(
         private var providerFactory: Factory<*> = ConfigProvider.default
         private var entityConverterFactory = EntityConverterImpl.defaultFactory
         private var adapterFactories = CopyOnWriteArrayList<CallAdapterFactory>().apply {
-            add(ConfigCallAdapter.FACTORY)
+            add(ConfigCallAdapter.getFactory())
         }
         private var statisticRatio = 100
         private var fireUntilFetched = false
@@ -577,7 +577,7 @@ class CloudConfigCtrl private constructor(
             apiEnv = env
             // Debug environments switch logging to verbose. A setLogLevel call made before this
             // one is overridden; one made after wins.
-            if (env.isDebug()) setLogLevel(LogLevel.LEVEL_VERBOSE)
+            if (env.isDebug) setLogLevel(LogLevel.LEVEL_VERBOSE)
             return this
         }
 
@@ -641,7 +641,7 @@ class CloudConfigCtrl private constructor(
             val logger =
                 CloudLogger(
                     logLevel,
-                    "NearX.CloudConfig($productId).${if (apiEnv.isDebug()) "D" else "R"}"
+                    "NearX.CloudConfig($productId).${if (apiEnv.isDebug) "D" else "R"}"
                 )
             hook?.apply {
                 logger.addHook(this)
@@ -653,7 +653,7 @@ class CloudConfigCtrl private constructor(
             // code (CN by default).
             if (!::componentAttacher.isInitialized) {
                 componentAttacher =
-                    if (apiEnv.isDebug()) ConfigUrlProvider(apiEnv.testUpdateUrl()) else areaCode.areaHost()
+                    if (apiEnv.isDebug) ConfigUrlProvider(apiEnv.testUpdateUrl()) else ConfigUrlProvider(areaCode.areaUrl())
             }
 
 

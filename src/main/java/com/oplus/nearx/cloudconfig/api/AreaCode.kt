@@ -6,5 +6,8 @@ package com.oplus.nearx.cloudconfig.api
 enum class AreaCode {
     CN,
     SEA,
-    EU
+    EU;
+
+    /** The area's cloud config server (every area is served by the app's gateway). */
+    fun host(): String = baseurl.BaseUrlProvider.instance.baseUrl()
 }

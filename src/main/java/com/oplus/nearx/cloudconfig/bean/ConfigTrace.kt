@@ -20,6 +20,7 @@ class ConfigTrace(
     var state: Int = 0
         private set
     private var listener: ((Int) -> Unit)? = null
+    private val observers = java.util.concurrent.CopyOnWriteArrayList<(Int) -> Unit>()
 
     val configVersion: Int get() = version
 
@@ -42,7 +43,27 @@ class ConfigTrace(
     fun updateState(state: Int) {
         this.state = state
         listener?.invoke(state)
+        observers.forEach { it(state) }
     }
+
+    /** Observers of every state change (the observable queries of this config). */
+    fun register(observer: (Int) -> Unit) {
+        if (!observers.contains(observer)) observers.add(observer)
+    }
+
+    fun unregister(observer: (Int) -> Unit) {
+        observers.remove(observer)
+    }
+
+    /** No check, download or answer of the server is under way or done yet. */
+    fun needsUpdate(): Boolean = state !in intArrayOf(10, 20, 40, 101, -8)
+
+    /** A check that found no valid version ends the wait like a new version. */
+    fun shouldSkip(state: Int): Boolean = state == -8
+
+    fun getStateText(withStep: Boolean): String = "state=$state" + if (withStep) ", step=$currentStep" else ""
+
+    fun describe(): String = toString()
 
     override fun toString(): String =
         "ConfigTrace(configId=$configId, configType=$configType, version=$version, path=$configPath, state=$state, step=$currentStep)"

@@ -1,10 +1,10 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import annotations.Default
-import annotations.Field
-import annotations.Key
-import annotations.QueryLike
-import annotations.QueryMap
+import cloudconfig.annotation.ParamFlag as Default
+import cloudconfig.annotation.FieldNameParam as Field
+import cloudconfig.annotation.MethodConfig as Key
+import cloudconfig.annotation.ParamTag as QueryLike
+import cloudconfig.annotation.ParamMarker as QueryMap
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.proxy.ParameterHandler
 import reflection.containsTypeVariable
@@ -12,6 +12,7 @@ import reflection.methodError
 import reflection.parameterError
 import reflection.rawClassOf
 import reflection.typeArgumentOf
+import reflection.Util
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -78,7 +78,7 @@ class ConfigUpdateLogic(
                 }
                 if (willCheckList.isEmpty()) return
                 checkingConfigCodes.addAll(willCheckList.map {
-                    stateListener.onConfigVersionChecking(configCode = it.config_code.toString())
+                    stateListener.onConfigVersionChecking(configId = it.config_code.toString())
                     it.config_code
                 })
             }

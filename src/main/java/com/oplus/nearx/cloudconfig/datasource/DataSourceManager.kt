@@ -95,7 +95,7 @@ class DataSourceManager private constructor(
                                     task,
                                     null
                                 )
-                            fileHandleCloudTask.handleFile()
+                            fileHandleCloudTask.execute()
                         }
                         1 -> {
                             log("Local unzip ConfigItem[${task.configItem?.configId}] and copy to database dir: $task", "Asset")
@@ -105,7 +105,7 @@ class DataSourceManager private constructor(
                                     task,
                                     null
                                 )
-                            handleCloudTask.handleDatabase()
+                            handleCloudTask.execute()
                         }
                         3 -> {
                             log("Local unzip ConfigItem[${task.configItem?.configId}] and copy to ZipFile dir: $task", "Asset")
@@ -115,7 +115,7 @@ class DataSourceManager private constructor(
                                     task,
                                     null
                                 )
-                            handleCloudTask.handlePluginFile()
+                            handleCloudTask.execute()
                         }
                     }
                     // Every successful item with a configItem is returned, whatever its type,
@@ -299,7 +299,7 @@ class DataSourceManager private constructor(
     override fun onResult(result: ConfigItem) {
         // Passes the loaded item's id, type and version on to the update logic; nothing happens
         // when there is none.
-        configsLogic?.onConfigItemLoaded(result.configId, result.configType, result.version)
+        configsLogic?.removeConfig(result.configId, result.configType, result.version)
     }
 
     override fun onFailure(throwable: Throwable) {

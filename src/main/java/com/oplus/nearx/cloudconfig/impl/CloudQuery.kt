@@ -1,8 +1,8 @@
 package com.oplus.nearx.cloudconfig.impl
 
 import api.DimenConverter
-import api.EntityConverter
-import api.EntityProvider
+import cloudconfig.core.Converter2 as EntityConverter
+import cloudconfig.core.ConfigProvider as EntityProvider
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity
 import com.oplus.nearx.cloudconfig.bean.QueryParams
@@ -37,7 +37,7 @@ open class CloudQuery<T> protected constructor(
         queryParams: QueryParams,
         entityClass: Class<T>
     ): EntityConverter<T, Any>? {
-        val queryConverter = cloudConfig.entityConverter(entityClass, queryParams.configCode)
+        val queryConverter = cloudConfig.converter<T, Any>(entityClass, queryParams.entityTypes.last())
         // With no query dimensions there is nothing to convert, so the converter is returned
         // without touching the maps or the applied flag.
         if (queryParams.queryMap.isNullOrEmpty() && queryParams.queryMapExtra.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ open class CloudQuery<T> protected constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val entityProvider: EntityProvider<*> = cloudConfig.entityProvider(configCode, 0) as EntityProvider<Any>
+    private val entityProvider: EntityProvider<*> = cloudConfig.getProvider(configCode, 0) as EntityProvider<Any>
     open fun <R> query(queryParams: QueryParams, adapter: ResultAdapter): R? =
         executeQuery(queryParams, adapter)
 
@@ -83,7 +83,7 @@ open class CloudQuery<T> protected constructor(
                 else -> emptyList<Any>()
             }
 
-            cloudConfig.logger().info(
+            cloudConfig.logger.info(
                 "Query[$configCode]",
                 "\n$queryParams, " +
                         "\nEntityProvider：${entityProvider.javaClass.simpleName}, " +
@@ -92,7 +92,7 @@ open class CloudQuery<T> protected constructor(
 
             adapter.wrap(queryParams, queryResult as List<T>)
         } catch (e: Exception) {
-            cloudConfig.logger().error("Query[$configCode]", "query entities failed , reason is $e")
+            cloudConfig.logger.error("Query[$configCode]", "query entities failed , reason is $e")
             adapter.wrap(queryParams, emptyList<Any>())
         }
     }

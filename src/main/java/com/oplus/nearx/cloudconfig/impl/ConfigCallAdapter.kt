@@ -1,10 +1,10 @@
 package com.oplus.nearx.cloudconfig.impl
 
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
-import com.oplus.nearx.cloudconfig.bean.MethodParams
+import com.oplus.nearx.cloudconfig.bean.ServiceMethod as MethodParams
 import com.oplus.nearx.cloudconfig.bean.QueryParams
 import com.oplus.nearx.cloudconfig.observable.Observable
-import core.CallAdapter
+import cloudconfig.core.CallAdapter2 as CallAdapter
 import utils.CloudFileUtils
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -22,11 +22,11 @@ open class ConfigCallAdapter<T, R> protected constructor(
 
     companion object {
 
-        fun getFactory(): CallAdapter.Factory {
+        fun getFactory(): CallAdapter.CallAdapterFactory {
             return FACTORY
         }
 
-        private val FACTORY: CallAdapter.Factory = object : CallAdapter.Factory() {
+        private val FACTORY: CallAdapter.CallAdapterFactory = object : CallAdapter.CallAdapterFactory() {
             override fun create(
                 returnType: Type,
                 annotations: Array<Annotation>,
@@ -82,9 +82,9 @@ open class ConfigCallAdapter<T, R> protected constructor(
     @Throws(IOException::class)
     override fun adapt(configId: String?, methodParams: MethodParams, args: Array<Any>): R? {
         val queryParams = QueryParams(configId
-                ?: methodParams.configId,
+                ?: methodParams.moduleId,
                 entityTypes = listOf(returnType, entityType, entityType()))
-        methodParams.paramHandlers?.run {
+        methodParams.parameterHandlers?.run {
             // Handlers take args in order; a null handler is skipped but its argument is not
             // consumed.
             var fromIndex = 0
@@ -96,8 +96,8 @@ open class ConfigCallAdapter<T, R> protected constructor(
         queryParams.putQueryParam("config_code", queryParams.configCode)
 
         // A non-null explicit configId takes precedence over the one declared on the method.
-        return CloudQuery.newQuery(cloudConfig, configId
-                ?: methodParams.configId, isAsync).query(queryParams, this)
+        return CloudQuery.create<Any>(cloudConfig, configId
+                ?: methodParams.moduleId, isAsync).query(queryParams, this)
     }
 
     override fun <ResultT, ReturnT> wrap(queryParams: QueryParams, queryList: List<ResultT>?): ReturnT? {

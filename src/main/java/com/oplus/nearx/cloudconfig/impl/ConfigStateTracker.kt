@@ -154,7 +154,7 @@ class ConfigStateTracker(callback: DataSourceManager, private val dirConfig: Dir
             listener.onConfigNewVersion(configType, configId, version)
         }
         // The data source is told last, after the trace state and the listeners have been updated.
-        dataSourceManager.notifyNewVersion(configId, configType, version)
+        dataSourceManager.notifyConfigChecked(configId, configType, version)
     }
 
     /**

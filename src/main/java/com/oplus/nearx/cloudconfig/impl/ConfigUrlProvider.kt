@@ -8,7 +8,7 @@ import cloudconfig.core.AreaHostProvider
  */
 internal class ConfigUrlProvider(private val configUrl: String) : AreaHostProvider {
 
-    override fun getConfigUpdateUrl(): String = configUrl
+    override val configUpdateUrl: String get() = configUrl
 
     /**
      * Needs nothing from the controller; the URL is fixed at construction.

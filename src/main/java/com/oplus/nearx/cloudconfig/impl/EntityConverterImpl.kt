@@ -1,12 +1,11 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import annotation.DataIndex
+import cloudconfig.annotation.FieldIndex as DataIndex
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity
 import cloudconfig.core.Converter2
-import cloudconfig.core.QueryConverter
+import api.DimenConverter as QueryConverter
 import utils.CloudLog
-import java.lang.annotation.Annotation
 import java.lang.reflect.Field
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
@@ -22,7 +21,7 @@ internal class EntityConverterImpl<T>(private val type: Type, private val annota
         private const val TAG: String = "EntityConverterImpl"
 
         val factory: Converter2.ConverterFactory = object : Converter2.ConverterFactory() {
-            override fun <In : Any?, Out : Any?> createConverter(
+            override fun <In : Any?, Out : Any?> create(
                 retrofit: CloudConfigCtrl,
                 inType: Type,
                 outType: Type
@@ -32,7 +31,7 @@ internal class EntityConverterImpl<T>(private val type: Type, private val annota
                 if (inType == CoreEntity::class.java) {
                     return EntityConverterImpl<Out>(outType, emptyArray(), retrofit) as Converter2<In, Out>
                 }
-                return super.createConverter(retrofit, inType, outType)
+                return super.create(retrofit, inType, outType)
             }
         }
 

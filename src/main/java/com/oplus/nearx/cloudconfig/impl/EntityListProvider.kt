@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.CkUtils
+import com.oplus.nearx.cloudconfig.bean.ConfigState as CkUtils
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.bean.PluginInfo
 import com.oplus.nearx.cloudconfig.bean.QueryParams
@@ -26,7 +26,7 @@ internal class EntityListProvider(private val configTrace: ConfigTrace) : Config
      * skip the directory.
      */
     private fun addManifestByStatus(returnData: MutableList<TapManifest>) {
-        when (configTrace.status) {
+        when (configTrace.state) {
             -8-> {
                 returnData.add(TapManifest(configId, configTrace.configVersion, emptyList(), null, isDownLoad = false, resultCode = 1))
             }
@@ -84,7 +84,7 @@ internal class EntityListProvider(private val configTrace: ConfigTrace) : Config
                         val bytes: ByteArray = file.readBytes()
                         // An empty or unreadable manifest file is skipped.
                         if (file.canRead() && bytes.isNotEmpty()) {
-                            list.add(TapManifest.ADAPTER.e(bytes))
+                            list.add(TapManifest.ADAPTER.decode(bytes))
                         }
                     } else {
                         pluginList[file.name] = file.absolutePath

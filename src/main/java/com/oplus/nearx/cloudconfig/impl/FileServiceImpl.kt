@@ -3,8 +3,8 @@ package com.oplus.nearx.cloudconfig.impl
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.observable.Observable
 import com.oplus.nearx.cloudconfig.observable.OnSubscribe
-import j9.BaseInitializer
-import j9.Provider
+import config.BaseInitializer
+import cloudconfig.core.ConfigProvider as Provider
 import logging.CloudLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -18,8 +18,8 @@ class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logg
     private val observableMap = ConcurrentHashMap<String, Observable<File>>()
 
     fun registerProvider(provider: Provider<*>){
-        if (provider is QueryableProvider<*>){
-            provider.addListener { configId, file ->
+        if (provider is QueryableProvider){
+            provider.setFileListener { configId, file ->
                 if (fileMap[configId] != file) {
                     fileMap[configId] = file
                     // At most one entry matches, since the map is keyed by config id.
@@ -31,8 +31,8 @@ class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logg
             }
         }
 
-        if (provider is EntityListProvider<*>){
-            provider.addListener { configId, file ->
+        if (provider is EntityListProvider){
+            provider.setFileListener { configId, file ->
                 if (fileMap[configId] != file) {
                     fileMap[configId] = file
                     observableMap.filter { it.key == configId }.forEach {
@@ -48,7 +48,7 @@ class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logg
         // On a cache miss this returns null at once and starts a prefetch. The result arrives
         // later through a provider listener.
         return fileMap[configId] ?: let {
-            cloudconfig.prefetch(configId)
+            cloudconfig.fetchConfig(configId)
             logObject("config【$configId】 is uncached, check file online .. ")
             return@let null
         }
@@ -58,8 +58,8 @@ class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logg
         return observableMap[configId] ?: let {
             // The fetch is requested only when no observable exists yet for this id, so repeated
             // observers do not trigger repeated fetches.
-            cloudconfig.fetch(configId, 2)
-            val factory = Observable.factory.create<File>(object : OnSubscribe<File> {
+            cloudconfig.getProvider(configId, 2)
+            val factory = Observable.create<File>(object : OnSubscribe<File> {
                 override fun call(subscriber: (File) -> Unit) {
                     // A new subscriber gets the cached file right away if there is one. Otherwise
                     // it waits for the next emit.

@@ -25,13 +25,13 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
 
     private val queryState = cloudConfig3.getConfigTrace(configCode)
 
-    private val stateObservable = Observable.factory.create<String>(object : OnSubscribe<String> {
+    private val stateObservable = Observable.create<String>(object : OnSubscribe<String> {
         override fun call(subscriber: (String) -> Unit) {
-            val state = queryState.getState()
+            val state = queryState.state
             // When the config is ready, subscribing replays a local or failed state. Before that,
             // only a net or failed state is delivered, and other states wait for a later state
             // change.
-            if (cloudConfig3.isReady()) {
+            if (cloudConfig3.isInitialized()) {
                 //云控已初始化，本地或失败状态时触发一次回调
                 if (ConfigState.isLocal(state) || ConfigState.isFailed(state)) {
                     fireEvent("onConfigSubscribed, fireEvent user localResult ${queryState.describe()}")
@@ -41,7 +41,7 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
                     fireEvent("onConfigSubscribed, fireEvent with netResult $state")
                 } else {
                     //云控未初始化，等待初始化
-                    cloudConfig3.getLogger().info(tag, "onConfigSubscribed, wait for Init ...")
+                    cloudConfig3.logger.info(tag, "onConfigSubscribed, wait for Init ...")
                 }
             }
         }
@@ -49,14 +49,14 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
         // Unregistering on dispose stops state callbacks from reaching an observable nobody
         // listens to.
         queryState.unregister(this)
-        cloudConfig3.getLogger().info(tag, "onDisposed, unregister current observable ... ")
+        cloudConfig3.logger.info(tag, "onDisposed, unregister current observable ... ")
     })
 
     private fun fireEvent(message: String) {
         //触发回调
         stateObservable.emit(configCode)
         eventFired.set(true)
-        cloudConfig3.getLogger().info(tag, message)
+        cloudConfig3.logger.info(tag, message)
     }
 
     /**
@@ -68,7 +68,7 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
     override fun <R> query(queryParams: QueryParams, adapter: ResultAdapter): R? {
         // Registers this executor with the trace, so state changes arrive through invoke.
         queryState.register(this)
-        return stateObservable.observeOn(Scheduler.defaultMainScheduler)
+        return stateObservable.observeOn(Scheduler.getMainScheduler())
             .map {
                 // An empty query result is reported as an error instead of emitting null
                 // downstream.
@@ -86,10 +86,10 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
             ConfigState.isNetState(state) || queryState.shouldSkip(state) -> {
                 fireEvent("onConfigChanged, fireEvent with state: ${queryState.describe()}...")
             }
-            cloudConfig3.isReady() && !eventFired.get() -> {
+            cloudConfig3.isInitialized() && !eventFired.get() -> {
                 when {
                     // A local state counts only when isFirstLoaded is false.
-                    ConfigState.isLocal(state) && !cloudConfig3.isFirstLoaded() -> {
+                    ConfigState.isLocal(state) && !cloudConfig3.fireUntilFetched -> {
                         //第一次回调时 需要判断已加载到了本地
                         fireEvent("onConfigLoaded, fireEvent for first time, state: ${queryState.describe()}")
                     }
@@ -97,12 +97,12 @@ internal class ObservableQueryExecutor<T>(private val cloudConfig3: CloudConfigC
                         fireEvent("onConfigFailed, fireEvent for first time, state: ${queryState.getStateText(true)}")
                     }
                     else -> {
-                        cloudConfig3.getLogger().info(tag, "onConfigStateChanged,  need not fireEvent, state: ${queryState.describe()}")
+                        cloudConfig3.logger.info(tag, "onConfigStateChanged,  need not fireEvent, state: ${queryState.describe()}")
                     }
                 }
             }
             else -> {
-                cloudConfig3.getLogger().info(tag, "onConfigStateChanged,  needn't fireEvent, state: ${queryState.describe()}")
+                cloudConfig3.logger.info(tag, "onConfigStateChanged,  needn't fireEvent, state: ${queryState.describe()}")
             }
         }
     }

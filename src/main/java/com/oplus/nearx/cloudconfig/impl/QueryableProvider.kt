@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.CkUtils
+import com.oplus.nearx.cloudconfig.bean.ConfigState as CkUtils
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.bean.QueryParams
 import cloudconfig.core.ConfigProvider

@@ -3,13 +3,12 @@ package com.oplus.nearx.cloudconfig.proxy
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.Env
 import com.oplus.nearx.cloudconfig.impl.FileServiceImpl
-import handler.ParamAnnotationHandler
+import cloudconfig.annotation.ParamAnnotationParser as ParamAnnotationHandler
 import config.BaseInitializer
-import config.ConfigParser
-import config.ConfigRegistry
+import core.TransactionCallback as ConfigParser
+import cloudconfig.core.ParserRegistry as ConfigRegistry
 import utils.CloudFileUtils
 import logging.CloudLogger
-import java.lang.annotation.Annotation
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -25,7 +24,7 @@ class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : ConfigParser,
     private val paramAnnotationHandlers = CopyOnWriteArrayList<ParamAnnotationHandler>()
     private val configParsers = ConcurrentHashMap<Class<*>, ConfigParser>()
     private val configInfoCache = ConcurrentHashMap<Class<*>, Pair<String, Int>>()
-    val fileService by lazy { FileServiceImpl(cloudConfigCtrl, cloudConfigCtrl.fileServiceSource()) }
+    val fileService by lazy { FileServiceImpl(cloudConfigCtrl, cloudConfigCtrl.logger) }
 
     /**
      * Synchronized so two threads missing the cache at the same time cannot both build an invoker
@@ -64,7 +63,7 @@ class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : ConfigParser,
         return configInfo as Pair<String, Int>
     }
 
-    fun <T : Any> createService(service: Class<T>, configId: String? = null, configType: Int = 1): T {
+    fun <T> createService(service: Class<T>, configId: String? = null, configType: Int = 1): T {
         CloudFileUtils.validateServiceInterface(service)
         // BaseInitializer types get the shared file service instead of a proxy, so configId and
         // configType are ignored for them.
@@ -94,23 +93,23 @@ class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : ConfigParser,
         method: Method,
         index: Int,
         type: Type,
-        annotations: Array<out Annotation>,
+        annotations: Array<Annotation>,
         annotation: Annotation
-    ): ParamHandler<H>? {
+    ): ParameterHandler<H>? {
         // The first registered handler that supports the annotation wins, so registration order
         // decides between overlapping handlers.
         paramAnnotationHandlers.find {
             it.isSupport(annotation)
         }?.let {
             @Suppress("UNCHECKED_CAST")
-            return it.parseParamAnnotationHandler(
+            return it.parseParamAnnotationHandler<H>(
                 cloudConfigCtrl,
                 method,
                 index,
                 type,
                 annotations,
                 annotation
-            ) as ParamHandler<H>
+            ) as ParameterHandler<H>
         }
         // Null means no registered handler knows this annotation.
         return null

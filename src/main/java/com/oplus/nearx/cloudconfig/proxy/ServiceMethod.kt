@@ -1,7 +1,7 @@
 package com.oplus.nearx.cloudconfig.proxy
 
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
-import com.oplus.nearx.cloudconfig.bean.MethodParams
+import com.oplus.nearx.cloudconfig.bean.ServiceMethod as MethodParams
 import utils.CloudFileUtils
 import java.io.IOException
 import java.lang.reflect.Method

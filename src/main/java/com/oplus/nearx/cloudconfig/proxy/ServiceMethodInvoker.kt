@@ -1,8 +1,8 @@
 package com.oplus.nearx.cloudconfig.proxy
 
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
-import com.oplus.nearx.cloudconfig.api.EntityAdapter
-import com.oplus.nearx.cloudconfig.bean.MethodParams
+import cloudconfig.core.CallAdapter2 as EntityAdapter
+import com.oplus.nearx.cloudconfig.bean.ServiceMethod as MethodParams
 import utils.CloudLog
 import java.io.IOException
 import java.lang.reflect.Method
@@ -29,7 +29,7 @@ class ServiceMethodInvoker<ResultT, ReturnT> private constructor(
                 // The adapter is looked up by the generic return type and method annotations, and
                 // its type parameters cannot be checked at runtime.
                 @Suppress("UNCHECKED_CAST")
-                return cloudConfig.findEntityAdapter(returnTypeUp, annotationsUp) as EntityAdapter<ResultT, ReturnT>
+                return cloudConfig.callAdapter(returnTypeUp, annotationsUp) as EntityAdapter<ResultT, ReturnT>
             } catch (e: RuntimeException) {
                 // The error is logged and then rethrown, so callers still see the lookup failure.
                 CloudLog.d(TAG, "createCallAdapter Error is ${e.message}", e)
@@ -50,6 +50,6 @@ class ServiceMethodInvoker<ResultT, ReturnT> private constructor(
 
     @Throws(IOException::class)
     override fun invoke(configId: String?, args: Array<out Any>): ReturnT? {
-        return callAdapter.adapt(configId, parameters, args)
+        return callAdapter.adapt(configId, parameters, args as Array<Any>)
     }
 }
