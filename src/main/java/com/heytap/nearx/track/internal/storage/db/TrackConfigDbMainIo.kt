@@ -77,7 +77,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
             override fun run() {
                 callBack?.invoke(
                     tapDatabase.query(
-                        QueryParam(selection = "module_id='$moduleId'"),
+                        QueryParam(selection = "moduleId='$moduleId'"),
                         ModuleConfig::class.java
                     )?.firstOrNull()
                 )
@@ -96,17 +96,17 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
                     // A non-null query result counts as "exists"; an existing row only gets
                     // update_time refreshed and keeps its createTime.
                     if (tapDatabase.query(
-                            QueryParam(selection = "module_id=${idData.moduleId}"),
+                            QueryParam(selection = "moduleId=${idData.moduleId}"),
                             ModuleIdData::class.java
                         )
                         != null
                     ) {
                         tapDatabase.update(ContentValues().apply {
                             put(
-                                "update_time",
+                                "updateTime",
                                 it
                             )
-                        }, "module_id=${idData.moduleId}", idData.javaClass)
+                        }, "moduleId=${idData.moduleId}", idData.javaClass)
                     } else {
                         tapDatabase.insert(
                             listOf(idData.apply {
@@ -133,17 +133,17 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
                 // Existing rows get these four columns overwritten; other columns keep their
                 // stored values.
                 if (tapDatabase.query(
-                        QueryParam(selection = "module_id=${config.moduleId}"),
+                        QueryParam(selection = "moduleId=${config.moduleId}"),
                         ModuleConfig::class.java
                     )
                     != null
                 ) {
                     tapDatabase.update(ContentValues().apply {
                         put("url", config.url)
-                        put("head_property", config.headProperty)
-                        put("event_property", config.eventProperty)
+                        put("headProperty", config.headProperty)
+                        put("eventProperty", config.eventProperty)
                         put("channel", config.channel)
-                    }, "module_id=${config.moduleId}", config.javaClass)
+                    }, "moduleId=${config.moduleId}", config.javaClass)
                 } else {
                     tapDatabase.insert(
                         listOf(config),

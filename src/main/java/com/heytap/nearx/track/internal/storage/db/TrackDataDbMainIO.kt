@@ -34,8 +34,8 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                 // matches rows stored with that text. Single quotes are doubled so the reason
                 // stays one SQL string literal.
                 val whereClause =
-                    "start_time=${trackAccountData.startTime} AND end_time=${trackAccountData.endTime}" +
-                            " AND fail_request_reason='${trackAccountData.failRequestReason?.replace("'", "''")}'"
+                    "startTime=${trackAccountData.startTime} AND endTime=${trackAccountData.endTime}" +
+                            " AND failRequestReason='${trackAccountData.failRequestReason?.replace("'", "''")}'"
                 val queryAccounts: List<TrackAccountData>? =
                     database.query(QueryParam(selection = whereClause), TrackAccountData::class.java)
                 // Accounts are keyed by start_time, end_time and fail_request_reason. A new key is
@@ -46,13 +46,13 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                     // Only the first matching row is read. Stored post_count 3 plus incoming 2 is
                     // written back as 5, and the two request counts are summed the same way.
                     val values = ContentValues().apply {
-                        put("post_count", queryAccounts[0].postCount + trackAccountData.postCount)
+                        put("postCount", queryAccounts[0].postCount + trackAccountData.postCount)
                         put(
-                            "success_request_count",
+                            "successRequestCount",
                             queryAccounts[0].successRequestCount + trackAccountData.successRequestCount
                         )
                         put(
-                            "fail_request_count",
+                            "failRequestCount",
                             queryAccounts[0].failRequestCount + trackAccountData.failRequestCount
                         )
                     }
@@ -127,7 +127,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                         override fun onTransaction(db: ITapDatabase): Boolean {
                             beanList.forEach {
                                 db.delete(
-                                    "sequence_id='${it!!.sequenceId}'",
+                                    "sequenceId='${it!!.sequenceId}'",
                                     it.javaClass
                                 )
                             }
@@ -192,8 +192,8 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                                 // the transaction throws, the objects stay incremented even though
                                 // the callback reports 0.
                                 it!!.uploadTryCount++
-                                values.put("upload_try_count", it.uploadTryCount)
-                                db.update(values, "sequence_id='${it.sequenceId}'", it.javaClass)
+                                values.put("uploadTryCount", it.uploadTryCount)
+                                db.update(values, "sequenceId='${it.sequenceId}'", it.javaClass)
                             }
                             return true
                         }
@@ -224,7 +224,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
                 // The cutoff is now - retention, so now 10000 with retention 3000 deletes rows
                 // with event_time below 7000. Counts from the three tables are summed.
                 ref.element +=
-                    db.delete("event_time<${now - retention}", it)
+                    db.delete("eventTime<${now - retention}", it)
             }
 
             return true
@@ -239,7 +239,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         override fun onTransaction(db: ITapDatabase): Boolean {
             // Assigned rather than added, because only one table is pruned here.
             ref.element =
-                db.delete("event_time<${now - retention}", TrackNotCoreBean::class.java)
+                db.delete("eventTime<${now - retention}", TrackNotCoreBean::class.java)
             return true
         }
     }
@@ -248,7 +248,7 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         override fun onTransaction(db: ITapDatabase): Boolean {
             accounts.forEach {
                 db.delete(
-                    "start_time=${it.startTime} AND end_time=${it.endTime}",
+                    "startTime=${it.startTime} AND endTime=${it.endTime}",
                     it.javaClass
                 )
             }
@@ -346,8 +346,8 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         nowTime: Long
     ): List<TrackAccountData>? {
         // Only windows whose end_time has passed the trusted time are returned, the oldest first.
-        val accounts = database.query(QueryParam(selection = "end_time <= $nowTime",
-            orderBy = "end_time ASC",
+        val accounts = database.query(QueryParam(selection = "endTime <= $nowTime",
+            orderBy = "endTime ASC",
             limit = limit.toString()), TrackAccountData::class.java)
 
         // The returned accounts are deleted from the table right after being read, so each one is

@@ -1,0 +1,112 @@
+package com.heytap.nearx.track;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.heytap.nearx.track.internal.common.content.AppContextHolder;
+import com.heytap.nearx.track.internal.common.queue.TaskQueue;
+import com.heytap.nearx.track.internal.storage.data.TrackAccountData;
+import com.heytap.nearx.track.internal.storage.data.TrackDataBean;
+import com.heytap.nearx.track.internal.storage.data.TrackNotCoreBean;
+import com.heytap.nearx.track.internal.storage.data.TrackRealTimeBean;
+import com.heytap.nearx.track.internal.storage.db.TrackDataDbMainIO;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The older tracker's rules: its task queue starts a task only when the one before completes, and a
+ * module's event store keeps a batch by table, hands rows out from an id, removes sent rows, and
+ * sums the upload account of one period (handed out once).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TrackStoreTest {
+
+    private static TrackRealTimeBean realtime(String id) {
+        TrackRealTimeBean bean = new TrackRealTimeBean();
+        bean.setEventId(id);
+        bean.setSequenceId("seq-" + id);
+        return bean;
+    }
+
+    @Test
+    public void queueWaitsAndStoreBatchesSendsAndCounts() throws Exception {
+        // a task finishing later (on another thread) holds back the next one
+        TaskQueue queue = new TaskQueue();
+        List<String> order = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch done = new CountDownLatch(1);
+        queue.execute(new TaskQueue.Task() {
+            @Override
+            public void run() {
+                TaskQueue.Task self = this;
+                new Thread(() -> {
+                    try { Thread.sleep(100); } catch (InterruptedException ignored) { }
+                    order.add("first");
+                    self.complete();
+                }).start();
+            }
+        });
+        queue.execute(new TaskQueue.Task() {
+            @Override
+            public void run() {
+                order.add("second");
+                complete();
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("first", "second"), order);
+
+        AppContextHolder.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
+        TrackDataDbMainIO store = new TrackDataDbMainIO(7L);
+        TrackNotCoreBean notCore = new TrackNotCoreBean();
+        notCore.setEventId("b");
+        notCore.setSequenceId("seq-b");
+        CompletableFuture<Integer> inserted = new CompletableFuture<>();
+        store.insertTrackMetaBeanList(Arrays.asList(realtime("a"), notCore, realtime("c")),
+                n -> { inserted.complete(n); return Unit.INSTANCE; });
+        assertEquals(3, (int) inserted.get(5, TimeUnit.SECONDS));
+
+        CompletableFuture<List<? extends TrackRealTimeBean>> read = new CompletableFuture<>();
+        store.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, rows -> { read.complete(rows); return Unit.INSTANCE; });
+        List<? extends TrackRealTimeBean> rows = read.get(5, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("a", "c"), Arrays.asList(rows.get(0).getEventId(), rows.get(1).getEventId()));
+
+        CompletableFuture<Integer> removed = new CompletableFuture<>();
+        store.removeTrackMetaBeanList(new ArrayList<TrackDataBean>(rows), n -> { removed.complete(n); return Unit.INSTANCE; });
+        assertEquals(2, (int) removed.get(5, TimeUnit.SECONDS));
+        CompletableFuture<List<? extends TrackRealTimeBean>> left = new CompletableFuture<>();
+        store.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, r -> { left.complete(r); return Unit.INSTANCE; });
+        List<? extends TrackRealTimeBean> rest = left.get(5, TimeUnit.SECONDS);
+        assertTrue(rest == null || rest.isEmpty());
+
+        store.insertOrUpdateAccount(new TrackAccountData(0, 100, 200, 3, 2, 1, "timeout"));
+        store.insertOrUpdateAccount(new TrackAccountData(0, 100, 200, 3, 2, 1, "timeout"));
+        CompletableFuture<List<TrackAccountData>> accounts = new CompletableFuture<>();
+        store.takeoutAccountToUpload(10, a -> { accounts.complete(a); return Unit.INSTANCE; });
+        TrackAccountData period = accounts.get(5, TimeUnit.SECONDS).get(0);
+        assertEquals(6, period.getPostCount());
+        assertEquals(4, period.getSuccessRequestCount());
+        assertEquals(2, period.getFailRequestCount());
+        CompletableFuture<List<TrackAccountData>> again = new CompletableFuture<>();
+        store.takeoutAccountToUpload(10, a -> { again.complete(a); return Unit.INSTANCE; });
+        List<TrackAccountData> none = again.get(5, TimeUnit.SECONDS);
+        assertTrue(none == null || none.isEmpty());
+    }
+}
