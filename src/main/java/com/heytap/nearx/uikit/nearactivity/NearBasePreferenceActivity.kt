@@ -58,8 +58,8 @@ abstract class NearBasePreferenceActivity : AppCompatActivity() {
             super.onActivityCreated(savedInstanceState)
             // Runs once the host activity exists, letting the activity touch preferences, list
             // view and dividers after the fragment view is built.
-            if (lifecycleActivity != null) {
-                (lifecycleActivity as NearBasePreferenceActivity).onCreateFragmentViewForActivity()
+            if (activity != null) {
+                (activity as NearBasePreferenceActivity).onCreateFragmentViewForActivity()
             }
         }
 
@@ -70,8 +70,8 @@ abstract class NearBasePreferenceActivity : AppCompatActivity() {
             arguments?.let { addPreferencesFromResource(it.getInt("res_id")) }
         }
 
-        override fun onCreateRecyclerView(inflater: LayoutInflater?,
-                                          parent: ViewGroup?,
+        override fun onCreateRecyclerView(inflater: LayoutInflater,
+                                          parent: ViewGroup,
                                           savedInstanceState: Bundle?
         ): RecyclerView {
             val recyclerView = super.onCreateRecyclerView(inflater, parent, savedInstanceState)

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.heytap.nearx.uikit.R$styleable;
+import com.heytap.nearx.uikit.R;
 import com.heytap.nearx.uikit.utils.DrawableAttrs;
 
 /**
@@ -24,11 +24,11 @@ public final class TabItem extends View {
 
 	public TabItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.TabItem);
-		text = a.getText(R$styleable.TabItem_android_text);
-		icon = DrawableAttrs.getDrawable(context, a, R$styleable.TabItem_android_icon);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabItem);
+		text = a.getText(R.styleable.TabItem_android_text);
+		icon = DrawableAttrs.getDrawable(context, a, R.styleable.TabItem_android_icon);
 		// Zero means no layout resource was given, since zero is never a valid resource id.
-		layoutResId = a.getResourceId(R$styleable.TabItem_android_layout, 0);
+		layoutResId = a.getResourceId(R.styleable.TabItem_android_layout, 0);
 		// Recycle only after every value has been read; the TypedArray must not be touched
 		// afterwards.
 		a.recycle();
