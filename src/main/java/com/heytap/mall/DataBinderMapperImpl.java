@@ -112,7 +112,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WINDOWADDADDRESSHINT = 40;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final int LAYOUT_DIALOGINVITECODESUCCESSFULCLAIM = 41;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEKVTITLE = 42;
+
+  private static final int LAYOUT_ITEMABOUTUS = 43;
+
+  private static final int LAYOUT_ITEMAVAILABLECREDIT = 44;
+
+  private static final int LAYOUT_ITEMAVAILABLECREDITPENDING = 45;
+
+  private static final int LAYOUT_ITEMAVAILABLECREDITTITLE = 46;
+
+  private static final int LAYOUT_ITEMGENERALMEMENU = 47;
+
+  private static final int LAYOUT_ITEMINVITEFRIENDSHARE = 48;
+
+  private static final int LAYOUT_ITEMSTORESUPPORTITLE = 49;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -155,6 +173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_text_view, LAYOUT_ITEMTEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_webview_title, LAYOUT_ITEMWEBVIEWTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_add_address_hint, LAYOUT_WINDOWADDADDRESSHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_invite_code_successful_claim, LAYOUT_DIALOGINVITECODESUCCESSFULCLAIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_kv_title, LAYOUT_INCLUDEFLEXIBLEKVTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_about_us, LAYOUT_ITEMABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_available_credit, LAYOUT_ITEMAVAILABLECREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_available_credit_pending, LAYOUT_ITEMAVAILABLECREDITPENDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_available_credit_title, LAYOUT_ITEMAVAILABLECREDITTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_me_menu, LAYOUT_ITEMGENERALMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_invite_friend_share, LAYOUT_ITEMINVITEFRIENDSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_suppor_title, LAYOUT_ITEMSTORESUPPORTITLE);
   }
 
   @Override
@@ -413,6 +440,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for window_add_address_hint is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGINVITECODESUCCESSFULCLAIM: {
+          if ("layout/dialog_invite_code_successful_claim_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogInviteCodeSuccessfulClaimBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_invite_code_successful_claim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEKVTITLE: {
+          if ("layout/include_flexible_kv_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleKvTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_kv_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMABOUTUS: {
+          if ("layout/item_about_us_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAVAILABLECREDIT: {
+          if ("layout/item_available_credit_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAvailableCreditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_available_credit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAVAILABLECREDITPENDING: {
+          if ("layout/item_available_credit_pending_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAvailableCreditPendingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_available_credit_pending is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAVAILABLECREDITTITLE: {
+          if ("layout/item_available_credit_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAvailableCreditTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_available_credit_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALMEMENU: {
+          if ("layout/item_general_me_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralMeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_me_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEFRIENDSHARE: {
+          if ("layout/item_invite_friend_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemInviteFriendShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_friend_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORESUPPORTITLE: {
+          if ("layout/item_store_suppor_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreSupporTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_suppor_title is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -467,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -510,6 +591,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_text_view_0", com.heytap.mall.R.layout.item_text_view);
       sKeys.put("layout/item_webview_title_0", com.heytap.mall.R.layout.item_webview_title);
       sKeys.put("layout/window_add_address_hint_0", com.heytap.mall.R.layout.window_add_address_hint);
+      sKeys.put("layout/dialog_invite_code_successful_claim_0", com.heytap.mall.R.layout.dialog_invite_code_successful_claim);
+      sKeys.put("layout/include_flexible_kv_title_0", com.heytap.mall.R.layout.include_flexible_kv_title);
+      sKeys.put("layout/item_about_us_0", com.heytap.mall.R.layout.item_about_us);
+      sKeys.put("layout/item_available_credit_0", com.heytap.mall.R.layout.item_available_credit);
+      sKeys.put("layout/item_available_credit_pending_0", com.heytap.mall.R.layout.item_available_credit_pending);
+      sKeys.put("layout/item_available_credit_title_0", com.heytap.mall.R.layout.item_available_credit_title);
+      sKeys.put("layout/item_general_me_menu_0", com.heytap.mall.R.layout.item_general_me_menu);
+      sKeys.put("layout/item_invite_friend_share_0", com.heytap.mall.R.layout.item_invite_friend_share);
+      sKeys.put("layout/item_store_suppor_title_0", com.heytap.mall.R.layout.item_store_suppor_title);
     }
   }
 }
