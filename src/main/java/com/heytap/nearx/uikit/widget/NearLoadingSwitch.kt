@@ -113,7 +113,7 @@ open class NearLoadingSwitch @JvmOverloads constructor(context: Context,
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The loading drawing goes over the switch drawn by super, placed by circleRect.
-        switchDelegate.onDraw(canvas, loadingState, circleRect)
+        switchDelegate.onDraw(canvas, loadingState, getCircleRect())
     }
 
     /**

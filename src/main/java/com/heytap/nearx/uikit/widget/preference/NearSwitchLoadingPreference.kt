@@ -60,13 +60,13 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(
                 // Listeners are cleared before isChecked is set, so syncing a recycled view fires
                 // no change or loading callbacks.
                 setOnCheckedChangeListener(null)
-                this.setOnLoadingStateChangedListener(null)
+                this.onLoadingStateChangedListener = null
                 isChecked = this@NearSwitchLoadingPreference.isChecked
 
                 updateLoadingState(this)
                 // Listeners go back on only after the view matches this preference's checked and
                 // loading state.
-                this.setOnLoadingStateChangedListener(loadingStateListener)
+                this.onLoadingStateChangedListener = loadingStateListener
                 this.setOnCheckedChangeListener(checkedChangeListener)
             }
         }

@@ -17,7 +17,7 @@ import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreference
 import androidx.preference.TwoStatePreference
 import com.heytap.nearx.uikit.R
-import com.heytap.nearx.uikit.log.PhoneNumberMapFunction
+import com.heytap.nearx.uikit.log.NearLog
 import com.heytap.nearx.uikit.internal.widget.DrawerFactory
 import com.heytap.nearx.uikit.internal.widget.NearImageSpan
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate
@@ -30,7 +30,7 @@ import com.heytap.nearx.uikit.widget.NearSwitch
  * custom checked color.
  */
 open class NearSwitchPreference @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.NearSwitchPreferenceStyle
 ) : SwitchPreference(context, attrs, defStyleAttr) {
@@ -62,7 +62,7 @@ open class NearSwitchPreference @JvmOverloads constructor(
                 titleText = title
                 delegate.updateTitle(title)
             }catch (e:Exception){
-                PhoneNumberMapFunction.logError("NearSwitchPreference",e)
+                NearLog.logError("NearSwitchPreference",e)
             }
         }
 
@@ -125,7 +125,7 @@ open class NearSwitchPreference @JvmOverloads constructor(
                 if (switchView is NearSwitch) {
                     this.nearSwitch = switchView
                     this.nearSwitch?.markInitialized()
-                    this.nearSwitch?.isTactileFeedbackEnabled = tactileFeedback
+                    this.nearSwitch?.setTactileFeedbackEnabled(tactileFeedback)
                     // -1 means no custom color, so the switch's own color is kept.
                     if (checkedColor != -1) {
                         this.nearSwitch?.setBarCheckedColor(checkedColor)

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
-import com.heytap.nearx.uikit.R$dimen;
-import com.heytap.nearx.uikit.R$drawable;
+import com.heytap.nearx.uikit.R;
 
 /**
  * Action menu item view that applies the toolbar menu background, height and padding
@@ -37,11 +36,11 @@ public class InnerActionMenuItemView extends ActionMenuItemView {
     public InnerActionMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        horizontalPadding = context.getResources().getDimensionPixelSize(R$dimen.nx_toolbar_menu_bg_padding_horizontal);
-        verticalPadding = context.getResources().getDimensionPixelSize(R$dimen.nx_toolbar_menu_bg_padding_vertical);
+        horizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.nx_toolbar_menu_bg_padding_horizontal);
+        verticalPadding = context.getResources().getDimensionPixelSize(R.dimen.nx_toolbar_menu_bg_padding_vertical);
 
-        textHorizontalPadding = context.getResources().getDimensionPixelSize(R$dimen.nx_toolbar_text_menu_bg_padding_horizontal);
-        textVerticalPadding = context.getResources().getDimensionPixelSize(R$dimen.nx_toolbar_text_menu_bg_padding_vertical);
+        textHorizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.nx_toolbar_text_menu_bg_padding_horizontal);
+        textVerticalPadding = context.getResources().getDimensionPixelSize(R.dimen.nx_toolbar_text_menu_bg_padding_vertical);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class InnerActionMenuItemView extends ActionMenuItemView {
 
         // Below API 21 the background is left unchanged.
         if (Build.VERSION.SDK_INT >= 21) {
-            setBackgroundResource(noIcon ? R$drawable.nx_toolbar_text_menu_bg : R$drawable.nx_toolbar_menu_bg);
+            setBackgroundResource(noIcon ? R.drawable.nx_toolbar_text_menu_bg : R.drawable.nx_toolbar_menu_bg);
         }
 
         // Padding is set on every call because menu item views can be rebound to items with or

@@ -1,0 +1,16 @@
+package com.heytap.nearx.uikit.utils
+
+import android.os.Build
+import android.view.View
+
+/** View settings that only some API levels know. */
+object ViewCompatUtils {
+
+    /** Lets (or stops) the system's forced dark mode recolour the view, where the API has it. */
+    @JvmStatic
+    fun configureView(view: View, forceDarkAllowed: Boolean) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            view.isForceDarkAllowed = forceDarkAllowed
+        }
+    }
+}
