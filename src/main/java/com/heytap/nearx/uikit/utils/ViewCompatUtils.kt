@@ -8,7 +8,7 @@ object ViewCompatUtils {
 
     /** Lets (or stops) the system's forced dark mode recolour the view, where the API has it. */
     @JvmStatic
-    fun configureView(view: View, forceDarkAllowed: Boolean) {
+    fun setForceDarkAllowed(view: View, forceDarkAllowed: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.isForceDarkAllowed = forceDarkAllowed
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.CompoundButton
 import com.heytap.nearx.uikit.R
-import com.heytap.nearx.uikit.internal.utils.FeedbackUtils
+import com.heytap.nearx.uikit.internal.utils.VibrateUtils
 import com.heytap.nearx.uikit.internal.widget.DrawerFactory
 import com.heytap.nearx.uikit.internal.widget.SwitchDrawer
 import com.heytap.nearx.uikit.internal.widget.SwitchState
@@ -32,7 +32,7 @@ open class NearSwitch @JvmOverloads constructor(
     }
 
     private fun initialize() {
-        ViewCompatUtils.configureView(this, false)
+        ViewCompatUtils.setForceDarkAllowed(this, false)
         drawer.initPaint()
         drawer.initAnimator(this)
     }
@@ -49,7 +49,7 @@ open class NearSwitch @JvmOverloads constructor(
     private fun performTactileFeedback() {
         // Tactile feedback is off by default until setTactileFeedbackEnabled(true) is called.
         if (tactileFeedbackEnabled) {
-            FeedbackUtils.performHapticFeedback(this, 302, 0)
+            VibrateUtils.performHapticFeedback(this, 302, 0)
         }
     }
 

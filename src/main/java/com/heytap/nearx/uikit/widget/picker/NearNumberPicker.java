@@ -39,11 +39,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.math.MathUtils;
-import com.heytap.nearx.uikit.R$attr;
-import com.heytap.nearx.uikit.R$dimen;
-import com.heytap.nearx.uikit.R$raw;
-import com.heytap.nearx.uikit.R$style;
-import com.heytap.nearx.uikit.R$styleable;
+import com.heytap.nearx.uikit.R;
 import com.heytap.nearx.uikit.internal.utils.VibrateUtils;
 import com.heytap.nearx.uikit.utils.SoundPlayer;
 import com.heytap.nearx.uikit.utils.ViewCompatUtils;
@@ -179,7 +175,7 @@ public class NearNumberPicker extends LinearLayout{
   }
 
   public NearNumberPicker(Context context, AttributeSet attrs) {
-    this(context, attrs, R$attr.NearNumberPickerStyle);
+    this(context, attrs, R.attr.NearNumberPickerStyle);
   }
 
   public NearNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -187,7 +183,7 @@ public class NearNumberPicker extends LinearLayout{
     ViewCompatUtils.setForceDarkAllowed(this, false);
     accessibilityManager = (AccessibilityManager) getContext().getSystemService("accessibility");
     soundPlayer = SoundPlayer.getInstance();
-    clickSoundId = soundPlayer.load(context, R$raw.numberpicker_click);
+    clickSoundId = soundPlayer.load(context, R.raw.numberpicker_click);
     if (attrs != null) {
       builderStyle = attrs.getStyleAttribute();
     }
@@ -195,41 +191,41 @@ public class NearNumberPicker extends LinearLayout{
       builderStyle = defStyleAttr;
     }
     backgroundRect = new RectF();
-    TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.NearNumberPicker, defStyleAttr,
-        R$style.NumberPickerStyle);
-    int rowCount = array.getInteger(R$styleable.NearNumberPicker_nxPickerRowNumber, 5);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NearNumberPicker, defStyleAttr,
+        R.style.NumberPickerStyle);
+    int rowCount = array.getInteger(R.styleable.NearNumberPicker_nxPickerRowNumber, 5);
     rowNumber = rowCount;
     // With an even row count the middle row sits below center: 4 rows give index 2.
     middleIndex = rowCount / 2;
     rowValues = new int[rowCount];
-    minHeight = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxMinHeight, -1);
-    maxHeight = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxMaxHeight, -1);
+    minHeight = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxMinHeight, -1);
+    maxHeight = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxMaxHeight, -1);
     if (minHeight != -1 && maxHeight != -1 && minHeight > maxHeight) {
       throw new IllegalArgumentException("minHeight > maxHeight");
     }
-    minWidth = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxMinWidth, -1);
-    maxWidth = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxMaxWidth, -1);
+    minWidth = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxMinWidth, -1);
+    maxWidth = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxMaxWidth, -1);
     if (minWidth != -1 && maxWidth != -1 && minWidth > maxWidth) {
       throw new IllegalArgumentException("minWidth > maxWidth");
     }
-    alignPosition = array.getInteger(R$styleable.NearNumberPicker_nxPickerAlignPosition, -1);
-    focusTextSize = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxFocusTextSize, -1);
-    startTextSize = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxStartTextSize, -1);
-    visualWidth = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxPickerVisualWidth, -1);
-    paddingLeft = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxPickerPaddingLeft, 0);
-    paddingRight = array.getDimensionPixelSize(R$styleable.NearNumberPicker_nxPickerPaddingRight, 0);
-    normalTextColor = array.getColor(R$styleable.NearNumberPicker_nxNormalTextColor, -1);
-    focusTextColor = array.getColor(R$styleable.NearNumberPicker_nxFocusTextColor, -1);
-    backgroundColor = array.getColor(R$styleable.NearNumberPicker_nxPickerBackgroundColor, -1);
+    alignPosition = array.getInteger(R.styleable.NearNumberPicker_nxPickerAlignPosition, -1);
+    focusTextSize = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxFocusTextSize, -1);
+    startTextSize = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxStartTextSize, -1);
+    visualWidth = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxPickerVisualWidth, -1);
+    paddingLeft = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxPickerPaddingLeft, 0);
+    paddingRight = array.getDimensionPixelSize(R.styleable.NearNumberPicker_nxPickerPaddingRight, 0);
+    normalTextColor = array.getColor(R.styleable.NearNumberPicker_nxNormalTextColor, -1);
+    focusTextColor = array.getColor(R.styleable.NearNumberPicker_nxFocusTextColor, -1);
+    backgroundColor = array.getColor(R.styleable.NearNumberPicker_nxPickerBackgroundColor, -1);
     extractColorChannels(normalTextColor, focusTextColor);
     array.recycle();
-    ignoreBarWidth = getResources().getDimension(R$dimen.nx_numberpicker_ignore_bar_width);
-    ignoreBarHeight = getResources().getDimension(R$dimen.nx_numberpicker_ignore_bar_height);
-    ignoreBarSpacing = getResources().getDimension(R$dimen.nx_numberpicker_ignore_bar_spacing);
-    unitMinWidth = getResources().getDimensionPixelOffset(R$dimen.nx_number_picker_unit_min_width);
-    unitTextSize = getResources().getDimensionPixelSize(R$dimen.nx_numberpicker_unit_textSize);
-    selectedValueWidth = getResources().getDimensionPixelOffset(R$dimen.nx_number_picker_text_width);
-    textMarginStart = getResources().getDimensionPixelOffset(R$dimen.nx_number_picker_text_margin_start);
+    ignoreBarWidth = getResources().getDimension(R.dimen.nx_numberpicker_ignore_bar_width);
+    ignoreBarHeight = getResources().getDimension(R.dimen.nx_numberpicker_ignore_bar_height);
+    ignoreBarSpacing = getResources().getDimension(R.dimen.nx_numberpicker_ignore_bar_spacing);
+    unitMinWidth = getResources().getDimensionPixelOffset(R.dimen.nx_number_picker_unit_min_width);
+    unitTextSize = getResources().getDimensionPixelSize(R.dimen.nx_numberpicker_unit_textSize);
+    selectedValueWidth = getResources().getDimensionPixelOffset(R.dimen.nx_number_picker_text_width);
+    textMarginStart = getResources().getDimensionPixelOffset(R.dimen.nx_number_picker_text_margin_start);
     // Example: minWidth 200, text width 80, unit minimum 30, margin 10 gives 200 - 80 - 30 - 20 =
     // 70. onMeasure may overwrite this.
     unitOffset = minWidth - selectedValueWidth - unitMinWidth - textMarginStart * 2;
@@ -251,7 +247,7 @@ public class NearNumberPicker extends LinearLayout{
     measurePaint = textPaint;
     // Since both fields hold the same Paint, this replaces the startTextSize set above until
     // onDraw sets per-row sizes.
-    measurePaint.setTextSize(getResources().getDimensionPixelSize(R$dimen.nx_numberpicker_textSize_big));
+    measurePaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.nx_numberpicker_textSize_big));
     flingScroller = new Scroller(getContext(), null, true);
     smoothScroller = new Scroller(getContext(), new DecelerateInterpolator(2.5F));
     // 0 is auto; forcing 1 (yes) keeps the virtual rows reachable by accessibility services.
@@ -265,9 +261,9 @@ public class NearNumberPicker extends LinearLayout{
     unitPaint.setAntiAlias(true);
     unitPaint.setTextSize(unitTextSize);
     unitPaint.setColor(focusTextColor);
-    selectedRadius = context.getResources().getDimensionPixelOffset(R$dimen.nx_selected_background_radius);
+    selectedRadius = context.getResources().getDimensionPixelOffset(R.dimen.nx_selected_background_radius);
     Resources resources = context.getResources();
-    int horizontalPaddingRes = R$dimen.nx_selected_background_horizontal_padding;
+    int horizontalPaddingRes = R.dimen.nx_selected_background_horizontal_padding;
     selectedPaddingH = resources.getDimensionPixelOffset(horizontalPaddingRes);
     // Both paddings come from the same dimension resource.
     textPadding = context.getResources().getDimensionPixelOffset(horizontalPaddingRes);
