@@ -22,7 +22,7 @@ import com.heytap.nearx.uikit.internal.widget.slideselect.OnFingerUpListener
 import com.heytap.nearx.uikit.internal.widget.slideselect.OnSelectChangeListener
 import com.heytap.nearx.uikit.internal.widget.slideselect.SlideAnimationListener
 import com.heytap.nearx.uikit.internal.widget.slideselect.SlideSelectorAdapter
-import com.heytap.nearx.uikit.utils.AttrUtils
+import com.heytap.nearx.uikit.utils.ThemeUtils
 import com.heytap.nearx.uikit.utils.DrawableAttrs
 import java.util.Calendar
 
@@ -240,7 +240,7 @@ class NearSlideSelectView @JvmOverloads constructor(
                 val statusText = selectedChild.getChildAt(0)
                 if (statusText is TextView) {
                     statusText.setTextColor(
-                        AttrUtils.getAttrColor(
+                        ThemeUtils.getAttrColor(
                             getContext(),
                             R.attr.NXcolorPrimaryColor
                         )
