@@ -1,0 +1,36 @@
+package okhttp3.httpdns
+
+import com.heytap.baselib.database.annotation.DbColumn
+import com.heytap.baselib.database.annotation.DbTable
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * One resolved address of a host (stored in table ip_info): where it came from (dnsType), for
+ * which carrier and unit set, its weight, when it expires ([ttl] seconds after it was made) and
+ * its last failure.
+ */
+@DbTable(tableName = "ip_info", addedVersion = 1)
+data class IpInfo(
+    @DbColumn var host: String = "",
+    @DbColumn var dnsType: Int = 0,
+    @DbColumn var ttl: Long = 0L,
+    @DbColumn var carrier: String = "",
+    @DbColumn var ip: String = "",
+    @DbColumn var port: Int = 0,
+    @DbColumn var weight: Int = 0,
+    @DbColumn(dbColumnName = "dn_unit_set") var dnUnitSet: String? = null,
+    @DbColumn var failCount: Int = 0,
+    @DbColumn var failTime: Long = 0L,
+    @DbColumn var failMsg: String? = null,
+    @DbColumn var expire: Long = System.currentTimeMillis() + ttl * 1000,
+    var inetAddress: InetAddress? = null,
+    var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null,
+    var _id: Long = 0
+) {
+    fun isExpire(): Boolean = expire < System.currentTimeMillis()
+
+    /** True when the last failure lies less than [within] ms back. */
+    fun isFailedRecently(within: Long = 5 * 60 * 1000L): Boolean =
+        failTime > 0 && System.currentTimeMillis() - failTime < within
+}
