@@ -2,7 +2,7 @@ package com.heytap.httpdns
 
 import android.content.ContentValues
 import android.content.Context
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.baselib.database.DatabaseConfig
 import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.TapDatabase
