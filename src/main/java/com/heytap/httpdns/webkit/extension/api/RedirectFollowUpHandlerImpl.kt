@@ -21,7 +21,7 @@ class RedirectFollowUpHandlerImpl(private val heyCenter: HeyCenter) : RedirectFo
         if (ipList.isEmpty()) return null
         // Picks one candidate index from WeightedPicker, which must return a value in 0 until
         // ipList.size.
-        return ipList[WeightedPicker.instance.nextIndex(ipList.size)]
+        return ipList[WeightedPicker.nextIndex(ipList.size)]
     }
 
     override fun redirect(
