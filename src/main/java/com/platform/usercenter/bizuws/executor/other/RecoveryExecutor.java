@@ -43,7 +43,7 @@ public class RecoveryExecutor extends BaseJsApiExecutor {
         boolean isAutoOpen = jsApiObject.getBoolean("isAutoOpen", false);
         RecoverParam recoverParam = new RecoverParam(RecoverTypeEnum.getEnumByTypeString(type)
                 , snackBarDuration, minVersion
-                , fragment.getWebView(WebView.class).getRootView());
+                , fragment.getWebView().getRootView());
         recoverParam.autoOpen = isAutoOpen;
         // pkg is set only when non-empty, so an empty value keeps whatever RecoverParam holds by
         // default.

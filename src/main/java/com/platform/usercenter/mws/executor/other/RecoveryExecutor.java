@@ -55,7 +55,7 @@ public class RecoveryExecutor extends MwsBaseExecutor {
         String pkg = jsApiObject.getString("pkg");
         boolean isAutoOpen = jsApiObject.getBoolean("isAutoOpen", false);
         RecoverParam recoverParam = new RecoverParam(RecoverTypeEnum.getEnumByTypeString(type),
-                snackBarDuration, minVersion, jsApiFragment.getWebView(WebView.class).getRootView());
+                snackBarDuration, minVersion, jsApiFragment.getWebView().getRootView());
         recoverParam.autoOpen = isAutoOpen;
         // pkg is assigned only when non-empty, so RecoverParam keeps its own default otherwise.
         if (!StringUtil.isEmpty(pkg)) {
