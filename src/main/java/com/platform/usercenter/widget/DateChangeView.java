@@ -67,10 +67,10 @@ public class DateChangeView extends NearDatePicker {
             long millis = DateUtil.parseToMillis(date, "yyyy-MM-dd");
             calendar.setTimeInMillis(millis);
             // Calendar fields 1, 2, 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-            this.x(calendar.get(1), calendar.get(2), calendar.get(5));
+            this.updateDate(calendar.get(1), calendar.get(2), calendar.get(5));
         } else {
             // Empty or non-matching input falls back to a fixed default date.
-            this.x(1990, 7, 15);
+            this.updateDate(1990, 7, 15);
         }
 
     }
