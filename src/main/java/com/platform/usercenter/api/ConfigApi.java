@@ -10,7 +10,7 @@ import com.platform.usercenter.data.PhoneOrSmsUpBean;
 import com.platform.usercenter.data.RegisterConfigBean;
 import com.platform.usercenter.data.request.FetchUserPhoneBean;
 import com.platform.usercenter.data.request.GetSupportCountrieInfosBean;
-import com.platform.usercenter.data.request.GetUrlParam;
+import com.platform.usercenter.ac.support.protocol.GetBusinessUrlProtocol.GetUrlParam;
 import com.platform.usercenter.data.request.JsDomainsParam;
 
 import retrofit2.Call;

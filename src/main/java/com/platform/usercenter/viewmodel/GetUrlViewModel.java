@@ -1,6 +1,5 @@
 package com.platform.usercenter.viewmodel;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -11,6 +10,8 @@ import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.repository.UrlRepository;
 
 import javax.inject.Inject;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the repository result through unchanged, without the JSON parsing done in
@@ -24,9 +25,9 @@ public class GetUrlViewModel extends ViewModel {
      * Each new urlTrigger value replaces the observed repository request with a new one.
      */
     public LiveData<Resource<GetUrlResultBean>> urlResult =
-            Transformations.switchMap(urlTrigger, new Function<String, LiveData<Resource<GetUrlResultBean>>>() {
+            Transformations.switchMap(urlTrigger, new Function1<String, LiveData<Resource<GetUrlResultBean>>>() {
                 @Override
-                public LiveData<Resource<GetUrlResultBean>> apply(String input) {
+                public LiveData<Resource<GetUrlResultBean>> invoke(String input) {
                     return GetUrlViewModel.this.urlRepository.getUrl(input);
                 }
             });

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.platform.usercenter.basic.core.mvvm.ApiResponse;
+import com.platform.usercenter.basic.core.mvvm.NetworkResource;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -25,17 +26,20 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        if (getRawType(observableType) != ApiResponse.class || !(observableType instanceof ParameterizedType)) {
-            throw new IllegalArgumentException("LiveData must hold an ApiResponse<T>");
+        boolean network = getRawType(observableType) == NetworkResource.class;
+        if ((!network && getRawType(observableType) != ApiResponse.class) || !(observableType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("LiveData must hold an ApiResponse<T> or a NetworkResource<T>");
         }
-        return new LiveDataCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) observableType));
+        return new LiveDataCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) observableType), network);
     }
 
     static final class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
         private final Type responseType;
+        private final boolean network;
 
-        LiveDataCallAdapter(Type responseType) {
+        LiveDataCallAdapter(Type responseType, boolean network) {
             this.responseType = responseType;
+            this.network = network;
         }
 
         @NonNull
@@ -56,12 +60,12 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
                         call.enqueue(new Callback<R>() {
                             @Override
                             public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
-                                postValue(new ApiResponse<>(response));
+                                postValue(network ? new NetworkResource<>(response) : new ApiResponse<>(response));
                             }
 
                             @Override
                             public void onFailure(@NonNull Call<R> call, @NonNull Throwable t) {
-                                postValue(new ApiResponse<R>(t));
+                                postValue(network ? new NetworkResource<R>(t) : new ApiResponse<R>(t));
                             }
                         });
                     }
