@@ -10,4 +10,6 @@ public class UserInfo {
     public String avatarUrl;
     /** A secondary token for each calling app's package. */
     public Map<String, String> secondaryTokenMap;
+    /** Set on a failed log-in step when the server redirects (captcha, verification page). */
+    public SecondRedirectUrlErrorData mSecondRedirectUrlErrorData;
 }
