@@ -22,6 +22,8 @@ import com.platform.usercenter.mcbasic.mvvm.BaseApiResponseAndErrorData;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.functions.Function1;
+
 /** The account's log-in steps (code, password, carrier), each one request to LoginApi. */
 public class LoginRepository {
 
@@ -61,38 +63,46 @@ public class LoginRepository {
     }
 
     /** A log-in answer as a Resource; a refused step keeps the server's redirect data in the error's UserInfo. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static LiveData<Resource<UserInfo>> login(
             LiveData<? extends ApiResponse<CoreResponseAndError<UserInfo, SecondRedirectUrlErrorData>>> call) {
-        return new BaseNetworkBound<UserInfo, UserInfo>(new BaseProtocolNoTokenHandle<UserInfo>() {
+        return runWithErrorData(call, errorData -> {
+            UserInfo info = new UserInfo();
+            info.mSecondRedirectUrlErrorData = errorData;
+            return info;
+        });
+    }
+
+    /**
+     * A call whose error carries typed data, as a Resource: a refused call's data is the result that
+     * errorResult builds from the error data (none without error data).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T, E> LiveData<Resource<T>> runWithErrorData(LiveData<? extends ApiResponse<CoreResponseAndError<T, E>>> call,
+            Function1<E, T> errorResult) {
+        return new BaseNetworkBound<T, T>(new BaseProtocolNoTokenHandle<T>() {
             @NonNull
             @Override
-            public LiveData<CoreResponse<UserInfo>> createCall() {
-                return new BaseApiResponseAndErrorData<UserInfo, SecondRedirectUrlErrorData>() {
+            public LiveData<CoreResponse<T>> createCall() {
+                return new BaseApiResponseAndErrorData<T, E>() {
                     @Override
-                    protected CoreResponse<UserInfo> parseCoreResponse(
-                            CoreResponseAndError<UserInfo, SecondRedirectUrlErrorData> response) {
+                    protected CoreResponse<T> parseCoreResponse(CoreResponseAndError<T, E> response) {
                         if (response == null) {
                             return null;
                         }
                         if (response.isSuccess()) {
                             return CoreResponse.success(response.data);
                         }
-                        CoreResponseAndError.ErrorResp<SecondRedirectUrlErrorData> error = response.getError();
+                        CoreResponseAndError.ErrorResp<E> error = response.getError();
                         if (error == null) {
                             return CoreResponse.error(response.code, response.message);
                         }
-                        UserInfo info = null;
-                        if (error.errorData != null) {
-                            info = new UserInfo();
-                            info.mSecondRedirectUrlErrorData = error.errorData;
-                        }
-                        return CoreResponse.error(error.code, error.message, info);
+                        T data = error.errorData == null ? null : errorResult.invoke(error.errorData);
+                        return CoreResponse.error(error.code, error.message, data);
                     }
 
                     @NonNull
                     @Override
-                    protected LiveData<ApiResponse<CoreResponseAndError<UserInfo, SecondRedirectUrlErrorData>>> createCall() {
+                    protected LiveData<ApiResponse<CoreResponseAndError<T, E>>> createCall() {
                         return (LiveData) call;
                     }
                 }.asLiveData();
