@@ -7,7 +7,7 @@ import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.NetworkResource;
 import com.platform.usercenter.data.ServiceGroup;
 import com.platform.usercenter.data.request.ServiceList;
-import com.platform.usercenter.data.request.SettingCheckUserVerifyStatusBean;
+import com.platform.usercenter.verify.api.bean.CheckUserVerifyStatusBean;
 import com.platform.usercenter.data.request.SettingGetUserInfoBean;
 import com.platform.usercenter.data.request.SettingUpdateBirthdayBean;
 import com.platform.usercenter.data.request.SettingUpdateLoginPasswdBean;
@@ -73,7 +73,7 @@ public interface SettingUserInfoApi {
      * 查询 实名验证状态
      */
     @POST("real-name/query")
-    LiveData<NetworkResource<CoreResponse<SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse>>> checkRealNameVerifyStatus(@Body SettingCheckUserVerifyStatusBean.Request param);
+    LiveData<NetworkResource<CoreResponse<CheckUserVerifyStatusBean.UserVerifyStatusResponse>>> checkRealNameVerifyStatus(@Body CheckUserVerifyStatusBean.Request param);
 
 
 

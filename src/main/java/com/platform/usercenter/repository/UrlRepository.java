@@ -19,6 +19,8 @@ import com.platform.usercenter.mcbasic.mvvm.BaseApiResponse;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.functions.Function1;
+
 /** The page address of a business step (bind mobile, modify security ...), asked with the user's secondary token. */
 public class UrlRepository {
 
@@ -30,7 +32,12 @@ public class UrlRepository {
     }
 
     public LiveData<Resource<GetUrlResultBean>> getUrl(String businessType) {
-        return new BaseNetworkBound<GetUrlResultBean, GetUrlResultBean>(new BaseProtocolTokenHandle<GetUrlResultBean>() {
+        return withToken(token -> api.queryBusinessUrl(new GetBusinessUrlProtocol.GetUrlParam(token, businessType)));
+    }
+
+    /** A call made with the signed-in user's secondary token (read off the main thread), as a Resource. */
+    static <T> LiveData<Resource<T>> withToken(Function1<String, LiveData<? extends ApiResponse<CoreResponse<T>>>> call) {
+        return new BaseNetworkBound<T, T>(new BaseProtocolTokenHandle<T>() {
             @Override
             public LiveData<String> getSecondaryToken() {
                 MutableLiveData<String> token = new MutableLiveData<>();
@@ -41,13 +48,13 @@ public class UrlRepository {
 
             @NonNull
             @Override
-            public LiveData<CoreResponse<GetUrlResultBean>> createCall(String token) {
-                return new BaseApiResponse<GetUrlResultBean>() {
+            public LiveData<CoreResponse<T>> createCall(String token) {
+                return new BaseApiResponse<T>() {
                     @NonNull
                     @Override
                     @SuppressWarnings({"unchecked", "rawtypes"})
-                    protected LiveData<ApiResponse<CoreResponse<GetUrlResultBean>>> createCall() {
-                        return (LiveData) api.queryBusinessUrl(new GetBusinessUrlProtocol.GetUrlParam(token, businessType));
+                    protected LiveData<ApiResponse<CoreResponse<T>>> createCall() {
+                        return (LiveData) call.invoke(token);
                     }
                 }.asLiveData();
             }

@@ -48,7 +48,7 @@ public class SettingUserInfoViewModel extends ViewModel {
             // verifyProvider stays null when the lookup throws, so callers of getVerifyProvider
             // must handle null.
             verifyProvider = ComponentCenter.getInstance().getManager().getProvider(IVerifyProvider.class);
-        } catch (ComponentException e) {
+        } catch (RuntimeException e) {
             Logger.error(TAG, e);
         }
     }
