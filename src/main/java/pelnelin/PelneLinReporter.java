@@ -8,7 +8,7 @@ import com.heytap.msp.push.mode.MessageStat;
 import java.util.ArrayList;
 import java.util.List;
 
-import pushupload.PelneLinUploader;
+import statistics.PushStatUploader;
 
 /**
  * Wraps a single push event in a one-item list and hands it to the uploader.
@@ -29,7 +29,7 @@ public class PelneLinReporter {
                         null, message.getStatisticsExtra(), message.getDataExtra());
         messageStats.add(messageStat);
 
-        return PelneLinUploader.upload(context, messageStats);
+        return PushStatUploader.upload(context, messageStats);
     }
 
 }

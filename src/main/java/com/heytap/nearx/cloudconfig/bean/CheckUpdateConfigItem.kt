@@ -1,10 +1,12 @@
 package com.heytap.nearx.cloudconfig.bean
 
-import com.heytap.nearx.protobuff.wire.FieldEncoding
-import com.heytap.nearx.protobuff.wire.Message
-import com.heytap.nearx.protobuff.wire.ProtoAdapter
-import com.heytap.nearx.protobuff.wire.b_2
-import com.heytap.nearx.protobuff.wire.c_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.oplus.nearx.cloudconfig.bean.decodeWithUnknownFields
+import com.oplus.nearx.cloudconfig.bean.readUnknownField
 import okio.ByteString
 
 /**
@@ -33,17 +35,17 @@ class CheckUpdateConfigItem(
                 FieldEncoding.LENGTH_DELIMITED,
                 javaClass
             ) {
-                override fun c(reader: b_2): CheckUpdateConfigItem {
+                override fun decode(reader: ProtoReader): CheckUpdateConfigItem {
                     var config_code: String? = null
                     var version: Int? = null
                     // Each field keeps the last value read for its tag, so a repeated tag 1 or 2
                     // overwrites the earlier one; unrecognised tags are gathered into the returned
                     // unknown-field bytes.
-                    val unknownFields = reader.forEachTag { tag ->
+                    val unknownFields = decodeWithUnknownFields(reader) { tag ->
                         when (tag) {
-                            1 -> config_code = ProtoAdapter.q.c(reader)
-                            2 -> version = ProtoAdapter.e.c(reader)
-                            else -> reader.readUnknownField(tag)
+                            1 -> config_code = ProtoAdapter.STRING.decode(reader)
+                            2 -> version = ProtoAdapter.INT32.decode(reader)
+                            else -> readUnknownField(reader, tag)
                         }
                     }
                     return CheckUpdateConfigItem(
@@ -53,20 +55,20 @@ class CheckUpdateConfigItem(
                     )
                 }
 
-                override fun f(writer: c_2, value: CheckUpdateConfigItem) {
+                override fun encode(writer: ProtoWriter, value: CheckUpdateConfigItem) {
                     // A null field writes nothing, so an item with both fields null encodes to
                     // just its unknown fields.
-                    ProtoAdapter.q.j(writer, 1, value.config_code)
-                    ProtoAdapter.e.j(writer, 2, value.version)
-                    writer.k(value.unknownFields())
+                    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.config_code)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.version)
+                    writer.writeBytes(value.unknownFields())
                 }
 
                 // Must count exactly the bytes that f writes, in the same fields, or the length
                 // prefix of an enclosing message will not match its body.
-                override fun k(value: CheckUpdateConfigItem): Int {
-                    return ProtoAdapter.q.l(1, value.config_code) +
-                            ProtoAdapter.e.l(2, value.version) +
-                            value.unknownFields().byteSize()
+                override fun encodedSize(value: CheckUpdateConfigItem): Int {
+                    return ProtoAdapter.STRING.encodedSizeWithTag(1, value.config_code) +
+                            ProtoAdapter.INT32.encodedSizeWithTag(2, value.version) +
+                            value.unknownFields().size
                 }
             }
     }

@@ -1,10 +1,13 @@
 package com.heytap.nearx.cloudconfig.bean
 
-import com.heytap.nearx.protobuff.wire.FieldEncoding
-import com.heytap.nearx.protobuff.wire.Message
-import com.heytap.nearx.protobuff.wire.ProtoAdapter
-import com.heytap.nearx.protobuff.wire.b_2
-import com.heytap.nearx.protobuff.wire.c_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.oplus.nearx.cloudconfig.bean.decodeWithUnknownFields
+import com.oplus.nearx.cloudconfig.bean.readUnknownField
+import com.oplus.nearx.cloudconfig.bean.SystemCondition
 import okio.ByteString
 
 /**
@@ -38,24 +41,24 @@ class CheckUpdateConfigRequest(
             // Map adapter with string keys and string values; on the wire each entry is its own
             // length-delimited field under tag 4.
             private val custom_paramsAdapter: ProtoAdapter<Map<String, String>> =
-                    ProtoAdapter.n(ProtoAdapter.q, ProtoAdapter.q)
+                    ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
 
-            override fun c(reader: b_2): CheckUpdateConfigRequest {
+            override fun decode(reader: ProtoReader): CheckUpdateConfigRequest {
                 val item_list = mutableListOf<CheckUpdateConfigItem>()
                 var product_id: String? = null
                 var system_condition: SystemCondition? = null
                 val custom_params = mutableMapOf<String, String>()
-                val unknownFields = reader.forEachTag { tag ->
+                val unknownFields = decodeWithUnknownFields(reader) { tag ->
                     when (tag) {
                         // item_list is repeated, so every tag 1 occurrence adds one more item and
                         // their order on the wire is kept.
-                        1 -> item_list.add(CheckUpdateConfigItem.ADAPTER.c(reader))
-                        2 -> product_id = ProtoAdapter.q.c(reader)
-                        3 -> system_condition = SystemCondition.ADAPTER.c(reader)
+                        1 -> item_list.add(CheckUpdateConfigItem.ADAPTER.decode(reader))
+                        2 -> product_id = ProtoAdapter.STRING.decode(reader)
+                        3 -> system_condition = SystemCondition.ADAPTER.decode(reader)
                         // Every tag 4 occurrence brings entries that are merged into one map; a
                         // key seen again replaces its earlier value.
-                        4 -> custom_params.putAll(custom_paramsAdapter.c(reader))
-                        else -> reader.readUnknownField(tag)
+                        4 -> custom_params.putAll(custom_paramsAdapter.decode(reader))
+                        else -> readUnknownField(reader, tag)
                     }
                 }
                 return CheckUpdateConfigRequest(
@@ -67,24 +70,24 @@ class CheckUpdateConfigRequest(
                 )
             }
 
-            override fun f(writer: c_2, value: CheckUpdateConfigRequest) {
+            override fun encode(writer: ProtoWriter, value: CheckUpdateConfigRequest) {
                 // The repeated adapter writes one tag 1 field per item in list order; an empty
                 // list writes nothing.
-                CheckUpdateConfigItem.ADAPTER.a().j(writer, 1, value.item_list)
-                ProtoAdapter.q.j(writer, 2, value.product_id)
-                SystemCondition.ADAPTER.j(writer, 3, value.system_condition)
-                custom_paramsAdapter.j(writer, 4, value.custom_params)
-                writer.k(value.unknownFields())
+                CheckUpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.item_list)
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product_id)
+                SystemCondition.ADAPTER.encodeWithTag(writer, 3, value.system_condition)
+                custom_paramsAdapter.encodeWithTag(writer, 4, value.custom_params)
+                writer.writeBytes(value.unknownFields())
             }
 
             // Sums the same four fields and the unknown bytes as f; keep the two in step when
             // adding a field.
-            override fun k(value: CheckUpdateConfigRequest): Int {
-                return CheckUpdateConfigItem.ADAPTER.a().l(1, value.item_list) +
-                        ProtoAdapter.q.l(2, value.product_id) +
-                        SystemCondition.ADAPTER.l(3, value.system_condition) +
-                        custom_paramsAdapter.l(4, value.custom_params) +
-                        value.unknownFields().byteSize()
+            override fun encodedSize(value: CheckUpdateConfigRequest): Int {
+                return CheckUpdateConfigItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.item_list) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(2, value.product_id) +
+                        SystemCondition.ADAPTER.encodedSizeWithTag(3, value.system_condition) +
+                        custom_paramsAdapter.encodedSizeWithTag(4, value.custom_params) +
+                        value.unknownFields().size
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.heytap.nearx.cloudconfig.bean
 
-import com.heytap.nearx.protobuff.wire.FieldEncoding
-import com.heytap.nearx.protobuff.wire.Message
-import com.heytap.nearx.protobuff.wire.ProtoAdapter
-import com.heytap.nearx.protobuff.wire.ProtoReader
-import com.heytap.nearx.protobuff.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.oplus.nearx.cloudconfig.bean.decodeWithUnknownFields
+import com.oplus.nearx.cloudconfig.bean.readUnknownField
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
 import okio.ByteString
 
 /**
@@ -83,12 +86,12 @@ class CheckUpdateConfigResponse(
                 var product_max_version: Int? = null
                 // Fields may come in any order. A repeated scalar tag keeps the last value read,
                 // while each tag 2 adds one more item to the list.
-                val unknownFields = reader.forEachTag { tag ->
+                val unknownFields = decodeWithUnknownFields(reader) { tag ->
                     when (tag) {
-                        1 -> error_code = ProtoAdapter.e.decode(reader)
+                        1 -> error_code = ProtoAdapter.INT32.decode(reader)
                         2 -> item_list.add(UpdateConfigItem.ADAPTER.decode(reader))
-                        3 -> product_id = ProtoAdapter.q.decode(reader)
-                        4 -> product_max_version = ProtoAdapter.e.decode(reader)
+                        3 -> product_id = ProtoAdapter.STRING.decode(reader)
+                        4 -> product_max_version = ProtoAdapter.INT32.decode(reader)
                         else -> readUnknownField(reader, tag)
                     }
                 }
@@ -102,23 +105,23 @@ class CheckUpdateConfigResponse(
             }
 
             override fun encode(writer: ProtoWriter, value: CheckUpdateConfigResponse) {
-                ProtoAdapter.e.encodeWithTag(writer, 1, value.error_code)
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.error_code)
                 // The adapter from a() writes each item under tag 2 and writes nothing for an
                 // empty list.
-                UpdateConfigItem.ADAPTER.a().encodeWithTag(writer, 2, value.item_list)
-                ProtoAdapter.q.encodeWithTag(writer, 3, value.product_id)
-                ProtoAdapter.e.encodeWithTag(writer, 4, value.product_max_version)
+                UpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.item_list)
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_id)
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, value.product_max_version)
                 // Unknown fields are written last, after all known tags.
-                writer.k(value.unknownFields())
+                writer.writeBytes(value.unknownFields())
             }
 
             // This must sum the same pieces encode writes. Length-delimited framing uses this
             // size, so any mismatch would corrupt the output.
             override fun encodedSize(value: CheckUpdateConfigResponse) = value.unknownFields().size +
-                    ProtoAdapter.e.encodedSizeWithTag(1, value.error_code) +
-                    UpdateConfigItem.ADAPTER.a().encodedSizeWithTag(2, value.item_list) +
-                    ProtoAdapter.q.encodedSizeWithTag(3, value.product_id) +
-                    ProtoAdapter.e.encodedSizeWithTag(4, value.product_max_version)
+                    ProtoAdapter.INT32.encodedSizeWithTag(1, value.error_code) +
+                    UpdateConfigItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.item_list) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_id) +
+                    ProtoAdapter.INT32.encodedSizeWithTag(4, value.product_max_version)
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.heytap.nearx.cloudconfig.bean
 
-import com.heytap.nearx.protobuff.wire.FieldEncoding
-import com.heytap.nearx.protobuff.wire.Message
-import com.heytap.nearx.protobuff.wire.ProtoAdapter
-import com.heytap.nearx.protobuff.wire.ProtoReader
-import com.heytap.nearx.protobuff.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.oplus.nearx.cloudconfig.bean.decodeWithUnknownFields
+import com.oplus.nearx.cloudconfig.bean.readUnknownField
 import okio.ByteString
 
 /**
@@ -85,14 +87,14 @@ class PluginInfo(
                 var path: String? = null
                 // Tags may come in any order. A repeated tag overwrites the earlier value, and
                 // unrecognized tags are kept in unknownFields rather than dropped.
-                val unknownFields = reader.forEachTag { tag ->
+                val unknownFields = decodeWithUnknownFields(reader) { tag ->
                     when (tag) {
-                        1 -> pluginName = ProtoAdapter.q.decode(reader)
-                        2 -> md5 = ProtoAdapter.q.decode(reader)
+                        1 -> pluginName = ProtoAdapter.STRING.decode(reader)
+                        2 -> md5 = ProtoAdapter.STRING.decode(reader)
                         // Tag 3 uses the k adapter for a Long. Encode and encodedSize must use
                         // that same adapter so the sizes match the bytes.
-                        3 -> size = ProtoAdapter.k.decode(reader)
-                        4 -> path = ProtoAdapter.q.decode(reader)
+                        3 -> size = ProtoAdapter.INT64.decode(reader)
+                        4 -> path = ProtoAdapter.STRING.decode(reader)
                         else -> readUnknownField(reader, tag)
                     }
                 }
@@ -106,21 +108,21 @@ class PluginInfo(
             }
 
             override fun encode(writer: ProtoWriter, value: PluginInfo) {
-                ProtoAdapter.q.encodeWithTag(writer, 1, value.pluginName)
-                ProtoAdapter.q.encodeWithTag(writer, 2, value.md5)
-                ProtoAdapter.k.encodeWithTag(writer, 3, value.size)
-                ProtoAdapter.q.encodeWithTag(writer, 4, value.path)
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.pluginName)
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.md5)
+                ProtoAdapter.INT64.encodeWithTag(writer, 3, value.size)
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.path)
                 // Unknown fields are written after the known ones, so they survive a decode and
                 // encode round trip.
-                writer.k(value.unknownFields())
+                writer.writeBytes(value.unknownFields())
             }
 
             // The total must match what encode writes field by field, plus the unknown bytes.
             override fun encodedSize(value: PluginInfo) = value.unknownFields().size +
-                    ProtoAdapter.q.encodedSizeWithTag(1, value.pluginName) +
-                    ProtoAdapter.q.encodedSizeWithTag(2, value.md5) +
-                    ProtoAdapter.k.encodedSizeWithTag(3, value.size) +
-                    ProtoAdapter.q.encodedSizeWithTag(4, value.path)
+                    ProtoAdapter.STRING.encodedSizeWithTag(1, value.pluginName) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(2, value.md5) +
+                    ProtoAdapter.INT64.encodedSizeWithTag(3, value.size) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(4, value.path)
         }
     }
 }
