@@ -20,8 +20,8 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uploader.UploadCallback;
-import uploader.UploadService;
+import network.UploadCallback;
+import network.UploadService;
 import executor.ExecutorHolder;
 import http.HttpClientBuilder;
 

@@ -25,7 +25,7 @@ public class AddEventTask implements Runnable {
     @Override public void run() {
         synchronized (queue){
             try {
-                database.EventDatabase.getInstance(context).insertEvent(event);
+                app.statistics.EventDatabase.getInstance(context).insert(event);
                 queue.add(new EventCheckMessage(2, event.getLabel()));
                 queue.notify();
             } catch (Exception e) {

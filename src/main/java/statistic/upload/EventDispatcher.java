@@ -51,7 +51,7 @@ public class EventDispatcher implements Runnable {
                     calcuUploadSize = uploadAmount;
                 }
                 uploadAmount -= calcuUploadSize;
-                List<StatisticsEventBean> events = database.EventDatabase.getInstance(config.getContext()).queryEvents(label, "" + calcuUploadSize, "" + startIndex);
+                List<StatisticsEventBean> events = app.statistics.EventDatabase.getInstance(config.getContext()).queryPage(label, "" + calcuUploadSize, "" + startIndex);
                 startIndex += calcuUploadSize;
                 checkQueue.add(new EventCheckMessage(3, label, events));
             }

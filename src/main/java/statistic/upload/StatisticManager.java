@@ -138,7 +138,7 @@ public class StatisticManager  implements StatisticApi {
                return;
             }
             if (dir.length() > maxDbSize) {
-                database.EventDatabase.getInstance(context.getApplicationContext()).clearEvents();
+                app.statistics.EventDatabase.getInstance(context.getApplicationContext()).clear();
             }
         }
     }

@@ -35,7 +35,7 @@ public class UploadWorker implements Runnable {
                             }
                             if (!ids.isEmpty()) {
                                 // uploaded events are removed from the database
-                                database.EventDatabase.getInstance(config.getContext()).deleteEvents(label, ids);
+                                app.statistics.EventDatabase.getInstance(config.getContext()).deleteByIds(label, ids);
                             }
                         }
                     } catch (Throwable e) {

@@ -1,0 +1,12 @@
+package log;
+
+import android.util.Log;
+
+/** Error log of the pay SDK's statistics. */
+public class ErrorLog {
+    private static final String TAG = "PaySdk";
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+}
