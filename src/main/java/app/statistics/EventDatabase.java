@@ -205,7 +205,7 @@ public class EventDatabase {
 
             cursor.moveToFirst();
             // If no row matches, moveToFirst fails, getLong throws, and the method returns 0.
-            result = cursor.getLong(3);
+            result = cursor.getLong(13);
         } catch (Exception e) {
             // Empty
         } finally {
