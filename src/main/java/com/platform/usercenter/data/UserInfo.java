@@ -1,5 +1,7 @@
 package com.platform.usercenter.data;
 
+import com.platform.usercenter.data.request.ThirdAccountErrorData;
+
 import java.util.Map;
 
 /** The account the server answers a log-in or register with: names, avatar and the per-app secondary tokens. */
@@ -12,4 +14,6 @@ public class UserInfo {
     public Map<String, String> secondaryTokenMap;
     /** Set on a failed log-in step when the server redirects (captcha, verification page). */
     public SecondRedirectUrlErrorData mSecondRedirectUrlErrorData;
+    /** Set on a refused third-party bind-and-log-in. */
+    public ThirdAccountErrorData mThirdAccountLoginErrorData;
 }
