@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.ac.support.protocol.GetBusinessUrlProtocol;
+import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
+import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
 import com.platform.usercenter.api.ConfigApi;
 import com.platform.usercenter.basic.core.mvvm.ApiResponse;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
@@ -35,14 +36,16 @@ public class UrlRepository {
         return withToken(token -> api.queryBusinessUrl(new GetBusinessUrlProtocol.GetUrlParam(token, businessType)));
     }
 
-    /** A call made with the signed-in user's secondary token (read off the main thread), as a Resource. */
+    /** A call made with the signed-in user's secondary token (the stored account token, read off the main thread), as a Resource. */
     static <T> LiveData<Resource<T>> withToken(Function1<String, LiveData<? extends ApiResponse<CoreResponse<T>>>> call) {
         return new BaseNetworkBound<T, T>(new BaseProtocolTokenHandle<T>() {
             @Override
             public LiveData<String> getSecondaryToken() {
                 MutableLiveData<String> token = new MutableLiveData<>();
-                AppExecutors.getInstance().ioExecutor().execute(
-                        () -> token.postValue(UcAccountApiProvider.getSecondaryToken(BaseApp.mContext)));
+                AppExecutors.getInstance().ioExecutor().execute(() -> {
+                    AcOpenAccountToken stored = AcOpenStorageHelper.getInstance(BaseApp.mContext).getAcOpenAccountToken();
+                    token.postValue(stored == null ? null : stored.getSecondaryToken());
+                });
                 return token;
             }
 
