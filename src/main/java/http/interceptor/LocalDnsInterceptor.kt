@@ -1,6 +1,6 @@
 package http.interceptor
 
-import app.cache.Logger
+import logging.CloudLogger as Logger
 import com.heytap.common.bean.DnsType
 import dns.Request
 import dns.Response

@@ -1,6 +1,6 @@
 package com.heytap.httpdns.whilteList
 
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.httpdns.env.ExtraKeys
 import http.Response2
 import http.interceptor.Interceptor2

@@ -3,7 +3,7 @@ package com.heytap.httpdns.whilteList
 import app.cache.CacheFactory
 import app.cache.DatabaseCache
 import app.cache.HttpCache
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.common.util.currentTimeMillis
 import com.heytap.common.util.currentTimeString
 import com.heytap.common.util.stringOrEmpty

@@ -3,7 +3,7 @@ package com.heytap.nearx.taphttp.statitics
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TrackContext
 import com.heytap.nearx.track.event.TrackEvent
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 
 object StatV2Reporter {
     /**

@@ -1,7 +1,7 @@
 package com.heytap.nearx.taphttp.statitics
 
 import com.oplus.nearx.track.TrackApi
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.heytap.httpdns.webkit.extension.api
 
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.common.util.isIpAddress
 import com.heytap.httpdns.dnsList.DnsIndex
 import com.heytap.nearx.taphttp.core.HeyCenter
