@@ -30,6 +30,8 @@ class CloudLogger(private val level: LogLevel, private val tag: String) {
     fun warning(subTag: String, msg: String) = print(LogLevel.LEVEL_WARNING, subTag, msg)
     fun log(subTag: String, msg: String) = print(LogLevel.LEVEL_WARNING, subTag, msg)
     fun error(subTag: String, msg: String) = print(LogLevel.LEVEL_ERROR, subTag, msg)
+    fun error(subTag: String, msg: String, t: Throwable?) =
+        print(LogLevel.LEVEL_ERROR, subTag, if (t == null) msg else msg + "\n" + Log.getStackTraceString(t))
 
     private fun print(at: LogLevel, subTag: String, msg: String) {
         val fullTag = "$tag.$subTag"

@@ -2,6 +2,7 @@ package okhttp3.httpdns
 
 import com.heytap.baselib.database.annotation.DbColumn
 import com.heytap.baselib.database.annotation.DbTable
+import weight.WeightedNode
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,10 +28,28 @@ data class IpInfo(
     var inetAddress: InetAddress? = null,
     var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null,
     var _id: Long = 0
-) {
+) : WeightedNode {
+    override fun weight(): Int = weight
+
     fun isExpire(): Boolean = expire < System.currentTimeMillis()
 
     /** True when the last failure lies less than [within] ms back. */
     fun isFailedRecently(within: Long = 5 * 60 * 1000L): Boolean =
         failTime > 0 && System.currentTimeMillis() - failTime < within
+
+    /** Clears the failure record after a good connection; true when there was one to clear. */
+    fun markSuccess(): Boolean {
+        val changed = failCount != 0 || failTime != 0L
+        failCount = 0
+        failTime = 0L
+        failMsg = null
+        return changed
+    }
+
+    /** Records [count] more failed connections, the last at [time], and why. */
+    fun markFailed(count: Int, time: Long, msg: String) {
+        failCount += count
+        failTime = time
+        failMsg = msg
+    }
 }

@@ -10,7 +10,7 @@ import com.heytap.common.util.currentTimeMillis
 import com.heytap.common.util.stringOrEmpty
 import com.heytap.httpdns.allnetHttpDns.AllnetDnsConfig
 import com.heytap.httpdns.allnetHttpDns.AllnetHttpDnsLogic
-import com.heytap.httpdns.command.GslbHandler
+import com.heytap.httpdns.command.GslbCommandHandler as GslbHandler
 import com.heytap.httpdns.dns.DnsCombineInterceptor
 import com.heytap.httpdns.dns.DnsCombineLogic
 import com.heytap.httpdns.dnsList.AddressInfo
@@ -26,11 +26,11 @@ import com.heytap.httpdns.whilteList.DomainWhiteInterceptor
 import com.heytap.httpdns.whilteList.DomainWhiteLogic
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.nearx.taphttp.statitics.StatHelper
-import common.DeviceInfo
+import weight.DeviceInfo2 as DeviceInfo
 import common.HeaderProvider
-import common.HttpDnsApi
+import weight.DnsService as HttpDnsApi
 import common.ResponseHeaderHandler
-import common.UrlParser
+import parser.UrlParser
 import java.net.MalformedURLException
 import java.util.concurrent.ExecutorService
 
@@ -69,7 +69,7 @@ class HttpDnsCore(
 
         // Lazy so the client is built once and shared by DomainWhiteLogic and DnsCombineLogic.
         val dnsServerClientDependency = lazy {
-            DnsServerClient(envVar, deviceResource.logger(), appTrace, DnsServerHostGet.create(envVar, serverHostManager), deviceResource)
+            DnsServerClient(envVar, deviceResource.logger(), appTrace, DnsServerHostGet.dnsServerHost(envVar, serverHostManager), deviceResource)
         }
         //init DomainWhiteLogic
         domainWhiteLogic = DomainWhiteLogic(envVar, httpDnsConfig, deviceResource, dnsDao, dnsServerClientDependency.value, statHelper)
@@ -82,10 +82,10 @@ class HttpDnsCore(
         heyCenter.addInterceptor(DomainWhiteInterceptor(domainWhiteLogic, heyCenter.logger()))
 
         //enableHttpDns==true or allnet dns use dnsCombineLogic
-        if (httpDnsConfig.enableHttpDns || allnetDnsConfig.isEnable) {
+        if (httpDnsConfig.enableHttpDns || allnetDnsConfig.enable) {
             val dnsCombineLogic = DnsCombineLogic(envVar, httpDnsConfig, deviceResource, dnsDao, dnsServerClientDependency.value, statHelper)
             AllnetHttpDnsLogic.setApiEnv(envVar.apiEnv())
-            heyCenter.addInterceptor(DnsCombineInterceptor(dnsCombineLogic, heyCenter.logger(), httpDnsConfig.enableHttpDns, allnetDnsConfig.isEnable, allnetDnsConfig.extDnsCallback))
+            heyCenter.addInterceptor(DnsCombineInterceptor(dnsCombineLogic, heyCenter.logger(), httpDnsConfig.enableHttpDns, allnetDnsConfig.enable, allnetDnsConfig.extDnsCallback))
 
             this.dnsCombineLogic = dnsCombineLogic
             domainUnitLogic = DomainUnitLogic(httpDnsConfig, deviceResource, dnsDao, statHelper)
@@ -93,8 +93,8 @@ class HttpDnsCore(
         }
 
         // Allnet is initialised after the combine interceptor is registered and its API env set.
-        if (allnetDnsConfig.isEnable) {
-            AllnetHttpDnsLogic.initialize(
+        if (allnetDnsConfig.enable) {
+            AllnetHttpDnsLogic.init(
                 deviceResource.context(),
                 allnetDnsConfig.region,
                 allnetDnsConfig.appId,
@@ -145,7 +145,7 @@ class HttpDnsCore(
      * Returns 0 when both DNS modes are off.
      */
     override fun getMaxRetryTime(host: String): Int {
-        if (!httpDnsConfig.enableHttpDns && !allnetDnsConfig.isEnable) {
+        if (!httpDnsConfig.enableHttpDns && !allnetDnsConfig.enable) {
             return 0
         }
         val urlParser = HeyCenter.service(UrlParser::class.java)
@@ -156,7 +156,7 @@ class HttpDnsCore(
             httpDnsConfig.enableHttpDns && inWhiteList(host) -> 1
             // An IP address host gets no allnet retry.
             urlParser != null && urlParser.verifyAsIpAddress(host) -> 0
-            allnetDnsConfig.isEnable -> AllnetHttpDnsLogic.maxRetryTime()
+            allnetDnsConfig.enable -> AllnetHttpDnsLogic.getEnabledState()
             else -> 0
         }
     }
@@ -170,7 +170,7 @@ class HttpDnsCore(
         // unchanged.
         val gslbSets: String? = headerGet("TAP-GSLB")
         gslbSets?.let {
-            gslbHandler.handleGslbResponse(url, it)
+            gslbHandler.handleGslbHeader(url, it)
         }
 
         val gslbKey = headerGet("TAP-GSLB-KEY")
@@ -189,10 +189,10 @@ class HttpDnsCore(
         // With no cached entry, a fresh HTTP-type AddressInfo is used, so there are no IPs to mark
         // and only the refresh check below applies.
         val addressInfo = dnsCombineLogic?.getCachedAddressInfo(host)
-            ?: AddressInfo(host, DnsType.TYPE_HTTP.value(), stringOrEmpty(deviceResource.deviceInfo().carrierName))
+            ?: AddressInfo(host, DnsType.TYPE_HTTP.value(), deviceResource.deviceInfo().carrierName.stringOrEmpty())
 
         val currentCarrierName = deviceResource.deviceInfo().carrierName
-        val curDnUnitSet = stringOrEmpty(dnsCombineLogic?.getCachedDnUnitSet(host))
+        val curDnUnitSet = dnsCombineLogic?.getCachedDnUnitSet(host).stringOrEmpty()
 
         addressInfo.let {
             // An IP is marked only when its carrier matches the current carrier and one of its
@@ -266,7 +266,7 @@ class HttpDnsCore(
             }
         }
 
-        val gslbHeaders = gslbHandler.requestHeaders(host)
+        val gslbHeaders = gslbHandler.buildGslbHeaders(host)
         result.putAll(gslbHeaders)
         // Route-Data is rebuilt on every request rather than cached.
         result["Route-Data"] = buildRouteData()
@@ -326,8 +326,8 @@ class HttpDnsCore(
             newHttpDnsState.enabled = socketRet
             newHttpDnsState.debugMode = tlsRet
             newHttpDnsState.region = error
-            if (allnetDnsConfig.isEnable) {
-                AllnetHttpDnsLogic.reportConnectResult(allnetDnsConfig.extDnsCallback, url, ip, newHttpDnsState)
+            if (allnetDnsConfig.enable) {
+                AllnetHttpDnsLogic.report(allnetDnsConfig.extDnsCallback, url, ip, newHttpDnsState)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.heytap.httpdns.whilteList.DomainWhiteEntity
 import okhttp3.httpdns.IpInfo
 import query.QueryParam
 
-internal class HttpDnsDao private constructor(
+class HttpDnsDao private constructor(
     val context: Context,
     private val logger: Logger2?,
     private var processFlag: String?

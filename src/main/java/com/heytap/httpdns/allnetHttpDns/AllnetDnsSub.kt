@@ -1,7 +1,6 @@
 package com.heytap.httpdns.allnetHttpDns
 
 import com.heytap.common.bean.DnsType
-import com.heytap.common.util.SignUtil
 import com.heytap.common.util.currentTimeMillis
 import com.heytap.common.util.stringOrEmpty
 import com.heytap.httpdns.HttpDnsDao
@@ -11,7 +10,8 @@ import com.heytap.httpdns.serverHost.DnsRequest
 import com.heytap.httpdns.serverHost.DnsServerClient
 import com.heytap.httpdns.serverHost.DnsServerHostGet
 import com.heytap.httpdns.serverHost.HostConfig
-import weight.UrlParser
+import parser.UrlParser
+import util.SignUtil
 import com.heytap.nearx.taphttp.core.HeyCenter
 import okhttp3.httpdns.IpInfo
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class AllnetDnsSub(
     private val deviceInfo by lazy { deviceResource.deviceInfo }
     private val httpUrl by lazy { HeyCenter.getService(UrlParser::class.java) }
     private val requestClient by lazy {
-        DnsServerClient(env, logger, null, DnsServerHostGet.create(env), deviceResource)
+        DnsServerClient(env, logger, null, DnsServerHostGet.extDnsServerHost(env), deviceResource)
     }
 
     fun lookup(url: String, onlyCache: Boolean, appId: String, appSecret: String): List<IpInfo>? {
@@ -115,8 +115,8 @@ class AllnetDnsSub(
         }
         val timestamp = currentTimeMillis().toString()
 
-        val httpRequest = DnsRequest<List<IpInfo>>(HostConfig.Api.extDnsPath(), false, addCommonParams = true)
-            .validator { it != null && it.isNotEmpty() }
+        val httpRequest = DnsRequest<List<IpInfo>>(HostConfig.Api.extDnsPath(), false)
+            .validate { it != null && it.isNotEmpty() }
             .mapResult {
                 val result = if (it != null && it.isSuccess) {
                     parseResponse(host, it.body)
@@ -130,7 +130,7 @@ class AllnetDnsSub(
             .addParam("dn", host)
             .addParam("ts", timestamp)
             .addParam("appId", appId)
-            .addParam("sign", SignUtil.sign("appId=$appId&appSecret=$appSecret&dn=$host&ts=$timestamp"))
+            .addParam("sign", SignUtil.md5("appId=$appId&appSecret=$appSecret&dn=$host&ts=$timestamp"))
             .addParam("uri", uriStr.stringOrEmpty())
             .addParam("f", "json")
         return httpRequest
@@ -177,7 +177,7 @@ class AllnetDnsSub(
                             val rawInfo = IpInfo(
                                 host,
                                 DnsType.TYPE_HTTP_ALLNET.value(),
-                                ttl,
+                                ttl.toLong(),
                                 deviceInfo.carrierName,
                                 ipValue
                             )

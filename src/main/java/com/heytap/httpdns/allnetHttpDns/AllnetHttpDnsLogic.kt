@@ -58,12 +58,12 @@ class AllnetHttpDnsLogic(
         try {
             // An IPv4 string is turned into bytes and paired with the host name, so no DNS query
             // runs; IPv6 goes through getByName, which parses a literal directly.
-            if (ipInfo.ip.isIpv4()) {
+            if (isIpv4(ipInfo.ip)) {
                 val inetAddress: InetAddress =
-                    InetAddress.getByAddress(ipInfo.host, ipInfo.ip.toIpv4Bytes())
+                    InetAddress.getByAddress(ipInfo.host, toIpv4Bytes(ipInfo.ip))
                 ipInfo.inetAddress = inetAddress
                 ipInfo.inetAddressList = CopyOnWriteArrayList(listOf(inetAddress))
-            } else if (ipInfo.ip.isIpv6()) {
+            } else if (isIpv6(ipInfo.ip)) {
                 val inetAddress: InetAddress = InetAddress.getByName(ipInfo.ip)
                 ipInfo.inetAddress = inetAddress
                 ipInfo.inetAddressList = CopyOnWriteArrayList(listOf(inetAddress))
@@ -93,7 +93,7 @@ class AllnetHttpDnsLogic(
             logger.debug(TAG, "allnet global disabled. ignore host:${host}")
             return null
         }
-        if (host.isIpAddress()) {
+        if (isIpAddress(host)) {
             logger.warn(TAG, "ignore ip. host(${host})")
             return null
         }
@@ -208,6 +208,7 @@ class AllnetHttpDnsLogic(
         private var callback: AllnetHttpDnsCallback? = null;
         private var region: String = ""
         private var globalEnabled = true
+        private var apiEnv = ApiEnv.RELEASE
 
 
         fun isForbidden(
@@ -248,7 +249,7 @@ class AllnetHttpDnsLogic(
                         Companion.region = region
                         // The region is upper-cased with the default locale for the environment,
                         // while the config keeps the region exactly as given.
-                        val curEnvVariant = DnsEnv(ApiEnv.RELEASE, region.uppercase(Locale.getDefault()))
+                        val curEnvVariant = DnsEnv(apiEnv, region.uppercase(Locale.getDefault()))
                         val httpDnsDao = HttpDnsDao.getInstance(context)
                         context.getSharedPreferences("allnetHttpDnsInstance", 0)
                         val allnetDnsConfig = AllnetDnsConfig(
@@ -283,6 +284,10 @@ class AllnetHttpDnsLogic(
             result: HttpDnsState
         ) {
             instance?.reportIfEnabled(privateCallback, url, ip, result)
+        }
+
+        fun setApiEnv(env: ApiEnv) {
+            apiEnv = env
         }
 
         fun setRegion(region: String) {

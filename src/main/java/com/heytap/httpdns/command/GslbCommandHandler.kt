@@ -17,11 +17,11 @@ class GslbCommandHandler(
         private val httpDnsCore: HttpDnsCore
 ) {
 
-    private val deviceResource = httpDnsCore.getDeviceResource()
-    private val logger = deviceResource.getLogger()
-    private val executor = deviceResource.getExecutor()
+    private val deviceResource = httpDnsCore.deviceResource
+    private val logger = deviceResource.logger
+    private val executor = deviceResource.executor
     private val runningHosts = ConcurrentHashMap<String, String>()
-    private val prefs: SharedPreferences = deviceResource.getSharedPreferences()
+    private val prefs: SharedPreferences = deviceResource.sharedPreferences()
 
     // 全局指令执行锁
     private val lock = Any()
@@ -155,10 +155,10 @@ class GslbCommandHandler(
                 val args = cmdForExec.args
                 // At least three args are required, though only the first is saved. The expiry is
                 // now + 3600000 ms, which is one hour.
-                if (intOrZero(args?.size) >= 3) {
+                if (args?.size.intOrZero() >= 3) {
                     // 有效期一小时
                     if (httpDnsCore.saveDnUnitSet(host,
-                                    stringOrEmpty(args!![0]),
+                                    args!![0].stringOrEmpty(),
                                     currentTimeMillis() + 3600000L,
                                     DnsType.TYPE_HTTP.value().toString(),
                                     true)) {

@@ -22,7 +22,7 @@ import com.heytap.httpdns.env.DnsEnv
 import com.heytap.httpdns.env.HttpDnsConfig
 import com.heytap.httpdns.serverHost.DnsRequest
 import com.heytap.httpdns.serverHost.DnsServerClient
-import com.heytap.httpdns.serverHost.DnsServerHost
+import com.heytap.httpdns.serverHost.HostConfig
 import com.heytap.nearx.taphttp.statitics.StatHelper
 import okhttp3.httpdns.IpInfo
 import java.net.InetAddress
@@ -58,14 +58,14 @@ class DnsCombineLogic(
             Thread.sleep(1000)
         }
         val host = addressInfo.host
-        val serverUrl = DnsServerHost.HostConfig.instance.serverUrl()
-        val dnsRequest = DnsRequest(serverUrl, true).apply {
+        val serverUrl = HostConfig.Paths.dnsPath()
+        val dnsRequest = DnsRequest<Pair<DomainUnitEntity?, List<IpInfo>>?>(serverUrl, true).apply {
             // A response counts as valid only when the unit entity is non-null and the ip list is
             // non-empty.
-            setValidator { response -> response?.first != null && !response.second.isNullOrEmpty() }
+            validate { response -> response?.first != null && !response.second.isNullOrEmpty() }
         }
         val handle = dnsRequest.mapResult(mapFunction@{
-            val carrier = it?.headers()?.get("TAP-GSLB-KEY")
+            val carrier = it?.headers?.get("TAP-GSLB-KEY")
             // The carrier from the TAP-GSLB-KEY response header replaces the device carrier only
             // when the device reports the default carrier. It is also written back to addressInfo.
             if (carrierName == ManagerKeys.defaultCarrier()) {
@@ -74,12 +74,12 @@ class DnsCombineLogic(
                     addressInfo.carrier = carrier
                 }
             }
-            if (it?.isSuccess() == true) {
-                reportSuccess(serverUrl, host, it.message())
+            if (it?.isSuccess == true) {
+                reportSuccess(serverUrl, host, it.message)
             } else {
-                reportFailure(serverUrl, host, it?.message())
+                reportFailure(serverUrl, host, it?.message)
             }
-            val body = it?.body()
+            val body = it?.body
             if (body != null) {
                 // The first body line is the unit set and every later line is one ip record.
                 val respArray = body.lines()
@@ -143,9 +143,9 @@ class DnsCombineLogic(
 
     private fun resolveInetAddress(ipInfo: IpInfo): Boolean {
         try {
-            val isIpV4 = ipInfo.ip.isIpv4()
+            val isIpV4 = isIpv4(ipInfo.ip)
             if (isIpV4) {
-                val address = InetAddress.getByAddress(ipInfo.host, ipInfo.ip.toIpv4Bytes())
+                val address = InetAddress.getByAddress(ipInfo.host, toIpv4Bytes(ipInfo.ip))
                 // Addresses that are already set are kept, and only null fields are filled.
                 if (ipInfo.inetAddress == null) {
                     ipInfo.inetAddress = address
@@ -153,7 +153,7 @@ class DnsCombineLogic(
                 if (ipInfo.inetAddressList == null) {
                     ipInfo.inetAddressList = CopyOnWriteArrayList(listOf(address))
                 }
-            } else if (ipInfo.ip.isIpv6()) {
+            } else if (isIpv6(ipInfo.ip)) {
                 val address = InetAddress.getByName(ipInfo.ip)
                 if (ipInfo.inetAddress == null) {
                     ipInfo.inetAddress = address
@@ -200,7 +200,7 @@ class DnsCombineLogic(
             useCacheIpList.add(lastSuccessIp)
             // An unexpired last-success ip returns on its own with flag 0. An expired one is
             // dropped here, and selection runs again over the whole list.
-            if (!lastSuccessIp.isExpire && useCacheIpList.size > 0) {
+            if (!lastSuccessIp.isExpire() && useCacheIpList.size > 0) {
                 logger.debug(TAG, "late Ip cache hit :$useCacheIpList")
                 return Triple(0, useCacheIpList, updateDatabase)
             }
@@ -250,13 +250,13 @@ class DnsCombineLogic(
         }
         val allIpList = addressInfo.ipList
         val regionTotalIp = allIpList.filter { isIpUsable(it, dnsIndex.port ?: 80, dnUnitSet, carrier) }
-        val regionUseableIp = regionTotalIp.filter { !it.isExpire }
+        val regionUseableIp = regionTotalIp.filter { !it.isExpire() }
 
         // The weighted pick prefers unexpired usable ips. Expired usable ips are used only when
         // none are fresh, and that case sets flag 2 below.
-        val selectedIp = if (regionUseableIp.isNotEmpty()) WeightedPicker.instance.pickWeighted(regionUseableIp)
+        val selectedIp = if (regionUseableIp.isNotEmpty()) WeightedPicker.pickWeighted(regionUseableIp)
                 ?: regionUseableIp.first()
-        else if (regionTotalIp.isNotEmpty()) WeightedPicker.instance.pickWeighted(regionTotalIp)
+        else if (regionTotalIp.isNotEmpty()) WeightedPicker.pickWeighted(regionTotalIp)
                 ?: regionUseableIp.first()
         else null
         selectedIp?.let {
@@ -316,11 +316,11 @@ class DnsCombineLogic(
         }
 
         // IP literals keep their order and come first; names follow in random weighted order.
-        var ipList = resultAddress.filter { ipInfo -> ipInfo.ip.isIpAddress() }.toMutableList()
+        var ipList = resultAddress.filter { ipInfo -> isIpAddress(ipInfo.ip) }.toMutableList()
 
         //处理 CNAME 解析过的 IP 地址列表集合
-        val cnameList = resultAddress.filter { ipInfo -> !ipInfo.ip.isIpAddress() }.toMutableList()
-        val cNameSortList = cnameList.sortByRandomWeight()
+        val cnameList = resultAddress.filter { ipInfo -> !isIpAddress(ipInfo.ip) }.toMutableList()
+        val cNameSortList = sortByRandomWeight(cnameList)
 
         //将按权重随机重新排过序的集合加入到最终的列表中
         ipList.addAll(cNameSortList)

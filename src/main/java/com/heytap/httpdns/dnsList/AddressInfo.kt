@@ -17,4 +17,8 @@ data class AddressInfo(
     var ipList: CopyOnWriteArrayList<IpInfo> = CopyOnWriteArrayList(),
     var latelyIp: IpInfo? = null,
     var _id: Long = 0
-)
+) {
+    /** True while one of the ips has not failed in the last 30 minutes. */
+    val isAddressAvailable: Boolean
+        get() = ipList.any { !it.isFailedRecently(30 * 60 * 1000L) }
+}

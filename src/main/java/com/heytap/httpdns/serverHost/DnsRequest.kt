@@ -15,15 +15,17 @@ class DnsRequest<RESULT>(
     var resultMapper: ((ServerResponse) -> RESULT)? = null
         private set
 
-    var validator: ((RESULT) -> Boolean)? = null
+    var validator: ((RESULT?) -> Boolean)? = null
         private set
 
-    fun validate(action: (RESULT) -> Boolean) {
+    fun validate(action: (RESULT?) -> Boolean): DnsRequest<RESULT> {
         validator = action
+        return this
     }
 
-    fun addParam(name: String, value: String) {
+    fun addParam(name: String, value: String): DnsRequest<RESULT> {
         param[name] = value
+        return this
     }
 
     /**

@@ -6,10 +6,10 @@ import com.heytap.httpdns.env.DnsEnv
 import com.heytap.nearx.net.NetRequest
 import com.heytap.nearx.net.NetResponse
 import com.heytap.nearx.taphttp.core.HeyCenter
-import logging.Logger
-import service.PackageProvider
-import service.RequestHandler
-import service.UrlParser
+import logging.CloudLogger as Logger
+import parser.UrlParser
+import weight.IRequestHandler as RequestHandler
+import weight.PackageProvider
 import trace.AppTrace
 import url.UrlBuilder
 import java.io.IOException
@@ -36,7 +36,7 @@ class DnsServerClient(
         val url = reqHost + request.path
         val urlBuilder = UrlBuilder.create(url)
         // 请求参数
-        for ((k, v) in request.params) {
+        for ((k, v) in request.param) {
             urlBuilder.addParam(k, v)
         }
         val httpUrl = urlBuilder.build()
@@ -67,7 +67,7 @@ class DnsServerClient(
         }
 
         // 请求头
-        for ((k, v) in request.headers) {
+        for ((k, v) in request.header) {
             headersBuilder.addHeader(k, v)
         }
 

@@ -5,7 +5,7 @@ import com.heytap.common.util.isIpAddress
 import com.heytap.common.util.stringOrEmpty
 import com.heytap.httpdns.env.DnsEnv
 import com.heytap.nearx.taphttp.core.HeyCenter
-import service.UrlParser
+import parser.UrlParser
 
 /**
  * 通过设置不同回调生成不同策略
@@ -25,7 +25,7 @@ class DnsServerHostGet private constructor(
 
         // ip直接请求携带host信息
         // scheme://ip:port,Host:host
-        if (hostInfo!!.host.isIpAddress()) {
+        if (isIpAddress(hostInfo!!.host)) {
             // 用预设的端口来修正serverHostInfo的port
             val presetUrl = HeyCenter.getService(UrlParser::class.java)
                 ?.parse(hostInfo.presetHost)

@@ -45,7 +45,7 @@ class ServerHostManager(
         deviceResource.deviceInfo()
     }
     val cacheLoader by lazy {
-        CacheFactory.create<ServerHostInfo>()
+        CacheFactory.createDefault<ServerHostInfo>()
     }
 
     // 记录已过期时在后台线程刷新
@@ -167,14 +167,14 @@ class ServerHostManager(
         host: String,
         carrierName: String?
     ): List<ServerHostInfo>? {
-        val url = ServerHost.build(envariant) + ServerHost.Path.ADDRESS.path() + "?region=${envariant.region()}"
+        val url = HostConfig.defaultHost(envariant) + HostConfig.Paths.addressPath() + "?region=${envariant.region()}"
 
         val netRequest = NetRequest.Builder()
             .url(url).apply {
                 timeouts(REQUEST_TIMEOUT, REQUEST_TIMEOUT, REQUEST_TIMEOUT)
                 this.header("Connection", "Close")
-                val pair = ServerHost.Header.GSLB_HEADER
-                header(pair.key(), pair.value())
+                val pair = HostConfig.GslbHeader
+                header(pair.key, pair.value)
                 header(
                     "Package-Name",
                     HeyCenter.getService(PackageProvider::class.java)!!.packageName()
@@ -225,7 +225,7 @@ class ServerHostManager(
 
         if (serverResponse.isSuccess) {
             reportSuccess(
-                ServerHost.Path.ADDRESS.path(),
+                HostConfig.Paths.addressPath(),
                 "",
                 serverResponse.msg.stringOrEmpty()
             )
@@ -276,7 +276,7 @@ class ServerHostManager(
             )
         } else {
             reportFailure(
-                ServerHost.Path.ADDRESS.path(),
+                HostConfig.Paths.addressPath(),
                 "",
                 serverResponse.msg.stringOrEmpty()
             )

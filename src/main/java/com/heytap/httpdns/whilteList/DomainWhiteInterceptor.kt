@@ -2,8 +2,8 @@ package com.heytap.httpdns.whilteList
 
 import logging.CloudLogger as Logger2
 import com.heytap.httpdns.env.ExtraKeys
-import http.Response2
-import http.interceptor.Interceptor2
+import dns.Response as Response2
+import http.interceptor.Interceptor as Interceptor2
 import http.interceptor.TypedInterceptor
 
 /**
@@ -18,7 +18,7 @@ internal class DomainWhiteInterceptor(
         private const val TAG = "DomainWhiteInterceptor"
     }
 
-    override fun intercept(chain: Interceptor2.Chain2): Response2 {
+    override fun intercept(chain: Interceptor2.Chain): Response2 {
         val request = chain.request()
         val host = request.url().host()
         val forceLocalDns = whiteDnsLogic.isForceLocalDns(host)

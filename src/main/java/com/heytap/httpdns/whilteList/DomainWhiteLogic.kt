@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Decides whether a host may use HTTP DNS, backed by a white list kept in the database, a shared
  * in-memory cache and a last-pull timestamp in preferences.
  */
-internal class DomainWhiteLogic(
+class DomainWhiteLogic(
     private val dnsEnv: DnsEnv,
     private val dnsConfig: HttpDnsConfig,
     val deviceResource: DeviceResource,
@@ -65,22 +65,22 @@ internal class DomainWhiteLogic(
         )
         // A null or empty result is treated as invalid, so an empty server list never replaces the
         // stored one.
-        request.setValidator { ips ->
+        request.validate { ips ->
             !ips.isNullOrEmpty()
         }
         request.mapResult { serverResponse ->
-            if (serverResponse?.isSuccess() == true) {
-                sendServerStat(request.path, "", serverResponse.message())
+            if (serverResponse?.isSuccess == true) {
+                sendServerStat(request.path, "", serverResponse.message)
             } else {
-                sendLocalStat(request.path, "", serverResponse?.message())
+                sendLocalStat(request.path, "", serverResponse?.message)
             }
             // The body is a comma-separated host list; "a.com,,b.com" yields two entries because
             // blank pieces are dropped.
-            serverResponse?.body()?.split(",")?.filter {
+            serverResponse?.body?.split(",")?.filter {
                 it.isNotBlank()
             }?.map {
                 DomainWhiteEntity(it)
-            }
+            }.orEmpty()
         }
     }
 
@@ -254,7 +254,7 @@ internal class DomainWhiteLogic(
                     // Clears the remembered latest IP of each listed host for the current carrier
                     // so its next lookup picks again.
                     for (entity in it) {
-                        val networkType = deviceResource.deviceInfo().getCarrierName()
+                        val networkType = deviceResource.deviceInfo().carrierName
                         val cacheKey = buildCacheKey(entity.host, networkType)
                         // 拿到该 host 的所有缓存进行处理
                         val cache = DnsIPServiceLogic.getOrCreateCache(deviceResource.ioExecutor()).memory().get(cacheKey)
