@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * The answer an interceptor gives to a bridge or proxy request.
+ */
+public class BridgeResponse {
+}
