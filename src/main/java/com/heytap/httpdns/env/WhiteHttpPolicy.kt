@@ -9,6 +9,4 @@ object WhiteHttpPolicy {
     fun addAll(list: List<String>) {
         hosts.addAll(list)
     }
-
-    fun contains(host: String): Boolean = hosts.contains(host)
 }
