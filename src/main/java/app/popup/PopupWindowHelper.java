@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.coui.appcompat.dialog.widget.COUIAlertDialogMaxLinearLayout;
 import com.support.appcompat.R;
 
-import app.widget.PopupUtils;
+import app.popup2.PopupUtils;
 import app.widget.ShadowUtils;
 
 /**
@@ -129,18 +129,18 @@ public class PopupWindowHelper {
         }
         Point point3 = null;
         if (point == null) {
-            PopupUtils.locateAnchor(view);
-            point3 = PopupUtils.calculatePosition(view.getContext(), window.getDecorView().getMeasuredWidth(), window.getDecorView().getMeasuredHeight(), true);
+            PopupUtils.refresh(view);
+            point3 = PopupUtils.computePosition(view.getContext(), window.getDecorView().getMeasuredWidth(), window.getDecorView().getMeasuredHeight(), true);
             // A position above the top limit is pushed down by 8 dp.
             if (point3.y < PopupUtils.getTopLimit()) {
                 point3.y += dpToPx(view.getContext(), 8.0f);
             }
         } else {
-            PopupUtils.locateAnchorAt(view, point.x, point.y);
-            point3 = PopupUtils.calculatePosition(view.getContext(), window.getDecorView().getMeasuredWidth(), window.getDecorView().getMeasuredHeight(), true);
+            PopupUtils.updateBounds(view, point.x, point.y);
+            point3 = PopupUtils.computePosition(view.getContext(), window.getDecorView().getMeasuredWidth(), window.getDecorView().getMeasuredHeight(), true);
         }
         // shift into window coordinates relative to the display frame
-        int adjustedY = point3.y -= PopupUtils.getDisplayFrame().top;
+        int adjustedY = point3.y -= PopupUtils.getWindowFrame().top;
         // point2 is an extra offset added after the display-frame correction.
         if (point2 != null) {
             point3.x += point2.x;

@@ -14,41 +14,41 @@ import org.jetbrains.annotations.Nullable;
 public final class g_2 {
     /**
      * Every method here only forwards its arguments unchanged, so behaviour, nulls and exceptions
-     * are those of i_2 and h_2.
+     * are those of BuildersKt.
      */
     @NotNull
     public static final Job a(@NotNull CoroutineScope scope, @NotNull CoroutineContext context, @NotNull CoroutineStart start,
             @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return i_2.a(scope, context, start, block);
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /**
-     * Forwards all six arguments, including mask and marker, to i_2.b without reading them.
+     * Mask bits 1 and 2 pick the defaults for context and start, as in a Kotlin call that leaves them out.
      */
     public static Job b(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
-        return i_2.b(scope, context, start, block, mask, marker);
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /**
-     * Declares InterruptedException, which h_2.a may throw to the caller.
+     * Declares InterruptedException, which runBlocking may throw to the caller.
      */
     public static final <T> T c(@NotNull CoroutineContext context,
             @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block)
             throws InterruptedException {
-        return h_2.a(context, block);
+        return BuildersKt.runBlocking(context, block);
     }
 
     public static Object d(CoroutineContext context, Function2 block, int mask, Object marker) throws InterruptedException {
-        return h_2.b(context, block, mask, marker);
+        return BuildersKt.runBlocking((mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, block);
     }
 
     /**
-     * The result is nullable; it is returned exactly as i_2.c produced it.
+     * The result is nullable; it is returned exactly as withContext produced it.
      */
     @Nullable
     public static final <T> Object e(@NotNull CoroutineContext context,
             @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
             @NotNull Continuation<? super T> continuation) {
-        return i_2.c(context, block, continuation);
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -13,65 +13,65 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class v1_2 {
     /**
-     * Each method forwards its arguments to x1_2 or w1_2 unchanged, so the null rules are the
+     * Each method forwards its arguments to JobKt or Job unchanged, so the null rules are the
      * callee's.
      */
     @NotNull
     public static final CompletableJob a(@Nullable Job parent) {
-        return x1_2.a(parent);
+        return JobKt.Job(parent);
     }
 
     /**
-     * Forwards mask and marker to x1_2.b without reading them.
+     * A set bit 1 of mask means the default (no parent), as in a Kotlin call that leaves the argument out.
      */
     public static CompletableJob b(Job parent, int mask, Object marker) {
-        return x1_2.b(parent, mask, marker);
+        return JobKt.Job((mask & 1) != 0 ? null : parent);
     }
 
     /**
      * A null cause is allowed here and passed on as null.
      */
     public static final void c(@NotNull CoroutineContext context, @Nullable CancellationException cause) {
-        x1_2.c(context, cause);
+        JobKt.cancel(context, cause);
     }
 
     public static void d(CoroutineContext context, CancellationException cause, int mask, Object marker) {
-        x1_2.d(context, cause, mask, marker);
+        JobKt.cancel(context, (mask & 1) != 0 ? null : cause);
     }
 
     public static final void e(@NotNull Job job, @Nullable CancellationException cause) {
-        x1_2.e(job, cause);
+        job.cancel(cause);
     }
 
     public static void f(Job job, CancellationException cause, int mask, Object marker) {
-        x1_2.f(job, cause, mask, marker);
+        job.cancel((mask & 1) != 0 ? null : cause);
     }
 
     /**
-     * Forwards to w1_2, not x1_2.
+     * Forwards to JobKt.cancelFutureOnCancellation.
      */
     public static final void g(@NotNull CancellableContinuation<?> continuation, @NotNull Future<?> future) {
-        w1_2.a(continuation, future);
+        JobKt.cancelFutureOnCancellation(continuation, future);
     }
 
     /**
-     * Returns whatever handle x1_2.g gives back.
+     * Returns whatever handle JobKt.disposeOnCompletion gives back.
      */
     @NotNull
     public static final DisposableHandle h(@NotNull Job job, @NotNull DisposableHandle handle) {
-        return x1_2.g(job, handle);
+        return JobKt.disposeOnCompletion(job, handle);
     }
 
     public static final void i(@NotNull CoroutineContext context) {
-        x1_2.h(context);
+        JobKt.ensureActive(context);
     }
 
     public static final void j(@NotNull Job job) {
-        x1_2.i(job);
+        JobKt.ensureActive(job);
     }
 
     @NotNull
     public static final Job k(@NotNull CoroutineContext context) {
-        return x1_2.j(context);
+        return JobKt.getJob(context);
     }
 }

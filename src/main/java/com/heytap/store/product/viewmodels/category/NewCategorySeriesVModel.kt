@@ -12,7 +12,7 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.product.R
 import com.heytap.store.product.bean.category.TagType
 import com.heytap.store.product.http.response.category.CategoryCardResponseBean
-import com.heytap.store.product.http.response.category.CategoryCircleResponseBean
+import com.heytap.store.product.http.response.category.CategoryCircleResponseResponse
 import com.heytap.store.product.http.response.category.NewCategoryResponseBean
 import com.heytap.store.product.http.response.category.StoreProductSaleResponse
 
@@ -106,12 +106,12 @@ class NewCategorySeriesVModel(
             itemProductModel.mainModule = "Category Page"
             itemProductModel.productCode = it.spuInfo?.productCode ?: ""
             itemProductModel.discount = it.spuInfo?.discountRateTag ?: ""
-            itemProductModel.newProduct = it.spuInfo?.newProduct ?: false
+            itemProductModel.isNewProduct = it.spuInfo?.newProduct ?: false
             itemProductModel.mainTitle = "Product List"
             itemProductModel.videoCoverUrl = it.spuInfo?.videoCoverImageUrl ?: ""
             itemProductModel.name.set(getName(it))
-            itemProductModel.originPrice = it.spuInfo?.salePrice ?: ""
-            itemProductModel.price = it.spuInfo?.nowPrice ?: ""
+            itemProductModel.originPrice = it.spuInfo?.salePrice
+            itemProductModel.price = it.spuInfo?.nowPrice
             itemProductModel.filterData = it.spuInfo?.filterData ?: ""
 
             //商品标签 获取第一个tag
@@ -166,14 +166,14 @@ class NewCategorySeriesVModel(
             // A missing start position defaults to 0.
             itemProductModel.productStartIndex = it.spuInfo?.productStartPos ?: 0
             itemProductModel.priceDisplay.set(
-                PriceUtils.formatPrice(it.spuInfo?.nowPrice ?: "")
+                PriceUtils.formatPrice(it.spuInfo?.nowPrice)
             )
             // The original price is formatted from both the current and the sale price, so the
             // formatter can compare them.
             itemProductModel.originPriceDisplay.set(
                 PriceUtils.formatOriginPrice(
-                    it.spuInfo?.nowPrice ?: "",
-                    it.spuInfo?.salePrice ?: ""
+                    it.spuInfo?.nowPrice,
+                    it.spuInfo?.salePrice
                 )
             )
             // These fields must be filled before initTagVModels runs, because the deduct-ratio tag
@@ -189,8 +189,8 @@ class NewCategorySeriesVModel(
         }
     }
 
-    private fun getCircleList(productInfo: StoreProductSaleResponse?): List<CategoryCircleResponseBean> {
-        val circleList = mutableListOf<CategoryCircleResponseBean>()
+    private fun getCircleList(productInfo: StoreProductSaleResponse?): List<CategoryCircleResponseResponse> {
+        val circleList = mutableListOf<CategoryCircleResponseResponse>()
         //获取背景图，以最后一个 default 分组为准
         var backBg: String? = null
         productInfo?.imageGroups?.run {
@@ -209,14 +209,14 @@ class NewCategorySeriesVModel(
         if (productInfo == null || colorStyleImgs.isNullOrEmpty()) {
             //如果没有规格列表图片，只添加一张占位图
             circleList.add(
-                CategoryCircleResponseBean(
+                CategoryCircleResponseResponse(
                     iMageBg = backBg
                 )
             )
         } else {
-            productInfo.colorStyleImgs.forEach { colorStyle ->
-                val circleBean = CategoryCircleResponseBean(
-                    imageUrl = colorStyle.imageUrl,
+            productInfo.colorStyleImgs?.forEach { colorStyle ->
+                val circleBean = CategoryCircleResponseResponse(
+                    circleBg = colorStyle.imageUrl,
                     optCode = colorStyle.optCode,
                     iMageBg = backBg
                 )

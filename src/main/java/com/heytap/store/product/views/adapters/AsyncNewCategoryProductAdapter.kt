@@ -17,12 +17,13 @@ import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.tools.DisplayUtil
 import com.heytap.store.product.R
 import com.heytap.store.product.bean.category.TagType
-import com.heytap.store.product.databinding.CategoryProductItemBinding
+import com.heytap.store.product.databinding.CategoryProductItemNewBinding
 import com.heytap.store.product.entity.RcyCircleListItemEntity
+import com.heytap.store.product.listener.OnCircleItemListener
 import com.heytap.store.product.viewmodels.category.ItemProductModel
 
 class AsyncNewCategoryProductAdapter :
-    AsyncBaseQuickAdapter<ItemProductModel>(R.layout.category_product_item) {
+    AsyncBaseQuickAdapter<ItemProductModel>(R.layout.category_product_item_new) {
 
     val appService: AppService? by lazy {
         HtRouter.Companion.getInstance().getService(AppService::class.java)
@@ -48,7 +49,7 @@ class AsyncNewCategoryProductAdapter :
         val giftDrawable: Drawable?
         val greyDiscountLight: Drawable?
         val greyIntegralLight: Drawable?
-        val dataBinding: CategoryProductItemBinding? = viewDataBinding as? CategoryProductItemBinding
+        val dataBinding: CategoryProductItemNewBinding? = viewDataBinding as? CategoryProductItemNewBinding
 
         //NEW新品
         if (item.isNewProduct) item.newString.set(appService?.getLocalString()?.productNewTag)
@@ -192,7 +193,7 @@ class AsyncNewCategoryProductAdapter :
         dataBinding!!.data = item
     }
 
-    private fun initCircleData(dataBinding: CategoryProductItemBinding?, item: ItemProductModel) {
+    private fun initCircleData(dataBinding: CategoryProductItemNewBinding?, item: ItemProductModel) {
         // A new layout manager and adapter are created on every bind, so a recycled view never
         // keeps another item's circles.
         val circleList = mutableListOf<RcyCircleListItemEntity>()
@@ -206,8 +207,8 @@ class AsyncNewCategoryProductAdapter :
                     // below.
                     isSelect = index == 0
                     url = data.circleBg
-                    onCircleItemListener = object : RcyCircleListItemEntity.OnCircleItemListener {
-                        override fun onCircleItem(currentPosition: Int) {
+                    onCircleItemListener = object : OnCircleItemListener {
+                        override fun onItemClick(currentPosition: Int) {
                             // Selecting a circle swaps the cover to that entry's background, via
                             // the same blank-fallback rule as getCoverUrl.
                             item.coverUrl.set(getCoverUrl(item, currentPosition))
@@ -229,7 +230,7 @@ class AsyncNewCategoryProductAdapter :
 
     //判断是否都没有链接，都没有按钮隐藏，有跳转
     private fun setLearnMoreAndBuy(
-        dataBinding: CategoryProductItemBinding?,
+        dataBinding: CategoryProductItemNewBinding?,
         item: ItemProductModel
     ) {
         dataBinding?.tvLearnMore?.run {
