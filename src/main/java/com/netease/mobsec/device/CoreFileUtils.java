@@ -21,17 +21,17 @@ public class CoreFileUtils {
         }
         if (decodeString(new char[]{}, "").equals(Build.MANUFACTURER.toUpperCase()) && isQOrLater) {
             try {
-                context.getPackageManager().getPackageInfo(DeviceIdUtils.getServiceAltId(new char[]{}, "")
+                context.getPackageManager().getPackageInfo(decodeString(new char[]{}, "")
                         , 0);
                 //需要确定包名已经安装
                 Intent intent = new Intent();
-                intent.setAction(DeviceIdUtils.getServiceAltId(new char[]{}, ""));
-                intent.setComponent(new ComponentName(DeviceIdUtils.getServiceAltId(new char[]{}, ""), DeviceIdUtils.getServiceAltId(new char[]{}, "")));
+                intent.setAction(decodeString(new char[]{}, ""));
+                intent.setComponent(new ComponentName(decodeString(new char[]{}, ""), decodeString(new char[]{}, "")));
                 ServiceBinderConnection connection = new ServiceBinderConnection();
                 if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         IBinder service = connection.takeBinder();
-                        AsusDidService asusDidService = AsusDidService.AsusDidStub.asInterface(service);
+                        AsusDidService asusDidService = new AsusDidService.AsusDidStub.AsusDidProxy(service);
                         return asusDidService.getDid();
                     } catch (Exception e) {
                     } finally {
@@ -57,13 +57,13 @@ public class CoreFileUtils {
                 String cachedId = Settings.Global.getString(context.getContentResolver(), idKey);
                 String cachedFlag = Settings.Global.getString(context.getContentResolver(), IdServiceBinder.KEY_FLAG);
                 if (!TextUtils.isEmpty(cachedId) && !TextUtils.isEmpty(cachedFlag)) {
-                    IdServiceBinder.EXECUTOR.execute(new IdRefreshTask(context));
+                    IdServiceBinder.executor.execute(new ServiceStarterTask(context));
                     idServiceResult = new IdServiceBinder.IdServiceResult(cachedId, Boolean.parseBoolean(cachedFlag));
                 }
             } catch (Throwable e) {
             }
             if (idServiceResult == null) {
-                idServiceResult = IdServiceBinder.getOaid(context);
+                idServiceResult = IdServiceBinder.bindIdService(context);
             }
             String deviceId = null;
             if (idServiceResult != null) {
@@ -84,7 +84,7 @@ public class CoreFileUtils {
         }
 
         if (decodeString(new char[]{}, "").equals(Build.MANUFACTURER.toUpperCase()) && isQOrLater) {
-            return DeviceIdUtils.getManufacturerServiceId(context);
+            return DeviceIdUtils.getServiceAltId(context);
         }
 
         if (isVendorA() && isQOrLater) {

@@ -598,19 +598,19 @@ public class DeviceIdUtils {
     }
 
     public static String getFirstAvailableId(Context context) {
-        if(DeviceIdUtils.isPackageInstalled(context, StringDecoder.decode(new char[]{}, "")))
+        if(DeviceIdUtils.isPackageInstalled(context, IdServiceBinder.decodeString(new char[]{}, "")))
         {
-            return StringDecoder.decode(new char[]{}, "");
+            return IdServiceBinder.decodeString(new char[]{}, "");
     }
-        else if(DeviceIdUtils.isPackageInstalled(context, StringDecoder.decode(new char[]{}, "")))
+        else if(DeviceIdUtils.isPackageInstalled(context, IdServiceBinder.decodeString(new char[]{}, "")))
         {
-            return StringDecoder.decode(new char[]{}, "");
+            return IdServiceBinder.decodeString(new char[]{}, "");
     }
-        else if(DeviceIdUtils.isPackageInstalled(context, StringDecoder.decode(new char[]{}, ""))){
-            return StringDecoder.decode(new char[]{}, "");
+        else if(DeviceIdUtils.isPackageInstalled(context, IdServiceBinder.decodeString(new char[]{}, ""))){
+            return IdServiceBinder.decodeString(new char[]{}, "");
         }
         else {
-            return StringDecoder.decode(new char[]{}, "");
+            return IdServiceBinder.decodeString(new char[]{}, "");
         }
     }
 
@@ -811,16 +811,16 @@ public class DeviceIdUtils {
             ServiceBinderConnection connection = new ServiceBinderConnection();
             if(context.bindService(serviceIntent, connection, 1)) {
                 try {
-                    final IBinder servBinder = connection.getBinder();
-                    int transactionCode = OtherIdService.OtherIdServiceStub.TRANSACTION_CODE;
-                    OtherIdService service;
+                    final IBinder servBinder = connection.takeBinder();
+                    int transactionCode = AnonymousIdService.AnonymousIdStub.defaultValue;
+                    AnonymousIdService service;
                     if (servBinder == null) {
                         service = null;
                     } else {
                         IInterface localInterface = servBinder.queryLocalInterface("");
-                        service = localInterface != null && localInterface instanceof OtherIdService ? (OtherIdService) localInterface : new OtherIdService.OtherIdServiceStub.Proxy(servBinder);
+                        service = localInterface != null && localInterface instanceof AnonymousIdService ? (AnonymousIdService) localInterface : new AnonymousIdService.AnonymousIdStub.AnonymousIdProxy(servBinder);
                     }
-                    deviceId = service.getOtherId();
+                    deviceId = service.getUniqueId();
                 }catch(Exception ignore) {
                 }catch(Throwable t) {
                     try {
@@ -851,14 +851,14 @@ public class DeviceIdUtils {
                 return null;
             }
             try {
-                final IBinder servBinder = connection.getBinder();
-                int transactionCode = ZuiDeviceIdService.ZuiDeviceIdStub.TRANSACTION_CODE;
+                final IBinder servBinder = connection.takeBinder();
+                int transactionCode = ZuiDeviceIdService.ZuiDeviceIdStub.defaultValue;
                 ZuiDeviceIdService service;
                 if (servBinder == null) {
                     service = null;
                 } else {
                     IInterface localInterface = servBinder.queryLocalInterface("");
-                    service = localInterface != null && localInterface instanceof ZuiDeviceIdService ? (ZuiDeviceIdService) localInterface : new ZuiDeviceIdService.ZuiDeviceIdStub.Proxy(servBinder);
+                    service = localInterface != null && localInterface instanceof ZuiDeviceIdService ? (ZuiDeviceIdService) localInterface : new ZuiDeviceIdService.ZuiDeviceIdStub.ZuiDeviceIdProxy(servBinder);
                 }
                 serviceId = service.getDeviceId();
             } catch (Exception ignore) {
@@ -891,14 +891,14 @@ public class DeviceIdUtils {
                 return null;
             }
             try {
-                final IBinder servBinder = connection.getBinder();
-                int transactionCode = AltDeviceIdService.AltDeviceIdStub.TRANSACTION_CODE;
+                final IBinder servBinder = connection.takeBinder();
+                int transactionCode = AltDeviceIdService.AltDeviceIdStub.defaultValue;
                 AltDeviceIdService service;
                 if (servBinder == null) {
                     service = null;
                 } else {
                     IInterface localInterface = servBinder.queryLocalInterface("");
-                    service = localInterface != null && localInterface instanceof AltDeviceIdService ? (AltDeviceIdService) localInterface : new AltDeviceIdService.AltDeviceIdStub.Proxy(servBinder);
+                    service = localInterface != null && localInterface instanceof AltDeviceIdService ? (AltDeviceIdService) localInterface : new AltDeviceIdService.AltDeviceIdStub.AltDeviceIdProxy(servBinder);
                 }
                 serviceId = service.getDeviceId();
             } catch (Exception ignore) {
@@ -931,14 +931,14 @@ public class DeviceIdUtils {
                 return null;
             }
             try {
-                final IBinder servBinder = connection.getBinder();
-                int transactionCode = SamsungDeviceIdService.SamsungDeviceIdStub.TRANSACTION_CODE;
+                final IBinder servBinder = connection.takeBinder();
+                int transactionCode = SamsungDeviceIdService.SamsungDeviceIdStub.defaultValue;
                 SamsungDeviceIdService service;
                 if (servBinder == null) {
                     service = null;
                 } else {
                     IInterface localInterface = servBinder.queryLocalInterface("");
-                    service = localInterface != null && localInterface instanceof SamsungDeviceIdService ? (SamsungDeviceIdService) localInterface : new SamsungDeviceIdService.SamsungDeviceIdStub.Proxy(servBinder);
+                    service = localInterface != null && localInterface instanceof SamsungDeviceIdService ? (SamsungDeviceIdService) localInterface : new SamsungDeviceIdService.SamsungDeviceIdStub.SamsungDeviceIdProxy(servBinder);
                 }
                 serviceId = service.getDeviceId();
             } catch (Exception ignore) {
@@ -971,14 +971,14 @@ public class DeviceIdUtils {
                 return null;
             }
             try {
-                final IBinder servBinder = connection.getBinder();
-                int transactionCode = CoolpadDeviceIdService.CoolpadDeviceIdStub.TRANSACTION_CODE;
+                final IBinder servBinder = connection.takeBinder();
+                int transactionCode = CoolpadDeviceIdService.CoolpadDeviceIdStub.defaultValue;
                 CoolpadDeviceIdService service;
                 if (servBinder == null) {
                     service = null;
                 } else {
                     IInterface localInterface = servBinder.queryLocalInterface("");
-                    service = localInterface != null && localInterface instanceof CoolpadDeviceIdService ? (CoolpadDeviceIdService) localInterface : new CoolpadDeviceIdService.CoolpadDeviceIdStub.Proxy(servBinder);
+                    service = localInterface != null && localInterface instanceof CoolpadDeviceIdService ? (CoolpadDeviceIdService) localInterface : new CoolpadDeviceIdService.CoolpadDeviceIdStub.CoolpadDeviceIdProxy(servBinder);
                 }
                 serviceId = service.getIdByPackage(context.getPackageName());
             } catch (Exception ignore) {
@@ -1016,7 +1016,7 @@ public class DeviceIdUtils {
                             IBinder binder = serviceBinderWaiter.awaitBinder();
                             RemoteIdProxy idProxy = new RemoteIdProxy(binder);
                             String id = idProxy.getRemoteId();
-                            String sign = idProxy.setFlag(true);
+                            boolean sign = idProxy.setFlag(true);
                             return new IdPair(id, sign);
                         } catch (Exception e) {
                             throw e;

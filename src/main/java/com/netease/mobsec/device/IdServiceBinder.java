@@ -18,6 +18,14 @@ public class IdServiceBinder {
     decodeString(new char[] {},
       "");
 
+  // Settings.Global keys under which the id and its tracking-limited flag are cached; coded like the strings above.
+  public static final String KEY_ID =
+    decodeString(new char[] {},
+      "");
+  public static final String KEY_FLAG =
+    decodeString(new char[] {},
+      "");
+
   public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(
     0, 3, 60, TimeUnit.SECONDS,
     new LinkedBlockingQueue<Runnable>(2048),
@@ -45,7 +53,7 @@ public class IdServiceBinder {
         return null;
       }
       try {
-        IBinder binder = connection.awaitBinder();
+        IBinder binder = connection.takeBinder();
         int defaultValue = OpenDeviceIdService.OpenDeviceIdStub.defaultValue;
         OpenDeviceIdService service;
         if (binder == null) {

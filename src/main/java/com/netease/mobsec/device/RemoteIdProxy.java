@@ -22,7 +22,7 @@ public final class RemoteIdProxy implements IInterface {
     Parcel obtain = Parcel.obtain();
     Parcel parcel3 = Parcel.obtain();
     try {
-      obtain.writeInterfaceToken(DeviceIdUtils.decodeString(
+      obtain.writeInterfaceToken(DeviceIdUtils.decodeStringL(
         new char[] {}, ""
       ));
       remote.transact(1, obtain, parcel3, 0);
@@ -40,7 +40,7 @@ public final class RemoteIdProxy implements IInterface {
     Parcel parcel3 = Parcel.obtain();
     boolean readInt;
     try {
-      obtain.writeInterfaceToken(DeviceIdUtils.decodeString(new char[] {
+      obtain.writeInterfaceToken(DeviceIdUtils.decodeStringL(new char[] {
         '\u0083', '\u0015', 'D', '\u00de', '\u00c8', '\u00a9', '\u0003', '\f', ',', '\u00c7',
         '\u0000', 'X', '\u00e2', 'T', '\u00db', '\u00f4', '\u0019', '\u00d8', '\u00aa', '\f',
         '<', '}', '\u0000', '(', 'c', 'n', '\u001c', 'F', 'H', '\u0088', '\u00a2', '\u000e',

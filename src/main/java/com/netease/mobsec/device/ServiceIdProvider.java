@@ -125,7 +125,7 @@ public class ServiceIdProvider {
     public class IdServiceConnection implements ServiceConnection {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            ServiceIdProvider.this.service = HeytapOpenIdService.HeytapOpenIdStub.asInterface(service);
+            ServiceIdProvider.this.service = new HeytapOpenIdService.HeytapOpenIdStub.HeytapOpenIdProxy(service);
             synchronized (lock) {
                 lock.notify();
             }
