@@ -74,4 +74,14 @@ public final class AppUtil {
     public static String getAppKey(Context context) {
         return context == null ? "" : context.getPackageName();
     }
+
+    /** An installed app's label, empty when it is not installed. */
+    public static String getAppName(Context context, String packageName) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            return String.valueOf(pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)));
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

@@ -34,7 +34,7 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.ac.support.net.toolbox.RequestQueue;
-import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 import com.platform.usercenter.support.webview.WebViewUtil;

@@ -19,6 +19,7 @@ public class NetStatusErrorView extends FrameLayout {
 
     private final ProgressBar mLoading;
     private final TextView mMessage;
+    private boolean mFinished;
 
     public NetStatusErrorView(Context context) {
         this(context, null);
@@ -35,6 +36,7 @@ public class NetStatusErrorView extends FrameLayout {
     }
 
     public void showLoading() {
+        mFinished = false;
         setVisibility(View.VISIBLE);
         mLoading.setVisibility(View.VISIBLE);
         mMessage.setVisibility(View.GONE);
@@ -46,6 +48,7 @@ public class NetStatusErrorView extends FrameLayout {
      * view over the whole page even where it would otherwise leave the toolbar visible.
      */
     public void showError(boolean fullScreen, int errorCode) {
+        mFinished = true;
         setVisibility(View.VISIBLE);
         mLoading.setVisibility(View.GONE);
         mMessage.setVisibility(View.VISIBLE);
@@ -55,6 +58,43 @@ public class NetStatusErrorView extends FrameLayout {
 
     public void hide() {
         setVisibility(View.GONE);
+    }
+
+    public void startLoading() {
+        showLoading();
+    }
+
+    /** Loading is over and the page shows. */
+    public void endLoading() {
+        mFinished = true;
+        hide();
+    }
+
+    /** Loading is over: the page shows when it succeeded, else the failure for errorCode. */
+    public void endLoading(boolean success, int errorCode) {
+        if (success) {
+            endLoading();
+        } else {
+            showError(false, errorCode);
+        }
+    }
+
+    public void hideError() {
+        hide();
+    }
+
+    /** True once loading has ended (with the page or with a failure). */
+    public boolean getFinishTag() {
+        return mFinished;
+    }
+
+    /** Lets go of the click listener when the host goes away. */
+    public void release() {
+        setOnClickListener(null);
+    }
+
+    public void setPaddingTop(int top) {
+        setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
     }
 
     public boolean isShowing() {

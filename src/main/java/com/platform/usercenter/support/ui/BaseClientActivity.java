@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.support.BaseActivity;
+import com.platform.usercenter.support.base.BaseActivity;
 import com.platform.usercenter.support.dialog.DialogFactory;
 import com.platform.usercenter.support.dialog.DialogListener;
 import com.platform.usercenter.sdk.captcha.HomeKeyDispacherHelper;

@@ -18,21 +18,21 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
-import com.heytap.nearx.uikit.utils.m;
+import com.heytap.nearx.uikit.utils.ViewCompatUtils;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.platform.usercenter.appinfo.AppUtil;
 import com.platform.usercenter.utils.WeakHandler;
-import com.platform.usercenter.appinfo.handler.WeakHandlerFactory;
+import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.common.business.R;
 import com.platform.usercenter.support.WindowUtil;
 import com.platform.usercenter.support.dialog.DialogFactory;
-import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.support.webview.RegionManager;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
@@ -202,7 +202,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         } else {
             WindowUtil.setStatusBarColor(this, defaultStatusBarColor);
         }
-        m.e().a(this);
+        ViewCompatUtils.setForceDarkAllowed(getWindow().getDecorView(), false);
         readPushFlag();
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        mToolbar.l();
+        mToolbar.requestLayout();
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isTranslucent) {
@@ -286,7 +286,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
-        WindowUtil.setStatusBarIconColor(window, DensityUtil.getDensity(mContext));
+        WindowUtil.setStatusBarIconColor(window, DensityUtil.getStatusBarStyle(mContext));
         ViewCompat.setNestedScrollingEnabled(view, true);
         mColorAppBarLayout.addOnScaleRangeChangedListener(new NearAppBarLayout.OnScaleRangeChangedListener() {
             @Override
@@ -307,7 +307,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
                     }
                 });
         if (isTranslucent) {
-            mToolbar.l();
+            mToolbar.requestLayout();
             mColorAppBarLayout.setBackgroundColor(getResources().getColor(R.color.common_business_transparent));
         }
         if (isTranslucent) {
@@ -390,10 +390,10 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
             }
 
             if (!TextUtils.equals(cachedRegion, region)) {
-                AlertDialog.a dialogBuilder = new AlertDialog.a(getSelf());
-                dialogBuilder.q(R.string.asset_changed_reminder);
-                dialogBuilder.f(R.string.asset_changed_reminder_msg);
-                dialogBuilder.o(R.string.get_it, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getSelf());
+                dialogBuilder.setTitle(R.string.asset_changed_reminder);
+                dialogBuilder.setMessage(R.string.asset_changed_reminder_msg);
+                dialogBuilder.setPositiveButton(R.string.get_it, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -402,7 +402,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
                         WebViewSpHelper.setCurrentRegion(getSelf(), region);
                     }
                 });
-                Dialog dialog = dialogBuilder.a();
+                Dialog dialog = dialogBuilder.create();
                 if (!isFinishing()) {
                     dialog.show();
                     return true;

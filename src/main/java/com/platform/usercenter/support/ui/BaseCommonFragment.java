@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
-import com.platform.usercenter.appinfo.handler.WeakHandlerFactory;
+import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.cta.CtaHelper;
 import com.platform.usercenter.observer.page.ObserverRegistry;
@@ -45,13 +45,13 @@ public abstract class BaseCommonFragment extends Fragment {
      * longer required. Nothing is reported while that dialog is still due.
      */
     protected void checkCtaStatus() {
-        // Without this check, getLifecycleActivity() below could be null after detach.
+        // Without this check, getActivity() below could be null after detach.
         if (!isAdded()) {
             return;
         }
         if (((IAccountCoreProvider) ARouter.getInstance().build("/account_core/account_base_main")
-                .navigation()).checkHasAccount() || !CtaHelper.shouldShowStartupTipDialog(getLifecycleActivity())) {
-            PageStatistics.reportPageView(getPageName(), getClass().getName(), String.valueOf(getLifecycleActivity().getTitle()), null);
+                .navigation()).checkHasAccount() || !CtaHelper.shouldShowStartupTipDialog(getActivity())) {
+            PageStatistics.reportPageView(getPageName(), getClass().getName(), String.valueOf(getActivity().getTitle()), null);
             Logger.info("cta done");
         } else {
             Logger.info("cta not done");

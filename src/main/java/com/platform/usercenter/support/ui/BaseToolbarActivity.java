@@ -41,7 +41,7 @@ public class BaseToolbarActivity extends BaseCommonActivity {
     }
 
     protected void refreshToolbar() {
-        toolbar.l();
+        toolbar.requestLayout();
     }
 
     protected void initToolbarViews() {

@@ -17,7 +17,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.common.business.R;
 import com.platform.usercenter.support.WindowUtil;
-import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.tools.ui.DensityUtil;
 
 /**
@@ -56,13 +56,13 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
     }
 
     protected void refreshToolbar() {
-        toolbar.l();
+        toolbar.requestLayout();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (BaseCommonActivity) getLifecycleActivity();
+        activity = (BaseCommonActivity) getActivity();
     }
 
     protected boolean hasStatusBar() {
@@ -121,7 +121,7 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
             }
         }
 
-        WindowUtil.applyStatusBarStyle(getLifecycleActivity().getWindow(), DensityUtil.getStatusBarStyle(getLifecycleActivity()));
+        WindowUtil.applyStatusBarStyle(getActivity().getWindow(), DensityUtil.getStatusBarStyle(getActivity()));
         refreshToolbar();
         return rootView;
     }

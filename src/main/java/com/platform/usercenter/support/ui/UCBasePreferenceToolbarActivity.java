@@ -10,7 +10,7 @@ import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.common.business.R;
 import com.platform.usercenter.newcommon.preference.UCBasePreferenceActivity;
-import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 /**
@@ -26,7 +26,7 @@ public class UCBasePreferenceToolbarActivity extends UCBasePreferenceActivity {
     }
 
     protected void initToolbar() {
-        toolbar.l();
+        toolbar.requestLayout();
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import com.heytap.nearx.uikit.utils.m;
+import com.heytap.nearx.uikit.utils.ViewCompatUtils;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.calrario.usercenter.webview.R;
@@ -26,11 +26,11 @@ import com.platform.usercenter.appinfo.device.DeviceUtil;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.support.statistics.Statistics;
+import com.platform.usercenter.support.webview.PageStatistics;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.utils.WBTranslucentBarUtil;
+import com.platform.usercenter.support.util.TranslucentBarUtil;
 import com.platform.usercenter.utils.WebViewSpHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -150,12 +150,12 @@ public class WebviewBaseActivity extends AppCompatActivity {
         }
         // 重新设置透明状态栏
         if (mIsNeedRedrawTranslucentBar) {
-            WBTranslucentBarUtil.generateTranslucentBar(this);
+            TranslucentBarUtil.generateTranslucentBar(this);
         } else {
-            WBTranslucentBarUtil.generateTintBar(this, mStatusBarColor);
+            TranslucentBarUtil.generateTintBar(this, mStatusBarColor);
         }
 
-        m.e().a(this);
+        ViewCompatUtils.setForceDarkAllowed(getWindow().getDecorView(), false);
         // The push flag is known only after onCreate, so returnToMainIfNeeded gives the right
         // result only after this point.
         parseFromPushIntent();
@@ -229,7 +229,7 @@ public class WebviewBaseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        mToolbar.l();
+        mToolbar.requestLayout();
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= 21) {
             if (isTranslucent) {
@@ -240,7 +240,7 @@ public class WebviewBaseActivity extends AppCompatActivity {
             }
         }
 
-        WBTranslucentBarUtil.setStatusBarTextColor(window, DensityUtil.isDarkMode(this));
+        TranslucentBarUtil.setStatusBarTextColor(window, DensityUtil.isDarkMode(this));
 
         // 为目标View开启嵌套滚动
         ViewCompat.setNestedScrollingEnabled(target, true);
@@ -269,14 +269,14 @@ public class WebviewBaseActivity extends AppCompatActivity {
         });
 
         if (isTranslucent) {
-            mToolbar.l();
+            mToolbar.requestLayout();
             mColorAppBarLayout.setBackgroundColor(getResources().getColor(R.color.webview_transparent));
         }
 
         if (isTranslucent) {
             // The app bar is pushed down by the status bar height so the toolbar sits below the
             // status bar in translucent mode.
-            mColorAppBarLayout.setPadding(0, WBTranslucentBarUtil.getStatusBarHeight(this), 0, 0);
+            mColorAppBarLayout.setPadding(0, TranslucentBarUtil.getStatusBarStandardHeight(this), 0, 0);
         }
     }
 
@@ -297,7 +297,7 @@ public class WebviewBaseActivity extends AppCompatActivity {
             Logger.info("CTA not done");
         } else {
             Logger.info("CTA done");
-            Statistics.recordPageView(currentPageId(), getClass().getName(), String.valueOf(getTitle()), null);
+            PageStatistics.recordPageView(currentPageId(), getClass().getName(), String.valueOf(getTitle()), null);
         }
     }
 }

@@ -45,7 +45,7 @@ import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
-import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.uws.core.UserAgentBuilder;
 import com.platform.usercenter.uws.core.UwsResourceManager;

@@ -30,7 +30,7 @@ import com.platform.usercenter.support.js.Data2JSMethod;
 import com.platform.usercenter.support.js.JSCommondMethod;
 import com.platform.usercenter.support.js.RechargeNativeMethod;
 import com.platform.usercenter.tools.datastructure.StringUtil;
-import com.platform.usercenter.utils.WBTranslucentBarUtil;
+import com.platform.usercenter.support.util.TranslucentBarUtil;
 import com.platform.usercenter.webview.PackageNameConfig;
 
 import java.net.MalformedURLException;
@@ -153,7 +153,7 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
         }
 
         if (activity.isNeedRedrawTranslucentBar()) {
-            mErrorView.setPaddingTop(WBTranslucentBarUtil.getStatusBarHeight(getLifecycleActivity()) + getResources().getDimensionPixelOffset(R.dimen.ht_action_bar_default_height));
+            mErrorView.setPaddingTop(TranslucentBarUtil.getStatusBarStandardHeight(getLifecycleActivity()) + getResources().getDimensionPixelOffset(R.dimen.ht_action_bar_default_height));
         }
 
         if (!activity.isShowToolbar()) {

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.heytap.nearx.uikit.a;
-import com.heytap.nearx.uikit.internal.widget.o1.b;
-import com.heytap.nearx.uikit.internal.widget.o1.c.d_2;
+import com.heytap.nearx.uikit.NearUikitThemeUtils;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.ui.R;
@@ -39,8 +39,8 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
     // 大标题在各状态下高度变化
     public ViewGroup.LayoutParams mLargeTitleParams;
     public boolean mScaleEnable = true;
-    public b mSpringSystem = b.g();
-    public d_2 mSpring = mSpringSystem.c();
+    public SpringSystem mSpringSystem = SpringSystem.create();
+    public Spring mSpring = mSpringSystem.createSpring();
     public Context mContext;
     public double mTempLocationY = 0;
     public Rect mAppBarFrame = new Rect();
@@ -120,7 +120,7 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
 
         // Each block below overwrites mCurrentOffset, so only the last block's value remains after
         // the method. The new title height is applied only inside this block.
-        if (null != mDividerLine && !a.d()) {
+        if (null != mDividerLine && !NearUikitThemeUtils.isTheme2()) {
             if (listView_location[1] < (mMinHeight + mPaddingFifty)) {
                 mCurrentOffset = mMaxHeight - mMinHeight - mPaddingFifty;
             } else if (listView_location[1] > mMaxHeight) {
@@ -140,7 +140,7 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
         }
 
         // 分割线宽度变更
-        if (null != mDividerLine && !a.d()) {
+        if (null != mDividerLine && !NearUikitThemeUtils.isTheme2()) {
             // The inset is 2 * margin while the child is at or below mMaxHeight - mPaddingSixty,
             // and it falls to 0 at mMinHeight. Example: a margin of 24 px makes the starting width
             // appbar width - 48.
@@ -174,7 +174,7 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
         // 标题颜色透明度变更
         mToolbar.setTitleTextColor(Color.argb((int) (255 * tempColorTitle), 0, 0, 0));
         // 触发伸缩
-        mAppBarLayout.c(tempRatio);
+        mAppBarLayout.dispatchScaleRange(tempRatio);
     }
 
     /**
@@ -205,8 +205,8 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
         // 在消失状态0~50dp进行处理
         if (mLargeTitleParams.height < mTitleInitHeight && mLargeTitleParams.height >= mTitleInitHeight / 2) {
             mTempLocationY = 0;
-            mSpring.k(0);
-            mSpring.m(mLocation[1] - mOriginLocationY);
+            mSpring.setCurrentValue(0);
+            mSpring.setEndValue(mLocation[1] - mOriginLocationY);
         }
         // 50 ~ max状态处理
         if (mLargeTitleParams.height < mTitleInitHeight / 2) {
@@ -215,8 +215,8 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
                 // Resetting to 0 makes the listener's next scrollBy delta count from the start of
                 // this spring run.
                 mTempLocationY = 0;
-                mSpring.k(0);
-                mSpring.m(mLocation[1] - mMinHeight);
+                mSpring.setCurrentValue(0);
+                mSpring.setEndValue(mLocation[1] - mMinHeight);
             }
         }
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.heytap.nearx.uikit.internal.widget.o1.b;
-import com.heytap.nearx.uikit.internal.widget.o1.c.d_2;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.ui.R;
@@ -55,8 +55,8 @@ public class HeadBaseScroll2 extends CoordinatorLayout.Behavior<NearAppBarLayout
     protected int mDividerLineMargin;
 
     //回弹动画
-    protected b mSpringSystem = b.g();
-    protected d_2 mSpring = mSpringSystem.c();
+    protected SpringSystem mSpringSystem = SpringSystem.create();
+    protected Spring mSpring = mSpringSystem.createSpring();
 
     // 回弹动画移动距离
     protected int mTempLocationY = 0;

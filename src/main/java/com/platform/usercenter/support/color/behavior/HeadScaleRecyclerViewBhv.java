@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.nearx.uikit.internal.widget.o1.c.c_2;
-import com.heytap.nearx.uikit.internal.widget.o1.c.d_2;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.platform.usercenter.ui.R;
@@ -29,7 +29,7 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
     public HeadScaleRecyclerViewBhv(Context context, AttributeSet attrs) {
         super(context, attrs);
         mReboundListener = new ReboundListener();
-        mSpring.a(mReboundListener);
+        mSpring.addListener(mReboundListener);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
         // Accepts only vertical scrolls where the target is tall enough that the app bar covers
         // the rest of the coordinator.
         boolean supportParent = (nestedScrollAxes & CoordinatorLayout.SCROLL_AXIS_VERTICAL) != 0
-                && child.g()
+                && child.getTotalScrollRange() > 0
                 && coordinatorLayout.getHeight() - directTargetChild.getHeight() <= child.getHeight();
         if (supportParent) {
             // One-time setup, repeated while either value is not positive. The first child's
@@ -63,7 +63,7 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
                 mLargeTitleHeight = mTextView.getMeasuredHeight();
                 //动画监听
                 mReboundListener = new ReboundListener();
-                mSpring.a(mReboundListener);
+                mSpring.addListener(mReboundListener);
                 //滑动监听
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     target.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -92,13 +92,13 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
         return true;
     }
 
-    private class ReboundListener extends c_2 {
+    private class ReboundListener extends SimpleSpringListener {
         @Override
-        public void onSpringUpdate(d_2 spring) {
+        public void onSpringUpdate(Spring spring) {
             // Scrolls by the change since the last update. mTempLocationY must be 0 when a new
             // spring run starts.
             mScrollView.scrollBy(0, (int) (spring.c() - mTempLocationY));
-            mTempLocationY = mSpring.c();
+            mTempLocationY = mSpring.getCurrentValue();
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.nearx.uikit.internal.widget.o1.c.c_2;
-import com.heytap.nearx.uikit.internal.widget.o1.c.d_2;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.heytap.nearx.uikit.widget.NearToolbar;
@@ -32,7 +32,7 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
     public HeadScaleRecylerViewBhv2(Context context, AttributeSet attrs) {
         super(context, attrs);
         mReboundListener = new ReboundListener();
-        mSpring.a(mReboundListener);
+        mSpring.addListener(mReboundListener);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
         // Reacts only to vertical scrolls, and only when the scrolling child leaves no more room
         // above it than the app bar's height.
         final boolean started = (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0
-                && child.g()
+                && child.getTotalScrollRange() > 0
                 && coordinatorLayout.getHeight() - directTargetChild.getHeight()
                 <= child.getHeight();
         if (started) {
@@ -111,13 +111,13 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
                                         // Resets the last applied value so ReboundListener's delta
                                         // scrolling starts from zero.
                                         mTempLocationY = 0;
-                                        mSpring.k(0);
-                                        mSpring.m(mListViewLocation[1] - mOriginLocationY);
+                                        mSpring.setCurrentValue(0);
+                                        mSpring.setEndValue(mListViewLocation[1] - mOriginLocationY);
 
                                     } else if (mListViewLocation[1] > mListFirstChildEndY && mLocation[1] < mMiddleLocationY && mLocation[1] >= mTitleInitLocationY) {
                                         mTempLocationY = 0;
-                                        mSpring.k(0);
-                                        mSpring.m(mListViewLocation[1] - mListFirstChildEndY);
+                                        mSpring.setCurrentValue(0);
+                                        mSpring.setEndValue(mListViewLocation[1] - mListFirstChildEndY);
                                     }
                                 }
                             }
@@ -134,12 +134,12 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
         return false;
     }
 
-    private class ReboundListener extends c_2 {
+    private class ReboundListener extends SimpleSpringListener {
         @Override
-        public void onSpringUpdate(d_2 spring) {
+        public void onSpringUpdate(Spring spring) {
             // Scrolls only by the change since the last update, so repeated updates do not add up.
             mScrollView.scrollBy(0, (int) (spring.c() - mTempLocationY));
-            mTempLocationY = (int) mSpring.c();
+            mTempLocationY = (int) mSpring.getCurrentValue();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import com.heytap.nearx.uikit.a;
+import com.heytap.nearx.uikit.NearUikitThemeUtils;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.platform.usercenter.ui.R;
 
@@ -139,7 +139,7 @@ public class SecondToolbarNestedScrollViewBehavior extends CoordinatorLayout.Beh
         mChild.getLocationOnScreen(mLocation);
         mLocationY = mLocation[1];
         mNewOffset = 0;
-        if (mDivider != null && !a.d()) {
+        if (mDivider != null && !NearUikitThemeUtils.isTheme2()) {
             // Alpha rises from 0 at the max height to 1 at mAlphaMinHeight. With max 200 and
             // mStandardScroll 100, Y 175 gives an offset of 25 and alpha 0.5.
             if (mLocationY < mAlphaMinHeight) {
@@ -157,7 +157,7 @@ public class SecondToolbarNestedScrollViewBehavior extends CoordinatorLayout.Beh
         // Width grows as the child moves above max height minus half the standard scroll. With max
         // 200, mStandardScroll 100, mMaxWidth 1080 and a margin of 48, Y 125 gives ratio 0.5 and
         // width 1032. At ratio 0 both margins are removed, giving 984.
-        if (mDivider != null && !a.d()) {
+        if (mDivider != null && !NearUikitThemeUtils.isTheme2()) {
             if (mLocationY < mMinHeight) {
                 mNewOffset = mStandardScroll - mStandardScroll / 2;
             } else if (mLocationY > mMaxHeight - mStandardScroll / 2) {
@@ -171,9 +171,9 @@ public class SecondToolbarNestedScrollViewBehavior extends CoordinatorLayout.Beh
             mDivider.setLayoutParams(mDividerParams);
         }
 
-        // The divider branches run only when a.d() is false, and this elevation branch only when
+        // The divider branches run only when NearUikitThemeUtils.isTheme2() is false, and this elevation branch only when
         // it is true. Elevation goes from 0 to 8 using the same ratio as the alpha.
-        if (a.d()) {
+        if (NearUikitThemeUtils.isTheme2()) {
             if (mLocationY < mAlphaMinHeight) {
                 mNewOffset = mStandardScroll / 2;
             } else if (mLocationY > mMaxHeight) {
