@@ -31,11 +31,15 @@ public class NearAppBarLayout extends AppBarLayout {
         super(context, attrs);
         addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
             int range = getTotalScaleRange();
-            float scale = range <= 0 ? 0f : Math.min(1f, -verticalOffset / (float) range);
-            for (OnScaleRangeChangedListener l : new ArrayList<>(scaleListeners)) {
-                l.onScaleRangeChanged(this, scale);
-            }
+            dispatchScaleRange(range <= 0 ? 0f : Math.min(1f, -verticalOffset / (float) range));
         });
+    }
+
+    /** Tells the scale-range listeners the bar's collapse scale (0 expanded .. 1 collapsed). */
+    public void dispatchScaleRange(float scale) {
+        for (OnScaleRangeChangedListener l : new ArrayList<>(scaleListeners)) {
+            l.onScaleRangeChanged(this, scale);
+        }
     }
 
     /** How far (px) the bar can collapse. */

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.common.handler.WeakHandlerFactory;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.cta.CtaHelper;
-import com.platform.usercenter.observer.page.ObserverRegistry;
+import com.platform.usercenter.utils.WebViewSpHelper;
+import com.platform.usercenter.tech_support.visit.UcVisitAgent;
 import com.platform.usercenter.support.webview.PageStatistics;
 
 /**
@@ -50,8 +50,8 @@ public abstract class BaseCommonFragment extends Fragment {
             return;
         }
         if (((IAccountCoreProvider) ARouter.getInstance().build("/account_core/account_base_main")
-                .navigation()).checkHasAccount() || !CtaHelper.shouldShowStartupTipDialog(getActivity())) {
-            PageStatistics.reportPageView(getPageName(), getClass().getName(), String.valueOf(getActivity().getTitle()), null);
+                .navigation()).checkHasAccount() || !WebViewSpHelper.shouldShowStartupTipDialog(getActivity())) {
+            PageStatistics.recordPageView(getPageName(), getClass().getName(), String.valueOf(getActivity().getTitle()), null);
             Logger.info("cta done");
         } else {
             Logger.info("cta not done");
@@ -79,9 +79,9 @@ public abstract class BaseCommonFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            ObserverRegistry.getInstance().unregister(this);
+            UcVisitAgent.getInstance().onPauseFragment(this);
         } else {
-            ObserverRegistry.getInstance().register(this);
+            UcVisitAgent.getInstance().onResumeFragment(this);
         }
     }
 

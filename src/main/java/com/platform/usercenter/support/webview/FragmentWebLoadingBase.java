@@ -47,9 +47,9 @@ import com.platform.usercenter.appinfo.net.NetworkUtil;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.tools.device.DeviceInfo;
-import com.platform.usercenter.uws.core.UserAgentBuilder;
-import com.platform.usercenter.uws.core.UwsResourceManager;
-import com.platform.usercenter.uws.view.function.PhoneNumberMapFunction;
+import util.UserAgentHelper;
+import com.platform.usercenter.bizuws.gray.UwsWebViewInterceptorInst;
+import com.platform.usercenter.bizuws.gray.UwsWebViewGrayInterceptor;
 
 import java.lang.ref.SoftReference;
 import java.util.Locale;
@@ -150,14 +150,14 @@ public class FragmentWebLoadingBase extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        H5ThemeHelper.notifyThemeChanged(getLifecycleActivity(), newConfig);
+        H5ThemeHelper.notifyThemeChanged(getActivity(), newConfig);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (isAdded()) {
             if (!TextUtils.isEmpty(mTitle)) {
-                getLifecycleActivity().setTitle(mTitle);
+                getActivity().setTitle(mTitle);
             }
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -314,7 +314,7 @@ public class FragmentWebLoadingBase extends Fragment {
      * 关闭Fragment所在宿主
      */
     public void finishHost() {
-        Activity hostActivity = getLifecycleActivity();
+        Activity hostActivity = getActivity();
         if (hostActivity != null) {
             hostActivity.finish();
         }
@@ -339,7 +339,7 @@ public class FragmentWebLoadingBase extends Fragment {
             }
             // Any exception while building the web view is swallowed; initView then returns early,
             // leaving mWebView null, and later calls skip on that null.
-            mWebView = new TimeoutCheckWebView(getLifecycleActivity());
+            mWebView = new TimeoutCheckWebView(getActivity());
         } catch (Exception ignored) {
         }
         if (mWebView == null) {
@@ -440,9 +440,9 @@ public class FragmentWebLoadingBase extends Fragment {
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         settings.setSupportZoom(false);
-        UserAgentBuilder builder = WebViewUtil.buildUserAgent(settings.getUserAgentString(), requireActivity());
-        builder.addPart("account");
-        settings.setUserAgentString(builder.build());
+        UserAgentHelper.Builder builder = UserAgentHelper.buildUserAgent(settings.getUserAgentString(), requireActivity(), 0, false, Build.BRAND);
+        builder.appendBusiness("account");
+        settings.setUserAgentString(builder.buildString());
         // 禁止file协议访问
         settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(false);
@@ -548,10 +548,10 @@ public class FragmentWebLoadingBase extends Fragment {
 
     private void setForkDark(boolean enable) {
         if (DeviceUtil.isForceDarkSupported() && mWebView != null) {
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 // The web view background is made transparent so forced-dark rendering does not
                 // sit on a white background.
-                getWebView().setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), android.R.color.transparent));
+                getWebView().setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mWebView.setForceDarkAllowed(enable);
@@ -584,8 +584,8 @@ public class FragmentWebLoadingBase extends Fragment {
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // Only requests matched by PhoneNumberMapFunction are answered from the local resource
             // manager; all others go to the network.
-            if (PhoneNumberMapFunction.shouldIntercept(request)) {
-                return UwsResourceManager.getInstance().interceptRequest(view.getContext(), request);
+            if (UwsWebViewGrayInterceptor.needAppendGray(request)) {
+                return UwsWebViewInterceptorInst.getInstance().interceptRequest(view.getContext(), request);
             }
             return super.shouldInterceptRequest(view, request);
         }

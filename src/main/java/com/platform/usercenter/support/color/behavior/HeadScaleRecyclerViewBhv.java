@@ -97,7 +97,7 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
         public void onSpringUpdate(Spring spring) {
             // Scrolls by the change since the last update. mTempLocationY must be 0 when a new
             // spring run starts.
-            mScrollView.scrollBy(0, (int) (spring.c() - mTempLocationY));
+            mScrollView.scrollBy(0, (int) (spring.getCurrentValue() - mTempLocationY));
             mTempLocationY = mSpring.getCurrentValue();
         }
     }

@@ -138,7 +138,7 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
         @Override
         public void onSpringUpdate(Spring spring) {
             // Scrolls only by the change since the last update, so repeated updates do not add up.
-            mScrollView.scrollBy(0, (int) (spring.c() - mTempLocationY));
+            mScrollView.scrollBy(0, (int) (spring.getCurrentValue() - mTempLocationY));
             mTempLocationY = (int) mSpring.getCurrentValue();
         }
     }
