@@ -1,5 +1,7 @@
 package com.heytap.nearx.uikit.utils
 
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.view.View
 
@@ -13,4 +15,9 @@ object ViewCompatUtils {
             view.isForceDarkAllowed = forceDarkAllowed
         }
     }
+
+    /** True when the context's configuration is in night mode. */
+    @JvmStatic
+    fun isNightMode(context: Context?): Boolean = context != null &&
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }

@@ -54,7 +54,7 @@ import com.platform.usercenter.tools.datastructure.StringUtil;
 import com.platform.usercenter.tools.security.SignatureVerifier;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.utils.WebViewDeviceIdUtil;
-import com.platform.usercenter.visit.session.ObserverRegistry;
+import com.platform.usercenter.tech_support.visit.UcVisitAgent;
 
 import java.util.Locale;
 
@@ -324,7 +324,7 @@ public class JSCommondMethod {
     @JSBridgeInterface
     public static void operateVisitNode(WebView webView, JSONObject data, JsCallback callback, Handler handler) {
         Activity activity = (Activity) webView.getContext();
-        ObserverRegistry.getInstance().operateVisitNode(activity == null ? 0 : activity.hashCode(), data);
+        UcVisitAgent.getInstance().operateVisitNode(activity == null ? 0 : activity.hashCode(), data);
         invokeJsCallback(callback, true, null, null);
 
     }
@@ -332,14 +332,14 @@ public class JSCommondMethod {
     @JSBridgeInterface
     public static void operateVisitChain(WebView webView, JSONObject data, JsCallback callback, Handler handler) {
         Activity activity = (Activity) webView.getContext();
-        ObserverRegistry.getInstance().operateVisitChain(activity == null ? 0 : activity.hashCode(), data);
+        UcVisitAgent.getInstance().operateVisitChain(activity == null ? 0 : activity.hashCode(), data);
         invokeJsCallback(callback, true, null, null);
     }
 
     @JSBridgeInterface
     public static void getVisitSessionInfo(WebView webView, JSONObject data, JsCallback callback, Handler handler) {
         Activity activity = (Activity) webView.getContext();
-        JSONObject visitSessionJO = ObserverRegistry.getInstance().getVisitSession(activity == null ? 0 : activity.hashCode(), data);
+        JSONObject visitSessionJO = UcVisitAgent.getInstance().getVisitSession(activity == null ? 0 : activity.hashCode(), data);
         invokeJsCallback(callback, true, visitSessionJO, null);
     }
 
@@ -669,9 +669,9 @@ public class JSCommondMethod {
             boolean canceledOnTouchOutside = data.optBoolean("canceledOnTouchOutside", true);
             AlertDialog dialog;
             if ("DELETE_ALERT_DIALOG_TWO".equalsIgnoreCase(dialogType)) {
-                AlertDialog.a builder = new AlertDialog.a(context);
-                builder.c(2);
-                builder.k(positiveText, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setDeleteDialogOption(2);
+                builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -680,14 +680,14 @@ public class JSCommondMethod {
                         }
                     }
                 });
-                builder.i(negativeText, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(cancelable);
-                dialog = builder.a();
+                builder.setCancelable(cancelable);
+                dialog = builder.create();
             } else {
                 dialog = DialogHelper.createDialog(context, cancelable, false, null, title, message, positiveText, new DialogInterface.OnClickListener() {
 
@@ -719,9 +719,9 @@ public class JSCommondMethod {
                 }
                 if (!"positiveButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
                     if ("negativeButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        dialog.b(-1, -3, 0);
+                        dialog.setButtonIsBold(-1, -3, 0);
                     } else if ("noneBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        dialog.b(-1, 0, 0);
+                        dialog.setButtonIsBold(-1, 0, 0);
                     }
                 }
             }

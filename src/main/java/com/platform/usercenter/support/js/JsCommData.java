@@ -55,7 +55,7 @@ import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.utils.AppInfoUtil;
 import com.platform.usercenter.utils.WebTextUtils;
 import com.platform.usercenter.webview.WebUtils;
-import com.platform.usercenter.webview.WebLauncher;
+import com.platform.usercenter.uws.util.UwsNavigationUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -356,7 +356,7 @@ public class JsCommData {
             throw new IllegalArgumentException();
         }
         if (type.equals("WEBVIEW")) {
-            WebLauncher.openUrl(context, url, null);
+            UwsNavigationUtil.openWeb(context, url);
         } else if (type.equals("CREDIT_MARKET")) {
             // nothing is opened for this type
         } else if (type.equals("BROWSER")) {
@@ -368,7 +368,7 @@ public class JsCommData {
                 e.printStackTrace();
             }
         } else {
-            WebLauncher.openUrl(context, url, null);
+            UwsNavigationUtil.openWeb(context, url);
         }
     }
 
@@ -832,9 +832,9 @@ public class JsCommData {
             boolean canceledOnTouchOutside = jsonRequest.optBoolean("canceledOnTouchOutside", true);
             AlertDialog dialog;
             if ("DELETE_ALERT_DIALOG_TWO".equalsIgnoreCase(dialogType)) {
-                AlertDialog.a builder = new AlertDialog.a(context);
-                builder.c(2);
-                builder.k(positiveText, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setDeleteDialogOption(2);
+                builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
@@ -843,14 +843,14 @@ public class JsCommData {
                         }
                     }
                 });
-                builder.i(negativeText, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });
-                builder.b(cancelable);
-                dialog = builder.a();
+                builder.setCancelable(cancelable);
+                dialog = builder.create();
             } else {
                 dialog = DialogHelper.createAlertDialog(context, cancelable, false, null, title, message, positiveText,
                         new DialogInterface.OnClickListener() {
@@ -882,9 +882,9 @@ public class JsCommData {
                 }
                 if (!"positiveButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
                     if ("negativeButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        dialog.b(-1, -3, 0);
+                        dialog.setButtonIsBold(-1, -3, 0);
                     } else if ("noneBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        dialog.b(-1, 0, 0);
+                        dialog.setButtonIsBold(-1, 0, 0);
                     }
                 }
             }

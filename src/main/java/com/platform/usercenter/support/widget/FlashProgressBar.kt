@@ -12,8 +12,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import com.platform.usercenter.ui.R
-import theme.LogUtils
-import anim.CoreFileNames
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.heytap.nearx.uikit.utils.ViewCompatUtils
 
 /**
  * 绘制会动的Progress view.
@@ -53,7 +53,7 @@ class FlashProgressBar @JvmOverloads constructor(
             mAnimator = ValueAnimator.ofFloat(0f, getScreenWidth().toFloat())
             mAnimator?.let {
                 it.duration = ANIMATION_DURATION.toLong()
-                it.interpolator = CoreFileNames()
+                it.interpolator = FastOutSlowInInterpolator()
                 it.startDelay = ANIMATION_DELAY.toLong()
 
                 it.addListener(object : AnimatorListenerAdapter() {
@@ -150,12 +150,12 @@ class FlashProgressBar @JvmOverloads constructor(
     init {
         // Force dark is turned off so the bitmap keeps its colours; in night mode the paint is
         // instead drawn at about half alpha.
-        LogUtils.setForceDarkAllowed(this, false)
+        ViewCompatUtils.setForceDarkAllowed(this, false)
         mFlashLineBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.line)
         mFlashLineWidth = mFlashLineBitmap.width
         val height = mFlashLineBitmap.height
         mPaint = Paint()
-        if (LogUtils.isNightMode(context)) {
+        if (ViewCompatUtils.isNightMode(context)) {
             mPaint.alpha = ALPHA_50_PERCENT
         }
 

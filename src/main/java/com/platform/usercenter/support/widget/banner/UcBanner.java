@@ -28,7 +28,8 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.support.widget.banner.listener.OnBannerListener;
 import com.platform.usercenter.support.widget.banner.loader.ImageLoaderInterface;
 import com.platform.usercenter.tools.log.UCLogUtil;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.tools.ui.DebouncedClickListener;
+import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.ui.R;
 
 import java.lang.reflect.Field;
@@ -797,9 +798,9 @@ public class UcBanner extends FrameLayout implements ViewPager.OnPageChangeListe
             // Clicks report the real image position, so a fill page reports the same index as the
             // image it copies.
             if (mListener != null) {
-                view.setOnClickListener(new NoDoubleClickListener() {
+                view.setOnClickListener(new DebouncedClickListener() {
                     @Override
-                    public void onNoDoubleClick(View v) {
+                    public void onDebouncedClick(View v) {
                         mListener.OnBannerClick(toRealPosition(position));
                     }
                 });
