@@ -31,6 +31,14 @@ public final class DeviceStatusDispatcher {
         manager.removeSmsListener(tag);
     }
 
+    public void addSmsCodeListener(int tag, int codeLength, SmsCodeListener listener) {
+        registerSmsListener(tag, codeLength, listener);
+    }
+
+    public void removeSmsCodeListener(int tag) {
+        unregisterSmsListener(tag);
+    }
+
     public void unregister(int tag) {
         unregisterSmsListener(tag);
     }

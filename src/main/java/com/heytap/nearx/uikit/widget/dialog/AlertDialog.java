@@ -1,6 +1,11 @@
 package com.heytap.nearx.uikit.widget.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
 
 /** NearX's alert dialog: the AppCompat alert dialog in the kit's theme. */
 public class AlertDialog extends androidx.appcompat.app.AlertDialog {
@@ -9,10 +14,122 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         super(context);
     }
 
-    /** Builds NearX alert dialogs (title, message, buttons, cancelable). */
+    /**
+     * Sets the weight of the shown dialog's buttons (DialogInterface.BUTTON_* ids, 0 for none):
+     * normalButton and alsoNormalButton in normal weight, boldButton in bold.
+     */
+    public void setButtonIsBold(int normalButton, int boldButton, int alsoNormalButton) {
+        setButtonWeight(normalButton, false);
+        setButtonWeight(alsoNormalButton, false);
+        setButtonWeight(boldButton, true);
+    }
+
+    private void setButtonWeight(int which, boolean bold) {
+        Button button = which == 0 ? null : getButton(which);
+        if (button != null) {
+            button.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+        }
+    }
+
+    /**
+     * Builds NearX alert dialogs (title, message, positive and negative buttons, cancelable, and
+     * the delete style that draws the positive button in the warning colour).
+     */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private DialogInterface.OnClickListener positiveListener;
+        private CharSequence negativeText;
+        private DialogInterface.OnClickListener negativeListener;
+        private boolean cancelable = true;
+        private int deleteOption;
+
         public Builder(Context context) {
             super(context);
+        }
+
+        @Override
+        public Builder setTitle(int titleId) {
+            return setTitle(getContext().getText(titleId));
+        }
+
+        @Override
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        @Override
+        public Builder setMessage(int messageId) {
+            return setMessage(getContext().getText(messageId));
+        }
+
+        @Override
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        @Override
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(getContext().getText(textId), listener);
+        }
+
+        @Override
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            positiveText = text;
+            positiveListener = listener;
+            return this;
+        }
+
+        @Override
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(getContext().getText(textId), listener);
+        }
+
+        @Override
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            negativeText = text;
+            negativeListener = listener;
+            return this;
+        }
+
+        @Override
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        /** A non-zero option gives the delete style: the positive (delete) button in the warning colour. */
+        public Builder setDeleteDialogOption(int option) {
+            deleteOption = option;
+            return this;
+        }
+
+        @Override
+        public AlertDialog create() {
+            final AlertDialog dialog = new AlertDialog(getContext());
+            dialog.setTitle(title);
+            if (message != null) {
+                dialog.setMessage(message);
+            }
+            if (positiveText != null) {
+                dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
+            }
+            if (negativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+            }
+            dialog.setCancelable(cancelable);
+            if (deleteOption != 0) {
+                dialog.setOnShowListener(shown -> {
+                    Button delete = dialog.getButton(BUTTON_POSITIVE);
+                    if (delete != null) {
+                        delete.setTextColor(ContextCompat.getColor(dialog.getContext(), com.google.android.material.R.color.design_default_color_error));
+                    }
+                });
+            }
+            return dialog;
         }
     }
 }
