@@ -189,7 +189,7 @@ public class SettingModifyFullNameFragment extends BaseUserInfoInjectFragment im
         viewModel.updateFullName(user, accountName, firstName, lastName).observe(getViewLifecycleOwner(), resource -> onSaveResult(resource));
     }
 
-    private void onSaveResult(Resource<Object> resource) {
+    private void onSaveResult(Resource<?> resource) {
         if (Resource.isSuccess(resource.status)) {
             ToastUtils.showToast(requireActivity(), R.string.ac_userinfo_tips_user_modify_profile_success);
             goBack();

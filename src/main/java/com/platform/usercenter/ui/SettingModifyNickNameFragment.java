@@ -190,7 +190,7 @@ public class SettingModifyNickNameFragment extends BaseUserInfoInjectFragment im
         }
     }
 
-    private void onSaveResult(String accountName, String nickName, Resource<Object> result) {
+    private void onSaveResult(String accountName, String nickName, Resource<?> result) {
         if (Resource.isSuccess(result.status)) {
             // The new nickname is cached locally only after the server reports success.
             AvatarStore.saveNickName(requireContext(), accountName, nickName);
