@@ -27,8 +27,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import com.heytap.nearx.uikit.utils.c_2;
-import com.heytap.nearx.uikit.utils.d_2;
+import com.heytap.nearx.uikit.utils.ThemeUtils;
+import com.heytap.nearx.uikit.utils.ViewCompatUtils;
 import com.heytap.nearx.uikit.widget.NearSearchView;
 import com.heytap.nearx.uikit.widget.NearTouchSearchView;
 import com.platform.usercenter.ac.support.ui.BaseModToolbarActivity;
@@ -55,7 +55,7 @@ import java.util.LinkedHashMap;
  * search header, and returns the chosen CountryHeader as the activity result.
  */
 public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
-        implements NearTouchSearchView.e_2, NearSearchView.d_2, Toolbar.OnMenuItemClickListener {
+        implements NearTouchSearchView.TouchSearchActionListener, NearSearchView.OnStateChangeListener, Toolbar.OnMenuItemClickListener {
 
 
     //选择的
@@ -176,11 +176,11 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
     /**
      * 搜索框点击
      */
-    private NearSearchView.c_2 searchClickListener = new NearSearchView.c_2() {
+    private NearSearchView.OnSearchViewClickListener searchClickListener = new NearSearchView.OnSearchViewClickListener() {
         @Override
         public void onSearchViewClick() {
             touchSearchView.setVisibility(View.INVISIBLE);
-            touchSearchView.k();
+            touchSearchView.resetKeyState();
         }
     };
 
@@ -264,7 +264,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                     if (isSearchAvailable()) {
                         touchSearchView.setVisibility(View.VISIBLE);
                     }
-                    touchSearchView.k();
+                    touchSearchView.resetKeyState();
                 }
             }
         }
@@ -273,7 +273,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
     /**
      * 搜索框动画监听
      */
-    private NearSearchView.a searchAnimationListener = new NearSearchView.a() {
+    private NearSearchView.OnAnimationListener searchAnimationListener = new NearSearchView.OnAnimationListener() {
         @Override
         public void onAnimationEnd(int i) {
             searching = false;
@@ -304,8 +304,8 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                     if (isSearchAvailable()) {
                         touchSearchView.setVisibility(View.VISIBLE);
                     }
-                    touchSearchView.k();
-                    searchHeader.e(0);
+                    touchSearchView.resetKeyState();
+                    searchHeader.changeStateWithAnimation(NearSearchView.STATE_NORMAL);
                 }
                 return true;
             }
@@ -333,7 +333,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
     private void showSearchMode() {
         if (isSearchAvailable()) {
             touchSearchView.setVisibility(View.INVISIBLE);
-            touchSearchView.k();
+            touchSearchView.resetKeyState();
         }
 
         // The animators are built once, on first expansion, from the sizes at that moment. Later
@@ -372,7 +372,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
     private void showListMode() {
         if (isSearchAvailable()) {
             touchSearchView.setVisibility(View.VISIBLE);
-            touchSearchView.k();
+            touchSearchView.resetKeyState();
         }
         // This assumes showSearchMode ran before and created the animators. Reverse plays them
         // from end back to start with the hide curve.
@@ -513,7 +513,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         listView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                touchSearchView.k();
+                touchSearchView.resetKeyState();
                 return false;
             }
         });
@@ -562,7 +562,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
             }
         });
 
-        d_2.b(listView, false);
+        ViewCompatUtils.setForceDarkAllowed(listView, false);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                 adapter.updateItems(countryHeaders, true);
                 setListViewMargin(true);
                 searching = false;
-                touchSearchView.k();
+                touchSearchView.resetKeyState();
                 return true;
             }
         }
@@ -617,7 +617,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         // refreshed here.
         if (Build.VERSION.SDK_INT >= 24) {
             updateSearchVisibility(isInMultiWindowMode());
-            listView.setBackgroundColor(c_2.c().a(getApplication()));
+            listView.setBackgroundColor(ThemeUtils.getAttrColor(getApplication(), android.R.attr.colorBackground));
             adapter.notifyDataSetChanged();
         }
         super.onResume();
@@ -682,7 +682,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                 }
                 // Header colours are set on every bind, so they follow a theme change after
                 // onResume calls notifyDataSetChanged.
-                headerHolder.headerText.setBackgroundColor(c_2.c().a(getApplication()));
+                headerHolder.headerText.setBackgroundColor(ThemeUtils.getAttrColor(getApplication(), android.R.attr.colorBackground));
                 headerHolder.headerText.setTextColor(ContextCompat.getColor(mContext, ThemeColorUtil.getHeaderTextColor()));
 
             } else if (getItemViewType(position) == 1) { // Country
