@@ -262,7 +262,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
             // The prefix names the tapped part: "Img" for the cover or video, "Learnmore" for the
             // button.
             bundle2.putString("banner_name", "$bannerNameType+${data.title}")
-            AnalyticsHelper.logEvent("select_promotion", bundle2)
+            AnalyticsHelper.logBundleEvent("select_promotion", bundle2)
         }
     }
 }

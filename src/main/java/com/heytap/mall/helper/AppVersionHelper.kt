@@ -1,15 +1,15 @@
 package com.heytap.mall.helper
 
 import android.app.Dialog
-import com.heytap.mall.context.AppContext
-import com.heytap.mall.data.service.impl.AccountServiceImpl
+import com.heytap.store.context.AppContext
+import com.heytap.mall.http.api.impl.AccountServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.account.VersionResponse
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import com.heytap.mall.util.exitApp
 import com.heytap.mall.util.openMarket
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import io.galvafen.cache.sp.SharedPreHelper
@@ -38,7 +38,7 @@ class AppVersionHelper private constructor() {
     fun checkNewVersion() {
         versionDisposable?.dispose()
         versionDisposable = requestVersionInfo()
-            .compose(RxHelper.unwrapData())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 showNewVersionDialog()
@@ -70,12 +70,12 @@ class AppVersionHelper private constructor() {
     }
 
     fun requestVersionInfo(): Observable<HttpMallResponse<VersionResponse>> {
-        return AccountServiceImpl.instance.fetchVersion(
-            requestBody = RequestBodyHelper.create("packageName" to AppContext.instance.packageName)
+        return AccountServiceImpl.get().fetchVersion(
+            bizContent = RequestBodyHelper.create("packageName" to AppContext.me().packageName)
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.defaultProcessor())
-            .compose(RxTransformers.successProcessor())
+            .compose(RxTransformers.handleResponse())
+            .compose(RxTransformers.handleResponse())
             .doOnNext { response ->
                 cachedVersion?.takeIf {
                     // A cached skip flag carries over only when the server returns the same

@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.google.firebase.messaging.FirebaseMessaging
-import com.heytap.mall.data.service.impl.MessageServiceImpl
+import com.heytap.mall.http.api.impl.MessageServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.mall.HttpMallResponse
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
@@ -36,10 +36,10 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
     }
 
     fun syncTopics(subscribe: Boolean) {
-        MessageServiceImpl.instance.getFcmTopics()
+        MessageServiceImpl.get().getFcmTopics()
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.commonProcessor())
-            .compose(RxTransformers.successProcessor())
+            .compose(RxTransformers.handleResponse())
+            .compose(RxTransformers.handleResponse())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 (response.data ?: listOf()).forEach { topic ->
@@ -65,14 +65,14 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
     }
 
     fun uploadFcmTokenRequest(loggedIn: Boolean): Observable<HttpMallResponse<Any>> {
-        return MessageServiceImpl.instance.uploadFcmToken(
-            requestBody = fcmToken.let {
+        return MessageServiceImpl.get().uploadFcmToken(
+            bizContent = fcmToken.let {
                 // Logged out, an empty token is sent in place of the stored one.
                 RequestBodyHelper.create("fcmToken" to (if (loggedIn) it else ""))
             }
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.commonProcessor())
+            .compose(RxTransformers.handleResponse())
     }
 
     private class FcmUploadConsumer private constructor() : Consumer<Boolean> {
@@ -117,7 +117,7 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
             SharedPreHelper.putString("fcmToken", fcmToken)
         }
         //上报给服务端
-        val loggedIn = LocalUser.get2().isLogin
+        val loggedIn = LocalUser.get().isLogin()
         // Logged-out users get no upload here; the token stays stored until a later
         // refreshFcmToken.
         if (loggedIn) {
@@ -147,9 +147,9 @@ class MessageHelper private constructor() : OnCompleteListener<InstanceIdResult>
         fun getSwitchKey(): String {
             // The switch key is per user when logged in, so each account keeps its own setting
             // separate from the logged-out one.
-            val loggedIn = LocalUser.get2().isLogin
+            val loggedIn = LocalUser.get().isLogin()
             return if (loggedIn) {
-                "message_switch_key_" + LocalUser.get2().userId
+                "message_switch_key_" + LocalUser.get().getUserId()
             } else {
                 "message_switch_key"
             }

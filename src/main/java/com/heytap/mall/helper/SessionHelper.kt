@@ -1,10 +1,10 @@
 package com.heytap.mall.helper
 
-import com.heytap.mall.data.remote.api.client.Api
+import com.heytap.mall.http.api.impl.AccountServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,14 +30,14 @@ object SessionHelper {
         // Disposing any pending request first means only the latest callback fires for a
         // successful response.
         sessionDisposable?.dispose()
-        sessionDisposable = Api.service.getSessionFromToken(
+        sessionDisposable = AccountServiceImpl.get().getSessionFromToken(
             bizContent = RequestBodyHelper.create(
                 "sourcePackageName" to "Vendor+com.heytap.mall"
             )
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.transformResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Memory and preferences are updated together so a restart restores the same
@@ -62,7 +62,7 @@ object SessionHelper {
      * fetch succeeds or fails.
      */
     fun withSession(callback: () -> Unit) {
-        if (LocalUser.getAccount().isLogin() && session.isBlank()) requestSession { callback() }
+        if (LocalUser.get().isLogin() && session.isBlank()) requestSession { callback() }
         else callback()
     }
 }

@@ -2,9 +2,9 @@ package com.heytap.mall.lifecycle
 
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.mall.receiver.HeyTapAccountSdkReceiver
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import io.galvafen.app.core.lifecycle.AppLifecycleObserver
 import io.galvafen.utils.io
 import io.galvafen.utils.runOnMainThread
@@ -38,14 +38,14 @@ class HeyTapSdkLoginStateObserver : AppLifecycleObserver() {
             // The login flag is read off the main thread, and the logout or profile refresh then
             // runs on the main thread.
             io {
-                val isLogin = LocalUser.provideLocalUser().isLogin
+                val isLogin = LocalUser.get().isLogin()
                 runOnMainThread {
                     if (!isLogin) {
                         // A user who logged out while the app was in the background gets the local
                         // logout completed here.
-                        LocalUser.provideLocalUser().onLogoutComplete()
+                        LocalUser.get().onLogoutComplete()
                     } else {
-                        LocalUser.provideLocalUser().queryPersonalProfile(false)
+                        LocalUser.get().queryPersonalProfile(false)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.heytap.mall.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.msp.account.common.AccountReceiver
 import com.heytap.store.platform.tools.AppLogger as Logger
 

@@ -98,7 +98,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
         if (login) {  // 登录成功
             MessageHelper.get().refreshFcmToken()
             MessageHelper.applySwitchSetting()
-            PurchaseOrderCountHelper.get().refreshCounts()
+            PurchaseOrderCountHelper.getInstance().refreshCounts()
         }
 
         val isLogin = login
@@ -117,7 +117,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
         }
         //是否检查购物车数据的添加
         if (updateCart) {
-            ShopCartHelper.getLazy2().checkCartProductNum()
+            ShopCartHelper.getInstance().checkCartProductNum()
         }
     }
 
@@ -353,7 +353,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
         SessionHelper.clearSession()
         applyAccount(SignInAccount())
         updateLoginStatus(false)
-        PurchaseOrderCountHelper.get().resetCounts()
+        PurchaseOrderCountHelper.getInstance().resetCounts()
     }
 
     fun startAccountSettings() {

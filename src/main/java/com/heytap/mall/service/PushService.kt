@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.heytap.mall.R
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.store.entity.PushEntity
 import com.heytap.mall.helper.MessageHelper
 import com.heytap.store.businessbase.bean.ActionResponse
@@ -112,7 +112,7 @@ class PushService : FirebaseMessagingService() {
             action.isNullOrBlank() -> null
             else -> {
                 val appBean = GsonHelper.fromJson(action, ActionResponse::class.java)
-                var intent: Intent? = ActionResponse.getIntentFor(appBean, AppContext.instance)
+                var intent: Intent? = ActionResponse.getIntentFor(appBean, AppContext.me())
                 intent = when {
                     // An intent with no component is dropped, so the notification gets no content
                     // intent.
@@ -122,7 +122,7 @@ class PushService : FirebaseMessagingService() {
                 when {
                     intent == null -> null
                     else -> PendingIntent.getActivity(
-                            AppContext.instance,
+                            AppContext.me(),
                             System.currentTimeMillis().toInt(),
                             intent,
                             PendingIntent.FLAG_UPDATE_CURRENT

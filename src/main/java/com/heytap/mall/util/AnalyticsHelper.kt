@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.heytap.baselib.device.DeviceUtils
 import com.heytap.mall.bean.AnalyticsPlatform
-import com.heytap.mall.context.AppContext
-import com.heytap.mall.repository.LocalUser
+import com.heytap.store.context.AppContext
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.nearx.track.AppBuildInfo
 import com.heytap.nearx.track.NearxTrackHelper
@@ -155,11 +155,11 @@ object AnalyticsHelper : AppBuildInfo {
     }
 
     override fun getRegion(): String {
-        return RegionHelper.lazyInstance.countryCode2
+        return RegionHelper.getInstance().getCountryCode2()
     }
 
     override fun getSSOID(): String? {
-        return LocalUser.instance.userId
+        return LocalUser.instance.getUserId()
     }
 
     private val firebaseAnalytics: FirebaseAnalytics

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import com.liulishuo.okdownload.DownloadTask

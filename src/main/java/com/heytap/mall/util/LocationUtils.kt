@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import com.heytap.mall.R
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.mall.helper.LoadingHelper
 import com.heytap.store.platform.tools.AppLogger as Log
 import io.galvafen.resources.ResourceProvider
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
 object LocationUtils {
-    private val geocoder: Geocoder = Geocoder(AppContext.getAppContext(), Locale.US)
+    private val geocoder: Geocoder = Geocoder(AppContext.me(), Locale.US)
 
     /**
      * 定位

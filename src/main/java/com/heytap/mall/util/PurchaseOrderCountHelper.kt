@@ -4,7 +4,7 @@ import com.heytap.mall.bean.OrderType
 import com.heytap.mall.http.api.impl.AccountServiceImpl
 import com.heytap.mall.http.response.account.AccountOrderCountResponse
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
 import com.heytap.store.base.core.rxbus.RxBus
@@ -54,12 +54,12 @@ class PurchaseOrderCountHelper private constructor() {
     }
 
     private fun loadCounts() {
-        this.allNum = SharedPreHelper.e("all_num_count", 0)
-        this.toPayNum = SharedPreHelper.e("to_pay_num_count", 0)
-        this.toShipNum = SharedPreHelper.e("to_ship_num_count", 0)
-        this.cancelNum = SharedPreHelper.e("cancel_num_count", 0)
-        this.toPickUpNum = SharedPreHelper.e("to_pickup_num_count", 0)
-        this.commentNum = SharedPreHelper.e("comment_num_count", 0)
+        this.allNum = SharedPreHelper.getInt2("all_num_count", 0)
+        this.toPayNum = SharedPreHelper.getInt2("to_pay_num_count", 0)
+        this.toShipNum = SharedPreHelper.getInt2("to_ship_num_count", 0)
+        this.cancelNum = SharedPreHelper.getInt2("cancel_num_count", 0)
+        this.toPickUpNum = SharedPreHelper.getInt2("to_pickup_num_count", 0)
+        this.commentNum = SharedPreHelper.getInt2("comment_num_count", 0)
     }
 
     fun refreshCounts() {
@@ -69,8 +69,8 @@ class PurchaseOrderCountHelper private constructor() {
         disposable?.dispose()
         disposable = AccountServiceImpl.get().getOrderCount()
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.responseTransformer())
-            .compose(RxHelper.dataProcessor())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .flatMapIterable()
             .map {order ->
                 when(order.orderStatus){
@@ -98,12 +98,12 @@ class PurchaseOrderCountHelper private constructor() {
                 orders.add(order)
                 // All six values are written after every item, so a stream that fails midway still
                 // leaves the items already seen persisted.
-                SharedPreHelper.m("all_num_count", allNum)
-                SharedPreHelper.m("to_pay_num_count", toPayNum)
-                SharedPreHelper.m("to_ship_num_count", toShipNum)
-                SharedPreHelper.m("cancel_num_count", cancelNum)
-                SharedPreHelper.m("to_pickup_num_count", toPickUpNum)
-                SharedPreHelper.m("comment_num_count", commentNum)
+                SharedPreHelper.putInt("all_num_count", allNum)
+                SharedPreHelper.putInt("to_pay_num_count", toPayNum)
+                SharedPreHelper.putInt("to_ship_num_count", toShipNum)
+                SharedPreHelper.putInt("cancel_num_count", cancelNum)
+                SharedPreHelper.putInt("to_pickup_num_count", toPickUpNum)
+                SharedPreHelper.putInt("comment_num_count", commentNum)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -136,12 +136,12 @@ class PurchaseOrderCountHelper private constructor() {
      * fields before the event is posted.
      */
     fun resetCounts() {
-        SharedPreHelper.m("all_num_count", 0)
-        SharedPreHelper.m("to_pay_num_count", 0)
-        SharedPreHelper.m("to_ship_num_count", 0)
-        SharedPreHelper.m("cancel_num_count", 0)
-        SharedPreHelper.m("to_pickup_num_count", 0)
-        SharedPreHelper.m("comment_num_count", 0)
+        SharedPreHelper.putInt("all_num_count", 0)
+        SharedPreHelper.putInt("to_pay_num_count", 0)
+        SharedPreHelper.putInt("to_ship_num_count", 0)
+        SharedPreHelper.putInt("cancel_num_count", 0)
+        SharedPreHelper.putInt("to_pickup_num_count", 0)
+        SharedPreHelper.putInt("comment_num_count", 0)
         RxBus.get().sendEvent("rx_event_update_order_count", getOrderCounts())
     }
 }

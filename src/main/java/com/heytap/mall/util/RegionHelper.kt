@@ -1,16 +1,19 @@
 package com.heytap.mall.util
 
 import android.content.Context
+import android.content.Intent
 import com.google.gson.reflect.TypeToken
 import com.heytap.mall.http.api.impl.AddressServiceImpl
 import com.heytap.mall.http.response.mall.store.CountryListResponse
 import com.heytap.mall.http.response.mall.store.CountryResponse
 import com.heytap.mall.http.response.mall.store.RegionResponse
 import com.heytap.mall.http.response.mall.store.StoreResponse
-import com.heytap.mall.repository.LocalUser
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.store.util.CookieHelper
 import com.heytap.mall.view.MainActivity
+import com.heytap.store.base.core.widget.resources.LanguageHelper
 import io.galvafen.cache.sp.SharedPreHelper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -64,12 +67,12 @@ class RegionHelper private constructor() {
     fun loadFromCache() {
         val typeToken = object : TypeToken<List<RegionResponse>>() {}.type
         // Adds without clearing, so calling this twice duplicates the cached entries.
-        regions.addAll(SharedPreHelper.f("country_language", typeToken) ?: emptyList())
-        country = SharedPreHelper.h("country", CountryResponse::class.java)
-        store = SharedPreHelper.h("store", StoreResponse::class.java)
-        pinCode = SharedPreHelper.j("pinCode") ?: ""
+        regions.addAll(SharedPreHelper.getList<RegionResponse>("country_language", typeToken) ?: emptyList())
+        country = SharedPreHelper.getObject("country", CountryResponse::class.java)
+        store = SharedPreHelper.getObject("store", StoreResponse::class.java)
+        pinCode = SharedPreHelper.getString2("pinCode") ?: ""
         // Local strings are loaded from cache only once the privacy agreement flag is set.
-        if (SharedPreHelper.d("is_privacy_agreed", false)) {
+        if (SharedPreHelper.getBoolean2("is_privacy_agreed", false)) {
             LocalStringUtil.loadLocalStringFromCache()
         }
     }
@@ -92,7 +95,7 @@ class RegionHelper private constructor() {
     fun getCountry(): CountryResponse? {
         return if (country != null) {
             country
-        } else SharedPreHelper.h("country", CountryResponse::class.java)
+        } else SharedPreHelper.getObject("country", CountryResponse::class.java)
     }
 
     /**
@@ -153,7 +156,7 @@ class RegionHelper private constructor() {
     fun getStoredStore(): StoreResponse? {
         return if (store != null) {
             store
-        } else SharedPreHelper.h("store", StoreResponse::class.java)
+        } else SharedPreHelper.getObject("store", StoreResponse::class.java)
     }
 
     fun changeLocaleAndRestart(context: Context, store: StoreResponse, country: CountryResponse) {
@@ -166,10 +169,10 @@ class RegionHelper private constructor() {
         // The selection is saved, and cookies refreshed, before the locale change restarts
         // MainActivity, so the restarted screen reads the new country and store.
         saveSelection(country, store)
-        io.galvafen.resources.a.e.d(
+        LanguageHelper.applyLanguage(
             context,
             Locale(languageCode, countryCode),
-            MainActivity::class.java
+            Intent(context, MainActivity::class.java), true
         )
         LocalStringUtil.loadLocalStringFromCache()
     }
@@ -179,7 +182,7 @@ class RegionHelper private constructor() {
         val countryCode = country.countryCode
         val languageCode: String = store.languageCode ?: "id"
         saveSelection(country, store)
-        io.galvafen.resources.a.e.b(context, Locale(languageCode, countryCode))
+        LanguageHelper.applyLanguage(context, Locale(languageCode, countryCode), null, false)
         LocalStringUtil.loadLocalStringFromCache()
     }
 
@@ -187,11 +190,11 @@ class RegionHelper private constructor() {
     fun getCountryLanguages(): Observable<CountryListResponse> {
         return AddressServiceImpl.get().getCountryLanguage()
             .subscribeOn(Schedulers.io())
-            .compose(io.galvafen.rxjava.c.b.a())
+            .compose(RxTransformers.handleResponse())
             .doOnNext { response ->
                 regions.clear()
                 if (response.data != null) {
-                    SharedPreHelper.n("country_language", response.data)
+                    SharedPreHelper.putObject("country_language", response.data!!)
                     regions.addAll(response.data!!)
                 }
                 selectDefaults()
@@ -233,9 +236,9 @@ class RegionHelper private constructor() {
     private fun saveSelection(country: CountryResponse, store: StoreResponse) {
         this.country = country
         this.store = store
-        SharedPreHelper.n("country", country)
-        SharedPreHelper.n("store", store)
-        LocalUser.getInstance().refreshAllCookies()
+        SharedPreHelper.putObject("country", country)
+        SharedPreHelper.putObject("store", store)
+        CookieHelper.refreshCookies()
     }
 
     // 使本地的国家及国家语言对象和给定的列表中保持同步

@@ -1,12 +1,13 @@
 package com.heytap.mall.util
 
 import android.webkit.CookieManager
-import com.heytap.mall.network.api.params.CommonRequestParams
+import com.heytap.mall.http.api.impl.StoreServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.store.util.UrlHelper
 import io.galvafen.cache.sp.SharedPreHelper
 import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -39,7 +40,7 @@ class ShopCartHelper private constructor() {
 
     private fun readFrontendCookie(): String {
         try {
-            val cookies: String? = CookieManager.getInstance().getCookie(UrlHelper.getInstance().httpsBaseUrl)
+            val cookies: String? = CookieManager.getInstance().getCookie(UrlHelper.getInstance().getDefaultUrl())
             if (cookies != null && cookies.contains("frontend=")) {
                 val cookieArr = cookies.split(";")
                 for (cookie in cookieArr) {
@@ -64,7 +65,7 @@ class ShopCartHelper private constructor() {
     // Restores the last saved badge count.
     private fun loadCartNum() {
         // Falls back to 0 when no count has been saved yet.
-        cartNum = SharedPreHelper.e("cart_num_count", 0)
+        cartNum = SharedPreHelper.getInt2("cart_num_count", 0)
     }
 
     // Saves the fetched count, then posts it on the cart badge event.
@@ -73,14 +74,14 @@ class ShopCartHelper private constructor() {
         // Cancels any request still in flight, so an older response can never overwrite the badge
         // after a newer call.
         cartDisposable?.dispose()
-        cartDisposable = CommonRequestParams.params.getCartProductNum(
-            bodyParams = RequestBodyHelper.create(
+        cartDisposable = StoreServiceImpl.get().getCartProductNum(
+            bizContent = RequestBodyHelper.create(
                 "visitorId" to visitorId,
                 "channel" to "1"
             ))
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.applyIoSchedulers())
-            .compose(RxHelper.unwrapData())
+            .compose(unwrapData())
             .doOnNext(CartNumSaver())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -98,7 +99,7 @@ class ShopCartHelper private constructor() {
             // toInt() throws before the assignment, so invalid text such as "3a" keeps the
             // previous cartNum.
             cartNum = count.toInt()
-            SharedPreHelper.m("cart_num_count", cartNum)
+            SharedPreHelper.putInt("cart_num_count", cartNum)
         } catch (e: NumberFormatException) {
             com.heytap.store.platform.tools.AppLogger.e("updateCartNumCount: " + e.message)
         }
@@ -107,7 +108,7 @@ class ShopCartHelper private constructor() {
     // Persists each fetched count.
     private class CartNumSaver : Consumer<Int> {
         override fun accept(t: Int) {
-            SharedPreHelper.m("cart_num_count", t)
+            SharedPreHelper.putInt("cart_num_count", t)
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.PathUtils
 import com.heytap.mall.network.api.params.ApiRequestParams
 import com.heytap.mall.bean.MediaType
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import com.heytap.mall.http.response.splash.SplashInfoResponse
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -45,7 +45,7 @@ class SplashHelper private constructor() {
      */
     private fun downloadSplashImage(imageUrl: String) {
         val imageParam = io.image.c.b(
-            AppContext.instance,
+            AppContext.me(),
             ImageShapeType.SQUARE
         )
         imageParam.n(imageUrl)
@@ -58,7 +58,7 @@ class SplashHelper private constructor() {
 
     private class ImageBitmapMapper(private val imageParam: io.image.c.b) : Function<io.image.c.b, Bitmap> {
         override fun apply(t: io.image.c.b): Bitmap? {
-            return io.image.a.f.a().downloadImage(AppContext.instance, imageParam)
+            return io.image.a.f.a().downloadImage(AppContext.me(), imageParam)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
 import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
-import com.heytap.mall.context.AppContext
+import com.heytap.store.context.AppContext
 import com.heytap.mall.context.initializer.AnalyticsInitializer
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.showToast
@@ -76,7 +76,7 @@ class ActivityAccountEnvSwitchVModel :
                 menuClick = {
                     // Persist the chosen environment and re-run the initializer so it takes effect
                     SharedPreHelper.putInt("account_env", index)
-                    AnalyticsInitializer.create().second.initialize(AppContext.getContext())
+                    AnalyticsInitializer.create().second.initialize(AppContext.me())
                     showToast(
                             String.format(
                                     LocalStringUtil.getAccountEnv().switchEnvHint.orEmpty(),name

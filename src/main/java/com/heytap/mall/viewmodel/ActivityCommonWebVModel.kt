@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.galvafen.app.core.databinding.FrameHeaderContentFooterBinding
 import com.heytap.mall.R
 import com.heytap.mall.entity.BackHandleEntity
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import framework.mvvm.view.binding.holder.ActivityBindingHolder

@@ -18,7 +18,7 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.helper.AppVersionHelper
 import com.heytap.mall.helper.MessageHelper
 import com.heytap.mall.helper.SessionHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.SplashHelper
@@ -141,7 +141,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { isVisible() && this::viewPageVModel.isInitialized }
-            .filter { LocalUser.instance().isLogin }
+            .filter { LocalUser.get().isLogin() }
             .doOnNext {
                 notifyCartVisible()
             }
@@ -176,7 +176,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun trackTabAnalytics(tabIndex: Int) {
         val page = NearxAnalytics.COREPAGE_VIEW
         val pageDetail =
-            if (tabIndex == HomeTab.CART.index) ShopCartHelper.instance().cartCount().toString() else ""
+            if (tabIndex == HomeTab.CART.index) ShopCartHelper.getInstance()().cartCount().toString() else ""
         BaseTrackEvent.create(page.typeId, page.eventId)
             .add("module", getPageGroup(tabIndex).lowercase(Locale.getDefault()))
             .add("page_details", pageDetail)
@@ -188,7 +188,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // being left.
         val fromTabName = getPageGroup(viewPageVModel.currentPosition())
         val toTabName = getPageGroup(tabIndex)
-        AnalyticsHelper.logEvent(
+        AnalyticsHelper.trackEventMap(
             "Bottom_Navigation", mapOf(
                 "current_screen" to fromTabName,
                 "nav_name" to toTabName
@@ -222,7 +222,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     }
 
     private fun trackScreenView(position: Int) {
-        AnalyticsHelper.logEvent(
+        AnalyticsHelper.trackEventMap(
             "screen_view", mapOf(
                 "screen_class" to "Homepage",
                 "screen_name" to getPageGroup(position),
@@ -435,8 +435,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     //已登录时刷新session
     private fun refreshSession() {
-        if (!LocalUser.instance().isLogin) return
-        SessionHelper.refresh { LocalUser.instance().refreshUserInfo() }
+        if (!LocalUser.get().isLogin()) return
+        SessionHelper.refresh { LocalUser.get().refreshUserInfo() }
     }
 
     private fun setupKeyboardListener() {

@@ -19,7 +19,7 @@ import com.heytap.mall.remote.api.provider.ApiProvider
 import com.heytap.mall.util.PriceFormatter
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -124,7 +124,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                     // key. Any action in the response runs on the main thread.
                     ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
                         .compose(RxTransformers.handleResponse())
-                        .compose(RxHelper.unwrapData())
+                        .compose(unwrapData())
                         .subscribeOn(Schedulers.io())
                         .map { it as TradeInResultResponse }
                         .observeOn(AndroidSchedulers.mainThread())

@@ -1,12 +1,13 @@
 package com.heytap.mall.viewmodel
 
+import com.heytap.store.util.CookieHelper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.j
 import com.heytap.mall.entity.HtmlRightTitleEntity
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.jsbridge.HeyTapClientAnalyticsJs
 import com.heytap.mall.util.jsbridge.HeyTapClientBaseJS
@@ -33,7 +34,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
     private var actionName: String? = null
 
     init {
-        LocalUser.get().refreshAllCookies()
+        CookieHelper.refreshCookies()
         observeJsEvaluateEvents()
         observeLoginStatus()
     }

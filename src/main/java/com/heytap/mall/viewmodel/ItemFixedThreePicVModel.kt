@@ -66,6 +66,6 @@ class ItemFixedThreePicVModel(private val module: HomepageModuleResponse) : Base
                 Pair("current_screen", "${screenName.trim()}+${sourceName.trim()}"),
                 Pair("title", "Img+${titleVModel?.title?.get() ?: ""}")
         )
-        AnalyticsHelper.instance.trackEventMap("Topic_entry", properties)
+        AnalyticsHelper.trackEventMap("Topic_entry", properties)
     }
 }

@@ -66,6 +66,6 @@ class ItemFixedTwoPicVModel(private val module: HomepageModuleResponse) : BaseVi
                 Pair("current_screen", "${screenName.trim()}+${sourceName.trim()}"),
                 Pair("title", "Img+${titleVModel?.title?.get() ?: ""}")
         )
-        AnalyticsHelper.instance.trackEventMap("Topic_entry", properties)
+        AnalyticsHelper.trackEventMap("Topic_entry", properties)
     }
 }

@@ -188,7 +188,7 @@ class ItemFixedVideoBannerVModel(
         )
         pairs.putString("title", title)
 
-        AnalyticsHelper.instance.logEvent(event, pairs)
+        AnalyticsHelper.logBundleEvent(event, pairs)
     }
 
     /**

@@ -230,7 +230,7 @@ class ItemHomeTabVModel(
      * 初始化角标数字
      */
     private fun initBadgeFromCart() {
-        val number = ShopCartHelper.getInstanceLazy().getCartNum()
+        val number = ShopCartHelper.getInstance().getCartNum()
         // Zero or negative cart counts leave the badge text empty, which onBindView treats as
         // hidden.
         if (number > 0) {

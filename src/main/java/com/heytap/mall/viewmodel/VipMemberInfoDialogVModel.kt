@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTab
 import com.heytap.mall.databinding.DialogVipMemberInfoBinding
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity
@@ -81,7 +81,7 @@ class VipMemberInfoDialogVModel(
         // The dialog is dismissed before the login check, so it is closed whether or not login
         // succeeds.
         dismissDialog()
-        LocalUser.getInstance().requireLogin {
+        LocalUser.getInstance().requireLogin(context) {
             val currentPage = getCurrentPage()
             // These values are read when the block runs, so they are the texts last set in
             // onViewCreated.

@@ -54,7 +54,7 @@ class AccessTokenHelper private constructor() {
         // The memory fields and the cache are updated only in doOnNext, so a failed request leaves
         // the previous token in place.
         return (ServiceHolder.fetchAuthService()).getAccessToken(buildParams())
-            .compose(RxTransformers.observableTransformer()).doOnNext { response ->
+            .compose(RxTransformers.handleResponse()).doOnNext { response ->
                 _AccessToken = response.accessToken ?: ""
                 // expiresIn is stored exactly as the server returns it, with no conversion to an
                 // absolute time.

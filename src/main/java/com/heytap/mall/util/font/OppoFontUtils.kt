@@ -1,17 +1,15 @@
 package com.heytap.mall.util.font
 
 import android.graphics.Typeface
-import androidx.core.content.res.ResourcesCompat
-import com.heytap.mall.context.AppContext
+import com.heytap.store.businessbase.font.OppoFont
 import java.util.concurrent.ConcurrentHashMap
 
 class OppoFontUtils private constructor() {
     private val typefaceCache = ConcurrentHashMap<String, Typeface>()
 
     private fun getCachedTypeface(font: OppoFont): Typeface? {
-        // The cache is keyed by the first element of font.value and loaded from the second
-        // element, so two fonts that share a key share one cached Typeface.
-        val key = font.value.first
+        // The cache is keyed by the font's name and loaded from the font's typeface.
+        val key = font.name
         var typeface = typefaceCache[key]
         // Two threads can both miss here and both load the font. The later write simply replaces
         // the earlier one.
@@ -26,7 +24,7 @@ class OppoFontUtils private constructor() {
     }
 
     private fun createTypeface(font: OppoFont): Typeface? {
-        return ResourcesCompat.getFont(AppContext.getContext(), font.value.second)
+        return font.typeface
     }
 
     companion object {

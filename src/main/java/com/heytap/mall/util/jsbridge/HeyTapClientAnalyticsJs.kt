@@ -19,7 +19,7 @@ class HeyTapClientAnalyticsJs {
 
     @JavascriptInterface
     fun logEvent(name: String, jsonParams: String) {
-        AnalyticsHelper.logEvent(name, bundleFromJson(jsonParams))
+        AnalyticsHelper.logBundleEvent(name, bundleFromJson(jsonParams))
     }
 
     @JavascriptInterface

@@ -1,5 +1,6 @@
 package com.heytap.mall.util.jsbridge
 
+import com.heytap.store.util.CookieHelper
 import account.login.core.user.session.helper.ext.loginAndGetUserInfo
 import android.app.Activity
 import android.content.ClipData
@@ -23,10 +24,10 @@ import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.SessionHelper
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.CacheCleaner
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.openid.DeviceIdHelper
+import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.GeneralShareDialog
@@ -216,7 +217,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getUserId(): String {
         return if (LocalUser.get().isLogin()) {
-            return LocalUser.get().userId
+            return LocalUser.get().getUserId()
         } else ""
     }
 
@@ -349,7 +350,7 @@ class HeyTapClientBaseJS(
         if (LocalUser.get().isLogin()) {
             SessionHelper.requestSession {
                 if (it) {
-                    LocalUser.get().refreshAllCookies()
+                    CookieHelper.refreshCookies()
                     RxBus.get().sendEvent("rx_event_refresh_session", Any())
                 }
             }

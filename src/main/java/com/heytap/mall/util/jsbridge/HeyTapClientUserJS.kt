@@ -3,7 +3,7 @@ package com.heytap.mall.util.jsbridge
 import android.app.Activity
 import android.content.Context
 import android.webkit.JavascriptInterface
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.runDelayed
@@ -55,16 +55,16 @@ class HeyTapClientUserJS(
     @JavascriptInterface
     fun login() {
         runOnMainThread {
-            LocalUser.get().logout()
-            LocalUser.get().login("")
+            LocalUser.get().logout(true)
+            LocalUser.get().login(context, "")
         }
     }
 
     @JavascriptInterface
     fun login(module: String) {
         runOnMainThread {
-            LocalUser.get().logout()
-            LocalUser.get().login(module)
+            LocalUser.get().logout(true)
+            LocalUser.get().login(context, module)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.heytap.mall.util.resoure
 
 import androidx.annotation.StringRes
-import com.heytap.mall.data.api.request.ApiRequestParams
+import com.heytap.mall.http.api.impl.SplashServiceImpl
 import com.heytap.mall.http.response.AccountEnv
 import com.heytap.mall.http.response.Country
 import com.heytap.mall.http.response.Data
@@ -17,9 +17,10 @@ import com.heytap.mall.http.response.Support
 import com.heytap.mall.http.response.VideoNetwork
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.resources.b
-import io.galvafen.utils.h.a
+import com.heytap.store.base.core.util.json.Gsons
+import io.galvafen.resources.ResourceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -60,7 +61,7 @@ object LocalStringUtil {
         // An empty cache or payload leaves the current strings untouched.
         if (localStringJson.isEmpty()) return
         try {
-            val localStringResponse = a.b(localStringJson, LocalStringResponse::class.java)
+            val localStringResponse = Gsons.fromJson(localStringJson, LocalStringResponse::class.java)
             //data不为空才解析数据
             localStringResponse.data?.let { data ->
                 if (data.isNotEmpty()) {
@@ -68,7 +69,7 @@ object LocalStringUtil {
                     // keep their older entries.
                     allLanguageString.putAll(localStringResponse.data!!)
                     //加载成功后再从区域设置中拿取对应语言的国际化字符串
-                    val language = RegionHelper.getInstance().store?.language ?: ""
+                    val language = RegionHelper.getInstance().getStore()?.language ?: ""
                     com.heytap.store.platform.tools.AppLogger.i("loadLocalString: $language")
                     // Selection runs only after the map is filled, so the region's language can be
                     // found in the new data.
@@ -165,7 +166,7 @@ object LocalStringUtil {
      * 缓存中是否已有国际化字符串
      */
     fun hasLocalString(): Boolean {
-        val localString = SharedPreHelper.j("localString")
+        val localString = SharedPreHelper.getString2("localString")
         return localString.isNullOrBlank().not()
     }
 
@@ -173,7 +174,7 @@ object LocalStringUtil {
      * 从缓存加载国际化字符串，缓存为空时从网络更新
      */
     fun loadLocalStringFromCache() {
-        val localStringCache = SharedPreHelper.j("localString")
+        val localStringCache = SharedPreHelper.getString2("localString")
         // Only a missing or empty cache triggers a network fetch; a blank but non-empty value is
         // still parsed, although hasLocalString reports false for it.
         if (localStringCache.isNullOrEmpty()) {
@@ -184,15 +185,15 @@ object LocalStringUtil {
 
     fun fetchLocalString(): Observable<Any> {
         // The current time is sent as the timestamp so each request differs from the last.
-        return ApiRequestParams.languageParams.getLocalStringWithDefaults(timestamp = System.currentTimeMillis())
+        return SplashServiceImpl.get().getLocalString(timeMillis = System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
-                .compose(io.galvafen.rxjava.c.b.a())
+                .compose(RxTransformers.handleResponse())
                 .doOnNext {
-                    val localString = a.f(it)
+                    val localString = Gsons.toJson(it)
                     parseLocalString(localString)
                     // The cache is written after parsing, so a payload that fails to parse is
                     // still stored and is parsed again on the next cache load.
-                    SharedPreHelper.o("localString", localString)
+                    SharedPreHelper.putString("localString", localString)
                 }
     }
 
@@ -204,7 +205,7 @@ object LocalStringUtil {
     fun getLocalizedString(apiString: String?, @StringRes localStringRes: Int): String {
         // A null or blank server string falls back to the bundled resource.
         return if (apiString.isNullOrBlank()) {
-            b.l(localStringRes)
+            ResourceProvider.getString(localStringRes)
         } else
             apiString
     }

@@ -5,64 +5,61 @@ package com.heytap.mall.util.rx
 import com.heytap.mall.R
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import com.heytap.mall.util.parseModuleViewModels
+import com.heytap.mall.util.parse
 import com.heytap.mall.viewmodel.ItemBottomVModel
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
+import io.galvafen.resources.ResourceProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
  * A null data field becomes an empty list rather than an error, so callers always receive a list.
  */
-fun <T> unwrapList(): io.galvafen.rxjava.c.e.b<HttpMallResponse<List<T>>, List<T>> = io.galvafen.rxjava.c.b.d(object : io.galvafen.rxjava.c.e.a<HttpMallResponse<List<T>>, List<T>> {
-    override fun applyTransfer(observable: Observable<HttpMallResponse<List<T>>>): Observable<List<T>> =
+fun <T : Any> unwrapList(): ObservableTransformer<HttpMallResponse<List<T>>, List<T>> = ObservableTransformer { observable ->
             observable.map { response ->
                 return@map response.data ?: listOf()
             }
-})
+}
 
-fun <T> unwrapData(): io.galvafen.rxjava.c.e.b<HttpMallResponse<T>, T> = io.galvafen.rxjava.c.b.d(object : io.galvafen.rxjava.c.e.a<HttpMallResponse<T>, T> {
-    override fun applyTransfer(observable: Observable<HttpMallResponse<T>>): Observable<T> =
+fun <T : Any> unwrapData(): ObservableTransformer<HttpMallResponse<T>, T> = ObservableTransformer { observable ->
             observable.compose(RxTransformers.handleResponse()).map { it.data!! }
-})
+}
 
-fun <T> forEachIndexed(itemFunc: (index: Int, item: T) -> Unit): io.galvafen.rxjava.c.c.a<List<T>> = io.galvafen.rxjava.c.b.c(object : io.galvafen.rxjava.c.c.b<List<T>> {
-    override fun applyInterceptor(observable: Observable<List<T>>): Observable<List<T>> {
-        return observable.doOnNext { list ->
+fun <T : Any> forEachIndexed(itemFunc: (index: Int, item: T) -> Unit): ObservableTransformer<List<T>, List<T>> = ObservableTransformer { observable ->
+        observable.doOnNext { list ->
             for (i in list.indices) {
                 itemFunc(i, list[i])
             }
         }
-    }
-})
+}
 
-fun <T> forEachIndexedWithAdapter(listModel: HFSRecyclerVModel<*>, handlerFunc: (index:
-Int, item: T) -> Unit): io.galvafen.rxjava.c.e.b<List<T>, List<T>> = io.galvafen.rxjava.c.b.d(object : io.galvafen.rxjava.c.e.a<List<T>, List<T>> {
-    override fun applyTransfer(observable: Observable<List<T>>): Observable<List<T>> {
-        val adapter = listModel.J()
+fun <T : Any> forEachIndexedWithAdapter(listModel: HFSRecyclerVModel<*>, handlerFunc: (index:
+Int, item: T) -> Unit): ObservableTransformer<List<T>, List<T>> = ObservableTransformer { observable ->
+        val adapter = listModel.adapter
         // Adapter refresh runs only when the stream completes, while doFinally runs on completion,
         // error or dispose.
-        return io.galvafen.rxjava.c.a.a(observable.compose(forEachIndexed(handlerFunc)))
+        observable.compose(forEachIndexed(handlerFunc)).observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    adapter.k()
+                    adapter.notifyChanged()
                 }
                 .doFinally {
-                    listModel.N()
+                    listModel.smartRefreshLayout.finishRefresh()
                 }
-    }
-})
+}
 
 fun addHomepageModules(mainModule: String, brandModuleId: String, brandModule: String, listModel: RecyclerVModel<*>, startFunc: (List<HomepageModuleResponse>) -> Unit = {
-    listModel.t().clear()
-}): io.galvafen.rxjava.c.c.a<List<HomepageModuleResponse>> = io.galvafen.rxjava.c.b.c(object : io.galvafen.rxjava.c.c.b<List<HomepageModuleResponse>> {
+    listModel.adapter.clear()
+}): ObservableTransformer<List<HomepageModuleResponse>, List<HomepageModuleResponse>> = object : ObservableTransformer<List<HomepageModuleResponse>, List<HomepageModuleResponse>> {
     // The adapter is captured once when the transformer is built; if listModel was not ready at
     // that point, every emission is filtered out.
-    private var adapter: ViewModelAdapter? = if (listModel.o()) listModel.t() else null
-    override fun applyInterceptor(observable: Observable<List<HomepageModuleResponse>>): Observable<List<HomepageModuleResponse>> {
-        return io.galvafen.rxjava.c.a.a(observable.filter {
-            listModel.o()
+    private var adapter: ViewModelAdapter? = if (listModel.isAttached()) listModel.adapter else null
+    override fun apply(observable: Observable<List<HomepageModuleResponse>>): Observable<List<HomepageModuleResponse>> {
+        return observable.filter {
+            listModel.isAttached()
         }.filter {
             adapter != null
         }.doOnNext {
@@ -75,12 +72,12 @@ fun addHomepageModules(mainModule: String, brandModuleId: String, brandModule: S
             // Every module is tagged with the same brand info before its view models are built.
             item.brandModuleId = brandModuleId
             item.brandModule = brandModule
-            adapter?.addAll(item.parseModuleViewModels())
-        })).doOnComplete {
+            adapter?.addAll(item.parse())
+        }).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
             // The "no more" footer is added only on completion, after all modules, and then the
             // adapter is refreshed.
-            adapter?.add(ItemBottomVModel(io.galvafen.resources.b.l(R.string.no_more_load), R.color.color_load_more_bg))
-            adapter?.k()
+            adapter?.add(ItemBottomVModel(ResourceProvider.getString(R.string.no_more_load), R.color.color_load_more_bg))
+            adapter?.notifyChanged()
         }
     }
-})
+}

@@ -1,5 +1,6 @@
 package com.heytap.mall.viewmodel.bag
 
+import com.heytap.store.util.CookieHelper
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.MainThread
@@ -7,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.galvafen.app.core.databinding.FrameHeaderContentFooterBinding
 import com.heytap.mall.R
 import com.heytap.mall.helper.SessionHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
@@ -77,7 +78,7 @@ class ActivityProductWebVModel(
         SessionHelper.requestSession { isSuccess ->
             if (!isSuccess) return@requestSession
             // Cookies are refreshed before the reload, so the reloaded page uses the new session.
-            LocalUser.getInstance().refreshAllCookies()
+            CookieHelper.refreshCookies()
             //重新LOAD 网页
             webViewModel.reloadIfLoggedIn()
         }
@@ -115,7 +116,7 @@ class ActivityProductWebVModel(
 
     private class LoginPredicate : Predicate<Any> {
         override fun test(o: Any): Boolean {
-            return LocalUser.getInstance().isLogin
+            return LocalUser.getInstance().isLogin()
         }
 
         companion object {

@@ -132,7 +132,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
                 //重新加载 购物车；
                 reloadCart()
                 //订阅购物车数量；
-                ShopCartHelper.getInstanceLazy()
+                ShopCartHelper.getInstance()
                     .checkCartProductNum()
             }
         }

@@ -9,7 +9,7 @@ import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
-import com.heytap.mall.data.api.impl.DiscoverServiceImpl
+import com.heytap.mall.http.api.impl.DiscoverServiceImpl
 import com.heytap.mall.decoration.StoreCategoryItemDecoration
 import com.heytap.mall.enums.TopicModuleType
 import com.heytap.mall.helper.VideoScrollHelper
@@ -18,9 +18,9 @@ import com.heytap.mall.http.response.discover.TopicContentResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.mall.spanSizeLookup.StoreSpanSizeLookup
 import com.heytap.mall.util.ModuleType
-import com.heytap.mall.util.parseLegacyModule
+import com.heytap.mall.util.parse
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.ItemGeneralTitleVModel
 import com.heytap.mall.viewmodel.ItemTextViewModel
@@ -179,14 +179,14 @@ class PageDiscoverVModel :
     }
 
     private fun fetchModules(): Observable<List<ModuleResponse>> {
-        return DiscoverServiceImpl.getInstance().getDiscoverModules(requestBody = buildModuleRequestBody())
+        return DiscoverServiceImpl.get().getDiscoverModules(bizContent = buildModuleRequestBody())
             .subscribeOn(Schedulers.io())
-            .compose(RxHelper.dataProcessor())
+            .compose(unwrapData())
     }
 
     private fun fetchTopics(): Observable<List<TopicContentResponse>> {
-        return DiscoverServiceImpl.getInstance().getTopics(requestBody = buildTopicRequestBody())
-            .compose(RxTransformers.unwrapResponse())
+        return DiscoverServiceImpl.get().getTopics(bizContent = buildTopicRequestBody())
+            .compose(RxTransformers.handleResponse())
             .map { it.data?.content.orEmpty() }
     }
 
@@ -210,7 +210,7 @@ class PageDiscoverVModel :
                 // Topic modules are skipped here because topics come from their own request and
                 // are shown through ItemTopicsVModel.
                 if (it.moduleId != ModuleType.TOPIC_MODULE.value) {
-                    list.addAll(it.parseLegacyModule())
+                    list.addAll(it.parse())
                 }
             }
             // The topic row is added on the first page, or on a later page only when both lists

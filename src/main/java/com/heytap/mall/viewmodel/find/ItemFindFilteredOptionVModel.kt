@@ -36,7 +36,7 @@ class ItemFindFilteredOptionVModel(
             "current_screen" to "Product List Page+" + category.trim(),
             "button_name" to option.optName
         )
-        AnalyticsHelper.instance.trackEventMap("SecondFilter_Delete", data)
+        AnalyticsHelper.trackEventMap("SecondFilter_Delete", data)
     }
 
     override fun onViewAttached(view: View) {

@@ -180,7 +180,7 @@ class PageCategoryDrawerVModel(
             "current_screen" to "Product List Page+" + category.trim(),
             "button_name" to buttonChoose
         )
-        AnalyticsHelper.logMapEvent(action,map)
+        AnalyticsHelper.trackEventMap(action,map)
     }
 
     private fun trackCategoryEvent(module: String, buttonName: String) {
@@ -210,7 +210,7 @@ class PageCategoryDrawerVModel(
     }
 
     private fun trackSecondFilter(option: String) {
-        AnalyticsHelper.logMapEvent("Second_Filter", mapOf(
+        AnalyticsHelper.trackEventMap("Second_Filter", mapOf(
             "current_screen" to "Product List Page+" + this.category.trim(),
             "button_name" to option))
     }

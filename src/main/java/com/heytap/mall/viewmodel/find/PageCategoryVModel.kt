@@ -13,7 +13,7 @@ import com.heytap.mall.databinding.FragmentCategoryBinding
 import com.heytap.mall.http.response.mall.find.FindConfigResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel
@@ -210,8 +210,8 @@ class PageCategoryVModel :
     FindServiceImpl.get()
       .getFindConfig()
       .subscribeOn(Schedulers.io())
-      .compose(RxTransformers.checkResponse())
-      .compose(RxHelper.unwrapData())
+      .compose(RxTransformers.handleResponse())
+      .compose(unwrapData())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
         this.populateCategories(it)
@@ -366,14 +366,14 @@ class PageCategoryVModel :
     val tabCurrent = subTabVModels[position].label.get() ?: ""
     val map =
       mapOf("current_screen" to "Product List Page + $tabPrevious", "nav_name" to tabCurrent)
-    AnalyticsHelper.logMapEvent("Top_Navigation", map)
+    AnalyticsHelper.trackEventMap("Top_Navigation", map)
   }
 
   private fun trackScreenView(position: Int) {
     val tab = subTabVModels[position].label.get() ?: ""
     val map =
       mapOf("screen_class" to "Homepage", "screen_name" to tab)
-    AnalyticsHelper.logMapEvent("screen_view", map)
+    AnalyticsHelper.trackEventMap("screen_view", map)
   }
   /**
    * 刷新列表

@@ -20,7 +20,7 @@ import com.heytap.mall.network.api.config.ApiConfigHolder
 import com.heytap.mall.spanSizeLookup.FindSpanSizeLookup
 import com.heytap.mall.util.createProductVModel
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.find.FindFilterDialog
 import com.heytap.mall.view.find.FindFilterOptionWindow
@@ -81,8 +81,8 @@ class ActivityProductListVModel(
                 "tagCode" to tagCode
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ProductConfigNonEmptyPredicate)
             .map {
@@ -141,8 +141,8 @@ class ActivityProductListVModel(
                 "filterGroupQuery" to filterQuery
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { initGoodsData(it) }
             .doFinally { finishLoading() }

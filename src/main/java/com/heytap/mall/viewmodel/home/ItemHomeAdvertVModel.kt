@@ -211,7 +211,7 @@ class ItemHomeAdvertVModel(
             "current_screen" to "${module.mainModule ?: ""}+${module.brandModule?.trim() ?: ""}",
             "brand_name" to brandName
         )
-        AnalyticsHelper.instance.trackEventMap("SupportBrands_BrandEntry", map)
+        AnalyticsHelper.trackEventMap("SupportBrands_BrandEntry", map)
     }
 
     /**

@@ -166,7 +166,7 @@ class ItemHomeBannerVModel(
                 putString("current_screen", "${module.mainModule ?: ""}+${module.brandModule?.trim() ?: ""}")
                 putString("banner_name", it.title)
             }
-            AnalyticsHelper.logEvent("view_promotion", params)
+            AnalyticsHelper.logBundleEvent("view_promotion", params)
         }
     }
 

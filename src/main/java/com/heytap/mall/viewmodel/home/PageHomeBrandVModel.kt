@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
-import com.heytap.mall.data.service.impl.HomeServiceImpl
+import com.heytap.mall.http.api.impl.HomeServiceImpl
 import com.heytap.mall.databinding.FragmentHomeBrandBinding
 import com.heytap.mall.decoration.HomeItemDecoration
 import com.heytap.mall.helper.VideoScrollHelper
@@ -21,7 +21,7 @@ import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.cache.HomeModuleCache
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.addHomepageModules
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.WelcomeGiftDialog
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
@@ -107,11 +107,11 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
      */
     private fun loadStoreModules() {
         HomeServiceImpl.get().getHomepageModules(
-            body = RequestBodyHelper.create("categoryId" to category.categoryId)
+            bizContent = RequestBodyHelper.create("categoryId" to category.categoryId)
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxTransformers.responseTransformer())
+            .compose(RxTransformers.handleResponse())
+            .compose(RxTransformers.handleResponse())
             .map { it.data!! }
             .compose(RxTransformers.listTransformer())
             .doOnNext {
@@ -122,7 +122,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 HomeModuleCache.save(category.categoryId, it)
             }
             .compose(
-                RxHelper.addHomepageModules(
+                addHomepageModules(
                     "Homepage",
                     category.categoryId,
                     category.categoryName,
@@ -159,7 +159,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
     private fun showCachedModules(cache: List<HomepageModuleResponse>) {
         Observable.just(cache)
             .compose(
-                RxHelper.addHomepageModules(
+                addHomepageModules(
                     "Homepage",
                     category.categoryId,
                     category.categoryName,

@@ -16,17 +16,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galvafen.app.core.databinding.WidgetViewPagerBinding
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.data.api.impl.HomeServiceImpl
+import com.heytap.mall.http.api.impl.HomeServiceImpl
 import com.heytap.mall.databinding.FragmentHomeBinding
 import com.heytap.mall.http.response.mall.home.HomepageCategoryResponse
 import com.heytap.mall.pageTransformer.HomeBrandPageTransformer
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.NotificationUtils
 import com.heytap.mall.util.anim.AnimInterpolators
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
@@ -70,7 +70,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         ItemGeneralTitleButtonVModel(R.drawable.ic_message) {
             trackNotificationEvent()
             // The message screen opens only after login succeeds.
-            LocalUser.get().requireLogin {
+            LocalUser.get().requireLogin(context) {
                 MessageActivity.start(context)
             }
         }
@@ -203,8 +203,8 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         HomeServiceImpl.get().getHomepageCategory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformers.checkHttpResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .compose(RxTransformers.handleEmpty())
             .doOnNext {
                 bindCategories(it)
@@ -459,7 +459,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     private fun trackScreenView(position: Int) {
         // The value passed as screen_name is the tab's logoUrl.
         val currentScreen = brandTabs[position].logoUrl
-        AnalyticsHelper.logEvent("screen_view", mapOf("screen_class" to "Homepage", "screen_name" to currentScreen))
+        AnalyticsHelper.trackEventMap("screen_view", mapOf("screen_class" to "Homepage", "screen_name" to currentScreen))
     }
 
     private fun trackBrandSwitch(position: Int) {
@@ -471,7 +471,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             // fires before setCurrentItem.
             val currentName = (viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel).category.categoryName!!.trim()
             val targetName = (viewPager?.getViewModel(position) as PageHomeBrandVModel).category.categoryName
-            AnalyticsHelper.logEvent("Brand_Switch", mapOf("current_screen" to "Homepage+$currentName", "button_name" to targetName))
+            AnalyticsHelper.trackEventMap("Brand_Switch", mapOf("current_screen" to "Homepage+$currentName", "button_name" to targetName))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -494,7 +494,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         if (viewPager == null) return
         val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
         val currentName = currentPage.category.categoryName!!.trim()
-        AnalyticsHelper.logEvent("Notification", mapOf("current_screen" to "Homepage+$currentName", "position" to "1"))
+        AnalyticsHelper.trackEventMap("Notification", mapOf("current_screen" to "Homepage+$currentName", "position" to "1"))
     }
 
     private fun getGiftContainer(): LinearLayout {

@@ -17,14 +17,15 @@ import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.net.api.provider.AccountServiceProvider
 import com.heytap.mall.net.api.provider.StoreServiceProvider
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.SessionHelper2
 import com.heytap.mall.util.cache.DeviceIdHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
+import com.heytap.mall.util.rx.unwrapList
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
@@ -254,7 +255,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
 
     private fun zipAccountInfo(
         func: Function3<List<AccountOrderCountResponse>, List<ActionResponse>, List<HomepageModuleResponse>, AccountInfoResult>
-    ): Observable<AccountInfoResult> = if (LocalUser.getInstance().isLogin) {
+    ): Observable<AccountInfoResult> = if (LocalUser.getInstance().isLogin()) {
         // Observable.zip emits only when all three sources emit. Each fetch turns errors into an
         // empty list, so one failed call does not drop the whole result.
         Observable.zip(
@@ -278,20 +279,20 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
             "current_screen" to "Account Page",
             "button_name" to "Top Function_Message"
         )
-        AnalyticsHelper.logEvent("TopFunction_Message", properties)
+        AnalyticsHelper.trackEventMap("TopFunction_Message", properties)
     }
 
     private fun fetchActions(): Observable<List<ActionResponse>> {
         return AccountServiceProvider.getService().getActions()
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxHelper.unwrapList())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapList())
             .onErrorResumeNext { Observable.just(arrayListOf()) }
     }
 
     private fun fetchOrderCounts(): Observable<List<AccountOrderCountResponse>> {
         return AccountServiceProvider.getService().getOrderCount()
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .onErrorResumeNext {
                 Observable.just(arrayListOf())
             }
@@ -299,8 +300,8 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
 
     private fun fetchHomepageModules(): Observable<List<HomepageModuleResponse>> {
         return StoreServiceProvider.getService().getHomepageModules()
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .onErrorResumeNext {
                 Observable.just(arrayListOf())
             }
@@ -373,8 +374,8 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     private fun fetchCommentReviewNum(vipMemberShipInfoResponse: VipMemberShipInfoResponse) {
         StoreServiceProvider.getService()
             .getCommentUnReviewCount()
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .subscribeOn(Schedulers.io())
             .map {
                 return@map it
@@ -438,8 +439,8 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     private fun fetchVipMemberShipInfo() {
         StoreServiceProvider.getService()
             .getVipMemberShipInfo()
-            .compose(RxTransformers.httpTransformer())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .subscribeOn(Schedulers.io())
             .map {
                 return@map it

@@ -1,5 +1,6 @@
 package com.heytap.mall.http.response.account
 
+import com.heytap.store.util.CookieHelper
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 import com.heytap.mall.bean.ActionUri
 import com.heytap.mall.bean.HomeTab
 import com.heytap.mall.helper.SessionHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.UrlHelper
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.MainActivity
@@ -210,7 +211,7 @@ data class ActionResponse(
       // Cookies are refreshed before the in-app web page opens so the page sees the current
       // session.
       SessionHelper.withSession {
-        LocalUser.get().refreshAllCookies()
+        CookieHelper.refreshCookies()
       }
       if (actionEntity == null) return
       if (actionEntity.appUri.isNullOrBlank()) return

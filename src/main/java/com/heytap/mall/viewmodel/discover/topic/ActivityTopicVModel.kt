@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
-import com.heytap.mall.data.remote.service.discover.DiscoverServiceImpl
+import com.heytap.mall.http.api.impl.DiscoverServiceImpl
 import com.heytap.mall.decoration.StoreCategoryItemDecoration
 import com.heytap.mall.entity.TopicListDataEntity
 import com.heytap.mall.enums.TopicModuleType
@@ -14,9 +14,11 @@ import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.discover.TopicContentResponse
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.mall.spanSizeLookup.StoreSpanSizeLookup
-import com.heytap.mall.util.parseLegacyModule
+import com.heytap.mall.util.parse
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.forEachIndexedWithAdapter
+import com.heytap.mall.util.rx.unwrapData
+import com.heytap.mall.util.rx.unwrapList
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import com.heytap.mall.viewmodel.ItemTextViewModel
@@ -158,8 +160,8 @@ class ActivityTopicVModel(
                 }
             }
             .compose(
-                RxHelper.loadMoreProcessor(this) { _, item ->
-                    adapter.addAll(parseLegacyModule(item))
+                forEachIndexedWithAdapter(this) { _, item ->
+                    adapter.addAll(item.parse())
                 }
             )
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("loadMoreData"))
@@ -169,10 +171,10 @@ class ActivityTopicVModel(
 
     private fun obsTopicHeader(): Observable<List<TopicContentResponse>> {
         return DiscoverServiceImpl.get().getTopicContent(
-            body = buildTopicHeaderBody()
+            bizContent = buildTopicHeaderBody()
         )
             .compose(RxTransformers.applySchedulers())
-            .compose(RxHelper.dataProcessor())
+            .compose(unwrapData())
             .map {
                 // A null or empty content becomes an empty list, so the zip still gets a value and
                 // the page still loads without a header.
@@ -186,10 +188,10 @@ class ActivityTopicVModel(
 
     private fun obsTopicModules(): Observable<List<ModuleResponse>> {
         return DiscoverServiceImpl.get().getTopicList(
-            body = buildLoadMoreBody()
+            bizContent = buildLoadMoreBody()
         )
             .compose(RxTransformers.applySchedulers())
-            .compose(RxHelper.dataListProcessor())
+            .compose(unwrapList())
     }
 
     /**
@@ -233,7 +235,7 @@ class ActivityTopicVModel(
             // update lastIndex
             lastIndex = it.lastOrNull()?.id.toString()
             it.forEach { module ->
-                combinedModules.addAll(parseLegacyModule(module))
+                combinedModules.addAll(module.parse())
             }
         }
         return combinedModules

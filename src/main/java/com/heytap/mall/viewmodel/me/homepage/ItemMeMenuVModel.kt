@@ -107,7 +107,7 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
             "current_screen" to "Account Page",
             "button_name" to buttonName
         )
-        AnalyticsHelper.instance.trackEventMap("Function_Entry", customMap)
+        AnalyticsHelper.trackEventMap("Function_Entry", customMap)
     }
 
     override fun onViewAttached(view: View) {

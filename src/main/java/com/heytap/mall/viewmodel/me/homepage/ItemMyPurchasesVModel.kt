@@ -12,7 +12,7 @@ import com.heytap.mall.bean.OrderType
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemMyPurchasesBinding
 import com.heytap.mall.http.response.account.AccountOrderCountResponse
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.PurchaseOrderCountHelper
 import com.heytap.mall.util.RegionHelper
@@ -147,7 +147,7 @@ class ItemMyPurchasesVModel(
      * The web page opens only through requireLogin, so the click acts on a logged-in user.
      */
     private fun openWebView(url: String) {
-        LocalUser.getInstance().requireLogin {
+        LocalUser.getInstance().requireLogin(context) {
             CommonWebActivity.start(context, url)
         }
     }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.v
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemVipMemberShipBinding
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity

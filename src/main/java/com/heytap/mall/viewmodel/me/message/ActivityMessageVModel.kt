@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.galvafen.app.core.databinding.WidgetViewPagerBinding
 import com.heytap.mall.R
 import com.heytap.mall.bean.MessageStyle
-import com.heytap.mall.data.api.impl.RequestParamsHolder
+import com.heytap.mall.http.api.impl.MessageServiceImpl
 import com.heytap.mall.databinding.ActivityMessageBinding
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapList
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.ItemGeneralSecondaryTitleVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
@@ -115,10 +115,10 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
 
     private fun loadMessageData(){
         // Each category in the list becomes one tab and one page.
-        RequestParamsHolder.get().getMessageCategoryList()
+        MessageServiceImpl.get().getMessageCategoryList()
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.applySchedulers())
-            .compose(RxHelper.dataListProcessor())
+            .compose(unwrapList())
             .flatMapIterable { it }
             .doOnNext {
                 tabVModels += createTabVModel(it.messageTypeName?:"")

@@ -4,11 +4,11 @@ import android.view.View
 import mvvm.core.view.binding.item.BindingItem
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.MessageStyle
-import com.heytap.mall.data.remote.service.RequestParamsHolder
+import com.heytap.mall.http.api.impl.MessageServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.account.message.MessageResponse
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapList
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -104,8 +104,8 @@ class PageMessageListVModel(
 
     private fun createReadListener(data: MessageResponse): (MessageResponse) -> Unit {
         return {
-            RequestParamsHolder.messageService.getMessageRead(
-                body = buildMessageIdBody(data.messageId.orEmpty()),
+            MessageServiceImpl.get().getMessageRead(
+                bizContent = buildMessageIdBody(data.messageId.orEmpty()),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,9 +127,9 @@ class PageMessageListVModel(
     }
 
     private fun loadMessages() {
-        RequestParamsHolder.messageService.getMessageList(body = buildMessageListBody())
+        MessageServiceImpl.get().getMessageList(bizContent = buildMessageListBody())
             .compose(RxTransformers.applySchedulers())
-            .compose(RxHelper.unwrapList())
+            .compose(unwrapList())
             .map {
                 updateLastMessageId(it)
                 buildItemViewModels(it)

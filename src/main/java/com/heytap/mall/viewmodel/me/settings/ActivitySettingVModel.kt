@@ -9,7 +9,7 @@ import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.helper.LoadingHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
@@ -80,7 +80,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
             it.add(createVerticalSpaceViewModel(R.dimen.size_25))
             // The log-out button appears only for a logged-in user; otherwise the list ends with
             // the bottom spacer.
-            if (LocalUser.getInstance().isLogin) it.add(createLogOutItemViewModel())
+            if (LocalUser.getInstance().isLogin()) it.add(createLogOutItemViewModel())
             it.notifyDataSetChanged()
         }
         updatePageState()

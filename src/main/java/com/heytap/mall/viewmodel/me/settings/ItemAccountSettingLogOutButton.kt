@@ -6,7 +6,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemAccountSettingLogOutBinding
 import com.heytap.mall.helper.SessionHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.CacheCleaner
 import com.heytap.mall.util.resoure.LocalStringUtil

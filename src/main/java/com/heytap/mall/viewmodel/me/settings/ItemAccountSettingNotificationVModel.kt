@@ -7,12 +7,12 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemAccountSettingNotificationBinding
 import com.heytap.mall.helper.MessageHelper
 import com.heytap.mall.helper.MessageSwitchStatus
-import com.heytap.mall.http.api.service.impl.AccountServiceImpl
+import com.heytap.mall.http.api.impl.AccountServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
@@ -44,15 +44,15 @@ class ItemAccountSettingNotificationVModel :
      */
     private fun fetchSetting() {
         // ignore if user isn't login
-        if (!LocalUser.getInstance().isLogin) return
+        if (!LocalUser.getInstance().isLogin()) return
 
         // Skipped entirely when not logged in, so a logged-out user keeps only the locally stored
         // switch state shown by syncSwitchWithStore.
         AccountServiceImpl.get()
             .fetchSetting()
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.applyCommon())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .map { it.receiveMessage }
             .compose(RxTransformers.applyMapped())
             .map { MessageSwitchStatus.fromValue(it!!) }
@@ -112,13 +112,13 @@ class ItemAccountSettingNotificationVModel :
     private fun uploadMessageSetting(isOpen: Boolean) {
         // The upload runs only through requireLogin; the local setting is written only after the
         // server accepts the change.
-        LocalUser.getInstance().requireLogin {
+        LocalUser.getInstance().requireLogin(context) {
             // Each call overwrites subscription without disposing the previous one; every request
             // is still tied to lifecycleComposite.
             subscription = AccountServiceImpl.get()
-                .saveSetting(body = buildRequestBody(isOpen))
+                .saveSetting(bizContent = buildRequestBody(isOpen))
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformers.applyCommon())
+                .compose(RxTransformers.handleResponse())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { saveLocalSetting(isOpen) }
                 .doOnError { syncSwitchWithStore() }

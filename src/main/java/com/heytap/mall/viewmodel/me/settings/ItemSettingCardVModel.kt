@@ -9,7 +9,7 @@ import com.heytap.mall.databinding.ItemSettingCardBinding
 import com.heytap.mall.helper.AppVersionHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.account.settings.CountryRegionActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
@@ -170,7 +170,7 @@ class ItemSettingCardVModel(
         // Only the red dot is updated; errors are logged under the tag "fetchSetting".
         AppVersionHelper.get()
             .requestVersionInfo()
-            .compose(RxHelper.unwrapData())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 val isNewVersionExists = response.isNewVersionExists()

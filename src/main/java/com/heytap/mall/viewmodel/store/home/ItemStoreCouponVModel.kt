@@ -14,12 +14,12 @@ import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.CouponDetailResponse
 import com.heytap.mall.http.response.mall.home.CouponStatus
 import com.heytap.mall.network.service.impl.HomeServiceImpl
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.DateFormatter
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.resoure.LocalStringUtil
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.retryOnError
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.util.rx.errorPrint
 import com.heytap.mall.util.showToast
@@ -108,11 +108,11 @@ class ItemStoreCouponVModel(
     private fun requestCoupon() {
         LoadingHelper.show(context, R.string.mall_applying_for_coupon)
         HomeServiceImpl.get().takeCoupon(
-            body = RequestBodyHelper.create("activityCode" to activityCode)
+            bizContent = RequestBodyHelper.create("activityCode" to activityCode)
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkHttpResponse())
-            .compose(RxTransformers.handleHttpError())
+            .compose(RxTransformers.handleResponse())
+            .compose(RxTransformers.handleResponse())
             .observeOn(AndroidSchedulers.mainThread())
             .isEmpty()
             .doOnSuccess {
@@ -137,12 +137,12 @@ class ItemStoreCouponVModel(
         subscription?.dispose()
         subscription = HomeServiceImpl
             .get()
-            .getHomepageCoupon(body = RequestBodyHelper.create("activityCode" to activityCode))
+            .getHomepageCoupon(bizContent = RequestBodyHelper.create("activityCode" to activityCode))
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.mapHttpData())
             .compose(RxFilter.filterNotNull())
-            .compose(RxTransformers.handleHttpError())
-            .compose(RxHelper.retryOnError())
+            .compose(RxTransformers.handleResponse())
+            .compose(retryOnError())
             .compose(RxTransformers.skipNullData())
             .switchIfEmpty {
                 adjustLayoutHeight()
@@ -225,7 +225,7 @@ class ItemStoreCouponVModel(
         couponDetail?.apply {
             // Login is checked only when the detail has loaded; with no detail the click does
             // nothing beyond tracking.
-            if (!LocalUser.get().isLogin) {
+            if (!LocalUser.get().isLogin()) {
                 LocalUser.get().navigateToLogin()
                 return
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.data.remote.service.HomeServiceImpl
+import com.heytap.mall.http.api.impl.HomeServiceImpl
 import com.heytap.mall.databinding.ItemStoreSurpriseBinding
 import com.heytap.mall.decoration.StoreSurpriseProductItemDecoration
 import com.heytap.mall.http.helper.RequestBodyHelper
@@ -128,7 +128,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             .getService()
             .getHomepageActivity(parameter = parameter)
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.responseTransformer())
+            .compose(RxTransformers.handleResponse())
             .compose(RxTransformers.resultTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .switchIfEmpty { fallbackShown = true }
@@ -386,9 +386,9 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
      * empty when null.
      */
     private fun trackFlashSalesExposure() {
-        AnalyticsHelper.logEvent(
-            eventId = "Flash_Sales",
-            data = mapOf(
+        AnalyticsHelper.trackEventMap(
+            eventName = "Flash_Sales",
+            params = mapOf(
                 "current_screen" to "${module.mainModule ?: ""}+${module.brandModule?.trim() ?: ""}",
                 "button_name" to (promoResponse?.action?.text ?: "")
             )

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.data.api.impl.SupportServiceImpl
+import com.heytap.mall.http.api.impl.SupportServiceImpl
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.support.BrandSupportContentResponse
@@ -17,7 +17,7 @@ import com.heytap.mall.util.cache.HomeModuleCache
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.viewmodel.ItemBottomVModel
 import com.heytap.mall.viewmodel.ItemGeneralTitleVModel
@@ -150,7 +150,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         SupportServiceImpl.get().getSupportLayout()
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.handleResponse())
-                .compose(RxHelper.unwrapData())
+                .compose(unwrapData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The layout is cached before being shown, so the next lazy load can show it

@@ -6,7 +6,7 @@ import base.core.account.user.login.action.helper.showSignIn
 import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemUserInfoBinding
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -47,7 +47,7 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
     private fun updateUserInfo(info: SignInAccount) {
         // Login state is read again from LocalUser rather than from the emitted account, so a
         // signed-out state resets the avatar and name.
-        if (LocalUser.get().isLogin) {
+        if (LocalUser.get().isLogin()) {
             avatar.set(info.userInfo.avatarUrl)
             userName.set(info.userInfo.userName)
         } else {
