@@ -1,5 +1,7 @@
 package com.heytap.mall.adapter
 
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.ImageLoader
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -24,7 +26,7 @@ import com.heytap.nearx.track.l.a.a.a
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.youth.banner.adapter.BannerAdapter
 import io.galvafen.resources.b
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 /**
@@ -54,7 +56,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         // The cover is loaded even for video slides; the video branch then hides it, so it must
         // stay before the visibility switch.
         val imageParam = createCoverImage(context, mediaType?.mediaUrl ?: "")
-        io.image.a.f.a().displayImage(ivCover, imageParam)
+        ImageLoader.get().displayImage(ivCover, imageParam)
         if (isVideo){
             ivCover.visibility = View.GONE
             textureView.visibility = View.VISIBLE
@@ -120,10 +122,10 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         return b.e(id)
     }
 
-    private fun createCoverImage(activity: Context, imageUrl: String): io.image.c.b {
+    private fun createCoverImage(activity: Context, imageUrl: String): ImageParam {
         val condition = activity.resources.getDrawable(R.color.app_color_background_image, null)
-        val param = io.image.c.b(activity, ImageShapeType.SQUARE)
-        param.n(imageUrl)
+        val param = ImageParam(activity, ImageShapeType.SQUARE)
+        param.url(imageUrl)
         param.l(condition)
         param.a(condition)
         return param

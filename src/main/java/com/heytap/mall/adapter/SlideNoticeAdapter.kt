@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.mall.http.response.mall.home.SlideNoticeResponse
 import com.heytap.msp.account.R
 import com.youth.banner.adapter.BannerAdapter
-import io.image.a
-import io.image.c.b
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 
 /**
  * Shows one notice line per page, with an optional logo before the text.
@@ -34,15 +34,15 @@ class SlideNoticeAdapter(data: List<SlideNoticeResponse>) : BannerAdapter<SlideN
         } else {
             // The URL cannot be blank here; the fallback only satisfies the nullable type.
             val imageParams = buildLogoImage(context, data.logoImageUrl ?: "")
-            a.f.a().displayImage(ivIcon, imageParams)
+            ImageLoader.get().displayImage(ivIcon, imageParams)
             ivIcon.visibility = View.VISIBLE
             viewLine.visibility = View.VISIBLE
         }
     }
 
-    private fun buildLogoImage(activity: Context, imageUrl: String): b {
-        val param = b(activity, ImageShapeType.SQUARE)
-        param.n(imageUrl)
+    private fun buildLogoImage(activity: Context, imageUrl: String): ImageParam {
+        val param = ImageParam(activity, ImageShapeType.SQUARE)
+        param.url(imageUrl)
         return param
     }
 

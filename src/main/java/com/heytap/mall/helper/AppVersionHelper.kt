@@ -14,7 +14,7 @@ import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import io.galvafen.cache.sp.SharedPreHelper
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.utils.json.JsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -87,7 +87,7 @@ class AppVersionHelper private constructor() {
                 // The fresh response replaces the cache and is persisted, so the next launch
                 // starts from this copy.
                 cachedVersion = response.data
-                SharedPreHelper.putString("version_info", JsonHelper.toJson(response.data))
+                SharedPreHelper.putString("version_info", Gsons.toJson(response.data))
             }
     }
 
@@ -127,12 +127,12 @@ class AppVersionHelper private constructor() {
         // Forced updates can never be marked skipped.
         if (versionInfo.mustUpdate == true) return
         versionInfo.isSkip = true
-        SharedPreHelper.putString("version_info", JsonHelper.toJson(versionInfo))
+        SharedPreHelper.putString("version_info", Gsons.toJson(versionInfo))
     }
 
     private fun loadCachedVersion() {
         val versionInfoStr = SharedPreHelper.getString2("version_info")
-        cachedVersion = JsonHelper.fromJson(versionInfoStr, VersionResponse::class.java)
+        cachedVersion = Gsons.fromJson(versionInfoStr, VersionResponse::class.java)
     }
 
     companion object {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.util.PageNameResolver
-import com.heytap.nearx.track.NearxTrackHelper
-import com.heytap.nearx.track.internal.common.event.TrackEventRecorder
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
+import com.oplus.nearx.track.TrackApi
 
 /**
  *<pre>
@@ -45,13 +45,13 @@ class ScreenPowerReceiver : BroadcastReceiver() {
     private fun reportAppEnd(eventDurationMillis: Long) {
         // Skips reporting entirely if tracking is not initialised, so that blackout period is lost
         // rather than queued.
-        if (!NearxTrackHelper.isInitialized) return
+        if (TrackApi.getApplication() == null) return
         val analytics = NearxAnalytics.APP_END
-        val event = TrackEventRecorder.Builder.create(analytics.typeId, analytics.eventId)
+        val event = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
         event.add("event_duration", eventDurationMillis)
         event.add("end_type", "blackscreen")
         // The page is read when the screen comes back on, not when it went off.
         event.add("page", PageNameResolver.getCurrentPage())
-        (event as TrackEventRecorder.Builder).commit()
+        event.commit()
     }
 }

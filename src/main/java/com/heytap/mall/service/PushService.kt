@@ -15,7 +15,7 @@ import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.view.VipMemberInfoDialog
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.utils.helper.json.GsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import io.galvafen.utils.runOnUiThread
 
 /***
@@ -36,7 +36,7 @@ class PushService : FirebaseMessagingService() {
         val msgContent = remoteMessage.data["data"] // get the msgContent from the data
         // The JSON under the "data" key becomes a PushEntity; if that key is missing, msgContent
         // is null.
-        val pushEntity = GsonHelper.fromJson(msgContent, PushEntity::class.java)
+        val pushEntity = Gsons.fromJson(msgContent, PushEntity::class.java)
 
         if (pushEntity.data != null) {
             showVipMemberShipDialog(pushEntity.data!!)
@@ -111,7 +111,7 @@ class PushService : FirebaseMessagingService() {
             // notification.
             action.isNullOrBlank() -> null
             else -> {
-                val appBean = GsonHelper.fromJson(action, ActionResponse::class.java)
+                val appBean = Gsons.fromJson(action, ActionResponse::class.java)
                 var intent: Intent? = ActionResponse.getIntentFor(appBean, AppContext.me())
                 intent = when {
                     // An intent with no component is dropped, so the notification gets no content

@@ -9,12 +9,10 @@ import com.heytap.store.context.AppContext
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.nearx.track.AppBuildInfo
-import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.OpenId
 import com.heytap.nearx.track.TrackAreaCode
-import com.heytap.nearx.track.internal.common.TrackEnv
-import com.heytap.nearx.track.internal.utils.LogLevel
 import com.heytap.store.platform.tools.AppLogger as Log
+import com.oplus.nearx.track.TrackApi
 import stdid.sdk.core.api.StdIDSDK
 import java.util.UUID
 
@@ -68,15 +66,12 @@ object AnalyticsHelper : AppBuildInfo {
 
     fun init(application: Application) {
         // The first call wins, and later calls return without changing the Track config.
-        if (NearxTrackHelper.isInitialized) {
+        if (TrackApi.getApplication() != null) {
             return
         }
 
-        val configBuilder = NearxTrackHelper.TrackConfig.TrackConfigBuilder()
-        configBuilder.setTimeout(30000)
-        configBuilder.setEnv(TrackEnv.RELEASE)
-        configBuilder.setLogLevel(LogLevel.LEVEL_VERBOSE)
-        NearxTrackHelper.initialize(application, configBuilder.setBuildInfo(this))
+        // The tracker the app runs (com.oplus.nearx.track) takes the region and verbose logging.
+        TrackApi.O(application, TrackApi.c_2.a_2(getRegion()).b(true).a())
     }
 
     fun trackEvent(

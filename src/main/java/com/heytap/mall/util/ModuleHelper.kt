@@ -1,5 +1,6 @@
 package com.heytap.mall.util
 
+import com.heytap.store.businessbase.utils.PriceUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.style.UnderlineSpan
@@ -304,13 +305,13 @@ private fun createTagsVModel(response: HomepageModuleResponse): ItemTagsVModel {
 private fun createTitleVModel(response: HomepageModuleResponse): ItemStoreCategoryTitleVModel {
     return ItemStoreCategoryTitleVModel().apply {
         // Null strings become "" so the observable fields never hold null.
-        titleText.set(response.mainTitle ?: "")
-        fontStyle = OppoFont.SANS_TEXT_BOLD
-        textColorRes = 2131167002
-        startPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
-        endPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))
-        subtitleText.set(response.subTitle ?: "")
-        actionText.set(response.action?.text ?: "")
+        getTitleText().set(response.mainTitle ?: "")
+        setFontStyle(OppoFont.SANS_TEXT_BOLD)
+        setTextSizeRes(2131167002)
+        getStartPadding().set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
+        getEndPadding().set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))
+        getSubtitleText().set(response.subTitle ?: "")
+        getActionText().set(response.action?.text ?: "")
         setClickListener {
             reportModuleClick(response)
             // The top activity is looked up at click time, not at build time, so the callback
@@ -325,7 +326,7 @@ private fun createCouponVModel(response: HomepageModuleResponse): ItemStoreCoupo
     return ItemStoreCouponVModel(
         mainModule = response.mainModule ?: "",
         brandModule = response.brandModule ?: "",
-        couponCode = response.activityCode ?: ""
+        activityCode = response.activityCode ?: ""
     ).apply {
         couponLabel.set(response.backgroundImageUrl ?: "")
         setAction(response.action)
@@ -342,7 +343,7 @@ private fun createHomeBannerVModel(response: HomepageModuleResponse): ItemHomeBa
 
 private fun createHorizontalOperateVModel(response: HomepageModuleResponse): ItemHorizontalOperateVModel {
     return ItemHorizontalOperateVModel(response).apply {
-        buttonTextColorField.set(ResourceProvider.getColor(R.color.text_colorAccent))
+        getButtonTextColorField().set(ResourceProvider.getColor(R.color.text_colorAccent))
     }
 }
 
@@ -350,8 +351,8 @@ private fun createEventsVModel(response: HomepageModuleResponse): ItemEventsVMod
     return ItemEventsVModel(
         mainModule = response.mainModule ?: "",
         brandModule = response.brandModule ?: "",
-        mainTitle = response.mainTitle ?: "",
-        response.commonActivities
+        title = response.mainTitle ?: "",
+        events = response.commonActivities
     )
 }
 
@@ -399,7 +400,7 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         setMainTitle(response.mainModule ?: "")
         setSubTitle(response.brandModule ?: "")
         setAdId(response.productCode ?: "")
-        mediaField.set(response.productMediaUrl)
+        getVideoUrlField().set(response.productMediaUrl)
         // Video mode is on only when the media type matches the video type exactly; any other or
         // null value is treated as an image.
         setVideo(response.productMediaType == MediaType.VIDEO.type)
@@ -408,10 +409,10 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         setCoverUrl(response.desc ?: "")
         // The formatted price is put into productNameField, and the product name goes to setTitle.
         // A missing format string gives an empty label, because String.format("") returns "".
-        productNameField.set(
+        getProductNameField().set(
             String.format(
                 LocalStringUtil.getGeneral().surpriseTopProductPrice ?: "",
-                PriceFormatter.format(response.nowPrice ?: "")
+                PriceUtils.formatPrice("", response.nowPrice ?: "")
             )
         )
         setMediaWidth(response.mediaWidth)
@@ -420,10 +421,10 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         setControllerHidden(response.moduleId == ModuleType.PRODUCT_IMAGE_MODULE.value)
         response.action?.let {
             // The action text is shown underlined; with no action the media info stays unset.
-            mediaInfoField.set(IconModel().apply { appendText(it.text ?: "", UnderlineSpan()) })
+            getMediaInfoField().set(IconModel().apply { appendText(it.text ?: "", UnderlineSpan()) })
         }
         setClickCallback {
-            ProductWebviewActivity.start(
+            ProductWebviewActivity.startActivity(
                 ActivityHelper.currentActivity() as Context, response.productDetailUrl ?: ""
             )
         }
@@ -438,7 +439,7 @@ private class ProductDetailClickAction(
     private val bottomMarginRes: Int
 ) : () -> Unit {
     override fun invoke() {
-        ProductWebviewActivity.start(
+        ProductWebviewActivity.startActivity(
                 ActivityHelper.currentActivity() as Context, product.productDetailUrl
         )
     }
@@ -522,40 +523,40 @@ fun createProductItemVModel(
     clickCallback: ((position: Int) -> Unit)? = null
 ): ItemProductVModel {
     return ItemProductVModel().apply {
-        setPageName(mainModule)
-        setItemListId(brandModuleId)
-        setBrand(brandModule)
-        setItemId(product.productCode)
+        pageName = (mainModule)
+        itemListId = (brandModuleId)
+        brand = (brandModule)
+        itemId = (product.productCode)
 
-        setSecondaryTag(product.discountRateTag ?: "")
-        setHasNewTag(product.newProduct ?: false)
+        secondaryTag = (product.discountRateTag ?: "")
+        hasNewTag = (product.newProduct ?: false)
 
-        setVideo(isVideo)
-        setEntryName("Product List")
+        this.isVideo = (isVideo)
+        entryName = ("Product List")
 
-        setImageUrl(product.videoCoverImageUrl ?: "")
+        imageUrl = (product.videoCoverImageUrl ?: "")
         videoUrl.set(product.productMediaUrl)
         nameField.set(product.productName)
         priceTextField.set(product.desc ?: "")
-        setOriginalPrice(product.salePrice ?: "")
-        setPrice(product.nowPrice)
+        originalPrice = (product.salePrice ?: "")
+        price = (product.nowPrice)
 
         // The color style list is cleared before it is refilled, so a reused model does not keep
         // styles from an earlier product.
         colorStyles.clear()
-        setStartPosition(product.productStartPos ?: 0)
+        startPosition = (product.productStartPos ?: 0)
 
         val colorStyleImgs = product.colorStyleImgs
         if (colorStyleImgs != null) {
             colorStyles.addAll(colorStyleImgs)
         }
 
-        setClickCallback {
+        this.clickCallback = {
             // The position is read from the bound view holder when the click happens, so it
             // reflects the row's current place in the adapter rather than its place when this
             // model was built.
-            clickCallback?.invoke(getView<BindingViewHolder>().viewHolder.adapterPosition)
-            ProductWebviewActivity.start(
+            clickCallback?.invoke((viewIF as BindingViewHolder<*>).adapterPosition)
+            ProductWebviewActivity.startActivity(
                     ActivityHelper.currentActivity() as Context,
                     product.productDetailUrl ?: ""
             )
@@ -577,18 +578,18 @@ private fun createMultiImageVModel(response: HomepageModuleResponse): BaseViewMo
 
 private fun createKvPicVModel(response: HomepageModuleResponse): ItemFlexibleKvPicVModel {
     return ItemFlexibleKvPicVModel().apply {
-        this.setScreenName(response.mainModule ?: "")
-        this.setScreenSource(response.brandModule ?: "")
-        this.setImageUrl(response.mediaUrl ?: "")
-        this.setCoverImage(response.videoCoverImageUrl ?: "")
-        this.setTitleVModel(
+        this.screenName = (response.mainModule ?: "")
+        this.screenSource = (response.brandModule ?: "")
+        this.imageUrl = (response.mediaUrl ?: "")
+        this.coverImage = (response.videoCoverImageUrl ?: "")
+        this.titleVModel = (
             createKvTitleVModel(title = response.mainTitle, subTitle = response.subTitle)
         )
-        this.setBottomActionVModel(createBottomActionVModel(response))
-        this.setRatioWidth(response.mediaWidth ?: "")
-        this.setRatioHeight(response.mediaHeight ?: "")
+        this.bottomActionVModel = (createBottomActionVModel(response))
+        this.ratioWidth = (response.mediaWidth ?: "")
+        this.ratioHeight = (response.mediaHeight ?: "")
         this.videoEnabled.set(response.mediaType == MediaType.VIDEO.type)
-        this.setActionResponse(response.action)
+        this.actionResponse = (response.action)
     }
 
 }
@@ -599,7 +600,7 @@ private fun createBottomActionVModel(
     return ItemFlexibleKvBottomActionVModel().apply {
         title.set(response.topic ?: "")
         setLabelText(response.topicUrl ?: "")
-        setTopicName(response.topicId ?: "")
+        topicName = (response.topicId ?: "")
         label.set("")
         // With no action, the bottom bar keeps its defaults and gets no click callback.
         response.action?.let { action ->
@@ -613,15 +614,15 @@ private fun createBottomActionVModel(
             // on null, so both cases are caught and the view keeps its existing stroke and text
             // colors.
             try {
-                this.setStrokeColor(Color.parseColor(action.fontColor))
-                this.setTextColor(Color.parseColor(action.fontColor))
+                this.strokeColor = (Color.parseColor(action.fontColor))
+                this.textColor = (Color.parseColor(action.fontColor))
             } catch (e: Exception) {
                 // a missing or invalid font color keeps the default colors
             }
             // The background is made transparent only when an action exists, after the colors are
             // applied.
-            this.setBackgroundColorRes(com.heytap.msp.account.R.color.transparent)
-            this.setClickCallback {
+            this.backgroundColorRes = (com.heytap.msp.account.R.color.transparent)
+            this.clickCallback = {
                 val mainModule = response.mainModule ?: ""
                 val brandModule = response.brandModule ?: ""
                 val mainTitle = response.mainTitle ?: ""
@@ -635,17 +636,17 @@ private fun createBottomActionVModel(
 
 private fun createMultiProductTitleVModel(response: HomepageModuleResponse): ItemStoreCategoryTitleVModel {
     return ItemStoreCategoryTitleVModel().apply {
-        titleText.set(response.mainTitle ?: "")
-        fontStyle = OppoFont.SANS_TEXT_BOLD
-        textColorRes = 2131167002
-        startPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
-        endPadding.set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))
+        getTitleText().set(response.mainTitle ?: "")
+        setFontStyle(OppoFont.SANS_TEXT_BOLD)
+        setTextSizeRes(2131167002)
+        getStartPadding().set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_16))
+        getEndPadding().set(ResourceProvider.getDimensionPixelOffset(R.dimen.margin_11))
 
         val action = response.action
         // Without an action the heading has no action text and no click listener, so it cannot be
         // tapped.
         if (action != null) {
-            actionText.set(action.text)
+            getActionText().set(action.text)
             // A heading tap sends two analytics events, the ad click and the module click, before
             // the action runs.
             setClickListener {
@@ -680,41 +681,41 @@ private fun reportTopicEntry(mainModule: String, brandModule: String, mainTitle:
 
 private fun createFixedImageWithVideoVModel(response: HomepageModuleResponse): ItemFixedImageWithVideoVModel {
     return ItemFixedImageWithVideoVModel(response).apply {
-        this.setScreenName(response.mainModule ?: "")
-        this.setSourceName(response.brandModule ?: "")
-        this.setTitleVModel(createKvTitleVModel(response.mainTitle, response.subTitle))
-        this.setBottomActionVModel(createBottomActionVModel(response))
-        this.setActionResponse(response.action)
+        this.screenName = (response.mainModule ?: "")
+        this.pageName = (response.brandModule ?: "")
+        this.titleViewModel = (createKvTitleVModel(response.mainTitle, response.subTitle))
+        this.bottomActionViewModel = (createBottomActionVModel(response))
+        this.actionResponse = (response.action)
     }
 }
 
 private fun createFixedFourPicVModel(response: HomepageModuleResponse): ItemFixedFourPicVModel {
     return ItemFixedFourPicVModel(response).apply {
-        this.setScreenName(response.mainModule ?: "")
-        this.setSourceName(response.brandModule ?: "")
-        this.setTitleVModel(createKvTitleVModel(response.mainTitle, response.subTitle))
-        this.setBottomActionVModel(createBottomActionVModel(response))
-        this.setActionResponse(response.action)
+        this.screenName = (response.mainModule ?: "")
+        this.pageName = (response.brandModule ?: "")
+        this.titleViewModel = (createKvTitleVModel(response.mainTitle, response.subTitle))
+        this.bottomActionViewModel = (createBottomActionVModel(response))
+        this.actionResponse = (response.action)
     }
 }
 
 private fun createFixedTwoPicVModel(response: HomepageModuleResponse): ItemFixedTwoPicVModel {
     return ItemFixedTwoPicVModel(response).apply {
-        this.setScreenName(response.mainModule ?: "")
-        this.setSourceName(response.brandModule ?: "")
-        this.setTitleVModel(createKvTitleVModel(response.mainTitle, response.subTitle))
-        this.setBottomActionVModel(createBottomActionVModel(response))
-        this.setActionResponse(response.action)
+        this.screenName = (response.mainModule ?: "")
+        this.sourceName = (response.brandModule ?: "")
+        this.titleVModel = (createKvTitleVModel(response.mainTitle, response.subTitle))
+        this.bottomActionVModel = (createBottomActionVModel(response))
+        this.actionResponse = (response.action)
     }
 }
 
 private fun createFixedThreePicVModel(response: HomepageModuleResponse): ItemFixedThreePicVModel {
     return ItemFixedThreePicVModel(response).apply {
-        this.setScreenName(response.mainModule ?: "")
-        this.setSourceName(response.brandModule ?: "")
-        this.setTitleVModel(createKvTitleVModel(response.mainTitle, response.subTitle))
-        this.setBottomActionVModel(createBottomActionVModel(response))
-        this.setActionResponse(response.action)
+        this.screenName = (response.mainModule ?: "")
+        this.sourceName = (response.brandModule ?: "")
+        this.titleVModel = (createKvTitleVModel(response.mainTitle, response.subTitle))
+        this.bottomActionVModel = (createBottomActionVModel(response))
+        this.actionResponse = (response.action)
     }
 }
 

@@ -12,7 +12,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.store.util.CookieHelper
-import com.heytap.mall.view.MainActivity
+import com.heytap.store.view.MainActivity
 import com.heytap.store.base.core.widget.resources.LanguageHelper
 import io.galvafen.cache.sp.SharedPreHelper
 import io.reactivex.rxjava3.core.Observable

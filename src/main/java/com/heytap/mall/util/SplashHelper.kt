@@ -1,8 +1,10 @@
 package com.heytap.mall.util
 
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.ImageLoader
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.PathUtils
-import com.heytap.mall.network.api.params.ApiRequestParams
+import com.heytap.mall.http.api.impl.SplashServiceImpl
 import com.heytap.mall.bean.MediaType
 import com.heytap.store.context.AppContext
 import com.heytap.mall.http.response.mall.HttpMallResponse
@@ -13,8 +15,9 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.DownloadListener2
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.utils.d
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.util.doAsync
+import com.heytap.store.base.core.util.json.Gsons
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -37,18 +40,18 @@ class SplashHelper private constructor() {
      * 保存媒体信息
      */
     private fun saveSplashMedia() {
-        SharedPreHelper.o("splash_media", io.galvafen.utils.h.a.f(splashInfo))
+        SharedPreHelper.putString("splash_media", Gsons.toJson(splashInfo))
     }
 
     /**
      * 下载图片
      */
     private fun downloadSplashImage(imageUrl: String) {
-        val imageParam = io.image.c.b(
+        val imageParam = ImageParam(
             AppContext.me(),
             ImageShapeType.SQUARE
         )
-        imageParam.n(imageUrl)
+        imageParam.url(imageUrl)
         Observable.just(imageParam)
             .subscribeOn(Schedulers.io())
             .map(ImageBitmapMapper(imageParam))
@@ -56,9 +59,9 @@ class SplashHelper private constructor() {
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadSplashImage--"))
     }
 
-    private class ImageBitmapMapper(private val imageParam: io.image.c.b) : Function<io.image.c.b, Bitmap> {
-        override fun apply(t: io.image.c.b): Bitmap? {
-            return io.image.a.f.a().downloadImage(AppContext.me(), imageParam)
+    private class ImageBitmapMapper(private val imageParam: ImageParam) : Function<ImageParam, Bitmap?> {
+        override fun apply(t: ImageParam): Bitmap? {
+            return ImageLoader.get().downloadImage(AppContext.me(), imageParam)
         }
     }
 
@@ -94,9 +97,9 @@ class SplashHelper private constructor() {
      * 从本地加载 splash 缓存（仅启动时调用一次）
      */
     private fun loadCachedSplash() {
-        val cachedInfo = SharedPreHelper.j("splash_media")
+        val cachedInfo = SharedPreHelper.getString2("splash_media")
         if (!cachedInfo.isNullOrBlank()) {
-            splashInfo = io.galvafen.utils.h.a.b(cachedInfo, SplashInfoResponse::class.java)
+            splashInfo = Gsons.fromJson(cachedInfo, SplashInfoResponse::class.java)
         }
     }
 
@@ -158,19 +161,19 @@ class SplashHelper private constructor() {
      * 下载视频
      */
     fun downloadSplashVideo(url: String) {
-        d {
+        doAsync {
             val parentFile = PathUtils.getInternalAppCachePath()
             // The fixed file name "splashVideo" in the internal cache means each download targets
             // the same file.
             val downloadTask = DownloadUtils.createDownloadTask(url, parentFile, "splashVideo")
-            downloadTask.k(createDownloadListener())
+            downloadTask.enqueue(createDownloadListener())
         }
     }
 
     // Refreshes metadata on every request, but only schedules image/video download
     // when the media type or URL differs from the cached one.
     fun fetchSplashInfo() {
-        ApiRequestParams.params.getSplashInfo()
+        SplashServiceImpl.get().getSplashInfo()
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.applyIoSchedulers())
             .doOnNext(SplashInfoResponseConsumer())
@@ -178,10 +181,10 @@ class SplashHelper private constructor() {
     }
 
     private inner class SplashInfoResponseConsumer : Consumer<HttpMallResponse<SplashInfoResponse>> {
-        override fun accept(t: HttpMallResponse<SplashInfoResponse>?) {
+        override fun accept(t: HttpMallResponse<SplashInfoResponse>) {
             // A missing response or missing data reaches applySplashInfo as null and clears the
             // cached splash.
-            val splashInfoResponse = t?.data
+            val splashInfoResponse = t.data
             applySplashInfo(splashInfoResponse)
         }
     }

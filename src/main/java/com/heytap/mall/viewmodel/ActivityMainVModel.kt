@@ -29,7 +29,7 @@ import com.heytap.mall.viewmodel.find.PageCategoryVModel
 import com.heytap.mall.viewmodel.home.PageHomeVModel
 import com.heytap.mall.viewmodel.me.PageMeVModel
 import com.heytap.mall.viewmodel.support.homepage.PageSupportVModel
-import com.heytap.nearx.track.internal.model.event.base.BaseTrackEvent
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import frame.core.mvvm.view.binding.BindingViewInterface
 import frame.core.mvvm.view.binding.ViewInterface
@@ -177,7 +177,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         val page = NearxAnalytics.COREPAGE_VIEW
         val pageDetail =
             if (tabIndex == HomeTab.CART.index) ShopCartHelper.getInstance()().cartCount().toString() else ""
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
             .add("module", getPageGroup(tabIndex).lowercase(Locale.getDefault()))
             .add("page_details", pageDetail)
             .commit()
@@ -199,7 +199,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 首页置顶按钮 */
     private fun trackHomeTopClick() {
         val page = NearxAnalytics.HOME_FUN_CLICK
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
                 .add("module", "home_top")
                 .commit()
     }
@@ -207,7 +207,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 登录按钮点击 */
     private fun trackLoginClick() {
         val page = NearxAnalytics.LOGIN
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
                 .add("module", "me_login")
                 .commit()
     }
@@ -215,7 +215,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 登录结果上报 */
     private fun trackLoginResult(result: String) {
         val page = NearxAnalytics.LOGIN_RESULT
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
             .add("module", "me_login")
             .add("is_success", result)
             .commit()
@@ -296,7 +296,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         )
         viewPageVModel = LazyViewPagerVModel(data).apply {
             // With no initial tab, the pager starts on Home.
-            setDefaultPosition(initialTab ?: HomeTab.HOME.index)
+            defaultPosition = (initialTab ?: HomeTab.HOME.index)
             // Swiping between pages is disabled, so pages change only through the tab bar or
             // showTab.
             enableScroll(false)
@@ -355,7 +355,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageCategoryVModel().apply {
             val index = HomeTab.CATEGORY.index
             if (initialTab != null && initialTab == index)
-                setDefaultCategoryId(initialCategoryId)
+                defaultCategoryId = (initialCategoryId)
 
             // Once category data loads, the back-to-top state is recomputed with Home's icon
             // forced off, matching a visible Category page.
@@ -380,7 +380,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageHomeVModel().apply {
             val index = HomeTab.HOME.index
             if (initialTab != null && initialTab == index)
-                setDefaultCategoryId(initialCategoryId)
+                defaultCategoryId = (initialCategoryId)
             // Once home data loads, the Home icon shows when the page is not at the top, and the
             // Category icon is cleared.
             setOnDataLoadedListener {

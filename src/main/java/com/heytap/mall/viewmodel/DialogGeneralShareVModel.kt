@@ -12,7 +12,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.DialogGeneralShareBinding
 import com.heytap.store.base.core.bean.ShareEntity
-import com.heytap.mall.helper.loading.LoadingHelper
+import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
@@ -133,7 +133,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareInstagramImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            setImageUrl(shareEntity.img ?: "")
+            imageUrl = (shareEntity.img ?: "")
         }
         // The download runs on the io scheduler; saving to the album and sharing run on the main
         // thread. doFinally hides the loading shown before this call, on success, error or
@@ -144,7 +144,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareToInstagram(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
-            .doFinally { LoadingHelper.hide() }
+            .doFinally { LoadingHelper.dismiss() }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
@@ -169,7 +169,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareTwitterImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            setImageUrl(shareEntity.img ?: "")
+            imageUrl = (shareEntity.img ?: "")
         }
         // Same order as the Instagram path: download on io, save and share on main, loading hidden
         // in doFinally whatever the outcome.
@@ -179,7 +179,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareTwitterImage(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
-            .doFinally { LoadingHelper.hide() }
+            .doFinally { LoadingHelper.dismiss() }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.r
 import com.blankj.utilcode.util.v
 import com.heytap.mall.context.initializer.AccountInitializer
 import com.heytap.mall.databinding.DialogLakuExchangeRequestBinding
-import com.heytap.mall.helper.loading.LoadingHelper
+import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.LakuTestResultDialog
@@ -101,7 +101,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
         spannableString.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                hostActivity?.let { CommonWebActivity.start(it, "https://shop.example/id/store/contents/legal/Syarat-Ketentuan-trade-in/", false) }
+                hostActivity?.let { CommonWebActivity.startActivity(it, "https://shop.example/id/store/contents/legal/Syarat-Ketentuan-trade-in/", false) }
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -118,7 +118,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
         spannableString.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                hostActivity?.let { CommonWebActivity.start(it, "https://shop.example/id/store/contents/legal/privacy-policy/", false) }
+                hostActivity?.let { CommonWebActivity.startActivity(it, "https://shop.example/id/store/contents/legal/privacy-policy/", false) }
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -16,7 +16,7 @@ import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.product.TradeInResultResponse
 import com.heytap.mall.remote.api.provider.ApiProvider
-import com.heytap.mall.util.PriceFormatter
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
@@ -89,7 +89,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
 
     init {
         // optString never returns null, so both fields are always set, even when a key is missing.
-        maxPrice.set(PriceFormatter.formatWithSymbol(jsonData.optString("max_price")))
+        maxPrice.set(PriceUtils.formatPrice(jsonData.optString("max_price")))
         deviceName.set(jsonData.optString("model_display_name"))
     }
 

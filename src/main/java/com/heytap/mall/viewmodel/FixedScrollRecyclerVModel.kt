@@ -16,7 +16,7 @@ open class FixedScrollRecyclerVModel<B : BindingItem<WidgetFixedScrollRecyclerVi
     companion object Factory {
         fun <A : BindingItem<WidgetFixedScrollRecyclerViewBinding>> create(context: Context, orientation: Int): FixedScrollRecyclerVModel<A> {
             return FixedScrollRecyclerVModel<A>(context).apply {
-                setLayoutManager(LinearWrapperLayoutManager(context, orientation, false))
+                layoutManager = (LinearWrapperLayoutManager(context, orientation, false))
             }
         }
     }

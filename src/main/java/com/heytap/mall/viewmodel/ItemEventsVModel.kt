@@ -78,7 +78,7 @@ class ItemEventsVModel(
         // bound.
         return FixedScrollRecyclerVModel.create(context, 0).apply {
             addItemDecoration(eventDecoration)
-            setPadding(this@ItemEventsVModel.getDimensionPixelOffset(2131166062))
+            padding = (this@ItemEventsVModel.getDimensionPixelOffset(2131166062))
         }
     }
 
@@ -88,11 +88,11 @@ class ItemEventsVModel(
 
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
-            titleText.set(title)
-            fontStyle = OppoFont.SANS_TEXT_BOLD
-            textColorRes = 2131167002
-            startPadding.set(this@ItemEventsVModel.getDimensionPixelOffset(2131166583))
-            endPadding.set(this@ItemEventsVModel.getDimensionPixelOffset(2131165877))
+            getTitleText().set(title)
+            setFontStyle(OppoFont.SANS_TEXT_BOLD)
+            setTextSizeRes(2131167002)
+            getStartPadding().set(this@ItemEventsVModel.getDimensionPixelOffset(2131166583))
+            getEndPadding().set(this@ItemEventsVModel.getDimensionPixelOffset(2131165877))
         }
     }
 

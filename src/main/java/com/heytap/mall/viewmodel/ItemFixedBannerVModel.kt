@@ -47,10 +47,10 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
     private var clickListener: (() -> Unit)? = null
 
     private val actionButton: MaterialButton
-        get() = viewIF.binding.actionBtn
+        get() = viewIF.binding.primaryButton
 
     private val topicButton: MaterialButton
-        get() = viewIF.binding.actionTopic
+        get() = viewIF.binding.secondaryButton
 
     /**
      * Observables are filled once from the module here; onBind only pushes colours into the
@@ -168,7 +168,7 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
     fun onTopicClick() {
         // A null or blank topicId shows the unfinished toast instead of opening the topic screen.
         module.topicId?.takeIf { it.isNotBlank() }?.let {
-            TopicActivity.start(context, it, module.topic ?: "")
+            TopicActivity.startActivity(context, it, module.topic ?: "")
         } ?: showToast(getString(R.string.unfinished_tint))
     }
 

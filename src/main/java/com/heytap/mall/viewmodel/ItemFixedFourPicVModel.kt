@@ -1,5 +1,6 @@
 package com.heytap.mall.viewmodel
 
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -59,7 +60,7 @@ class ItemFixedFourPicVModel(
             // The "more" entry shows only when there are five or more medias; only the first four
             // are displayed.
             hasMore.set(it.size > 4)
-            morePic.set(LocalStringUtil.strings.morePic ?: "")
+            morePic.set(LocalStringUtil.getGeneral().morePic ?: "")
         }
     }
 
@@ -79,15 +80,15 @@ class ItemFixedFourPicVModel(
      */
     private fun bindTitleAndAction() {
         titleViewModel?.let {
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
-                viewIF.binding.includeTitle,
+            ViewModelBinder.bind(
+                viewIF.binding.titleBinding,
                 this,
                 it
             )
         }
         bottomActionViewModel?.let {
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
-                viewIF.binding.includeBottomAction,
+            ViewModelBinder.bind(
+                viewIF.binding.bottomActionBinding,
                 this,
                 it
             )
@@ -102,6 +103,6 @@ class ItemFixedFourPicVModel(
         // The analytics event is sent before the action runs, so it is recorded even when
         // actionResponse is null.
         reportTopicEntry()
-        actionResponse.createActionCallback(context).invoke()
+        ActionResponse.createActionCallback(actionResponse, context).invoke()
     }
 }

@@ -118,7 +118,7 @@ class ItemFixedLiveVideoBannerVModel(
         if (module.topicId.isNullOrBlank()){
             showToast("topicId Can't be empty")
         }else{
-            TopicActivity.start(context, id, topicName)
+            TopicActivity.startActivity(context, id, topicName)
         }
 
     }

@@ -78,10 +78,10 @@ class ItemFixedVideoBannerVModel(
     }
 
     private val actionButton: MaterialButton
-        get() = viewIF.binding.actionBtn
+        get() = viewIF.binding.primaryButton
 
     private val topicButton: MaterialButton
-        get() = viewIF.binding.actionTopic
+        get() = viewIF.binding.secondaryButton
 
     private fun applyButtonColours() {
         actionButton.run {
@@ -95,7 +95,7 @@ class ItemFixedVideoBannerVModel(
     }
 
     private val videoPlayer: FlexibleBannerVideoPlayer
-        get() = viewIF.binding.gsyPlayer
+        get() = viewIF.binding.videoPlayer
 
     private fun updateVideoAspectRatio() {
         // The ratio is set only when both sizes are present; otherwise the layout's own ratio is
@@ -116,7 +116,7 @@ class ItemFixedVideoBannerVModel(
             // this one.
             GSYVideoType.setShowType(-4)
             // Resumes from the last reported position; it is zero on the first bind.
-            setSeekOnStart(onItemSelectedAgain)
+            setSeekOnStart(onItemSelectedAgain.toLong())
             // The adapter position lets the shared video manager tell this player apart from
             // others in the list.
             this@run.setPlayPosition(viewIF.viewHolder.adapterPosition)
@@ -235,7 +235,7 @@ class ItemFixedVideoBannerVModel(
 
     fun openTopic() {
         module.topicUrl?.let {
-            CommonWebActivity.start(context, it)
+            CommonWebActivity.startActivity(context, it)
         }
     }
 

@@ -43,9 +43,9 @@ class ItemFlexibleKvBottomActionVModel : BaseViewModel<BindingItem<IncludeFlexib
     var backgroundColorRes = R.color.transparent
 
     private val tagButton: MaterialButton
-        get() = viewIF.binding.btnTag
+        get() = viewIF.binding.firstButton
     private val actionButton: MaterialButton
-        get() = viewIF.binding.btnAction
+        get() = viewIF.binding.secondButton
 
     fun setLabelText(labelText: String) {
     }
@@ -78,6 +78,6 @@ class ItemFlexibleKvBottomActionVModel : BaseViewModel<BindingItem<IncludeFlexib
      * empty string.
      */
     fun openTopicPage() {
-        TopicActivity.startWithIds(context, topicName, title.get().orEmpty())
+        TopicActivity.startActivity(context, topicName, title.get().orEmpty())
     }
 }

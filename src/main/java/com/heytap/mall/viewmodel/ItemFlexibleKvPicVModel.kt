@@ -168,7 +168,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
 
     private fun createImageRequest(): ImageParam {
         return ImageParam(context, ImageShapeType.SQUARE).apply {
-            setUrl(imageUrl)
+            url = (imageUrl)
         }
     }
 

@@ -44,7 +44,7 @@ class ItemTopicsVModel(
                 .apply {
                     addItemDecoration(topicDecoration)
                     // The horizontal list gets a fixed size of dp_90.
-                    setSize(this@ItemTopicsVModel.getDimension(R.dimen.dp_90))
+                    size = (this@ItemTopicsVModel.getDimension(R.dimen.dp_90))
                 }
     }
 

@@ -97,7 +97,7 @@ class VipMemberInfoDialogVModel(
 
             // 调用 trackEventMap 方法，传递事件名称和参数 map
             AnalyticsHelper.trackEventMap("Pop_up", map)
-            CommonWebActivity.start(context,pageUrl)
+            CommonWebActivity.startActivity(context,pageUrl)
 
         }
     }

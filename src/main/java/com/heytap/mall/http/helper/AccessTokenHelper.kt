@@ -1,7 +1,7 @@
 package com.heytap.mall.http.helper
 
 import com.heytap.store.AppEnvironment
-import com.heytap.mall.net.service.impl.ServiceHolder
+import com.heytap.mall.http.api.impl.AuthorizationServiceImpl
 import com.heytap.mall.http.response.alita.TokenResponse
 import com.heytap.mall.util.rx.RxTransformers
 import io.galvafen.cache.sp.SharedPreHelper
@@ -53,7 +53,7 @@ class AccessTokenHelper private constructor() {
     fun fetchAccessToken(): Observable<TokenResponse> {
         // The memory fields and the cache are updated only in doOnNext, so a failed request leaves
         // the previous token in place.
-        return (ServiceHolder.fetchAuthService()).getAccessToken(buildParams())
+        return (AuthorizationServiceImpl.get()).getAccessToken(buildParams())
             .compose(RxTransformers.handleResponse()).doOnNext { response ->
                 _AccessToken = response.accessToken ?: ""
                 // expiresIn is stored exactly as the server returns it, with no conversion to an
@@ -68,11 +68,11 @@ class AccessTokenHelper private constructor() {
      * the restore on startup.
      */
     private fun cacheToken(response: TokenResponse) {
-        SharedPreHelper.n("cache_access_token_key", response)
+        SharedPreHelper.putObject("cache_access_token_key", response)
     }
 
     private fun loadCachedToken(): TokenResponse? {
-        return SharedPreHelper.h("cache_access_token_key", TokenResponse::class.java)
+        return SharedPreHelper.getObject("cache_access_token_key", TokenResponse::class.java)
     }
 
     /**

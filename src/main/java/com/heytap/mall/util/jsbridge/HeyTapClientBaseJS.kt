@@ -39,7 +39,7 @@ import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.platform.tools.AppLogger as Logger
 import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.json.JsonMapParser
-import io.galvafen.utils.json.MallGsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import io.galvafen.utils.runOnMainThread
 
 import org.json.JSONException
@@ -104,7 +104,7 @@ class HeyTapClientBaseJS(
             model = Build.MODEL,
             display = Build.DISPLAY
         )
-        return MallGsonHelper.toJson(entity)
+        return Gsons.toJson(entity)
     }
 
     /**
@@ -113,7 +113,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun onPageShow(actionData: String) {
         val entity =
-            MallGsonHelper.fromJson(actionData, PageShowActionEntity::class.java)
+            Gsons.fromJson(actionData, PageShowActionEntity::class.java)
         if (setShowCallback != null) {
             setShowCallback?.invoke(entity.action ?: "")
         }
@@ -132,7 +132,7 @@ class HeyTapClientBaseJS(
             deviceType = Build.MODEL,
             systemVersionCode = getSystemVersion()
         )
-        return MallGsonHelper.toJson(entity)
+        return Gsons.toJson(entity)
     }
 
     /**
@@ -156,7 +156,7 @@ class HeyTapClientBaseJS(
     fun popShare(shareData: String) {
         try {
             val entity =
-                MallGsonHelper.fromJson(shareData, ShareEntity::class.java)
+                Gsons.fromJson(shareData, ShareEntity::class.java)
             logShareClick(entity)
             showShareDialog(entity)
         } catch (e: JSONException) {
@@ -228,7 +228,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun showRightMenu(jsonString: String) {
-        val entities: List<HtmlRightTitleEntity>? = MallGsonHelper.fromJsonWithType(
+        val entities: List<HtmlRightTitleEntity>? = Gsons.fromJson(
             jsonString, HtmlRightTitleListToken().type
         )
         if (!entities.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class HeyTapClientBaseJS(
     fun openApp(appInfoJson: String) {
         try {
             val entity =
-                MallGsonHelper.fromJson(appInfoJson, AppInfoEntity::class.java)
+                Gsons.fromJson(appInfoJson, AppInfoEntity::class.java)
             val packageManager = context.packageManager
             val launchIntent = packageManager.getLaunchIntentForPackage(entity.packageName)
             if (launchIntent != null) {
@@ -322,7 +322,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun openWebViewActivity(url: String) {
         runOnMainThread {
-            CommonWebActivity.start(context, url)
+            CommonWebActivity.startActivity(context, url)
         }
     }
 
@@ -396,7 +396,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getOpenId(): String {
         return try {
-            MallGsonHelper.toJson(
+            Gsons.toJson(
                 OpenIdEntity(
                     DeviceIdHelper.getOuid(),
                     DeviceIdHelper.getDuid(),
@@ -414,7 +414,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getPublicParameters(): String {
         val baseParams = RequestBodyHelper.defaultBody()
-        return MallGsonHelper.toJson(baseParams)
+        return Gsons.toJson(baseParams)
     }
 
     // ===== 数据统计上报 ======

@@ -48,7 +48,7 @@ class HeyTapClientUserJS(
             emailLoginUrl = "https:$url"
         }
         runOnMainThread {
-            CommonWebActivity.start(context, emailLoginUrl)
+            CommonWebActivity.startActivity(context, emailLoginUrl)
         }
     }
 

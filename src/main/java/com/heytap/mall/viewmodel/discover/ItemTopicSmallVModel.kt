@@ -34,7 +34,7 @@ class ItemTopicSmallVModel(private val topic: TopicContentResponse) :
     }
 
     fun openTopic() {
-        TopicActivity.start(context, topicId, topicName.get())
+        TopicActivity.startActivity(context, topicId, topicName.get())
     }
 
     /**

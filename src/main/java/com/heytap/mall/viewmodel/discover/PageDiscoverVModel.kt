@@ -68,11 +68,11 @@ class PageDiscoverVModel :
 
     private fun createEmptyViewModel(): ItemTextViewModel {
         return ItemTextViewModel().apply {
-            setText(this@PageDiscoverVModel.getString(R.string.mall_data_load_empty))
-            setTextColorRes(R.color.common_text_gray)
-            setTextSizeRes(R.dimen.font_dimen_28)
-            setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            setGravity(Gravity.CENTER)
+            text = (this@PageDiscoverVModel.getString(R.string.mall_data_load_empty))
+            textColorRes = (R.color.common_text_gray)
+            textSizeRes = (R.dimen.font_dimen_28)
+            layoutWidth = (ViewGroup.LayoutParams.MATCH_PARENT)
+            gravity = (Gravity.CENTER)
             paddingField.set(this@PageDiscoverVModel.getDimension(R.dimen.dimen_dimen_220))
             heightField.set(this@PageDiscoverVModel.getDimension(R.dimen.dimen_dimen_220))
         }

@@ -396,7 +396,7 @@ class ActivityProductListVModel(
 
     private fun createTitleVModel(): ItemGeneralSecondaryTitleVModel {
         return ItemGeneralSecondaryTitleVModel().apply {
-            setTitleField(title)
+            titleField = (title)
             setClickCallback {
                 this@ActivityProductListVModel.viewInterface.activity.finish()
             }
@@ -421,10 +421,10 @@ class ActivityProductListVModel(
         super.initRecyclerView()
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
-            it.setLayoutManager(GridWrapperLayoutManager(context, 2, 1, false))
+            it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
             it.addItemDecoration(ProductListItemDecoration())
-            it.setSpanSizeLookup(FindSpanSizeLookup(recyclerVModel))
-            it.setItemAnimator(FadeInAnimator(LinearInterpolator()),300)
+            it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
+            it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
         }
     }
 

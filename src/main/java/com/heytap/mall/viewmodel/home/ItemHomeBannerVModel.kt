@@ -188,7 +188,7 @@ class ItemHomeBannerVModel(
     private fun createTabViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel.createLinear(context, LinearLayoutManager.HORIZONTAL).apply {
             addItemDecoration(HomeBannerTabItemDecoration())
-            setLayoutWidth(LinearLayout.LayoutParams.WRAP_CONTENT)
+            layoutWidth = (LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 

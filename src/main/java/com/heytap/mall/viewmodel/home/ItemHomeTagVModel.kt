@@ -82,7 +82,7 @@ class ItemHomeTagVModel(
         trackAdClick()
         // The product list opens only when the tag has a code; without one the click is still
         // tracked but nothing opens.
-        tag.tagCode?.let { ProductListActivity.start(context, it) }
+        tag.tagCode?.let { ProductListActivity.startActivity(context, it) }
     }
 
     fun getTextColor(): ObservableInt = textColor

@@ -12,7 +12,7 @@ import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
-import com.heytap.mall.util.PriceFormatter
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.ProductWebviewActivity
@@ -146,7 +146,7 @@ class ItemHomeThreeProductVModel(
             // missing pattern yields an empty string for every price.
             salePrice = String.format(
                 LocalStringUtil.getGeneral().productPriceUnit ?: "",
-                PriceFormatter.format(storeProductSaleResponse.nowPrice)
+                PriceUtils.formatPrice("", storeProductSaleResponse.nowPrice)
             )
             priceValue = storeProductSaleResponse.nowPrice
             // The original price is set only when salePrice is non-null and non-blank; otherwise
@@ -154,7 +154,7 @@ class ItemHomeThreeProductVModel(
             storeProductSaleResponse.salePrice?.takeIf { it.isNotBlank() }?.let {
                 originalPrice = String.format(
                     LocalStringUtil.getGeneral().productPriceUnit ?: "",
-                    PriceFormatter.format(storeProductSaleResponse.salePrice ?: "")
+                    PriceUtils.formatPrice("", storeProductSaleResponse.salePrice ?: "")
                 )
             }
             // productCode receives the media URL, while the real product code goes to itemId and
@@ -165,7 +165,7 @@ class ItemHomeThreeProductVModel(
                     this@ItemHomeThreeProductVModel.viewIF.viewHolder.adapterPosition,
                     storeProductSaleResponse.productCode
                 )
-                ProductWebviewActivity.start(
+                ProductWebviewActivity.startActivity(
                     this@ItemHomeThreeProductVModel.context,
                     storeProductSaleResponse.productDetailUrl
                 )

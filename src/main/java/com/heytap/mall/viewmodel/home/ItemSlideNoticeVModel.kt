@@ -31,7 +31,7 @@ class ItemSlideNoticeVModel constructor(private val module: HomepageModuleRespon
     private fun setupBanner() {
         viewIF.binding.banner.run {
             if (adapter == null) {
-                setAdapter(bannerAdapter)
+                adapter = (bannerAdapter)
             }
             // With more than one notice the banner pads for endless looping, so the first real
             // item sits at position 1; a single notice starts at 0.
@@ -42,7 +42,7 @@ class ItemSlideNoticeVModel constructor(private val module: HomepageModuleRespon
 
             module.duration?.let {
                 // duration is in seconds; the banner expects milliseconds, e.g. 3 becomes 3000.
-                setLoopTime(it.toLong() * 1000)
+                loopTime = (it.toLong() * 1000)
             }
 
             // Swiping is disabled, so the banner moves only by its own auto-play.

@@ -71,7 +71,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             trackNotificationEvent()
             // The message screen opens only after login succeeds.
             LocalUser.get().requireLogin(context) {
-                MessageActivity.start(context)
+                MessageActivity.startActivity(context)
             }
         }
     }
@@ -118,9 +118,9 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     private fun createPeltaLor(category: HomepageCategoryResponse): ItemHomePeltaLorVModel {
         return ItemHomePeltaLorVModel().apply {
-            setLogoUrl(category.categoryName)
-            setSubtitle(category.categoryImg)
-            setBrandName(category.categoryId)
+            logoUrl = (category.categoryName)
+            subtitle = (category.categoryImg)
+            brandName = (category.categoryId)
         }
     }
 
@@ -154,7 +154,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     private fun setupViewPager(data: List<HomepageCategoryResponse>, defaultPos: Int): LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>> {
         val pages = data.map { createBrandPage(it) }
         return LazyViewPagerVModel(pages).apply {
-            setDefaultPosition(defaultPos)
+            defaultPosition = (defaultPos)
         }
     }
 
@@ -403,7 +403,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         }
 
         viewPager = setupViewPager(data, pageIndex).apply {
-            setPageTransformer(HomeBrandPageTransformer())
+            pageTransformer = (HomeBrandPageTransformer())
         }
         
         ViewModelBinder.bind(viewIF.binding.flContent, this, viewPager!!)
@@ -427,12 +427,12 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             addViewModels(brandTabs)
             // The builder always starts at index 0. The real selection comes from the
             // applySelection loop after binding.
-            setSelectedIndex(0)
-            setTabHeight(getDimenPixelSize(R.dimen.tab_bar_height))
-            setIndicatorVisible(false)
-            setSmoothScroll(false)
+            selectedIndex = (0)
+            tabHeight = (getDimenPixelSize(R.dimen.tab_bar_height))
+            indicatorVisible = (false)
+            smoothScroll = (false)
 
-            setOnTabChooseListener(object : OnTabChooseListener {
+            onTabChooseListener = (object : OnTabChooseListener {
                 override fun onChooseTab(index: Int) {
                     trackBrandSwitch(index)
                     trackFunClick(index)

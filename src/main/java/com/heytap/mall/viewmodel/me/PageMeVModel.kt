@@ -94,7 +94,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
             // navigation.
             LocalUser.getInstance().runWithLogin {
                 trackMessageClick()
-                MessageActivity.start(context)
+                MessageActivity.startActivity(context)
             }
         }
     }

@@ -215,7 +215,7 @@ data class ActionResponse(
       }
       if (actionEntity == null) return
       if (actionEntity.appUri.isNullOrBlank()) return
-      CommonWebActivity.start(context, actionEntity.appUri ?: "")
+      CommonWebActivity.startActivity(context, actionEntity.appUri ?: "")
     }
 
     private fun startSystemBrowse(actionEntity: ActionResponse?, context: Context) {

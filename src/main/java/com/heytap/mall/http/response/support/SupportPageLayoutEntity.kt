@@ -303,21 +303,21 @@ data class SupportPageLayoutEntity(
                     layoutEntity.events?.forEach { eventEntity ->
                         ItemFlexibleKvPicVModel()
                                 .apply {
-                                    setImageUrl(eventEntity.eventImg.orEmpty())
-                                    setTitleVModel(ItemFlexibleKvTitleVModel()
+                                    imageUrl = (eventEntity.eventImg.orEmpty())
+                                    titleVModel = (ItemFlexibleKvTitleVModel()
                                             .apply {
                                                 title.set(eventEntity.title)
                                                 tag.set(eventEntity.description)
                                             }
                                     )
-                                    setBottomActionVModel(ItemFlexibleKvBottomActionVModel()
+                                    bottomActionVModel = (ItemFlexibleKvBottomActionVModel()
                                             .apply {
                                                 // The button label uses the action's text. When the
                                                 // action or its text is null, it falls back to the
                                                 // generic details caption.
                                                 description.set(eventEntity.action?.text
                                                         ?:ResourceProvider.getString(R.string.caption_details))
-                                                setClickCallback(ActionResponse.createActionCallback(eventEntity.action, context))
+                                                clickCallback = (ActionResponse.createActionCallback(eventEntity.action, context))
                                             }
                                     )
                                 }.let {

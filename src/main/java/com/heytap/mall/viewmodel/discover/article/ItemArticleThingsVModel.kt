@@ -48,7 +48,7 @@ class ItemArticleThingsVModel(val product: ProductEntity) : BaseViewModel<Bindin
 
     fun openBtnHref() {
         // A null btnHref is passed on as an empty string.
-        CommonWebActivity.start(context,product.btnHref?:"")
+        CommonWebActivity.startActivity(context,product.btnHref?:"")
     }
 
     /**

@@ -122,7 +122,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
             showToast(R.string.share_to_ins_tip)
             return
         }
-        LoadingHelper.showLoading(context, R.string.share)
+        LoadingHelper.show(context, R.string.share)
         // 先下载图片
         downloadShareImage()
     }
@@ -149,7 +149,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
                     showToast(R.string.share_failure)
                 }
                 .doFinally {
-                    LoadingHelper.hideLoading()
+                    LoadingHelper.dismiss()
                 }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--"))
                 .addTo(lifecycleComposite)

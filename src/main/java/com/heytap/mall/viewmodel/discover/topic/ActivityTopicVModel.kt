@@ -261,7 +261,7 @@ class ActivityTopicVModel(
                 .apply {
                     // The span lookup gets the recycler model itself so it can decide each item's
                     // span from the adapter's contents in the two-column grid.
-                    setSpanSizeLookup(StoreSpanSizeLookup(this))
+                    spanSizeLookup = (StoreSpanSizeLookup(this))
                     addItemDecoration(StoreCategoryItemDecoration())
                 }
         }

@@ -57,14 +57,14 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
         return ItemGeneralListMenuViewModel(
             "Account Env Switch"
         ) {
-            AccountEnvSwitchActivity.start(context)
+            AccountEnvSwitchActivity.startActivity(context)
         }
     }
 
     private fun createApkInfoMenuVModel(): BaseViewModel<*> {
         return ItemGeneralListMenuViewModel(
             "Apk Info"
-        ) { ApkInfoActivity.start(context) }
+        ) { ApkInfoActivity.launch(context) }
     }
 
     private fun createH5DebugMenuVModel(): BaseViewModel<*> {

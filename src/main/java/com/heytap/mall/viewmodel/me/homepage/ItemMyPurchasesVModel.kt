@@ -148,7 +148,7 @@ class ItemMyPurchasesVModel(
      */
     private fun openWebView(url: String) {
         LocalUser.getInstance().requireLogin(context) {
-            CommonWebActivity.start(context, url)
+            CommonWebActivity.startActivity(context, url)
         }
     }
 

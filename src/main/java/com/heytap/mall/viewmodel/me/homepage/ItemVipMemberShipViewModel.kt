@@ -111,7 +111,7 @@ class ItemVipMemberShipViewModel(
             // the error-code checks below.
             if(!user.isLogin) {
                 user.requireLogin {
-                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
+                    CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
                 return
             }
@@ -131,7 +131,7 @@ class ItemVipMemberShipViewModel(
                 // A null or empty error code means the page opens; a null memberUrl is passed as
                 // an empty string.
                 user.requireLogin {
-                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
+                    CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
             }
         }

@@ -162,7 +162,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
         }
-        LoadingHelper.hide()
+        LoadingHelper.dismiss()
         super.onDestroy()
     }
 

@@ -139,7 +139,7 @@ class ItemSettingCardVModel(
                 trackEvent.add("module", "setting_country")
                 (trackEvent as TrackEventBuilder).commit()
             }
-            CountryRegionActivity.start(vModel.context)
+            CountryRegionActivity.startActivity(vModel.context)
         }
         // Clicking tracks "setting_country" and then opens CountryRegionActivity.
         return vModel

@@ -166,7 +166,7 @@ class DialogCountryPickerVModel(
       textColorRes = R.color.app_color_80838c
       textSizeRes = DIMEN_RES_REGION_TITLE_TEXT_SIZE
       layoutWidth = LinearLayout.LayoutParams.MATCH_PARENT
-      setFont(OppoFont.SANS_TEXT_MEDIUM_500)
+      font = (OppoFont.SANS_TEXT_MEDIUM_500)
     }
   }
 

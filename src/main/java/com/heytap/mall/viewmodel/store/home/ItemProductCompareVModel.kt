@@ -54,10 +54,10 @@ class ItemProductCompareVModel : BaseViewModel<BindingItem<ItemProductCompareBin
      * Both clicks open the web screen with an empty URL.
      */
     fun onDetailClick() {
-        CommonWebActivity.start(context, "")
+        CommonWebActivity.startActivity(context, "")
     }
 
     fun onBuyClick() {
-        CommonWebActivity.start(context, "")
+        CommonWebActivity.startActivity(context, "")
     }
 }

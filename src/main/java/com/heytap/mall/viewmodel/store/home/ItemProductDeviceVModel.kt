@@ -32,6 +32,6 @@ class ItemProductDeviceVModel : BaseViewModel<BindingItem<ItemProductDeviceBindi
      * Opens the web screen with an empty URL.
      */
     fun onDetailClick() {
-        CommonWebActivity.start(context, "")
+        CommonWebActivity.startActivity(context, "")
     }
 }

@@ -15,7 +15,7 @@ import com.heytap.mall.databinding.ItemProductBinding
 import com.heytap.mall.http.response.mall.ModuleProductColorStyleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
-import com.heytap.mall.util.PriceFormatter
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.widget.FlexibleProductVideoPlayer
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
@@ -264,7 +264,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
 
     private fun formatOriginalPrice(): String {
         val unit = LocalStringUtil.getGeneral().productPriceUnit
-        return String.format(unit.orEmpty(), PriceFormatter.format(price))
+        return String.format(unit.orEmpty(), PriceUtils.formatPrice("", price))
     }
 
     private fun buildPriceSpanny(): Spanny {
@@ -274,7 +274,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
             return Spanny()
         }
         val unit = LocalStringUtil.getGeneral().productPriceUnit
-        val value = String.format(unit.orEmpty(), PriceFormatter.format(originalPrice))
+        val value = String.format(unit.orEmpty(), PriceUtils.formatPrice("", originalPrice))
         return Spanny().apply {
             append(value, StrikethroughSpan())
         }

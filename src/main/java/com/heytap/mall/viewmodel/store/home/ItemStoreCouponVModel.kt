@@ -288,7 +288,7 @@ class ItemStoreCouponVModel(
 
     private object HideLoadingAction : Action {
         override fun run() {
-            LoadingHelper.hide()
+            LoadingHelper.dismiss()
         }
     }
 }

@@ -20,7 +20,7 @@ import com.heytap.mall.spanSizeLookup.StoreSurpriseSpanSizeLookup
 import com.heytap.mall.timer.CountdownTimer
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
-import com.heytap.mall.util.PriceFormatter
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.RxTransformers
@@ -281,8 +281,8 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                 isPreloadEnabled = false
             )
             .apply {
-                setItemDecoration(itemDecoration)
-                setSpanSizeLookup(StoreSurpriseSpanSizeLookup(this))
+                itemDecoration = (itemDecoration)
+                spanSizeLookup = (StoreSurpriseSpanSizeLookup(this))
             }
     }
 
@@ -295,12 +295,12 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             } else {
                 bannerImageUrl.set(module.bannerImageUrl)
             }
-            setItemId(product.productCode)
-            setSourcePage(module.mainModule ?: "")
-            setItemListId(module.brandModuleId ?: "")
-            setCategory(module.brandModule ?: "")
-            setPrice(product.nowPrice)
-            setEventPrefix(module.mainTitle ?: "")
+            itemId = (product.productCode)
+            sourcePage = (module.mainModule ?: "")
+            itemListId = (module.brandModuleId ?: "")
+            category = (module.brandModule ?: "")
+            price = (product.nowPrice)
+            eventPrefix = (module.mainTitle ?: "")
             discountTag.set(product.discountRateTag)
             productName.set(product.productName)
             productDesc.set(product.desc)
@@ -309,7 +309,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                     LocalStringUtil.getGeneral().surpriseTopProductPrice ?: "",
                     String.format(
                         LocalStringUtil.getGeneral().productPriceUnit ?: "",
-                        PriceFormatter.format(product.nowPrice)
+                        PriceUtils.formatPrice("", product.nowPrice)
                     )
                 )
             )
@@ -318,41 +318,41 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                 // adapterPosition is read when the click happens, so it reflects the item's
                 // current position in the list.
                 trackTopProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
-                ProductWebviewActivity.start(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
+                ProductWebviewActivity.startActivity(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
             }
         }
     }
 
     private fun createProductItemVModel(product: StoreProductSaleResponse): ItemStoreSurpriseProductVModel {
         return ItemStoreSurpriseProductVModel().apply {
-            setProductName(product.productName ?: "")
-            setProductId(product.productCode)
-            setPageSource(module.mainModule ?: "")
-            setListId(module.brandModuleId ?: "")
-            setCategoryName(module.brandModule ?: "")
-            setEventPrefix(module.mainTitle ?: "")
-            setCurrentPrice(
+            productName = (product.productName ?: "")
+            productId = (product.productCode)
+            pageSource = (module.mainModule ?: "")
+            listId = (module.brandModuleId ?: "")
+            categoryName = (module.brandModule ?: "")
+            eventPrefix = (module.mainTitle ?: "")
+            currentPrice = (
                 String.format(
                     LocalStringUtil.getGeneral().productPriceUnit ?: "",
-                    PriceFormatter.format(product.nowPrice)
+                    PriceUtils.formatPrice("", product.nowPrice)
                 )
             )
-            setPriceText(product.nowPrice)
+            priceText = (product.nowPrice)
             // An original price is shown only when salePrice has text, and otherwise it is left
             // unset.
             if (!product.salePrice.isNullOrBlank()) {
-                setOriginalPrice(
+                originalPrice = (
                     String.format(
                         LocalStringUtil.getGeneral().productPriceUnit ?: "",
-                        PriceFormatter.format(product.salePrice ?: "")
+                        PriceUtils.formatPrice("", product.salePrice ?: "")
                     )
                 )
             }
-            setSubtitle(product.productMediaUrl ?: "")
-            setClickListener() {
+            subtitle = (product.productMediaUrl ?: "")
+            clickListener = () {
                 // 点击事件
                 trackProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
-                ProductWebviewActivity.start(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
+                ProductWebviewActivity.startActivity(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
             }
         }
     }
