@@ -46,10 +46,10 @@ class ItemFixedTwoPicVModel(private val module: HomepageModuleResponse) : BaseVi
      */
     private fun bindSubModels() {
         titleVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includeTitle, this, it)
+            ViewModelBinder.bind(viewIF.binding.includedTitle, this, it)
         }
         bottomActionVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includeBottomAction, this, it)
+            ViewModelBinder.bind(viewIF.binding.includedBottomAction, this, it)
         }
     }
 
@@ -66,6 +66,6 @@ class ItemFixedTwoPicVModel(private val module: HomepageModuleResponse) : BaseVi
                 Pair("current_screen", "${screenName.trim()}+${sourceName.trim()}"),
                 Pair("title", "Img+${titleVModel?.title?.get() ?: ""}")
         )
-        AnalyticsHelper.instance.trackEventMap("Topic_entry", properties)
+        AnalyticsHelper.trackEventMap("Topic_entry", properties)
     }
 }

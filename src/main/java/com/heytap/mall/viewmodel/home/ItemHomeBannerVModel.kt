@@ -166,7 +166,7 @@ class ItemHomeBannerVModel(
                 putString("current_screen", "${module.mainModule ?: ""}+${module.brandModule?.trim() ?: ""}")
                 putString("banner_name", it.title)
             }
-            AnalyticsHelper.logEvent("view_promotion", params)
+            AnalyticsHelper.logBundleEvent("view_promotion", params)
         }
     }
 
@@ -188,7 +188,7 @@ class ItemHomeBannerVModel(
     private fun createTabViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel.createLinear(context, LinearLayoutManager.HORIZONTAL).apply {
             addItemDecoration(HomeBannerTabItemDecoration())
-            setLayoutWidth(LinearLayout.LayoutParams.WRAP_CONTENT)
+            layoutWidth = (LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
