@@ -103,6 +103,16 @@ public final class ViewBindingAdapters {
         view.setEnabled(enabled);
     }
 
+    // pagers and tab strips: the page or tab shown
+
+    public static void setCurrentItem(androidx.viewpager2.widget.ViewPager2 view, int item) {
+        if (view.getCurrentItem() != item) view.setCurrentItem(item, false);
+    }
+
+    public static void setCurrentItem(io.galvafen.tab.view.TabLayout view, int item) {
+        if (view.getCurrentItem() != item) view.setCurrentItem(item);
+    }
+
     // sizes
 
     public static void setSize(View view, Integer width, Integer height) {

@@ -8,10 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvafen.app.core.databinding.ComponentLoadingDialogBindingImpl;
-import com.galvafen.app.core.databinding.ComponentPageLoadingBindingImpl;
-import com.galvafen.app.core.databinding.ContainerFrameLayoutBindingImpl;
-import com.galvafen.app.core.databinding.ContainerLinearLayoutBindingImpl;
 import com.galvafen.app.core.databinding.FrameHeaderContentFooterBindingImpl;
 import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBindingImpl;
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBindingImpl;
@@ -25,39 +21,27 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_COMPONENTLOADINGDIALOG = 1;
+  private static final int LAYOUT_FRAMEHEADERCONTENTFOOTER = 1;
 
-  private static final int LAYOUT_COMPONENTPAGELOADING = 2;
+  private static final int LAYOUT_FRAMEHEADERRECYCLERFOOTER = 2;
 
-  private static final int LAYOUT_CONTAINERFRAMELAYOUT = 3;
+  private static final int LAYOUT_FRAMEHEADERREFRESHRECYCLERFOOTER = 3;
 
-  private static final int LAYOUT_CONTAINERLINEARLAYOUT = 4;
+  private static final int LAYOUT_WIDGETRECYCLERVIEW = 4;
 
-  private static final int LAYOUT_FRAMEHEADERCONTENTFOOTER = 5;
+  private static final int LAYOUT_WIDGETSMARTREFRESHLAYOUT = 5;
 
-  private static final int LAYOUT_FRAMEHEADERRECYCLERFOOTER = 6;
+  private static final int LAYOUT_WIDGETTABLAYOUT = 6;
 
-  private static final int LAYOUT_FRAMEHEADERREFRESHRECYCLERFOOTER = 7;
-
-  private static final int LAYOUT_WIDGETRECYCLERVIEW = 8;
-
-  private static final int LAYOUT_WIDGETSMARTREFRESHLAYOUT = 9;
-
-  private static final int LAYOUT_WIDGETTABLAYOUT = 10;
-
-  private static final int LAYOUT_WIDGETVIEWPAGER = 11;
+  private static final int LAYOUT_WIDGETVIEWPAGER = 7;
 
   /**
    * Maps each resource id to a small local constant so getDataBinder can switch on it; the
-   * capacity 11 is one slot per layout below.
+   * capacity 7 is one slot per layout below.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(11);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
-    layoutIdMap.put(R.layout.component_loading_dialog, LAYOUT_COMPONENTLOADINGDIALOG);
-    layoutIdMap.put(R.layout.component_page_loading, LAYOUT_COMPONENTPAGELOADING);
-    layoutIdMap.put(R.layout.container_frame_layout, LAYOUT_CONTAINERFRAMELAYOUT);
-    layoutIdMap.put(R.layout.container_linear_layout, LAYOUT_CONTAINERLINEARLAYOUT);
     layoutIdMap.put(R.layout.frame_header_content_footer, LAYOUT_FRAMEHEADERCONTENTFOOTER);
     layoutIdMap.put(R.layout.frame_header_recycler_footer, LAYOUT_FRAMEHEADERRECYCLERFOOTER);
     layoutIdMap.put(R.layout.frame_header_refresh_recycler_footer, LAYOUT_FRAMEHEADERREFRESHRECYCLERFOOTER);
@@ -84,32 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_COMPONENTLOADINGDIALOG: {
-          // The tag must match the layout id exactly; a view inflated from a different layout but
-          // passed with this id is rejected instead of being bound to the wrong class.
-          if ("layout/component_loading_dialog_0".equals(tag)) {
-            return new ComponentLoadingDialogBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for component_loading_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMPONENTPAGELOADING: {
-          if ("layout/component_page_loading_0".equals(tag)) {
-            return new ComponentPageLoadingBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for component_page_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTAINERFRAMELAYOUT: {
-          if ("layout/container_frame_layout_0".equals(tag)) {
-            return new ContainerFrameLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for container_frame_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTAINERLINEARLAYOUT: {
-          if ("layout/container_linear_layout_0".equals(tag)) {
-            return new ContainerLinearLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for container_linear_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAMEHEADERCONTENTFOOTER: {
           if ("layout/frame_header_content_footer_0".equals(tag)) {
             return new FrameHeaderContentFooterBindingImpl(bindingComponent, view);
@@ -247,17 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class, built on the first getLayoutId call; it holds the same 11 layouts as
+   * Holder class, built on the first getLayoutId call; it holds the same 7 layouts as
    * layoutIdMap, keyed by tag instead of resource id.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/component_loading_dialog_0", R.layout.component_loading_dialog);
-      sKeys.put("layout/component_page_loading_0", R.layout.component_page_loading);
-      sKeys.put("layout/container_frame_layout_0", R.layout.container_frame_layout);
-      sKeys.put("layout/container_linear_layout_0", R.layout.container_linear_layout);
       sKeys.put("layout/frame_header_content_footer_0", R.layout.frame_header_content_footer);
       sKeys.put("layout/frame_header_recycler_footer_0", R.layout.frame_header_recycler_footer);
       sKeys.put("layout/frame_header_refresh_recycler_footer_0", R.layout.frame_header_refresh_recycler_footer);

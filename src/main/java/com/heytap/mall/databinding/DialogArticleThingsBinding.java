@@ -14,7 +14,7 @@ import com.heytap.mall.viewmodel.discover.article.DialogArticleThingsVModel;
  */
 public abstract class DialogArticleThingsBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerView;
+  public final WidgetRecyclerViewBinding includeThings;
 
   @Bindable
   protected DialogArticleThingsVModel viewModel;
@@ -23,8 +23,8 @@ public abstract class DialogArticleThingsBinding extends ViewDataBinding {
    * The recycler binding comes from the subclass's mapped bindings array and is set once.
    */
   protected DialogArticleThingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WidgetRecyclerViewBinding recyclerView) {
+      WidgetRecyclerViewBinding includeThings) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.includeThings = includeThings;
   }
 }

@@ -44,7 +44,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
         super(bindingComponent, root, 2
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[2]
             );
-        setContainedBinding(this.recyclerView);
+        setContainedBinding(this.includeThings);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -60,7 +60,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
                 mDirtyFlags = 0x4L;
         }
         // A full rebind also invalidates the included list.
-        recyclerView.invalidateAll();
+        includeThings.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
                 return true;
             }
         }
-        if (recyclerView.hasPendingBindings()) {
+        if (includeThings.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included list shares this binding's lifecycle owner.
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeThings.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
             this.mboundView0.setOnClickListener(mCallback1);
         }
         // The included list is executed every pass, whichever bits were dirty.
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeThings);
     }
     // callback impls
     @Override

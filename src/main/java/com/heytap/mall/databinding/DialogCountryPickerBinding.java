@@ -13,10 +13,10 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class DialogCountryPickerBinding extends ViewDataBinding {
   @NonNull
-  public final ItemCountryConfirmFooterBinding footerBinding;
+  public final ItemCountryConfirmFooterBinding includeConfirmButton;
 
   @NonNull
-  public final WidgetRecyclerViewBinding listBinding;
+  public final WidgetRecyclerViewBinding includeCountries;
 
   @NonNull
   public final AppCompatTextView confirmText;
@@ -25,11 +25,11 @@ public abstract class DialogCountryPickerBinding extends ViewDataBinding {
    * All three fields are set once from the mapped bindings array.
    */
   protected DialogCountryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemCountryConfirmFooterBinding footerBinding, WidgetRecyclerViewBinding listBinding,
+      ItemCountryConfirmFooterBinding includeConfirmButton, WidgetRecyclerViewBinding includeCountries,
       AppCompatTextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footerBinding = footerBinding;
-    this.listBinding = listBinding;
+    this.includeConfirmButton = includeConfirmButton;
+    this.includeCountries = includeCountries;
     this.confirmText = confirmText;
   }
 }

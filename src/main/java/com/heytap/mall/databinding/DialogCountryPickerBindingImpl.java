@@ -46,8 +46,8 @@ public class DialogCountryPickerBindingImpl extends DialogCountryPickerBinding  
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        setContainedBinding(this.footerBinding);
-        setContainedBinding(this.listBinding);
+        setContainedBinding(this.includeConfirmButton);
+        setContainedBinding(this.includeCountries);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -63,8 +63,8 @@ public class DialogCountryPickerBindingImpl extends DialogCountryPickerBinding  
                 mDirtyFlags = 0x8L;
         }
         // Both includes are invalidated so a full rebind reaches them.
-        listBinding.invalidateAll();
-        footerBinding.invalidateAll();
+        includeCountries.invalidateAll();
+        includeConfirmButton.invalidateAll();
         requestRebind();
     }
 
@@ -76,10 +76,10 @@ public class DialogCountryPickerBindingImpl extends DialogCountryPickerBinding  
             }
         }
         // Pending work in either include counts as pending here.
-        if (listBinding.hasPendingBindings()) {
+        if (includeCountries.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (includeConfirmButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,9 +107,9 @@ public class DialogCountryPickerBindingImpl extends DialogCountryPickerBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        listBinding.setLifecycleOwner(lifecycleOwner);
+        includeCountries.setLifecycleOwner(lifecycleOwner);
         // Both includes share this binding's lifecycle owner.
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        includeConfirmButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class DialogCountryPickerBindingImpl extends DialogCountryPickerBinding  
             FontBindingAdapter.setFont(this.confirmText, OppoFont.SANS_TEXT_MEDIUM_500);
         }
         // List and footer are executed every pass, list first.
-        executeBindingsOn(listBinding);
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(includeCountries);
+        executeBindingsOn(includeConfirmButton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import com.heytap.mall.viewmodel.find.DialogFindFilterVModel;
  */
 public abstract class DialogFindFilterBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout filterContainer;
+  public final FrameLayout flContent;
 
   @Bindable
   protected DialogFindFilterVModel viewModel;
@@ -23,8 +23,8 @@ public abstract class DialogFindFilterBinding extends ViewDataBinding {
    * The extra view argument is accepted but not kept; only filterContainer is stored.
    */
   protected DialogFindFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout filterContainer, View v) {
+      FrameLayout flContent, View v) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.filterContainer = filterContainer;
+    this.flContent = flContent;
   }
 }

@@ -21,7 +21,7 @@ public abstract class DialogGeneralLeftRightConfirmBinding extends ViewDataBindi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView contentText;
+    public final androidx.appcompat.widget.AppCompatTextView tvContent;
     @Bindable
     protected com.heytap.mall.viewmodel.DialogGeneralLeftRightConfirmVModel mViewModel;
 
@@ -34,13 +34,13 @@ public abstract class DialogGeneralLeftRightConfirmBinding extends ViewDataBindi
         , com.google.android.material.button.MaterialButton rightButton
         , androidx.appcompat.widget.AppCompatImageView closeButton
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView contentText
+        , androidx.appcompat.widget.AppCompatTextView tvContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.closeButton = closeButton;
         this.titleText = titleText;
-        this.contentText = contentText;
+        this.tvContent = tvContent;
     }
 }

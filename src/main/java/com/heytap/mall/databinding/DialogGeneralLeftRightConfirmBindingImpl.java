@@ -53,7 +53,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.contentText.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
@@ -243,7 +243,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
             this.rightButton.setOnClickListener(mCallback7);
             this.closeButton.setOnClickListener(mCallback5);
             font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            font.FontBindingAdapter.setFont(this.contentText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
+            font.FontBindingAdapter.setFont(this.tvContent, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -258,7 +258,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelContentGet);
         }
     }
     @Override

@@ -22,7 +22,7 @@ public abstract class DialogLakuExchangeRequestBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton submitButton;
     @NonNull
-    public final AppCompatRadioButton agreeCheckBox;
+    public final AppCompatRadioButton lakuTestRequestRadiobutton;
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
@@ -34,11 +34,11 @@ public abstract class DialogLakuExchangeRequestBinding extends ViewDataBinding {
      * The views come from the implementation's bindings array in a fixed order. Changing the order
      * here means changing every cast there.
      */
-    protected DialogLakuExchangeRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatButton submitButton, AppCompatRadioButton agreeCheckBox, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    protected DialogLakuExchangeRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatButton submitButton, AppCompatRadioButton lakuTestRequestRadiobutton, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.submitButton = submitButton;
-        this.agreeCheckBox = agreeCheckBox;
+        this.lakuTestRequestRadiobutton = lakuTestRequestRadiobutton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -17,18 +17,18 @@ public abstract class DialogSwitchDeviceBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton cancelButton;
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout flAddress;
     @Bindable
     protected com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel;
 
     protected DialogSwitchDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton confirmButton
         , com.google.android.material.button.MaterialButton cancelButton
-        , android.widget.FrameLayout rootLayout
+        , android.widget.FrameLayout flAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
-        this.rootLayout = rootLayout;
+        this.flAddress = flAddress;
     }
 }

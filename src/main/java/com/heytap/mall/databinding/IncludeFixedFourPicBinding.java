@@ -14,9 +14,9 @@ public abstract class IncludeFixedFourPicBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+    public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
     @NonNull
-    public final IncludeFlexibleKvTitleBinding titleBinding;
+    public final IncludeFlexibleKvTitleBinding includeTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView picOne;
     @NonNull
@@ -32,16 +32,16 @@ public abstract class IncludeFixedFourPicBinding extends ViewDataBinding {
     protected IncludeFixedFourPicBinding(Object _bindingComponent,
                                          View _root,
                                          int _localFieldCount,
-                                         IncludeFlexibleKvBottomActionBinding bottomActionBinding,
-                                         IncludeFlexibleKvTitleBinding titleBinding,
+                                         IncludeFlexibleKvBottomActionBinding includeBottomAction,
+                                         IncludeFlexibleKvTitleBinding includeTitle,
                                          androidx.appcompat.widget.AppCompatImageView picOne,
                                          androidx.appcompat.widget.AppCompatImageView picTwo,
                                          androidx.appcompat.widget.AppCompatImageView picThree,
                                          androidx.appcompat.widget.AppCompatImageView picFour) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.bottomActionBinding = bottomActionBinding;
-        this.titleBinding = titleBinding;
+        this.includeBottomAction = includeBottomAction;
+        this.includeTitle = includeTitle;
         this.picOne = picOne;
         this.picTwo = picTwo;
         this.picThree = picThree;

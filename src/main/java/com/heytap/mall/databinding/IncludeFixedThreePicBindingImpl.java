@@ -46,9 +46,9 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        setContainedBinding(this.includedBottomAction);
+        setContainedBinding(this.includeBottomAction);
 
-        setContainedBinding(this.includedTitle);
+        setContainedBinding(this.includeTitle);
 
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
@@ -70,8 +70,8 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
                 // nothing is skipped.
                 mDirtyFlags = 0x40L;
         }
-        includedTitle.invalidateAll();
-        includedBottomAction.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
                 return true;
             }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (includedBottomAction.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +120,8 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
-        includedBottomAction.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
             this.mboundView0.setOnClickListener(mCallback1);
         }
         // The included bindings are executed on every pass, regardless of this binding's flags.
-        executeBindingsOn(includedTitle);
-        executeBindingsOn(includedBottomAction);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public abstract class IncludeFixedTwoPicBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding includedBottomAction;
+    public final com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding includeBottomAction;
     @androidx.annotation.NonNull
-    public final com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding includedTitle;
+    public final com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding includeTitle;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageOne;
     @androidx.annotation.NonNull
@@ -21,14 +21,14 @@ public abstract class IncludeFixedTwoPicBinding extends androidx.databinding.Vie
      * The subclass passes the number of observable slots it registers in _localFieldCount.
      */
     protected IncludeFixedTwoPicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding includedBottomAction
-        , com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding includedTitle
+        , com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding includeBottomAction
+        , com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding includeTitle
         , androidx.appcompat.widget.AppCompatImageView imageOne
         , androidx.appcompat.widget.AppCompatImageView imageTwo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedBottomAction = includedBottomAction;
-        this.includedTitle = includedTitle;
+        this.includeBottomAction = includeBottomAction;
+        this.includeTitle = includeTitle;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
     }

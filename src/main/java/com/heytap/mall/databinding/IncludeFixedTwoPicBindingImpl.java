@@ -51,8 +51,8 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         // Attaching the included bindings sends their rebind requests through this binding.
-        setContainedBinding(this.includedBottomAction);
-        setContainedBinding(this.includedTitle);
+        setContainedBinding(this.includeBottomAction);
+        setContainedBinding(this.includeTitle);
         // mapBindings located these views by their tags. The tags are cleared now that the views
         // are held in fields.
         this.imageOne.setTag(null);
@@ -74,8 +74,8 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
                 mDirtyFlags = 0x20L;
         }
         // The children are invalidated too, otherwise a full rebind would leave their views stale.
-        includedTitle.invalidateAll();
-        includedBottomAction.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -88,10 +88,10 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
         }
         // Pending work in either included binding counts as pending here, because this binding's
         // pass runs theirs.
-        if (includedTitle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (includedBottomAction.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,8 +127,8 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
-        includedBottomAction.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
             this.mboundView0.setOnClickListener(mCallback1);
         }
         // The included bindings run after this binding's own views, on every pass.
-        executeBindingsOn(includedTitle);
-        executeBindingsOn(includedBottomAction);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     // callback impls
     @Override

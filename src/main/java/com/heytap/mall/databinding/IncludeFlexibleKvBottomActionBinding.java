@@ -16,10 +16,10 @@ import com.heytap.mall.viewmodel.ItemFlexibleKvBottomActionVModel;
  */
 public abstract class IncludeFlexibleKvBottomActionBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton btnAction;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton btnTag;
 
   @NonNull
   public final AppCompatTextView actionText;
@@ -28,11 +28,11 @@ public abstract class IncludeFlexibleKvBottomActionBinding extends ViewDataBindi
   protected ItemFlexibleKvBottomActionVModel viewModel;
 
   protected IncludeFlexibleKvBottomActionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton,
+      int _localFieldCount, MaterialButton btnAction, MaterialButton btnTag,
       AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnAction = btnAction;
+    this.btnTag = btnTag;
     this.actionText = actionText;
   }
 }

@@ -44,8 +44,8 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.btnAction.setTag(null);
+        this.btnTag.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The FrameLayout at index 2 is not exposed in the base class. It carries the second click
@@ -284,26 +284,26 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                io.galvafen.databinding.TextViewBindingAdapters.setColor(this.firstButton, viewModelGetStrokeColor);
-                font.FontBindingAdapter.setFont(this.secondButton, viewModelGetFont);
+                io.galvafen.databinding.TextViewBindingAdapters.setColor(this.btnAction, viewModelGetStrokeColor);
+                font.FontBindingAdapter.setFont(this.btnTag, viewModelGetFont);
                 io.galvafen.databinding.ViewBindingAdapters.setBackgroundRes(this.mboundView0, viewModelGetBackgroundColorRes);
                 io.galvafen.databinding.TextViewBindingAdapters.setColor(this.actionText, viewModelGetSecondaryTextColor);
         }
         // The fixed font and listeners are applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                font.FontBindingAdapter.setFont(this.firstButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-                this.firstButton.setOnClickListener(mCallback1);
+                font.FontBindingAdapter.setFont(this.btnAction, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+                this.btnAction.setOnClickListener(mCallback1);
                 this.mboundView2.setOnClickListener(mCallback2);
                 font.FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, buttonGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, buttonGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, titleTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTag, titleTextGet);
                 // The FrameLayout's visibility follows StringUtils.hasText of the title text,
                 // which is false when there is no model or field.
                 io.galvafen.databinding.ViewBindingAdapters.setVisible(this.mboundView2, stringUtilsHasTextTitleTextGet);

@@ -18,19 +18,19 @@ import com.heytap.mall.widget.FlexibleNormalsVideoPlayer;
  */
 public abstract class IncludeFlexibleKvPicBinding extends ViewDataBinding {
   @NonNull
-  public final CardView firstCard;
+  public final CardView cvImage;
 
   @NonNull
-  public final CardView secondCard;
+  public final CardView cvVideo;
 
   @NonNull
-  public final FlexibleNormalsVideoPlayer videoPlayer;
+  public final FlexibleNormalsVideoPlayer gsyPlayer;
 
   @NonNull
-  public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+  public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
 
   @NonNull
-  public final IncludeFlexibleKvTitleBinding titleBinding;
+  public final IncludeFlexibleKvTitleBinding includeTitle;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -43,16 +43,16 @@ public abstract class IncludeFlexibleKvPicBinding extends ViewDataBinding {
    * final fields so the implementing class can attach, invalidate and run them.
    */
   protected IncludeFlexibleKvPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, CardView firstCard, CardView secondCard,
-      FlexibleNormalsVideoPlayer videoPlayer,
-      IncludeFlexibleKvBottomActionBinding bottomActionBinding,
-      IncludeFlexibleKvTitleBinding titleBinding, AppCompatImageView imageView) {
+      Barrier barrier, CardView cvImage, CardView cvVideo,
+      FlexibleNormalsVideoPlayer gsyPlayer,
+      IncludeFlexibleKvBottomActionBinding includeBottomAction,
+      IncludeFlexibleKvTitleBinding includeTitle, AppCompatImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.videoPlayer = videoPlayer;
-    this.bottomActionBinding = bottomActionBinding;
-    this.titleBinding = titleBinding;
+    this.cvImage = cvImage;
+    this.cvVideo = cvVideo;
+    this.gsyPlayer = gsyPlayer;
+    this.includeBottomAction = includeBottomAction;
+    this.includeTitle = includeTitle;
     this.imageView = imageView;
   }
 }

@@ -54,10 +54,10 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
             , (com.heytap.mall.databinding.IncludeFlexibleKvTitleBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
-        this.firstCard.setTag(null);
-        this.secondCard.setTag(null);
-        setContainedBinding(this.bottomActionBinding);
-        setContainedBinding(this.titleBinding);
+        this.cvImage.setTag(null);
+        this.cvVideo.setTag(null);
+        setContainedBinding(this.includeBottomAction);
+        setContainedBinding(this.includeTitle);
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,8 +74,8 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
                 // every block.
                 mDirtyFlags = 0x10L;
         }
-        titleBinding.invalidateAll();
-        bottomActionBinding.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomActionBinding.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +122,8 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
         // and hiding secondCard. True reverses all three.
         if ((dirtyFlags & 0x15L) != 0) {
 
-                io.galvafen.databinding.ViewBindingAdapters.setVisible(this.firstCard, videoDisabled);
-                io.galvafen.databinding.ViewBindingAdapters.setVisible(this.secondCard, viewModelVideoEnabledGet);
+                io.galvafen.databinding.ViewBindingAdapters.setVisible(this.cvImage, videoDisabled);
+                io.galvafen.databinding.ViewBindingAdapters.setVisible(this.cvVideo, viewModelVideoEnabledGet);
                 io.galvafen.databinding.ViewBindingAdapters.setVisible(this.imageView, videoDisabled);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -239,8 +239,8 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
             this.mboundView0.setOnClickListener(mCallback3);
         }
         // The included bindings run after this binding's own views, on every pass.
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(bottomActionBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     // callback impls
     @Override

@@ -12,20 +12,20 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public abstract class IncludeFlexibleYoutubeVideoBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+  public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
 
   @NonNull
-  public final IncludeFlexibleKvTitleBinding titleBinding;
+  public final IncludeFlexibleKvTitleBinding includeTitle;
 
   @NonNull
-  public final YouTubePlayerView playerView;
+  public final YouTubePlayerView viewVideo;
 
   protected IncludeFlexibleYoutubeVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludeFlexibleKvBottomActionBinding bottomActionBinding,
-      IncludeFlexibleKvTitleBinding titleBinding, YouTubePlayerView playerView) {
+      int _localFieldCount, IncludeFlexibleKvBottomActionBinding includeBottomAction,
+      IncludeFlexibleKvTitleBinding includeTitle, YouTubePlayerView viewVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomActionBinding = bottomActionBinding;
-    this.titleBinding = titleBinding;
-    this.playerView = playerView;
+    this.includeBottomAction = includeBottomAction;
+    this.includeTitle = includeTitle;
+    this.viewVideo = viewVideo;
   }
 }

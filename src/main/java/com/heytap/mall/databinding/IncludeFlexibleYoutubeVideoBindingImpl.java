@@ -54,8 +54,8 @@ public class IncludeFlexibleYoutubeVideoBindingImpl extends IncludeFlexibleYoutu
         );
     // Child bindings must be registered as contained so that they share this binding's rebinding
     // and lifecycle.
-    setContainedBinding(this.bottomActionBinding);
-    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.includeBottomAction);
+    setContainedBinding(this.includeTitle);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -70,8 +70,8 @@ public class IncludeFlexibleYoutubeVideoBindingImpl extends IncludeFlexibleYoutu
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    titleBinding.invalidateAll();
-    bottomActionBinding.invalidateAll();
+    includeTitle.invalidateAll();
+    includeBottomAction.invalidateAll();
     requestRebind();
   }
 
@@ -83,10 +83,10 @@ public class IncludeFlexibleYoutubeVideoBindingImpl extends IncludeFlexibleYoutu
       }
     }
     // The binding counts as pending if either included child still has work waiting.
-    if (titleBinding.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
       return true;
     }
-    if (bottomActionBinding.hasPendingBindings()) {
+    if (includeBottomAction.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -138,14 +138,14 @@ public class IncludeFlexibleYoutubeVideoBindingImpl extends IncludeFlexibleYoutu
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBinding);
-    executeBindingsOn(bottomActionBinding);
+    executeBindingsOn(includeTitle);
+    executeBindingsOn(includeBottomAction);
   }
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBinding.setLifecycleOwner(lifecycleOwner);
-    bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
+    includeBottomAction.setLifecycleOwner(lifecycleOwner);
   }
   /**
    * The view model is accepted but not stored, so setting it has no visible effect.

@@ -16,7 +16,7 @@ import com.heytap.mall.viewmodel.me.settings.ItemAccountSettingNotificationVMode
  */
 public abstract class ItemAccountSettingNotificationBinding extends ViewDataBinding {
   @NonNull
-  public final Switch notificationSwitch;
+  public final Switch sw;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -25,9 +25,9 @@ public abstract class ItemAccountSettingNotificationBinding extends ViewDataBind
   protected ItemAccountSettingNotificationVModel viewModel;
 
   protected ItemAccountSettingNotificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Switch notificationSwitch, AppCompatTextView titleText) {
+      int _localFieldCount, Switch sw, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationSwitch = notificationSwitch;
+    this.sw = sw;
     this.titleText = titleText;
   }
 }

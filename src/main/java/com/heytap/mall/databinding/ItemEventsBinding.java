@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemEventsBinding extends ViewDataBinding {
 
     @NonNull
-    public final WidgetFixedScrollRecyclerViewBinding recyclerBinding;
+    public final WidgetFixedScrollRecyclerViewBinding includeEvent;
     @NonNull
-    public final ItemStoreCategoryTitleBinding titleBinding;
+    public final ItemStoreCategoryTitleBinding includeTitle;
 
     /**
      * The Impl passes bindings[2] as recyclerBinding and bindings[1] as titleBinding.
      */
     protected ItemEventsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , WidgetFixedScrollRecyclerViewBinding recyclerBinding
-            , ItemStoreCategoryTitleBinding titleBinding
+            , WidgetFixedScrollRecyclerViewBinding includeEvent
+            , ItemStoreCategoryTitleBinding includeTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerBinding = recyclerBinding;
-        this.titleBinding = titleBinding;
+        this.includeEvent = includeEvent;
+        this.includeTitle = includeTitle;
     }
 }

@@ -42,8 +42,8 @@ public class ItemEventsBindingImpl extends ItemEventsBinding {
             );
         // Linking the children lets their changes reach this binding and lets executeBindings run
         // them.
-        setContainedBinding(this.recyclerBinding);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeEvent);
+        setContainedBinding(this.includeTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -56,8 +56,8 @@ public class ItemEventsBindingImpl extends ItemEventsBinding {
                 mDirtyFlags = 0x8L;
         }
         // A full invalidation is passed on to both children so they rebind too.
-        this.titleBinding.invalidateAll();
-        this.recyclerBinding.invalidateAll();
+        this.includeTitle.invalidateAll();
+        this.includeEvent.invalidateAll();
         requestRebind();
     }
 
@@ -69,10 +69,10 @@ public class ItemEventsBindingImpl extends ItemEventsBinding {
             }
         }
         // Pending if this binding or either child has work left.
-        if (this.titleBinding.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerBinding.hasPendingBindings()) {
+        if (this.includeEvent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class ItemEventsBindingImpl extends ItemEventsBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner, so their lifecycle-bound observers follow this item.
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        recyclerBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeEvent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ItemEventsBindingImpl extends ItemEventsBinding {
             // run in include order.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeEvent);
     }
     /* flag mapping
         flag 0 (0x1L): recyclerBinding

@@ -18,7 +18,7 @@ import com.heytap.mall.viewmodel.find.ItemFindFilterVModel;
 public abstract class ItemFindFilterBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView ivArrow;
+    public final AppCompatImageView ivSortArrow;
 
     @NonNull
     public final AppCompatImageView ivClose;
@@ -52,9 +52,9 @@ public abstract class ItemFindFilterBinding extends ViewDataBinding {
      * View references arrive already cast by the subclass, in the order declared here, so this
      * parameter order must match the array indices the subclass passes.
      */
-    protected ItemFindFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivArrow, AppCompatImageView ivClose, LinearLayout llRoot, LinearLayout llSortOne, LinearLayout llSortTwo, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvConfirm) {
+    protected ItemFindFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivSortArrow, AppCompatImageView ivClose, LinearLayout llRoot, LinearLayout llSortOne, LinearLayout llSortTwo, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivArrow = ivArrow;
+        this.ivSortArrow = ivSortArrow;
         this.ivClose = ivClose;
         this.llRoot = llRoot;
         this.llSortOne = llSortOne;

@@ -58,7 +58,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
             );
         // Tags are cleared because binding tags are only needed to locate views during
         // mapBindings.
-        this.ivArrow.setTag(null);
+        this.ivSortArrow.setTag(null);
         this.llRoot.setTag(null);
         this.llSortOne.setTag(null);
         this.llSortTwo.setTag(null);
@@ -370,7 +370,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
         if ((dirtyFlags & 0x203L) != 0) {
             // The index value, defaulting to 0 when absent, is passed to the image loader as a
             // resource for ivArrow.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindImageRes(this.ivArrow, viewModelIndexGet);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindImageRes(this.ivSortArrow, viewModelIndexGet);
         }
         if ((dirtyFlags & 0x212L) != 0) {
             // llRoot visibility follows checked; with no model, checked defaults to false.

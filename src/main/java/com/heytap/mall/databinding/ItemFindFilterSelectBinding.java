@@ -15,7 +15,7 @@ import com.heytap.mall.viewmodel.find.ItemFindFilterSelectVModel;
  */
 public abstract class ItemFindFilterSelectBinding extends ViewDataBinding {
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerBinding;
+    public final WidgetRecyclerViewBinding includeOption;
     @Bindable
     protected ItemFindFilterSelectVModel viewModel;
 
@@ -23,8 +23,8 @@ public abstract class ItemFindFilterSelectBinding extends ViewDataBinding {
      * _localFieldCount sets how many observable slots the subclass may register.
      */
     protected ItemFindFilterSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        WidgetRecyclerViewBinding recyclerBinding) {
+        WidgetRecyclerViewBinding includeOption) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerBinding = recyclerBinding;
+        this.includeOption = includeOption;
     }
 }

@@ -44,7 +44,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[2]
             );
         // Registers the included binding so that its changes propagate to this parent binding.
-        setContainedBinding(this.recyclerBinding);
+        setContainedBinding(this.includeOption);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -60,7 +60,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
         }
         // The included binding is invalidated as well, otherwise the recycler would keep stale
         // bindings after a full refresh.
-        recyclerBinding.invalidateAll();
+        includeOption.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
             }
         }
         // Pending work in the child binding also counts as pending for this one.
-        if (recyclerBinding.hasPendingBindings()) {
+        if (includeOption.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner so any LiveData it observes follows the same
         // lifecycle.
-        recyclerBinding.setLifecycleOwner(lifecycleOwner);
+        includeOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ItemFindFilterSelectBindingImpl extends ItemFindFilterSelectBinding
             ViewBindingAdapters.SetTextStyle(this.mboundView1, null, viewModelColorOnGet, null, viewModelColorOffGet);
         }
         // Runs the child's pending bindings in the same pass, after this binding's views are set.
-        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(includeOption);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import com.heytap.mall.viewmodel.find.ItemFindFilteredVModel;
  */
 public abstract class ItemFindFilteredBinding extends ViewDataBinding {
     @NonNull
-    public final WidgetFixedScrollRecyclerViewBinding fixedScrollRecyclerBinding;
+    public final WidgetFixedScrollRecyclerViewBinding includeOption;
     @Bindable
     protected ItemFindFilteredVModel viewModel;
 
@@ -22,8 +22,8 @@ public abstract class ItemFindFilteredBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the implementation may register.
      */
     protected ItemFindFilteredBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        WidgetFixedScrollRecyclerViewBinding fixedScrollRecyclerBinding) {
+        WidgetFixedScrollRecyclerViewBinding includeOption) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fixedScrollRecyclerBinding = fixedScrollRecyclerBinding;
+        this.includeOption = includeOption;
     }
 }

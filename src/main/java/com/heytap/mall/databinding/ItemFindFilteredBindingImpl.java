@@ -46,7 +46,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
             );
         // Registering the included binding makes its pending work and lifecycle follow this
         // binding.
-        setContainedBinding(this.fixedScrollRecyclerBinding);
+        setContainedBinding(this.includeOption);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding has its own flags, so it is invalidated separately.
-        fixedScrollRecyclerBinding.invalidateAll();
+        includeOption.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (fixedScrollRecyclerBinding.hasPendingBindings()) {
+        if (includeOption.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        fixedScrollRecyclerBinding.setLifecycleOwner(lifecycleOwner);
+        includeOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
         }
         // The included binding runs after this layout's own values on every pass, whatever the
         // flags.
-        executeBindingsOn(fixedScrollRecyclerBinding);
+        executeBindingsOn(includeOption);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,9 +17,9 @@ import com.heytap.mall.viewmodel.ItemFixedBannerVModel;
  */
 public abstract class ItemFixedBannerBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton actionBtn;
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton actionTopic;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
@@ -30,15 +30,15 @@ public abstract class ItemFixedBannerBinding extends ViewDataBinding {
     protected ItemFixedBannerVModel mVModel;
 
     protected ItemFixedBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton primaryButton
-        , MaterialButton secondaryButton
+        , MaterialButton actionBtn
+        , MaterialButton actionTopic
         , AppCompatImageView imageView
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.actionBtn = actionBtn;
+        this.actionTopic = actionTopic;
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -54,8 +54,8 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.actionBtn.setTag(null);
+        this.actionTopic.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -388,28 +388,28 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
         // model or field is absent.
         if ((dirtyFlags & 0x214L) != 0) {
 
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.primaryButton, vModelStrokeColorGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.actionBtn, vModelStrokeColorGet);
         }
         // Fonts and click listeners never change, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            font.FontBindingAdapter.setFont(this.primaryButton, OppoFont.SANS_TEXT_MEDIUM_500);
-            this.primaryButton.setOnClickListener(mCallback4);
-            font.FontBindingAdapter.setFont(this.secondaryButton, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.secondaryButton.setOnClickListener(mCallback5);
+            font.FontBindingAdapter.setFont(this.actionBtn, OppoFont.SANS_TEXT_MEDIUM_500);
+            this.actionBtn.setOnClickListener(mCallback4);
+            font.FontBindingAdapter.setFont(this.actionTopic, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.actionTopic.setOnClickListener(mCallback5);
             this.mboundView0.setOnClickListener(mCallback3);
             font.FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             font.FontBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.primaryButton, stringUtilsIsNotEmptyVModelActionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, vModelActionTextGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionBtn, stringUtilsIsNotEmptyVModelActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionBtn, vModelActionTextGet);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.secondaryButton, stringUtilsIsNotEmptyVModelTopic);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, vModelTopicGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionTopic, stringUtilsIsNotEmptyVModelTopic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTopic, vModelTopicGet);
         }
         if ((dirtyFlags & 0x230L) != 0) {
 

@@ -18,13 +18,13 @@ import com.heytap.mall.widget.FlexibleNormalsVideoPlayer;
  */
 public abstract class ItemFixedImageWithVideoBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cardView;
+    public final CardView cvPlayer;
     @NonNull
-    public final FlexibleNormalsVideoPlayer videoPlayer;
+    public final FlexibleNormalsVideoPlayer gsyPlayer;
     @NonNull
-    public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+    public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
     @NonNull
-    public final IncludeFlexibleKvTitleBinding titleBinding;
+    public final IncludeFlexibleKvTitleBinding includeTitle;
     @NonNull
     public final AppCompatImageView coverImage;
     @NonNull
@@ -33,18 +33,18 @@ public abstract class ItemFixedImageWithVideoBinding extends ViewDataBinding {
     protected ItemFixedImageWithVideoVModel mVModel;
 
     protected ItemFixedImageWithVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView cardView
-        , FlexibleNormalsVideoPlayer videoPlayer
-        , IncludeFlexibleKvBottomActionBinding bottomActionBinding
-        , IncludeFlexibleKvTitleBinding titleBinding
+        , CardView cvPlayer
+        , FlexibleNormalsVideoPlayer gsyPlayer
+        , IncludeFlexibleKvBottomActionBinding includeBottomAction
+        , IncludeFlexibleKvTitleBinding includeTitle
         , AppCompatImageView coverImage
         , AppCompatImageView playIcon
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.videoPlayer = videoPlayer;
-        this.bottomActionBinding = bottomActionBinding;
-        this.titleBinding = titleBinding;
+        this.cvPlayer = cvPlayer;
+        this.gsyPlayer = gsyPlayer;
+        this.includeBottomAction = includeBottomAction;
+        this.includeTitle = includeTitle;
         this.coverImage = coverImage;
         this.playIcon = playIcon;
     }

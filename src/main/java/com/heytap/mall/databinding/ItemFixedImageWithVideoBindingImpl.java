@@ -56,8 +56,8 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
             );
         // The included bindings are attached as children, so their changes mark this binding dirty
         // and they rebind inside this one.
-        setContainedBinding(this.bottomActionBinding);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeBottomAction);
+        setContainedBinding(this.includeTitle);
         // The layout tags used to locate these views are cleared once the views have been
         // captured.
         this.coverImage.setTag(null);
@@ -80,8 +80,8 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         }
         // The included layouts must be invalidated too, or they keep stale values after a full
         // invalidation.
-        titleBinding.invalidateAll();
-        bottomActionBinding.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         }
         // Work pending in the included bindings also counts, because they rebind inside this
         // binding's executeBindings.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomActionBinding.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
             this.mboundView0.setOnClickListener(mCallback1);
         }
         // Included layouts bind after this layout's own views, within the same pass.
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(bottomActionBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     // callback impls
     @Override

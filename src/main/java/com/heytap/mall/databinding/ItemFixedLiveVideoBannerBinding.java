@@ -17,10 +17,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public abstract class ItemFixedLiveVideoBannerBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton actionBtn;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton actionTopic;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -32,7 +32,7 @@ public abstract class ItemFixedLiveVideoBannerBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final YouTubePlayerView videoPlayer;
+  public final YouTubePlayerView viewVideo;
 
   /**
    * Assigned through the subclass's setViewModel, which also registers for its changes. May be
@@ -45,14 +45,14 @@ public abstract class ItemFixedLiveVideoBannerBinding extends ViewDataBinding {
    * _localFieldCount sets how many observable slots the subclass may register.
    */
   protected ItemFixedLiveVideoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView priceText, YouTubePlayerView videoPlayer) {
+      MaterialButton actionBtn, MaterialButton actionTopic, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, AppCompatTextView priceText, YouTubePlayerView viewVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.actionBtn = actionBtn;
+    this.actionTopic = actionTopic;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.videoPlayer = videoPlayer;
+    this.viewVideo = viewVideo;
   }
 }

@@ -53,8 +53,8 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[6]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.actionBtn.setTag(null);
+        this.actionTopic.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -355,16 +355,16 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
-            TextViewBindingAdapters.setTextColor(this.primaryButton, strokeColorGet);
+            TextViewBindingAdapters.setTextColor(this.actionBtn, strokeColorGet);
         }
         // Fonts and listeners are set only on a full invalidation, never on field changes. The
         // listeners read the view model at click time.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.primaryButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            this.primaryButton.setOnClickListener(mCallback14);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.secondaryButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.secondaryButton.setOnClickListener(mCallback15);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.actionBtn, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            this.actionBtn.setOnClickListener(mCallback14);
+            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.actionTopic, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.actionTopic.setOnClickListener(mCallback15);
             this.mboundView0.setOnClickListener(mCallback13);
             com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
@@ -373,14 +373,14 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
         if ((dirtyFlags & 0x130L) != 0) {
 
             // The primary button's text comes from imageUrl.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, imageUrlGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionBtn, imageUrlGet);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
             // The secondary button's visibility and text both follow buttonText and share mask
             // 0x111, so they always update together.
-            ViewBindingAdapters.setGone(this.secondaryButton, buttonTextEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, buttonTextGet);
+            ViewBindingAdapters.setGone(this.actionTopic, buttonTextEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTopic, buttonTextGet);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 

@@ -19,13 +19,13 @@ import com.heytap.mall.widget.FlexibleBannerVideoPlayer;
  */
 public abstract class ItemFixedVideoBannerBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton actionBtn;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton actionTopic;
 
   @NonNull
-  public final FlexibleBannerVideoPlayer videoPlayer;
+  public final FlexibleBannerVideoPlayer gsyPlayer;
 
   @NonNull
   public final AppCompatImageView coverImage;
@@ -49,13 +49,13 @@ public abstract class ItemFixedVideoBannerBinding extends ViewDataBinding {
    * _localFieldCount sets how many observable slots the subclass may register.
    */
   protected ItemFixedVideoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton primaryButton, MaterialButton secondaryButton,
-      FlexibleBannerVideoPlayer videoPlayer, AppCompatImageView coverImage,
+      MaterialButton actionBtn, MaterialButton actionTopic,
+      FlexibleBannerVideoPlayer gsyPlayer, AppCompatImageView coverImage,
       AppCompatImageView playIcon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.videoPlayer = videoPlayer;
+    this.actionBtn = actionBtn;
+    this.actionTopic = actionTopic;
+    this.gsyPlayer = gsyPlayer;
     this.coverImage = coverImage;
     this.playIcon = playIcon;
     this.titleText = titleText;

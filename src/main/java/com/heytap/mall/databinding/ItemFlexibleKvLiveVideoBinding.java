@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemFlexibleKvLiveVideoBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView cvVideo;
     @NonNull
-    public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+    public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
     @NonNull
-    public final IncludeFlexibleKvTitleBinding titleBinding;
+    public final IncludeFlexibleKvTitleBinding includeTitle;
     @NonNull
-    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView playerView;
+    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView viewVideo;
     /**
      * Bindable so setting the view model notifies listeners under variable id 2.
      */
     @Bindable
     protected com.heytap.mall.viewmodel.home.ItemFlexibleKvLiveVideoVModel viewModel;
     protected ItemFlexibleKvLiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.cardview.widget.CardView cardView, IncludeFlexibleKvBottomActionBinding bottomActionBinding, IncludeFlexibleKvTitleBinding titleBinding, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView playerView) {
+        , androidx.cardview.widget.CardView cvVideo, IncludeFlexibleKvBottomActionBinding includeBottomAction, IncludeFlexibleKvTitleBinding includeTitle, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView viewVideo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.bottomActionBinding = bottomActionBinding;
-        this.titleBinding = titleBinding;
-        this.playerView = playerView;
+        this.cvVideo = cvVideo;
+        this.includeBottomAction = includeBottomAction;
+        this.includeTitle = includeTitle;
+        this.viewVideo = viewVideo;
     }
 }

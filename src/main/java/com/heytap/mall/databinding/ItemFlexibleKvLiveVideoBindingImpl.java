@@ -55,8 +55,8 @@ public class ItemFlexibleKvLiveVideoBindingImpl extends ItemFlexibleKvLiveVideoB
             );
         // Makes the included bindings children of this one, so their rebinds are scheduled with
         // it.
-        setContainedBinding(this.bottomActionBinding);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeBottomAction);
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,8 +72,8 @@ public class ItemFlexibleKvLiveVideoBindingImpl extends ItemFlexibleKvLiveVideoB
                 // below.
                 mDirtyFlags = 0x8L;
         }
-        titleBinding.invalidateAll();
-        bottomActionBinding.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -85,10 +85,10 @@ public class ItemFlexibleKvLiveVideoBindingImpl extends ItemFlexibleKvLiveVideoB
             }
         }
         // Pending work in either include also counts, since executeBindings runs theirs.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomActionBinding.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public class ItemFlexibleKvLiveVideoBindingImpl extends ItemFlexibleKvLiveVideoB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class ItemFlexibleKvLiveVideoBindingImpl extends ItemFlexibleKvLiveVideoB
             this.mboundView0.setOnClickListener(mCallback7);
         }
         // The includes rebind after this one every time, whatever bits were set.
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(bottomActionBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemFlexibleNormalsVideoBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView cvVideo;
     @NonNull
-    public final com.heytap.mall.widget.FlexibleNormalsVideoPlayer videoPlayer;
+    public final com.heytap.mall.widget.FlexibleNormalsVideoPlayer gsyPlayer;
     @NonNull
-    public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+    public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
     @NonNull
-    public final IncludeFlexibleKvTitleBinding titleBinding;
+    public final IncludeFlexibleKvTitleBinding includeTitle;
     /**
      * Bindable view model.
      */
     @Bindable
     protected com.heytap.mall.viewmodel.ItemFlexibleNormalVideoVModel viewModel;
     protected ItemFlexibleNormalsVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.cardview.widget.CardView cardView, com.heytap.mall.widget.FlexibleNormalsVideoPlayer videoPlayer, IncludeFlexibleKvBottomActionBinding bottomActionBinding, IncludeFlexibleKvTitleBinding titleBinding) {
+        , androidx.cardview.widget.CardView cvVideo, com.heytap.mall.widget.FlexibleNormalsVideoPlayer gsyPlayer, IncludeFlexibleKvBottomActionBinding includeBottomAction, IncludeFlexibleKvTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.videoPlayer = videoPlayer;
-        this.bottomActionBinding = bottomActionBinding;
-        this.titleBinding = titleBinding;
+        this.cvVideo = cvVideo;
+        this.gsyPlayer = gsyPlayer;
+        this.includeBottomAction = includeBottomAction;
+        this.includeTitle = includeTitle;
     }
 }

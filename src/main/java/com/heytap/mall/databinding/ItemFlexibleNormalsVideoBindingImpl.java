@@ -50,8 +50,8 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
             );
         // The includes are registered as contained bindings so their own pending work runs when
         // this binding executes.
-        setContainedBinding(this.bottomActionBinding);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeBottomAction);
+        setContainedBinding(this.includeTitle);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -69,8 +69,8 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
         }
         // The children are invalidated as well, so a full rebind also reaches the included
         // layouts.
-        titleBinding.invalidateAll();
-        bottomActionBinding.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
             }
         }
         // Pending work in either include counts as pending work for this item.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomActionBinding.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +120,8 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
             if ((dirtyFlags & 0x8L) != 0) {
                 this.container.setOnClickListener(clickListener);
             }
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(bottomActionBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
 
     @Override

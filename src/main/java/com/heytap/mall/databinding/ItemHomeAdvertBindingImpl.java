@@ -69,20 +69,20 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
         this.rightBottomGroup.setTag(null);
         this.leftBottomGroup.setTag(null);
         this.rightTopGroup.setTag(null);
-        this.leftImage.setTag(null);
-        this.rightBottomImage.setTag(null);
-        this.leftBottomImage.setTag(null);
-        this.rightTopImage.setTag(null);
+        this.ivLeft.setTag(null);
+        this.ivRightBottom.setTag(null);
+        this.ivLeftBottom.setTag(null);
+        this.ivRightTop.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rightBottomSubTitle.setTag(null);
-        this.rightBottomTitle.setTag(null);
-        this.leftSubTitle.setTag(null);
-        this.leftTitle.setTag(null);
-        this.leftBottomSubTitle.setTag(null);
-        this.leftBottomTitle.setTag(null);
-        this.rightTopSubTitle.setTag(null);
-        this.rightTopTitle.setTag(null);
+        this.tvRightBottomSubTitle.setTag(null);
+        this.tvRightBottomTitle.setTag(null);
+        this.tvLeftSubTitle.setTag(null);
+        this.tvLeftTitle.setTag(null);
+        this.tvLeftBottomSubTitle.setTag(null);
+        this.tvLeftBottomTitle.setTag(null);
+        this.tvRightTopSubTitle.setTag(null);
+        this.tvRightTopTitle.setTag(null);
         setRootTag(root);
         // listeners
         rightBottomImageClickListener = new ClickCallback(this, 4);
@@ -474,61 +474,61 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
         // would wipe the view.
         if ((dirtyFlags & 0x3004L) != 0) {
             ViewBindingAdapters.setVisible(this.leftGroup, leftVisible);
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.leftImage, viewModelLeftImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivLeft, viewModelLeftImage, null, null);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
             ViewBindingAdapters.setVisible(this.rightBottomGroup, rightBottomVisible);
             // The right-bottom image alone goes through loadImageWithOptions with four null
             // options, unlike the other three tiles.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.rightBottomImage, viewModelRightBottomImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivRightBottom, viewModelRightBottomImage, null, null);
         }
         if ((dirtyFlags & 0x2104L) != 0) {
             ViewBindingAdapters.setVisible(this.leftBottomGroup, leftBottomVisible);
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.leftBottomImage, viewModelLeftBottomImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivLeftBottom, viewModelLeftBottomImage, null, null);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             ViewBindingAdapters.setVisible(this.rightTopGroup, rightTopVisible);
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.rightTopImage, viewModelRightTopImage, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivRightTop, viewModelRightTopImage, null, null);
         }
         // Listeners and fonts are fixed per layout, so they are applied only on a full invalidate,
         // not on field changes.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.leftImage.setOnClickListener(leftImageClickListener);
-            this.rightBottomImage.setOnClickListener(rightBottomImageClickListener);
-            this.leftBottomImage.setOnClickListener(leftBottomImageClickListener);
-            this.rightTopImage.setOnClickListener(rightTopImageClickListener);
-            FontBindingAdapter.setFont(this.rightBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.rightBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.leftSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.leftTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
-            FontBindingAdapter.setFont(this.leftBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.leftBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.rightTopSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.rightTopTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            this.ivLeft.setOnClickListener(leftImageClickListener);
+            this.ivRightBottom.setOnClickListener(rightBottomImageClickListener);
+            this.ivLeftBottom.setOnClickListener(leftBottomImageClickListener);
+            this.ivRightTop.setOnClickListener(rightTopImageClickListener);
+            FontBindingAdapter.setFont(this.tvRightBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvRightBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.tvLeftSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvLeftTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
+            FontBindingAdapter.setFont(this.tvLeftBottomSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvLeftBottomTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.tvRightTopSubTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvRightTopTitle, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightBottomSubTitle, viewModelRightBottomSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightBottomSubTitle, viewModelRightBottomSubTitle);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightBottomTitle, viewModelRightBottomTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightBottomTitle, viewModelRightBottomTitle);
         }
         if ((dirtyFlags & 0x2014L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftSubTitle, viewModelLeftSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftSubTitle, viewModelLeftSubTitle);
         }
         if ((dirtyFlags & 0x2044L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTitle, viewModelLeftTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftTitle, viewModelLeftTitle);
         }
         if ((dirtyFlags & 0x2024L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftBottomSubTitle, viewModelLeftBottomSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftBottomSubTitle, viewModelLeftBottomSubTitle);
         }
         if ((dirtyFlags & 0x2084L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftBottomTitle, viewModelLeftBottomTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftBottomTitle, viewModelLeftBottomTitle);
         }
         if ((dirtyFlags & 0x200cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTopSubTitle, viewModelRightTopSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightTopSubTitle, viewModelRightTopSubTitle);
         }
         if ((dirtyFlags & 0x2204L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTopTitle, viewModelRightTopTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightTopTitle, viewModelRightTopTitle);
         }
     }
 

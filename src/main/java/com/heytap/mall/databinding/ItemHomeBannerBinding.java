@@ -16,15 +16,15 @@ public abstract class ItemHomeBannerBinding extends androidx.databinding.ViewDat
   public final Banner banner;
 
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerViewBinding;
+  public final WidgetRecyclerViewBinding includeTab;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers.
    */
   protected ItemHomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, WidgetRecyclerViewBinding recyclerViewBinding) {
+      Banner banner, WidgetRecyclerViewBinding includeTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.recyclerViewBinding = recyclerViewBinding;
+    this.includeTab = includeTab;
   }
 }

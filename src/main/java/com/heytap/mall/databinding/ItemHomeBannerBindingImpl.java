@@ -41,7 +41,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[1]
             );
         // Registers the include as a contained binding so its changes mark this binding dirty.
-        setContainedBinding(this.recyclerViewBinding);
+        setContainedBinding(this.includeTab);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        recyclerViewBinding.invalidateAll();
+        includeTab.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
                 return true;
             }
         }
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (includeTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        recyclerViewBinding.setLifecycleOwner(lifecycleOwner);
+        includeTab.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(recyclerViewBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTab);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,9 +14,9 @@ public abstract class ItemHomeThreeProductBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final com.galvafen.app.core.databinding.WidgetRecyclerViewBinding recyclerView;
+    public final com.galvafen.app.core.databinding.WidgetRecyclerViewBinding includeProduct;
     @NonNull
-    public final com.heytap.mall.databinding.ItemStoreCategoryTitleBinding categoryTitle;
+    public final com.heytap.mall.databinding.ItemStoreCategoryTitleBinding includeTitle;
     // variables
     @Bindable
     protected com.heytap.mall.viewmodel.home.ItemHomeThreeProductVModel viewModel;
@@ -26,10 +26,10 @@ public abstract class ItemHomeThreeProductBinding extends ViewDataBinding {
     /**
      * The two child bindings are supplied by the generated subclass from its bindings array.
      */
-    protected ItemHomeThreeProductBinding(Object _bindingComponent, View _root, int _localFieldCount, com.galvafen.app.core.databinding.WidgetRecyclerViewBinding recyclerView, com.heytap.mall.databinding.ItemStoreCategoryTitleBinding categoryTitle) {
+    protected ItemHomeThreeProductBinding(Object _bindingComponent, View _root, int _localFieldCount, com.galvafen.app.core.databinding.WidgetRecyclerViewBinding includeProduct, com.heytap.mall.databinding.ItemStoreCategoryTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.categoryTitle = categoryTitle;
+        this.includeProduct = includeProduct;
+        this.includeTitle = includeTitle;
     }
 
 }

@@ -55,8 +55,8 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
         this.frameContainer.setTag(null);
         // Marking the children as contained lets their binding follow this parent's rebinding and
         // lifecycle.
-        setContainedBinding(this.recyclerView);
-        setContainedBinding(this.categoryTitle);
+        setContainedBinding(this.includeProduct);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,8 +68,8 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
         }
         // A full invalidate also resets both children, or their views could keep bindings from an
         // earlier item.
-        categoryTitle.invalidateAll();
-        recyclerView.invalidateAll();
+        includeTitle.invalidateAll();
+        includeProduct.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
             }
         }
         // Pending work in either child counts as pending for this item as well.
-        if (categoryTitle.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (recyclerView.hasPendingBindings()) {
+        if (includeProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
         }
         return false;
     }
-    private boolean onCategoryTitleChanged(com.heytap.mall.databinding.ItemStoreCategoryTitleBinding categoryTitle, int fieldId) {
+    private boolean onCategoryTitleChanged(com.heytap.mall.databinding.ItemStoreCategoryTitleBinding includeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,8 +168,8 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed to the children so that any LiveData in them observes the
         // same owner.
-        categoryTitle.setLifecycleOwner(lifecycleOwner);
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeProduct.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class ItemHomeThreeProductBindingImpl extends ItemHomeThreeProductBinding
         }
         // The children are always executed, whatever the flags, so that their own pending changes
         // get applied.
-        executeBindingsOn(categoryTitle);
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeProduct);
     }
     // dirty flag
     private   long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,11 +14,11 @@ public abstract class ItemHorizontalOperateBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView btnAction;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout ciLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class ItemHorizontalOperateBinding extends ViewDataBinding {
      * The view fields are set from arguments; their order here must match the casts in the
      * generated subclass.
      */
-    protected ItemHorizontalOperateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView actionText, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatTextView titleText) {
+    protected ItemHorizontalOperateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView btnAction, androidx.constraintlayout.widget.ConstraintLayout ciLayout, androidx.appcompat.widget.AppCompatImageView ivImage, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.container = container;
-        this.iconImage = iconImage;
+        this.btnAction = btnAction;
+        this.ciLayout = ciLayout;
+        this.ivImage = ivImage;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.titleText = titleText;

@@ -47,9 +47,9 @@ public class ItemHorizontalOperateBindingImpl extends ItemHorizontalOperateBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.actionText.setTag(null);
-        this.container.setTag(null);
-        this.iconImage.setTag(null);
+        this.btnAction.setTag(null);
+        this.ciLayout.setTag(null);
+        this.ivImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
@@ -170,7 +170,7 @@ public class ItemHorizontalOperateBindingImpl extends ItemHorizontalOperateBindi
         }
         return false;
     }
-    private boolean onActionTextChanged(androidx.databinding.ObservableField<String> actionText, int fieldId) {
+    private boolean onActionTextChanged(androidx.databinding.ObservableField<String> btnAction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -373,23 +373,23 @@ public class ItemHorizontalOperateBindingImpl extends ItemHorizontalOperateBindi
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
-            FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.btnAction, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             // The action text and the container get different listeners, so a tap on the action is
             // not handled as a container tap.
-            this.actionText.setOnClickListener(actionClickListener);
-            this.container.setOnClickListener(titleClickListener);
+            this.btnAction.setOnClickListener(actionClickListener);
+            this.ciLayout.setOnClickListener(titleClickListener);
             FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.descriptionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x128L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.actionText, viewModelActionTextFieldIfNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelActionTextFieldGet);
+            ViewBindingAdapters.setVisible(this.btnAction, viewModelActionTextFieldIfNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, viewModelActionTextFieldGet);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.iconImage, viewModelMediaUrlFieldGet, null,
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivImage, viewModelMediaUrlFieldGet, null,
                     null);
         }
         if ((dirtyFlags & 0x148L) != 0) {

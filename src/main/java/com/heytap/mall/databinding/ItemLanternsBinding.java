@@ -13,11 +13,11 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class ItemLanternsBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerViewBinding;
+  public final WidgetRecyclerViewBinding includeLanterns;
 
   protected ItemLanternsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WidgetRecyclerViewBinding recyclerViewBinding) {
+      WidgetRecyclerViewBinding includeLanterns) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerViewBinding = recyclerViewBinding;
+    this.includeLanterns = includeLanterns;
   }
 }

@@ -38,7 +38,7 @@ public class ItemLanternsBindingImpl extends ItemLanternsBinding {
             , (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[1]
             );
         // Links the include to this binding, so it is rebound along with it.
-        setContainedBinding(this.recyclerViewBinding);
+        setContainedBinding(this.includeLanterns);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -52,7 +52,7 @@ public class ItemLanternsBindingImpl extends ItemLanternsBinding {
                 // views are refreshed too.
                 mDirtyFlags = 0x4L;
         }
-        recyclerViewBinding.invalidateAll();
+        includeLanterns.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ItemLanternsBindingImpl extends ItemLanternsBinding {
                 return true;
             }
         }
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (includeLanterns.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ItemLanternsBindingImpl extends ItemLanternsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on, so observable data inside the include follows the same
         // owner.
-        recyclerViewBinding.setLifecycleOwner(lifecycleOwner);
+        includeLanterns.setLifecycleOwner(lifecycleOwner);
     }
 
     @SuppressWarnings("unchecked")
@@ -130,7 +130,7 @@ public class ItemLanternsBindingImpl extends ItemLanternsBinding {
             // is rebinding the include.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerViewBinding);
+        executeBindingsOn(includeLanterns);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

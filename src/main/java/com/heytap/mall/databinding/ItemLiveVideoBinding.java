@@ -12,23 +12,23 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 public abstract class ItemLiveVideoBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView cvVideo;
 
   @NonNull
-  public final IncludeFlexibleKvBottomActionBinding bottomActionBinding;
+  public final IncludeFlexibleKvBottomActionBinding includeBottomAction;
 
   @NonNull
-  public final YouTubePlayerView playerView;
+  public final YouTubePlayerView viewVideo;
 
   @Bindable
   protected ItemLiveVideoVModel viewModel;
 
   protected ItemLiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, IncludeFlexibleKvBottomActionBinding bottomActionBinding,
-      YouTubePlayerView playerView) {
+      CardView cvVideo, IncludeFlexibleKvBottomActionBinding includeBottomAction,
+      YouTubePlayerView viewVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.bottomActionBinding = bottomActionBinding;
-    this.playerView = playerView;
+    this.cvVideo = cvVideo;
+    this.includeBottomAction = includeBottomAction;
+    this.viewVideo = viewVideo;
   }
 }

@@ -47,7 +47,7 @@ public class ItemLiveVideoBindingImpl extends ItemLiveVideoBinding implements co
             , (com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBinding) bindings[1]
             , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[3]
             );
-        setContainedBinding(this.bottomActionBinding);
+        setContainedBinding(this.includeBottomAction);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class ItemLiveVideoBindingImpl extends ItemLiveVideoBinding implements co
                 // 0x4 marks the first pass. Invalidating also cascades into the include.
                 mDirtyFlags = 0x4L;
         }
-        bottomActionBinding.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ItemLiveVideoBindingImpl extends ItemLiveVideoBinding implements co
                 return true;
             }
         }
-        if (bottomActionBinding.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class ItemLiveVideoBindingImpl extends ItemLiveVideoBinding implements co
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomActionBinding.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @SuppressWarnings("unchecked")
@@ -150,7 +150,7 @@ public class ItemLiveVideoBindingImpl extends ItemLiveVideoBinding implements co
 
             this.mboundView0.setOnClickListener(mCallback2);
         }
-        executeBindingsOn(bottomActionBinding);
+        executeBindingsOn(includeBottomAction);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class ItemMeMenuBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerViewBinding;
+  public final WidgetRecyclerViewBinding includeRecycler;
 
   protected ItemMeMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WidgetRecyclerViewBinding recyclerViewBinding) {
+      WidgetRecyclerViewBinding includeRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerViewBinding = recyclerViewBinding;
+    this.includeRecycler = includeRecycler;
   }
 }

@@ -20,7 +20,7 @@ import com.heytap.mall.widget.FlexibleProductVideoPlayer;
 public abstract class ItemProductBinding extends ViewDataBinding {
 
     @NonNull
-    public final FlexibleProductVideoPlayer videoPlayer;
+    public final FlexibleProductVideoPlayer gsyPlayer;
     @NonNull
     public final WidgetRecyclerViewBinding firstRecyclerView;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
      * any field.
      */
     protected ItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FlexibleProductVideoPlayer videoPlayer
+        , FlexibleProductVideoPlayer gsyPlayer
         , WidgetRecyclerViewBinding firstRecyclerView
         , WidgetRecyclerViewBinding secondRecyclerView
         , AppCompatImageView imageView
@@ -55,7 +55,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
         , AppCompatTextView tagText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.videoPlayer = videoPlayer;
+        this.gsyPlayer = gsyPlayer;
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.imageView = imageView;

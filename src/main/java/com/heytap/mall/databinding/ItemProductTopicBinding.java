@@ -14,14 +14,14 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
 public abstract class ItemProductTopicBinding extends ViewDataBinding {
 
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerViewBinding;
+    public final WidgetRecyclerViewBinding includeTopic;
     /**
      * The included binding is resolved before this runs and is fixed afterwards.
      */
     protected ItemProductTopicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.galvafen.app.core.databinding.WidgetRecyclerViewBinding recyclerViewBinding
+        , com.galvafen.app.core.databinding.WidgetRecyclerViewBinding includeTopic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerViewBinding = recyclerViewBinding;
+        this.includeTopic = includeTopic;
     }
 }

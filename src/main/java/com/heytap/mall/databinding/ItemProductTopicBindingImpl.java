@@ -44,7 +44,7 @@ public class ItemProductTopicBindingImpl extends ItemProductTopicBinding {
             );
         // Makes the included binding a child, so it is rebound and lifecycle-managed with this
         // one.
-        setContainedBinding(recyclerViewBinding);
+        setContainedBinding(includeTopic);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the tag that was used to find the view during mapping.
         this.rootLayout.setTag(null);
@@ -59,7 +59,7 @@ public class ItemProductTopicBindingImpl extends ItemProductTopicBinding {
                 // invalidated separately.
                 mDirtyFlags = 0x4L;
         }
-        recyclerViewBinding.invalidateAll();
+        includeTopic.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ItemProductTopicBindingImpl extends ItemProductTopicBinding {
             }
         }
         // Pending work in the child counts too, because executeBindings also runs it.
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (includeTopic.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class ItemProductTopicBindingImpl extends ItemProductTopicBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner, so both observe under one lifecycle.
-        recyclerViewBinding.setLifecycleOwner(lifecycleOwner);
+        includeTopic.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ItemProductTopicBindingImpl extends ItemProductTopicBinding {
             // flags and schedules another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerViewBinding);
+        executeBindingsOn(includeTopic);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,16 +11,16 @@ public abstract class ItemSettingCardBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final WidgetRecyclerViewBinding recyclerView;
+    public final WidgetRecyclerViewBinding includeRecycler;
 
     /**
      * recyclerView is the included layout's binding, not a view. The subclass passes it from
      * binding slot 1.
      */
     protected ItemSettingCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , WidgetRecyclerViewBinding recyclerView) {
+        , WidgetRecyclerViewBinding includeRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.includeRecycler = includeRecycler;
     }
 
 }

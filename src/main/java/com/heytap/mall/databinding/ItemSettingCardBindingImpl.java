@@ -41,7 +41,7 @@ public class ItemSettingCardBindingImpl extends ItemSettingCardBinding {
             , (WidgetRecyclerViewBinding) bindings[1]
             );
         // Registers the included binding as a child, so it is rebound along with this one.
-        setContainedBinding(recyclerView);
+        setContainedBinding(includeRecycler);
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the tag that mapBindings used to locate the card.
         this.rootCard.setTag(null);
@@ -56,7 +56,7 @@ public class ItemSettingCardBindingImpl extends ItemSettingCardBinding {
                 // too.
                 mDirtyFlags = 0x4L;
         }
-        recyclerView.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ItemSettingCardBindingImpl extends ItemSettingCardBinding {
             }
         }
         // Child work counts as pending, because executeBindings runs it as well.
-        if (recyclerView.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ItemSettingCardBindingImpl extends ItemSettingCardBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child is given the same lifecycle owner, so both observe under one lifecycle.
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeRecycler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ItemSettingCardBindingImpl extends ItemSettingCardBinding {
             // Clearing before the child pass lets a change made during it schedule another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeRecycler);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,11 +13,11 @@ public abstract class ItemSimpleProductBinding extends androidx.databinding.View
     @NonNull
     public final com.google.android.material.button.MaterialButton mActionButton;
     @NonNull
-    public final androidx.cardview.widget.CardView mCardContainer;
+    public final androidx.cardview.widget.CardView cvVideo;
     @NonNull
-    public final com.heytap.mall.widget.FlexibleNormalsVideoPlayer mVideoPlayer;
+    public final com.heytap.mall.widget.FlexibleNormalsVideoPlayer gsyPlayer;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView mImageView;
+    public final androidx.appcompat.widget.AppCompatImageView ivCover;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mTitleText;
     @NonNull
@@ -35,18 +35,18 @@ public abstract class ItemSimpleProductBinding extends androidx.databinding.View
      */
     protected ItemSimpleProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton mActionButton
-        , androidx.cardview.widget.CardView mCardContainer
-        , com.heytap.mall.widget.FlexibleNormalsVideoPlayer mVideoPlayer
-        , androidx.appcompat.widget.AppCompatImageView mImageView
+        , androidx.cardview.widget.CardView cvVideo
+        , com.heytap.mall.widget.FlexibleNormalsVideoPlayer gsyPlayer
+        , androidx.appcompat.widget.AppCompatImageView ivCover
         , androidx.appcompat.widget.AppCompatTextView mTitleText
         , androidx.appcompat.widget.AppCompatTextView mSubtitleText
         , androidx.appcompat.widget.AppCompatTextView mPriceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mActionButton = mActionButton;
-        this.mCardContainer = mCardContainer;
-        this.mVideoPlayer = mVideoPlayer;
-        this.mImageView = mImageView;
+        this.cvVideo = cvVideo;
+        this.gsyPlayer = gsyPlayer;
+        this.ivCover = ivCover;
         this.mTitleText = mTitleText;
         this.mSubtitleText = mSubtitleText;
         this.mPriceText = mPriceText;

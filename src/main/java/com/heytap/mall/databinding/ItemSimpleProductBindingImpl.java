@@ -53,8 +53,8 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mActionButton.setTag(null);
-        this.mCardContainer.setTag(null);
-        this.mImageView.setTag(null);
+        this.cvVideo.setTag(null);
+        this.ivCover.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mTitleText.setTag(null);
@@ -258,8 +258,8 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
 
             // For a video the card container is gone. Otherwise the image is invisible but still
             // takes its space.
-            ViewBindingAdapters.setGone(this.mCardContainer, viewModelIsVideo);
-            ViewBindingAdapters.setInvisible(this.mImageView, viewModelIsVideoNot);
+            ViewBindingAdapters.setGone(this.cvVideo, viewModelIsVideo);
+            ViewBindingAdapters.setInvisible(this.ivCover, viewModelIsVideoNot);
             // Only the top and bottom offsets come from the model. The other two arguments are
             // null.
             ViewBindingAdapters.setOffsets(this.mboundView0, null, viewModelTopOffset, null, viewModelBottomOffset);
@@ -272,9 +272,9 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
 
             // Reloads when the image field or the model changes. The same drawable resource is
             // passed for both drawable arguments.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.mImageView, viewModelImageFieldGet, this.mImageView.getResources().getDimension(2131166188),
-                null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageView.getContext(), 2131231514),
-                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageView.getContext(), 2131231514)
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.ivCover, viewModelImageFieldGet, this.ivCover.getResources().getDimension(2131166188),
+                null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231514),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231514)
                 );
         }
         if ((dirtyFlags & 0x16L) != 0) {

@@ -10,14 +10,14 @@ import androidx.databinding.Bindable;
  */
 public abstract class ItemSlideNoticeBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.youth.banner.Banner mBanner;
+    public final com.youth.banner.Banner banner;
     @Bindable
     protected com.heytap.mall.viewmodel.home.ItemSlideNoticeVModel mViewModel;
 
     protected ItemSlideNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.youth.banner.Banner mBanner
+        , com.youth.banner.Banner banner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mBanner = mBanner;
+        this.banner = banner;
     }
 }

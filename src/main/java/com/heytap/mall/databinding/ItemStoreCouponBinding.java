@@ -15,7 +15,7 @@ public abstract class ItemStoreCouponBinding extends androidx.databinding.ViewDa
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton actionButton;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout couponLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout llyCoupon;
   @NonNull
   public final androidx.cardview.widget.CardView cardView;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class ItemStoreCouponBinding extends androidx.databinding.ViewDa
    */
   protected ItemStoreCouponBinding(Object bindingComponent, View root, int localFieldCount
       , androidx.appcompat.widget.AppCompatButton actionButton
-      , androidx.constraintlayout.widget.ConstraintLayout couponLayout
+      , androidx.constraintlayout.widget.ConstraintLayout llyCoupon
       , androidx.cardview.widget.CardView cardView
       , androidx.appcompat.widget.AppCompatTextView subtitleText
       , androidx.appcompat.widget.AppCompatTextView titleText
@@ -41,7 +41,7 @@ public abstract class ItemStoreCouponBinding extends androidx.databinding.ViewDa
     // the inflated layout.
     super(bindingComponent, root, localFieldCount);
     this.actionButton = actionButton;
-    this.couponLayout = couponLayout;
+    this.llyCoupon = llyCoupon;
     this.cardView = cardView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

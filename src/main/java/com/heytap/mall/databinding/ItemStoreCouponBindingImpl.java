@@ -51,7 +51,7 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.actionButton.setTag(null);
-        this.couponLayout.setTag(null);
+        this.llyCoupon.setTag(null);
         this.cardView.setTag(null);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.imageView.setTag(null);
@@ -395,7 +395,7 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, modelButtonStateGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setVisibility(this.couponLayout, modelVisibilityGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisibility(this.llyCoupon, modelVisibilityGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, modelCouponLabelGet, null, null);

@@ -17,10 +17,10 @@ import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel;
  */
 public abstract class ItemStoreSubTabBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clyTab;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivCover;
 
   @NonNull
   public final AppCompatTextView title;
@@ -37,10 +37,10 @@ public abstract class ItemStoreSubTabBinding extends ViewDataBinding {
    * registration slots by it.
    */
   protected ItemStoreSubTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView icon, AppCompatTextView title) {
+      ConstraintLayout clyTab, AppCompatImageView ivCover, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.icon = icon;
+    this.clyTab = clyTab;
+    this.ivCover = ivCover;
     this.title = title;
   }
 }

@@ -53,8 +53,8 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.rootLayout.setTag(null);
-    this.icon.setTag(null);
+    this.clyTab.setTag(null);
+    this.ivCover.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -298,28 +298,28 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
 
         // When the view model is null the margin is set to 0; the null arguments leave the other
         // sides alone as far as this code shows.
-        ViewBindingAdapters.setMargin(this.rootLayout, viewModelMarginLeft, null, null, null);
+        ViewBindingAdapters.setMargin(this.clyTab, viewModelMarginLeft, null, null, null);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-        ViewBindingAdapters.setSize(this.rootLayout, null, viewModelHeightGet);
+        ViewBindingAdapters.setSize(this.clyTab, null, viewModelHeightGet);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
         // Alpha is applied only when the build SDK is 11 or higher; on lower versions the icon
         // keeps its alpha.
         if (getBuildSdkInt() >= 11) {
-            this.icon.setAlpha(viewModelAlphaGet);
+            this.ivCover.setAlpha(viewModelAlphaGet);
         }
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
         // A null URL is passed through when the view model or iconUrl is null.
-        com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.icon, viewModelIconUrlGet, null, null);
+        com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivCover, viewModelIconUrlGet, null, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        ViewBindingAdapters.setSize(this.icon, null, viewModelIconHeightGet);
+        ViewBindingAdapters.setSize(this.ivCover, null, viewModelIconHeightGet);
     }
     // The font is fixed, so it is only applied on a full rebind.
     if ((dirtyFlags & 0x40L) != 0) {

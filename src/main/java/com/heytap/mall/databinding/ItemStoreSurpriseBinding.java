@@ -32,10 +32,10 @@ public abstract class ItemStoreSurpriseBinding extends ViewDataBinding {
    * reach the views inside it.
    */
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerView;
+  public final WidgetRecyclerViewBinding includeProduct;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llyRoot;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -61,7 +61,7 @@ public abstract class ItemStoreSurpriseBinding extends ViewDataBinding {
    */
   protected ItemStoreSurpriseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, Group contentGroup, Group emptyGroup,
-      WidgetRecyclerViewBinding recyclerView, LinearLayout container,
+      WidgetRecyclerViewBinding includeProduct, LinearLayout llyRoot,
       AppCompatTextView titleText, AppCompatTextView descriptionText,
       AppCompatTextView originalPriceText, AppCompatTextView priceText,
       AppCompatTextView noticeText, LinearLayout footer, AppCompatTextView countText,
@@ -70,8 +70,8 @@ public abstract class ItemStoreSurpriseBinding extends ViewDataBinding {
     this.button = button;
     this.contentGroup = contentGroup;
     this.emptyGroup = emptyGroup;
-    this.recyclerView = recyclerView;
-    this.container = container;
+    this.includeProduct = includeProduct;
+    this.llyRoot = llyRoot;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.priceText = priceText;

@@ -81,8 +81,8 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         this.emptyGroup.setTag(null);
         // Registers the included recycler binding as a child, so its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.recyclerView);
-        this.container.setTag(null);
+        setContainedBinding(this.includeProduct);
+        this.llyRoot.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.subtitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
@@ -110,7 +110,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
                 dirtyFlags = 0x200L;
         }
         // Invalidates the included binding too, since it has its own dirty state.
-        recyclerView.invalidateAll();
+        includeProduct.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
             }
         }
         // Reports pending work also when only the included recycler binding is dirty.
-        if (recyclerView.hasPendingBindings()) {
+        if (includeProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        includeProduct.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         }
         // Runs the pending bindings of the included recycler layout after this binding's own views
         // are updated.
-        executeBindingsOn(recyclerView);
+        executeBindingsOn(includeProduct);
     }
 
     @Override

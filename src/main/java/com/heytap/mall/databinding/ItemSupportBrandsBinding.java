@@ -12,14 +12,14 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class ItemSupportBrandsBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerViewBinding;
+  public final WidgetRecyclerViewBinding includeRecycler;
 
   /**
    * _localFieldCount gives the number of observable slots reserved for the subclass.
    */
   protected ItemSupportBrandsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WidgetRecyclerViewBinding recyclerViewBinding) {
+      WidgetRecyclerViewBinding includeRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerViewBinding = recyclerViewBinding;
+    this.includeRecycler = includeRecycler;
   }
 }

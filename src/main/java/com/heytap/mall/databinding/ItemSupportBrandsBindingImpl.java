@@ -40,7 +40,7 @@ public class ItemSupportBrandsBindingImpl extends ItemSupportBrandsBinding {
             );
         // Marking the include as contained makes its changes and lifecycle flow through this
         // binding.
-        setContainedBinding(this.recyclerViewBinding);
+        setContainedBinding(this.includeRecycler);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class ItemSupportBrandsBindingImpl extends ItemSupportBrandsBinding {
         }
         // The included binding has its own dirty state, so a full invalidate has to reach it as
         // well.
-        recyclerViewBinding.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ItemSupportBrandsBindingImpl extends ItemSupportBrandsBinding {
             }
         }
         // Bindings are pending while either this binding or the included one still has work to do.
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ItemSupportBrandsBindingImpl extends ItemSupportBrandsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes LiveData with the same owner.
-        recyclerViewBinding.setLifecycleOwner(lifecycleOwner);
+        includeRecycler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ItemSupportBrandsBindingImpl extends ItemSupportBrandsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerViewBinding);
+        executeBindingsOn(includeRecycler);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

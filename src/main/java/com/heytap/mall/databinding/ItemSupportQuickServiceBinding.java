@@ -13,19 +13,19 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding;
  */
 public abstract class ItemSupportQuickServiceBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetRecyclerViewBinding recyclerViewBinding;
+  public final WidgetRecyclerViewBinding includeContent;
 
   @NonNull
-  public final ItemStoreCategoryTitleBinding categoryTitleBinding;
+  public final ItemStoreCategoryTitleBinding includeTitle;
 
   /**
    * The subclass fills the includes from mapBindings; both are non-null for this layout.
    */
   protected ItemSupportQuickServiceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, WidgetRecyclerViewBinding recyclerViewBinding,
-      ItemStoreCategoryTitleBinding categoryTitleBinding) {
+      int _localFieldCount, WidgetRecyclerViewBinding includeContent,
+      ItemStoreCategoryTitleBinding includeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerViewBinding = recyclerViewBinding;
-    this.categoryTitleBinding = categoryTitleBinding;
+    this.includeContent = includeContent;
+    this.includeTitle = includeTitle;
   }
 }

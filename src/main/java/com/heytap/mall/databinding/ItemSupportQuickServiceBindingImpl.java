@@ -48,8 +48,8 @@ public class ItemSupportQuickServiceBindingImpl extends ItemSupportQuickServiceB
             , (WidgetRecyclerViewBinding) bindings[3]
             , (com.heytap.mall.databinding.ItemStoreCategoryTitleBinding) bindings[2]
             );
-        setContainedBinding(this.recyclerViewBinding);
-        setContainedBinding(this.categoryTitleBinding);
+        setContainedBinding(this.includeContent);
+        setContainedBinding(this.includeTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[1];
@@ -65,8 +65,8 @@ public class ItemSupportQuickServiceBindingImpl extends ItemSupportQuickServiceB
                 // track their own flags.
                 mDirtyFlags = 0x8L;
         }
-        categoryTitleBinding.invalidateAll();
-        recyclerViewBinding.invalidateAll();
+        includeTitle.invalidateAll();
+        includeContent.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public class ItemSupportQuickServiceBindingImpl extends ItemSupportQuickServiceB
         }
         // The title is checked before the recycler view, the same order used to invalidate and run
         // them.
-        if (categoryTitleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (includeContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public class ItemSupportQuickServiceBindingImpl extends ItemSupportQuickServiceB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes have to share the owner, or their LiveData bindings would not observe.
-        categoryTitleBinding.setLifecycleOwner(lifecycleOwner);
-        recyclerViewBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class ItemSupportQuickServiceBindingImpl extends ItemSupportQuickServiceB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(categoryTitleBinding);
-        executeBindingsOn(recyclerViewBinding);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeContent);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

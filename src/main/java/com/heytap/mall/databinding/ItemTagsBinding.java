@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTagsBinding extends ViewDataBinding {
   @NonNull
-  public final WidgetFixedScrollRecyclerViewBinding widgetFixedScrollRecyclerView;
+  public final WidgetFixedScrollRecyclerViewBinding includeTags;
 
   @NonNull
-  public final ItemStoreCategoryTitleBinding itemStoreCategoryTitle;
+  public final ItemStoreCategoryTitleBinding includeTitle;
 
   protected ItemTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WidgetFixedScrollRecyclerViewBinding widgetFixedScrollRecyclerView,
-      ItemStoreCategoryTitleBinding itemStoreCategoryTitle) {
+      WidgetFixedScrollRecyclerViewBinding includeTags,
+      ItemStoreCategoryTitleBinding includeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.widgetFixedScrollRecyclerView = widgetFixedScrollRecyclerView;
-    this.itemStoreCategoryTitle = itemStoreCategoryTitle;
+    this.includeTags = includeTags;
+    this.includeTitle = includeTitle;
   }
 }

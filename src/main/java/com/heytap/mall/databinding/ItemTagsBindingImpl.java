@@ -47,8 +47,8 @@ public class ItemTagsBindingImpl extends ItemTagsBinding  {
 		this.dirtyFlags = -1L;
 
 		// Makes each include a child of this binding, so rebinds and the lifecycle owner reach it.
-		setContainedBinding(this.widgetFixedScrollRecyclerView);
-		setContainedBinding(this.itemStoreCategoryTitle);
+		setContainedBinding(this.includeTags);
+		setContainedBinding(this.includeTitle);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -62,8 +62,8 @@ public class ItemTagsBindingImpl extends ItemTagsBinding  {
 		}
 		// The children are invalidated too, or they would keep their old state after a full
 		// rebind.
-		itemStoreCategoryTitle.invalidateAll();
-		widgetFixedScrollRecyclerView.invalidateAll();
+		includeTitle.invalidateAll();
+		includeTags.invalidateAll();
 		requestRebind();
 	}
 
@@ -75,10 +75,10 @@ public class ItemTagsBindingImpl extends ItemTagsBinding  {
 			}
 		}
 		// Pending work in either include counts as pending for this item.
-		if (itemStoreCategoryTitle.hasPendingBindings()) {
+		if (includeTitle.hasPendingBindings()) {
 			return true;
 		}
-		if (widgetFixedScrollRecyclerView.hasPendingBindings()) {
+		if (includeTags.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -102,8 +102,8 @@ public class ItemTagsBindingImpl extends ItemTagsBinding  {
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		itemStoreCategoryTitle.setLifecycleOwner(lifecycleOwner);
-		widgetFixedScrollRecyclerView.setLifecycleOwner(lifecycleOwner);
+		includeTitle.setLifecycleOwner(lifecycleOwner);
+		includeTags.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class ItemTagsBindingImpl extends ItemTagsBinding  {
 		}
 		// Flags are cleared without being read, since the only work is running the includes' own
 		// bindings: the title first, then the list.
-		executeBindingsOn(itemStoreCategoryTitle);
-		executeBindingsOn(widgetFixedScrollRecyclerView);
+		executeBindingsOn(includeTitle);
+		executeBindingsOn(includeTags);
 	}
 }

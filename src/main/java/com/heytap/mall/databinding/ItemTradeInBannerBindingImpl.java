@@ -51,7 +51,7 @@ public class ItemTradeInBannerBindingImpl extends ItemTradeInBannerBinding imple
             );
         // The tags were only needed for mapBindings to find these views, so they are cleared once
         // the views are held.
-        this.imageView.setTag(null);
+        this.ivImage.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
@@ -60,7 +60,7 @@ public class ItemTradeInBannerBindingImpl extends ItemTradeInBannerBinding imple
         this.priceView.setTag(null);
         this.originalPriceView.setTag(null);
         this.tagView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.tvUpgrade.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -338,11 +338,11 @@ public class ItemTradeInBannerBindingImpl extends ItemTradeInBannerBinding imple
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.subtitleView, viewModelUpgradeVisibleGet);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.tvUpgrade, viewModelUpgradeVisibleGet);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelMediaUrlValue, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivImage, viewModelMediaUrlValue, null, null);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 
@@ -362,7 +362,7 @@ public class ItemTradeInBannerBindingImpl extends ItemTradeInBannerBinding imple
             FontBindingAdapter.setFont(this.priceView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.tagView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.subtitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvUpgrade, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 

@@ -8,9 +8,9 @@ import com.heytap.mall.R
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import io.image.ImageLoader
-import io.image.param.ImageParam
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 
 class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
     private lateinit var thumbImageView: ImageView
@@ -21,7 +21,7 @@ class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
         thumbUrl?.let {
             val param = ImageParam(context, ImageShapeType.SQUARE)
             param.url(it)
-            ImageLoader.getInstance().displayImage(thumbImageView, param)
+            ImageLoader.get().displayImage(thumbImageView, param)
         }
     }
 
@@ -38,7 +38,7 @@ class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.layout_flexible_banner_video
     }
 

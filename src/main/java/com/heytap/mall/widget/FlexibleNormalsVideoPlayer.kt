@@ -12,9 +12,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
-import io.image.ImageLoader
-import io.image.param.ImageParam
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 
 class FlexibleNormalsVideoPlayer : StandardGSYVideoPlayer {
     private lateinit var surfaceView: RelativeLayout
@@ -28,7 +28,7 @@ class FlexibleNormalsVideoPlayer : StandardGSYVideoPlayer {
         thumbUrl?.let{
             val param = ImageParam(context, ImageShapeType.SQUARE)
             param.url(it)
-            ImageLoader.getInstance().displayImage(thumbImageView, param)
+            ImageLoader.get().displayImage(thumbImageView, param)
         }
     }
 
@@ -40,7 +40,7 @@ class FlexibleNormalsVideoPlayer : StandardGSYVideoPlayer {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.layout_flexible_normals_video
     }
 

@@ -12,9 +12,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
-import io.image.ImageLoader
-import io.image.param.ImageParam
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 
 /**
  * @Desc 产品视频播放
@@ -30,7 +30,7 @@ class FlexibleProductVideoPlayer : StandardGSYVideoPlayer {
         thumbUrl?.let {
             val param = ImageParam(context, ImageShapeType.SQUARE)
             param.url(it)
-            ImageLoader.getInstance().displayImage(thumbImageView, param)
+            ImageLoader.get().displayImage(thumbImageView, param)
         }
     }
 
@@ -42,7 +42,7 @@ class FlexibleProductVideoPlayer : StandardGSYVideoPlayer {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.layout_flexible_product_video
     }
 

@@ -16,6 +16,11 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     override val layoutId: Int
         get() = R.layout.frame_header_recycler_footer
 
+    init {
+        // The frame's list fills the page.
+        layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
     /** True once the page content is shown; the frame's content layout follows it. */
     val state = ObservableField<Boolean>(true)
 

@@ -2,10 +2,16 @@ package io.galvafen.app.core.viewmodel.common.widget
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.galvafen.app.core.R
+import io.galvafen.databinding.RecyclerViewBindingAdapters
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * A list of models shown in a RecyclerView: the first RecyclerView of the bound views (the
@@ -27,6 +33,23 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
     val recyclerView: RecyclerView
         get() = boundRecyclerView ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
 
+    /** Read by the `widget_recycler_view` binding: list size, paddings (pixels), paging and span lookup. */
+    var layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    var layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    var paddingLeft: Int = 0
+    var paddingTop: Int = 0
+    var paddingRight: Int = 0
+    var paddingBottom: Int = 0
+    var isPaging: Boolean = false
+
+    fun getViewModelAdapter(): ViewModelAdapter = adapter
+
+    fun getLayoutManager(): RecyclerView.LayoutManager? = layoutManager
+
+    fun getItemDecoration(): RecyclerView.ItemDecoration? = decorations.firstOrNull()
+
+    fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup? = (layoutManager as? GridLayoutManager)?.spanSizeLookup
+
     fun setLayoutManager(manager: RecyclerView.LayoutManager) {
         layoutManager = manager
         boundRecyclerView?.layoutManager = manager
@@ -40,8 +63,10 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
     override fun onBindViews(view: View) {
         val found = findRecyclerView(view) ?: return
         boundRecyclerView = found
+        // A list included in a frame layout gets this model as its binding's model too.
+        (DataBindingUtil.getBinding<ViewDataBinding>(found) as? WidgetRecyclerViewBinding)?.let { ViewModelBinder.setViewModel(it, this) }
         layoutManager?.let { found.layoutManager = it }
-        decorations.forEach { found.addItemDecoration(it) }
+        decorations.forEach { RecyclerViewBindingAdapters.setItemDecoration(found, it) }
         found.adapter = adapter
     }
 
