@@ -43,7 +43,7 @@ class CommonWebActivity : BaseAppCoreVModelActivity<ActivityCommonWebVModel>() {
      * must come from there.
      */
     override fun onBackPressed() {
-        mViewModel.dispatchBackHandle()
+        viewModel.dispatchBackHandle()
     }
 
     override fun createViewModel(): ActivityCommonWebVModel {

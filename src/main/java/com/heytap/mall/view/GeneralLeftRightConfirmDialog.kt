@@ -6,14 +6,14 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.WindowManager
-import com.binaryfork.spanny.Spanny
 import com.heytap.mall.bean.LanguageCode
 import com.heytap.mall.databinding.DialogGeneralLeftRightConfirmBinding
 import com.heytap.mall.http.response.account.VersionResponse
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.DialogGeneralLeftRightConfirmVModel
 import io.galvafen.mvvm.core.view.ViewModelDialog
-import io.galvafen.resources.b
+import io.galvafen.resources.ResourceProvider
+import com.span.text.IconModel
 import java.util.Locale
 
 /**
@@ -72,11 +72,11 @@ class GeneralLeftRightConfirmDialog(context: Context)
             // In this view model, content holds the title and icon holds the body text, which is
             // why the title goes into content and the message into icon.
             dialog.viewModel.content.set(warningTitle)
-            dialog.viewModel.icon.set(Spanny(content))
+            dialog.viewModel.icon.set(IconModel(content))
             dialog.viewModel.yesText = refreshText
-            dialog.viewModel.setDismissCallback(positiveFunc)
-            dialog.viewModel.setEnabled(false)
-            dialog.viewModel.setCenterContent(true)
+            dialog.viewModel.dismissCallback = positiveFunc
+            dialog.viewModel.enabled = false
+            dialog.viewModel.centerContent = true
             // Back press and outside taps cannot close this dialog, so positiveFunc on the refresh
             // button is the only way out.
             dialog.setCancelable(false)
@@ -92,13 +92,13 @@ class GeneralLeftRightConfirmDialog(context: Context)
 
             return GeneralLeftRightConfirmDialog(context).apply {
                 with(viewModel) {
-                    icon.set(Spanny(LocalStringUtil.getMe().logoutContent ?: ""))
+                    icon.set(IconModel(LocalStringUtil.getMe().logoutContent ?: ""))
                     content.set(LocalStringUtil.getMe().logoutTitle)
                     // The callbacks pass yesText and noText as they are when the button is
                     // pressed, not when the dialog is built.
-                    setDismissCallback { callback.invoke(yesText) }
-                    setRightCallback { cancelCallback.invoke(noText) }
-                    setLeftCallback(closeCallback)
+                    dismissCallback = { callback.invoke(yesText) }
+                    rightCallback = { cancelCallback.invoke(noText) }
+                    leftCallback = closeCallback
                 }
             }
         }
@@ -117,17 +117,17 @@ class GeneralLeftRightConfirmDialog(context: Context)
 
                     // This sets the view model's own flag; setCancelable(false) below is what
                     // stops the dialog itself from being dismissed by back press or outside taps.
-                    isCancelable = true
-                    noText = b.l(2131952601)
-                    yesText = b.l(2131952549)
-                    setEnabled(false)
-                    setCenterContent(false)
+                    setCancelable(true)
+                    noText = ResourceProvider.getString(2131952601)
+                    yesText = ResourceProvider.getString(2131952549)
+                    enabled = false
+                    centerContent = false
 
                     // leftFunc goes to the right callback, which the other factories pair with the
                     // no button, and rightFunc goes to the dismiss callback paired with the yes
                     // button.
-                    setRightCallback(leftFunc)
-                    setDismissCallback(rightFunc)
+                    rightCallback = leftFunc
+                    dismissCallback = rightFunc
                 }
 
                 setCancelable(false)
@@ -150,15 +150,15 @@ class GeneralLeftRightConfirmDialog(context: Context)
             }
 
             with(dialog.viewModel) {
-                setDismissOnConfirm(dismissOnConfirm)
+                this.dismissOnConfirm = dismissOnConfirm
                 content.set(context.getString(2131952556, versionInfo.appName ?: ""))
                 // A null versionName or description is joined into the string as the text "null".
-                icon.set(Spanny(versionInfo.versionName + "\n" + versionInfo.description))
+                icon.set(IconModel(versionInfo.versionName + "\n" + versionInfo.description))
                 this.noText = noText
                 yesText = context.getString(2131952555)
-                setRightCallback(leftFunc)
-                setDismissCallback(rightFunc)
-                setEnabled(false)
+                rightCallback = leftFunc
+                dismissCallback = rightFunc
+                enabled = false
             }
 
             // A forced update cannot be cancelled by back press or outside taps; an optional one
@@ -176,11 +176,11 @@ class GeneralLeftRightConfirmDialog(context: Context)
                 : GeneralLeftRightConfirmDialog {
             val dialog = GeneralLeftRightConfirmDialog(context)
             with(dialog.viewModel) {
-                icon.set(Spanny(LocalStringUtil.getDialog().sureClearCache ?: ""))
+                icon.set(IconModel(LocalStringUtil.getDialog().sureClearCache ?: ""))
                 content.set(LocalStringUtil.getDialog().clearCache)
-                setRightCallback(leftFunc)
-                setDismissCallback(rightFunc)
-                setLeftCallback(closeFunc)
+                rightCallback = leftFunc
+                dismissCallback = rightFunc
+                leftCallback = closeFunc
             }
             return dialog
         }
@@ -194,10 +194,10 @@ class GeneralLeftRightConfirmDialog(context: Context)
             dialog.viewModel.apply {
                 // Missing localized strings fall back to empty text instead of null.
                 content.set(LocalStringUtil.getCountry().warning ?: "")
-                icon.set(Spanny(LocalStringUtil.getGeneral().downloadFailedHint ?: ""))
+                icon.set(IconModel(LocalStringUtil.getGeneral().downloadFailedHint ?: ""))
                 noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
                 yesText = LocalStringUtil.getGeneral().downloadRetry ?: ""
-                setDismissCallback(rightFunc)
+                dismissCallback = rightFunc
             }
             dialog.show()
         }
@@ -210,10 +210,10 @@ class GeneralLeftRightConfirmDialog(context: Context)
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
                 content.set(LocalStringUtil.getCountry().warning ?: "")
-                icon.set(Spanny(LocalStringUtil.getGeneral().cellularNetworkHint ?: ""))
+                icon.set(IconModel(LocalStringUtil.getGeneral().cellularNetworkHint ?: ""))
                 noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
                 yesText = LocalStringUtil.getGeneral().downloadContinue ?: ""
-                setDismissCallback(rightFunc)
+                dismissCallback = rightFunc
             }
             dialog.show()
         }
@@ -226,15 +226,15 @@ class GeneralLeftRightConfirmDialog(context: Context)
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
                 content.set(LocalStringUtil.getVideoNetwork().cellularTitle)
-                icon.set(Spanny(LocalStringUtil.getVideoNetwork().cellularHint ?: ""))
+                icon.set(IconModel(LocalStringUtil.getVideoNetwork().cellularHint ?: ""))
                 noText = LocalStringUtil.getVideoNetwork().cellularCancel ?: ""
                 yesText = LocalStringUtil.getVideoNetwork().cellularPlay ?: ""
-                setDismissCallback(rightFunc)
+                dismissCallback = rightFunc
             }
             dialog.show()
         }
 
-        private fun buildAgreementText(context: Context, content: String): Spanny {
+        private fun buildAgreementText(context: Context, content: String): IconModel {
             // Only the ID locale keeps its own link path; every other country, including unrelated
             // ones, is sent to the MY pages. The default Locale is read on each call.
             val countryCode = Locale.getDefault().country.toLowerCase().let {
@@ -244,21 +244,21 @@ class GeneralLeftRightConfirmDialog(context: Context)
                     LanguageCode.MY.code
                 }
             }
-            return Spanny(content).apply {
+            return IconModel(content).apply {
                 append("\n")
 
                 // Each link label gets its own span, so a tap on a label opens only its matching
                 // URL.
-                append(b.l(2131952667),
+                append(ResourceProvider.getString(2131952667),
                         createLinkSpan(context,
                                 "https://www.shop.example/$countryCode/store/contents/legal/user-agreement/"))
                 append(" ")
-                append(b.l(2131952663),
+                append(ResourceProvider.getString(2131952663),
                         createLinkSpan(context,
                                 "https://www.shop.example/$countryCode/store/contents/legal/privacy-policy/"))
                 append("\n")
                 // This third link does not depend on the country code.
-                append(b.l(2131952504), createLinkSpan(context,
+                append(ResourceProvider.getString(2131952504), createLinkSpan(context,
                         "https://docs.shop.example/document/app/privacyPolicy/privacyPolicy_en-US.html"))
             }
         }
@@ -273,14 +273,14 @@ class GeneralLeftRightConfirmDialog(context: Context)
          */
         private class UrlClickableSpan(private val context: Context, private val url: String) : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebActivity.start(context, url)
+                CommonWebActivity.startActivity(context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 // The super call sets the default link style first; the color and underline set
                 // afterwards override it.
                 super.updateDrawState(ds)
-                ds.color = b.e(2131101035)
+                ds.color = ResourceProvider.getColor(2131101035)
                 ds.isUnderlineText = true
             }
         }
