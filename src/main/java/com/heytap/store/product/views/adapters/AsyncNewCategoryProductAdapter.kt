@@ -189,7 +189,7 @@ class AsyncNewCategoryProductAdapter :
             }
         }
         // Binding is assigned last so the observable fields set above are already populated; this
-        // throws if the binding is not a CategoryProductItemBinding.
+        // throws if the binding is not a CategoryProductItemNewBinding.
         dataBinding!!.data = item
     }
 
