@@ -1,10 +1,10 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.content.Context
-import com.heytap.nearx.cloudconfig.bean.UpdateConfigItem
-import com.heytap.nearx.cloudconfig.stat.TaskStat
-import listener.EventListener2
-import listener.UnexpectedExceptionListener
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
+import com.oplus.nearx.cloudconfig.stat.TaskStat
+import core.CustomEventRecorder as EventListener2
+import core.UnexpectedExceptionHandler as UnexpectedExceptionListener
 
 /**
  * Combines event and exception listeners; newStat supplies one TaskStat for each UpdateConfigItem.

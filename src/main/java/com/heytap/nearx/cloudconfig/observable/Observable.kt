@@ -80,9 +80,14 @@ class Observable<T> private constructor(
 
     fun subscribe(
         onNext: (T) -> Unit,
-        onError: ((Throwable) -> Unit)?
+        onError: ((Throwable) -> Unit)? = null
     ): Disposable {
         return subscribeObserver(LambdaObserver(onNext, onError))
+    }
+
+    /** The first value (or error) only; then the subscription ends. */
+    fun subscribeOnce(onNext: (T) -> Unit): Disposable {
+        return subscribeObserver(LambdaObserver(onNext, null), true)
     }
 
     fun notifyError(e: Throwable) {

@@ -2,6 +2,8 @@ package com.heytap.nearx.track.common.log
 
 import android.util.Log
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
+import com.oplus.common.LogLevel
+import logging.CloudLogger
 
 /** The tracker's log and its on/off switch. */
 object TrackLog {
@@ -13,4 +15,14 @@ object TrackLog {
     fun log(message: String, tag: String) {
         Log.d(TAG, "[$tag] $message")
     }
+
+    private val logger = CloudLogger(LogLevel.LEVEL_DEBUG, TAG)
+
+    fun getLogger(): CloudLogger = logger
+
+    fun logger(): CloudLogger = logger
+
+    fun printLog(message: String, tag: String) = log(message, tag)
+
+    fun stackTrace(e: Throwable): String = Log.getStackTraceString(e)
 }

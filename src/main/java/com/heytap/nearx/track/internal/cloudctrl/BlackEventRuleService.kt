@@ -8,7 +8,7 @@ import com.heytap.nearx.track.internal.common.TimeoutObserver
 import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.utils.PhoneMsgUtil
 import com.heytap.nearx.track.internal.utils.TrackLogger
-import com.heytap.nearx.track.misc.ext.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import org.json.JSONException
 
 /**
@@ -45,9 +45,9 @@ internal class BlackEventRuleService(appkey: Long) :
                 buildRuleMap(it, isSubscribeOnce, callback)
             }
         } else {
-            eventBlacks?.subscribe {
+            eventBlacks?.subscribe({
                 buildRuleMap(it, isSubscribeOnce, callback)
-            }
+            })
         }
     }
 
@@ -81,7 +81,7 @@ internal class BlackEventRuleService(appkey: Long) :
         // read it.
         synchronized(filterList) {
             try {
-                val operation: String = PhoneMsgUtil.getNetworkOperator()
+                val operation: String = PhoneMsgUtil.networkOperator
                 val iterator = filterList.iterator()
                 while (iterator.hasNext()) {
                     val eventBean = iterator.next()
@@ -141,7 +141,7 @@ internal class BlackEventRuleService(appkey: Long) :
     fun filterEvent(timeoutObserver: TimeoutObserver<MutableList<TrackBean>>) {
         checkUpdate()
         TrackLogger.debug(TrackLog.logger(), tag, "filter Black event rule start")
-        val result = timeoutObserver.getData()
+        val result = timeoutObserver.data
         // Without a cached map, a one-shot request filters this batch; an empty result is not
         // cached, so the next call asks again.
         ruleMap?.let {

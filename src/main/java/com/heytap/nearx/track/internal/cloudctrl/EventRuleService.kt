@@ -6,7 +6,7 @@ import com.heytap.nearx.track.internal.cloudctrl.dao.EventRuleDao
 import com.heytap.nearx.track.internal.common.TimeoutObserver
 import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.utils.TrackLogger
-import com.heytap.nearx.track.util.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 
 internal class EventRuleService constructor(appId: Long) :
     BaseCloudService(String.format("compass_%s", appId), appId) {
@@ -27,7 +27,7 @@ internal class EventRuleService constructor(appId: Long) :
     }
 
     private fun getRuleDao(): EventRuleDao? {
-        return getService(EventRuleDao::class.java)
+        return create(EventRuleDao::class.java)
     }
 
     private fun buildRuleMap(
@@ -60,7 +60,7 @@ internal class EventRuleService constructor(appId: Long) :
                     // match.
                     val rule = ruleMap[it.eventType + "_" + it.eventId]
                     if (rule != null) {
-                        it.eventLevel = EventLevel.e2L(rule.eventLevel)
+                        it.eventLevel = EventLevel.fromValue(rule.eventLevel)
 
                         TrackLog.printLog(
                             (logTag + "===>" + "filterEventInternal--->moduleId=[" + getModuleId()
@@ -77,14 +77,14 @@ internal class EventRuleService constructor(appId: Long) :
     fun filterEvent(observer: TimeoutObserver<MutableList<TrackBean>>) {
         checkUpdate()
         TrackLogger.log(TrackLog.getLogger(), logTag, "filter event rule start")
-        val trackList = observer.getData()
+        val trackList = observer.data
         val rules = eventRules
 
         // Once rules are cached, events are marked and completed on the calling thread; otherwise
         // completion waits for the asynchronous request.
         if (rules != null) {
             filterEvents(trackList, rules)
-            observer.onComplete(trackList)
+            observer.sendData(trackList)
         } else {
             //rules为空，在去异步请求后，再去处理trackList
             requestEventConfig {
@@ -95,7 +95,7 @@ internal class EventRuleService constructor(appId: Long) :
                     eventRules = it
                 }
                 filterEvents(trackList, it)
-                observer.onComplete(trackList)
+                observer.sendData(trackList)
             }
         }
 
@@ -108,15 +108,15 @@ internal class EventRuleService constructor(appId: Long) :
         // When no EventRuleDao is registered this is null, no subscription is made and the
         // callback never runs.
         val disposable =
-            getRuleDao()?.getEventRuleConfigList(configList)?.m(Scheduler.e.b())
+            getRuleDao()?.getEventRuleConfigList(configList)?.subscribeOn(Scheduler.io())
         if(isSubscribeOnce) {
-            disposable?.n{ result ->
+            disposable?.subscribeOnce{ result ->
                 buildRuleMap(result, isSubscribeOnce, callback)
             }
         }else {
-            disposable?.j { result ->
+            disposable?.subscribe({ result ->
                 buildRuleMap(result, isSubscribeOnce, callback)
-            }
+            })
         }
     }
 }

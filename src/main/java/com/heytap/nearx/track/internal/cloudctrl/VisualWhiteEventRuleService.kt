@@ -6,7 +6,7 @@ import com.heytap.nearx.track.internal.cloudctrl.dao.WhiteListEntity
 import com.heytap.nearx.track.internal.common.TimeoutObserver
 import com.heytap.nearx.track.internal.utils.EventInfo
 import com.heytap.nearx.track.internal.utils.TrackLogger
-import com.heytap.nearx.track.manager.impl.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 
 /**
  * Config code is "compass_" followed by the decimal appId, e.g. appId 20001 gives "compass_20001".
@@ -63,9 +63,9 @@ internal class VisualWhiteEventRuleService(appId: Long) : BaseCloudService(
                 buildEventMap(it, function)
             }
         } else {
-            oberver?.subscribe {
+            oberver?.subscribe({
                 buildEventMap(it, function)
-            }
+            })
         }
     }
 
@@ -74,7 +74,7 @@ internal class VisualWhiteEventRuleService(appId: Long) : BaseCloudService(
      * ruleMap stays null until the first result arrives.
      */
     init {
-        BaseCloudService.registerService(this)
+        BaseCloudService.register(this)
         requestEventConfig(false) {
             setRuleMap(it)
         }

@@ -14,7 +14,7 @@ import com.heytap.nearx.cloudconfig.device.DeviceInfoHelper
 import com.heytap.nearx.track.internal.common.CommonConfig
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.storage.SharePreHelper
-import com.heytap.nearx.track.support.logging.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import java.util.UUID
 import java.util.regex.Pattern
 
@@ -91,8 +91,8 @@ internal object PhoneMsgUtil {
     val appUuid: String by lazy {
         // Generated once and persisted, so the same id survives restarts until the stored value is
         // cleared; within a process the lazy value is fixed.
-        SharePreHelper.sharePreIO.getString("app_uuid", null) ?: UUID.randomUUID().toString().also {
-            SharePreHelper.sharePreIO.apply("app_uuid", it)
+        SharePreHelper.getSharePreIO().getString("app_uuid", null) ?: UUID.randomUUID().toString().also {
+            SharePreHelper.getSharePreIO().apply("app_uuid", it)
         }
     }
 
@@ -105,7 +105,7 @@ internal object PhoneMsgUtil {
             val userManager = app.getSystemService(Context.USER_SERVICE) as? UserManager
             userManager?.getSerialNumberForUser(Process.myUserHandle())?.toString()
         } catch (e: Exception) {
-            TrackLog.logger.error(TAG, TrackLog.stackTraceString(e))
+            TrackLog.logger().error(TAG, TrackLog.stackTrace(e))
             null
         }.orEmpty()
     }
@@ -118,9 +118,9 @@ internal object PhoneMsgUtil {
             val packageManager = app.packageManager
             val packInfo = packageManager.getPackageInfo(app.packageName, 0)
             // Loaded once per process; a missing package gives an empty name.
-            packInfo.applicationInfo.loadLabel(packageManager).toString()
+            packInfo.applicationInfo?.loadLabel(packageManager)?.toString().orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
-            TrackLog.logger.error(TAG, TrackLog.stackTraceString(e))
+            TrackLog.logger().error(TAG, TrackLog.stackTrace(e))
             ""
         }
     }
@@ -144,7 +144,7 @@ internal object PhoneMsgUtil {
                     ?.networkOperatorName.orEmpty()
             } else ""
         } catch (e: Exception) {
-            TrackLog.logger.error(TAG, TrackLog.stackTraceString(e))
+            TrackLog.logger().error(TAG, TrackLog.stackTrace(e))
             ""
         }
     }
@@ -181,7 +181,7 @@ internal object PhoneMsgUtil {
                      (app.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator.orEmpty()
                 } else ""
             } catch (e: Throwable) {
-                TrackLog.logger.error(TAG, "operation obtain error=[${TrackLog.stackTraceString(e)}]")
+                TrackLog.logger().error(TAG, "operation obtain error=[${TrackLog.stackTrace(e)}]")
                 ""
             })
         }
@@ -199,7 +199,7 @@ internal object PhoneMsgUtil {
     fun getOperatorType(context: Context): Int {
         // Lowercased before matching so "China Mobile" and "CHINA MOBILE" both give 0. An empty
         // name, from a missing permission or an error, gives 99.
-        val operatorName = getNetworkOperatorName(context).toLowerCase()
+        val operatorName = getNetworkOperatorName(context).lowercase()
         when (operatorName) {
             "中国移动", "china mobile", "chinamobile", "cmcc" -> return 0
             "中国联通", "china unicom", "chinaunicom"
@@ -226,7 +226,7 @@ internal object PhoneMsgUtil {
                 packageInfo.versionCode
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            TrackLog.logger.error(TAG, TrackLog.stackTraceString(e))
+            TrackLog.logger().error(TAG, TrackLog.stackTrace(e))
             0
         }
     }
@@ -237,9 +237,9 @@ internal object PhoneMsgUtil {
     val versionName: String by lazy {
         try {
             // Cached for the life of the process; a missing package gives an empty string.
-            app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
-            TrackLog.logger.error(TAG, TrackLog.stackTraceString(e))
+            TrackLog.logger().error(TAG, TrackLog.stackTrace(e))
             ""
         }
     }
@@ -248,24 +248,24 @@ internal object PhoneMsgUtil {
 
         // An empty MODEL is recorded as "0" rather than empty.
         model = if (Build.MODEL.isNotEmpty())
-            Build.MODEL.toUpperCase()
+            Build.MODEL.uppercase()
         else {
-            TrackLog.logger.warn(TAG, "No MODEL.")
+            TrackLog.logger().warn(TAG, "No MODEL.")
             "0"
         }
 
         if (Build.BOARD.isNotEmpty())
-            Build.BOARD.toUpperCase()
+            Build.BOARD.uppercase()
         else {
-            TrackLog.logger.warn(TAG, "No BOARD.")
+            TrackLog.logger().warn(TAG, "No BOARD.")
         }
 
         // Uppercased so the comparison with "QCOM" and the MT pattern match regardless of the case
         // reported by the device.
         hardware = if (Build.HARDWARE.isNotEmpty())
-            Build.HARDWARE.toUpperCase()
+            Build.HARDWARE.uppercase()
         else {
-            TrackLog.logger.warn(TAG, "No HARDWARE INFO.")
+            TrackLog.logger().warn(TAG, "No HARDWARE INFO.")
             "0"
         }
 
@@ -297,9 +297,9 @@ internal object PhoneMsgUtil {
                 ) {
                     // 取不到有效值时使用 Build.VERSION.RELEASE
                     if (Build.VERSION.RELEASE.isNotEmpty()) {
-                        Build.VERSION.RELEASE.toUpperCase()
+                        Build.VERSION.RELEASE.uppercase()
                     } else {
-                        TrackLog.logger.warn(TAG, "No OS VERSION.")
+                        TrackLog.logger().warn(TAG, "No OS VERSION.")
                         "0"
                     }
                 } else {
@@ -332,7 +332,7 @@ internal object PhoneMsgUtil {
                 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && try {
             app.packageManager.hasSystemFeature(CommonConfig.instance.systemFeatureName)
         } catch (e: Throwable) {
-            TrackLog.logger.error(TAG, "hasSystemFeature error = [${TrackLog.stackTraceString(e)}]")
+            TrackLog.logger().error(TAG, "hasSystemFeature error = [${TrackLog.stackTrace(e)}]")
             false
         })
 

@@ -1,0 +1,64 @@
+package com.heytap.nearx.track.internal.cloudctrl
+
+import com.heytap.nearx.cloudconfig.bean.ConfigQuery
+import com.heytap.nearx.cloudconfig.observable.LambdaObserver
+import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.track.internal.remoteconfig.control.ProductCloudControl
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The tracker's cloud-control services of one cloud-config product ([productId], e.g. "compass_<appId>"),
+ * read through the cloud config as the oplus tracker's controls read theirs ([ProductCloudControl]).
+ * [create] gives a DAO whose methods each query one config (config code = the method's name) with the
+ * argument as the default value; [checkUpdate] loads the configs again and pushes them to the DAOs'
+ * standing subscribers.
+ */
+internal abstract class BaseCloudService(val productId: String, private val moduleId: Long) {
+
+    private val control = ProductCloudControl(productId)
+    private val queries = CopyOnWriteArrayList<Triple<ConfigQuery, Class<*>, Observable<Any>>>()
+
+    fun getModuleId(): Long = moduleId
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> create(service: Class<T>): T? = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { proxy, method, args ->
+        when {
+            method.declaringClass == Any::class.java -> when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> "$productId:${service.simpleName}"
+            }
+            else -> {
+                val query = control.observe(method.name).defaultValue(args?.getOrNull(0))
+                val entity = entityClass(method.genericReturnType)
+                (query.ofType(entity) as Observable<Any>).also { queries.add(Triple(query, entity, it)) }
+            }
+        }
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    /** Asks the cloud config for the configs again; each new value reaches every standing subscriber. */
+    fun checkUpdate() {
+        queries.forEach { (query, entity, observable) ->
+            (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ observable.emit(it) }, null), true)
+        }
+    }
+
+    /** Observable<List<E>> -> E, Observable<E> -> E. */
+    private fun entityClass(type: Type): Class<*> {
+        var t = type
+        while (t is ParameterizedType) t = t.actualTypeArguments[0]
+        return t as? Class<*> ?: Any::class.java
+    }
+
+    companion object {
+        private val services = CopyOnWriteArrayList<BaseCloudService>()
+
+        fun register(service: BaseCloudService) {
+            services.addIfAbsent(service)
+        }
+    }
+}
