@@ -7,19 +7,20 @@ import com.oplus.nearx.track.internal.remoteconfig.control.ProductCloudControl
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The tracker's cloud-control services of one cloud-config product ([productId], e.g. "compass_<appId>"),
  * read through the cloud config as the oplus tracker's controls read theirs ([ProductCloudControl]).
  * [create] gives a DAO whose methods each query one config (config code = the method's name) with the
- * argument as the default value; [checkUpdate] loads the configs again and pushes them to the DAOs'
+ * argument as the default value, one observable per config; [checkUpdate] loads the configs again and pushes them to the DAOs'
  * standing subscribers.
  */
 internal abstract class BaseCloudService(val productId: String, private val moduleId: Long) {
 
     private val control = ProductCloudControl(productId)
-    private val queries = CopyOnWriteArrayList<Triple<ConfigQuery, Class<*>, Observable<Any>>>()
+    private val queries = ConcurrentHashMap<String, Triple<ConfigQuery, Class<*>, Observable<Any>>>()
 
     fun getModuleId(): Long = moduleId
 
@@ -31,18 +32,18 @@ internal abstract class BaseCloudService(val productId: String, private val modu
                 "hashCode" -> System.identityHashCode(proxy)
                 else -> "$productId:${service.simpleName}"
             }
-            else -> {
+            else -> queries.getOrPut(method.name) {
                 val query = control.observe(method.name).defaultValue(args?.getOrNull(0))
                 val entity = entityClass(method.genericReturnType)
-                (query.ofType(entity) as Observable<Any>).also { queries.add(Triple(query, entity, it)) }
-            }
+                Triple(query, entity, query.ofType(entity) as Observable<Any>)
+            }.third
         }
     } as T
 
     @Suppress("UNCHECKED_CAST")
     /** Asks the cloud config for the configs again; each new value reaches every standing subscriber. */
     fun checkUpdate() {
-        queries.forEach { (query, entity, observable) ->
+        queries.values.forEach { (query, entity, observable) ->
             (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ observable.emit(it) }, null), true)
         }
     }
