@@ -16,10 +16,10 @@ import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.product.TradeInResultResponse
 import com.heytap.mall.remote.api.provider.ApiProvider
-import com.heytap.mall.util.PriceFormatter
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -89,7 +89,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
 
     init {
         // optString never returns null, so both fields are always set, even when a key is missing.
-        maxPrice.set(PriceFormatter.formatWithSymbol(jsonData.optString("max_price")))
+        maxPrice.set(PriceUtils.formatPrice(jsonData.optString("max_price")))
         deviceName.set(jsonData.optString("model_display_name"))
     }
 
@@ -124,7 +124,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                     // key. Any action in the response runs on the main thread.
                     ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
                         .compose(RxTransformers.handleResponse())
-                        .compose(RxHelper.unwrapData())
+                        .compose(unwrapData())
                         .subscribeOn(Schedulers.io())
                         .map { it as TradeInResultResponse }
                         .observeOn(AndroidSchedulers.mainThread())

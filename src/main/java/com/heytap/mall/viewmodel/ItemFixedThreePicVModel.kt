@@ -46,10 +46,10 @@ class ItemFixedThreePicVModel(private val module: HomepageModuleResponse) : Base
      */
     private fun bindSubModels() {
         titleVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includeTitle, this, it)
+            ViewModelBinder.bind(viewIF.binding.includedTitle, this, it)
         }
         bottomActionVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includeBottomAction, this, it)
+            ViewModelBinder.bind(viewIF.binding.includedBottomAction, this, it)
         }
     }
 
@@ -66,6 +66,6 @@ class ItemFixedThreePicVModel(private val module: HomepageModuleResponse) : Base
                 Pair("current_screen", "${screenName.trim()}+${sourceName.trim()}"),
                 Pair("title", "Img+${titleVModel?.title?.get() ?: ""}")
         )
-        AnalyticsHelper.instance.trackEventMap("Topic_entry", properties)
+        AnalyticsHelper.trackEventMap("Topic_entry", properties)
     }
 }

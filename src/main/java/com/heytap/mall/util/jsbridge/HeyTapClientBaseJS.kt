@@ -1,5 +1,6 @@
 package com.heytap.mall.util.jsbridge
 
+import com.heytap.store.util.CookieHelper
 import account.login.core.user.session.helper.ext.loginAndGetUserInfo
 import android.app.Activity
 import android.content.ClipData
@@ -23,10 +24,10 @@ import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.SessionHelper
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.CacheCleaner
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.openid.DeviceIdHelper
+import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.GeneralShareDialog
@@ -38,7 +39,7 @@ import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.platform.tools.AppLogger as Logger
 import com.heytap.store.base.core.rxbus.RxBus
 import io.galvafen.utils.json.JsonMapParser
-import io.galvafen.utils.json.MallGsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import io.galvafen.utils.runOnMainThread
 
 import org.json.JSONException
@@ -103,7 +104,7 @@ class HeyTapClientBaseJS(
             model = Build.MODEL,
             display = Build.DISPLAY
         )
-        return MallGsonHelper.toJson(entity)
+        return Gsons.toJson(entity)
     }
 
     /**
@@ -112,7 +113,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun onPageShow(actionData: String) {
         val entity =
-            MallGsonHelper.fromJson(actionData, PageShowActionEntity::class.java)
+            Gsons.fromJson(actionData, PageShowActionEntity::class.java)
         if (setShowCallback != null) {
             setShowCallback?.invoke(entity.action ?: "")
         }
@@ -131,7 +132,7 @@ class HeyTapClientBaseJS(
             deviceType = Build.MODEL,
             systemVersionCode = getSystemVersion()
         )
-        return MallGsonHelper.toJson(entity)
+        return Gsons.toJson(entity)
     }
 
     /**
@@ -155,7 +156,7 @@ class HeyTapClientBaseJS(
     fun popShare(shareData: String) {
         try {
             val entity =
-                MallGsonHelper.fromJson(shareData, ShareEntity::class.java)
+                Gsons.fromJson(shareData, ShareEntity::class.java)
             logShareClick(entity)
             showShareDialog(entity)
         } catch (e: JSONException) {
@@ -216,7 +217,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getUserId(): String {
         return if (LocalUser.get().isLogin()) {
-            return LocalUser.get().userId
+            return LocalUser.get().getUserId()
         } else ""
     }
 
@@ -227,7 +228,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun showRightMenu(jsonString: String) {
-        val entities: List<HtmlRightTitleEntity>? = MallGsonHelper.fromJsonWithType(
+        val entities: List<HtmlRightTitleEntity>? = Gsons.fromJson(
             jsonString, HtmlRightTitleListToken().type
         )
         if (!entities.isNullOrEmpty()) {
@@ -259,7 +260,7 @@ class HeyTapClientBaseJS(
     fun openApp(appInfoJson: String) {
         try {
             val entity =
-                MallGsonHelper.fromJson(appInfoJson, AppInfoEntity::class.java)
+                Gsons.fromJson(appInfoJson, AppInfoEntity::class.java)
             val packageManager = context.packageManager
             val launchIntent = packageManager.getLaunchIntentForPackage(entity.packageName)
             if (launchIntent != null) {
@@ -321,7 +322,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun openWebViewActivity(url: String) {
         runOnMainThread {
-            CommonWebActivity.start(context, url)
+            CommonWebActivity.startActivity(context, url)
         }
     }
 
@@ -349,7 +350,7 @@ class HeyTapClientBaseJS(
         if (LocalUser.get().isLogin()) {
             SessionHelper.requestSession {
                 if (it) {
-                    LocalUser.get().refreshAllCookies()
+                    CookieHelper.refreshCookies()
                     RxBus.get().sendEvent("rx_event_refresh_session", Any())
                 }
             }
@@ -395,7 +396,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getOpenId(): String {
         return try {
-            MallGsonHelper.toJson(
+            Gsons.toJson(
                 OpenIdEntity(
                     DeviceIdHelper.getOuid(),
                     DeviceIdHelper.getDuid(),
@@ -413,7 +414,7 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getPublicParameters(): String {
         val baseParams = RequestBodyHelper.defaultBody()
-        return MallGsonHelper.toJson(baseParams)
+        return Gsons.toJson(baseParams)
     }
 
     // ===== 数据统计上报 ======
