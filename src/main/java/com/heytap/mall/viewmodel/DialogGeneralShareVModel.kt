@@ -30,9 +30,9 @@ import io.galvafen.permission.PermissionUtils
 import io.galvafen.twitter.entity.TwitterContent
 import io.galvafen.twitter.method.ITwitterShareHelper
 import io.galvafen.utils.StringUtils
-import io.image.entity.ImageParam
-import io.image.enums.ImageShapeType
-import io.image.loader.ImageProvider
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -133,13 +133,13 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareInstagramImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            imageUrl = (shareEntity.img ?: "")
+            url(shareEntity.img ?: "")
         }
         // The download runs on the io scheduler; saving to the album and sharing run on the main
         // thread. doFinally hides the loading shown before this call, on success, error or
         // disposal.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageProvider.getInstance().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareToInstagram(file) }
@@ -169,12 +169,12 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareTwitterImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            imageUrl = (shareEntity.img ?: "")
+            url(shareEntity.img ?: "")
         }
         // Same order as the Instagram path: download on io, save and share on main, loading hidden
         // in doFinally whatever the outcome.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageProvider.getInstance().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareTwitterImage(file) }

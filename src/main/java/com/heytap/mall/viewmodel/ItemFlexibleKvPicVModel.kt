@@ -16,9 +16,9 @@ import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.image.ImageLoader
-import io.image.config.ImageParam
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -134,7 +134,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
         Observable.just(createImageRequest())
             .subscribeOn(Schedulers.io())
             .map { imageParam: ImageParam ->
-                ImageLoader.getInstance().downloadImage(context, imageParam)
+                ImageLoader.get().downloadImage(context, imageParam)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { bitmap: Bitmap? ->
@@ -168,7 +168,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
 
     private fun createImageRequest(): ImageParam {
         return ImageParam(context, ImageShapeType.SQUARE).apply {
-            url = (imageUrl)
+            url(imageUrl)
         }
     }
 

@@ -8,7 +8,7 @@ import com.heytap.mall.http.request.mall.home.ProductFilterRequest
 import com.heytap.mall.http.response.mall.find.FindFilterGroupResponse
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.a
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * Wraps the filter drawer in a dialog; the drawer's dismiss callback closes this dialog, so the
@@ -43,7 +43,7 @@ class DialogFindFilterVModel(
     }
 
     override fun onViewAttached(view: View) {
-        a.a_3.c(viewIF.binding.flContent, this, contentVModel)
+        ViewModelBinder.bind(viewIF.binding.filterContainer, this, contentVModel)
     }
 
     fun dismissDialog() {

@@ -25,7 +25,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
     BaseViewModel<BindingItem<ItemFindFilterBinding>>(),
     DiffItem<ItemFindFilterVModel> {
 
-    override fun getLayoutId() = R.layout.item_find_filter
+    override val layoutId: Int get() = R.layout.item_find_filter
 
     override val itemData: ItemFindFilterVModel get() = this
 
@@ -36,7 +36,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
      * Reads the binding on every access, so it is only valid while a view is attached.
      */
     private val sortArrowView: AppCompatImageView
-        get() = viewIF.binding.ivSortArrow
+        get() = viewIF.binding.ivArrow
 
     private var onSortClick: ((View) -> Unit)? = null
     private var onScreenClick: ((View) -> Unit)? = null

@@ -32,7 +32,7 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.utils.json.JsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Predicate
@@ -134,7 +134,7 @@ class ActivityProductListVModel(
 
         // The whole selectedFilters list is serialized on each call, so every change to it must be
         // followed by a call here to reach the server.
-        val filterQuery = JsonHelper.toJson(selectedFilters)
+        val filterQuery = Gsons.toJson(selectedFilters)
         ApiConfigHolder.productService.getCategoryGoods(
             body = RequestBodyHelper.create(
                 "tagCode" to tagCode,

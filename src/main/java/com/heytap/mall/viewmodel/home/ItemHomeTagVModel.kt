@@ -34,7 +34,7 @@ class ItemHomeTagVModel(
     private var clickSource = ""
 
     init {
-        backgroundColor.set(d(R.color.mall_bg))
+        backgroundColor.set(getColor(R.color.mall_bg))
         // The text color is always white, whatever the tag data holds.
         textColor.set(Color.parseColor("#ffffff"))
         mediaUrl.set(tag.media?.mediaUrl ?: "")

@@ -2,6 +2,7 @@ package com.heytap.mall.http.api.impl
 
 import com.heytap.mall.http.api.service.AccountService
 import com.heytap.mall.http.api.service.AddressService
+import com.heytap.mall.http.api.service.AuthorizationService
 import com.heytap.mall.http.api.service.DiscoverService
 import com.heytap.mall.http.api.service.HomeService
 import com.heytap.mall.http.api.service.MessageService
@@ -45,6 +46,11 @@ object AccountServiceImpl {
 object AddressServiceImpl {
     private val service by lazy { MallRetrofit.create(AddressService::class.java) }
     fun get(): AddressService = service
+}
+
+object AuthorizationServiceImpl {
+    private val service by lazy { MallRetrofit.create(AuthorizationService::class.java) }
+    fun get(): AuthorizationService = service
 }
 
 object DiscoverServiceImpl {

@@ -28,9 +28,9 @@ import io.galvafen.open.sdk.result.ShareResult
 import io.galvafen.twitter.method.TwitterShareMethod
 import io.galvafen.twitter.param.TwitterShareParam
 import io.galvafen.utils.StringUtils
-import io.image.ImageHelper
-import io.image.param.ImageParam
-import io.image.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -130,11 +130,11 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
     private fun downloadShareImage() {
         //---下载图片
         val imageParam = ImageParam(context, ImageShapeType.SQUARE)
-        imageParam.url = data.img ?: ""
+        imageParam.url(data.img ?: "")
         Observable.just(imageParam)
                 .subscribeOn(Schedulers.io())
                 .map {
-                    ImageHelper.getLoader().downloadImage(context, imageParam)
+                    ImageLoader.get().downloadImage(context, imageParam)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {

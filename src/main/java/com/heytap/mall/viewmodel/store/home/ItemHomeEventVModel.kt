@@ -85,7 +85,7 @@ fun getFontColor() = fontColor
         trackAdClick()
 
         // Clicking the button programmatically runs its own listener before the action is invoked.
-        getView().binding.actionButton.performClick()
+        viewIF.binding.actionButton.performClick()
         event.action.action(context).invoke()
     }
 
@@ -109,7 +109,7 @@ fun getFontColor() = fontColor
      * the title becomes "Img+Summer Sale" for an image click.
      */
     private fun trackClick(type: String) {
-        AnalyticsHelper.trackEvent(
+        AnalyticsHelper.trackEventMap(
             moduleName + "_Click",
             mapOf(
                 "current_screen" to "$mainModule+${brandModule.trim()}",
