@@ -22,10 +22,10 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.widget.FlexibleBannerVideoPlayer
 import com.heytap.msp.account.R
-import com.heytap.nearx.track.l.a.a.a
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.youth.banner.adapter.BannerAdapter
-import io.galvafen.resources.b
+import io.galvafen.resources.ResourceProvider
 import com.heytap.store.base.core.widget.enums.ImageShapeType
 import top.defaults.drawabletoolbox.DrawableBuilder
 
@@ -119,7 +119,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private fun getColor(@ColorRes id: Int): Int {
-        return b.e(id)
+        return ResourceProvider.getColor(id)
     }
 
     private fun createCoverImage(activity: Context, imageUrl: String): ImageParam {
@@ -133,44 +133,44 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
 
     private fun createOutlineBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .z(getColor(R.color.app_color_text_button_primary))
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .solidColor(getColor(R.color.app_color_text_button_primary))
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createPrimaryBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .z(getColor(R.color.app_color_purple_btn_background_primary))
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .solidColor(getColor(R.color.app_color_purple_btn_background_primary))
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createSecondaryBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .B(getColor(R.color.app_color_purple_btn_background_tertiary))
-                .z(0)
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .strokeColor(getColor(R.color.app_color_purple_btn_background_tertiary))
+                .solidColor(0)
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createDisabledBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .B(getColor(R.color.app_color_button_disabled_background))
-                .z(0)
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .strokeColor(getColor(R.color.app_color_button_disabled_background))
+                .solidColor(0)
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     /**
@@ -222,14 +222,14 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
      */
     private fun reportAdClick(adPosition: Int, adUrl: String) {
         val analytics = NearxAnalytics.HOME_AD_CLICK
-        a.a.e(analytics.typeId, analytics.eventId)
+        TrackEventBuilder.create(analytics.typeId, analytics.eventId)
                 .add("module", "home_banner")
                 .add("subpage", brandModule)
                 .add("module_id", ModuleType.SLIDESHOW_IMAGE_MODULE.value)
                 .add("ad_position", adPosition.toString())
                 .add("ad_id", "")
                 .add("ad_url", adUrl)
-                .d()
+                .commit()
     }
 
     private fun performAction(context: Context, data: SlideShowMediaResponse) {

@@ -59,9 +59,9 @@ class SplashHelper private constructor() {
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadSplashImage--"))
     }
 
-    private class ImageBitmapMapper(private val imageParam: ImageParam) : Function<ImageParam, Bitmap?> {
-        override fun apply(t: ImageParam): Bitmap? {
-            return ImageLoader.get().downloadImage(AppContext.me(), imageParam)
+    private class ImageBitmapMapper(private val imageParam: ImageParam) : Function<ImageParam, Bitmap> {
+        override fun apply(t: ImageParam): Bitmap {
+            return ImageLoader.get().downloadImage(AppContext.me(), imageParam)!!
         }
     }
 

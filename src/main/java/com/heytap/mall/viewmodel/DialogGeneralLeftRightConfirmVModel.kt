@@ -33,9 +33,9 @@ class DialogGeneralLeftRightConfirmVModel : BaseViewModel<DialogBindingHolder<Di
     var centerContent = true
     override val layoutId by lazy { R.layout.dialog_general_left_right_confirm }
     override fun onViewAttached(view: View) {
-        viewIF.binding.contentText.movementMethod = LinkMovementMethod()
+        viewIF.binding.tvContent.movementMethod = LinkMovementMethod()
         // Only applied when centerContent is true; otherwise the layout's own gravity stays.
-        if (centerContent) viewIF.binding.contentText.gravity = Gravity.CENTER
+        if (centerContent) viewIF.binding.tvContent.gravity = Gravity.CENTER
     }
 
     fun setCancelable(newState: Boolean) {

@@ -47,10 +47,10 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
     private var clickListener: (() -> Unit)? = null
 
     private val actionButton: MaterialButton
-        get() = viewIF.binding.primaryButton
+        get() = viewIF.binding.actionBtn
 
     private val topicButton: MaterialButton
-        get() = viewIF.binding.secondaryButton
+        get() = viewIF.binding.actionTopic
 
     /**
      * Observables are filled once from the module here; onBind only pushes colours into the

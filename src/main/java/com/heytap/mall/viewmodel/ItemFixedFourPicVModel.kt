@@ -81,14 +81,14 @@ class ItemFixedFourPicVModel(
     private fun bindTitleAndAction() {
         titleViewModel?.let {
             ViewModelBinder.bind(
-                viewIF.binding.titleBinding,
+                viewIF.binding.includeTitle,
                 this,
                 it
             )
         }
         bottomActionViewModel?.let {
             ViewModelBinder.bind(
-                viewIF.binding.bottomActionBinding,
+                viewIF.binding.includeBottomAction,
                 this,
                 it
             )

@@ -46,10 +46,10 @@ class ItemFixedThreePicVModel(private val module: HomepageModuleResponse) : Base
      */
     private fun bindSubModels() {
         titleVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includedTitle, this, it)
+            ViewModelBinder.bind(viewIF.binding.includeTitle, this, it)
         }
         bottomActionVModel?.let {
-            ViewModelBinder.bind(viewIF.binding.includedBottomAction, this, it)
+            ViewModelBinder.bind(viewIF.binding.includeBottomAction, this, it)
         }
     }
 

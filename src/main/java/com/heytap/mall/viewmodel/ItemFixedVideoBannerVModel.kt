@@ -78,10 +78,10 @@ class ItemFixedVideoBannerVModel(
     }
 
     private val actionButton: MaterialButton
-        get() = viewIF.binding.primaryButton
+        get() = viewIF.binding.actionBtn
 
     private val topicButton: MaterialButton
-        get() = viewIF.binding.secondaryButton
+        get() = viewIF.binding.actionTopic
 
     private fun applyButtonColours() {
         actionButton.run {
@@ -95,7 +95,7 @@ class ItemFixedVideoBannerVModel(
     }
 
     private val videoPlayer: FlexibleBannerVideoPlayer
-        get() = viewIF.binding.videoPlayer
+        get() = viewIF.binding.gsyPlayer
 
     private fun updateVideoAspectRatio() {
         // The ratio is set only when both sizes are present; otherwise the layout's own ratio is

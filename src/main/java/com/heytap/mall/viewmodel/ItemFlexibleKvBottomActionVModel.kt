@@ -43,9 +43,9 @@ class ItemFlexibleKvBottomActionVModel : BaseViewModel<BindingItem<IncludeFlexib
     var backgroundColorRes = R.color.transparent
 
     private val tagButton: MaterialButton
-        get() = viewIF.binding.firstButton
+        get() = viewIF.binding.btnTag
     private val actionButton: MaterialButton
-        get() = viewIF.binding.secondButton
+        get() = viewIF.binding.btnAction
 
     fun setLabelText(labelText: String) {
     }

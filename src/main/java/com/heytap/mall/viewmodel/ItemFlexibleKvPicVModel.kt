@@ -103,7 +103,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
         // A missing title sub-view model gives just "Img+".
         val title: String = prefix + titleVModel?.title?.get().orEmpty()
         val map: Map<String, String> = mapOf("current_screen" to screenWithSource, "title" to title)
-        AnalyticsHelper.trackEvent("Topic_entry", map)
+        AnalyticsHelper.trackEventMap("Topic_entry", map)
     }
 
     private fun updateCardRatio() {
@@ -134,7 +134,7 @@ class ItemFlexibleKvPicVModel : BaseViewModel<BindingViewHolder<IncludeFlexibleK
         Observable.just(createImageRequest())
             .subscribeOn(Schedulers.io())
             .map { imageParam: ImageParam ->
-                ImageLoader.get().downloadImage(context, imageParam)
+                ImageLoader.get().downloadImage(context, imageParam)!!
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { bitmap: Bitmap? ->

@@ -139,6 +139,7 @@ class RefreshLoadingVModel : BaseViewModel<BindingItem<ComponentRefreshLoadingBi
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -43,7 +43,7 @@ class DialogFindFilterVModel(
     }
 
     override fun onViewAttached(view: View) {
-        ViewModelBinder.bind(viewIF.binding.filterContainer, this, contentVModel)
+        ViewModelBinder.bind(viewIF.binding.flContent, this, contentVModel)
     }
 
     fun dismissDialog() {

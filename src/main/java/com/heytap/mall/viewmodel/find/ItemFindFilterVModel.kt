@@ -36,7 +36,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
      * Reads the binding on every access, so it is only valid while a view is attached.
      */
     private val sortArrowView: AppCompatImageView
-        get() = viewIF.binding.ivArrow
+        get() = viewIF.binding.ivSortArrow
 
     private var onSortClick: ((View) -> Unit)? = null
     private var onScreenClick: ((View) -> Unit)? = null

@@ -59,11 +59,11 @@ class ItemFindFilteredOptionVModel(
 
     fun buildBackground(): Drawable {
         return DrawableBuilder()
-            .s()
-            .j(getDimensionPixelOffset(R.dimen.dimen_4))
-            .z(getColor(R.color.colorWhite))
-            .u()
-            .v(getColor(R.color.grey_2))
-            .e()
+            .rectangle()
+            .cornerRadius(getDimensionPixelOffset(R.dimen.dimen_4))
+            .solidColor(getColor(R.color.colorWhite))
+            .ripple()
+            .rippleColor(getColor(R.color.grey_2))
+            .build()
     }
 }

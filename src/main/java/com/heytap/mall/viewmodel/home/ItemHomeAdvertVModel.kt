@@ -209,7 +209,7 @@ class ItemHomeAdvertVModel(
         // a module with only mainModule "Home" gives "Home+".
         val map = mapOf(
             "current_screen" to "${module.mainModule ?: ""}+${module.brandModule?.trim() ?: ""}",
-            "brand_name" to brandName
+            "brand_name" to brandName.orEmpty()
         )
         AnalyticsHelper.trackEventMap("SupportBrands_BrandEntry", map)
     }
@@ -228,11 +228,11 @@ class ItemHomeAdvertVModel(
     private fun createForeground(): Drawable {
         val drawableBuilder = DrawableBuilder()
 
-        drawableBuilder.j(getDimensionPixelSize(R.dimen.dp_4))
-        drawableBuilder.u()
-        drawableBuilder.v(getColor(R.color.color_000000_40_00))
+        drawableBuilder.cornerRadius(getDimensionPixelSize(R.dimen.dp_4))
+        drawableBuilder.ripple()
+        drawableBuilder.rippleColor(getColor(R.color.color_000000_40_00))
 
-        return drawableBuilder.e()
+        return drawableBuilder.build()
     }
 
     /**

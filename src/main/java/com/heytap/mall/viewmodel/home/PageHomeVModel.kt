@@ -31,7 +31,6 @@ import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -482,9 +481,9 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             if (viewPager == null) return
             val event = NearxAnalytics.HOME_FUN_CLICK
             val category = (viewPager?.getViewModel(position) as PageHomeBrandVModel)
-            val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+            val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
             trackEvent.add("module", "home_" + category.category.categoryName)
-            (trackEvent as TrackEventBuilder).commit()
+            trackEvent.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,7 +13,6 @@ import com.heytap.mall.view.AccountEnvSwitchActivity
 import com.heytap.mall.view.ApkInfoActivity
 import com.heytap.mall.view.account.webdebug.TestWebViewEntryActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -97,9 +96,9 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
 
     private fun trackMenuClick(module: String) {
         val analytics = NearxAnalytics.ME_FUN_CLICK
-        val event: TrackEvent = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
+        val event = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
         event.add("module", module)
-        (event as TrackEventBuilder).commit()
+        event.commit()
     }
 
     private fun reportFunctionEntry(buttonName: String) {

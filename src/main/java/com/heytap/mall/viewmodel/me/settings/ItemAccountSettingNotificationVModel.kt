@@ -14,7 +14,6 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -155,9 +154,9 @@ class ItemAccountSettingNotificationVModel :
                 val event = NearxAnalytics.BASIC_FUN_CLICK
                 val eventName =
                     if (isChecked) "setting_messopen" else "setting_messclose"
-                val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+                val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
                 trackEvent.add("module", eventName)
-                (trackEvent as TrackEventBuilder).commit()
+                trackEvent.commit()
             }
             uploadMessageSetting(isChecked)
         }

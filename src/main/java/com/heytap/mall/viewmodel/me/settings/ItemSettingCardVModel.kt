@@ -13,7 +13,6 @@ import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.account.settings.CountryRegionActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -98,9 +97,9 @@ class ItemSettingCardVModel(
         // track
         run {
             val event = NearxAnalytics.BASIC_FUN_CLICK
-            val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+            val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
             trackEvent.add("module", "setting_cache")
-            (trackEvent as TrackEventBuilder).commit()
+            trackEvent.commit()
         }
         if (AppEnvironment.cacheSize() <= 0L) {
             // A missing localized string falls back to an empty toast text.
@@ -135,9 +134,9 @@ class ItemSettingCardVModel(
             // track
             run {
                 val event = NearxAnalytics.BASIC_FUN_CLICK
-                val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+                val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
                 trackEvent.add("module", "setting_country")
-                (trackEvent as TrackEventBuilder).commit()
+                trackEvent.commit()
             }
             CountryRegionActivity.startActivity(vModel.context)
         }
