@@ -3,6 +3,7 @@ package com.heytap.mall.http.response.support
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.heytap.mall.R
 import com.heytap.store.businessbase.bean.ActionResponse
@@ -231,7 +232,7 @@ data class SupportPageLayoutEntity(
                         // shifts.
                         val size = readInt()
                         ArrayList<EventEntity>(size).apply {
-                            repeat(size) { add(EventEntity.CREATOR.createFromParcel(source) as EventEntity) }
+                            repeat(size) { add(parcelableCreator<EventEntity>().createFromParcel(source)) }
                         }
                     } else null,
                     readString(),
@@ -378,7 +379,7 @@ data class SupportPageLayoutEntity(
                     // non-null value.
                     dataField.set(layoutEntity.defaultStoreAddress.orEmpty())
                     titleField.set(layoutEntity.storeImg.orEmpty())
-                    setButtonCallback {
+                    buttonCallback = {
                         // The "learn more" action is looked up when the button is tapped, so it
                         // uses the value held at that moment.
                         ActionResponse.createActionCallback(layoutEntity.defaultLearnMoreAction, context)

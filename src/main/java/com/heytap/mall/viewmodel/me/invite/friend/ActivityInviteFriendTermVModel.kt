@@ -41,7 +41,7 @@ class ActivityInviteFriendTermVModel :
 
     private fun createWebVModel() =
         ItemInviteFriendTermWebVModel("https://www.store.example/cn").apply {
-            this.setOnFinishedCallback {
+            this.onFinishedCallback = {
                 // This callback is the only place the loading view shown on attach is hidden.
                 this@ActivityInviteFriendTermVModel.hideLoadingView()
             }
