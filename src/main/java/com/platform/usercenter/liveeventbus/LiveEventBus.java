@@ -1,8 +1,6 @@
 package com.platform.usercenter.liveeventbus;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,10 +29,6 @@ public final class LiveEventBus {
         /** Delivers the value to the observers on the main thread (from any thread). */
         public void post(T value) {
             data.postValue(value);
-        }
-
-        public void observe(LifecycleOwner owner, Observer<T> observer) {
-            data.observe(owner, observer);
         }
     }
 }

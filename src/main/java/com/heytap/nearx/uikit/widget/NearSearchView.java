@@ -63,10 +63,6 @@ public class NearSearchView extends LinearLayout {
         return searchView;
     }
 
-    public int getSearchState() {
-        return state;
-    }
-
     public void setOnSearchViewClickListener(OnSearchViewClickListener listener) {
         searchViewClickListener = listener;
     }

@@ -13,8 +13,4 @@ public class ViewPaddingTopSetter {
     public void setPaddingTop(int paddingTop) {
         view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
     }
-
-    public int getPaddingTop() {
-        return view.getPaddingTop();
-    }
 }
