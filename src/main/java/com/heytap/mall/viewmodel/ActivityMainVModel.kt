@@ -18,7 +18,7 @@ import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.helper.AppVersionHelper
 import com.heytap.mall.helper.MessageHelper
 import com.heytap.mall.helper.SessionHelper
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.SplashHelper
@@ -29,7 +29,7 @@ import com.heytap.mall.viewmodel.find.PageCategoryVModel
 import com.heytap.mall.viewmodel.home.PageHomeVModel
 import com.heytap.mall.viewmodel.me.PageMeVModel
 import com.heytap.mall.viewmodel.support.homepage.PageSupportVModel
-import com.heytap.nearx.track.internal.model.event.base.BaseTrackEvent
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import frame.core.mvvm.view.binding.BindingViewInterface
 import frame.core.mvvm.view.binding.ViewInterface
@@ -141,7 +141,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { isVisible() && this::viewPageVModel.isInitialized }
-            .filter { LocalUser.instance().isLogin }
+            .filter { LocalUser.get().isLogin() }
             .doOnNext {
                 notifyCartVisible()
             }
@@ -176,8 +176,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun trackTabAnalytics(tabIndex: Int) {
         val page = NearxAnalytics.COREPAGE_VIEW
         val pageDetail =
-            if (tabIndex == HomeTab.CART.index) ShopCartHelper.instance().cartCount().toString() else ""
-        BaseTrackEvent.create(page.typeId, page.eventId)
+            if (tabIndex == HomeTab.CART.index) ShopCartHelper.getInstance()().cartCount().toString() else ""
+        TrackEventBuilder.create(page.typeId, page.eventId)
             .add("module", getPageGroup(tabIndex).lowercase(Locale.getDefault()))
             .add("page_details", pageDetail)
             .commit()
@@ -188,7 +188,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // being left.
         val fromTabName = getPageGroup(viewPageVModel.currentPosition())
         val toTabName = getPageGroup(tabIndex)
-        AnalyticsHelper.logEvent(
+        AnalyticsHelper.trackEventMap(
             "Bottom_Navigation", mapOf(
                 "current_screen" to fromTabName,
                 "nav_name" to toTabName
@@ -199,7 +199,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 首页置顶按钮 */
     private fun trackHomeTopClick() {
         val page = NearxAnalytics.HOME_FUN_CLICK
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
                 .add("module", "home_top")
                 .commit()
     }
@@ -207,7 +207,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 登录按钮点击 */
     private fun trackLoginClick() {
         val page = NearxAnalytics.LOGIN
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
                 .add("module", "me_login")
                 .commit()
     }
@@ -215,14 +215,14 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     /** 登录结果上报 */
     private fun trackLoginResult(result: String) {
         val page = NearxAnalytics.LOGIN_RESULT
-        BaseTrackEvent.create(page.typeId, page.eventId)
+        TrackEventBuilder.create(page.typeId, page.eventId)
             .add("module", "me_login")
             .add("is_success", result)
             .commit()
     }
 
     private fun trackScreenView(position: Int) {
-        AnalyticsHelper.logEvent(
+        AnalyticsHelper.trackEventMap(
             "screen_view", mapOf(
                 "screen_class" to "Homepage",
                 "screen_name" to getPageGroup(position),
@@ -296,7 +296,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         )
         viewPageVModel = LazyViewPagerVModel(data).apply {
             // With no initial tab, the pager starts on Home.
-            setDefaultPosition(initialTab ?: HomeTab.HOME.index)
+            defaultPosition = (initialTab ?: HomeTab.HOME.index)
             // Swiping between pages is disabled, so pages change only through the tab bar or
             // showTab.
             enableScroll(false)
@@ -355,7 +355,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageCategoryVModel().apply {
             val index = HomeTab.CATEGORY.index
             if (initialTab != null && initialTab == index)
-                setDefaultCategoryId(initialCategoryId)
+                defaultCategoryId = (initialCategoryId)
 
             // Once category data loads, the back-to-top state is recomputed with Home's icon
             // forced off, matching a visible Category page.
@@ -380,7 +380,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageHomeVModel().apply {
             val index = HomeTab.HOME.index
             if (initialTab != null && initialTab == index)
-                setDefaultCategoryId(initialCategoryId)
+                defaultCategoryId = (initialCategoryId)
             // Once home data loads, the Home icon shows when the page is not at the top, and the
             // Category icon is cleared.
             setOnDataLoadedListener {
@@ -435,8 +435,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     //已登录时刷新session
     private fun refreshSession() {
-        if (!LocalUser.instance().isLogin) return
-        SessionHelper.refresh { LocalUser.instance().refreshUserInfo() }
+        if (!LocalUser.get().isLogin()) return
+        SessionHelper.refresh { LocalUser.get().refreshUserInfo() }
     }
 
     private fun setupKeyboardListener() {

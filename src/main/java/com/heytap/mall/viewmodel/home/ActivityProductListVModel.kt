@@ -20,7 +20,7 @@ import com.heytap.mall.network.api.config.ApiConfigHolder
 import com.heytap.mall.spanSizeLookup.FindSpanSizeLookup
 import com.heytap.mall.util.createProductVModel
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.find.FindFilterDialog
 import com.heytap.mall.view.find.FindFilterOptionWindow
@@ -81,8 +81,8 @@ class ActivityProductListVModel(
                 "tagCode" to tagCode
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ProductConfigNonEmptyPredicate)
             .map {
@@ -141,8 +141,8 @@ class ActivityProductListVModel(
                 "filterGroupQuery" to filterQuery
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { initGoodsData(it) }
             .doFinally { finishLoading() }
@@ -396,7 +396,7 @@ class ActivityProductListVModel(
 
     private fun createTitleVModel(): ItemGeneralSecondaryTitleVModel {
         return ItemGeneralSecondaryTitleVModel().apply {
-            setTitleField(title)
+            titleField = (title)
             setClickCallback {
                 this@ActivityProductListVModel.viewInterface.activity.finish()
             }
@@ -421,10 +421,10 @@ class ActivityProductListVModel(
         super.initRecyclerView()
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
-            it.setLayoutManager(GridWrapperLayoutManager(context, 2, 1, false))
+            it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
             it.addItemDecoration(ProductListItemDecoration())
-            it.setSpanSizeLookup(FindSpanSizeLookup(recyclerVModel))
-            it.setItemAnimator(FadeInAnimator(LinearInterpolator()),300)
+            it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
+            it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
         }
     }
 
