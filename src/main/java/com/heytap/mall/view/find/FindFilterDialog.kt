@@ -1,7 +1,7 @@
 package com.heytap.mall.view.find
 
 import android.content.Context
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.KeyboardUtils
 import com.heytap.mall.bean.FilterType
 import com.heytap.mall.databinding.DialogFindFilterBinding
 import com.heytap.mall.http.request.mall.home.ProductFilterRequest
@@ -51,7 +51,7 @@ class FindFilterDialog(
     override fun dismiss() {
         try {
             // Runs on the window before dismissing, so it happens before the dialog closes.
-            window?.let { k.k(it) }
+            window?.let { KeyboardUtils.hideSoftInput(it) }
             super.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
