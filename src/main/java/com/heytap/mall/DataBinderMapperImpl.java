@@ -130,7 +130,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSTORESUPPORTITLE = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final int LAYOUT_ITEMGENERALTITLEBUTTON = 50;
+
+  private static final int LAYOUT_ITEMGENERALTWOBUTTON = 51;
+
+  private static final int LAYOUT_ITEMHOMEADVANTAGES = 52;
+
+  private static final int LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -182,6 +190,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_me_menu, LAYOUT_ITEMGENERALMEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_invite_friend_share, LAYOUT_ITEMINVITEFRIENDSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_suppor_title, LAYOUT_ITEMSTORESUPPORTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_title_button, LAYOUT_ITEMGENERALTITLEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_two_button, LAYOUT_ITEMGENERALTWOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_advantages, LAYOUT_ITEMHOMEADVANTAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view, LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW);
   }
 
   @Override
@@ -494,6 +506,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_store_suppor_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGENERALTITLEBUTTON: {
+          if ("layout/item_general_title_button_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTitleButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_title_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALTWOBUTTON: {
+          if ("layout/item_general_two_button_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTwoButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_two_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEADVANTAGES: {
+          if ("layout/item_home_advantages_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeAdvantagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_advantages is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW: {
+          if ("layout/widget_fixed_scroll_recycler_view_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_fixed_scroll_recycler_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -548,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -600,6 +636,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_general_me_menu_0", com.heytap.mall.R.layout.item_general_me_menu);
       sKeys.put("layout/item_invite_friend_share_0", com.heytap.mall.R.layout.item_invite_friend_share);
       sKeys.put("layout/item_store_suppor_title_0", com.heytap.mall.R.layout.item_store_suppor_title);
+      sKeys.put("layout/item_general_title_button_0", com.heytap.mall.R.layout.item_general_title_button);
+      sKeys.put("layout/item_general_two_button_0", com.heytap.mall.R.layout.item_general_two_button);
+      sKeys.put("layout/item_home_advantages_0", com.heytap.mall.R.layout.item_home_advantages);
+      sKeys.put("layout/widget_fixed_scroll_recycler_view_0", com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view);
     }
   }
 }
