@@ -17,10 +17,10 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
-  public final LinearLayout bottomContainer;
+  public final LinearLayout llyLoading;
 
   @NonNull
   public final CircularProgressBar progressBar;
@@ -29,7 +29,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView skipText;
+  public final AppCompatTextView tvSkip;
 
   /**
    * Plain View, so no type-specific methods are available on it.
@@ -38,19 +38,19 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final FlexibleBannerVideoPlayer bannerVideoPlayer;
+  public final FlexibleBannerVideoPlayer viewVideo;
 
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView logoImage, LinearLayout bottomContainer, CircularProgressBar progressBar,
-      ConstraintLayout rootLayout, AppCompatTextView skipText, View overlayView,
-      FlexibleBannerVideoPlayer bannerVideoPlayer) {
+      AppCompatImageView ivBackground, LinearLayout llyLoading, CircularProgressBar progressBar,
+      ConstraintLayout rootLayout, AppCompatTextView tvSkip, View overlayView,
+      FlexibleBannerVideoPlayer viewVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.bottomContainer = bottomContainer;
+    this.ivBackground = ivBackground;
+    this.llyLoading = llyLoading;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
-    this.skipText = skipText;
+    this.tvSkip = tvSkip;
     this.overlayView = overlayView;
-    this.bannerVideoPlayer = bannerVideoPlayer;
+    this.viewVideo = viewVideo;
   }
 }
