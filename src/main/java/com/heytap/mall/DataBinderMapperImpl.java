@@ -138,7 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final int LAYOUT_ITEMFINDFILTEREDOPTION = 54;
+
+  private static final int LAYOUT_ITEMMETITLE = 55;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -194,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_two_button, LAYOUT_ITEMGENERALTWOBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_advantages, LAYOUT_ITEMHOMEADVANTAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view, LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filtered_option, LAYOUT_ITEMFINDFILTEREDOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_title, LAYOUT_ITEMMETITLE);
   }
 
   @Override
@@ -530,6 +536,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_fixed_scroll_recycler_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMFINDFILTEREDOPTION: {
+          if ("layout/item_find_filtered_option_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilteredOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filtered_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMETITLE: {
+          if ("layout/item_me_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_title is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -584,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -640,6 +658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_general_two_button_0", com.heytap.mall.R.layout.item_general_two_button);
       sKeys.put("layout/item_home_advantages_0", com.heytap.mall.R.layout.item_home_advantages);
       sKeys.put("layout/widget_fixed_scroll_recycler_view_0", com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view);
+      sKeys.put("layout/item_find_filtered_option_0", com.heytap.mall.R.layout.item_find_filtered_option);
+      sKeys.put("layout/item_me_title_0", com.heytap.mall.R.layout.item_me_title);
     }
   }
 }

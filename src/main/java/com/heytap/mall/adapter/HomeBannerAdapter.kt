@@ -1,5 +1,7 @@
 package com.heytap.mall.adapter
 
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.ImageLoader
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -20,11 +22,11 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.widget.FlexibleBannerVideoPlayer
 import com.heytap.msp.account.R
-import com.heytap.nearx.track.l.a.a.a
+import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.youth.banner.adapter.BannerAdapter
-import io.galvafen.resources.b
-import io.image.enums.ImageShapeType
+import io.galvafen.resources.ResourceProvider
+import com.heytap.store.base.core.widget.enums.ImageShapeType
 import top.defaults.drawabletoolbox.DrawableBuilder
 
 /**
@@ -54,7 +56,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         // The cover is loaded even for video slides; the video branch then hides it, so it must
         // stay before the visibility switch.
         val imageParam = createCoverImage(context, mediaType?.mediaUrl ?: "")
-        io.image.a.f.a().displayImage(ivCover, imageParam)
+        ImageLoader.get().displayImage(ivCover, imageParam)
         if (isVideo){
             ivCover.visibility = View.GONE
             textureView.visibility = View.VISIBLE
@@ -117,13 +119,13 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private fun getColor(@ColorRes id: Int): Int {
-        return b.e(id)
+        return ResourceProvider.getColor(id)
     }
 
-    private fun createCoverImage(activity: Context, imageUrl: String): io.image.c.b {
+    private fun createCoverImage(activity: Context, imageUrl: String): ImageParam {
         val condition = activity.resources.getDrawable(R.color.app_color_background_image, null)
-        val param = io.image.c.b(activity, ImageShapeType.SQUARE)
-        param.n(imageUrl)
+        val param = ImageParam(activity, ImageShapeType.SQUARE)
+        param.url(imageUrl)
         param.l(condition)
         param.a(condition)
         return param
@@ -131,44 +133,44 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
 
     private fun createOutlineBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .z(getColor(R.color.app_color_text_button_primary))
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .solidColor(getColor(R.color.app_color_text_button_primary))
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createPrimaryBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .z(getColor(R.color.app_color_purple_btn_background_primary))
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .solidColor(getColor(R.color.app_color_purple_btn_background_primary))
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createSecondaryBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .B(getColor(R.color.app_color_purple_btn_background_tertiary))
-                .z(0)
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .strokeColor(getColor(R.color.app_color_purple_btn_background_tertiary))
+                .solidColor(0)
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     private fun createDisabledBackground(): Drawable? {
         return DrawableBuilder()
-                .s()
-                .j(b.g(R.dimen.app_button_corner_size))
-                .B(getColor(R.color.app_color_button_disabled_background))
-                .z(0)
-                .u()
-                .v(getColor(R.color.app_color_text_disabled_3))
-                .e()
+                .rectangle()
+                .cornerRadius(ResourceProvider.getDimensionPixelSize(R.dimen.app_button_corner_size))
+                .strokeColor(getColor(R.color.app_color_button_disabled_background))
+                .solidColor(0)
+                .ripple()
+                .rippleColor(getColor(R.color.app_color_text_disabled_3))
+                .build()
     }
 
     /**
@@ -220,14 +222,14 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
      */
     private fun reportAdClick(adPosition: Int, adUrl: String) {
         val analytics = NearxAnalytics.HOME_AD_CLICK
-        a.a.e(analytics.typeId, analytics.eventId)
+        TrackEventBuilder.create(analytics.typeId, analytics.eventId)
                 .add("module", "home_banner")
                 .add("subpage", brandModule)
                 .add("module_id", ModuleType.SLIDESHOW_IMAGE_MODULE.value)
                 .add("ad_position", adPosition.toString())
                 .add("ad_id", "")
                 .add("ad_url", adUrl)
-                .d()
+                .commit()
     }
 
     private fun performAction(context: Context, data: SlideShowMediaResponse) {
@@ -262,7 +264,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
             // The prefix names the tapped part: "Img" for the cover or video, "Learnmore" for the
             // button.
             bundle2.putString("banner_name", "$bannerNameType+${data.title}")
-            AnalyticsHelper.logEvent("select_promotion", bundle2)
+            AnalyticsHelper.logBundleEvent("select_promotion", bundle2)
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.heytap.mall.helper
 
 import android.app.Dialog
-import com.heytap.mall.context.AppContext
-import com.heytap.mall.data.service.impl.AccountServiceImpl
+import com.heytap.store.context.AppContext
+import com.heytap.mall.http.api.impl.AccountServiceImpl
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.response.account.VersionResponse
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import com.heytap.mall.util.exitApp
 import com.heytap.mall.util.openMarket
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.GeneralLeftRightConfirmDialog
 import io.galvafen.cache.sp.SharedPreHelper
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.utils.json.JsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -38,7 +38,7 @@ class AppVersionHelper private constructor() {
     fun checkNewVersion() {
         versionDisposable?.dispose()
         versionDisposable = requestVersionInfo()
-            .compose(RxHelper.unwrapData())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 showNewVersionDialog()
@@ -70,12 +70,12 @@ class AppVersionHelper private constructor() {
     }
 
     fun requestVersionInfo(): Observable<HttpMallResponse<VersionResponse>> {
-        return AccountServiceImpl.instance.fetchVersion(
-            requestBody = RequestBodyHelper.create("packageName" to AppContext.instance.packageName)
+        return AccountServiceImpl.get().fetchVersion(
+            bizContent = RequestBodyHelper.create("packageName" to AppContext.me().packageName)
         )
             .subscribeOn(Schedulers.io())
-            .compose(RxTransformers.defaultProcessor())
-            .compose(RxTransformers.successProcessor())
+            .compose(RxTransformers.handleResponse())
+            .compose(RxTransformers.handleResponse())
             .doOnNext { response ->
                 cachedVersion?.takeIf {
                     // A cached skip flag carries over only when the server returns the same
@@ -87,7 +87,7 @@ class AppVersionHelper private constructor() {
                 // The fresh response replaces the cache and is persisted, so the next launch
                 // starts from this copy.
                 cachedVersion = response.data
-                SharedPreHelper.putString("version_info", JsonHelper.toJson(response.data))
+                SharedPreHelper.putString("version_info", Gsons.toJson(response.data))
             }
     }
 
@@ -127,12 +127,12 @@ class AppVersionHelper private constructor() {
         // Forced updates can never be marked skipped.
         if (versionInfo.mustUpdate == true) return
         versionInfo.isSkip = true
-        SharedPreHelper.putString("version_info", JsonHelper.toJson(versionInfo))
+        SharedPreHelper.putString("version_info", Gsons.toJson(versionInfo))
     }
 
     private fun loadCachedVersion() {
         val versionInfoStr = SharedPreHelper.getString2("version_info")
-        cachedVersion = JsonHelper.fromJson(versionInfoStr, VersionResponse::class.java)
+        cachedVersion = Gsons.fromJson(versionInfoStr, VersionResponse::class.java)
     }
 
     companion object {

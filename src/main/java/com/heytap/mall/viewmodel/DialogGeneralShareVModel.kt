@@ -12,7 +12,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.DialogGeneralShareBinding
 import com.heytap.store.base.core.bean.ShareEntity
-import com.heytap.mall.helper.loading.LoadingHelper
+import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showCentralToast
@@ -30,9 +30,9 @@ import io.galvafen.permission.PermissionUtils
 import io.galvafen.twitter.entity.TwitterContent
 import io.galvafen.twitter.method.ITwitterShareHelper
 import io.galvafen.utils.StringUtils
-import io.image.entity.ImageParam
-import io.image.enums.ImageShapeType
-import io.image.loader.ImageProvider
+import com.heytap.store.base.core.widget.entity.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -133,18 +133,18 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareInstagramImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            setImageUrl(shareEntity.img ?: "")
+            url(shareEntity.img ?: "")
         }
         // The download runs on the io scheduler; saving to the album and sharing run on the main
         // thread. doFinally hides the loading shown before this call, on success, error or
         // disposal.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageProvider.getInstance().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareToInstagram(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
-            .doFinally { LoadingHelper.hide() }
+            .doFinally { LoadingHelper.dismiss() }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 
@@ -169,17 +169,17 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
      */
     private fun downloadAndShareTwitterImage() {
         val params = ImageParam(context, ImageShapeType.SQUARE).apply {
-            setImageUrl(shareEntity.img ?: "")
+            url(shareEntity.img ?: "")
         }
         // Same order as the Instagram path: download on io, save and share on main, loading hidden
         // in doFinally whatever the outcome.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageProvider.getInstance().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
             .doOnNext { file -> shareTwitterImage(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
-            .doFinally { LoadingHelper.hide() }
+            .doFinally { LoadingHelper.dismiss() }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--downloadShareImgFile--")).addTo(lifecycleComposite)
     }
 

@@ -168,7 +168,7 @@ class ItemFixedBannerVModel(private val module: HomepageModuleResponse) :
     fun onTopicClick() {
         // A null or blank topicId shows the unfinished toast instead of opening the topic screen.
         module.topicId?.takeIf { it.isNotBlank() }?.let {
-            TopicActivity.start(context, it, module.topic ?: "")
+            TopicActivity.startActivity(context, it, module.topic ?: "")
         } ?: showToast(getString(R.string.unfinished_tint))
     }
 

@@ -116,7 +116,7 @@ class ItemFixedVideoBannerVModel(
             // this one.
             GSYVideoType.setShowType(-4)
             // Resumes from the last reported position; it is zero on the first bind.
-            setSeekOnStart(onItemSelectedAgain)
+            setSeekOnStart(onItemSelectedAgain.toLong())
             // The adapter position lets the shared video manager tell this player apart from
             // others in the list.
             this@run.setPlayPosition(viewIF.viewHolder.adapterPosition)
@@ -188,7 +188,7 @@ class ItemFixedVideoBannerVModel(
         )
         pairs.putString("title", title)
 
-        AnalyticsHelper.instance.logEvent(event, pairs)
+        AnalyticsHelper.logBundleEvent(event, pairs)
     }
 
     /**
@@ -235,7 +235,7 @@ class ItemFixedVideoBannerVModel(
 
     fun openTopic() {
         module.topicUrl?.let {
-            CommonWebActivity.start(context, it)
+            CommonWebActivity.startActivity(context, it)
         }
     }
 

@@ -78,6 +78,6 @@ class ItemFlexibleKvBottomActionVModel : BaseViewModel<BindingItem<IncludeFlexib
      * empty string.
      */
     fun openTopicPage() {
-        TopicActivity.startWithIds(context, topicName, title.get().orEmpty())
+        TopicActivity.startActivity(context, topicName, title.get().orEmpty())
     }
 }

@@ -25,7 +25,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
     BaseViewModel<BindingItem<ItemFindFilterBinding>>(),
     DiffItem<ItemFindFilterVModel> {
 
-    override fun getLayoutId() = R.layout.item_find_filter
+    override val layoutId: Int get() = R.layout.item_find_filter
 
     override val itemData: ItemFindFilterVModel get() = this
 

@@ -36,7 +36,7 @@ class ItemFindFilteredOptionVModel(
             "current_screen" to "Product List Page+" + category.trim(),
             "button_name" to option.optName
         )
-        AnalyticsHelper.instance.trackEventMap("SecondFilter_Delete", data)
+        AnalyticsHelper.trackEventMap("SecondFilter_Delete", data)
     }
 
     override fun onViewAttached(view: View) {
@@ -59,11 +59,11 @@ class ItemFindFilteredOptionVModel(
 
     fun buildBackground(): Drawable {
         return DrawableBuilder()
-            .s()
-            .j(getDimensionPixelOffset(R.dimen.dimen_4))
-            .z(getColor(R.color.colorWhite))
-            .u()
-            .v(getColor(R.color.grey_2))
-            .e()
+            .rectangle()
+            .cornerRadius(getDimensionPixelOffset(R.dimen.dimen_4))
+            .solidColor(getColor(R.color.colorWhite))
+            .ripple()
+            .rippleColor(getColor(R.color.grey_2))
+            .build()
     }
 }

@@ -20,7 +20,7 @@ import com.heytap.mall.network.api.config.ApiConfigHolder
 import com.heytap.mall.spanSizeLookup.FindSpanSizeLookup
 import com.heytap.mall.util.createProductVModel
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.view.find.FindFilterDialog
 import com.heytap.mall.view.find.FindFilterOptionWindow
@@ -32,7 +32,7 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.utils.json.JsonHelper
+import com.heytap.store.base.core.util.json.Gsons
 import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Predicate
@@ -81,8 +81,8 @@ class ActivityProductListVModel(
                 "tagCode" to tagCode
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ProductConfigNonEmptyPredicate)
             .map {
@@ -134,15 +134,15 @@ class ActivityProductListVModel(
 
         // The whole selectedFilters list is serialized on each call, so every change to it must be
         // followed by a call here to reach the server.
-        val filterQuery = JsonHelper.toJson(selectedFilters)
+        val filterQuery = Gsons.toJson(selectedFilters)
         ApiConfigHolder.productService.getCategoryGoods(
             body = RequestBodyHelper.create(
                 "tagCode" to tagCode,
                 "filterGroupQuery" to filterQuery
             )
         ).subscribeOn(Schedulers.io())
-            .compose(RxTransformers.checkResponse())
-            .compose(RxHelper.unwrapData())
+            .compose(RxTransformers.handleResponse())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { initGoodsData(it) }
             .doFinally { finishLoading() }
@@ -396,7 +396,7 @@ class ActivityProductListVModel(
 
     private fun createTitleVModel(): ItemGeneralSecondaryTitleVModel {
         return ItemGeneralSecondaryTitleVModel().apply {
-            setTitleField(title)
+            titleField = (title)
             setClickCallback {
                 this@ActivityProductListVModel.viewInterface.activity.finish()
             }
@@ -421,10 +421,10 @@ class ActivityProductListVModel(
         super.initRecyclerView()
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
-            it.setLayoutManager(GridWrapperLayoutManager(context, 2, 1, false))
+            it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
             it.addItemDecoration(ProductListItemDecoration())
-            it.setSpanSizeLookup(FindSpanSizeLookup(recyclerVModel))
-            it.setItemAnimator(FadeInAnimator(LinearInterpolator()),300)
+            it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
+            it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
         }
     }
 

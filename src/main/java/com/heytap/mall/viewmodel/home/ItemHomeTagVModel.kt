@@ -34,7 +34,7 @@ class ItemHomeTagVModel(
     private var clickSource = ""
 
     init {
-        backgroundColor.set(d(R.color.mall_bg))
+        backgroundColor.set(getColor(R.color.mall_bg))
         // The text color is always white, whatever the tag data holds.
         textColor.set(Color.parseColor("#ffffff"))
         mediaUrl.set(tag.media?.mediaUrl ?: "")
@@ -82,7 +82,7 @@ class ItemHomeTagVModel(
         trackAdClick()
         // The product list opens only when the tag has a code; without one the click is still
         // tracked but nothing opens.
-        tag.tagCode?.let { ProductListActivity.start(context, it) }
+        tag.tagCode?.let { ProductListActivity.startActivity(context, it) }
     }
 
     fun getTextColor(): ObservableInt = textColor

@@ -13,7 +13,6 @@ import com.heytap.mall.view.AccountEnvSwitchActivity
 import com.heytap.mall.view.ApkInfoActivity
 import com.heytap.mall.view.account.webdebug.TestWebViewEntryActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -57,14 +56,14 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
         return ItemGeneralListMenuViewModel(
             "Account Env Switch"
         ) {
-            AccountEnvSwitchActivity.start(context)
+            AccountEnvSwitchActivity.startActivity(context)
         }
     }
 
     private fun createApkInfoMenuVModel(): BaseViewModel<*> {
         return ItemGeneralListMenuViewModel(
             "Apk Info"
-        ) { ApkInfoActivity.start(context) }
+        ) { ApkInfoActivity.launch(context) }
     }
 
     private fun createH5DebugMenuVModel(): BaseViewModel<*> {
@@ -97,9 +96,9 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
 
     private fun trackMenuClick(module: String) {
         val analytics = NearxAnalytics.ME_FUN_CLICK
-        val event: TrackEvent = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
+        val event = TrackEventBuilder.create(analytics.typeId, analytics.eventId)
         event.add("module", module)
-        (event as TrackEventBuilder).commit()
+        event.commit()
     }
 
     private fun reportFunctionEntry(buttonName: String) {
@@ -107,7 +106,7 @@ class ItemMeMenuVModel(private val menuList: List<ActionResponse>?) : BaseViewMo
             "current_screen" to "Account Page",
             "button_name" to buttonName
         )
-        AnalyticsHelper.instance.trackEventMap("Function_Entry", customMap)
+        AnalyticsHelper.trackEventMap("Function_Entry", customMap)
     }
 
     override fun onViewAttached(view: View) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.v
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemVipMemberShipBinding
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.view.CommonWebActivity
@@ -111,7 +111,7 @@ class ItemVipMemberShipViewModel(
             // the error-code checks below.
             if(!user.isLogin) {
                 user.requireLogin {
-                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
+                    CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
                 return
             }
@@ -131,7 +131,7 @@ class ItemVipMemberShipViewModel(
                 // A null or empty error code means the page opens; a null memberUrl is passed as
                 // an empty string.
                 user.requireLogin {
-                    CommonWebActivity.start(context, memberInfo.memberUrl ?: "")
+                    CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
             }
         }

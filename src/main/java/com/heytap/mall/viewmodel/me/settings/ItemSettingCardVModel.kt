@@ -9,11 +9,10 @@ import com.heytap.mall.databinding.ItemSettingCardBinding
 import com.heytap.mall.helper.AppVersionHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.heytap.mall.util.rx.RxHelper
+import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.account.settings.CountryRegionActivity
 import com.heytap.mall.viewmodel.ItemGeneralListMenuViewModel
-import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -98,9 +97,9 @@ class ItemSettingCardVModel(
         // track
         run {
             val event = NearxAnalytics.BASIC_FUN_CLICK
-            val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+            val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
             trackEvent.add("module", "setting_cache")
-            (trackEvent as TrackEventBuilder).commit()
+            trackEvent.commit()
         }
         if (AppEnvironment.cacheSize() <= 0L) {
             // A missing localized string falls back to an empty toast text.
@@ -135,11 +134,11 @@ class ItemSettingCardVModel(
             // track
             run {
                 val event = NearxAnalytics.BASIC_FUN_CLICK
-                val trackEvent: TrackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
+                val trackEvent = TrackEventBuilder.create(event.typeId, event.eventId)
                 trackEvent.add("module", "setting_country")
-                (trackEvent as TrackEventBuilder).commit()
+                trackEvent.commit()
             }
-            CountryRegionActivity.start(vModel.context)
+            CountryRegionActivity.startActivity(vModel.context)
         }
         // Clicking tracks "setting_country" and then opens CountryRegionActivity.
         return vModel
@@ -170,7 +169,7 @@ class ItemSettingCardVModel(
         // Only the red dot is updated; errors are logged under the tag "fetchSetting".
         AppVersionHelper.get()
             .requestVersionInfo()
-            .compose(RxHelper.unwrapData())
+            .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 val isNewVersionExists = response.isNewVersionExists()
