@@ -142,7 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMETITLE = 55;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final int LAYOUT_ITEMBOTTOM = 56;
+
+  private static final int LAYOUT_ITEMCOUNTRYCONFIRMFOOTER = 57;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -200,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view, LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filtered_option, LAYOUT_ITEMFINDFILTEREDOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_title, LAYOUT_ITEMMETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_bottom, LAYOUT_ITEMBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_country_confirm_footer, LAYOUT_ITEMCOUNTRYCONFIRMFOOTER);
   }
 
   @Override
@@ -548,6 +554,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_me_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBOTTOM: {
+          if ("layout/item_bottom_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRYCONFIRMFOOTER: {
+          if ("layout/item_country_confirm_footer_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemCountryConfirmFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country_confirm_footer is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -602,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -660,6 +678,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_fixed_scroll_recycler_view_0", com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view);
       sKeys.put("layout/item_find_filtered_option_0", com.heytap.mall.R.layout.item_find_filtered_option);
       sKeys.put("layout/item_me_title_0", com.heytap.mall.R.layout.item_me_title);
+      sKeys.put("layout/item_bottom_0", com.heytap.mall.R.layout.item_bottom);
+      sKeys.put("layout/item_country_confirm_footer_0", com.heytap.mall.R.layout.item_country_confirm_footer);
     }
   }
 }

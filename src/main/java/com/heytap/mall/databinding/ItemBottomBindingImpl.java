@@ -170,7 +170,7 @@ public class ItemBottomBindingImpl extends ItemBottomBinding  {
             ViewBindingAdapters.setMargins(this.rootLayout, null, countGet, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonBindingAdapter.setFont(this.textView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.textView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
     }
     // dirty flag

@@ -83,7 +83,7 @@ public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFoote
         // Registering slot 0 again drops the listener on any previously bound model, so its later
         // changes no longer mark this binding dirty.
         updateRegistration(0, VModel);
-        this.model = VModel;
+        this.mModel = VModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFoote
             mDirtyFlags = 0;
         }
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxVModelConfirmTextGet = null;
-        com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel VModel = model;
+        com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel VModel = mModel;
         androidx.databinding.ObservableField<java.lang.String> vModelConfirmText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,7 +169,7 @@ public class ItemCountryConfirmFooterBindingImpl extends ItemCountryConfirmFoote
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel VModel = model;
+        com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel VModel = mModel;
         // VModel != null
         boolean vModelJavaLangObjectNull = false;
 
