@@ -130,7 +130,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSTORESUPPORTITLE = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final int LAYOUT_ITEMGENERALTITLEBUTTON = 50;
+
+  private static final int LAYOUT_ITEMGENERALTWOBUTTON = 51;
+
+  private static final int LAYOUT_ITEMHOMEADVANTAGES = 52;
+
+  private static final int LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW = 53;
+
+  private static final int LAYOUT_ITEMFINDFILTEREDOPTION = 54;
+
+  private static final int LAYOUT_ITEMMETITLE = 55;
+
+  private static final int LAYOUT_ITEMBOTTOM = 56;
+
+  private static final int LAYOUT_ITEMCOUNTRYCONFIRMFOOTER = 57;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -182,6 +198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_me_menu, LAYOUT_ITEMGENERALMEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_invite_friend_share, LAYOUT_ITEMINVITEFRIENDSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_suppor_title, LAYOUT_ITEMSTORESUPPORTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_title_button, LAYOUT_ITEMGENERALTITLEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_two_button, LAYOUT_ITEMGENERALTWOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_advantages, LAYOUT_ITEMHOMEADVANTAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view, LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filtered_option, LAYOUT_ITEMFINDFILTEREDOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_title, LAYOUT_ITEMMETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_bottom, LAYOUT_ITEMBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_country_confirm_footer, LAYOUT_ITEMCOUNTRYCONFIRMFOOTER);
   }
 
   @Override
@@ -494,6 +518,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_store_suppor_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGENERALTITLEBUTTON: {
+          if ("layout/item_general_title_button_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTitleButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_title_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALTWOBUTTON: {
+          if ("layout/item_general_two_button_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTwoButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_two_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEADVANTAGES: {
+          if ("layout/item_home_advantages_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeAdvantagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_advantages is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETFIXEDSCROLLRECYCLERVIEW: {
+          if ("layout/widget_fixed_scroll_recycler_view_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_fixed_scroll_recycler_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTEREDOPTION: {
+          if ("layout/item_find_filtered_option_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilteredOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filtered_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMETITLE: {
+          if ("layout/item_me_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBOTTOM: {
+          if ("layout/item_bottom_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRYCONFIRMFOOTER: {
+          if ("layout/item_country_confirm_footer_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemCountryConfirmFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country_confirm_footer is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -548,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -600,6 +672,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_general_me_menu_0", com.heytap.mall.R.layout.item_general_me_menu);
       sKeys.put("layout/item_invite_friend_share_0", com.heytap.mall.R.layout.item_invite_friend_share);
       sKeys.put("layout/item_store_suppor_title_0", com.heytap.mall.R.layout.item_store_suppor_title);
+      sKeys.put("layout/item_general_title_button_0", com.heytap.mall.R.layout.item_general_title_button);
+      sKeys.put("layout/item_general_two_button_0", com.heytap.mall.R.layout.item_general_two_button);
+      sKeys.put("layout/item_home_advantages_0", com.heytap.mall.R.layout.item_home_advantages);
+      sKeys.put("layout/widget_fixed_scroll_recycler_view_0", com.heytap.mall.R.layout.widget_fixed_scroll_recycler_view);
+      sKeys.put("layout/item_find_filtered_option_0", com.heytap.mall.R.layout.item_find_filtered_option);
+      sKeys.put("layout/item_me_title_0", com.heytap.mall.R.layout.item_me_title);
+      sKeys.put("layout/item_bottom_0", com.heytap.mall.R.layout.item_bottom);
+      sKeys.put("layout/item_country_confirm_footer_0", com.heytap.mall.R.layout.item_country_confirm_footer);
     }
   }
 }
