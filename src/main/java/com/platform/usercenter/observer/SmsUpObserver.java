@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.SimCardInfoBean;
-import com.platform.usercenter.login.StepCallback;
+import com.platform.usercenter.step.StepCallback;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
