@@ -21,11 +21,11 @@ class ItemStoreSubTabVModel(
 ) : BaseViewModel<BindingItem<ItemStoreSubTabBinding>>() {
 
     companion object {
-        private val minSize = ResourceProvider.getDimension(2131166322)
-        private val maxSize = ResourceProvider.getDimension(2131166584)
+        private val minSize = ResourceProvider.getDimensionPixelSize(2131166322)
+        private val maxSize = ResourceProvider.getDimensionPixelSize(2131166584)
 
-        private val minWidth = ResourceProvider.getDimension(2131165854)
-        private val maxWidth = ResourceProvider.getDimension(2131166011)
+        private val minWidth = ResourceProvider.getDimensionPixelSize(2131165854)
+        private val maxWidth = ResourceProvider.getDimensionPixelSize(2131166011)
         private const val animationDuration = 300L
     }
 
