@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemEventsBinding
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
-import com.heytap.mall.decoration.HomeEventItemDecoration
+import decoration.SpaceItemDecoration
+import io.galvafen.resources.ResourceProvider
 import com.heytap.mall.http.response.mall.ModuleActivityResponse
 import com.heytap.store.businessbase.font.OppoFont
 import com.heytap.mall.viewmodel.store.home.ItemHomeEventVModel
@@ -28,7 +29,7 @@ class ItemEventsVModel(
     BaseViewModel<BindingItem<ItemEventsBinding>>(), DiffItem<List<ModuleActivityResponse>?> {
 
     private val eventDecoration: RecyclerView.ItemDecoration by lazy {
-        HomeEventItemDecoration()
+        SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8))
     }
     private lateinit var eventVModel: FixedScrollRecyclerVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>>
 

@@ -4,7 +4,8 @@ import android.view.View
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemLanternsBinding
-import com.heytap.mall.decoration.LanternsItemDecoration
+import decoration.SpaceItemDecoration
+import io.galvafen.resources.ResourceProvider
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.LanternResponse
 import com.heytap.mall.viewmodel.home.ItemHomeLanternVModel
@@ -20,7 +21,7 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 class ItemLanternsVModel(
     /** 模块数据 */
     private val module: HomepageModuleResponse
-) : BaseViewModel<BindingItem<ItemLanternsBinding>>(), DiffItem<List<LanternResponse>> {
+) : BaseViewModel<BindingItem<ItemLanternsBinding>>(), DiffItem<List<LanternResponse>?> {
 
     /** 布局 */
     override val layoutId: Int get() = R.layout.item_lanterns
@@ -58,8 +59,8 @@ class ItemLanternsVModel(
 
     private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         // 4 列纵向网格
-        return RecyclerVModel.gridLayout(context, 4, 1).apply {
-            addItemDecoration(LanternsItemDecoration())
+        return RecyclerVModel.gridLayout<BindingItem<WidgetRecyclerViewBinding>>(context, 4, 1).apply {
+            addItemDecoration(SpaceItemDecoration(0, ResourceProvider.getDimensionPixelSize(R.dimen.dp_12)))
         }
     }
 

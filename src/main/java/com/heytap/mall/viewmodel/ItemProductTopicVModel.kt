@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductTopicBinding
-import com.heytap.mall.decoration.HomeTopicItemDecoration
+import decoration.SpaceItemDecoration
+import io.galvafen.resources.ResourceProvider
 import com.heytap.store.home.http.response.ModuleTopicResponse
 import com.heytap.mall.viewmodel.discover.ItemTopicSmallVModel
 import io.galvafen.adapter.diffuitl.DiffItem
@@ -38,7 +39,7 @@ class ItemProductTopicVModel (
         return RecyclerVModel.create<BindingItem<WidgetRecyclerViewBinding>>(
                 context, RecyclerView.HORIZONTAL
         ).apply {
-            addItemDecoration(HomeTopicItemDecoration())
+            addItemDecoration(SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         }
     }
 

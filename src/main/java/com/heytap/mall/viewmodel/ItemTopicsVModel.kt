@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemTopicsBinding
-import com.heytap.mall.decoration.HomeTopicItemDecoration
+import decoration.SpaceItemDecoration
+import io.galvafen.resources.ResourceProvider
 import com.heytap.mall.http.response.discover.TopicContentResponse
 import com.heytap.mall.viewmodel.discover.ItemTopicSmallVModel
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -27,7 +28,7 @@ class ItemTopicsVModel(
      * The decoration is created lazily and shared by every recycler model this item creates, so
      * one instance is reused.
      */
-    private val topicDecorationLazy = lazy { HomeTopicItemDecoration() }
+    private val topicDecorationLazy = lazy { SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)) }
     private val topicDecoration: RecyclerView.ItemDecoration
         get() = topicDecorationLazy.value
 

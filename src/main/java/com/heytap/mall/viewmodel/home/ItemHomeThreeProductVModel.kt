@@ -6,7 +6,8 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemHomeThreeProductBinding
-import com.heytap.mall.decoration.HomeThreeProductItemDecoration
+import decoration.SpaceItemDecoration
+import io.galvafen.resources.ResourceProvider
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
@@ -130,7 +131,7 @@ class ItemHomeThreeProductVModel(
             3,
             1
         ).apply {
-            addItemDecoration(HomeThreeProductItemDecoration())
+            addItemDecoration(SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         }
     }
 

@@ -5,7 +5,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemTagsBinding
 import com.heytap.mall.databinding.WidgetFixedScrollRecyclerViewBinding
-import com.heytap.mall.decoration.HomeTagItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.HomeTagResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
@@ -100,7 +100,7 @@ class ItemTagsVModel constructor(private val module: HomepageModuleResponse) :
     private fun createContentVModel(): FixedScrollRecyclerMergeVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>> {
         // Factory called with 0 as its second argument.
         val viewModel = FixedScrollRecyclerVModel.factory.create(context, 0)
-        viewModel.addItemDecoration(HomeTagItemDecoration())
+        viewModel.addItemDecoration(SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         return viewModel
 
     }
