@@ -81,7 +81,7 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity {
      * 页面统计：开始
      */
     protected void statisticsStartPage() {
-        PageStatistics.onPageStart(currentPageId(), this.getClass().getName(), String.valueOf(getTitle()), null);
+        PageStatistics.recordPageView(currentPageId(), this.getClass().getName(), String.valueOf(getTitle()), null);
     }
 
 
@@ -120,7 +120,7 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity {
         }
 
         if (mLoadingDialog == null) {
-            mLoadingDialog = DialogFactory.createLoadingDialog(this, 1);
+            mLoadingDialog = DialogFactory.createDialog(this, 1);
             mLoadingDialog.setCancelable(cancelable);
         } else {
             mLoadingDialog.setCancelable(cancelable);

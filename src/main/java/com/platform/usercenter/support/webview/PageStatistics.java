@@ -7,6 +7,7 @@ import java.util.Map;
 
 /** Reports the account pages' page views through the account trace. */
 public final class PageStatistics {
+    public static final String PAGE_ID = "page_id";
 
     private PageStatistics() {
     }
