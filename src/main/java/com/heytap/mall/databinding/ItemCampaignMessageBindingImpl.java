@@ -330,9 +330,9 @@ public class ItemCampaignMessageBindingImpl extends ItemCampaignMessageBinding i
             // The listener and fonts do not depend on data, so they are set only on a full
             // invalidation.
             this.rootLayout.setOnClickListener(mCallback1);
-            CommonBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            CommonBindingAdapter.setFont(this.dateView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            CommonBindingAdapter.setFont(this.contentView, OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.subtitleView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.dateView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.contentView, OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             ViewBindingAdapters.setGone(this.view, modelVisibleFlagGet);
@@ -359,7 +359,7 @@ public class ItemCampaignMessageBindingImpl extends ItemCampaignMessageBinding i
         // A click with no model bound is ignored.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onItemClick();
+            model.onClick();
         }
     }
     // dirty flag

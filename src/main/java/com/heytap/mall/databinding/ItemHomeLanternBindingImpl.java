@@ -99,7 +99,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
         // Registers the new view model in slot 2, which replaces the listener on the previous one.
         // Passing null only unregisters it.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is part of both masks 0xd and 0xe, so a new view model re-reads both
             // mediaUrl and title.
@@ -168,7 +168,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
         }
         java.lang.String viewModelMediaUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMediaUrl = null;
-        com.heytap.mall.viewmodel.home.ItemHomeLanternVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.home.ItemHomeLanternVModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
 
@@ -230,7 +230,7 @@ public class ItemHomeLanternBindingImpl extends ItemHomeLanternBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.heytap.mall.viewmodel.home.ItemHomeLanternVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.home.ItemHomeLanternVModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

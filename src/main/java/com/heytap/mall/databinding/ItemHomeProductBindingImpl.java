@@ -110,13 +110,13 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplayPrice((androidx.databinding.ObservableField<com.span.text.IconModel>) object, fieldId);
+                return onChangeViewModelDisplayPrice((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.heytap.mall.viewmodel.home.ItemHomeProductVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayPrice(androidx.databinding.ObservableField<com.span.text.IconModel> ViewModelDisplayPrice, int fieldId) {
+    private boolean onChangeViewModelDisplayPrice(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelDisplayPrice, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -146,8 +146,8 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.span.text.IconModel viewModelDisplayPriceGet = null;
-        androidx.databinding.ObservableField<com.span.text.IconModel> viewModelDisplayPrice = null;
+        com.binaryfork.spanny.Spanny viewModelDisplayPriceGet = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelDisplayPrice = null;
         java.lang.String viewModelProductCode = null;
         java.lang.String viewModelItemName = null;
         com.heytap.mall.viewmodel.home.ItemHomeProductVModel viewModel = mViewModel;

@@ -222,7 +222,7 @@ public class ItemSpreadMessageBindingImpl extends ItemSpreadMessageBinding imple
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondField = viewModel.getSubtitle();
+                        viewModelSecondField = viewModel.getContent();
                     }
                     updateRegistration(1, viewModelSecondField);
 
@@ -246,7 +246,7 @@ public class ItemSpreadMessageBindingImpl extends ItemSpreadMessageBinding imple
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFourthField = viewModel.getAvatarUrl();
+                        viewModelFourthField = viewModel.getImageUrl();
                     }
                     updateRegistration(3, viewModelFourthField);
 
@@ -295,7 +295,7 @@ public class ItemSpreadMessageBindingImpl extends ItemSpreadMessageBinding imple
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick();
+            viewModel.onClick();
         }
     }
     // dirty flag
