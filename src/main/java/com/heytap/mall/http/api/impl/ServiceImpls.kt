@@ -1,13 +1,9 @@
 package com.heytap.mall.http.api.impl
 
-import com.heytap.mall.http.api.service.AccountService
 import com.heytap.mall.http.api.service.AddressService
 import com.heytap.mall.http.api.service.AuthorizationService
-import com.heytap.mall.http.api.service.DiscoverService
-import com.heytap.mall.http.api.service.HomeService
 import com.heytap.mall.http.api.service.MessageService
 import com.heytap.mall.http.api.service.SplashService
-import com.heytap.mall.http.api.service.StoreService
 import com.heytap.store.AppEnvironment
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -38,11 +34,6 @@ internal object MallRetrofit {
     fun <S : Any> create(clazz: Class<S>): S = retrofit.create(clazz)
 }
 
-object AccountServiceImpl {
-    private val service by lazy { MallRetrofit.create(AccountService::class.java) }
-    fun get(): AccountService = service
-}
-
 object AddressServiceImpl {
     private val service by lazy { MallRetrofit.create(AddressService::class.java) }
     fun get(): AddressService = service
@@ -53,16 +44,6 @@ object AuthorizationServiceImpl {
     fun get(): AuthorizationService = service
 }
 
-object DiscoverServiceImpl {
-    private val service by lazy { MallRetrofit.create(DiscoverService::class.java) }
-    fun get(): DiscoverService = service
-}
-
-object HomeServiceImpl {
-    private val service by lazy { MallRetrofit.create(HomeService::class.java) }
-    fun get(): HomeService = service
-}
-
 object MessageServiceImpl {
     private val service by lazy { MallRetrofit.create(MessageService::class.java) }
     fun get(): MessageService = service
@@ -71,9 +52,4 @@ object MessageServiceImpl {
 object SplashServiceImpl {
     private val service by lazy { MallRetrofit.create(SplashService::class.java) }
     fun get(): SplashService = service
-}
-
-object StoreServiceImpl {
-    private val service by lazy { MallRetrofit.create(StoreService::class.java) }
-    fun get(): StoreService = service
 }
