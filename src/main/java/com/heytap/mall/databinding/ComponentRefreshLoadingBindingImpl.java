@@ -181,7 +181,7 @@ public class ComponentRefreshLoadingBindingImpl extends ComponentRefreshLoadingB
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getIndicatorColor();
                     }
                     // Registration runs even with a null observable, dropping the listener on the
                     // previous view model's count.
@@ -201,7 +201,7 @@ public class ComponentRefreshLoadingBindingImpl extends ComponentRefreshLoadingB
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getRefreshFinished();
                     }
                     updateRegistration(1, viewModelLoading);
 
@@ -221,7 +221,7 @@ public class ComponentRefreshLoadingBindingImpl extends ComponentRefreshLoadingB
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getRefreshHint();
                     }
                     updateRegistration(2, viewModelText);
 
@@ -243,7 +243,7 @@ public class ComponentRefreshLoadingBindingImpl extends ComponentRefreshLoadingB
 
             // Count and text both write to loadingText; when both apply in one pass, setText runs
             // last and its value wins.
-            TextViewBindingAdapters.setIntValue(this.loadingText, viewModelCountRead);
+            this.loadingProgress.setProgressBarColor(viewModelCountRead);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -16,7 +16,7 @@ public abstract class ItemFindFilteredBinding extends ViewDataBinding {
     @NonNull
     public final WidgetFixedScrollRecyclerViewBinding includeOption;
     @Bindable
-    protected ItemFindFilteredVModel viewModel;
+    protected ItemFindFilteredVModel mVModel;
 
     /**
      * _localFieldCount is the number of observable slots the implementation may register.

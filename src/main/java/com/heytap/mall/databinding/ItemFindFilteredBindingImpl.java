@@ -174,7 +174,7 @@ public class ItemFindFilteredBindingImpl extends ItemFindFilteredBinding  {
 
                 if (vModel != null) {
                     // read vModel.count
-                    vModelCount = vModel.getCount();
+                    vModelCount = vModel.getContentHeight();
                 }
                 // Re-points slot 2 at the current count object, or clears it when null, so a
                 // replaced ObservableInt stops triggering rebinds.

@@ -140,7 +140,7 @@ public class ItemSlideNoticeBindingImpl extends ItemSlideNoticeBinding implement
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.indexField
-                        viewModelIndexField = viewModel.getIconVisibility();
+                        viewModelIndexField = viewModel.getVisibility();
                     }
                     // Re-registering also drops the int from an earlier model, including when this
                     // one is null.

@@ -18,11 +18,13 @@ import com.heytap.mall.databinding.IncludeWebViewBinding
 import com.heytap.mall.util.DownloadUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.util.showToast
-import d.a.b.a.b.d
+import mvvm.core.view.binding.item.BindingItem
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.rxresult.RxActivityResult
+import com.heytap.store.base.core.rx.rxresult.RxActivityResult
+import com.heytap.store.platform.permission.PermissionHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -34,7 +36,7 @@ import kotlin.system.exitProcess
 abstract class BaseWebViewModel(
     private val data: String,
     private val type: ContentType,
-) : BaseViewModel<d<IncludeWebViewBinding>>(),
+) : BaseViewModel<BindingItem<IncludeWebViewBinding>>(),
     WebViewEventCallback {
 
     /**
@@ -49,7 +51,7 @@ abstract class BaseWebViewModel(
     /**
      * web view
      */
-    private var webView: WebView? = null
+    protected var webView: WebView? = null
 
     /**
      * file callback
@@ -176,7 +178,7 @@ abstract class BaseWebViewModel(
             // still lets roughly every second tap through.
             lastDownloadTime = System.currentTimeMillis()
             ActivityHelper.currentActivity()?.let { act ->
-                io.galvafen.permission.a.c(act) {
+                PermissionHelper.requestStoragePermission(act) {
                     downloadFile(url)
                 }
             }
@@ -419,7 +421,7 @@ abstract class BaseWebViewModel(
         val activity = ActivityHelper.currentActivity()
         if (activity != null) {
             // The result is not retained, so the page is asked again on the next request.
-            io.galvafen.permission.a.b(activity) { granted ->
+            PermissionHelper.requestLocationPermission(activity) { granted ->
                 callback?.invoke(origin, granted, false)
             }
         }
@@ -462,10 +464,10 @@ abstract class BaseWebViewModel(
         val chooserIntent = Intent.createChooser(i, "")
         val act = ActivityHelper.currentActivity()
         try {
-            RxActivityResult.a(act, chooserIntent)
+            RxActivityResult.startIntent(act, chooserIntent).asRx3()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    if (it.b()) {
+                    if (it.isResultOK) {
                         val intent = it.data
                         // A successful result without a data Uri never answers the callback.
                         intent.data?.let { uri ->
@@ -493,7 +495,7 @@ abstract class BaseWebViewModel(
         val activity = ActivityHelper.currentActivity()
         // With no current activity, neither the permission nor the callback is answered.
         if (activity != null) {
-            io.galvafen.permission.a.c(activity) { result ->
+            PermissionHelper.requestStoragePermission(activity) { result ->
                 if (result) {
                     pickFileForUpload()
                 } else {

@@ -17,7 +17,7 @@ import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 /**
  * 配置相关属性
  */
-open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyclerViewBinding?>>(contextView: Context) :
+open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyclerViewBinding>>(contextView: Context) :
     BaseViewModel<B>() {
     /**
      * Receives this view model and a ViewModelDiffUtil for list updates.
@@ -42,7 +42,7 @@ open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyc
      * grid or a horizontal list.
      */
     open var layoutManager: RecyclerView.LayoutManager =
-        LinearWrapperLayoutManager(context, RecyclerView.VERTICAL, false)
+        LinearWrapperLayoutManager(contextView, RecyclerView.VERTICAL, false)
 
     open val isFixedScroll: Boolean
         get() = true
@@ -70,9 +70,19 @@ open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyc
     /**
      * First access throws ClassCastException if the value is not a RecyclerView.
      */
-    val recyclerView: RecyclerView by lazy { l() as RecyclerView }
+    val recyclerView: RecyclerView by lazy { rootView as RecyclerView }
 
     override val layoutId: Int = R.layout.widget_fixed_scroll_recycler_view
+
+    /** Its layout binds no model: the list is set up here, once the views are bound. */
+    override fun onBindViews(view: View) {
+        recyclerView.layoutManager = layoutManager
+        (layoutManager as? GridLayoutManager)?.let { grid -> spanSizeLookup?.let { grid.spanSizeLookup = it } }
+        itemDecoration?.let { recyclerView.addItemDecoration(it) }
+        recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        recyclerView.isNestedScrollingEnabled = !isFixedScroll
+        recyclerView.adapter = adapter
+    }
 
     override fun onViewAttached(view: View) {
     }

@@ -21,7 +21,6 @@ open class FixedScrollRecyclerVModel<B : BindingItem<WidgetFixedScrollRecyclerVi
         }
     }
 
-    private val context: Context = context
     open fun disableItemAnimations() {
         recyclerView.itemAnimator?.apply {
             addDuration = 0
@@ -37,10 +36,7 @@ open class FixedScrollRecyclerVModel<B : BindingItem<WidgetFixedScrollRecyclerVi
         disableItemAnimations()
     }
 
-    override fun getContext(): Context = context
-
     override fun onDestroy() {
-        helper.release()
         super.onDestroy()
     }
 

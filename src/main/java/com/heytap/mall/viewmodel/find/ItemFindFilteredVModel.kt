@@ -76,18 +76,18 @@ class ItemFindFilteredVModel(
             contentHeight.set(0)
             // Before binding, contentVModel is still lateinit, and this access would throw.
             if (contentVModel.isAttached()) {
-                contentVModel.contentView.layoutParams.height = 0
+                contentVModel.rootView.layoutParams.height = 0
             }
         } else {
             contentHeight.set(getDimensionPixelOffset(R.dimen.dimen_44))
             if (contentVModel.isAttached()) {
-                contentVModel.contentView.layoutParams.height = LayoutParams.WRAP_CONTENT
+                contentVModel.rootView.layoutParams.height = LayoutParams.WRAP_CONTENT
             }
         }
     }
 
     private fun createContentVModel(): FixedScrollRecyclerVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>> {
-        return FixedScrollRecyclerVModel.factory.create(context, 0)
+        return FixedScrollRecyclerVModel.create(context, 0)
     }
 
     /**

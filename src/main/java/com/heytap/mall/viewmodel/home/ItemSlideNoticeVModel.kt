@@ -42,7 +42,7 @@ class ItemSlideNoticeVModel constructor(private val module: HomepageModuleRespon
 
             module.duration?.let {
                 // duration is in seconds; the banner expects milliseconds, e.g. 3 becomes 3000.
-                loopTime = (it.toLong() * 1000)
+                setLoopTime(it.toLong() * 1000)
             }
 
             // Swiping is disabled, so the banner moves only by its own auto-play.
@@ -86,7 +86,7 @@ class ItemSlideNoticeVModel constructor(private val module: HomepageModuleRespon
             if (action?.appUri?.isNullOrEmpty() == false) {
                 visibility.set(View.VISIBLE)
             }
-            action?.let { action(it, context)?.invoke() }
+            action?.let { it.action(context).invoke() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

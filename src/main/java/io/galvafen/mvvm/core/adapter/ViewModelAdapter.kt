@@ -1,9 +1,12 @@
 package io.galvafen.mvvm.core.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import io.galvafen.mvvm.core.adapter.diffuitl.ViewModelDiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
@@ -17,6 +20,16 @@ open class ViewModelAdapter(private val parentViewModel: BaseViewModel<*>? = nul
     RecyclerView.Adapter<BindingViewHolder<ViewDataBinding>>() {
 
     private val items = mutableListOf<BaseViewModel<*>>()
+
+    private var diffUtil: ViewModelDiffUtil? = null
+
+    /** The rows as last shown, which [diffUtil] compares the new rows with. */
+    private var shown: List<BaseViewModel<*>> = emptyList()
+
+    /** An adapter that redraws only the rows that [diffUtil] finds changed. */
+    constructor(context: Context, parentViewModel: BaseViewModel<*>?, diffUtil: ViewModelDiffUtil) : this(parentViewModel) {
+        this.diffUtil = diffUtil
+    }
 
     fun getItems(): List<BaseViewModel<*>> = items
 
@@ -43,8 +56,16 @@ open class ViewModelAdapter(private val parentViewModel: BaseViewModel<*>? = nul
         items.clear()
     }
 
-    /** Redraws every row after the items changed. */
-    fun notifyChanged() = notifyDataSetChanged()
+    /** Redraws the rows after the items changed: every row, or with a [ViewModelDiffUtil] only those that changed. */
+    fun notifyChanged() {
+        val diff = diffUtil
+        if (diff == null) {
+            notifyDataSetChanged()
+            return
+        }
+        DiffUtil.calculateDiff(diff.callback(shown, items.toList())).dispatchUpdatesTo(this)
+        shown = items.toList()
+    }
 
     override fun getItemCount(): Int = items.size
 

@@ -32,6 +32,8 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
     var parentViewModel: BaseViewModel<*>? = null
         internal set
 
+    /** The bound root view (JVM name apart, so that a model may also be a view, e.g. a refresh header). */
+    @get:JvmName("getBoundView")
     var view: View? = null
         private set
 
@@ -53,6 +55,19 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
             ?: throw IllegalStateException("${javaClass.simpleName} has no lifecycle owner")
 
     fun isAttached(): Boolean = holder != null
+
+    /** Same as [isAttached]: the model's views are bound. */
+    val isBound: Boolean
+        get() = isAttached()
+
+    /** The bound root view of [layoutId]. */
+    val rootView: View
+        get() = view ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
+
+    private var pageVisible = false
+
+    /** True between the host's resume and pause: the page is on screen. */
+    fun isPageVisible(): Boolean = isAttached() && pageVisible
 
     /** Subscriptions of this model; disposed in [onDestroy]. */
     val lifecycleComposite: CompositeDisposable = CompositeDisposable()
@@ -83,10 +98,12 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
 
     /** Forwarded to the models bound inside this one. */
     open fun onResume() {
+        pageVisible = true
         children.forEach { it.onResume() }
     }
 
     open fun onPause() {
+        pageVisible = false
         children.forEach { it.onPause() }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import io.galvafen.state.view.StateViewCreator
 
 /** The parts the page frames share: stub containers and the loading view over the page. */
 internal object FrameViews {
@@ -27,11 +28,13 @@ internal object FrameViews {
         return layout
     }
 
-    /** Shows a progress spinner in the state layout [id]. */
-    fun showLoading(root: View?, id: Int) {
+    /** Shows the view of [creator], else a progress spinner, in the state layout [id]. */
+    fun showLoading(root: View?, id: Int, creator: StateViewCreator? = null) {
         val stateLayout = root?.findViewById<FrameLayout>(id) ?: return
         if (stateLayout.childCount == 0) {
-            stateLayout.addView(ProgressBar(stateLayout.context), FrameLayout.LayoutParams(
+            val stateView = creator?.createStateView(stateLayout.context) ?: ProgressBar(stateLayout.context)
+            (stateView.parent as? ViewGroup)?.removeView(stateView)
+            stateLayout.addView(stateView, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
         stateLayout.visibility = View.VISIBLE

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.galvafen.app.core.R
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.state.view.StateViewCreator
 
 /**
  * A page of a header, a content layout and a footer (`frame_header_content_footer`): the header and
@@ -49,13 +50,22 @@ open class HeaderContentFooterVModel<V : Any> : BaseViewModel<V>() {
     /** Fills the footer container; called once the frame is bound. */
     open fun initFooter(footer: () -> ViewGroup) {}
 
+    private var loadingViewCreator: StateViewCreator? = null
+
+    /** The loading view [showLoadingView] shows instead of a plain spinner. */
+    fun addLoadingViewCreator(creator: StateViewCreator) {
+        loadingViewCreator = creator
+    }
+
     fun showLoadingView() {
-        FrameViews.showLoading(view, R.id.fl_state)
+        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator)
+        loadingViewCreator?.onStateViewVisibleChanged(true)
         state.set(false)
     }
 
     fun hideLoadingView() {
         FrameViews.hideLoading(view, R.id.fl_state)
+        loadingViewCreator?.onStateViewVisibleChanged(false)
         state.set(true)
     }
 }
