@@ -343,7 +343,7 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             if ((dirtyFlags & 0x2005L) != 0) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getRightTopImage();
+                    field = viewModel.getRightTopImageUrl();
                 }
                 // Registration happens even when field is null, so the listener on a field from a
                 // previous model is released.
@@ -418,7 +418,7 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             if ((dirtyFlags & 0x2104L) != 0) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getLeftBottomImage();
+                    field = viewModel.getLeftBottomImageUrl();
                 }
                 updateRegistration(8, field);
                 if (field != null) {
@@ -449,7 +449,7 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             if ((dirtyFlags & 0x2804L) != 0) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getRightBottomImage();
+                    field = viewModel.getRightBottomImageUrl();
                 }
                 updateRegistration(11, field);
                 if (field != null) {
@@ -460,7 +460,7 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> field = null;
                 if (viewModel != null) {
-                    field = viewModel.getLeftImage();
+                    field = viewModel.getLeftImageUrl();
                 }
                 updateRegistration(12, field);
                 if (field != null) {
@@ -545,28 +545,28 @@ public class ItemHomeAdvertBindingImpl extends ItemHomeAdvertBinding implements 
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLeftImageClick();
+                    viewModel.onLeftClick();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRightTopImageClick();
+                    viewModel.onRightTopClick();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLeftBottomImageClick();
+                    viewModel.onLeftBottomClick();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRightBottomImageClick();
+                    viewModel.onRightBottomClick();
                 }
                 break;
             }

@@ -74,12 +74,16 @@ open class FixedScrollRecyclerMergeVModel<B : BindingItem<WidgetFixedScrollRecyc
 
     override val layoutId: Int = R.layout.widget_fixed_scroll_recycler_view
 
+    /** The same padding on every side; when set it stands for the four per-side values. */
+    var padding: Int = 0
+
     /** Its layout binds no model: the list is set up here, once the views are bound. */
     override fun onBindViews(view: View) {
         recyclerView.layoutManager = layoutManager
         (layoutManager as? GridLayoutManager)?.let { grid -> spanSizeLookup?.let { grid.spanSizeLookup = it } }
         itemDecoration?.let { recyclerView.addItemDecoration(it) }
-        recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        if (padding != 0) recyclerView.setPadding(padding, padding, padding, padding)
+        else recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         recyclerView.isNestedScrollingEnabled = !isFixedScroll
         recyclerView.adapter = adapter
     }

@@ -77,8 +77,8 @@ class ItemEventsVModel(
     private fun createFixedScrollVModel(): FixedScrollRecyclerVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>> {
         // The adapter starts empty; it gets filled by bindEventVModels once both includes are
         // bound.
-        return FixedScrollRecyclerVModel.create(context, 0).apply {
-            addItemDecoration(eventDecoration)
+        return FixedScrollRecyclerVModel.create<BindingItem<WidgetFixedScrollRecyclerViewBinding>>(context, 0).apply {
+            itemDecoration = eventDecoration
             padding = (this@ItemEventsVModel.getDimensionPixelOffset(2131166062))
         }
     }

@@ -39,15 +39,15 @@ class ItemFindFilterBottomVModel : BaseViewModel<BindingItem<ItemFindFilterBotto
      */
     fun createLeftBackground(): Drawable {
         val builder = DrawableBuilder()
-        builder.s()
-        builder.z(d(R.color.FFF2F4F5))
+        builder.rectangle()
+        builder.solidColor(getColor(R.color.FFF2F4F5))
         // Only one side's corners use the 12dp radius, so the left button meets the right button
         // with a straight edge.
-        builder.D(f(R.dimen.x12dp))
-        builder.c(f(R.dimen.x12dp))
-        builder.u()
-        builder.v(d(R.color.color_FFFFFFFF))
-        return builder.e()
+        builder.topLeftRadius(getDimensionPixelSize(R.dimen.x12dp))
+        builder.bottomLeftRadius(getDimensionPixelSize(R.dimen.x12dp))
+        builder.ripple()
+        builder.rippleColor(getColor(R.color.color_FFFFFFFF))
+        return builder.build()
     }
 
     /**
@@ -55,14 +55,14 @@ class ItemFindFilterBottomVModel : BaseViewModel<BindingItem<ItemFindFilterBotto
      */
     fun createRightBackground(): Drawable {
         val builder = DrawableBuilder()
-        builder.s()
-        builder.z(d(R.color.color_FF343EBB))
+        builder.rectangle()
+        builder.solidColor(getColor(R.color.color_FF343EBB))
         // Mirrors the left background: the opposite corners get the 12dp radius.
-        builder.E(f(R.dimen.x12dp))
-        builder.d(f(R.dimen.x12dp))
-        builder.u()
-        builder.v(d(R.color.color_FFFDF6FF))
-        return builder.e()
+        builder.topRightRadius(getDimensionPixelSize(R.dimen.x12dp))
+        builder.bottomRightRadius(getDimensionPixelSize(R.dimen.x12dp))
+        builder.ripple()
+        builder.rippleColor(getColor(R.color.color_FFFDF6FF))
+        return builder.build()
     }
 
 }

@@ -55,14 +55,14 @@ class WindowFindFilterVModel(
     // A click makes the option the only selected one, closes the window and reports the choice
     private fun createOptionVModel(option: FindFilterOptionResponse): ItemFindFilterWindowOptionVModel {
         return ItemFindFilterWindowOptionVModel(option).apply {
-            onItemClick {
+            setOnItemClick {
                 // Clearing the previous selection first keeps at most one option marked selected.
-                selectedOption?.selected?.set(false)
+                selectedOption?.getSelected()?.set(false)
                 selectedOption = it
-                selectedOption!!.selected.set(true)
-                viewIF.window.dismiss()
+                selectedOption!!.getSelected().set(true)
+                this@WindowFindFilterVModel.viewIF.window.dismiss()
                 // The callback runs after dismiss, with the option of the clicked item.
-                callback?.invoke(this@apply.option)
+                callback?.invoke(this@apply.getOption())
             }
         }
     }
@@ -101,7 +101,7 @@ class WindowFindFilterVModel(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             super.onAnimationEnd(animation)
-                            viewIF.window.dismiss()
+                            this@WindowFindFilterVModel.viewIF.window.dismiss()
                         }
                     }
                 )

@@ -39,7 +39,7 @@ class ItemHorizontalOperateVModel(
     /**
      * Stays at the default dark text colour; nothing in this class sets it again.
      */
-    private var buttonTextColor = ObservableInt(resolveColor(R.color.black_111111))
+    private var buttonTextColor = ObservableInt(getColor(R.color.black_111111))
 
     override val layoutId: Int by lazy { R.layout.item_horizontal_operate }
     override val itemData: HomepageModuleResponse by lazy { module }
@@ -85,14 +85,14 @@ class ItemHorizontalOperateVModel(
         clickCallback?.invoke()
         // The action callback runs last, after analytics and the caller's callback, so the click
         // is reported before navigation starts.
-        ActionResponse.createActionCallback(module.action, attachedActivity).invoke()
+        ActionResponse.createActionCallback(module.action, context).invoke()
     }
 
     fun onImageClick() {
         reportBannerClick("Img")
         trackAdClick()
         clickCallback?.invoke()
-        ActionResponse.createActionCallback(module.action, attachedActivity).invoke()
+        ActionResponse.createActionCallback(module.action, context).invoke()
     }
 
     fun getActionTextField(): ObservableField<String> = actionText
@@ -158,10 +158,10 @@ class ItemHorizontalOperateVModel(
     }
 
     private fun createButtonBackground(): Drawable = DrawableBuilder().also {
-        it.s()
-        it.j(ResourceProvider.getDimension(R.dimen.dp_25))
-        it.z(ResourceProvider.getColor(R.color.color_ff606164))
-        it.u()
-        it.v(ResourceProvider.getColor(R.color.color_ff606164))
-    }.e()
+        it.rectangle()
+        it.cornerRadius(ResourceProvider.getDimension(R.dimen.dp_25).toInt())
+        it.solidColor(ResourceProvider.getColor(R.color.color_ff606164))
+        it.ripple()
+        it.rippleColor(ResourceProvider.getColor(R.color.color_ff606164))
+    }.build()
 }
