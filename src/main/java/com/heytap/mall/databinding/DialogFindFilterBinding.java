@@ -17,7 +17,7 @@ public abstract class DialogFindFilterBinding extends ViewDataBinding {
   public final FrameLayout flContent;
 
   @Bindable
-  protected DialogFindFilterVModel viewModel;
+  protected DialogFindFilterVModel mViewModel;
 
   /**
    * The extra view argument is accepted but not kept; only filterContainer is stored.

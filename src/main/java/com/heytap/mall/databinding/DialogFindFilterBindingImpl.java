@@ -156,7 +156,7 @@ public class DialogFindFilterBindingImpl extends DialogFindFilterBinding impleme
 
 
 
-            viewModel.dismiss4();
+            viewModel.dismissDialog();
         }
     }
     // dirty flag

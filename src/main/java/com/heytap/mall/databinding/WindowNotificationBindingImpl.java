@@ -172,7 +172,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
 
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.getMessage();
+                            viewModelMessage = viewModel.getSubtitle();
                         }
                         updateRegistration(0, viewModelMessage);
 
@@ -198,7 +198,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
 
                         if (viewModel != null) {
                             // read viewModel.iconUrl
-                            viewModelIconUrl = viewModel.getIconUrl();
+                            viewModelIconUrl = null; // the model carries no icon url: the icon keeps the image of its layout
                         }
                         // The observable is registered even when it is null, which clears any
                         // earlier registration in slot 3.

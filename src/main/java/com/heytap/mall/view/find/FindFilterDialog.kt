@@ -19,8 +19,8 @@ class FindFilterDialog(
     private val filterCallback: (List<ProductFilterRequest>) -> Unit
 ) : ViewModelDialog<DialogFindFilterBinding, DialogFindFilterVModel>(context, 2132017453) {
 
-    private val windowWidth: Int by lazy { -1 }
-    private val windowHeight: Int by lazy { -1 }
+    private val windowWidth: Int by lazy { -1 } @JvmName("windowWidthValue") get
+    private val windowHeight: Int by lazy { -1 } @JvmName("windowHeightValue") get
 
     override fun onViewAttached(viewModel: DialogFindFilterVModel) {
         // Interpolators are set once the view is attached, when the window is available.

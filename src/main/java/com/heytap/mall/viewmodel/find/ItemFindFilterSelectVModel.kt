@@ -59,12 +59,10 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
   }
 
   private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-    return RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>(
-      context
-    ).apply {
+    return RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>().apply {
       setLayoutManager(
         FlexboxFixedLayoutManager(
-          this@ItemFindFilterSelectVModel.getContext(),
+          this@ItemFindFilterSelectVModel.context,
           0
         )
       )
@@ -91,13 +89,13 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
     ItemFilterOptionVModel(option).apply {
       // Selecting adds the code and the option; deselecting removes both, so the two lists stay in
       // step. The callback gets the toggled option's name either way.
-      setSelectListener { selected, option ->
+      selectListener = { selected, option ->
         if (selected) {
-          selectedFilterRequest.filterOptions.add(option.optCode)
-          selectedFilterRequest.options.add(option)
+          (selectedFilterRequest.filterOptions as MutableList).add(option.optCode)
+          (selectedFilterRequest.options as MutableList).add(option)
         } else {
-          selectedFilterRequest.filterOptions.remove(option.optCode)
-          selectedFilterRequest.options.remove(option)
+          (selectedFilterRequest.filterOptions as MutableList).remove(option.optCode)
+          (selectedFilterRequest.options as MutableList).remove(option)
         }
         onSelectedTextChange?.invoke(option.optName)
       }
@@ -128,7 +126,7 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
    * deselectOption.
    */
   fun removeFilterOption(filterCode: String) {
-    selectedFilterRequest.filterOptions.remove(filterCode)
+    (selectedFilterRequest.filterOptions as MutableList).remove(filterCode)
   }
 
   fun getGroup(): FindFilterGroupResponse = group
@@ -146,15 +144,15 @@ class ItemFindFilterSelectVModel(private val group: FindFilterGroupResponse) :
   }
 
   fun deselectOption(unselected: FindFilterOptionResponse) {
-    selectedFilterRequest.filterOptions.remove(unselected.optCode)
-    selectedFilterRequest.options.remove(unselected)
+    (selectedFilterRequest.filterOptions as MutableList).remove(unselected.optCode)
+    (selectedFilterRequest.options as MutableList).remove(unselected)
     // The match is by optCode, so it works even when the passed option is a different instance
     // from the one held by the view model.
-    val vModel = optionViewModels.find { it.getOption().optCode == unselected.optCode }
-    vModel?.getSelected()?.set(false)
+    val vModel = optionViewModels.find { it.option.optCode == unselected.optCode }
+    vModel?.selected?.set(false)
     // contentVModel is only set once attached; touching it earlier would throw on the
     // uninitialized lateinit.
-    if (isViewAttached) {
+    if (isAttached()) {
       contentVModel.adapter.notifyDataSetChanged()
     }
   }

@@ -19,7 +19,7 @@ import mvvm.core.view.binding.item.BindingItem
 
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.binder.ViewModelBinder
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * 筛选抽屉页：展示分组选项、自定义价格输入与底部取消/确认按钮。
@@ -54,7 +54,7 @@ class PageCategoryDrawerVModel(
         // This runs before customPrice is reassigned because it removes the value still held from
         // the last applyFilters; applyFilters below then appends the fresh range once.
         syncCustomPriceInput()
-        adapter.getData()
+        adapter.getItems()
             .filterIsInstance<ItemFindFilterInputVModel>()
             .firstOrNull()
             ?.let { customPrice = it.buildRangeValue() }
@@ -81,9 +81,9 @@ class PageCategoryDrawerVModel(
 
     private fun createFilterVModel(group: FindFilterGroupResponse): ItemFindFilterSelectVModel =
         ItemFindFilterSelectVModel(group).apply {
-            colorOn.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_58))
-            colorOff.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_10))
-            colorDisabled.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_58))
+            getColorOn().set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.dp_58))
+            getColorOff().set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.dp_10))
+            getColorDisabled().set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.dp_58))
             setOnSelectedTextChange {
                 trackSecondFilter(it)
                 trackCategoryOption(it)
@@ -95,21 +95,21 @@ class PageCategoryDrawerVModel(
     private fun createPriceInputFilterVModel(group: FindFilterGroupResponse): ItemFindFilterInputVModel =
         ItemFindFilterInputVModel(group).apply {
             title.set(LocalStringUtil.getFind().filterCustomizePrice)
-            textSize.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.text_size_h9))
-            textPadding.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_14))
+            textSize.set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.text_size_h9))
+            textPadding.set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.dp_14))
             leftHint.set(LocalStringUtil.getFind().filterLowestPrice)
             rightHint.set(LocalStringUtil.getFind().filterHighestPrice)
-            inputWidth.set(this@PageCategoryDrawerVModel.getDimension(R.dimen.dp_58))
+            inputWidth.set(this@PageCategoryDrawerVModel.getDimensionPixelSize(R.dimen.dp_58))
             // The order matters: the old customPrice must be removed before it is overwritten with
             // the new text, otherwise the stale range stays in the price group's filterOptions.
-            setTextListener {
+            textListener = {
                 syncCustomPriceInput()
                 customPrice = it
                 applyFilters()
             }
         }
 
-    override fun getBackgroundColorRes(): Int {
+    override fun getBackgroundColorResId(): Int {
         return backgroundColorRes.value
     }
 
@@ -127,12 +127,12 @@ class PageCategoryDrawerVModel(
     private fun buildOptionSummary(): String {
         // Example: options "A" and "B" plus a custom price "100,200" give "A+B+100-200".
         val sb = StringBuilder()
-        adapter.getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
-            vm.filterRequest.options.forEach { option ->
+        adapter.getItems().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
+            vm.getFilterRequest().options.forEach { option ->
                 sb.append(option.optName).append("+")
             }
             // Only the price group carries the custom range, and a blank range adds nothing.
-            if (vm.isSelfDefinitionPrice && customPrice.isNotBlank()) {
+            if (vm.isSelfDefinitionPrice() && customPrice.isNotBlank()) {
                 sb.append(customPrice.replace(",", "-")).append("+")
             }
         }
@@ -152,12 +152,12 @@ class PageCategoryDrawerVModel(
         // The callback receives this same list instance, which the next applyFilters or
         // cancelFilter clears and refills; a receiver that needs a stable snapshot has to copy it.
         selectedRequests.clear()
-        adapter.getData().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
-            val request = vm.filterRequest
+        adapter.getItems().filterIsInstance<ItemFindFilterSelectVModel>().forEach { vm ->
+            val request = vm.getFilterRequest()
             // The price string is appended on every call, so syncCustomPriceInput must take the
             // previous value out first or the group would collect repeated ranges.
-            if (vm.isSelfDefinitionPrice && customPrice.isNotBlank()) {
-                request.filterOptions.add(customPrice)
+            if (vm.isSelfDefinitionPrice() && customPrice.isNotBlank()) {
+                (request.filterOptions as MutableList).add(customPrice)
             }
             // Groups with no options are left out, so a call with nothing chosen still fires the
             // callback, with an empty list.
@@ -267,9 +267,9 @@ class PageCategoryDrawerVModel(
     }
 
     private fun syncCustomPriceInput() {
-        adapter.getData()
+        adapter.getItems()
             .filterIsInstance<ItemFindFilterSelectVModel>()
-            .firstOrNull { it.isSelfDefinitionPrice }
+            .firstOrNull { it.isSelfDefinitionPrice() }
             ?.removeFilterOption(customPrice)
     }
 
@@ -305,8 +305,8 @@ class PageCategoryDrawerVModel(
      * happens.
      */
     fun updateSelectedOption(groupType: String, unselected: FindFilterOptionResponse) {
-        val target = adapter.getData().firstOrNull { item ->
-            item is ItemFindFilterSelectVModel && item.group.groupType == groupType
+        val target = adapter.getItems().firstOrNull { item ->
+            item is ItemFindFilterSelectVModel && item.getGroup().groupType == groupType
         }
         (target as? ItemFindFilterSelectVModel)?.deselectOption(unselected)
     }
