@@ -46,7 +46,7 @@ object AcBinderProvider {
                     AcChainManager.addChainNode(
                         wrapper.traceId,
                         context,
-                        mutableMapOf(),
+                        mutableMapOf<String, Any>(),
                         chainTime,
                         System.currentTimeMillis(),
                         "AcBinderProvider_binder_depth",
@@ -58,7 +58,7 @@ object AcBinderProvider {
                     val re = ResponseEnum.REMOTE_SERVICE_DEAD
                     // Every pending callback gets REMOTE_SERVICE_DEAD, and the list is emptied so
                     // none is answered twice.
-                    wrapper.callback.call(AcApiResponse(re.code, re.remark))
+                    wrapper.callback.call(AcApiResponse<Any>(re.code, re.remark))
                 }
                 callbacks.clear()
             }

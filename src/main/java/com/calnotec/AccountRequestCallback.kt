@@ -18,8 +18,8 @@ internal class AccountRequestCallback(
     private val requestName: String,
     private val traceId: String,
     private val owner: OldAccountClient,
-    private val callback: AcCallback<Any?>
-) : AccountNameTask.onReqAccountCallback {
+    private val callback: AcCallback<Any>
+) : AccountNameTask.onReqAccountCallback<Any?> {
 
     override fun onReqLoading() {
         LogHelper.appendAndLog(
@@ -88,8 +88,8 @@ internal class AccountRequestCallback(
                 )
                 callback.call(
                     AcApiResponse(
-                        ResponseEnum.SUCCESS.code,
-                        data = AcAccountToken(token, deviceId, id, null, country, null)
+                        ResponseEnum.SUCCESS.code, null,
+                        AcAccountToken(token, deviceId, id, null, country, null)
                     )
                 )
             }

@@ -92,7 +92,7 @@ public class AccountStatusUtils {
                 AcLogUtil.i("AcAccountUtils", "isAccountChange ac version is not support");
                 return false;
             }
-            AcTokenHash acTokenHash = AcRequestHelper.a(context, "settings_token_hash_file",
+            AcTokenHash acTokenHash = AcRequestHelper.getSpObject(context, "settings_token_hash_file",
                     "settings_token_hash_value", AcTokenHash.class, false);
 
             // With no stored hash there is nothing to compare, so this gives false; it is true

@@ -33,12 +33,12 @@ abstract class BaseAccountClient(var mContext: Context) : IAcAccountClient {
         }
     }
 
-    override fun getH5Token(callback: AcCallback<AcApiResponse<AcAccountToken>>) {
+    override fun getH5Token(callback: AcCallback<AcApiResponse<AcAccountToken?>>) {
         AcLogUtil.i(tag, "getH5Token")
         OldAccountClient.getInstance(mContext).getAccountTokenAsync(callback)
     }
 
-    override fun getSdkToken(callback: AcCallback<AcApiResponse<AcAccountToken>>) {
+    override fun getSdkToken(callback: AcCallback<AcApiResponse<AcAccountToken?>>) {
         AcLogUtil.i(tag, "getSdkToken")
         OldAccountClient.getInstance(mContext).getAccountTokenAsync(callback)
     }

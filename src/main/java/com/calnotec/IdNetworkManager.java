@@ -46,21 +46,21 @@ public class IdNetworkManager extends AcNetworkBase {
     }
 
     @Override
-    public ie.e_2.a_2 setNetworkBuilder(String configName, ie.e_2.a_2 builder) {
+    public app.net.client.ApiClient.Builder setNetworkBuilder(String configName, app.net.client.ApiClient.Builder builder) {
         // The custom network config is added only when a builder is given; null passes through
         // unchanged.
         if (builder != null) {
             // 注入自定义的网络配置
-            builder.c(new NetworkConfigHelper(mContext));
+            builder.setHeaderProvider(new com.platform.usercenter.account.sdk.open.interceptor.AcOpenCommonBizHeader(mContext));
         }
         return builder;
     }
 
     @Override
     public boolean isOverseaOnePlus() {
-        boolean isOverseaOp = com.platform.account.net.utils.s_2.w(mContext)
-                && com.platform.account.net.utils.v_2.a
-                && com.platform.account.net.utils.a_2.c(mContext, com.platform.account.net.utils.r_2.m()) >= 82_800;
+        boolean isOverseaOp = com.platform.usercenter.tools.device.UCDeviceInfoUtil.isRed(mContext)
+                && com.platform.usercenter.tools.os.UCRuntimeEnvironment.sIsExp
+                && com.platform.usercenter.tools.ApkInfoHelper.getVersionCode(mContext, com.platform.usercenter.basic.provider.UCCommonXor8Provider.getPkgnameOpHtXor8()) >= 82_800;
         // Java does not expand $isOverseaOp, so the log shows the literal text, not the value.
         AcLogUtil.i("AcIDNetworkUtil", "set isOverseaOp $isOverseaOp");
         return isOverseaOp;

@@ -78,7 +78,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
     override fun getAccountTokenAsync(callback: AcCallback<AcApiResponse<AcAccountToken?>>) {
         val traceId: String = AcTraceHelper.createTraceId()
         scheduler.executeAsync(AC_REQUEST_GET_ACCOUNT, traceId, callback
-        ) { callback1: AcCallback<Any?> ->
+        ) { callback1: AcCallback<Any> ->
             val isLogin: Boolean = AccountAgent.isLogin(context2, "")
             LogHelper.appendAndLog(
                 StringBuilder().append("getAccountTokenAsync, isLogin? ").append(isLogin).append("，traceId: "),
@@ -111,7 +111,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
             return AcApiResponse(ResponseEnum.REMOTE_DATA_NULL.code, "Id is null")
         }
         AcLogUtil.i(TAG, "getId success")
-        return AcApiResponse(ResponseEnum.SUCCESS.code, data = id)
+        return AcApiResponse(ResponseEnum.SUCCESS.code, null, id)
     }
 
 
@@ -124,7 +124,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
         if (CoreFileNames.getVersionCode(context) >= 82300 || isShowPage) {
             val traceId: String = AcTraceHelper.createTraceId()
             scheduler.executeAsync(AC_REQUEST_AUTH_SIGN_IN, traceId, callback
-            ) { callback1: AcCallback<Any?> ->
+            ) { callback1: AcCallback<Any> ->
                 initSdk(this@OldAccountClient, isShowPage)
                 AccountAgent.reqSignInAccount(
                     context,
@@ -172,7 +172,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
             AC_REQUEST_REFRESH_TOKEN,
             traceId,
             callback
-        ) { c: AcCallback<Any?> ->
+        ) { c: AcCallback<Any> ->
                 //is application in background
             if (!AcProcessForegroundMonitor.getInstance().isForeground) {
                 AcLogUtil.e(
@@ -180,7 +180,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
                     StringBuilderUtils.createBuilder("refreshToken failed, app is in background，traceId: ")
                         .append(traceId).toString()
                 )
-                c.call(AcApiResponse(ResponseEnum.ERROR_JUMP_IN_BACKGROUND.code, "Can't refresh token in background"))
+                c.call(AcApiResponse<Any>(ResponseEnum.ERROR_JUMP_IN_BACKGROUND.code, "Can't refresh token in background"))
                 return@executeAsync
             }
             val isLogin: Boolean = AccountAgent.isLogin(context2, "")
@@ -189,7 +189,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
                 traceId, TAG
             )
             if (!isLogin) {
-                c.call(AcApiResponse(ResponseEnum.ERROR_NOT_AUTH.code, ResponseEnum.ERROR_NOT_AUTH.remark))
+                c.call(AcApiResponse<Any>(ResponseEnum.ERROR_NOT_AUTH.code, ResponseEnum.ERROR_NOT_AUTH.remark))
                 return@executeAsync
             }
             // Refresh signs in again with the page hidden, using the same config swap as login.
@@ -242,8 +242,8 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
             client: OldAccountClient,
             traceId: String,
             requestName: String,
-            callback: AcCallback<Any?>
-        ): AccountNameTask.onReqAccountCallback {
+            callback: AcCallback<Any>
+        ): AccountNameTask.onReqAccountCallback<Any?> {
             return AccountRequestCallback(requestName, traceId, client, callback)
         }
 

@@ -42,7 +42,7 @@ class RefreshTokenApi {
             if (response.code == ResponseEnum.NET_ACCOUNT_EXPIRED.code){
                 // An expired-account code is handed to the request helper before logging and
                 // tracing; processing continues to the error branch afterwards.
-                AcRequestHelper.a(context)
+                AcRequestHelper.clearData(context)
                 AcLogUtil.d(TAG, "accountStateHandle NET_ACCOUNT_EXPIRED")
             }
             AcLogUtil.s(TAG, "refresh token response "+ JsonUtil.toJson(response))
@@ -89,7 +89,7 @@ class RefreshTokenApi {
                     // The cached auth is returned unchanged and still reported as SUCCESS.
                     finalResponse = authCache
                 }
-                callback.invoke(AcApiResponse(ResponseEnum.SUCCESS.code, data = finalResponse))
+                callback.invoke(AcApiResponse(ResponseEnum.SUCCESS.code, null, finalResponse))
 
             } else {
                 AcLogUtil.e(TAG, "refresh token error")
@@ -140,8 +140,8 @@ class RefreshTokenApi {
         )
         // Only when the id is missing and the helper accepts this cache is it filled in from the
         // context; the result is read back from authCache.id on the next line.
-        if (authCache.id.isNullOrEmpty() && AcRequestHelper.a(authCache))
-            AcRequestHelper.a(context, authCache, appId)
+        if (authCache.id.isNullOrEmpty() && AcRequestHelper.hasIdToken(authCache))
+            AcRequestHelper.parseIdToken(context, authCache, appId)
         val id = authCache.id
         // With no id the request cannot be built, so the caller gets PARSE_ID_ERROR and no network
         // call is made.

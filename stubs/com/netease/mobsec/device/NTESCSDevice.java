@@ -6,6 +6,7 @@ import android.content.Context;
 import com.netease.mobsec.xs.network.Result;
 
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Plain stand-in: there is no risk server, so once initialised it answers every token request
@@ -19,6 +20,11 @@ public class NTESCSDevice {
     }
 
     private static final NTESCSDevice INSTANCE = new NTESCSDevice();
+
+    /** Filled by DeviceIdFetchTask / OaidFetchTask; the latch (if set) counts each task down. */
+    public static volatile String deviceId;
+    public static volatile String oaid;
+    public static volatile CountDownLatch latch;
 
     private volatile String appId;
     private volatile String offlineToken;

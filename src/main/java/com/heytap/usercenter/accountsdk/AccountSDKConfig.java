@@ -19,17 +19,20 @@ public class AccountSDKConfig {
     /** The account's area (region code, e.g. "IN"); "CN" when not set. */
     public final String currentArea;
     public final AcExtension extension;
+    /** Whether the account is a OnePlus one abroad; null when the host app did not say. */
+    public final Boolean overseaOp;
 
     private AccountSDKConfig(Builder builder) {
         this.context = builder.context;
         this.env = builder.env;
         this.currentArea = builder.currentArea;
         this.extension = builder.extension;
+        this.overseaOp = builder.overseaOp;
     }
 
     /** A builder holding this config's values, to change some of them. */
     public Builder newBuilder() {
-        return new Builder().context(context).env(env).currentArea(currentArea).extension(extension);
+        return new Builder().context(context).env(env).currentArea(currentArea).extension(extension).setOverseaOp(overseaOp);
     }
 
     public static class Builder {
@@ -37,6 +40,7 @@ public class AccountSDKConfig {
         private ENV env = ENV.ENV_RELEASE;
         private String currentArea = "CN";
         private AcExtension extension;
+        private Boolean overseaOp;
 
         public Builder context(Context context) {
             this.context = context == null ? null : context.getApplicationContext();
@@ -55,6 +59,11 @@ public class AccountSDKConfig {
 
         public Builder extension(AcExtension extension) {
             this.extension = extension;
+            return this;
+        }
+
+        public Builder setOverseaOp(Boolean overseaOp) {
+            this.overseaOp = overseaOp;
             return this;
         }
 

@@ -42,6 +42,12 @@ public final class AcChainManager {
         return traceId == null ? null : INSTANCE.chains.get(traceId);
     }
 
+    /** A node whose outcome is not known (result null). */
+    public static void addChainNode(String traceId, Context context, Map<String, ?> extra, long startTime, long endTime,
+                                    String name, String stage, String subName, String message) {
+        addChainNode(traceId, context, extra, startTime, endTime, name, stage, subName, message, null);
+    }
+
     public static void addChainNode(String traceId, Context context, Map<String, ?> extra, long startTime, long endTime,
                                     String name, String stage, String subName, String message, Boolean result) {
         Chain chain = getChain(traceId);
