@@ -30,22 +30,6 @@ public class RefreshTokenRequest {
         this.sign = AcMD5Util.md5Hex(AcSignHelper.signWithAnnotation(this));
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
     @NonNull
     @Override
     public String toString() {
