@@ -4,28 +4,28 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import connection.ConnectionManager;
+import com.liulishuo.okdownload.OkDownload;
 
-import chain.ConnectChain;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 
-import interceptor.ConnectInterceptor;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
-import network.NetworkResults;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
 
 /**
  * Checks the task and the network before connecting.
  */
-public class DefaultConnectInterceptor implements ConnectInterceptor {
+public class DefaultConnectInterceptor implements Interceptor.Connect {
 
     @NonNull
     @Override
-    public NetworkResults.ConnectResult interceptConnect(ConnectChain chain) throws IOException {
+    public DownloadConnection.Connected interceptConnect(DownloadChain chain) throws IOException {
         // Both checks run before execute, so a failing check stops the connection from ever being
         // opened. Their order is kept: the task check runs first.
-        ConnectionManager.getInstance().getNetworkChecker().checkTask(chain.getTask());
-        ConnectionManager.getInstance().getNetworkChecker().checkAvailable();
+        OkDownload.with().downloadStrategy().inspectNetworkOnWifi(chain.getTask());
+        OkDownload.with().downloadStrategy().inspectNetworkAvailable();
 
-        return chain.getConnection().execute();
+        return chain.getConnectionOrCreate().execute();
     }
 
 }

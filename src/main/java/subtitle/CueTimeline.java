@@ -1,15 +1,15 @@
 package subtitle;
 
-import com.oplus.tbl.exoplayer2.util.Assertions;
-import com.oplus.tbl.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import text.Cue;
-import text.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Holds cues with their time spans and answers which cues are active at a given time, plus the
@@ -46,7 +46,7 @@ final class CueTimeline implements Subtitle {
       if (timeBounds[2 * i] <= timeUs && timeUs < timeBounds[2 * i + 1]) {
         CueEntry entry = entries.get(i);
         // -Float.MAX_VALUE marks an unset dimension
-        if (entry.cue.d == -3.4028235E38F) {
+        if (entry.cue.line == -3.4028235E38F) {
           possiblyUnpositionedEntries.add(entry);
         } else {
           cues.add(entry.cue);
@@ -58,7 +58,7 @@ final class CueTimeline implements Subtitle {
     // Collections.sort is stable, so equal start times keep list order. The first entry gets -1,
     // the second -2, and so on.
     for (int i = 0; i < possiblyUnpositionedEntries.size(); i++) {
-      cues.add(possiblyUnpositionedEntries.get(i).cue.a().g(-1 - i, 1).a());
+      cues.add(possiblyUnpositionedEntries.get(i).cue.buildUpon().setLine(-1 - i, Cue.LINE_TYPE_NUMBER).build());
     }
     return cues;
   }
@@ -66,8 +66,8 @@ final class CueTimeline implements Subtitle {
   @Override
   public long getEventTime(int index) {
     // Valid indices are 0 through getEventTimeCount() - 1.
-    Assertions.a(index >= 0);
-    Assertions.a(index < sortedEventTimes.length);
+    Assertions.checkArgument(index >= 0);
+    Assertions.checkArgument(index < sortedEventTimes.length);
     return sortedEventTimes[index];
   }
 
@@ -78,7 +78,7 @@ final class CueTimeline implements Subtitle {
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    int index = Util.e(sortedEventTimes, timeUs, false, false);
+    int index = Util.binarySearchCeil(sortedEventTimes, timeUs, false, false);
     // An index equal to the length means no event time remains, which is reported as -1.
     return index < sortedEventTimes.length ? index : -1;
   }

@@ -2,7 +2,9 @@
 package com.silencedut.diffadapter;
 
 /**
- * The type of a row that the diff adapter compares; the app's WeldeTecItem implements it and calls none of its members.
+ * The type of a row that the diff adapter compares; the app's WeldeTecItem implements it, and its rows give their layout.
  */
 public interface b_2 {
+    /** The layout of this row's view, which is also its view type. */
+    int getItemViewId();
 }

@@ -3,13 +3,13 @@ package app.subtitle;
 import java.util.Collections;
 import java.util.List;
 
-import text.Cue;
-import text.SubtitleOutput;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * A wrapper class for a list of {@link Cue}.
  */
-final class CueSet implements SubtitleOutput {
+final class CueSet implements Subtitle {
     /**
      * Shared instance whose cue list is empty at every time.
      */
@@ -34,7 +34,7 @@ final class CueSet implements SubtitleOutput {
     @Override
     public long getEventTime(int index) {
         // The single event sits at time zero, so only index 0 is valid.
-        com.oplus.tbl.exoplayer2.util.Assertions.a(index == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(index == 0);
         return 0;
     }
 

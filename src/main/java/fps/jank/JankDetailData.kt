@@ -22,6 +22,6 @@ data class JankDetailData(private val jankId: Long, val count: Int, val stack: S
     /**
      * Rows are the same item when jankId matches, even if count or stack changed.
      */
-    override fun isSameItem(data: JankDetailData) = jankId == data.jankId
+    override fun hasSameContent(data: JankDetailData) = jankId == data.jankId
 
 }

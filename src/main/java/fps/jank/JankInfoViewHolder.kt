@@ -33,7 +33,7 @@ class JankInfoViewHolder protected constructor() : BaseViewHolder<JankInfoData>(
         if (data.jankInfo.stackWitchCount.isNotEmpty()) {
             firstTagView.text = data.jankInfo.stackWitchCount[0].first
         }
-        if (data.jankInfo.isResolved) {
+        if (data.jankInfo.resolved) {
             statusIcon.setImageResource(R.mipmap.fps_done)
         } else {
             statusIcon.setImageResource(R.mipmap.fps_alarm)

@@ -3,16 +3,16 @@ package media.dvb;
 import androidx.annotation.Nullable;
 
 import com.google.common.base.Charsets;
-import com.oplus.tbl.exoplayer2.metadata.Metadata;
-import com.oplus.tbl.exoplayer2.metadata.dvbsi.AppInfoTable;
-import com.oplus.tbl.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import metadata.MetadataInputBuffer;
-import metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
 
