@@ -9,4 +9,9 @@ public class ErrorLog {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    /** A step of the pay SDK's flow (its pre-order checks). */
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
 }

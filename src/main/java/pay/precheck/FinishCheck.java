@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.oplus.pay.opensdk.model.PreOrderParameters;
 import com.oplus.pay.opensdk.utils.Resource;
 
-import device.ErrorLog;
+import log.ErrorLog;
 
 /**
  * Reports without calling the chain, so any checker added after it never runs.

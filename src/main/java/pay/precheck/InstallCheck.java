@@ -9,7 +9,7 @@ import com.oplus.pay.opensdk.model.PreOrderParameters;
 import com.oplus.pay.opensdk.utils.Resource;
 
 import db.PayUtils;
-import device.ErrorLog;
+import log.ErrorLog;
 
 public class InstallCheck implements Checker {
 

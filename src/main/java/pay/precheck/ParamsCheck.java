@@ -11,7 +11,7 @@ import com.oplus.pay.opensdk.utils.Resource;
 import appinfo.AppVersions;
 import db.PayIdGenerator;
 import db.PayUtils;
-import device.ErrorLog;
+import log.ErrorLog;
 import stats.PayStatistics;
 
 public class ParamsCheck implements Checker {

@@ -10,7 +10,7 @@ import com.oplus.pay.opensdk.utils.Resource;
 import app.statistic.EventTracker;
 import db.OrderParamsMapper;
 import db.PayUtils;
-import device.ErrorLog;
+import log.ErrorLog;
 import order.OrderDetailLoader;
 
 public class StartCheck implements Checker {
