@@ -35,7 +35,7 @@ public abstract class HytchAdapter<T> extends RecyclerView.Adapter<LfpViewHolder
 
     public abstract boolean areContentsTheSame(T oldItem, T newItem);
 
-    public Object getChangePayload(List<T> oldList, int oldItemPosition, List<T> newList, int newItemPosition) {
+    public T getChangePayload(List<T> oldList, int oldItemPosition, List<T> newList, int newItemPosition) {
         return null;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import com.heytap.nearx.uikit.a;
+import com.heytap.nearx.uikit.NearUikitThemeUtils;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.platform.usercenter.ui.R;
 
@@ -77,7 +77,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
         // Divider alpha ramps from 0 when content starts below the bar to 1 once it has scrolled
         // half the standard height up. Example: standard height 100, bar height 200, screenY 170
         // gives offset 30 and alpha 0.6.
-        if (dividerLine != null && !a.d()) {
+        if (dividerLine != null && !NearUikitThemeUtils.isTheme2()) {
             if (screenY < collapseThreshold) {
                 offset = standardScrollHeight / 2;
             } else if (screenY > appBarHeight) {
@@ -95,7 +95,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
         // Second ramp over the next half: the divider widens from the bar width minus both margins
         // to the full bar width. With the same numbers, screenY 130 gives offset 20, ratio 0.4,
         // and width shrinks by 2 * margin * 0.6.
-        if (dividerLine != null && !a.d()) {
+        if (dividerLine != null && !NearUikitThemeUtils.isTheme2()) {
             if (screenY < scrollStart) {
                 offset = standardScrollHeight - standardScrollHeight / 2;
             } else if (screenY > appBarHeight - standardScrollHeight / 2) {
@@ -112,7 +112,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
 
         // When a.d() is true the divider is not touched; the same first-half ratio instead sets
         // elevation from 0 to 8.
-        if (a.d()) {
+        if (NearUikitThemeUtils.isTheme2()) {
             if (screenY < collapseThreshold) {
                 offset = standardScrollHeight / 2;
             } else if (screenY > appBarHeight) {

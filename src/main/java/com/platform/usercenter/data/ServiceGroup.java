@@ -18,10 +18,15 @@ public class ServiceGroup {
         public int serviceId;
         public String serviceName;
         public String serviceDetail;
+        public String serviceDescription;
         /** The detail line's colour resource; 0 until a screen picks one. */
         public int serviceDetailCol;
         public String labelStatus;
         public LinkDataAccount linkInfo;
         public boolean showLine;
+        /** Set when the entrance clashes with another setting: the message and its confirm text. */
+        public boolean conflict;
+        public String conflictMsg;
+        public String conflictConfirm;
     }
 }

@@ -7,15 +7,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.platform.usercenter.ui.nav.FragmentNavigator;
+
 /** Base of the account app's injected dialogs (see BaseInjectFragment). */
 public abstract class BaseInjectDialogFragment extends DialogFragment {
 
-    public NavController getNavigator() {
-        return NavHostFragment.findNavController(this);
+    public FragmentNavigator getNavigator() {
+        return new FragmentNavigator(findNav());
     }
 
     public NavController findNav() {
-        return getNavigator();
+        return NavHostFragment.findNavController(this);
     }
 
     public void showToast(String message) {

@@ -58,6 +58,10 @@ public class OneKeyViewModel extends ViewModel {
     public final MutableLiveData<Boolean> supportedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> operatorCodeLiveData = new MutableLiveData<>();
+    /** A navigation action id for the one-key main page to run, set by the SIM picker. */
+    public final MutableLiveData<Integer> navigationAction = new MutableLiveData<>();
+    /** True when the SIM picker was closed and the one-key main page is to show again. */
+    public final MutableLiveData<Boolean> returnToMain = new MutableLiveData<>();
 
     @Inject
     OneKeyViewModel(IUpwardProvider upwardProvider, SessionRepository tokenRepository, ProtocolHelper requestHelper) {

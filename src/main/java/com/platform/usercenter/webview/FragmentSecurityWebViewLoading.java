@@ -69,13 +69,13 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
     private void sendDefaultCountry(Country country) {
         Intent intent = new Intent("RECEIVE_DEFAULT_COUNTRY");
         intent.putExtra("RECEIVE_DEFAULT_COUNTRY", country);
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     private void sendDefaultCountryOnSelect(Country country) {
         Intent intent = new Intent("RECEIVE_DEFAULT_COUNTRY");
         intent.putExtra("RECEIVE_DEFAULT_COUNTRY", country);
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     private void validateWebPage() {
@@ -91,7 +91,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
             parseInterruptBackKey(url);
             super.handleUrlOverride(view, url);
         } else {
-            ToastUtils.show(getLifecycleActivity(), R.string.network_status_tips_no_connect);
+            ToastUtils.show(getActivity(), R.string.network_status_tips_no_connect);
         }
     }
 
@@ -117,7 +117,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
 
         if (isAdded()) {
             // The cast throws ClassCastException if the host activity is not a HostActivity.
-            hostActivity = (HostActivity) getLifecycleActivity();
+            hostActivity = (HostActivity) getActivity();
         }
         if (hostActivity == null) {
             finishHost();
@@ -170,7 +170,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                 if (openInModal) {
                     // The transition override is only applied when the message data asks for modal
                     // opening.
-                    getLifecycleActivity().overridePendingTransition(R.anim.nx_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
+                    getActivity().overridePendingTransition(R.anim.nx_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
                 }
                 break;
             case 947:
@@ -204,15 +204,15 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                 // country.
                 intent.putExtra("RESULT_CANCELED", true);
             }
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         }
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        boolean needUpgrade = isAdded() && getLifecycleActivity() instanceof ActionBarHost;
+        boolean needUpgrade = isAdded() && getActivity() instanceof ActionBarHost;
         if (needUpgrade) {
-            ActionBarHost lifecycleActivity = (ActionBarHost) getLifecycleActivity();
+            ActionBarHost lifecycleActivity = (ActionBarHost) getActivity();
             if (lifecycleActivity != null) {
                 lifecycleActivity.updateActionBar(mTitle, true, "", "", null);
             }
@@ -261,9 +261,9 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                     return true;
                 }
             };
-            boolean needUpgrade = isAdded() && getLifecycleActivity() instanceof ActionBarHost;
+            boolean needUpgrade = isAdded() && getActivity() instanceof ActionBarHost;
             if (needUpgrade) {
-                ((ActionBarHost) getLifecycleActivity()).updateActionBar(event.title, event.isNeedBackIcon, event.backText, event.nextText, listener);
+                ((ActionBarHost) getActivity()).updateActionBar(event.title, event.isNeedBackIcon, event.backText, event.nextText, listener);
             }
         }
     }
@@ -271,9 +271,9 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVerificationResult(JSFinishEvent event) {
-        VerificationHost lifecycleActivity = getLifecycleActivity() instanceof VerificationHost
-                ? (VerificationHost) getLifecycleActivity() : null;
-        if (null != event && event.subscribeHash == getWebView().hashCode() && isAdded() && getLifecycleActivity() instanceof VerificationHost
+        VerificationHost lifecycleActivity = getActivity() instanceof VerificationHost
+                ? (VerificationHost) getActivity() : null;
+        if (null != event && event.subscribeHash == getWebView().hashCode() && isAdded() && getActivity() instanceof VerificationHost
                 && lifecycleActivity != null) {
             if (event.needResult) {
                 // A needResult event that is not a successful verifySystem operation gets no

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContextHolder;
+import com.platform.usercenter.ac.components.provider.ComponentManager;
 
 /**
  * The account modules' meeting point: the application context and the providers other modules
@@ -11,6 +12,7 @@ import com.platform.usercenter.AppContextHolder;
  */
 public final class ComponentCenter {
     private static final ComponentCenter INSTANCE = new ComponentCenter();
+    private final ComponentManager componentManager = new ComponentManager();
 
     private ComponentCenter() {
     }
@@ -36,12 +38,12 @@ public final class ComponentCenter {
         }
     }
 
-    public ComponentCenter getComponentManager() {
-        return this;
+    public ComponentManager getComponentManager() {
+        return componentManager;
     }
 
-    public ComponentCenter getComponent() {
-        return this;
+    public ComponentManager getComponent() {
+        return componentManager;
     }
 
     public ComponentCenter getRouter() {
@@ -52,8 +54,8 @@ public final class ComponentCenter {
         return this;
     }
 
-    public ComponentCenter getProviderLoader() {
-        return this;
+    public ComponentManager getProviderLoader() {
+        return componentManager;
     }
 
     public ComponentCenter getProviderManager() {
@@ -64,7 +66,7 @@ public final class ComponentCenter {
         return this;
     }
 
-    public ComponentCenter getProviderRegistry() {
-        return this;
+    public ComponentManager getProviderRegistry() {
+        return componentManager;
     }
 }

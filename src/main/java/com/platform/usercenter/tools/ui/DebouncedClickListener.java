@@ -31,5 +31,10 @@ public class DebouncedClickListener implements View.OnClickListener {
     }
 
     public void onDebouncedClick(View v) {
+        onSingleClick(v);
+    }
+
+    /** The same single click, for the subclasses that handle it under this name. */
+    public void onSingleClick(View v) {
     }
 }
