@@ -205,11 +205,11 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
 
                     if (viewModel != null) {
                         // read viewModel.rightButtonText
-                        viewModelRightButtonText = viewModel.getRightButtonText();
+                        viewModelRightButtonText = viewModel.getYesText();
                         // read viewModel.disabled
-                        viewModelDisabled = viewModel.isDisabled();
+                        viewModelDisabled = viewModel.getEnabled();
                         // read viewModel.leftButtonText
-                        viewModelLeftButtonText = viewModel.getLeftButtonText();
+                        viewModelLeftButtonText = viewModel.getNoText();
                     }
 
 
@@ -220,7 +220,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getIcon();
                     }
                     // Same re-registration for title at slot 1. A replaced ObservableField is
                     // watched from here on.
@@ -280,7 +280,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
 
 
 
-                    viewModel.onLeftClick();
+                    viewModel.onRightClicked();
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
 
 
 
-                    viewModel.onRightClick();
+                    viewModel.onConfirmClicked();
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
 
 
 
-                    viewModel.onCloseClick();
+                    viewModel.onLeftClicked();
                 }
                 break;
             }

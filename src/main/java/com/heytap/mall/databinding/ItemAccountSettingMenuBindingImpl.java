@@ -202,7 +202,7 @@ public class ItemAccountSettingMenuBindingImpl extends ItemAccountSettingMenuBin
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        viewModelChecked = viewModel.getDotVisible();
                     }
                     // Registration runs even for a null field, so the listener follows whichever
                     // field is current. The other four fields below follow the same rule.
@@ -220,7 +220,7 @@ public class ItemAccountSettingMenuBindingImpl extends ItemAccountSettingMenuBin
 
                     if (viewModel != null) {
                         // read viewModel.button
-                        viewModelButton = viewModel.getButton();
+                        viewModelButton = viewModel.getSubtitle();
                     }
                     updateRegistration(1, viewModelButton);
 
@@ -235,7 +235,7 @@ public class ItemAccountSettingMenuBindingImpl extends ItemAccountSettingMenuBin
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getNewLabel();
                     }
                     updateRegistration(2, viewModelSubtitle);
 
@@ -250,7 +250,7 @@ public class ItemAccountSettingMenuBindingImpl extends ItemAccountSettingMenuBin
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getVisibility();
                     }
                     updateRegistration(3, viewModelEnabled);
 

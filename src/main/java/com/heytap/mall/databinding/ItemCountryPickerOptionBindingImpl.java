@@ -103,7 +103,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
                 // model.
                 return onEnabledChange((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onSelectedChange((androidx.databinding.ObservableInt) object, fieldId);
+                return onSelectedChange((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onVModelChange((com.heytap.mall.viewmodel.store.country.ItemCountryPickerOptionVModel) object, fieldId);
         }
@@ -118,7 +118,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
         }
         return false;
     }
-    private boolean onSelectedChange(androidx.databinding.ObservableInt selected, int fieldId) {
+    private boolean onSelectedChange(androidx.databinding.ObservableBoolean selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxVModelStoreCountryName = null;
         androidx.databinding.ObservableBoolean vModelEnabled = null;
         int androidXDatabindingViewDataBindingSafeUnboxVModelSelectedGet = 0;
-        androidx.databinding.ObservableInt vModelSelected = null;
+        androidx.databinding.ObservableBoolean vModelSelected = null;
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxVModelCountryCountryImgUrl = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -165,7 +165,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
 
                 if (VModel != null) {
                     // read vModel.isEnabled()
-                    vModelEnabledGet = VModel.isEnabled();
+                    vModelEnabledGet = VModel.getEnabled();
                     // read vModel.store
                     vModelStore = VModel.getStore();
                     // read vModel.country
@@ -190,7 +190,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
 
                 if (VModel != null) {
                     // read vModel.enabled
-                    vModelEnabled = VModel.getEnabledField();
+                    vModelEnabled = VModel.getSelected();
                 }
                 // Registered even when null, so an earlier model's enabled field stops triggering
                 // rebinds.
@@ -214,7 +214,7 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
 
                 if (vModelSelected != null) {
                     // read vModel.selected.get()
-                    androidXDatabindingViewDataBindingSafeUnboxVModelSelectedGet = vModelSelected.get();
+                    androidXDatabindingViewDataBindingSafeUnboxVModelSelectedGet = vModelSelected.get() ? 1 : 0;
                 }
             }
         }

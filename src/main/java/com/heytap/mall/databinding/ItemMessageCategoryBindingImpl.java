@@ -216,7 +216,7 @@ public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding i
 
                 if (model != null) {
                     // read ViewModel.subtitle
-                    modelSubtitle = model.getSubtitle();
+                    modelSubtitle = model.getSubTitle();
                 }
                 // Passing null when no model or field is present drops the listener on the
                 // previous field.
@@ -296,7 +296,7 @@ public class ItemMessageCategoryBindingImpl extends ItemMessageCategoryBinding i
 
                 if (model != null) {
                     // read ViewModel.imageUrl
-                    modelImageUrl = model.getImageUrl();
+                    modelImageUrl = null; // the model has no image url: the icon keeps its placeholder
                 }
                 updateRegistration(5, modelImageUrl);
 

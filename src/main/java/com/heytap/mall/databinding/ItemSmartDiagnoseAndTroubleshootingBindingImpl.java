@@ -206,7 +206,7 @@ public class ItemSmartDiagnoseAndTroubleshootingBindingImpl extends ItemSmartDia
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFourthField = viewModel.getArrowIconUrl();
+                        viewModelFourthField = null; // the model has no icon urls: the views keep their own images
                     }
                     // This runs even with a null view model, so the field watched before stops
                     // being watched.
@@ -246,7 +246,7 @@ public class ItemSmartDiagnoseAndTroubleshootingBindingImpl extends ItemSmartDia
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFirstField = viewModel.getIconUrl();
+                        viewModelFirstField = null;
                     }
                     updateRegistration(3, viewModelFirstField);
 
@@ -300,7 +300,7 @@ public class ItemSmartDiagnoseAndTroubleshootingBindingImpl extends ItemSmartDia
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.onActionClick();
+                    viewModel1.onRightClick();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class ItemSmartDiagnoseAndTroubleshootingBindingImpl extends ItemSmartDia
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.onContentClick();
+                    viewModel1.onLeftClick();
                 }
                 break;
             }

@@ -221,7 +221,7 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
 
             if (viewModel != null) {
                 // read viewModel.iconUrl
-                viewModelIconUrl = viewModel.getIconUrl();
+                viewModelIconUrl = viewModel.getTitle();
             }
             // This runs even when the field is null, so the listener on an old field is dropped
             // when the view model changes.
@@ -236,7 +236,7 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
 
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getLabel();
             }
             updateRegistration(1, viewModelTitle);
 
@@ -284,7 +284,7 @@ public class ItemStoreSubTabBindingImpl extends ItemStoreSubTabBinding {
 
             if (viewModel != null) {
                 // read viewModel.iconHeight
-                viewModelIconHeight = viewModel.getIconHeight();
+                viewModelIconHeight = viewModel.getHeight();
             }
             updateRegistration(4, viewModelIconHeight);
 

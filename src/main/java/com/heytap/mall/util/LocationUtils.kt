@@ -17,8 +17,8 @@ import com.heytap.store.context.AppContext
 import com.heytap.mall.helper.LoadingHelper
 import com.heytap.store.platform.tools.AppLogger as Log
 import io.galvafen.resources.ResourceProvider
-import io.galvafen.rxresult.ActivityResult
-import io.galvafen.rxresult.RxActivityResult
+import com.heytap.store.base.core.rx.rxresult.ActivityResult
+import com.heytap.store.base.core.rx.rxresult.RxActivityResult
 import io.galvafen.utils.runDelayed
 import io.galvafen.utils.runOnMainThread
 import io.galvafen.utils.runOnThreadPool
@@ -171,7 +171,7 @@ object LocationUtils {
     fun requestLocationSettings(activity: Activity): Observable<ActivityResult> {
         return Intent().run {
             action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
-            RxActivityResult.startIntent(activity, this)
+            Observable.fromPublisher(RxActivityResult.startIntent(activity, this).toFlowable(io.reactivex.BackpressureStrategy.LATEST))
         }
     }
 }

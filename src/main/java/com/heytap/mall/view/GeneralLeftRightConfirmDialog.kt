@@ -237,7 +237,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
         private fun buildAgreementText(context: Context, content: String): IconModel {
             // Only the ID locale keeps its own link path; every other country, including unrelated
             // ones, is sent to the MY pages. The default Locale is read on each call.
-            val countryCode = Locale.getDefault().country.toLowerCase().let {
+            val countryCode = Locale.getDefault().country.lowercase().let {
                 if (LanguageCode.ID.code == it) {
                     LanguageCode.ID.code
                 } else {

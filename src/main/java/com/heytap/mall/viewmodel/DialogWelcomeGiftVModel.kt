@@ -62,7 +62,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
             // Style 1 uses white text. Other styles use the action's font color, or delfi_z when
             // it has none.
             cancelTextColor.set(
-                if (it.style == 1) d(R.color.delfi_white)
+                if (it.style == 1) getColor(R.color.delfi_white)
                 else it.getFontColor(R.color.delfi_z)
             )
         }
@@ -70,7 +70,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
         acceptAction?.let {
             acceptText.set(it.text.orEmpty())
             acceptTextColor.set(
-                if (it.style == 1) d(R.color.delfi_white)
+                if (it.style == 1) getColor(R.color.delfi_white)
                 else it.getFontColor(R.color.delfi_z)
             )
         }
@@ -93,21 +93,21 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
 
     private fun buildOutlinedBackground(@ColorInt strokeColor: Int): Drawable {
         val builder = DrawableBuilder()
-            .j(f(R.dimen.dp_4))
-            .B(strokeColor)
-            .C(f(R.dimen.dp_2))
-        builder.u()
-        builder.v(d(R.color.e4e5e6))
-        return builder.e()
+            .cornerRadius(getDimensionPixelSize(R.dimen.dp_4))
+            .strokeColor(strokeColor)
+            .strokeWidth(getDimensionPixelSize(R.dimen.dp_2))
+        builder.ripple()
+        builder.rippleColor(getColor(R.color.e4e5e6))
+        return builder.build()
     }
 
     private fun buildFilledBackground(@ColorInt fillColor: Int): Drawable {
         val builder = DrawableBuilder()
-            .j(f(R.dimen.dp_4))
-            .z(fillColor)
-        builder.u()
-        builder.v(d(R.color.e4e5e6))
-        return builder.e()
+            .cornerRadius(getDimensionPixelSize(R.dimen.dp_4))
+            .solidColor(fillColor)
+        builder.ripple()
+        builder.rippleColor(getColor(R.color.e4e5e6))
+        return builder.build()
     }
 
     private fun buildButtonBackground(action: ActionResponse): Drawable {
@@ -139,7 +139,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onAcceptClick(view: View) {
         acceptAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, context)?.invoke()
+                it.action(context)?.invoke()
             }
         }
         viewIF.dialog.dismiss()
@@ -148,7 +148,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onCancelClick(view: View) {
         cancelAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, context)?.invoke()
+                it.action(context)?.invoke()
             }
         }
         viewIF.dialog.dismiss()
@@ -164,7 +164,7 @@ class DialogWelcomeGiftVModel(private val module: HomepageModuleResponse) :
     fun onBackgroundClick(view: View) {
         module.backgroundImageAction?.let {
             if (!it.appUri.isNullOrBlank()) {
-                action(it, context).invoke()
+                it.action(context).invoke()
             }
         }
         viewIF.dialog.dismiss()

@@ -41,10 +41,10 @@ class ItemProductTagVModel(
      */
     private fun createHoverBackground(): Drawable {
         val builder = DrawableBuilder()
-        builder.B(getColor(2131101189))
-        builder.C(getDimensionPixelSize(2131165854))
-        builder.j(getDimensionPixelSize(2131165966))
-        return builder.e()
+        builder.strokeColor(getColor(2131101189))
+        builder.strokeWidth(getDimensionPixelSize(2131165854))
+        builder.cornerRadius(getDimensionPixelSize(2131165966))
+        return builder.build()
     }
 
     /**
@@ -53,10 +53,10 @@ class ItemProductTagVModel(
      */
     private fun createDefaultBackground(): Drawable {
         val builder = DrawableBuilder()
-        builder.s()
-        builder.z(getColor(2131101189))
-        builder.j(getDimensionPixelSize(2131165966))
-        return builder.e()
+        builder.rectangle()
+        builder.solidColor(getColor(2131101189))
+        builder.cornerRadius(getDimensionPixelSize(2131165966))
+        return builder.build()
     }
 
     fun getTag() = tag

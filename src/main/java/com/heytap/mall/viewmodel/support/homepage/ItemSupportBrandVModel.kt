@@ -141,16 +141,16 @@ class ItemSupportBrandVModel(val brand: BrandSupportContentResponse) : BaseViewM
 
     private fun createServiceCenterTitle(module: ServiceCenterResponse): ItemStoreCategoryTitleVModel {
         val model = ItemStoreCategoryTitleVModel()
-        model.titleText.set(module.title.orEmpty())
-        model.fontStyle = OppoFont.SANS_TEXT_REGULAR_NORMAL
-        model.textColorRes = 2131167005
+        model.getTitleText().set(module.title.orEmpty())
+        model.setFontStyle(OppoFont.SANS_TEXT_REGULAR_NORMAL)
+        model.setTextSizeRes(2131167005)
         // Action text, padding and click handling are set only when a right action exists, so a
         // title without one has no click listener.
         module.rightAction?.let {
-            model.actionText.set(it.text)
-            model.startPadding.set(getDimensionPixelSize(R.dimen.mall_content_51))
-            model.endPadding.set(getDimensionPixelSize(R.dimen.mall_content_36))
-            model.clickListener = {
+            model.getActionText().set(it.text)
+            model.getStartPadding().set(getDimensionPixelSize(R.dimen.mall_content_51))
+            model.getEndPadding().set(getDimensionPixelSize(R.dimen.mall_content_36))
+            model.setClickListener {
                 trackAdDetailClick(it.appUri.orEmpty())
                 ActionResponse.createActionCallback(it, ActivityHelper.currentActivity() as Context).invoke()
             }

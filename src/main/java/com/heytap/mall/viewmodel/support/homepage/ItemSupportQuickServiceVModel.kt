@@ -48,15 +48,15 @@ class ItemSupportQuickServiceVModel(
 
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
-            titleText.set(this@ItemSupportQuickServiceVModel.data.title)
-            fontStyle = OppoFont.SANS_TEXT_REGULAR_NORMAL
+            getTitleText().set(this@ItemSupportQuickServiceVModel.data.title)
+            setFontStyle(OppoFont.SANS_TEXT_REGULAR_NORMAL)
             textColorRes = R.color.color_1F2329
             // A missing right action leaves the action text empty, but the click listener is still
             // set and passes the null action on.
-            actionText.set(this@ItemSupportQuickServiceVModel.data.rightAction?.text ?: "")
-            startPadding.set(this@ItemSupportQuickServiceVModel.getDimensionPixelOffset(com.galvafen.app.utils.R.dimen.X16_h))
-            endPadding.set(this@ItemSupportQuickServiceVModel.getDimensionPixelOffset(com.galvafen.app.utils.R.dimen.X14_h))
-            clickListener = {
+            getActionText().set(this@ItemSupportQuickServiceVModel.data.rightAction?.text ?: "")
+            getStartPadding().set(this@ItemSupportQuickServiceVModel.getDimensionPixelOffset(com.galvafen.app.utils.R.dimen.X16_h))
+            getEndPadding().set(this@ItemSupportQuickServiceVModel.getDimensionPixelOffset(com.galvafen.app.utils.R.dimen.X14_h))
+            setClickListener {
                 trackGetMore(this@ItemSupportQuickServiceVModel.data.title)
                 trackMoreClick()
                 ActionResponse.createActionCallback(this@ItemSupportQuickServiceVModel.data.rightAction, this@ItemSupportQuickServiceVModel.context)
