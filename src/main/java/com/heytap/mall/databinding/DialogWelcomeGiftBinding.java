@@ -13,11 +13,11 @@ import com.heytap.mall.viewmodel.DialogWelcomeGiftVModel;
  */
 public abstract class DialogWelcomeGiftBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final androidx.appcompat.widget.AppCompatImageView ivCover;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvAccept;
   @Bindable
   protected DialogWelcomeGiftVModel mViewModel;
 
@@ -25,13 +25,13 @@ public abstract class DialogWelcomeGiftBinding extends androidx.databinding.View
      * Views are passed in already cast; the Impl maps them from bindings indices 1, 3 and 2.
      */
     protected DialogWelcomeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageView
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView actionText
+        , androidx.appcompat.widget.AppCompatImageView ivCover
+        , androidx.appcompat.widget.AppCompatTextView tvCancel
+        , androidx.appcompat.widget.AppCompatTextView tvAccept
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.actionText = actionText;
+        this.ivCover = ivCover;
+        this.tvCancel = tvCancel;
+        this.tvAccept = tvAccept;
     }
 }

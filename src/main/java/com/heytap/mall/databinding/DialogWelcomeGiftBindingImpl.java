@@ -38,20 +38,20 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogWelcomeGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Note titleText is bindings[3] and actionText bindings[2]; swapping them would bind each
+        // Note tvCancel is bindings[3] and tvAccept bindings[2]; swapping them would bind each
         // view to the other's data.
         super(bindingComponent, root, 6
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.ivCover.setTag(null);
         this.rootLayout0 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout0.setTag(null);
         this.iconImage3 = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
         this.iconImage3.setTag(null);
-        this.titleText.setTag(null);
-        this.actionText.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvAccept.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getCancelText();
                     }
                     updateRegistration(0, viewModelTitle);
 
@@ -234,7 +234,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.getImageUrl();
+                        viewModelImageUrl = viewModel.getCoverUrl();
                     }
                     updateRegistration(1, viewModelImageUrl);
 
@@ -263,26 +263,26 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
             if ((dirtyFlags & 0x4cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.actionText
-                        viewModelActionText = viewModel.getActionText();
+                        // read viewModel.tvAccept
+                        viewModelActionText = viewModel.getAcceptText();
                     }
                     updateRegistration(2, viewModelActionText);
 
 
                     if (viewModelActionText != null) {
-                        // read viewModel.actionText.get()
+                        // read viewModel.tvAccept.get()
                         viewModelActionTextGetValue = viewModelActionText.get();
                     }
 
 
-                    // read viewModel.actionText.get() is not empty
+                    // read viewModel.tvAccept.get() is not empty
                     viewModelActionTextJavaLangStringEmptyViewModelActionText = io.galvafen.utils.StringUtils.isNotEmpty(viewModelActionTextGetValue);
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.titleColor
-                        viewModelTitleColor = viewModel.getTitleColor();
+                        viewModelTitleColor = viewModel.getCancelTextColor();
                     }
                     updateRegistration(4, viewModelTitleColor);
 
@@ -296,7 +296,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.actionTextColor
-                        viewModelActionTextColor = viewModel.getActionTextColor();
+                        viewModelActionTextColor = viewModel.getAcceptTextColor();
                     }
                     updateRegistration(5, viewModelActionTextColor);
 
@@ -311,41 +311,41 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         // forwarders depend on nothing else.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.imageView.setOnClickListener(viewModelImageClickForwarder);
+            this.ivCover.setOnClickListener(viewModelImageClickForwarder);
             this.iconImage3.setOnClickListener(viewModelIconClickForwarder);
-            this.titleText.setOnClickListener(viewModelTitleClickForwarder);
-            this.actionText.setOnClickListener(viewModelActionClickForwarder);
+            this.tvCancel.setOnClickListener(viewModelTitleClickForwarder);
+            this.tvAccept.setOnClickListener(viewModelActionClickForwarder);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
             // Both extra arguments are passed as null; the URL may also be null when the view
             // model or its field is absent.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelImageUrlGet, null, null);
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivCover, viewModelImageUrlGet, null, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
             // A missing titleColor field leaves the value at 0, which is passed to setTextColor as
             // is.
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.titleText, viewModelTitleColorGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.tvCancel, viewModelTitleColorGet);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.titleText, viewModelTitleJavaLangStringEmptyViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, viewModelTitleGetValue);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.tvCancel, viewModelTitleJavaLangStringEmptyViewModelTitle);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.actionText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvCancel, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvAccept, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.actionText, viewModelActionTextColorGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.tvAccept, viewModelActionTextColorGet);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelActionTextGetValue);
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionText, viewModelActionTextJavaLangStringEmptyViewModelActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccept, viewModelActionTextGetValue);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.tvAccept, viewModelActionTextJavaLangStringEmptyViewModelActionText);
         }
     }
     /**
@@ -360,7 +360,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageClick(arg0); 
+            this.value.onBackgroundClick(arg0); 
         }
     }
     public static class ActionClickForwarder implements android.view.View.OnClickListener{
@@ -371,7 +371,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onActionClick(arg0); 
+            this.value.onAcceptClick(arg0); 
         }
     }
     public static class IconClickForwarder implements android.view.View.OnClickListener{
@@ -382,7 +382,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onIconClick(arg0); 
+            this.value.onCloseClick(arg0); 
         }
     }
     public static class TitleClickForwarder implements android.view.View.OnClickListener{
@@ -393,7 +393,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTitleClick(arg0); 
+            this.value.onCancelClick(arg0); 
         }
     }
     // dirty flag
@@ -401,7 +401,7 @@ public class DialogWelcomeGiftBindingImpl extends DialogWelcomeGiftBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.imageUrl
-        flag 2 (0x4L): viewModel.actionText
+        flag 2 (0x4L): viewModel.tvAccept
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): viewModel.titleColor
         flag 5 (0x20L): viewModel.actionTextColor

@@ -91,7 +91,7 @@ public class ItemSupportBrandBindingImpl extends ItemSupportBrandBinding impleme
         // Re-registering under local id 3 drops the listener on the previous view model, so that
         // one stops dirtying this binding.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of every property mask, so a new view model reapplies the icon, text,
             // colours and size, but not the click listener or font.
@@ -183,7 +183,7 @@ public class ItemSupportBrandBindingImpl extends ItemSupportBrandBinding impleme
         androidx.databinding.ObservableInt modelButtonColor = null;
         androidx.databinding.ObservableInt modelTextColor = null;
         androidx.databinding.ObservableFloat modelIconSize = null;
-        com.heytap.mall.viewmodel.support.homepage.ItemSupportBrandVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.support.homepage.ItemSupportBrandVModel viewModel = this.viewModel;
 
         // 0x3f is the union of all six bits; nothing is read from the view model when none are
         // set.
@@ -274,7 +274,7 @@ public class ItemSupportBrandBindingImpl extends ItemSupportBrandBinding impleme
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardView, modelIconGet);
         }
         // Done only on the first or a full rebind; later view model swaps keep the same listener,
-        // which reads mViewModel on every click.
+        // which reads viewModel on every click.
         if ((dirtyFlags & 0x20L) != 0) {
             this.cardView.setOnClickListener(mClickCallback);
             FontBindingAdapter.setFont(this.titleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
@@ -295,7 +295,7 @@ public class ItemSupportBrandBindingImpl extends ItemSupportBrandBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.heytap.mall.viewmodel.support.homepage.ItemSupportBrandVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.support.homepage.ItemSupportBrandVModel viewModel = this.viewModel;
 
 
 

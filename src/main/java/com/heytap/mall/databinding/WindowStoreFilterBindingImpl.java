@@ -260,7 +260,7 @@ public class WindowStoreFilterBindingImpl extends WindowStoreFilterBinding imple
 
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel.dismiss();
+                    viewModel.cancel();
                 }
                 break;
             }

@@ -20,7 +20,6 @@ import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.resources.LanguageHelper
 import mvvm.core.view.binding.item.BindingItem
 import dialog.core.view.binding.holder.DialogBindingHolder
 import java.util.Locale
@@ -55,12 +54,12 @@ class DialogCountryPickerVModel(
         .apply {
           // Caps the list height at R.dimen._446 so a long country list scrolls inside the dialog
           // instead of growing it.
-          layoutManager =
+          setLayoutManager(
               MaxHeightLinearLayoutManager(
                   this@DialogCountryPickerVModel.context,
                   LinearLayoutManager.VERTICAL,
                   R.dimen._446,
-              )
+              ))
         }
   }
 
@@ -69,7 +68,7 @@ class DialogCountryPickerVModel(
       text = getString(R.string.country_default_option_name)
       textSizeRes = R.dimen._16
       textColorRes = R.color.app_color_182024
-      paddingField.set(getDimen(R.dimen._18))
+      paddingField.set(getDimensionPixelSize(R.dimen._18))
     }
   }
 
@@ -82,7 +81,7 @@ class DialogCountryPickerVModel(
   }
 
   private fun fillAdapter() {
-    val list = RegionHelper.lazyInstance.regions
+    val list = RegionHelper.getInstance().getRegions()
     countryVModel.adapter.apply {
       add(createDefaultItemVModel())
       addRegionSections(this, list)
@@ -97,7 +96,7 @@ class DialogCountryPickerVModel(
       confirmText.set(title)
       onConfirm = {
         selectedOption?.run {
-          RegionHelper.lazyInstance.changeLocale(this@DialogCountryPickerVModel.context, store, country)
+          RegionHelper.getInstance().changeLocale(this@DialogCountryPickerVModel.context, store, country)
           dismissDialog()
         }
       }
@@ -122,7 +121,7 @@ class DialogCountryPickerVModel(
     // An option already chosen while building the list (locale match) is kept.
     if (selectedOption != null) return
 
-    selectedOption = countryVModel.adapter.filterIsInstance<ItemCountryPickerOptionVModel>().firstOrNull()?.apply {
+    selectedOption = countryVModel.adapter.getItems().filterIsInstance<ItemCountryPickerOptionVModel>().firstOrNull()?.apply {
       selected.set(true)
     }
   }
@@ -132,7 +131,7 @@ class DialogCountryPickerVModel(
    * region, in the given order.
    */
   private fun addRegionSections(adapter: ViewModelAdapter, regionData: ArrayList<RegionResponse>) {
-    val currentLocale = LanguageHelper.getCurrentLocale()
+    val currentLocale = Locale.getDefault()
     adapter.clear()
     for (region in regionData) {
       adapter.add(createRegionTitleVModel(getString(R.string.country_options_region_with_colon)))
@@ -161,8 +160,8 @@ class DialogCountryPickerVModel(
   ): ItemTextViewModel {
     return ItemTextViewModel().apply {
       text = region
-      paddingField.set(getDimen(marginTopRes))
-      heightField.set(getDimen(DIMEN_RES_REGION_TITLE_HEIGHT))
+      paddingField.set(getDimensionPixelSize(marginTopRes))
+      heightField.set(getDimensionPixelSize(DIMEN_RES_REGION_TITLE_HEIGHT))
       textColorRes = R.color.app_color_80838c
       textSizeRes = DIMEN_RES_REGION_TITLE_TEXT_SIZE
       layoutWidth = LinearLayout.LayoutParams.MATCH_PARENT

@@ -73,7 +73,7 @@ class WindowStoreFilterVModel(
     private fun createSpanSizeLookup(vModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>): GridLayoutManager.SpanSizeLookup {
         return object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val item = vModel.adapter[position]
+                val item = vModel.adapter.getItems()[position]
                 // Grid has two spans: options fill half a row, headers fill a whole row.
                 return if (item is ItemStoreFilterOptionVModel) 1 else 2
             }
@@ -96,7 +96,7 @@ class WindowStoreFilterVModel(
                 adapter.add(
                     createOptionVModel(
                         filterOption,
-                        group.isMultiSelect,
+                        group.isMultiSelect(),
                         group.groupType
                     )
                 )
@@ -194,10 +194,10 @@ class WindowStoreFilterVModel(
      */
     private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         // Two columns to match the span lookup, where headers take 2 and options 1.
-        val recyclerVModel = RecyclerVModel.gridLayout(context, 2, 1)
-        recyclerVModel.setPadding(getDimensionPixelOffset(2131166167))
+        val recyclerVModel = RecyclerVModel.gridLayout<BindingItem<WidgetRecyclerViewBinding>>(context, 2, 1)
+        getDimensionPixelOffset(2131166167).let { recyclerVModel.paddingLeft = it; recyclerVModel.paddingTop = it; recyclerVModel.paddingRight = it; recyclerVModel.paddingBottom = it }
         // Built with its own view model because the lookup reads that adapter by position.
-        recyclerVModel.setSpanSizeLookup(createSpanSizeLookup(recyclerVModel))
+        (recyclerVModel.getLayoutManager() as GridLayoutManager).spanSizeLookup = createSpanSizeLookup(recyclerVModel)
         return recyclerVModel
     }
 

@@ -36,6 +36,9 @@ class ItemStoreCategoryTitleVModel : BaseViewModel<BindingItem<ItemStoreCategory
 
     private var clickListener: (() -> Unit)? = null
 
+    /** Colour of an unselected title; 0 keeps the default grey. */
+    var textColorRes: Int = 0
+
     /**
      * Paddings are resolved once at construction, so every title starts with the same 17/108 inset
      * until the observables are changed.
@@ -61,7 +64,7 @@ class ItemStoreCategoryTitleVModel : BaseViewModel<BindingItem<ItemStoreCategory
                 viewIF.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
                     context.getDrawable(R.drawable.icon_home_category_not_selected), null)
-                viewIF.binding.tvTitle.setTextColor(ColorUtils.getColor(R.color.color_4A4A4A))
+                viewIF.binding.tvTitle.setTextColor(ColorUtils.getColor(if (textColorRes != 0) textColorRes else R.color.color_4A4A4A))
             }
         }
     }

@@ -83,12 +83,12 @@ class ItemSupportBrandsVModel(
     }
 
     private fun createRecyclerVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        return RecyclerVModel.linearLayout(context,0).apply {
+        return RecyclerVModel.linearLayout<BindingItem<WidgetRecyclerViewBinding>>(context,0).apply {
             // With only a few brands, spread them over a single row
             if (this@ItemSupportBrandsVModel.data.size <= 3){
-                layoutManager(GridFixedLayoutManager(this@ItemSupportBrandsVModel.context,this@ItemSupportBrandsVModel.data.size,VERTICAL, false))
+                setLayoutManager(GridFixedLayoutManager(this@ItemSupportBrandsVModel.context,this@ItemSupportBrandsVModel.data.size,VERTICAL, false))
             }
-            itemDecoration(SupportBrandItemDecoration())
+            addItemDecoration(SupportBrandItemDecoration())
         }
     }
 
@@ -97,13 +97,13 @@ class ItemSupportBrandsVModel(
             // Analytics run before the selection changes, so the switch event's current_screen
             // names the previously selected brand. Collapsing the old entry before expanding the
             // new one keeps a repeat tap on the same brand expanded.
-            callback = { viewModel ->
+            setCallback { viewModel ->
                 trackSwitchBrand(brand)
                 trackBrandClick(brand.contentName)
                 selectedModel?.expanded?.set(false);
                 selectedModel = viewModel
                 viewModel.expanded.set(true)
-                onBrandSelected?.invoke(brand.contentName,viewModel.items)
+                onBrandSelected?.invoke(brand.contentName,viewModel.getItems())
             }
         }
     }
