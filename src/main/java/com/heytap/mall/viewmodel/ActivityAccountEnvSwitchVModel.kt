@@ -8,7 +8,7 @@ import com.galvafen.app.core.databinding.FrameHeaderRecyclerFooterBinding
 import com.heytap.store.AppEnvironment
 import com.heytap.mall.R
 import com.heytap.store.context.AppContext
-import com.heytap.mall.context.initializer.AnalyticsInitializer
+import com.heytap.store.context.initializer.AnalyticsInitializer
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.showToast
 import com.heytap.mall.viewmodel.me.homepage.ItemGeneralMeMenuVModel
@@ -73,7 +73,7 @@ class ActivityAccountEnvSwitchVModel :
     {
         return ItemGeneralMeMenuVModel(
                 name,
-                menuClick = {
+                clickCallback = {
                     // Persist the chosen environment and re-run the initializer so it takes effect
                     SharedPreHelper.putInt("account_env", index)
                     AnalyticsInitializer.create().second.initialize(AppContext.me())
@@ -89,9 +89,9 @@ class ActivityAccountEnvSwitchVModel :
     private fun createHeaderViewModel(): ItemGeneralSecondaryTitleVModel {
         return ItemGeneralSecondaryTitleVModel().apply {
             titleField.set("Account Env Switch")
-            gravity = Gravity.CENTER
-            clickCallback = {
-                viewIF.activity.finish()
+            setGravity(Gravity.CENTER)
+            setClickCallback {
+                this@ActivityAccountEnvSwitchVModel.viewIF.activity.finish()
             }
         }
     }
@@ -99,7 +99,7 @@ class ActivityAccountEnvSwitchVModel :
 
     private fun showCurrentEnv(){
         // Without a stored value, builds that are neither official nor pre default to env 1
-        val env = SharedPreHelper.getInt("account_env", if(AppEnvironment.isOfficial.not() && AppEnvironment.isPre.not()) 1 else 0)
+        val env = SharedPreHelper.getInt2("account_env", if(AppEnvironment.isOfficial.not() && AppEnvironment.isPre.not()) 1 else 0)
         showToast(
             "Current ENV ${getEnvContent(env).orEmpty()}!!!"
         )

@@ -20,11 +20,11 @@ import com.heytap.mall.viewmodel.store.country.ItemCountryConfirmFooterVModel
 import com.heytap.mall.viewmodel.store.country.ItemCountryPickerOptionVModel
 import io.galvafen.app.core.viewmodel.common.frame.HFRecyclerVModel
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelHelper
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeaderRecyclerFooterBinding>>() {
 
-    override val backgroundColorRes: Int by lazy { 2131100847 }
+    override fun getBackgroundColorResId(): Int = 2131100847
 
     private var selectedOption: ItemCountryPickerOptionVModel? = null
 
@@ -34,21 +34,21 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
 
     override fun initFooter(footer: () -> ViewGroup) {
         super.initFooter(footer)
-        ViewModelHelper.attachViewModel(footer.invoke(), this, createConfirmFooterVModel())
+        ViewModelBinder.bind(footer.invoke(), this, createConfirmFooterVModel())
     }
 
     override fun initHeader(header: () -> ViewGroup) {
         super.initHeader(header)
-        ViewModelHelper.attachViewModel(header.invoke(), this, createHeaderVModel())
+        ViewModelBinder.bind(header.invoke(), this, createHeaderVModel())
     }
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        recyclerVModel.addItemDecoration(CountryRegionItemDecoration())
+        addItemDecoration(CountryRegionItemDecoration())
     }
 
     private fun loadRegions() {
-        val regions = RegionHelper.lazyInstance.regions
+        val regions = RegionHelper.getInstance().getRegions()
         ensureSelectedOption()
         with(adapter) {
             add(createCurrentVisitVModel())
@@ -72,11 +72,11 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
         if (selectedOption != null) {
             return
         }
-        val storedStore: StoreResponse? = RegionHelper.lazyInstance.storedStore
-        val storedCountry: CountryResponse? = RegionHelper.lazyInstance.country
+        val storedStore: StoreResponse? = RegionHelper.getInstance().getStoredStore()
+        val storedCountry: CountryResponse? = RegionHelper.getInstance().getCountry()
         selectedOption = if (storedStore == null || storedCountry == null) {
             // No configured item is the first enabled item.
-            adapter.filterIsInstance<ItemCountryPickerOptionVModel>()
+            adapter.getItems().filterIsInstance<ItemCountryPickerOptionVModel>()
                 .firstOrNull(ItemCountryPickerOptionVModel::enabled)!!
         } else {
             ItemCountryPickerOptionVModel(
@@ -94,15 +94,15 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
                 LocalStringUtil.getCountry().pickerTitle.orEmpty()
             )
             setGravity(Gravity.CENTER)
-            clickCallback = { this@ActivityCountryRegionVModel.viewIF.activity.finish() }
+            setClickCallback { this@ActivityCountryRegionVModel.viewIF.activity.finish() }
         }
     }
 
     private fun createConfirmFooterVModel(): ItemCountryConfirmFooterVModel {
         val footer = ItemCountryConfirmFooterVModel()
-        footer.confirmCallback = {
+        footer.onConfirm = {
             selectedOption?.let { option ->
-                RegionHelper.lazyInstance.changeLocaleAndRestart(
+                RegionHelper.getInstance().changeLocaleAndRestart(
                     context = context,
                     store = option.store,
                     country = option.country
