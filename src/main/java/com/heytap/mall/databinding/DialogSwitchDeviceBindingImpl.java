@@ -55,7 +55,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
             , (android.widget.FrameLayout) bindings[3]
             );
         this.confirmButton.setTag(null);
-        this.dialogDeviceList.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootLayout2 = (android.widget.FrameLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
         // Registers the view model in slot 0 so its property changes reach onViewModelChanged; a
         // null unregisters the old one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = this.viewModel;
         IconModel faqTextViewModelFaqText = null;
         // 0x3 covers both a new view model (0x1) and the full invalidation (0x2); with a null view
         // model the text stays null.
@@ -164,7 +164,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
 
             FontBindingAdapter.setFont(this.confirmButton, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.confirmButton.setOnClickListener(mCallback2);
-            this.dialogDeviceList.setOnClickListener(mCallback3);
+            this.cancelButton.setOnClickListener(mCallback3);
             this.rootLayout2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -181,7 +181,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = mViewModel;
+                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = this.viewModel;
 
 
 
@@ -199,7 +199,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = mViewModel;
+                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = this.viewModel;
 
 
 
@@ -217,7 +217,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = mViewModel;
+                com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = this.viewModel;
 
 
 

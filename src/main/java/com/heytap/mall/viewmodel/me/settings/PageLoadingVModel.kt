@@ -34,7 +34,7 @@ class PageLoadingVModel(
      * view made by that inflate.
      */
     override fun createStateView(context: Context): View? {
-        ViewModelBinder.inflate(context, parent, this)
+        ViewModelBinder.bind(ViewModelBinder.inflate(context, null, this), parent, this)
         return rootView
     }
 
@@ -44,6 +44,6 @@ class PageLoadingVModel(
         if (!isBound) return
         // The spinner animates only while visible, so a hidden loader is not left spinning.
         viewIF.binding.progressBar
-            .setIndeterminateMode(isVisible)
+            .indeterminateMode = isVisible
     }
 }

@@ -14,7 +14,8 @@ import dialog.core.view.binding.holder.DialogBindingHolder
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.a
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import com.span.text.IconModel
 import kotlin.reflect.KFunction1
 
 /**
@@ -31,11 +32,11 @@ class DialogSwitchDeviceViewModel(
     /**
      * A null FAQ action text yields an empty underlined string rather than a crash.
      */
-    private var faqText = c.a.a.a().apply {
-        b(pageLayoutEntity.addDeviceFAQAction?.text ?: "", UnderlineSpan())
+    private var faqText = IconModel().apply {
+        append(pageLayoutEntity.addDeviceFAQAction?.text ?: "", UnderlineSpan())
     }
 
-    fun getFaqText(): c.a.a.a {
+    fun getFaqText(): IconModel {
         return faqText
     }
 
@@ -63,7 +64,7 @@ class DialogSwitchDeviceViewModel(
     }
 
     override fun onViewAttached(view: View) {
-        a.a_3.c(viewIF.binding.flAddress, this, devicesRecyclerViewModel)
+        ViewModelBinder.bind(viewIF.binding.flAddress, this, devicesRecyclerViewModel)
         populateDevices()
     }
 
@@ -73,8 +74,8 @@ class DialogSwitchDeviceViewModel(
 
     fun confirmSelection() {
         // Only the first selected item counts; updateItemSelection keeps at most one selected.
-        val selectedItem = devicesRecyclerViewModel.t().filterIsInstance<ItemSwitchDeviceViewModel>()
-            .firstOrNull { it.isSelected }
+        val selectedItem = devicesRecyclerViewModel.getItems().filterIsInstance<ItemSwitchDeviceViewModel>()
+            .firstOrNull { it.isSelected() }
 
         // With nothing selected the callback is skipped but the dialog still closes.
         if (selectedItem != null) {
@@ -88,13 +89,13 @@ class DialogSwitchDeviceViewModel(
     }
 
     private fun populateDevices() {
-        val adapter = devicesRecyclerViewModel.t()
+        val adapter = devicesRecyclerViewModel.adapter
         // Cleared first so calling populateDevices again does not duplicate items.
         adapter.clear()
         deviceList.forEachIndexed { index, model ->
             val itemViewModel = createDeviceItem(model, this::updateItemSelection)
             if (index == selectedIndex) {
-                itemViewModel.isSelected = true
+                itemViewModel.setSelected(true)
             }
             adapter.add(itemViewModel)
         }
@@ -102,18 +103,18 @@ class DialogSwitchDeviceViewModel(
     }
 
     private fun updateItemSelection(clickedItem: ItemSwitchDeviceViewModel) {
-        devicesRecyclerViewModel.t().filterIsInstance<ItemSwitchDeviceViewModel>()
+        devicesRecyclerViewModel.getItems().filterIsInstance<ItemSwitchDeviceViewModel>()
             .forEach {
                 // Compared by reference, so exactly the clicked item ends up selected and all
                 // others are cleared.
-                it.isSelected = it == clickedItem
+                it.setSelected(it == clickedItem)
             }
     }
 
     private fun buildDevicesRecycler(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        return RecyclerVModel.v.c(context, 0)
+        return RecyclerVModel.linearLayout<BindingItem<WidgetRecyclerViewBinding>>(context, 0)
             .apply {
-                F(SwitchDeviceItemDecoration())
+                addItemDecoration(SwitchDeviceItemDecoration())
             }
     }
 
