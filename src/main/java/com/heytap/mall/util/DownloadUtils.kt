@@ -19,7 +19,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.platform.tools.AppLogger as Logger
-import io.galvafen.open.sdk.FileProvider
+import androidx.core.content.FileProvider
 import io.galvafen.utils.FileUtils
 import io.galvafen.utils.doAsync
 import io.galvafen.utils.runOnMainThread
@@ -42,7 +42,7 @@ object DownloadUtils {
         doAsync {
             createDownloadTask(url).apply {
                 tasks.put(id, this)
-                k(createTaskListener(id))
+                enqueue(createTaskListener(id))
             }
         }
     }
@@ -109,9 +109,9 @@ object DownloadUtils {
             // Android 10 及以上先通过当前页面处理下载好的文件，再回到主线程提示
             doAsync {
                 ActivityHelper.currentActivity()?.let { activity ->
-                    task.l()?.let { originalFile ->
+                    task.file?.let { originalFile ->
                         val originUri = UriUtils.file2Uri(originalFile)
-                        FileUtils.copyUriToFile(activity, originUri, task.b() ?: "") { topFile ->
+                        FileUtils.copyUriToFile(activity, originUri, task.filename ?: "") { topFile ->
                             runOnMainThread {
                                 if (topFile.path.isNullOrEmpty()) {
                                     NotificationUtils.cancel(downloadId)
@@ -125,14 +125,14 @@ object DownloadUtils {
                 }
             }
         } else {
-            completeDownload(task.l(), downloadId)
+            completeDownload(task.file, downloadId)
         }
     }
 
     private fun showDownloadErrorDialog(id: Int) {
         ActivityHelper.currentActivity()?.let { activity ->
             val task = tasks.get(id)
-            GeneralLeftRightConfirmDialog.showDownloadError(activity) {
+            GeneralLeftRightConfirmDialog.showDownloadFailedDialog(activity) {
                 downloadFile(task.url)
             }
         }
@@ -140,7 +140,7 @@ object DownloadUtils {
 
     private fun showDownloadWithCellularNetworkDialog(url: String) {
         ActivityHelper.currentActivity()?.let { activity ->
-            GeneralLeftRightConfirmDialog.showCellularNetworkConfirm(activity) {
+            GeneralLeftRightConfirmDialog.showCellularNetworkDialog(activity) {
                 downloadFile(url)
             }
         }
@@ -149,13 +149,13 @@ object DownloadUtils {
     fun cancelDownload(id: Int) {
         val task = tasks.get(id)
         NotificationUtils.cancel(id)
-        task?.i()
+        task?.cancel()
     }
 
     fun download(url: String) {
         // If this check is true, the user is asked to confirm before downloading. Otherwise the
         // download starts at once.
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isMobileData()) {
             showDownloadWithCellularNetworkDialog(url)
         } else {
             downloadFile(url)
@@ -167,13 +167,13 @@ object DownloadUtils {
      */
     fun createDownloadTask(url: String, path: String = getDownloadDirectory(), filename: String? = null): DownloadTask {
         return DownloadTask.Builder(url, path, filename).also { builder ->
-            builder.c(true)
+            builder.setPassIfAlreadyCompleted(true)
             try {
                 val cookieManager: CookieManager = CookieManager.getInstance()
                 val cookies: String? = cookieManager.getCookie(url)
                 // The WebView cookies for this url are forwarded, so downloads that need a
                 // logged-in session succeed. A null cookie string is passed through as-is.
-                builder.a("cookie", cookies)
+                builder.addHeader("cookie", cookies)
             } catch (e: Exception) {
                 e.printStackTrace()
             } catch (error: Error) {
@@ -190,7 +190,7 @@ object DownloadUtils {
                 val authority = AppContext.me().packageName
                 // The provider authority is the bare package name, so it must match the authority
                 // declared for the FileProvider.
-                intent.data = FileProvider.getUriForFile(AppContext.me(), file, authority)
+                intent.data = FileProvider.getUriForFile(AppContext.me(), authority, file)
             }
             // This grants the viewer read access to the content URI. Without it, opening the file
             // from the notification fails.

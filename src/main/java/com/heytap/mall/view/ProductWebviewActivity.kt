@@ -10,7 +10,7 @@ class ProductWebviewActivity : BaseAppCoreVModelActivity<ActivityProductWebVMode
 
     override fun onBackPressed() {
         val viewModel = getCurrentViewModel() as ActivityProductWebVModel
-        viewModel.handleBackPressed()
+        viewModel.handleBack()
     }
 
     override fun onViewAttached(viewModel: ActivityProductWebVModel) {

@@ -80,7 +80,7 @@ abstract class BaseWebViewModel(
 
     fun getLoading() = loading
 
-    private fun getWebContainer() = viewIF.binding.flWeb
+    private fun getWebContainer() = viewIF.binding.webContainer
     //endregion
 
 

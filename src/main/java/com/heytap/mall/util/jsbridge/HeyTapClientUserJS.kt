@@ -1,5 +1,7 @@
 package com.heytap.mall.util.jsbridge
 
+import com.heytap.store.impl.jsbridge.OnePlusJavaScriptFunc
+
 import android.app.Activity
 import android.content.Context
 import android.webkit.JavascriptInterface
@@ -34,7 +36,7 @@ class HeyTapClientUserJS(
     @JavascriptInterface
     fun finishLoginPage() {
         runOnMainThread {
-            RxBus.get().sendEvent("rx_event_evaluate_javascript", JsBridgeEvents.finishLoginPageEvent())
+            RxBus.get().sendEvent("rx_event_evaluate_javascript", OnePlusJavaScriptFunc.callJsLoginComplete())
             runDelayed(500L) {
                 (context as Activity).finish()
             }

@@ -11,7 +11,7 @@ import com.heytap.mall.http.response.mall.store.AddressResponse
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.store.util.UrlHelper
-import com.heytap.mall.util.jsbridge.JsBridgeScripts
+import com.heytap.store.impl.jsbridge.OnePlusJavaScriptFunc
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.ItemWebviewTitleVModel
@@ -115,7 +115,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
                 isVisibleToUser()
             }
             .doOnNext {
-                webVModel.evaluateScript(JsBridgeScripts.addressAddedScript()) {}
+                webVModel.evaluateScript(OnePlusJavaScriptFunc.callJsAddAddressSuccess()) {}
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initAddAddressSuccessObserver"))
             .addTo(lifecycleComposite)

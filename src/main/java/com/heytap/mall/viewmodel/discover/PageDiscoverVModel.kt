@@ -10,7 +10,7 @@ import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.http.api.impl.DiscoverServiceImpl
-import com.heytap.mall.decoration.StoreCategoryItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.mall.enums.TopicModuleType
 import com.heytap.mall.helper.VideoScrollHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
@@ -58,7 +58,7 @@ class PageDiscoverVModel :
         // takes.
         val vModel = RecyclerVModel.gridLayout(context, 2, 1)
         vModel.setSpanSizeLookup(StoreSpanSizeLookup(vModel))
-        vModel.addItemDecoration(StoreCategoryItemDecoration())
+        vModel.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         vModel
     }
 

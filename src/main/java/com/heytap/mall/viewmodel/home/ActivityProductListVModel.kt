@@ -9,7 +9,7 @@ import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.bean.FilterType
 import com.heytap.mall.bean.MediaType
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.decoration.ProductListItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.mall.http.request.mall.home.ProductFilterRequest
 import com.heytap.mall.http.response.mall.find.FindFilterGroupResponse
@@ -422,7 +422,7 @@ class ActivityProductListVModel(
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
             it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
-            it.addItemDecoration(ProductListItemDecoration())
+            it.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
             it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
             it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
         }

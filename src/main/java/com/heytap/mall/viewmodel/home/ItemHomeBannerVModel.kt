@@ -9,7 +9,7 @@ import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.adapter.HomeBannerAdapter
 import com.heytap.mall.databinding.ItemHomeBannerBinding
-import com.heytap.mall.decoration.HomeBannerTabItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
 import com.shuyu.gsyvideoplayer.c_2
@@ -187,7 +187,7 @@ class ItemHomeBannerVModel(
 
     private fun createTabViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel.createLinear(context, LinearLayoutManager.HORIZONTAL).apply {
-            addItemDecoration(HomeBannerTabItemDecoration())
+            addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
             layoutWidth = (LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }

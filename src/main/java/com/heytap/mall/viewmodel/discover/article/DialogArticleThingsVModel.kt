@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.databinding.DialogArticleThingsBinding
-import com.heytap.mall.decoration.ArticleThingsItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.store.impl.entity.ProductEntity
 import com.heytap.mall.layoutManager.MaxHeightLinearLayoutManager
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -50,7 +50,7 @@ class DialogArticleThingsVModel(private val products: List<ProductEntity>) : Bas
 
     private fun createRecyclerVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         val model = RecyclerVModel.linearLayout(context, RecyclerView.VERTICAL)
-        model.itemDecoration(ArticleThingsItemDecoration())
+        model.itemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         // Replaces the vertical linear manager created by linearLayout with one that caps the
         // height.
         model.layoutManager(createLayoutManager())

@@ -7,7 +7,7 @@ import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.galvafen.app.core.databinding.WidgetRecyclerViewBinding
 import com.heytap.mall.R
 import com.heytap.mall.http.api.impl.DiscoverServiceImpl
-import com.heytap.mall.decoration.StoreCategoryItemDecoration
+import decoration.SpaceItemDecoration
 import com.heytap.mall.entity.TopicListDataEntity
 import com.heytap.mall.enums.TopicModuleType
 import com.heytap.mall.http.helper.RequestBodyHelper
@@ -262,7 +262,7 @@ class ActivityTopicVModel(
                     // The span lookup gets the recycler model itself so it can decide each item's
                     // span from the adapter's contents in the two-column grid.
                     spanSizeLookup = (StoreSpanSizeLookup(this))
-                    addItemDecoration(StoreCategoryItemDecoration())
+                    addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
                 }
         }
 }
