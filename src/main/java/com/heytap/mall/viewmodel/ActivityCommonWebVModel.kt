@@ -10,6 +10,7 @@ import com.heytap.mall.R
 import com.heytap.mall.entity.BackHandleEntity
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import io.galvafen.app.core.viewmodel.common.frame.HeaderContentFooterVModel
@@ -63,19 +64,19 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
         return ItemCommonWebVModel(url).also {
             // The loading view shown in onViewCreated stays until the web view reports its
             // progress callback.
-            it.onProgressReached = {
+            it.setOnProgressReached {
                 hideLoadingView()
             }
 
             // A new page load drops any back action registered by the previous page, so a stale
             // handler never intercepts back on a different page.
-            it.onPageStarted = {
+            it.setOnPageStarted {
                 pendingBackHandle = null
             }
 
             it.setTitleField(titleText)
             it.setCompletionCallback {
-                getHolder().activity.finish()
+                viewIF.activity.finish()
             }
             it.setMenuField(subtitleText)
             it.setActionField(loadUrl)
@@ -91,7 +92,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
         if (getWebVModel().canGoBack()) {
             getWebVModel().goBack()
         } else {
-            getHolder().activity.finish()
+            viewIF.activity.finish()
         }
     }
 
@@ -100,10 +101,10 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeHideTitleBar() {
-        RxBus.get().receiveEvent("rx_event_hide_title_bar", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_hide_title_bar", Any::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
+                isPageVisible() && viewIF.activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.GONE
@@ -117,12 +118,12 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeBackHandle() {
-        RxBus.get().receiveEvent("rx_event_back_handle", BackHandleEntity::class.java)
+        RxBus.get().receiveEvent("rx_event_back_handle", BackHandleEntity::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // Only the visible page in the top activity records the back action, so stacked
                 // web activities do not all capture the same event.
-                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
+                isPageVisible() && viewIF.activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 pendingBackHandle = it
@@ -136,7 +137,7 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeRefreshSession() {
-        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // This filter checks only visibility, not the top activity, so every visible web
@@ -159,10 +160,10 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
      */
     @MainThread
     private fun observeShowTitleBar() {
-        RxBus.get().receiveEvent("rx_event_show_title_bar", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_show_title_bar", Any::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                isPageVisible() && getHolder().activity == ActivityHelper.currentActivity()
+                isPageVisible() && viewIF.activity == ActivityHelper.currentActivity()
             }
             .doOnNext {
                 getTitleVModel().rootView.visibility = View.VISIBLE
@@ -183,16 +184,16 @@ class ActivityCommonWebVModel(private val url: String, private val needTitleBar:
         observeBackHandle()
     }
 
-    override fun getContentLayoutId() = contentLayoutIdLazy.value
+    override val contentLayoutId get() = contentLayoutIdLazy.value
 
-    override fun createHeader(header: () -> ViewGroup) {
-        super.createHeader(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         // The title view model is created lazily here on first use, after the header view exists
         // to bind to.
         ViewModelBinder.bind(header.invoke(), this, this.getTitleVModel())
     }
 
-    override fun createContent(binding: ViewDataBinding) {
+    override fun initContent(binding: ViewDataBinding) {
         ViewModelBinder.bind(binding.root as ViewGroup, this, this.getWebVModel())
     }
 

@@ -5,18 +5,19 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.IntentUtils
 import com.heytap.mall.entity.HtmlRightTitleEntity
 import com.heytap.user.LocalUser
 import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.jsbridge.HeyTapClientAnalyticsJs
 import com.heytap.mall.util.jsbridge.HeyTapClientBaseJS
-import com.heytap.mall.util.jsbridge.HeyTapClientDeviceJS
-import com.heytap.mall.util.jsbridge.HeyTapClientErrorJS
-import com.heytap.mall.util.jsbridge.HeyTapClientStoreJS
-import com.heytap.mall.util.jsbridge.HeyTapClientUiJS
+import com.heytap.store.impl.jsbridge.OppoStoreClientDeviceJS
+import com.heytap.store.impl.jsbridge.OppoStoreClientErrorJS
+import com.heytap.store.impl.jsbridge.OppoStoreClientStoreJS
+import com.heytap.store.impl.jsbridge.OppoStoreClientUiJS
 import com.heytap.mall.util.jsbridge.HeyTapClientUserJS
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.rxbus.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -40,12 +41,12 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
     }
 
     private fun registerJsBridges() {
-        addJsInterface(HeyTapClientDeviceJS::class.java.simpleName, HeyTapClientDeviceJS(context))
-        addJsInterface(HeyTapClientErrorJS::class.java.simpleName, HeyTapClientErrorJS(context))
+        addJsInterface("HeyTapClientDeviceJS", OppoStoreClientDeviceJS(context))
+        addJsInterface("HeyTapClientErrorJS", OppoStoreClientErrorJS(context))
         addJsInterface(HeyTapClientBaseJS::class.java.simpleName, createBaseJsBridge())
         addJsInterface(HeyTapClientUserJS::class.java.simpleName, createUserJsBridge())
-        addJsInterface(HeyTapClientStoreJS::class.java.simpleName, HeyTapClientStoreJS(context))
-        addJsInterface(HeyTapClientUiJS::class.java.simpleName, HeyTapClientUiJS(context))
+        addJsInterface("HeyTapClientStoreJS", OppoStoreClientStoreJS(context, null, null))
+        addJsInterface("HeyTapClientUiJS", OppoStoreClientUiJS(context))
         addJsInterface(HeyTapClientAnalyticsJs::class.java.simpleName, HeyTapClientAnalyticsJs())
     }
 
@@ -79,11 +80,11 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
 
     private fun observeLoginStatus() {
         LocalUser.get()
-                .observeLoginStatus()
+                .loginStatusSubject.asRx3()
                 .filter {
-                    this.isActive
+                    this.isPageVisible()
                 }
-                .filter(TrueBooleanPredicate)
+                .filter { it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     this.webView?.reload()
@@ -97,9 +98,9 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
      */
     private fun observeJsEvaluateEvents() {
         RxBus.get()
-                .receiveEvent("rx_event_evaluate_javascript", String::class.java)
+                .receiveEvent("rx_event_evaluate_javascript", String::class.java).asRx3()
                 .filter { it.isNotEmpty() }
-                .filter { this.isActive }
+                .filter { this.isPageVisible() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { this.evaluateScript(it, null) }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--obsRxEventEvaluateJs--"))
@@ -141,7 +142,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
     }
 
     fun reloadIfLoggedIn() {
-        if (!isActive) {
+        if (!isPageVisible()) {
             return
         }
         webView?.reload()
@@ -189,7 +190,7 @@ class ItemCommonWebVModel constructor(url: String) : BaseWebViewModel(url, BaseW
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         try {
             if (url?.startsWith(WebView.SCHEME_TEL) == true) {
-                val intent = j.a(url.substring(4))
+                val intent = IntentUtils.getDialIntent(url.substring(4))
                 context.startActivity(intent)
                 return true
             }

@@ -9,8 +9,10 @@ import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.businessbase.bean.ActionResponse.Companion.createActionCallback
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
-import com.shuyu.gsyvideoplayer.c_2
-import com.shuyu.gsyvideoplayer.f.e_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import com.heytap.store.businessbase.bean.action
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -72,12 +74,12 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
         GSYVideoType.setShowType(-4)
         // The resume position is stored on this view model, so a recycled and rebound view
         // continues from the last reported progress.
-        gsyPlayer.seekOnStart = seekOnStart
+        gsyPlayer.seekOnStart = seekOnStart.toLong()
         // Tags the player with its adapter position so that playback can be matched to this list
         // row.
         gsyPlayer.setPlayPosition(viewIF.viewHolder.adapterPosition)
         // 记录当前播放位置，下次从该位置继续播放
-        gsyPlayer.gsyVideoProgressListener = object : e_2 {
+        gsyPlayer.gsyVideoProgressListener = object : GSYVideoProgressListener {
             override fun onProgress(progress: Int, secondaryProgress: Int, currentPosition: Int, duration: Int) {
                 seekOnStart = currentPosition
             }
@@ -97,14 +99,14 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
      */
     private fun bindTitleAndAction() {
         titleViewModel?.let {
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
+            ViewModelBinder.bind(
                 viewIF.binding.includeTitle,
                 this,
                 it
             )
         }
         bottomActionViewModel?.let {
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(
+            ViewModelBinder.bind(
                 viewIF.binding.includeBottomAction,
                 this,
                 it
@@ -116,12 +118,12 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
         super.onPause()
         // Pauses playback through the shared player manager, so this acts on whichever video is
         // active, not only this one.
-        c_2.q()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.r()
+        GSYVideoManager.onResume()
     }
 
     override fun onDestroy() {
@@ -133,7 +135,7 @@ class ItemFixedImageWithVideoVModel(private val module: HomepageModuleResponse) 
 
     fun performAction() {
         reportTopicEntry()
-        actionResponse.createActionCallback(context).invoke()
+        actionResponse.action(context).invoke()
     }
 
     private fun cardView() = viewIF.binding.cvPlayer

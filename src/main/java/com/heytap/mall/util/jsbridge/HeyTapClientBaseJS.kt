@@ -1,7 +1,6 @@
 package com.heytap.mall.util.jsbridge
 
 import com.heytap.store.util.CookieHelper
-import account.login.core.user.session.helper.ext.loginAndGetUserInfo
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -18,20 +17,20 @@ import com.heytap.mall.entity.AppInfoEntity
 import com.heytap.mall.entity.DeviceInfoEntity
 import com.heytap.mall.entity.HardwareInfoEntity
 import com.heytap.mall.entity.HtmlRightTitleEntity
-import com.heytap.mall.entity.OpenIdEntity
-import com.heytap.mall.entity.PageShowActionEntity
+import com.heytap.store.entity.OpenIdEntity
+import com.heytap.store.impl.entity.PageShowActionEntity
 import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.mall.helper.SessionHelper
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.user.LocalUser
-import com.heytap.mall.util.CacheCleaner
+import com.heytap.store.platform.tools.PermissionHelper
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.mall.util.showToast
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.mall.view.GeneralShareDialog
-import com.heytap.mall.view.MainActivity
+import com.heytap.store.view.MainActivity
 import com.heytap.mall.viewmodel.BaseWebViewModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
@@ -125,12 +124,12 @@ class HeyTapClientBaseJS(
     @JavascriptInterface
     fun getInfo(): String {
         val entity = DeviceInfoEntity(
-            versionName = getAppVersionName(),
-            versionCode = getAppVersionCode(),
-            IMEI = getIMEI(),
-            deviceBrand = Build.MANUFACTURER,
-            deviceType = Build.MODEL,
-            systemVersionCode = getSystemVersion()
+            appVersionName = getAppVersionName(),
+            appVersionCode = getAppVersionCode(),
+            imei = getIMEI(),
+            manufacturer = Build.MANUFACTURER,
+            model = Build.MODEL,
+            systemVersion = getSystemVersion()
         )
         return Gsons.toJson(entity)
     }
@@ -145,7 +144,7 @@ class HeyTapClientBaseJS(
                 "rx_event_show_main_tab",
                 HomeTab.HOME.index.toString()
             )
-            ActivityHelper.exit(MainActivity::class.java)
+            ActivityHelper.finishOtherActivity(MainActivity::class.java)
         }
     }
 
@@ -241,7 +240,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getToken(): String {
-        return LocalUser.get().token
+        return LocalUser.get().getToken(context)
     }
 
     /**
@@ -290,7 +289,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getAndroidID(): String {
-        return CacheCleaner.getAndroidId(context) ?: ""
+        return PermissionHelper.getAndroidId(context) ?: ""
     }
 
     /**
@@ -298,7 +297,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getDeviceUUID(): String {
-        return CacheCleaner.getDeviceUuid(context)
+        return PermissionHelper.deviceUuid(context)
     }
 
     /**
@@ -339,7 +338,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getAccessToken(): String {
-        return AccessTokenHelper.getAccessToken()
+        return AccessTokenHelper.accessToken
     }
 
     /**
@@ -355,7 +354,7 @@ class HeyTapClientBaseJS(
                 }
             }
         } else {
-            loginAndGetUserInfo(LocalUser.get())
+            LocalUser.get().login(context, "", "")
         }
     }
 
@@ -364,7 +363,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getPINCode(): String {
-        return RegionHelper.getLazyInstance().pinCode
+        return RegionHelper.getInstance().getPinCode()
     }
 
     /**
@@ -398,9 +397,9 @@ class HeyTapClientBaseJS(
         return try {
             Gsons.toJson(
                 OpenIdEntity(
-                    DeviceIdHelper.getOuid(),
-                    DeviceIdHelper.getDuid(),
-                    DeviceIdHelper.getGuid()
+                    ouid = DeviceIdHelper.getOuid(),
+                    duid = DeviceIdHelper.getDuid(),
+                    guid = DeviceIdHelper.getGuid()
                 )
             )
         } catch (e: Exception) {

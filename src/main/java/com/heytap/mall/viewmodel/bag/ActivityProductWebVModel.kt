@@ -10,6 +10,7 @@ import com.heytap.mall.R
 import com.heytap.mall.helper.SessionHelper
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
@@ -29,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 class ActivityProductWebVModel(
         private val pageUrl: String
 ) : HeaderContentFooterVModel<ActivityBindingHolder<FrameHeaderContentFooterBinding>>() {
-    private val contentLayoutId: Int by lazy {
+    private val webLayoutId: Int by lazy {
         R.layout.item_common_web
     }
     /**
@@ -62,11 +63,11 @@ class ActivityProductWebVModel(
         // Session refresh events only count for this page while it is resumed and is the current
         // activity, and only for a logged-in user.
         RxBus.get()
-            .receiveEvent("rx_event_refresh_session", Any::class.java)
+            .receiveEvent("rx_event_refresh_session", Any::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 //确保在该页面（当前页面）才会更新页面
-                isResumed && view.activity == ActivityHelper.currentActivity()
+                isPageVisible() && viewIF.activity == ActivityHelper.currentActivity()
             }
             .filter(LoginPredicate.instance)
             .doOnNext { refreshSession() }
@@ -85,11 +86,10 @@ class ActivityProductWebVModel(
     }
 
 
-    override fun getContentLayoutId(): Int {
-        return contentLayoutId
-    }
+    override val contentLayoutId: Int
+        get() = webLayoutId
 
-    override fun bindContent(binding: ViewDataBinding) {
+    override fun initContent(binding: ViewDataBinding) {
         val rootView = binding.root
         ViewModelBinder.bind(rootView as ViewGroup, this, webViewModel)
     }
@@ -100,7 +100,7 @@ class ActivityProductWebVModel(
         if (webViewModel.canGoBack()) {
             webViewModel.goBack()
         } else {
-            view.activity.finish()
+            viewIF.activity.finish()
         }
     }
 

@@ -12,7 +12,7 @@ import com.heytap.mall.databinding.ItemHomeBannerBinding
 import decoration.SpaceItemDecoration
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
 import com.heytap.mall.util.AnalyticsHelper
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.youth.banner.listener.OnPageChangeListener
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
@@ -186,7 +186,7 @@ class ItemHomeBannerVModel(
     }
 
     private fun createTabViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        return RecyclerVModel.createLinear(context, LinearLayoutManager.HORIZONTAL).apply {
+        return RecyclerVModel.linearLayout<BindingItem<WidgetRecyclerViewBinding>>(context, LinearLayoutManager.HORIZONTAL).apply {
             addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
             layoutWidth = (LinearLayout.LayoutParams.WRAP_CONTENT)
         }
@@ -224,11 +224,11 @@ class ItemHomeBannerVModel(
 
     override fun onPause() {
         super.onPause()
-        c_2.q()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.r()
+        GSYVideoManager.onResume()
     }
 }

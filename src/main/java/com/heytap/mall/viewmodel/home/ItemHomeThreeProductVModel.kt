@@ -126,7 +126,7 @@ class ItemHomeThreeProductVModel(
     private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         // Three columns with the one-row setting passed alongside, laid out as a three-across
         // shelf.
-        return RecyclerVModel.create(
+        return RecyclerVModel.gridLayout<BindingItem<WidgetRecyclerViewBinding>>(
             context,
             3,
             1
@@ -137,31 +137,31 @@ class ItemHomeThreeProductVModel(
 
     private fun createProductVModel(storeProductSaleResponse: StoreProductSaleResponse): ItemHomeProductVModel {
         return ItemHomeProductVModel().apply {
-            itemName = storeProductSaleResponse.productName ?: ""
-            itemId = storeProductSaleResponse.productCode
-            pageName = module.mainModule ?: ""
-            listId = module.brandModuleId ?: ""
-            listName = module.brandModule ?: ""
-            eventPrefix = module.mainTitle ?: ""
+            setItemName(storeProductSaleResponse.productName ?: "")
+            setItemId(storeProductSaleResponse.productCode)
+            setPageName(module.mainModule ?: "")
+            setListId(module.brandModuleId ?: "")
+            setListName(module.brandModule ?: "")
+            setEventPrefix(module.mainTitle ?: "")
             // The price is the formatted nowPrice placed into the localized unit pattern; a
             // missing pattern yields an empty string for every price.
-            salePrice = String.format(
+            setSalePrice(String.format(
                 LocalStringUtil.getGeneral().productPriceUnit ?: "",
                 PriceUtils.formatPrice("", storeProductSaleResponse.nowPrice)
-            )
-            priceValue = storeProductSaleResponse.nowPrice
+            ))
+            setPriceValue(storeProductSaleResponse.nowPrice)
             // The original price is set only when salePrice is non-null and non-blank; otherwise
             // originalPrice keeps whatever default ItemHomeProductVModel gives it.
             storeProductSaleResponse.salePrice?.takeIf { it.isNotBlank() }?.let {
-                originalPrice = String.format(
+                setOriginalPrice(String.format(
                     LocalStringUtil.getGeneral().productPriceUnit ?: "",
                     PriceUtils.formatPrice("", storeProductSaleResponse.salePrice ?: "")
-                )
+                ))
             }
             // productCode receives the media URL, while the real product code goes to itemId and
             // to the click tracking below.
-            productCode = storeProductSaleResponse.productMediaUrl ?: ""
-            clickListener = {
+            setProductCode(storeProductSaleResponse.productMediaUrl ?: "")
+            setClickListener {
                 trackProductClick(
                     this@ItemHomeThreeProductVModel.viewIF.viewHolder.adapterPosition,
                     storeProductSaleResponse.productCode
@@ -176,14 +176,14 @@ class ItemHomeThreeProductVModel(
 
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
-            titleText.set(module.mainTitle)
-            fontStyle = OppoFont.SANS_TEXT_BOLD
+            getTitleText().set(module.mainTitle)
+            setFontStyle(OppoFont.SANS_TEXT_BOLD)
             textColorRes = 2131167002
-            actionText.set(module.action?.text)
-            endPadding.set(this@ItemHomeThreeProductVModel.getString(2131165922))
+            getActionText().set(module.action?.text)
+            getEndPadding().set(this@ItemHomeThreeProductVModel.getDimensionPixelSize(2131165922))
             // A title tap sends both the title event and the ad-click event before running the
             // module action.
-            clickListener = {
+            setClickListener {
                 trackTitleClick()
                 trackAdClick()
                 ActionResponse.createActionCallback(module.action, this@ItemHomeThreeProductVModel.context).invoke()

@@ -13,7 +13,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.ModuleType
 import com.heytap.mall.widget.FlexibleNormalsVideoPlayer
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
@@ -205,12 +205,12 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
 
     override fun onPause() {
         super.onPause()
-        c_2.q()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.r()
+        GSYVideoManager.onResume()
     }
 
     override fun onViewAttached(view: View) {

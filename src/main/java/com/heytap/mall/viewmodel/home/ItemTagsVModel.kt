@@ -99,31 +99,31 @@ class ItemTagsVModel constructor(private val module: HomepageModuleResponse) :
 
     private fun createContentVModel(): FixedScrollRecyclerMergeVModel<BindingItem<WidgetFixedScrollRecyclerViewBinding>> {
         // Factory called with 0 as its second argument.
-        val viewModel = FixedScrollRecyclerVModel.factory.create(context, 0)
-        viewModel.addItemDecoration(SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
+        val viewModel = FixedScrollRecyclerVModel.create<BindingItem<WidgetFixedScrollRecyclerViewBinding>>(context, 0)
+        viewModel.itemDecoration = (SpaceItemDecoration(ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         return viewModel
 
     }
 
     private fun createTagVModel(tag: HomeTagResponse): ItemHomeTagVModel {
         return ItemHomeTagVModel(tag).apply {
-            pageName = module.mainModule ?: ""
-            subpageName = module.brandModule ?: ""
-            clickSource = module.mainTitle ?: ""
+            setPageName(module.mainModule ?: "")
+            setSubpageName(module.brandModule ?: "")
+            setClickSource(module.mainTitle ?: "")
         }
     }
 
     private fun createTitleVModel(): ItemStoreCategoryTitleVModel {
         return ItemStoreCategoryTitleVModel().apply {
-            titleText.set(module.mainTitle)
-            fontStyle = OppoFont.SANS_TEXT_BOLD
+            getTitleText().set(module.mainTitle)
+            setFontStyle(OppoFont.SANS_TEXT_BOLD)
             textColorRes = R.color.color_text_primary
-            actionText.set(module.action?.text)
-            startPadding.set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_16))
-            endPadding.set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_12))
+            getActionText().set(module.action?.text)
+            getStartPadding().set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_16))
+            getEndPadding().set(ResourceProvider.getDimensionPixelSize(R.dimen.dp_12))
             // Both analytics events are sent before the action runs, so they are recorded even if
             // the action leaves the page.
-            clickListener = {
+            setClickListener {
                 reportModuleClick()
                 reportTagClick()
 
