@@ -7,7 +7,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.nav.FragmentNavigator;
+
+import java.util.Map;
 
 /** Base of the account app's injected dialogs (see BaseInjectFragment). */
 public abstract class BaseInjectDialogFragment extends DialogFragment {
@@ -24,5 +27,10 @@ public abstract class BaseInjectDialogFragment extends DialogFragment {
         if (!TextUtils.isEmpty(message) && getContext() != null) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Reports a tracking event (see BaseDiffInjectDialogFragment). */
+    protected void trackEvent(Map<String, String> event) {
+        AutoTrace.Companion.getInstance().submit(event);
     }
 }
