@@ -13,4 +13,5 @@ interface ConfigStateListener {
     fun onConfigLoading(configType: Int, configId: String, step: Int) {}
     fun onConfigUpdated(configType: Int, configId: String, version: Int, path: String) {}
     fun onConfigLoadFailed(configType: Int, configId: String, currentStep: Int, e: Throwable?) {}
+    fun onNetStateChanged(networkType: String) {}
 }

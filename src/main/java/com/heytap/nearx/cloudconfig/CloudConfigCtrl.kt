@@ -8,52 +8,54 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import app.retry.DefaultRetryPolicy
 import app.retry.RetryPolicy
 import util.CoreFileNames
-import util.DebugLogger
+import utils.CloudLog as DebugLogger
 import util.FileUtils2
 import track.LogUtils
-import com.heytap.common.LogLevel
-import com.heytap.nearx.cloudconfig.api.AreaCode
+import com.oplus.common.LogLevel
+import com.oplus.nearx.cloudconfig.api.AreaCode
 import com.heytap.nearx.cloudconfig.bean.ConfigQuery
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
-import com.heytap.nearx.cloudconfig.bean.ConfigTraceState
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigTraceState
 import com.heytap.nearx.cloudconfig.datasource.DataSourceManager
-import com.heytap.nearx.cloudconfig.datasource.DelayController
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
+import com.heytap.nearx.cloudconfig.datasource.DelayPolicy as DelayController
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import com.heytap.nearx.cloudconfig.device.CtrlKey
 import com.heytap.nearx.cloudconfig.device.DeviceInfo
 import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
 import com.heytap.nearx.cloudconfig.device.DeviceParams
-import com.heytap.nearx.cloudconfig.impl.ConfigCacheProvider
+import com.heytap.nearx.cloudconfig.impl.ManifestFileProvider as ConfigCacheProvider
 import com.heytap.nearx.cloudconfig.impl.ConfigFile
 import com.heytap.nearx.cloudconfig.impl.EntityConverter
 import com.heytap.nearx.cloudconfig.impl.EntityDBProvider
 import com.heytap.nearx.cloudconfig.impl.FileServiceImpl
 import com.heytap.nearx.cloudconfig.impl.ObservableCallAdapter
-import com.heytap.nearx.cloudconfig.impl.UrlHostProvider
+import com.heytap.nearx.cloudconfig.impl.ConfigUrlPlugin as UrlHostProvider
 import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.cloudconfig.proxy.ParameterHandler
 import com.heytap.nearx.cloudconfig.proxy.ProxyManager
 import com.heytap.nearx.cloudconfig.receiver.NetStateChangeReceiver
+import com.oplus.nearx.cloudconfig.ComponentRegistry as SqlTransactions
+import com.oplus.nearx.cloudconfig.Env
 import com.heytap.nearx.cloudconfig.stat.StatReporter
 import com.heytap.nearx.net.ICloudHttpClient
-import com.heytap.nearx.net.NetworkCallback
+import com.oplus.nearx.net.NetworkCallback
 import core.CallAdapter
 import core.CloudConfigApi
-import core.ConfigParser
+import core.TransactionCallback as ConfigParser
 import core.ConfigStateListener
-import core.ConfigSource
-import core.ConfigSyncComponent
+import cloudconfig.core.ByteSource as ConfigSource
+import api.ConfigSyncComponent
 import core.Converter
-import core.DefaultStatisticHandler
-import core.EntityProvider
-import core.ExceptionHandler
-import core.LaunchData
-import core.StatisticHandler
-import cloudconfig.annotation.ParamAnnotationParser
+import core.DefaultAcOldAccountClient as DefaultStatisticHandler
+import api.EntityProvider
+import core.UnexpectedExceptionHandler as ExceptionHandler
+import cloudconfig.core.ConfigHost as LaunchData
+import core.AcOldAccountClient as StatisticHandler
+import com.heytap.nearx.cloudconfig.proxy.ParamAnnotationParser
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -68,7 +70,7 @@ import kotlin.math.max
  */
 class CloudConfigCtrl private constructor(val context: Context,
                                           private val env: Env,
-                                          logger: Logger2,
+                                          @get:JvmName("logger") val logger: Logger2,
                                           statisticRatio: Int,
                                           private val entityProviderFactory: EntityProvider.Factory<*>,
                                           private val entityConverterFactory: Converter.EntityConverterFactory,
@@ -90,21 +92,20 @@ class CloudConfigCtrl private constructor(val context: Context,
 
 	private val componentRegistry = SqlTransactions()
 
-	private val converterFactories: List<Converter.Factory> = listOf(EntityConverter.factory())
+	private val converterFactories: List<Converter.Factory> = listOf(EntityConverter.FACTORY)
 
 	/**
 	 * [configId, configType]
 	 */
 	private val configTypes = ConcurrentHashMap<String, Int>()
 	private val dirConfig: DirConfig = DirConfig(context, env, productId, configRootDir, deviceConditions.toString(),
-			logger, isNetworkChangeUpdateSwitch, processName)
-	private val dataSourceManager = DataSourceManager.create(this, productId, statisticRatio, dirConfig, deviceConditions)
+			logger, isNetworkChangeUpdateSwitch)
+	private val dataSourceManager = DataSourceManager.createInstance(this, productId, statisticRatio, dirConfig, deviceConditions)
 	private var lastRequestTime: Long = 0L
 
 	private val initialized = AtomicBoolean(false)
 
 	private var netStateReceiver: NetStateChangeReceiver? = null
-	private val logger: Logger2 = logger
 	private var handlerThread: HandlerThread? = null
 	private var handler: Handler? = null
 	private var checking = false
@@ -125,12 +126,12 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// runs directly.
 		if (FileUtils2.isMainThread) {
 			val main = Runnable {
-				DebugLogger.debug("CloudConfigCtrl", " running Main Thread")
+				DebugLogger.d("CloudConfigCtrl", " running Main Thread")
 				initInstance()
 			}
-			Scheduler.post(main)
+			Scheduler.execute(main)
 		} else {
-			DebugLogger.debug("CloudConfigCtrl", "running IO Thread")
+			DebugLogger.d("CloudConfigCtrl", "running IO Thread")
 			initInstance()
 		}
 	}
@@ -161,7 +162,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 
 	private fun findCallAdapter(skipPast: CallAdapter.Factory?,
 	                            returnType: Type?,
-	                            annotations: Array<out Annotation>?): CallAdapter<*, *> {
+	                            annotations: Array<Annotation>?): CallAdapter<*, *> {
 		requireNotNull(returnType) { "returnType == null" }
 		requireNotNull(annotations) { "annotations == null" }
 		// indexOf returns -1 when skipPast is null or absent, so the search then starts from the
@@ -197,7 +198,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// construction.
 		val start = converterFactories.indexOf(skipPast) + 1
 		for (i in start until converterFactories.size) {
-			val adapter = converterFactories[i].get(this, inType, outType)
+			val adapter = converterFactories[i].converter<In, Out>(this, inType, outType)
 			if (adapter != null) {
 				return adapter as Converter<In, Out>
 			}
@@ -226,7 +227,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		})
 		// Used when a cached instance is rebuilt with config classes: they are added to the data
 		// source, and an update is forced unless the gateway will supply one.
-		if (gatewayUpdate && dirConfig.localVersion() != 0) {
+		if (gatewayUpdate && dirConfig.getLocalVersion() != 0) {
 			logger.debug("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
 		} else
 			forceUpdate(false)
@@ -235,7 +236,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 	private fun initInstance() {
 		LogUtils.init(context, deviceConditions.deviceKey())
 		// 初始化延迟功能
-		delayController.init(enableRandomTimeRequest, intervalKey, lastCheckKey)
+		delayController.loadIntervalParams(enableRandomTimeRequest, intervalKey, lastCheckKey)
 
 		val areaHosts = getComponent(ConfigSyncComponent::class.java)
 		areaHosts?.onAttach(this)
@@ -260,7 +261,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// set RetryPolicy
 		StatReporter.init(context, "2.4.2.6-1")
 		val retryPolicy = getComponent(RetryPolicy::class.java)
-		retryPolicy?.attach(this, context, deviceConditions.getAreaCode())
+		retryPolicy?.attach(this, context, deviceConditions.toMap())
 
 		// Local configs are validated first; the callback then decides whether a network update is
 		// needed.
@@ -281,7 +282,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 					// When gateway updates are on and a local version other than 0 already exists,
 					// the startup request is skipped and the gateway notification drives later
 					// updates.
-					if (gatewayUpdate && dirConfig.localVersion() != 0) {
+					if (gatewayUpdate && dirConfig.getLocalVersion() != 0) {
 						logger.debug("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
 					} else {
 						logger.debug("InitCheckUpdate", "初始化进行请求更新")
@@ -309,7 +310,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 	}
 
 	private fun updateKeys(keyList: List<String>): Boolean {
-		val updated = dataSourceManager.requestConfigs(context, keyList)
+		val updated = dataSourceManager.requestConfigs(context, keyList.toMutableList())
 		// lastRequestTime moves forward only on success, so a failed request does not start the
 		// throttling window and the next check may go out at once.
 		if (updated) {
@@ -335,8 +336,8 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// controller is supported and discrete.
 		when {
 			retryState || checking -> updateKeys(keyList)
-			!delayController.isSupported() -> updateKeys(keyList)
-			delayController.isDiscrete() -> {
+			!delayController.isDecentralizedEnabled() -> updateKeys(keyList)
+			delayController.isRequestAllowed() -> {
 				// The handler thread is created and started lazily on the first delayed request,
 				// so instances that never use discrete delay start no extra thread.
 				if (handler == null) {
@@ -357,7 +358,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 						if (message != null) {
 							// The delay comes from the delay controller, so the actual fire time
 							// of the queued request varies per call rather than being fixed.
-							val delay = delayController.nextDelay()
+							val delay = delayController.getRandomDelay()
 							handler?.sendMessageDelayed(message, delay)
 						}
 					} else {
@@ -383,7 +384,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// Update checks for a config only run after initialization, so providers created during
 		// startup do not trigger requests before local configs are loaded.
 		if (initialized.get()) {
-			if (configTrace.needUpdate()) {
+			if (configTrace.needsUpdate()) {
 				updateConfig(moduleId)
 			}
 		}
@@ -400,12 +401,12 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// The provider is notified only for trace states of type one or two; other state changes
 		// do not reach it.
 		configTrace.setListener { _ ->
-			if (ConfigTraceState.isTypeOne(configTrace.getState()) || ConfigTraceState.isTypeTwo(configTrace.getState())) {
-				provider.onConfigChanged(configTrace.getConfigId(), configTrace.getKey(), configTrace.getValue())
+			if (ConfigTraceState.isFetched(configTrace.state) || ConfigTraceState.isChecked(configTrace.state)) {
+				provider.onConfigChanged(configTrace.configId, configTrace.version, configTrace.configPath)
 			}
 		}
 
-		proxyManager.getFileService().watch(provider)
+		proxyManager.fileService.watch(provider)
 		// The new provider replaces any earlier one for this module id.
 		providers[moduleId] = provider
 		return provider
@@ -423,7 +424,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 	}
 
 	override fun configCodeVersion(configCode: String): Pair<String, Int> =
-			"${productId}_${configCode}" to dirConfig.configVersion(configCode)
+			"${productId}_${configCode}" to dirConfig.localConfigVersion(configCode)
 
 	/**
 	 * Pending delayed requests are removed before the handler thread is quit, and the receiver is
@@ -441,7 +442,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			}
 		}
 		providers.clear()
-		proxyManager.release()
+		proxyManager.clearCaches()
 		dataSourceManager.refreshConfigs()
 		if (isNetworkChangeUpdateSwitch) {
 			netStateReceiver?.let {
@@ -463,7 +464,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		if (isNetworkAvailable() && canCheckGateway()) {
 			// The gateway announces a product version; an update is forced only when it is newer
 			// than the local one.
-			if (version > dirConfig.localVersion()) {
+			if (version > dirConfig.getLocalVersion()) {
 				forceUpdate(false)
 			}
 		}
@@ -532,7 +533,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 
 	fun <T : Any> createService(service: Class<T>, configId: String, configType: Int): T {
 		if (configId.isNotEmpty()) {
-			proxyManager.bindService(service, configId, configType)
+			proxyManager.registerConfig(service, configId, configType)
 		} else {
 			logger.verbose("Create", "create方法中配置项config_code 参数没有设置，请检查设置...")
 		}
@@ -542,26 +543,26 @@ class CloudConfigCtrl private constructor(val context: Context,
 			configTypes[configId] = configType
 		}
 
-		return proxyManager.createProxy(service, configId, configType);
+		return proxyManager.createService(service, configId, configType)
 	}
 
 	override fun <T : Any> create(service: Class<T>): T {
-		return proxyManager.createProxy(service)
+		return proxyManager.createService(service)
 	}
 
 	@Deprecated(" use create(FileService::class.java)",
 			ReplaceWith(" use create(FileService::class.java), this method will be remove on 2.4.0"))
 	override fun fileService(): FileServiceImpl {
-		return proxyManager.getFileService()
+		return proxyManager.fileService
 	}
 
 
 	@JvmName("innerConfigInfo")
 	fun configInfo(service: Class<*>): Pair<String, Int> = proxyManager.configInfo(service)
 
-	override fun conditions(): Map<String, String> = dataSourceManager.getMatchMap()
+	override fun conditions(): Map<String, String> = dataSourceManager.matchMap()
 
-	fun getConfig(configCode: String): ConfigQuery = ConfigQuery.of(this, configCode)
+	fun getConfig(configCode: String): ConfigQuery = ConfigQuery(configCode) { entityClass -> create(entityClass) }
 
 	fun getDelayController() = delayController
 
@@ -579,9 +580,9 @@ class CloudConfigCtrl private constructor(val context: Context,
 	}
 
 	fun <H : Any> getProxyAnnotationHandler(method: Method, parameterIndex: Int, parameterType: Type, annotations: Array<Annotation>, annotation: Annotation): ParameterHandler<H>?
-			= proxyManager.getAnnotationHandler<H>(method, parameterIndex, parameterType, annotations, annotation)
+			= proxyManager.parseParameterAnnotation<H>(method, parameterIndex, parameterType, annotations, annotation)
 
-	override fun debuggable(): Boolean = env.isDebug()
+	override fun debuggable(): Boolean = env.isDebug
 
 	override fun <T> getComponent(clazz: Class<T>): T? {
 		return componentRegistry.getService(clazz)
@@ -594,10 +595,10 @@ class CloudConfigCtrl private constructor(val context: Context,
 
 	fun getConfigKey() = deviceConditions.configKey()
 
-	override fun productVersion(): Pair<String, Int> = productId to dirConfig.localVersion()
+	override fun productVersion(): Pair<String, Int> = productId to dirConfig.getLocalVersion()
 
 	fun registerAnnotationParser(annotationParser: ParamAnnotationParser) {
-		proxyManager.registerAnnotationParser(annotationParser)
+		proxyManager.addAnnotationParser(annotationParser)
 	}
 
 	fun addLocalConfig(iSource: ConfigSource): CloudConfigCtrl {
@@ -614,13 +615,13 @@ class CloudConfigCtrl private constructor(val context: Context,
 		statisticHandler?.recordCustomEvent(context, 20246, categoryId, eventId, map)
 	}
 
-	override fun <T : Any> regComponent(clazz: Class<T>, impl: T) {
+	override fun <T> regComponent(clazz: Class<T>, impl: T) {
 		componentRegistry.registerService(clazz, impl)
 	}
 
-	fun stateListener(): ConfigStateListener = dataSourceManager.stateListener
+	fun stateListener(): ConfigStateListener = dataSourceManager.configLoader
 
-	fun getConfigTrace(configId: String): ConfigTrace = dataSourceManager.stateListener.trace(configId)
+	fun getConfigTrace(configId: String): ConfigTrace = dataSourceManager.configLoader.getTrace(configId)
 
 	fun getCallAdapter(returnType: Type, annotations: Array<Annotation>) = findCallAdapter(null, returnType, annotations)
 
@@ -666,7 +667,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 	class Builder {
 		private var statisticHandler: StatisticHandler? = null
 		private var exceptionHandler: ExceptionHandler? = null
-		private var networkCallback: NetworkCallback = NetworkCallback.defaultCallback()
+		private var networkCallback: NetworkCallback = NetworkCallback.default
 		private var areaHostProvider: ConfigSyncComponent? = null
 		private var retryPolicy: RetryPolicy? = null
 		private var env: Env = Env.RELEASE
@@ -689,10 +690,10 @@ class CloudConfigCtrl private constructor(val context: Context,
 		private var configParserClasses: Array<out Class<*>>? = null
 
 		private var entityProviderFactory: EntityProvider.Factory<*> = EntityProvider.defaultFactory()
-		private var entityConverterFactory: Converter.EntityConverterFactory = EntityConverter.fallbackFactory()
+		private var entityConverterFactory: Converter.EntityConverterFactory = EntityConverter.FALLBACK_FACTORY
 
 		private val entityAdapterFactories = CopyOnWriteArrayList<CallAdapter.Factory>().apply {
-			add(ObservableCallAdapter.factory())
+			add(ObservableCallAdapter.FACTORY)
 		}
 
 		private var httpClient: ICloudHttpClient = ICloudHttpClient.defaultClient()
@@ -708,7 +709,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			val deviceId: String = deviceInfo.getDeviceId()
 			val brand: String = deviceInfo.getBrand()
 			// Region is trimmed and upper-cased, so " cn " and "CN" match the same conditions.
-			val area: String = deviceParams.getRegion().trim().toUpperCase()
+			val area: String = deviceParams.getRegion().trim().uppercase()
 			val model: String = deviceParams.getModel()
 			val romVersion: String = deviceParams.getVersion()
 			// Only the last four decimal digits of the channel are kept; for example 123456
@@ -730,7 +731,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			this.env = env
 			// A debug environment raises logging to verbose; a later setLogLevel call still
 			// overrides it.
-			if (env.isDebug()) {
+			if (env.isDebug) {
 				setLogLevel(LogLevel.LEVEL_VERBOSE)
 			}
 			return this
@@ -799,9 +800,9 @@ class CloudConfigCtrl private constructor(val context: Context,
 			// Without an explicit area host, debug environments use the test update URL and
 			// release ones the host for the area code, CN by default.
 			if (areaHostProvider == null) {
-				areaHostProvider = if (env.isDebug()) {
+				areaHostProvider = if (env.isDebug) {
 					UrlHostProvider(env.testUpdateUrl())
-				} else areaCode.areaHost()
+				} else UrlHostProvider(areaCode.host())
 			}
 			// record local config
 			localConfigNames?.forEach {
@@ -813,7 +814,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 				logger.addHook(logHook!!)
 			}
 
-			DebugLogger.setLogger(logger)
+			DebugLogger.registry.register(logger)
 
 			val ctx = FileUtils2.getApplicationContext(context) ?: context
 			val deviceConditions = buildDeviceConfig(deviceParams, context)
@@ -881,7 +882,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		fun setMinRequestInterval(time: Int): Builder {
 			// The argument is in seconds and stored in milliseconds; for example 60 gives 60000.
 			CloudConfigCtrl.setMinRequestInterval(time * 1000)
-			DebugLogger.debug("CloudConfigCtrl", "MIN_REQUEST_INTERVAL_GATEWAY is ${CloudConfigCtrl.getMinRequestInterval() / 1000} seconds")
+			DebugLogger.d("CloudConfigCtrl", "MIN_REQUEST_INTERVAL_GATEWAY is ${CloudConfigCtrl.getMinRequestInterval() / 1000} seconds")
 			return this
 		}
 

@@ -2,14 +2,14 @@ package com.heytap.nearx.cloudconfig
 
 import android.net.Uri
 import com.heytap.env.TestEnv
-import com.heytap.nearx.cloudconfig.api.AreaCode
+import com.oplus.nearx.cloudconfig.api.AreaCode
 import com.heytap.nearx.cloudconfig.impl.CountryCodeHandler
-import com.heytap.nearx.cloudconfig.stat.HostPatterns
+import com.oplus.nearx.cloudconfig.stat.StatPatterns as HostPatterns
 import env.AreaEnv
-import app.cache.Logger2
-import sync.ConfigSource
-import sync.ConfigSyncComponent
-import util.DebugLogger
+import logging.CloudLogger as Logger2
+import cloudconfig.core.ByteSource as ConfigSource
+import api.ConfigSyncComponent
+import utils.CloudLog as DebugLogger
 import util.FileUtils2
 import java.io.InputStream
 import java.net.InetAddress
@@ -47,7 +47,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
         var currentHost = if (countryCode == cnEntity.countryCode) {
             cnHost
         } else {
-            countryCode!!.toUpperCase().let {
+            countryCode!!.uppercase().let {
                 when (it) {
                     "OC" -> cnHost
                     else -> defaultHost
@@ -64,8 +64,8 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
 
             if (cloudConfig.debuggable()) {
                 currentHost = TestEnv.cloudConfigUrl()
-            } else if (!prefix.contains("CN".toLowerCase())) {
-                currentHost = currentHost.replace(prefix, "$prefix-${countryCode.toLowerCase()}")
+            } else if (!prefix.contains("CN".lowercase())) {
+                currentHost = currentHost.replace(prefix, "$prefix-${countryCode.lowercase()}")
             }
             // 连通性判断出错时使用未经检查的域名
             resultHost = currentHost
@@ -79,7 +79,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
                 needsFallback = true
                 // CN and OC fall back to the CN entity host, or to the test URL when debuggable.
                 // All other codes use the SEA host.
-                resultHost = if (countryCode == cnEntity.countryCode || countryCode.toUpperCase() == "OC") {
+                resultHost = if (countryCode == cnEntity.countryCode || countryCode.uppercase() == "OC") {
                     if (cloudConfig.debuggable()) {
                         TestEnv.cloudConfigUrl()
                     } else {
@@ -100,7 +100,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
     override fun onAttach(cloudConfig: CloudConfigCtrl) {
         val logger = cloudConfig.logger
         this.cloudConfig = cloudConfig
-        val cc = cloudConfig.configKey
+        val cc = cloudConfig.getConfigKey()
         var isTest = cloudConfig.debuggable()
         // A missing hardcode resource just skips the local config.
         val inputStream = openHardcodeStream(isTest, logger)
@@ -117,16 +117,16 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
     override fun getConfigUpdateUrl(): String {
         val cloudConfig = cloudConfig
         if (cloudConfig != null) {
-            var countryCode = cloudConfig.configKey
+            var countryCode = cloudConfig.getConfigKey()
             if (countryCode.isNullOrEmpty()) {
                 countryCode = CountryCodeHandler.readCountryCode(cloudConfig.context, cloudConfig.logger)
             }
             val isNetAvailable = FileUtils2.isNetworkConnected(cloudConfig.context)
-            if (cloudConfig.isNetworkAvailable && isNetAvailable)        {
+            if (cloudConfig.isNetworkAvailable() && isNetAvailable)        {
                 // Re-resolves only when the country changed, the cached host fails the URL
                 // pattern, or the last probe failed.
                 if (countryCode != lastCountryCode ||
-                        !HostPatterns.urlRegex().matches(cdnHost) || needsFallback) {
+                        !HostPatterns.urlPattern.matches(cdnHost) || needsFallback) {
                     this.lastCountryCode = countryCode
                     this.cdnHost = resolveHost(countryCode, cloudConfig)
                 }
@@ -134,7 +134,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
             this.cloudConfig?.logger?.let {
                 it.info("DynamicAreaHost", " 获取当前CDN域名为$cdnHost " +
                         " 当前国家为$countryCode  " +
-                        "  联网开关为${cloudConfig.isNetworkAvailable} " +
+                        "  联网开关为${cloudConfig.isNetworkAvailable()} " +
                         " 网络状况为 ${isNetAvailable}")
             }
         }
@@ -150,7 +150,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
         val fileName = "hardcode_$defaultHost"
         var inputStream: InputStream? = null
         if (!debuggable) {
-            inputStream = RegionCloudConfigProvider::class.java.classLoader?.getResourceAsStream(fileName)
+            inputStream = CloudConfigHostProvider::class.java.classLoader?.getResourceAsStream(fileName)
         } else {
             try {
                 // Only the debuggable path catches lookup errors.
@@ -182,7 +182,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
      */
     private fun isHostResolvable(host: String): Boolean {
 
-        DebugLogger.log("DynamicAreaHost", " 当前正在检查的host is  $host ")
+        DebugLogger.d("DynamicAreaHost", " 当前正在检查的host is  $host ")
 
         var address = try {
             java.net.InetAddress.getAllByName(host)

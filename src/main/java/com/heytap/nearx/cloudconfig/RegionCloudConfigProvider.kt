@@ -2,7 +2,7 @@ package com.heytap.nearx.cloudconfig
 
 import com.heytap.nearx.cloudconfig.impl.CountryCodeHandler
 import com.heytap.nearx.cloudconfig.impl.DynamicHostAdapter
-import sync.ConfigSyncComponent
+import api.ConfigSyncComponent
 
 class RegionCloudConfigProvider : ConfigSyncComponent {
 

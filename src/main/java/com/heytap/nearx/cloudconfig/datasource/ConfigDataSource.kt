@@ -1,16 +1,15 @@
 package com.heytap.nearx.cloudconfig.datasource
 
-import app.cache.Logger2
-import codec.Base64Utils
+import logging.CloudLogger as Logger2
+import java.util.Base64 as Base64Utils
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigItem
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigRequest
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigResponse
-import com.heytap.nearx.cloudconfig.bean.SystemCondition
-import com.heytap.nearx.cloudconfig.bean.gzip
-import com.heytap.nearx.cloudconfig.bean.unGzip
+import com.oplus.nearx.cloudconfig.bean.gzip
+import com.oplus.nearx.cloudconfig.bean.unGzip
 import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
-import com.heytap.nearx.net.HttpResponse
+import com.heytap.nearx.net.NetResponse as HttpResponse
 import com.heytap.nearx.net.ICloudHttpClient
 import com.heytap.nearx.net.NetRequest
 import java.io.IOException
@@ -51,13 +50,13 @@ class ConfigDataSource(
         val request = NetRequest.Builder()
             .url(reqUrl)
             .addHeader("cloud_conf_product_id", checkUpdateRequest.product_id ?: "")
-            .setTimeout(connectionTimeout = 10 * 1000, readTimeout = 10 * 1000, retryTimes = -1)
+            .setTimeout(connTimeout = 10 * 1000, readTimeOut = 10 * 1000, writeTimeOut = -1)
             .build()
 
         var httpResponse: HttpResponse? = null
         try {
             httpResponse = client.sendRequest(request)
-            if (httpResponse.isSuccess && httpResponse.body != null) {
+            if (httpResponse.isSuccessful && httpResponse.body != null) {
                 // The interval parameters are saved before decoding, so they are kept even when
                 // the body fails to decode.
                 savePartingMinutes(httpResponse)
@@ -75,7 +74,7 @@ class ConfigDataSource(
         }
 
         // Failures return only a code: the HTTP code, or -1 when no response was received.
-        return CheckUpdateConfigResponse(code = httpResponse?.code ?: -1)
+        return CheckUpdateConfigResponse(error_code = httpResponse?.code ?: -1)
     }
 
 
@@ -105,7 +104,7 @@ class ConfigDataSource(
             "partingProductMinutes",
             "partingProductMinutes is $partingProductMinutes"
         )
-        cloudConfigCtrl.delayController.saveIntervalParams(
+        cloudConfigCtrl.getDelayController().saveIntervalParams(
             intervalParameterKey,
             partingProductMinutes
         )
@@ -116,16 +115,11 @@ class ConfigDataSource(
         items: List<CheckUpdateConfigItem>,
         dimen: Int
     ): CheckUpdateConfigResponse {
-        // Values fill SystemCondition by position, so their order must match its constructor.
+        // The device facts of this dimension go into the request's SystemCondition.
         return matchConditions.forDimen(dimen).run {
             CheckUpdateConfigRequest(
                 items, productId,
-                SystemCondition(
-                    packageName, versionCode,
-                    buildNumber, regionCode,
-                    channelId, romVersion, osVersion,
-                    androidVersion, model, deviceType, hostVersion
-                ), customParams
+                systemCondition(), customParams
             )
         }.let { request ->
             requestUpdateConfig(checkUpdateUrl, request)

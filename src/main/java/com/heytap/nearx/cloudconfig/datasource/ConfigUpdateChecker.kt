@@ -1,12 +1,12 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.content.Context
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import app.retry.RetryPolicy
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigItem
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigResponse
-import com.heytap.nearx.cloudconfig.bean.UpdateConfigItem
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
 import com.heytap.nearx.cloudconfig.datasource.task.DatabaseHandleCloudTask
 import com.heytap.nearx.cloudconfig.datasource.task.FileHandleCloudTask
 import com.heytap.nearx.cloudconfig.datasource.task.NetSourceDownCloudTask
@@ -14,9 +14,9 @@ import com.heytap.nearx.cloudconfig.datasource.task.PluginFileHandlerCloudTask
 import com.heytap.nearx.cloudconfig.device.DeviceInfo
 import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.net.ICloudHttpClient
-import config.ConfigStateListener
-import config.ConfigSyncComponent
-import config.DirConfigPaths
+import core.ConfigStateListener
+import api.ConfigSyncComponent
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
@@ -162,7 +162,7 @@ class ConfigUpdateChecker(
         keyList: List<String>
     ): Boolean {
         // The work runs on Scheduler, and true is returned before any check happens.
-        Scheduler.submit {
+        Scheduler.execute {
             // 过滤空字段
             val validKeyList = mutableListOf<String>().apply {
                 for (key in keyList) {
@@ -238,7 +238,7 @@ class ConfigUpdateChecker(
 
             val response = checkUpdateRequest.checkUpdate(
                 url, willCheckList,
-                dirConfig.productVersion()
+                dirConfig.dimen()
             )
 
             // remove the task from checking list.
@@ -281,7 +281,7 @@ class ConfigUpdateChecker(
                 // This saves the positive product max version on the empty-list path.
                 val maxVersion = response.product_max_version
                 if (maxVersion != null && maxVersion > 0) {
-                    dirConfig.updateProductVersion(maxVersion)
+                    dirConfig.setProductMaxVersion(maxVersion)
                 }
                 return
             }
@@ -297,27 +297,27 @@ class ConfigUpdateChecker(
                         productId
                     )
                 ) {
-                    dirConfig.updateProductVersion(maxVersion)
-                    dirConfig.setNetworkRetryState(-1)
+                    dirConfig.setProductMaxVersion(maxVersion)
+                    dirConfig.setVersionState(-1)
                     // 更新请求成功回调
                     iRetryPolicy.onRetrySuccess()
                 } else {
                     // Once any download has added 1 to wifiRetryFlags, a failed check stores retry
                     // state 1; otherwise it stores 0. A successful check stores -1.
                     if (wifiRetryFlags.contains(1)) {
-                        dirConfig.setNetworkRetryState(1)
+                        dirConfig.setVersionState(1)
                     } else {
-                        dirConfig.setNetworkRetryState(0)
+                        dirConfig.setVersionState(0)
                     }
                     // 未处于WiFi重试状态时，回调检查更新失败
-                    if (dirConfig.networkRetryState() != 1 || !dirConfig.isWifiRetryEnabled()) {
+                    if (dirConfig.versionState() != 1 || !dirConfig.isFlagSet()) {
                         iRetryPolicy.onCheckUpdateFailed(System.currentTimeMillis().toString()
                         )
                     }
                 }
                 // This runs whether processing succeeded or failed, but not on the paths that
                 // returned earlier.
-                dirConfig.onCheckUpdateFinished()
+                dirConfig.save(response.item_list)
             } else { //最大版本号为0
                 logInfo(
                     "unavailable checkUpdate Request, maxVersion is 0",
@@ -359,10 +359,10 @@ class ConfigUpdateChecker(
         if (null != config.download_under_wifi && config.download_under_wifi == 1 && netType !="WIFI") {
             //记录WiFi状态
             wifiRetryFlags.add(1)
-            stat.setErrorCode(-12)
+            stat.setResultCode(-12)
             // 网络状态回调，网络状态不匹配回调用户
             stateListener.onConfigLoadFailed(
-                config.type!!, config.config_code!!, stat.errorCode(), IllegalStateException(
+                config.type!!, config.config_code!!, stat.resultCode(), IllegalStateException(
                     "当前设备网络类型 [" + netType + "] " +
                             "与下载配置项：" + config.config_code + " 设置网络类型 [WIFI]" +
                             " 不匹配 ,请检查当前设置网络..."
@@ -376,19 +376,19 @@ class ConfigUpdateChecker(
         try {
             val sourceRet = NetSourceDownCloudTask(
                 dirConfig, httpClient, stat, config,
-                signatureKey, iRetryPolicy.retryTime.toInt()
+                signatureKey, iRetryPolicy.getRetryTime().toInt()
             ).runTask()
 
             if (sourceRet.isDataValid) {
                 logInfo(
-                    "配置项 [" + sourceRet.updateConfig?.configId() + "]下载校验成功，文件目录为: " + sourceRet.dataValid,
+                    "配置项 [" + sourceRet.updateConfig?.configId + "]下载校验成功，文件目录为: " + sourceRet.tempConfigFile,
                     tag
                 )
                 // 解压且存放到指定的目录
                 when (config.type) {
                     1 -> {
                         logInfo(
-                            "解压配置项[" + sourceRet.updateConfig?.configId() + "] 并存放至 数据库",
+                            "解压配置项[" + sourceRet.updateConfig?.configId + "] 并存放至 数据库",
                             tag
                         )
                         DatabaseHandleCloudTask(dirConfig, sourceRet, stat)
@@ -396,7 +396,7 @@ class ConfigUpdateChecker(
                     }
                     2 -> {
                         logInfo(
-                            "解压配置项[" + sourceRet.updateConfig?.configId() +
+                            "解压配置项[" + sourceRet.updateConfig?.configId +
                                     "] 并存放至文件目录",
                             tag
                         )
@@ -405,7 +405,7 @@ class ConfigUpdateChecker(
                     }
                     3 -> {
                         logInfo(
-                            "解压配置项[" + sourceRet.updateConfig?.configId() +
+                            "解压配置项[" + sourceRet.updateConfig?.configId +
                                     "] 存放至插件包目录",
                             tag
                         )
@@ -413,14 +413,14 @@ class ConfigUpdateChecker(
                             .execute()
                     }
                     else -> logInfo(
-                        "未知的配置项" + sourceRet.updateConfig?.configId() +
+                        "未知的配置项" + sourceRet.updateConfig?.configId +
                                 "]，解压失败",
                         tag
                     )
                 }
             } else {
                 logInfo(
-                    "配置项 [" + sourceRet.updateConfig?.configId() + "] 下载失败...",
+                    "配置项 [" + sourceRet.updateConfig?.configId + "] 下载失败...",
                     tag
                 )
             }
@@ -432,9 +432,9 @@ class ConfigUpdateChecker(
         // item on WIFI adds 1.
         if (!stat.isSuccess()) {
             stateListener.onConfigLoadFailed(
-                config.type!!, config.config_code!!, stat.errorCode(), IllegalStateException(
+                config.type!!, config.config_code!!, stat.resultCode(), IllegalStateException(
                     "下载失败异常配置项：" + config.config_code
-                            + ", 错误信息 ：message-> " + stat.errorMessage()
+                            + ", 错误信息 ：message-> " + stat.resultMessage()
                 )
             )
             val currentNet = DeviceInfo.getNetworkType(context)
@@ -449,7 +449,7 @@ class ConfigUpdateChecker(
             }
         }
         // The stat event is recorded for success and failure alike, whenever the map is non-null.
-        val customMaps = stat.toCustomEventMap(context)
+        val customMaps = stat.customParams(context)
         if (null != customMaps) {
             iLogic.recordCustomEvent(
                 context, "10010",
@@ -522,8 +522,7 @@ class ConfigUpdateChecker(
                 if(updateConfigItem.type != 3) {
                     // The path is built from the current local version, so only that version's
                     // file is deleted.
-                    val versionPath = DirConfigPaths.configFilePath(
-                        dirConfig,
+                    val versionPath = dirConfig.resolvePath(
                         configCode, getLocalVersion(configCode), updateConfigItem.type!!
                     )
                     val versionFile = File(versionPath)
@@ -571,7 +570,7 @@ class ConfigUpdateChecker(
         if (finalResult) {
             val lastCheckUpdateTime = System.currentTimeMillis()
             controller.getDelayController()
-                .putLong(
+                .saveLastCheckUpdateTime(
                     "$productId-lastCheckUpdateTime", lastCheckUpdateTime
                 )
         }
@@ -603,7 +602,7 @@ class ConfigUpdateChecker(
      * 获取文件的本地版本
      */
     private fun getLocalVersion(name: String): Int {
-        return dirConfig.configVersion(name)
+        return dirConfig.localConfigVersion(name)
     }
 
     private fun logInfo(o: Any, tag: String) {

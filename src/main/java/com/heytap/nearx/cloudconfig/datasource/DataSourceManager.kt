@@ -1,24 +1,25 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.content.Context
-import api.ConfigListener
-import api.ConfigSource
+import cloudconfig.core.Callback as ConfigListener
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
+import cloudconfig.core.ByteSource as ConfigSource
 import api.ConfigSyncComponent
 import com.heytap.env.TestEnv
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.bean.ConfigResult
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
-import com.heytap.nearx.cloudconfig.bean.UpdateConfigItem
+import com.oplus.nearx.cloudconfig.bean.ConfigItem as ConfigResult
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
 import com.heytap.nearx.cloudconfig.datasource.task.DatabaseHandleCloudTask
 import com.heytap.nearx.cloudconfig.datasource.task.FileHandleCloudTask
 import com.heytap.nearx.cloudconfig.datasource.task.LocalSourceCloudTask
-import com.heytap.nearx.cloudconfig.datasource.task.LogicDispatcher
+import com.oplus.nearx.cloudconfig.datasource.task.LogicDispatcher
 import com.heytap.nearx.cloudconfig.datasource.task.PluginFileHandlerCloudTask
 import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
 import com.heytap.nearx.cloudconfig.impl.ConfigStateDispatcher
-import com.heytap.nearx.cloudconfig.stat.TaskStat
+import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.heytap.nearx.net.ICloudHttpClient
-import log.DebugLogger
+import utils.CloudLog as DebugLogger
 import app.retry.DefaultRetryPolicy
 import app.retry.RetryPolicy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -30,7 +31,7 @@ internal class DataSourceManager private constructor(
     private val dirConfig: DirConfig,
     private val matchConditions: DeviceMatchConditions
 ) : ConfigListener<ConfigResult>,
-    CoreFileNames {
+    DataSourceCallback {
 
     companion object {
 
@@ -57,13 +58,13 @@ internal class DataSourceManager private constructor(
      * created are still picked up. It stays null when no ConfigSyncComponent is registered, and
      * every caller uses ?. so those calls do nothing.
      */
-    private val configsLogic: ConfigsLogic? by lazy {
+    private val configsLogic: ConfigUpdateChecker? by lazy {
         val httpClient: ICloudHttpClient =
             controller.getComponent(ICloudHttpClient::class.java) ?: ICloudHttpClient.defaultClient()
         val syncComponent = controller.getComponent(ConfigSyncComponent::class.java)
         val retryPolicy = controller.getComponent(RetryPolicy::class.java) ?: DefaultRetryPolicy()
         syncComponent?.run {
-            ConfigsLogic(
+            ConfigUpdateChecker(
                 dirConfig,
                 controller,
                 configLoader,
@@ -105,25 +106,25 @@ internal class DataSourceManager private constructor(
                         ::queryConfigItem
                     ).process()
                     srcTask.let {
-                        if (it.isDataValid()) {
+                        if (it.isDataValid) {
                             // Type 1 is copied to the database dir, 2 to the file dir and 3 to the
                             // zip dir. Any other type is copied nowhere but is still added to the
                             // result.
-                            when (it.updateConfig!!.configType) {
+                            when (it.updateConfig!!.type) {
                                 1 -> {
                                     trace("Local unzip ConfigItem[${it.updateConfig?.configId}] and copy to database dir: $it", tag = "Asset")
-                                    DatabaseHandleCloudTask(dirConfig, it, null).execute()
+                                    DatabaseHandleCloudTask(dirConfig, it, null).runTask()
                                 }
                                 2 -> {
                                     trace("Local unzip ConfigItem[${it.updateConfig?.configId}] and copy to file dir: $it", tag = "Asset")
-                                    FileHandleCloudTask(dirConfig, it, null).execute()
+                                    FileHandleCloudTask(dirConfig, it, null).runTask()
                                 }
                                 3 -> {
                                     trace("Local unzip ConfigItem[${it.updateConfig?.configId}] and copy to ZipFile dir: $it", tag = "Asset")
                                     PluginFileHandlerCloudTask(dirConfig, it, null).execute()
                                 }
                             }
-                            add(it.updateConfig!!)
+                            add(it.updateConfig!!.let { c -> ConfigResult(c.configId, c.type, c.version) })
                         } else {
                             trace("Local ConfigItem[${it.updateConfig?.configId}] ,$it taskName:LocalSourceCloudTask checkFileFailed", tag = "Asset")
                         }
@@ -152,7 +153,7 @@ internal class DataSourceManager private constructor(
         // When loading fails, the error is reported and an empty list is returned, so startup goes
         // on without cached configs.
         return try {
-            dirConfig.loadConfigs()
+            dirConfig.checkoutLocalConfigs()
         } catch (tr: Exception) {
             trace("checkUpdateRequest failed, reason is $tr", tag = "Request")
             controller.onUnexpectedException(tr.message ?: "", tr)
@@ -182,10 +183,10 @@ internal class DataSourceManager private constructor(
     fun setDimen(dimen: Int) {
         // Re-reads the stored dimen first. dirConfig is written only when the value actually
         // changes.
-        currentDimen = dirConfig.dimen
+        currentDimen = dirConfig.dimen()
         if (currentDimen != dimen) {
             currentDimen = dimen
-            dirConfig.dimen = currentDimen
+            dirConfig.saveDimen(currentDimen)
         }
     }
 
@@ -201,7 +202,7 @@ internal class DataSourceManager private constructor(
                 // merged, and distinct() drops duplicates. When configsLogic is null, because no
                 // ConfigSyncComponent was registered, the call returns false without making a
                 // request.
-                configsLogic?.requestConfigs(context, productId, it.distinct()) ?: false
+                configsLogic?.requestUpdateForKeys(context, productId, it.distinct()) ?: false
             }
 
         }
@@ -218,7 +219,7 @@ internal class DataSourceManager private constructor(
             configItem.config_code!!,
             configItem.type!!,
             configItem.version!!,
-            matchConditions.statTag(),
+            controller.context.packageName,
             matchConditions.toMap(),
             controller,
             configLoader
@@ -228,7 +229,7 @@ internal class DataSourceManager private constructor(
     }
 
     fun checkInitialUpdate(context: Context, configId: String, networkEnable: Boolean) {
-        (dirConfig.configVersion(configId) <= 0 && !LogicDispatcher.getInstance().isProcessing(configId)).let {
+        (dirConfig.localConfigVersion(configId) <= 0 && !LogicDispatcher.getInstance().isRunning(configId)).let {
             if (it) {
                 // With no network, the config is marked failed with code -4 at once instead of
                 // waiting for a request that can't be sent.
@@ -238,11 +239,11 @@ internal class DataSourceManager private constructor(
                         java.lang.IllegalStateException("request configs failed [timeInterval or network Useless] when checking update.."))
                     return
                 }
-                val isExistUpdateWithGateway = dirConfig.existUpdateWithGateway()
+                val isExistUpdateWithGateway = dirConfig.getLocalVersion()
                 // Skips the initial forced request when gateway updates are enabled and dirConfig
                 // reports an existing gateway update, meaning any value other than 0.
                 if (controller.isGatewayUpdate() && isExistUpdateWithGateway != 0) {
-                    DebugLogger.debug("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
+                    DebugLogger.d("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
                 } else {
                     controller.forceUpdate(false, listOf(configId))
                 }
@@ -290,7 +291,7 @@ internal class DataSourceManager private constructor(
     }
 
     fun refreshConfigs() {
-        configsLogic?.refreshConfigs()
+        configsLogic?.clearCache()
     }
 
     override fun onFailure(t: Throwable) {
@@ -309,15 +310,15 @@ internal class DataSourceManager private constructor(
     override fun onResult(result: ConfigResult) {
         // Forwards each loaded result to configsLogic. Nothing happens when no sync component
         // exists.
-        configsLogic?.onConfigLoaded(result.configId,
+        configsLogic?.removeDownloadingConfig(result.configId,
                 result.configType,
-                result.configVersion)
+                result.version)
     }
 
     override fun recordCustomEvent(context: Context,
             categoryId: String,
             eventId: String,
-            map: MutableMap<String, String>) {
+            map: Map<String, String>) {
         controller.recordCustomEvent(context, categoryId, eventId, map)
     }
 

@@ -1,7 +1,7 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.text.TextUtils
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import store.ConfigStore
 

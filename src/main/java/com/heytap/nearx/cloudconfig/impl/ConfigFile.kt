@@ -1,9 +1,9 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import com.heytap.nearx.cloudconfig.bean.ConfigStates
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigStates
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import core.ConfigSource
+import api.EntityProvider as ConfigSource
 import java.io.File
 
 /**
@@ -27,7 +27,7 @@ class ConfigFile(private val configTrace: ConfigTrace) : ConfigSource<File> {
         // config is already local-ready or updated.
         if (listener != fileListener) {
             listener = fileListener
-            if (ConfigStates.isLocalReady(configTrace.state) || ConfigStates.isUpdated(configTrace.state)) {
+            if (ConfigStates.isLocal(configTrace.state) || ConfigStates.isNetState(configTrace.state)) {
                 notifyListener()
             }
         }

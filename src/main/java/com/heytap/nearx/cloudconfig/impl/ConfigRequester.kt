@@ -2,10 +2,10 @@ package com.heytap.nearx.cloudconfig.impl
 
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import com.heytap.nearx.cloudconfig.bean.EntityRecord
-import api.EntityConverter
+import com.oplus.nearx.cloudconfig.bean.CoreEntity as EntityRecord
+import core.Converter as EntityConverter
 import api.EntityProvider
-import api.QueryConverter
+import cloudconfig.core.QueryConverter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -53,8 +53,8 @@ open class ConfigRequester<T> protected constructor(private val cloudConfig: Clo
         // A null or empty map, or a converter that is not a QueryConverter, leaves the map
         // unchanged.
         if (queryMap.isNullOrEmpty()) return
-        if (queryConverter !is QueryConverter<*>) return
-        val resultMap = (queryConverter as QueryConverter<T>).convertQuery(queryMap)
+        if (queryConverter !is QueryConverter<*, *>) return
+        val resultMap = (queryConverter as QueryConverter<Map<String, String>, Map<String, String>>).convertQuery(queryMap)
         // Replaced in place so the caller's queryParams carries the converted entries.
         queryMap.clear()
         queryMap.putAll(resultMap)
@@ -64,7 +64,7 @@ open class ConfigRequester<T> protected constructor(private val cloudConfig: Clo
     private fun <T> converterFor(queryParams: EntityQueryParams,
                                    entityClass: Class<T>): EntityConverter<T, Any>? {
         val converter =
-                cloudConfig.getConverter(entityClass, queryParams.resultType) as EntityConverter<T, Any>?
+                cloudConfig.getConverter<T, Any>(entityClass, queryParams.resultType ?: entityClass) as EntityConverter<T, Any>?
         if (queryParams.queryMap.isNullOrEmpty() && queryParams.queryLike.isNullOrEmpty()) {
             return converter
         }
@@ -93,7 +93,7 @@ open class ConfigRequester<T> protected constructor(private val cloudConfig: Clo
                 is ManifestFileProvider -> {
                     entityProvider.queryEntities(queryParams)
                 }
-                is TransactionCallback -> {
+                is ConfigFile -> {
                     entityProvider.queryEntities(queryParams)
                 }
                 else -> emptyList()

@@ -1,11 +1,11 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import com.heytap.nearx.cloudconfig.bean.CloudConfig
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.ConfigItem as CloudConfig
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.heytap.nearx.cloudconfig.datasource.DataSourceManager
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import core.ConfigStateListener
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -54,19 +54,19 @@ internal class ConfigStateDispatcher(
         configList.forEach {
             dirConfig.updateConfigVersion(it.configId, it.version)
             if (this.traces[it.configId] == null) {
-                this.traces[it.configId] = ConfigTrace(dirConfig, it.configId, it.configType, it.version, isPreloadId = registeredIds.contains(it.configId))
+                this.traces[it.configId] = ConfigTrace(dirConfig, it.configId, it.configType, it.version, isLoaded = registeredIds.contains(it.configId))
                 logInfo("new Trace[${it.configId}] is create when onCacheConfigLoaded....")
             } else {
                 traces[it.configId]!!.apply {
                     configType = it.configType
-                    configVersion = it.version
-                    isPreloadId = registeredIds.contains(it.configId)
+                    version = it.version
+                    isLoaded = registeredIds.contains(it.configId)
                 }
             }
             this.traces[it.configId]?.apply {
                 // The path is derived from the version and type just stored. State 1 marks a
                 // config served from cache.
-                configPath = this.dirConfig.configFilePath(it.configId, it.version, it.configType)
+                configPath = this.dirConfig.resolvePath(it.configId, it.version, it.configType)
                 updateState(1)
             }
         }
@@ -85,7 +85,7 @@ internal class ConfigStateDispatcher(
                     !registeredIds.contains(it)
                 }.also {
                     it.forEach {id->
-                        traces[id]?.isPreloadId = true
+                        traces[id]?.isLoaded = true
                     }
                 })
             }
@@ -130,7 +130,7 @@ internal class ConfigStateDispatcher(
             updateState(20)
         }
         stateListeners.toList().forEach { it.onConfigNewVersion(configType, configId, version) }
-        callback.onNewVersion(configId, configType, version)
+        callback.notifyConfigChecked(configId, configType, version)
     }
 
     override fun onConfigUpdated(configType: Int, configId: String, version: Int, path: String) {
@@ -149,7 +149,7 @@ internal class ConfigStateDispatcher(
         traces[configId]?.apply {
             this.configType = configType
             configPath = path
-            configVersion = version
+            this.version = version
             // A version of 0 or below sets state -8 instead of 101.
             updateState(if (version > 0) 101 else -8)
         }
@@ -162,7 +162,7 @@ internal class ConfigStateDispatcher(
             // Only traces created here or in onCacheConfigLoaded or onHardCodeLoaded get the
             // preload flag on creation. Traces made in onConfigLoading or onConfigNewVersion rely
             // on onConfigBuild to set it later.
-            this.traces[configId] = ConfigTrace(dirConfig, configId, isPreloadId = registeredIds.contains(configId))
+            this.traces[configId] = ConfigTrace(dirConfig, configId, isLoaded = registeredIds.contains(configId))
             logInfo("new Trace[$configId] is create when onConfigVersionChecking....")
         }
         traces[configId]?.apply { updateState(10) }
@@ -173,16 +173,16 @@ internal class ConfigStateDispatcher(
         logInfo("on hardcoded Configs copied and preload.. $configList")
         configList.forEach {
             if (traces[it.configId] == null) {
-                // The fifth argument marks the trace as hard-coded, matching isHardCode on the
+                // The fifth argument marks the trace as hard-coded, matching isHardCoded on the
                 // update path.
                 traces[it.configId] = ConfigTrace(dirConfig, it.configId, it.configType, it.version, true, registeredIds.contains(it.configId))
                 logInfo("new Trace[${it.configId}] is create when onHardCodeLoaded....")
             } else {
                 traces[it.configId]!!.apply {
                     configType = it.configType
-                    configVersion = it.version
-                    isHardCode = true
-                    isPreloadId = registeredIds.contains(it.configId)
+                    version = it.version
+                    isHardCoded = true
+                    isLoaded = registeredIds.contains(it.configId)
                 }
             }
 

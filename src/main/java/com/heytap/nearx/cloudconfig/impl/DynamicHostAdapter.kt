@@ -7,7 +7,6 @@ import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
 import com.heytap.nearx.cloudconfig.observable.Observable
 import core.CallAdapter
 import util.FileUtils2
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.net.InetAddress
@@ -57,7 +56,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
                 if (it is AreaHostEntity) {
                     // Entries from the query are marked state 1. Fallback entries built in
                     // buildFallbackHosts carry state 2.
-                    it.state = 1
+                    it.setState(1)
                     // An entry with an area but no host is swapped for the first fallback entry.
                     // When no fallback resolves, it becomes null.
                     if (it.host.isNullOrEmpty() && it.area.isNotEmpty()) {
@@ -100,7 +99,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
         val head = host1!!.split('.')[0]
         // The region code is lowercased and joined to the first label with a hyphen. For example,
         // "api.example.com" with area "IN" becomes "api-in.example.com".
-        val replace = host1!!.replace(head, head + "-" + areaCode.toLowerCase())
+        val replace = host1!!.replace(head, head + "-" + areaCode.lowercase())
         // A DNS lookup decides whether the joined host is used. Any lookup exception counts as no
         // address, so a fallback is offered only for a host that resolves. The lookup blocks the
         // calling thread.
@@ -114,9 +113,9 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
             listOf(
                 AreaHostEntity(
                     countryCode = areaCode,
-                    host = sourceHost!!.replace(head, head + "-" + areaCode.toLowerCase()),
+                    host = sourceHost!!.replace(head, head + "-" + areaCode.lowercase()),
                     area = areaCode,
-                    tag = tag,
+                    tag = tag ?: "",
                     state = 2
                 )
             ) as List<T>
@@ -138,7 +137,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
         private val adapterFactory = object : CallAdapter.Factory() {
             override fun get(
                 returnType: Type,
-                annotations: Array<out Annotation>,
+                annotations: Array<Annotation>,
                 cloudConfig: CloudConfigCtrl
             ): CallAdapter<*, *>? {
                 val rawReturnType = FileUtils2.getRawType(returnType)

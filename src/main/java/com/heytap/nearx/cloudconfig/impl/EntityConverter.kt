@@ -2,10 +2,10 @@ package com.heytap.nearx.cloudconfig.impl
 
 import cloudconfig.annotation.FieldIndex
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.bean.ConfigEntity
+import com.oplus.nearx.cloudconfig.bean.CoreEntity as ConfigEntity
 import core.Converter
-import core.DimenConverter
-import utils.DebugLogger
+import cloudconfig.core.QueryConverter
+import utils.CloudLog as DebugLogger
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 
@@ -14,7 +14,7 @@ class EntityConverter<T>(
     private val type: Type,
     private val annotations: Array<Annotation>,
     private val cloudConfig: CloudConfigCtrl
-) : Converter<ConfigEntity, T>, DimenConverter {
+) : Converter<ConfigEntity, T>, QueryConverter<Map<String, String>, Map<String, String>> {
 
     companion object {
 
@@ -26,15 +26,15 @@ class EntityConverter<T>(
                 outType: Type
             ): Converter<In, Out>? {
                 if (inType == ConfigEntity::class.java) {
-                    return EntityConverter(outType, emptyArray(), cloudConfig) as Converter<In, Out>
+                    return EntityConverter<Out>(outType, emptyArray(), cloudConfig) as Converter<In, Out>
                 }
-                return super.converter(cloudConfig, inType, outType)
+                return super.converter<In, Out>(cloudConfig, inType, outType)
             }
 
         }
 
 
-        val FALLBACK_FACTORY = object : Converter.FallbackFactory() {}
+        val FALLBACK_FACTORY = object : Converter.EntityConverterFactory() {}
     }
 
     /**

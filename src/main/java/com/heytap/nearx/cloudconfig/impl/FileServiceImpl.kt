@@ -1,15 +1,15 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import app.cache.Logger2
+import logging.CloudLogger as Logger2
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.observable.Observable
 import com.heytap.nearx.cloudconfig.observable.OnSubscribe
 import w3.FileService
-import w3.Provider
+import api.EntityProvider as Provider
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
-internal class FileServiceImpl(
+class FileServiceImpl(
     private val cloudconfig: CloudConfigCtrl,
     private val logger: Logger2
 ) : FileService {
@@ -24,7 +24,7 @@ internal class FileServiceImpl(
                     // Only the observable for this configId is notified; one created later gets
                     // its value from file() when it subscribes.
                     configObservableMap.filter { it.key == configId }.forEach { (_, observable) ->
-                        observable.onNext(file)
+                        observable.emit(file)
                     }
                     log("on File configChanged: $configId -> $file ..")
                 }
@@ -33,12 +33,12 @@ internal class FileServiceImpl(
 
         // A provider that is both ConfigFile and SqlTransactions gets both listeners, and the
         // equality check keeps one change from notifying twice.
-        if (provider is SqlTransactions) {
-            provider.setTransactionListener { configId, file ->
+        if (provider is ManifestFileProvider) {
+            provider.setFileListener { configId, file ->
                 if (fileMap[configId] != file) {
                     fileMap[configId] = file
                     configObservableMap.filter { it.key == configId }.forEach { (_, observable) ->
-                        observable.onNext(file)
+                        observable.emit(file)
                     }
                     log("on File configChanged: $configId -> $file ..")
                 }

@@ -1,22 +1,21 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
-import com.heytap.nearx.cloudconfig.bean.ConfigTypes
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import com.heytap.nearx.cloudconfig.bean.PluginInfo
-import com.heytap.nearx.cloudconfig.bean.TapManifest
+import com.oplus.nearx.cloudconfig.bean.PluginInfo
+import com.oplus.nearx.cloudconfig.bean.TapManifest
 import api.EntityProvider
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Serves manifest and plugin configs from the directory at configTrace.filePath, with status codes
+ * Serves manifest and plugin configs from the directory at configTrace.configPath, with status codes
  * producing placeholder manifests.
  */
 class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvider<TapManifest> {
     private val configId = configTrace.configId
-    private var manifestDir = File(configTrace.filePath)
+    private var manifestDir = File(configTrace.configPath)
     private var fileListener: ((String, File) -> Unit)? = null
 
     /**
@@ -24,7 +23,7 @@ class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvide
      * any other code adds nothing.
      */
     private fun addStatusManifest(returnData: MutableList<TapManifest>) {
-        when (configTrace.statusCode) {
+        when (configTrace.state) {
             -8 -> returnData.add(TapManifest(configId, configTrace.version, emptyList(), null, false, 1))
             -3 -> returnData.add(TapManifest(configId, -2, emptyList(), null, false, 1))
             -2 -> returnData.add(TapManifest(configId, -3, emptyList(), null, false,
@@ -47,14 +46,14 @@ class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvide
         // Setting the same listener again does not notify it a second time.
         if (this.fileListener != fileListener) {
             this.fileListener = fileListener
-            if (ConfigTypes.isManifestType(configTrace.configType) || ConfigTypes.isPluginType(configTrace.configType)) {
+            if (configTrace.configType == 3) {
                 notifyFileListener()
             }
         }
     }
 
     override fun onConfigChanged(configId: String, version: Int, moduleName: String) {
-        val configFile = File(configTrace.filePath)
+        val configFile = File(configTrace.configPath)
         // Other config ids and a missing file are ignored, and manifestDir keeps its previous
         // value.
         if (configTrace.configId != configId || !configFile.exists()) return

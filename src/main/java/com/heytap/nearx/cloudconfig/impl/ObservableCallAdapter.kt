@@ -2,10 +2,10 @@ package com.heytap.nearx.cloudconfig.impl
 
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import com.heytap.nearx.cloudconfig.bean.ServiceMethod
+import com.heytap.nearx.cloudconfig.bean.MethodParams as ServiceMethod
 import com.heytap.nearx.cloudconfig.observable.Observable
 import core.CallAdapter
-import utils.FileUtils2
+import util.FileUtils2
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -45,19 +45,19 @@ open class ObservableCallAdapter<T, R> protected constructor(
         queryParamMap.putExtInfo("config_code", queryParamMap.configCode)
 
         // create request params and execute query
-        return ConfigRequester.createRequester(
+        return ConfigRequester.create<Any>(
             cloudConfig,
             (configId ?: methodParams.moduleId),
             isAsync
         )
-            .select(queryParamMap, this)
+            .queryEntities(queryParamMap, this)
     }
 
     override fun <ResultT, ReturnT> wrap(
         queryParams: EntityQueryParams,
         queryList: List<ResultT>?
     ): ReturnT? {
-        return CallWrapper.defaultWrap.wrap(queryParams, queryList)
+        return CallWrapper.DEFAULT.wrap(queryParams, queryList)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.heytap.nearx.cloudconfig.impl
 
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.bean.ConfigState
+import com.oplus.nearx.cloudconfig.bean.ConfigState
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
 import com.heytap.nearx.cloudconfig.observable.Observable
 import com.heytap.nearx.cloudconfig.observable.OnSubscribe
 import com.heytap.nearx.cloudconfig.observable.Scheduler
-import com.heytap.nearx.cloudconfig.observable.Subscriber
+import com.heytap.nearx.cloudconfig.observable.ErrorConsumer as Subscriber
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -26,23 +26,23 @@ internal class ObservableQueryExecutor<T>(
         override fun call(subscriber: (String) -> Unit) {
 
 //            管理配置状态
-            val state = config.getState()
+            val state = config.state
 
 //            检查加载状态，快速返回数据
             if (cloudConfig.isInitialized()) {
                 // After init, a local or failed state is enough to deliver at subscribe time; a
                 // pending network load waits for onConfigState.
-                if (ConfigState.isLocalLoaded(state) || ConfigState.isFailed(state)) {
+                if (ConfigState.isLocal(state) || ConfigState.isFailed(state)) {
                     fireEvent("onConfigSubscribed, fireEvent user localResult ${config.describe()}")
                 }
             } else {
                 // Before init, only a network result or a failure is delivered; otherwise delivery
                 // waits for a later state callback.
                 when {
-                    ConfigState.isNetworkLoaded(state) || ConfigState.isFailed(state) ->
+                    ConfigState.isNetState(state) || ConfigState.isFailed(state) ->
                         fireEvent("onConfigSubscribed, fireEvent with netResult $state")
-                    else -> cloudConfig.getLogger().trace(
-                        tag(),
+                    else -> cloudConfig.logger.info(
+                        displayName,
                         "onConfigSubscribed, wait for Init ..."
                     )
                 }
@@ -52,21 +52,21 @@ internal class ObservableQueryExecutor<T>(
         // Disposal undoes the register() done in queryEntities, so this executor gets no more
         // state callbacks.
         config.unregister(this@ObservableQueryExecutor)
-        cloudConfig.getLogger().trace(tag(), "onDisposed, unregister current observable ... ")
+        cloudConfig.logger.info(displayName, "onDisposed, unregister current observable ... ")
     })
 
     private fun fireEvent(message: String) {
-        stateObservable.onNext(getResult())
+        stateObservable.emit(configCode)
         // Marks that a result has been emitted, so onConfigState stops sending the first-time
         // local or failed events.
         fired.set(true)
-        cloudConfig.getLogger().trace(
-            tag(),
+        cloudConfig.logger.info(
+            displayName,
             message
         )
     }
 
-    override fun <R : Any> queryEntities(
+    override fun <R> queryEntities(
         queryParams: EntityQueryParams,
         adapter: CallWrapper
     ): R? {
@@ -78,17 +78,17 @@ internal class ObservableQueryExecutor<T>(
 
         // The observable is returned cast to R; the lambda maps each emission to the query result,
         // or to null after reporting an error.
-        return stateObservable.subscribeOn(Scheduler.background()).subscribe {
-            val result: Any? = queryFor(queryParams, adapter)
+        return stateObservable.subscribeOn(Scheduler.io()).map {
+            val result: Any? = queryInternal<Any>(queryParams, adapter)
             if (result == null) {
                 onError(IllegalStateException("未匹配到符合条件的数据"))
             } else {
                 if (result !is File) {
-                    return@subscribe result
+                    return@map result
                 }
                 // A File counts as a match only when its name is non-empty.
                 if (!result.name.isNullOrEmpty()) {
-                    return@subscribe result
+                    return@map result
                 }
                 onError(IllegalStateException("未匹配到符合条件的文件"))
             }
@@ -102,26 +102,26 @@ internal class ObservableQueryExecutor<T>(
     fun onConfigState(state: Int) {
         // A network load or a matching state always fires, even after an earlier event.
         if (
-            ConfigState.isNetworkLoaded(state) ||
-            config.isSame(state)
+            ConfigState.isNetState(state) ||
+            config.shouldSkip(state)
         ) {
             fireEvent("onConfigChanged, fireEvent with state: ${config.describe()}...")
         } else if (cloudConfig.isInitialized() && !fired.get()) {
             // A local load fires only when isFireUntilFetched() is false; otherwise the first
             // event waits for the network or a failure.
-            if (ConfigState.isLocalLoaded(state) && !cloudConfig.isFireUntilFetched()) {
+            if (ConfigState.isLocal(state) && !cloudConfig.isFireUntilFetched()) {
                 fireEvent("onConfigLoaded, fireEvent for first time, state: ${config.describe()}")
             } else if (ConfigState.isFailed(state)) {
-                fireEvent("onConfigFailed, fireEvent for first time, state: ${config.describe(true)}")
+                fireEvent("onConfigFailed, fireEvent for first time, state: ${config.getStateText(true)}")
             } else {
-                cloudConfig.getLogger().trace(
-                    tag(),
+                cloudConfig.logger.info(
+                    displayName,
                     "onConfigStateChanged,  need not fireEvent, state: " + config.describe()
                 )
             }
         } else {
-            cloudConfig.getLogger().trace(
-                tag(),
+            cloudConfig.logger.info(
+                displayName,
                 "onConfigStateChanged,  needn't fireEvent, state: " + config.describe()
             )
         }
@@ -132,6 +132,6 @@ internal class ObservableQueryExecutor<T>(
     }
 
     override fun onError(e: Throwable) {
-        stateObservable.onError(e)
+        stateObservable.notifyError(e)
     }
 }

@@ -4,8 +4,8 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.MethodParams
 import java.io.IOException
 import java.lang.reflect.Method
-import w3.EntityAdapter
-import b4.methodError
+import core.CallAdapter as EntityAdapter
+import reflection.methodError
 
 /**
  * The adapter and parsed parameters are fixed at creation, so each call only passes configId and
@@ -35,7 +35,7 @@ class EntityServiceMethod<ResultT, ReturnT> private constructor(
             } catch (e: RuntimeException) {
                 // Wrapping the error with the method and return type shows which service method
                 // could not get an adapter.
-                throw method.methodError(e, "Unable to just call adapter for %s", method.genericReturnType)
+                throw methodError(method, "Unable to just call adapter for %s ($e)", method.genericReturnType)
             }
         }
 

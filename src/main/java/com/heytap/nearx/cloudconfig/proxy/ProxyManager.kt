@@ -1,15 +1,15 @@
 package com.heytap.nearx.cloudconfig.proxy
 
-import b4.reportError
-import b4.validateServiceInterface
-import app.cache.Logger2
+import utils.CloudFileUtils.reportError
+import utils.CloudFileUtils.validateServiceInterface
+import logging.CloudLogger as Logger2
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.Env
+import com.oplus.nearx.cloudconfig.Env
 import com.heytap.nearx.cloudconfig.impl.FileServiceImpl
-import cloudconfig.annotation.ParamAnnotationParser
-import w3.ConfigParser
-import w3.ConfigParserRegistry
-import w3.FileServiceApi
+import com.heytap.nearx.cloudconfig.proxy.ParamAnnotationParser
+import core.TransactionCallback as ConfigParser
+import cloudconfig.core.ParserRegistry as ConfigParserRegistry
+import w3.FileService as FileServiceApi
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

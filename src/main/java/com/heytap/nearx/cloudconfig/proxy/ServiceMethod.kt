@@ -1,6 +1,6 @@
 package com.heytap.nearx.cloudconfig.proxy
 
-import b4.hasUnresolvableType
+import reflection.containsTypeVariable as hasUnresolvableType
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.MethodParams
 import java.io.IOException

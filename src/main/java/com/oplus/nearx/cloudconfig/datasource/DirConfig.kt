@@ -79,6 +79,13 @@ class DirConfig(
 
     fun saveConfigVersion(configId: String, version: Int) = updateConfigVersion(configId, version)
 
+    /** Deletes a config's local file (the server withdrew it) and forgets its version. */
+    fun deleteConfig(configId: String, configType: Int, file: File) {
+        file.deleteRecursively()
+        prefs.edit().remove(KEY_VERSION + configId).apply()
+        logger.debug("DirConfig", "deleted config $configId (type $configType): $file")
+    }
+
     /** An asset config is skipped when a newer version of it is already recorded. */
     fun shouldSkipLocalConfig(configId: String, version: Int): Boolean = localConfigVersion(configId) > version
 

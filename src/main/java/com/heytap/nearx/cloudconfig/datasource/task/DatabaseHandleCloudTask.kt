@@ -2,14 +2,14 @@ package com.heytap.nearx.cloudconfig.datasource.task
 
 import android.database.sqlite.SQLiteDatabase
 import com.heytap.nearx.cloudconfig.bean.CloudConfig
-import com.heytap.nearx.cloudconfig.bean.fileToSink
-import com.heytap.nearx.cloudconfig.bean.fileToSource
-import com.heytap.nearx.cloudconfig.bean.toBufferedSink
-import com.heytap.nearx.cloudconfig.bean.toGzipSource
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
-import com.heytap.nearx.cloudconfig.stat.TaskStat
-import core.ConfigTask
-import core.DirConfig2
+import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
+import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
+import com.oplus.nearx.cloudconfig.bean.bufferSink as toBufferedSink
+import com.oplus.nearx.cloudconfig.bean.gzipSource as toGzipSource
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
+import com.oplus.nearx.cloudconfig.datasource.task.TaskLogic as CloudTaskExecutor
+import com.oplus.nearx.cloudconfig.stat.TaskStat
+import cloudconfig.core.CloudTask as ConfigTask
 import java.io.File
 import java.io.IOException
 import java.sql.SQLException
@@ -41,7 +41,7 @@ class DatabaseHandleCloudTask(
         if (canExists != true) {
             return null
         }
-        taskStat?.g(2)
+        taskStat?.onStep(2)
         // This is true only for the first caller until verifyDatabase clears the flag. A call that
         // loses the race and finds the cache file already present reuses that file instead of
         // inflating it again.
@@ -50,7 +50,7 @@ class DatabaseHandleCloudTask(
         val cacheFile = File(cachePath)
         // 缓存文件已由进行中的任务写好时，只删除下载的临时文件
         if (!compareAndSet && cacheFile.exists()) {
-            File(inData.filePath).let {
+            File(inData.tempConfigFile).let {
                 if (it.exists()) {
                     it.delete()
                 }
@@ -66,15 +66,15 @@ class DatabaseHandleCloudTask(
         // and gives null.
         return try {
             val bufferedSink = cacheFile.fileToSink().toBufferedSink()
-            val bufferedSource = File(inData.filePath!!).fileToSource().toGzipSource()
+            val bufferedSource = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
             bufferedSink.writeAll(bufferedSource)
             bufferedSink.flush()
             bufferedSink.close()
             bufferedSource.close()
-            File(inData.filePath).delete()
+            File(inData.tempConfigFile).delete()
             cacheFile
         } catch (e: Exception) {
-            taskStat?.e(e)
+            taskStat?.onException(e)
             null
         }
     }
@@ -84,7 +84,7 @@ class DatabaseHandleCloudTask(
         if (canExists != true) {
             return false
         }
-        taskStat?.g(3)
+        taskStat?.onStep(3)
         try {
             databaseFile.setWritable(true)
             // Opening read-only checks that the inflated file is a usable SQLite database without
@@ -94,11 +94,11 @@ class DatabaseHandleCloudTask(
             running.set(false)
             if (database.isOpen) {
                 database.close()
-                taskStat?.f(4, getCachePath())
+                taskStat?.completeStep(4, getCachePath())
                 return true
             }
         } catch (e: SQLException) {
-            taskStat?.e(e)
+            taskStat?.onException(e)
         }
         return false
     }
@@ -113,7 +113,7 @@ class DatabaseHandleCloudTask(
     }
 
     private fun getCachePath(): String {
-        return DirConfig2.DirConfigPaths.getPath(dirConfig, configItem.configId, configItem.version, configItem.type)
+        return dirConfig.resolvePath(configItem.configId, configItem.version, configItem.type)
     }
 
     override fun configId(): String = configItem.configId

@@ -1,14 +1,14 @@
 package com.heytap.nearx.cloudconfig.datasource.task
 
 import com.heytap.nearx.cloudconfig.bean.CloudConfig
-import com.heytap.nearx.cloudconfig.bean.fileToSink
-import com.heytap.nearx.cloudconfig.bean.fileToSource
-import com.heytap.nearx.cloudconfig.bean.toBufferedSink
-import com.heytap.nearx.cloudconfig.bean.toGzipSource
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
-import com.heytap.nearx.cloudconfig.stat.TaskStat
-import core.ConfigTask
-import core.DirConfig2
+import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
+import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
+import com.oplus.nearx.cloudconfig.bean.bufferSink as toBufferedSink
+import com.oplus.nearx.cloudconfig.bean.gzipSource as toGzipSource
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
+import com.oplus.nearx.cloudconfig.datasource.task.TaskLogic as CloudTaskExecutor
+import com.oplus.nearx.cloudconfig.stat.TaskStat
+import cloudconfig.core.CloudTask as ConfigTask
 import java.io.File
 import java.io.IOException
 import java.sql.SQLException
@@ -37,13 +37,13 @@ class FileHandleCloudTask(
     private fun writeCacheFile(inData: SourceDownRet): File {
         val cacheFile = File(getCachePath())
         if (inData.isDataValid) {
-            taskStat?.g(2)
+            taskStat?.onStep(2)
             // This is true only for the first caller until verifyFile clears the flag. A losing
             // caller that finds the cache file present just drops its own download.
             val compareAndSet = running.compareAndSet(false, true)
             // 缓存文件已由进行中的任务写好时，只删除下载的临时文件
             if (!compareAndSet && cacheFile.exists()) {
-                File(inData.filePath).let {
+                File(inData.tempConfigFile).let {
                     if (it.exists()) {
                         it.delete()
                     }
@@ -52,14 +52,14 @@ class FileHandleCloudTask(
             }
             try {
                 val bufferedSink = cacheFile.fileToSink().toBufferedSink()
-                val bufferedSource = File(inData.filePath!!).fileToSource().toGzipSource()
+                val bufferedSource = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
                 bufferedSink.writeAll(bufferedSource)
                 bufferedSink.flush()
                 bufferedSink.close()
                 bufferedSource.close()
-                File(inData.filePath).delete()
+                File(inData.tempConfigFile).delete()
             } catch (e: Exception) {
-                taskStat?.e(e)
+                taskStat?.onException(e)
             }
 
         }
@@ -71,15 +71,15 @@ class FileHandleCloudTask(
      */
     private fun verifyFile(configFile: File) {
         if (configFile.exists()) {
-            taskStat?.g(3)
+            taskStat?.onStep(3)
             try {
                 configFile.setWritable(true)
                 running.set(false)
                 if (configFile.canRead()) {
-                    taskStat?.f(4, getCachePath())
+                    taskStat?.completeStep(4, getCachePath())
                 }
             } catch (e: SQLException) {
-                taskStat?.e(e)
+                taskStat?.onException(e)
             }
 
         }
@@ -97,7 +97,7 @@ class FileHandleCloudTask(
     /**
      * The type is always 2 here, whatever configItem.type holds.
      */
-    private fun getCachePath() = DirConfig2.DirConfigPaths.getPath(dirConfig, configItem.configId, configItem.version, 2)
+    private fun getCachePath() = dirConfig.resolvePath(configItem.configId, configItem.version, 2)
 
     override fun configId(): String = configItem.configId
 

@@ -2,14 +2,14 @@ package com.heytap.nearx.cloudconfig.datasource.task
 
 import app.crypto.verify.SignatureUtil2
 import com.heytap.nearx.cloudconfig.bean.CloudConfig
-import com.heytap.nearx.cloudconfig.bean.ConfigTrace
-import com.heytap.nearx.cloudconfig.bean.fileToSink
-import com.heytap.nearx.cloudconfig.bean.inputStreamToSource
-import com.heytap.nearx.cloudconfig.bean.toBufferedSink
-import com.heytap.nearx.cloudconfig.bean.toBufferedSource
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
-import core.ConfigTask
-import core.DirConfig2
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
+import com.oplus.nearx.cloudconfig.bean.toSource as inputStreamToSource
+import com.oplus.nearx.cloudconfig.bean.bufferSink as toBufferedSink
+import com.oplus.nearx.cloudconfig.bean.bufferSource as toBufferedSource
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
+import com.oplus.nearx.cloudconfig.datasource.task.TaskLogic as CloudTaskExecutor
+import cloudconfig.core.CloudTask as ConfigTask
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -69,38 +69,38 @@ class LocalSourceCloudTask(
 
         var finalResult: ConfigTrace? = null
         // An already valid config for this version yields no trace.
-        if (dirConfig.isConfigValid(configId, timeStamp)) {
+        if (dirConfig.shouldSkipLocalConfig(configId, timeStamp)) {
             //什么都不做
         } else {
-            val version = dirConfig.getVersion(configId)
-            val tmpFilePath = DirConfig2.DirConfigPaths.getPath(dirConfig, configId, version, configType)
+            val version = dirConfig.localConfigVersion(configId)
+            val tmpFilePath = dirConfig.resolvePath(configId, version, configType)
             finalResult =
                     if (version >= timeStamp && File(tmpFilePath).exists()) {
                         newTrace.invoke(configId).apply {
-                            type = configType
+                            this.configType = configType
                             this.version = version
-                            this.path = tmpFilePath
+                            this.configPath = tmpFilePath
                         }
                         //不做更新
                         null
                     } else {
                         // The signature covers only the content bytes, not the header.
-                        if (SignatureUtil2.EcdsaVerifier.instance
+                        if (SignatureUtil2.EcdsaVerifier
                                         .verify(content/*目标数据*/, sig, publicKey)/*公钥*/) {
                             //验签通过
-                            val tmpFilePath = DirConfig2.DirConfigPaths.getPath(dirConfig, configId, timeStamp, name = "temp_config")
+                            val tmpFilePath = dirConfig.resolvePath(configId, timeStamp, suffix = "temp_config")
                             val bufferedSink = File(tmpFilePath).fileToSink().toBufferedSink()
                             bufferedSink.write(content)
                             bufferedSink.flush()
                             bufferedSink.close()
                             newTrace.invoke(configId).apply {
-                                type = configType
+                                this.configType = configType
                                 this.version = timeStamp
-                                this.path = tmpFilePath
+                                this.configPath = tmpFilePath
                             }.also {
                                 // The stored version is advanced only after the verified content
                                 // has been written to the temp file.
-                                it.store.updateVersion(it.configId, timeStamp)
+                                it.configStore().updateConfigVersion(it.configId, timeStamp)
                             }
                         } else {
                             null
@@ -132,7 +132,7 @@ class LocalSourceCloudTask(
         val trace = parseConfigStream(inputStream)
         // No trace gives an invalid result with an empty path and no config.
         return trace?.run {
-            SourceDownRet(true, trace.path, CloudConfig(trace.configId, trace.type, trace.version))
+            SourceDownRet(true, trace.configPath, CloudConfig(trace.configId, trace.configType, trace.version))
         } ?: SourceDownRet(false, "", null)
     }
 

@@ -1,18 +1,18 @@
 package com.heytap.nearx.cloudconfig.datasource.task
 
 import com.heytap.nearx.cloudconfig.bean.CloudConfig
-import com.heytap.nearx.cloudconfig.bean.UpdateConfigItem
-import com.heytap.nearx.cloudconfig.bean.fileToSink
-import com.heytap.nearx.cloudconfig.bean.fileToSource
-import com.heytap.nearx.cloudconfig.bean.toBufferedSink
-import com.heytap.nearx.cloudconfig.bean.toBufferedSource
-import com.heytap.nearx.cloudconfig.datasource.DirConfig
-import com.heytap.nearx.cloudconfig.stat.TaskStat
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
+import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
+import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
+import com.oplus.nearx.cloudconfig.bean.bufferSink as toBufferedSink
+import com.oplus.nearx.cloudconfig.bean.bufferSource as toBufferedSource
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
+import com.oplus.nearx.cloudconfig.datasource.task.TaskLogic as CloudTaskExecutor
+import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.heytap.nearx.net.ICloudHttpClient
 import com.heytap.nearx.net.NetRequest
 import app.crypto.verify.SignatureUtil2
-import core.ConfigTask
-import core.DirConfig2
+import cloudconfig.core.CloudTask as ConfigTask
 import java.io.File
 import java.io.IOException
 
@@ -50,7 +50,7 @@ class NetSourceDownCloudTask(
     private fun verifyAndStore(filePath: String?): Pair<Boolean, String?> {
         if (null != filePath) {
             try {
-                taskStat?.g(1)
+                taskStat?.onStep(1)
                 // Same header layout as the local stream. The id and type are read only to move
                 // past them.
                 val bufferedSource = File(filePath).fileToSource().toBufferedSource()
@@ -75,15 +75,14 @@ class NetSourceDownCloudTask(
                 bufferedSource.close()
 
                 // 用公钥验证签名
-                return if (SignatureUtil2.EcdsaVerifier.instance
+                return if (SignatureUtil2.EcdsaVerifier
                                 .verify(content/*目标数据*/, sig, publicKey)/*公钥*/) {
                     // The temp file is keyed by the version from the file header, not by
                     // configItem.version.
-                    val tmpFilePath = DirConfig2.DirConfigPaths.getPath(
-                            dirConfig,
+                    val tmpFilePath = dirConfig.resolvePath(
                             configId(),
                             timeStamp,
-                            name = "temp_config"
+                            suffix = "temp_config"
                     )
                     val bufferedSink = File(tmpFilePath).fileToSink().toBufferedSink()
                     bufferedSink.write(content)
@@ -93,8 +92,8 @@ class NetSourceDownCloudTask(
                     Pair(true, tmpFilePath)
                 } else {
                     // 验签失败
-                    taskStat?.g(-101)
-                    taskStat?.e(
+                    taskStat?.onStep(-101)
+                    taskStat?.onException(
                             IllegalArgumentException(
                                     ("配置项文件头部签名校验失败....请检查下载配置项文件是否正常")
                             )
@@ -102,7 +101,7 @@ class NetSourceDownCloudTask(
                     Pair(false, null)
                 }
             } catch (e: Exception) {
-                taskStat?.e(e)
+                taskStat?.onException(e)
             }
         }
         return Pair(false, null)
@@ -112,7 +111,7 @@ class NetSourceDownCloudTask(
         try {
             val url = configItem.url
             if (null != url) {
-                taskStat?.g(0)
+                taskStat?.onStep(0)
                 val builder = NetRequest.Builder().url(url)
                 // The read timeout is capped at the default. For example, retryTimeOut 45000
                 // becomes 30000, while 12000 is kept.
@@ -128,7 +127,7 @@ class NetSourceDownCloudTask(
                 if (response.isSuccessful) {
                     // The download is keyed by configItem.version. A null config_code or version
                     // throws here, which is reported, and the method returns null.
-                    val sinkName = DirConfig2.DirConfigPaths.getPath(dirConfig, configItem.config_code!!, configItem.version!!, name = "temp_file")
+                    val sinkName = dirConfig.resolvePath(configItem.config_code!!, configItem.version!!, suffix = "temp_file")
                     val bufferedSink = File(sinkName).fileToSink().toBufferedSink()
                     // With no body, an empty file is still created and its path returned.
                     // Verification then fails when reading the header.
@@ -141,7 +140,7 @@ class NetSourceDownCloudTask(
                 }
             }
         } catch (e: Exception) {
-            taskStat?.e(e)
+            taskStat?.onException(e)
         }
         return null
     }

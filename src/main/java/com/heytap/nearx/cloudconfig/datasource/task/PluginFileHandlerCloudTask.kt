@@ -1,14 +1,14 @@
 package com.heytap.nearx.cloudconfig.datasource.task
 
-import utils.FileUtils
-import com.heytap.nearx.cloudconfig.bean.TapManifest
-import com.heytap.nearx.cloudconfig.bean.fileToSink
-import com.heytap.nearx.cloudconfig.bean.fileToSource
-import com.heytap.nearx.cloudconfig.bean.toBufferedSink
-import com.heytap.nearx.cloudconfig.bean.toGzipSource
-import com.heytap.nearx.cloudconfig.stat.TaskStat
-import config.ConfigTask
-import config.DirConfig
+import utils.CloudFileUtils as FileUtils
+import com.oplus.nearx.cloudconfig.bean.TapManifest
+import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
+import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
+import com.oplus.nearx.cloudconfig.bean.bufferSink as toBufferedSink
+import com.oplus.nearx.cloudconfig.bean.gzipSource as toGzipSource
+import com.oplus.nearx.cloudconfig.stat.TaskStat
+import cloudconfig.core.CloudTask as ConfigTask
+import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import java.io.File
 import java.io.FileFilter
 import java.sql.SQLException
@@ -26,7 +26,7 @@ class PluginFileHandlerCloudTask(
     private val downloadStarted = AtomicBoolean(false)
     private val configItem by lazy { data.updateConfig!!}
     private val logic by lazy {
-        object : TaskExecutor<SourceDownRet, TapManifest>(this) {}
+        object : com.oplus.nearx.cloudconfig.datasource.task.TaskLogic<SourceDownRet, TapManifest>(this) {}
     }
 
     override fun process(): TapManifest {
@@ -42,15 +42,15 @@ class PluginFileHandlerCloudTask(
 
     fun execute(): TapManifest = logic.execute()
 
-    private fun getTempPath() = dirConfig.getPath(
+    private fun getTempPath() = dirConfig.resolvePath(
         configItem.configId + "_plugin_temp",
-        configItem.appVersion,
+        configItem.version,
         2
     )
 
-    private fun getPluginPath() = dirConfig.getPath(
+    private fun getPluginPath() = dirConfig.resolvePath(
         configItem.configId,
-        configItem.appVersion,
+        configItem.version,
         3
     )
 
@@ -70,7 +70,7 @@ class PluginFileHandlerCloudTask(
         }
 
         if (inData.isDataValid) {
-            stat?.reportStep(2)
+            stat?.onStep(2)
             if (downloadStarted.compareAndSet(false, true) || !tempFile.exists()) {
                 try {
                     val sink = tempFile.fileToSink().toBufferedSink()
@@ -85,7 +85,7 @@ class PluginFileHandlerCloudTask(
                         tempFile.delete()
                     }
                 } catch (e: Exception) {
-                    stat?.reportError(e)
+                    stat?.onException(e)
                 }
             } else {
                 val oldFile = File(inData.tempConfigFile!!)
@@ -99,15 +99,15 @@ class PluginFileHandlerCloudTask(
 
     private fun finalizeConfigFile(configFile: File) {
         if (configFile.exists()) {
-            stat?.reportStep(3)
+            stat?.onStep(3)
             try {
                 configFile.setWritable(true)
                 downloadStarted.set(false)
                 if (configFile.canRead()) {
-                    stat?.reportStepDetail(4, configFile.absolutePath)
+                    stat?.completeStep(4, configFile.absolutePath)
                 }
             } catch (e: SQLException) {
-                stat?.reportError(e)
+                stat?.onException(e)
             }
         }
     }
@@ -136,7 +136,7 @@ class PluginFileHandlerCloudTask(
             tapManifest.pluginList.forEach {
                 val md5 = it.md5
                 if (md5.isNullOrEmpty()) {
-                    stat?.reportError(
+                    stat?.onException(
                         RuntimeException(
                             "TapManifest中" + it.pluginName
                                     + "插件文件MD5值为空...请检查TapManifest文件!"
@@ -149,10 +149,10 @@ class PluginFileHandlerCloudTask(
 
             // Every plugin file must match an MD5 listed in the manifest.
             file.listFiles()?.filter { it.name != PLUGIN_MANIFEST }?.forEach {
-                val md5 = FileUtils.md5(it)
+                val md5 = FileUtils.getMd5(it)
                 if (!md5Array.contains(md5)) {
-                    stat?.reportStep(-6)
-                    stat?.reportError(
+                    stat?.onStep(-6)
+                    stat?.onException(
                         java.lang.RuntimeException(
                             it.name + "文件MD5值校验失败，" + it.name +
                                     " MD5：$md5 PluginInfo MD5：$md5Array" + " ...请检查插件文件！"
