@@ -18,6 +18,8 @@ import track.LogUtils
 import com.oplus.common.LogLevel
 import com.oplus.nearx.cloudconfig.api.AreaCode
 import com.heytap.nearx.cloudconfig.bean.ConfigQuery
+import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
+import com.heytap.nearx.cloudconfig.impl.ConfigRequester
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigTraceState
 import com.heytap.nearx.cloudconfig.datasource.DataSourceManager
@@ -562,7 +564,10 @@ class CloudConfigCtrl private constructor(val context: Context,
 
 	override fun conditions(): Map<String, String> = dataSourceManager.matchMap()
 
-	fun getConfig(configCode: String): ConfigQuery = ConfigQuery(configCode) { entityClass -> create(entityClass) }
+	fun getConfig(configCode: String): ConfigQuery = ConfigQuery(configCode) { entityClass ->
+		ConfigRequester.create<Any>(this, configCode, false)
+				.queryEntities<Any>(EntityQueryParams(configCode, listOf(List::class.java, List::class.java, entityClass)))
+	}
 
 	fun getDelayController() = delayController
 

@@ -23,7 +23,7 @@ class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvide
      * any other code adds nothing.
      */
     private fun addStatusManifest(returnData: MutableList<TapManifest>) {
-        when (configTrace.state) {
+        when (configTrace.currentStep) {
             -8 -> returnData.add(TapManifest(configId, configTrace.version, emptyList(), null, false, 1))
             -3 -> returnData.add(TapManifest(configId, -2, emptyList(), null, false, 1))
             -2 -> returnData.add(TapManifest(configId, -3, emptyList(), null, false,
