@@ -236,7 +236,7 @@ public class ActivityTestWebViewEntryBindingImpl extends ActivityTestWebViewEntr
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCloseClick();
+                    viewModel.onPlaceholder();
                 }
                 break;
             }

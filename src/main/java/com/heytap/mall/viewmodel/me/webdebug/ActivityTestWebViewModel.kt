@@ -28,7 +28,7 @@ class ActivityTestWebViewModel(private val url: String) :
 
   private fun createHeaderVModel(): ItemGeneralSecondaryTitleVModel {
     return ItemGeneralSecondaryTitleVModel().apply {
-      gravity = Gravity.CENTER
+      setGravity(Gravity.CENTER)
       setClickCallback {
         // The activity finishes only when there is no web history left; otherwise the click just
         // steps back one page.
@@ -54,11 +54,11 @@ class ActivityTestWebViewModel(private val url: String) :
     showLoadingView()
   }
 
-  override fun bindHeader(header: () -> ViewGroup) {
+  override fun initHeader(header: () -> ViewGroup) {
     ViewModelBinder.bind(header(), this, headerVModel)
   }
 
-  override fun bindContent(binding: ViewDataBinding) {
+  override fun initContent(binding: ViewDataBinding) {
     ViewModelBinder.bind((binding.root as ViewGroup), this, webViewVModel)
   }
 
