@@ -41,7 +41,7 @@ public class ItemMeMenuBindingImpl extends ItemMeMenuBinding  {
             , (WidgetRecyclerViewBinding) bindings[1]
             );
         // Marks the included binding as a child, so its changes feed this binding's rebind cycle.
-        setContainedBinding(this.bindingRecyclerview);
+        setContainedBinding(this.includeRecycler);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -56,7 +56,7 @@ public class ItemMeMenuBindingImpl extends ItemMeMenuBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, so a full refresh reaches its views.
-        bindingRecyclerview.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ItemMeMenuBindingImpl extends ItemMeMenuBinding  {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (bindingRecyclerview.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ItemMeMenuBindingImpl extends ItemMeMenuBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
-        bindingRecyclerview.setLifecycleOwner(lifecycleOwner);
+        includeRecycler.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,12 +133,12 @@ public class ItemMeMenuBindingImpl extends ItemMeMenuBinding  {
             // Nothing is bound directly here; the pass only runs the included binding.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bindingRecyclerview);
+        executeBindingsOn(includeRecycler);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): bindingRecyclerview
+        flag 0 (0x1L): includeRecycler
         flag 1 (0x2L): model
         flag 2 (0x4L): invalidate all
     flag mapping end*/

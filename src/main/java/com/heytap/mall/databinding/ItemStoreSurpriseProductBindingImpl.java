@@ -107,13 +107,13 @@ public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProduc
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPriceSpannableChanged((androidx.databinding.ObservableField<text.span.core.SpannedText>) object, fieldId);
+                return onPriceSpannableChanged((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 1 :
                 return onViewModelChanged((com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseProductVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onPriceSpannableChanged(androidx.databinding.ObservableField<text.span.core.SpannedText> ViewModelPriceSpannable, int fieldId) {
+    private boolean onPriceSpannableChanged(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelPriceSpannable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ItemStoreSurpriseProductBindingImpl extends ItemStoreSurpriseProduc
         java.lang.String viewModelSubtitleGet = null;
         com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseProductVModel viewModel = this.viewModel;
         java.lang.String viewModelProductNameGet = null;
-        androidx.databinding.ObservableField<text.span.core.SpannedText> viewModelPriceSpannable = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelPriceSpannable = null;
         java.lang.String viewModelCurrentPriceGet = null;
         java.lang.CharSequence viewModelPriceSpannableGet = null;
 

@@ -54,7 +54,7 @@ class ItemAccountSettingNotificationVModel :
             .compose(unwrapData())
             .map { it.receiveMessage }
             .compose(RxTransformers.applyMapped())
-            .map { MessageSwitchStatus.fromValue(it!!) }
+            .map { MessageSwitchStatus.parse(it!!) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Server value is decoded through MessageSwitchStatus; the "!!" turns a null
