@@ -13,7 +13,8 @@ import com.heytap.nearx.track.internal.utils.LogLevel
 import com.heytap.nearx.track.internal.utils.ProcessUtil
 import com.heytap.nearx.track.internal.utils.TrackLogger
 import com.heytap.nearx.track.internal.utils.TrackLogger.SessionOptions
-import com.heytap.nearx.track.support.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
+import com.heytap.nearx.track.utils.ext.getWorkHandler
 import java.util.concurrent.Executor
 
 object NearxTrackHelper {
@@ -38,7 +39,7 @@ object NearxTrackHelper {
             NearxTrackHelper.application = application
             application.apply {
                 // 非主进程通过ContentProvider同步配置
-                if (!ProcessUtil.isMainProcess2()) {
+                if (!ProcessUtil.isMainProcess) {
                     // A non-main process pushes its config to the main process through the
                     // ContentProvider before touching local state; a failure there is only logged
                     // and initialization carries on.
@@ -50,7 +51,7 @@ object NearxTrackHelper {
                 initialized = true
 
                 AppContextHolder.env = trackConfig.env
-                AppContextHolder.buildInfo = trackConfig.buildInfo
+                AppContextHolder.appBuildInfo = trackConfig.buildInfo
                 AppContextHolder.configExecutor = trackConfig.executor
                 AppContextHolder.timeout = trackConfig.timeout
                 AppContextHolder.triggerStrategy = trackConfig.triggerStrategy
@@ -62,10 +63,10 @@ object NearxTrackHelper {
                         setSessionOptions(it)
                     }
                 }
-                AppLifeManager.getLazyInstance().register(application)
+                AppLifeManager.instance.register(application)
                 // Auto events start only once the log callback fires, not directly during
                 // initialize.
-                TrackLog.setLogCallback {
+                getWorkHandler().post {
                     AutoEventManager.start()
                 }
             }.also {
@@ -78,7 +79,7 @@ object NearxTrackHelper {
 
     private fun updateTrackConfig(application: Application, trackConfig: TrackConfig) {
         val configUrl: String =
-            (TrackProviderKey.configProviderUri + "/moduleId/bindTrackContext")
+            (TrackProviderKey.ConfigProviderURI + "/moduleId/bindTrackContext")
         try {
             application
                 .contentResolver

@@ -2,7 +2,7 @@ package com.heytap.nearx.track
 
 import android.content.Context
 import android.net.SSLSessionCache
-import com.heytap.nearx.track.extension.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.upload.net.OkHttpClientManager
 import com.heytap.nearx.track.internal.upload.net.SslHelper
@@ -37,7 +37,7 @@ class NetworkAdapterHelper {
                     }
                     URL(requestUrl)
                 } catch (e: MalformedURLException) {
-                    TrackLog.tag().log("URLError", "sendRequest error ${TrackLog.stackTrace(e)}")
+                    TrackLog.log("sendRequest error ${TrackLog.stackTrace(e)}", "URLError")
                     // A URL that cannot be parsed is reported with status 1000, an empty body and
                     // a content length of 0, so callers can tell it apart from the 400 used for
                     // request failures.
@@ -47,7 +47,7 @@ class NetworkAdapterHelper {
                     requestBuilder.addHeader(header.key, header.value)
                 }
 
-                TrackLog.debug("requestUrl=[$url]", "RequestNet_OKHttp")
+                TrackLog.log("requestUrl=[$url]", "RequestNet_OKHttp")
                 val request = if (trackRequest.method == "POST") {
                     // The body is sent only when both body and bodyEncoder are present; otherwise
                     // a POST keeps the builder's default GET method.
@@ -68,14 +68,14 @@ class NetworkAdapterHelper {
                     // The body is read to bytes before contentLength is asked for, and the lambdas
                     // below return these captured values, so the response can be read after the
                     // call has ended.
-                    val body = response.body()?.bytes()
-                    contentLength = response.body()?.contentLength()
-                    return HttpResponse(response.code(), response.message(),
-                            response.headers().toMultimap().filterValues { !it.isNullOrEmpty() }.mapValues { it.value.joinToString() }.toMutableMap(),
+                    val body = response.body?.bytes()
+                    contentLength = response.body?.contentLength()
+                    return HttpResponse(response.code, response.message,
+                            response.headers.toMultimap().filterValues { !it.isNullOrEmpty() }.mapValues { it.value.joinToString() }.toMutableMap(),
                             { body },
                             { contentLength }, trackRequest.extras)
                 } catch (e: Exception) {
-                    TrackLog.tag().log("TAPHTTP_DEFAULT_NetworkAdapter", "Request error ${TrackLog.stackTrace(e)}")
+                    TrackLog.log("Request error ${TrackLog.stackTrace(e)}", "TAPHTTP_DEFAULT_NetworkAdapter")
                     // Any failure while executing the call or reading the body becomes status 400
                     // with the exception message, an empty body and a content length of 0.
                     return HttpResponse(400, e.message.orEmpty(), mutableMapOf(), { ByteArray(0) }, { 0L }, trackRequest.extras)
@@ -92,11 +92,11 @@ class NetworkAdapterHelper {
                     // platform defaults.
                     sslContext.init(null, null,null)
                     // Falls back to the plain TLS context when no trust manager or socket factory is available
-                    SslHelper.trustManager()?.run {
+                    SslHelper.getTrustManager()?.run {
                         // The default SSL socket factory is set for every HttpsURLConnection in
                         // the process, not just this request. When the helper's factory is null,
                         // the also block does nothing and the TLS default is not applied either.
-                        SslHelper.socketFactory(this, SSLSessionCache(AppContextHolder.getInstance().context.getDir("track_sslcache", Context.MODE_PRIVATE)))
+                        SslHelper.createSocketFactory(this, SSLSessionCache(AppContextHolder.context.getDir("track_sslcache", Context.MODE_PRIVATE)))
                                 ?.also { HttpsURLConnection.setDefaultSSLSocketFactory(it) }
                     } ?: HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
                     var requestUrl = trackRequest.url
@@ -120,7 +120,7 @@ class NetworkAdapterHelper {
                         for (header in trackRequest.headers) {
                             setRequestProperty(header.key, header.value)
                         }
-                        TrackLog.debug("requestUrl=[$url]", "RequestNet_HttpConnection")
+                        TrackLog.log("requestUrl=[$url]", "RequestNet_HttpConnection")
                         // connect() runs before the body is written; the body is still sent, since
                         // outputStream may be obtained on a connected connection when doOutput is
                         // set.
@@ -169,7 +169,7 @@ class NetworkAdapterHelper {
                                 trackRequest.extras)
                     }
                 } catch (e: Exception) {
-                    TrackLog.tag().log("TAPHTTP_DEFAULT_NetworkAdapter", "Request error ${TrackLog.stackTrace(e)}")
+                    TrackLog.log("Request error ${TrackLog.stackTrace(e)}", "TAPHTTP_DEFAULT_NetworkAdapter")
                     return HttpResponse(400, e.message.orEmpty(), mutableMapOf(), { ByteArray(0) }, { 0 }, trackRequest.extras)
                 }
             }

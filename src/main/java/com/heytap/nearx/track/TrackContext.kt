@@ -1,5 +1,6 @@
 package com.heytap.nearx.track
 
+import com.heytap.nearx.track.internal.cloudctrl.BaseCloudService
 import com.heytap.nearx.track.internal.cloudctrl.BlackEventRuleService
 import com.heytap.nearx.track.internal.cloudctrl.EventRuleService
 import com.heytap.nearx.track.internal.cloudctrl.SDKConfigService
@@ -17,7 +18,7 @@ import kotlin.math.abs
 
 class TrackContext
 internal constructor(val moduleId: Long) {
-    private val collector = ExceptionCollector.create(AppContextHolder.instance.application, moduleId)
+    private val collector = ExceptionCollector.create(AppContextHolder.application, moduleId)
     private val eventCount = AtomicInteger()
     private var cachedConfig: ModuleConfig? = null
     private val eventRuleServiceLazy = lazy { EventRuleService(moduleId) }
@@ -74,12 +75,12 @@ internal constructor(val moduleId: Long) {
         val total = eventCount.addAndGet(i)
         val time = System.currentTimeMillis()
         //满条数
-        val b1 = total >= SDKConfigService.instance.uploadIntervalCount
+        val b1 = total >= SDKConfigService.instance.getUploadIntervalCount()
         //满周期
-        val b2 = abs(time - lastResetTime.get()) > SDKConfigService.instance.uploadIntervalTime
+        val b2 = abs(time - lastResetTime.get()) > SDKConfigService.instance.getUploadIntervalTime()
 
         return if (b1 || b2) {
-            TrackLog.info("moduleId=[$moduleId], 满条数规则=[$b1], 满时间规则=[$b2]", "TrackCount")
+            TrackLog.log("moduleId=[$moduleId], 满条数规则=[$b1], 满时间规则=[$b2]", "TrackCount")
             resetCount()
             true
         } else false
@@ -118,13 +119,13 @@ internal constructor(val moduleId: Long) {
 
         @JvmStatic
         fun getContext(moduleId: Long): TrackContext {
-            return ContextManager.lazyInstance.getTrackContext(moduleId)
+            return ContextManager.instance.getTrackContext(moduleId)
         }
 
         val currentContext: TrackContext?
             @JvmStatic
             get() {
-                val moduleId = CloudConfigService.currentModuleId
+                val moduleId = BaseCloudService.currentModuleId
                 // A module id of 0 means no current module.
                 return if (moduleId == 0L) null else getContext(moduleId)
             }

@@ -46,6 +46,9 @@ class StatHelper(
     }
 
     companion object {
+        /** The tracker module the DNS statistics go to (the 2.0 tracker's; the 3.0 one's app id is the same). */
+        const val context = 20214L
+
         private const val EVENT_GROUP = "http_dns"
         private const val EVENT_SERVER_REQUEST = "dns_server_request"
         private const val EVENT_DNS_REQUEST = "dns_request"

@@ -3,6 +3,7 @@ package com.heytap.nearx.taphttp.statitics
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TrackContext
 import com.heytap.nearx.track.event.TrackEvent
+import com.heytap.nearx.track.event.base.IEvent
 import logging.CloudLogger as Logger2
 
 object StatV2Reporter {
@@ -14,12 +15,12 @@ object StatV2Reporter {
         try {
             // If the tracker has not been initialised, nothing is sent but the method still
             // returns true.
-            if (NearxTrackHelper.hasInit) {
-                val event = TrackEvent("", eventId)
+            if (NearxTrackHelper.initialized) {
+                val event = TrackEvent<IEvent>("", eventId)
                 for ((key, value) in map) {
                     event.add(key, value)
                 }
-                event.commit(TrackContext.get(StatHelper.context))
+                event.commit(TrackContext.getContext(StatHelper.context))
                 logger.log("Statistics-Helper", "统计数据已通过2.0上报")
             }
             return true

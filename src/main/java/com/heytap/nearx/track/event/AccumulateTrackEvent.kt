@@ -9,7 +9,7 @@ import com.heytap.nearx.track.internal.common.ntp.NtpHelper
 import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.record.TrackRecordManager
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
-import com.heytap.nearx.track.event.base.TrackEvent
+import com.heytap.nearx.track.event.base.IEvent as TrackEvent
 import com.heytap.nearx.track.common.log.TrackLog
 import com.heytap.nearx.visulization_assist.PhoneNumberMapFunction
 import java.util.concurrent.ConcurrentHashMap
@@ -52,7 +52,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
          * when the app goes to the background.
          */
         init {
-            AppLifeManager.lazyInstance.addListener(object : AppBackgroundListener {
+            AppLifeManager.instance.addListener(object : AppBackgroundListener {
                 override fun gotoBackground() {
                     flushAll()
                 }
@@ -81,10 +81,10 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
      * Events that differ in any param value get different keys and are kept apart.
      */
     internal val cacheKey: String
-        get() = TrackLog.hashKey(eventId + eventType + params)
+        get() = TrackLog.digest(eventId + eventType + params)
 
     fun toRecord(): TrackBean {
-        return TrackBean(eventId, eventType, eventTime, TrackLog.toJsonString(params), count)
+        return TrackBean(eventId, eventType, eventTime, params.toString(), count)
     }
 
     override fun commit(context: TrackContext) {
@@ -108,7 +108,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
     }
 
     override fun add(target: PhoneNumberMapFunction): T {
-        TrackParseUtil.instance.fillJsonByFieldLabel(target, this.params)
+        TrackParseUtil.fillJsonByFieldLabel(target, this.params)
         return this as T
     }
 
@@ -134,7 +134,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
                 val event = SDKConfigService.instance
                 // The count rule fires only when the counter equals accumulateIntervalCount
                 // exactly, resetting it to 0 in the same step.
-                return eventCount.compareAndSet(event.accumulateIntervalCount, 0) || Math.abs(System.currentTimeMillis() - lastFlushTime) >= event.accumulateIntervalTime
+                return eventCount.compareAndSet(event.getAccumulateIntervalCount(), 0) || Math.abs(System.currentTimeMillis() - lastFlushTime) >= event.getAccumulateIntervalTime()
             }
 
         private fun getTrackBeans(): List<TrackBean>? {
@@ -152,9 +152,9 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
 
         internal fun putEvent(trackEvent: AccumulateTrackEvent<TrackEvent>) {
 
-            dispatcher.enqueue(object : TaskQueue.Task2() {
+            dispatcher.execute(object : TaskQueue.Task() {
                 override fun run() {
-                    NtpHelper.instance.withCurrentTime { time ->
+                    NtpHelper.getTime { time ->
                         val cacheKey = trackEvent.cacheKey
                         // A repeat only raises the stored event's count; its own time and object
                         // are dropped.
@@ -171,7 +171,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
                             // queue.
                             flush()
                         }
-                        finish()
+                        complete()
 
                     }
                 }
@@ -179,16 +179,16 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
         }
 
         internal fun flush() {
-            dispatcher.enqueue(object : TaskQueue.Task2() {
+            dispatcher.execute(object : TaskQueue.Task() {
                 override fun run() {
                     val trackBeans = this@CacheAccumulateEntity.getTrackBeans()
                     if (null != trackBeans) {
-                        TrackRecordManager.recordTracks(context, trackBeans)
+                        TrackRecordManager.trackList(context, trackBeans)
                     }
                     // Set even when nothing was written, so the time rule restarts from every
                     // flush.
                     lastFlushTime = System.currentTimeMillis()
-                    finish()
+                    complete()
                 }
             })
         }

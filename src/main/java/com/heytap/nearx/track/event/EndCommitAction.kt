@@ -17,10 +17,10 @@ internal class EndCommitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        NtpHelper.instance.withCurrentTime { time ->
+        NtpHelper.getTime { time ->
             val eventId = mDurationTrackEvent.eventId
             val eventType = mDurationTrackEvent.eventType
-            TrackRecordManager.recordTrack(
+            TrackRecordManager.track(
                 mTrackContext,
                 TrackBean(
                     eventId,

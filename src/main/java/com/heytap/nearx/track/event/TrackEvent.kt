@@ -6,7 +6,7 @@ import com.heytap.nearx.track.internal.common.ntp.NtpHelper
 import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.record.TrackRecordManager
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
-import com.heytap.nearx.track.misc.ext.TrackLog
+import com.heytap.nearx.track.utils.ext.dispatchTask
 import com.heytap.nearx.visulization_assist.PhoneNumberMapFunction
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ open class TrackEvent<T : IEvent>(
     private val properties = JSONObject()
 
     override fun add(target: PhoneNumberMapFunction): T {
-        TrackParseUtil.instance.fillJsonByFieldLabel(target, properties)
+        TrackParseUtil.fillJsonByFieldLabel(target, properties)
         // Unchecked cast; T must be the concrete subclass type, or the caller's chained call fails
         // at runtime.
         return this as T
@@ -40,11 +40,11 @@ open class TrackEvent<T : IEvent>(
      * recorded time is taken at commit, not when properties were added.
      */
     override fun commit(context: TrackContext) {
-        TrackLog.runAsync {
+        dispatchTask(false) {
             NtpHelper.getTime { now ->
                 TrackRecordManager.track(
                     context,
-                    TrackBean(eventType, eventId, now, TrackLog.jsonToString(properties))
+                    TrackBean(eventType, eventId, now, properties.toString())
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.heytap.nearx.track.internal.cloudctrl
 
+import android.os.Looper
 import com.heytap.nearx.cloudconfig.bean.ConfigQuery
 import com.heytap.nearx.cloudconfig.observable.LambdaObserver
 import com.heytap.nearx.cloudconfig.observable.Observable
@@ -8,6 +9,8 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -21,6 +24,9 @@ internal abstract class BaseCloudService(val productId: String, private val modu
 
     private val control = ProductCloudControl(productId)
     private val queries = ConcurrentHashMap<String, Triple<ConfigQuery, Class<*>, Observable<Any>>>()
+    private val loaded = CountDownLatch(1)
+    @Volatile
+    private var version = -1
 
     fun getModuleId(): Long = moduleId
 
@@ -35,7 +41,7 @@ internal abstract class BaseCloudService(val productId: String, private val modu
             else -> queries.getOrPut(method.name) {
                 val query = control.observe(method.name).defaultValue(args?.getOrNull(0))
                 val entity = entityClass(method.genericReturnType)
-                Triple(query, entity, query.ofType(entity) as Observable<Any>)
+                Triple(query, entity, (query.ofType(entity) as Observable<Any>).map { loaded.countDown(); it })
             }.third
         }
     } as T
@@ -48,6 +54,22 @@ internal abstract class BaseCloudService(val productId: String, private val modu
         }
     }
 
+    /** Waits (at most 3 s, off the main thread only) until a config of this service has first been delivered. */
+    fun waitUtilLoaded() {
+        if (Looper.myLooper() != Looper.getMainLooper()) loaded.await(3, TimeUnit.SECONDS)
+    }
+
+    /** The product and the config version last announced for it (-1: none yet). */
+    fun getProductVersion(): Pair<String, Int> = productId to version
+
+    /** The gateway announces [versionCode] of this product: a newer one loads the configs again. */
+    fun onGatewayUpdate(versionCode: Int) {
+        if (versionCode > version) {
+            version = versionCode
+            checkUpdate()
+        }
+    }
+
     /** Observable<List<E>> -> E, Observable<E> -> E. */
     private fun entityClass(type: Type): Class<*> {
         var t = type
@@ -56,10 +78,17 @@ internal abstract class BaseCloudService(val productId: String, private val modu
     }
 
     companion object {
+        /** The module whose events are being handled, 0 for none. */
+        @Volatile
+        var currentModuleId = 0L
+
         private val services = CopyOnWriteArrayList<BaseCloudService>()
 
         fun register(service: BaseCloudService) {
             services.addIfAbsent(service)
         }
+
+        /** The registered services by product id. */
+        fun getProductMap(): Map<String, BaseCloudService> = services.associateBy { it.productId }
     }
 }

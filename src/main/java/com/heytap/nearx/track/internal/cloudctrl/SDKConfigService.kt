@@ -4,8 +4,8 @@ import android.util.SparseArray
 import androidx.annotation.Keep
 import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.track.TrackAreaCode
-import com.heytap.nearx.track.core.extension.getStackMessage
-import com.heytap.nearx.track.core.extension.logger
+import com.heytap.nearx.track.common.log.TrackLog
+import com.heytap.nearx.track.common.log.logger
 import com.heytap.nearx.track.internal.cloudctrl.dao.ConfigDao
 import com.heytap.nearx.track.internal.cloudctrl.dao.GlobalConfig
 import com.heytap.nearx.track.internal.cloudctrl.dao.SDKConfig
@@ -16,14 +16,11 @@ import com.heytap.nearx.track.internal.common.troublectrl.HealthLevel
 import com.heytap.nearx.track.internal.utils.MapConvertUtil
 import com.heytap.nearx.track.internal.utils.PhoneMsgUtil
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
-import com.heytap.nearx.track.internal.utils.debug
-import com.heytap.nearx.track.internal.utils.error
-import com.heytap.nearx.track.internal.utils.warn
 import org.json.JSONException
 import java.util.concurrent.ConcurrentHashMap
 
 internal class SDKConfigService private constructor() :
-        CloudConfigService("50351", -1L) {
+        BaseCloudService("50351", -1L) {
     companion object {
         val instance: SDKConfigService by lazy { SDKConfigService() }
     }
@@ -31,7 +28,7 @@ internal class SDKConfigService private constructor() :
     private var sdkConfig: SDKConfig? = null
 
     private val configDao: ConfigDao?
-        get() = getService(ConfigDao::class.java)
+        get() = create(ConfigDao::class.java)
 
     /**
      * Treats a blank value, a quoted empty string and the literal "null" alike as absent.
@@ -65,7 +62,7 @@ internal class SDKConfigService private constructor() :
         try {
             val json = JsonObjectWrapper.parse(originMsg)
             for (level in 1..3) {
-                val healthName = HealthLevel.parse(level).healthName()
+                val healthName = HealthLevel.fromValue(level).healthName()
                 val value = json.getString(healthName)
                 if (value != null) {
                     val config = TrackParseUtil.convertToInstance(value, TroubleConfig::class.java)
@@ -79,7 +76,7 @@ internal class SDKConfigService private constructor() :
                 }
             }
         } catch (e: JSONException) {
-            logger.error("SDKConfigService", "parseTroubleConfig error=[${getStackMessage(e)}]")
+            logger.error("SDKConfigService", "parseTroubleConfig error=[${TrackLog.stackTrace(e)}]")
         }
         // Assigned even after a JSONException, so a partly parsed message keeps the levels read
         // before the error.
@@ -93,14 +90,14 @@ internal class SDKConfigService private constructor() :
             val json = JsonObjectWrapper.parse(hostsJson)
             // The region's host is preferred; when absent or empty, the host for the TrackAreaCode
             // value is used, and uploadHost may end up null.
-            var resultHost = json.getString(PhoneMsgUtil.getRegion())
+            var resultHost = json.getString(PhoneMsgUtil.region)
             if (resultHost == null || resultHost.isEmpty()) {
                 resultHost = TrackAreaCode.parse()?.value?.let { json.getString(it) }
             }
             logger.debug("SDKConfigService", "parseUploadHost success = [$resultHost]")
             uploadHost = resultHost
         } catch (e: JSONException) {
-            logger.error("SDKConfigService", "parseUploadHost error: ${getStackMessage(e)}")
+            logger.error("SDKConfigService", "parseUploadHost error: ${TrackLog.stackTrace(e)}")
         }
     }
 
@@ -110,7 +107,7 @@ internal class SDKConfigService private constructor() :
 
     init {
         logger.debug("SDKConfigService", "init SDKConfigService")
-        CloudConfigService.putService(this)
+        BaseCloudService.register(this)
         // A persistent subscription keeps sdkConfig updated for the life of this singleton, unlike
         // the one-shot requests made by the getters.
         requestSdkConfig(isSubscribeOnce = false) {
@@ -120,7 +117,7 @@ internal class SDKConfigService private constructor() :
             // do not re-run the overrides and parsing below.
             if (sdkConfig != it) {
                 sdkConfig = it
-                AppContextHolder.getDefaultTrackConfig()?.let { trackConfig ->
+                AppContextHolder.defaultTrackConfig?.let { trackConfig ->
                     if (trackConfig.getUploadCount() >= 30) {
                         it.uploadIntervalCount = trackConfig.getUploadCount()
                     } else {
@@ -155,9 +152,9 @@ internal class SDKConfigService private constructor() :
             }
         } else {
             requestFormServer
-                    ?.subscribe {
+                    ?.subscribe({
                         dealSdkConfig(it, isSubscribeOnce, callBack)
-                    }
+                    })
         }
 
 

@@ -24,7 +24,7 @@ object OverdueDataHelper {
             // Stamped before clearing so a second call during the clear is throttled rather than
             // clearing again.
             lastClearTime = curTime
-            val cacheDay = SDKConfigService.instance.clearNotCoreTimeout
+            val cacheDay = SDKConfigService.instance.getClearNotCoreTimeout()
 
             TrackDbManager.instance.getDataDb(moduleId).clearOverdueNotCoreData(
                 cacheDay
@@ -43,15 +43,15 @@ object OverdueDataHelper {
     fun clearOverdueData() {
         // -1 marks "not yet loaded", so the persisted time is read once per process.
         if (lastCheckTime == -1L) {
-            lastCheckTime = SharePreHelper.instance.getLong("last_check_overdue_time", 0)
+            lastCheckTime = SharePreHelper.getSharePreIO().getLong("last_check_overdue_time", 0)
         }
         val curTime = System.currentTimeMillis()
         // abs treats a clock moved backwards like a recent check; 7 * 86400000 ms is one week.
         if (abs(curTime - lastCheckTime) < 7 * 86400000L) return
         lastCheckTime = curTime
-        SharePreHelper.instance.apply("last_check_overdue_time", curTime)
+        SharePreHelper.getSharePreIO().apply("last_check_overdue_time", curTime)
 
-        val cacheDay = SDKConfigService.instance.expirationDate
+        val cacheDay = SDKConfigService.instance.getExpirationDate()
         ContextManager.instance.getTrackModuleIdList {
             it?.forEach { item ->
                 TrackDbManager.instance.getDataDb(item).clearOverdueData(

@@ -4,8 +4,8 @@ import android.content.ContentValues
 import android.net.Uri
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TrackContext
-import com.heytap.nearx.track.common.log.getLogger
-import com.heytap.nearx.track.common.log.log
+import com.heytap.nearx.track.common.log.TrackLog
+import com.heytap.nearx.track.utils.ext.printLog
 import com.heytap.nearx.track.internal.cloudctrl.EventLevel
 import com.heytap.nearx.track.internal.common.OverdueDataHelper
 import com.heytap.nearx.track.internal.common.TimeoutObserver
@@ -22,14 +22,13 @@ import com.heytap.nearx.track.internal.upload.TrackUploadManager
 import com.heytap.nearx.track.internal.utils.AccessHelper
 import com.heytap.nearx.track.internal.utils.PhoneMsgUtil
 import com.heytap.nearx.track.internal.utils.ProcessUtil
-import com.heytap.nearx.track.internal.utils.printLog
 
 /**
  * trackEvent记录管理类
  */
 class TrackRecordManager private constructor() {
 
-    private val contentResolver = AppContextHolder.getContext().contentResolver
+    private val contentResolver = AppContextHolder.context.contentResolver
 
     companion object {
         private val instance: TrackRecordManager by lazy {
@@ -46,24 +45,24 @@ class TrackRecordManager private constructor() {
             trackContext: TrackContext,
             trackBeanList: List<TrackBean>
         ) {
-            instance.recordTrack(trackContext, trackBeanList)
+            instance.recordTrack(trackContext, trackBeanList.toMutableList())
         }
 
     }
 
-    private fun recordTrack(context: TrackContext, trackBeanList: List<TrackBean>) {
-        val moduleId = context.moduleId()
+    private fun recordTrack(context: TrackContext, trackBeanList: MutableList<TrackBean>) {
+        val moduleId = context.moduleId
         // Both subscriptions happen under the shared lock, so batches from different threads reach
         // the observables one after the other.
         synchronized(NearxTrackHelper.lock) {
             // Subscribed only so the pre-record stage runs for this batch; its output is ignored.
-            context.preRecordObservable().subscribe(object: TimeoutObserver<List<TrackBean>>(trackBeanList){
-                override fun onData(data: List<TrackBean>?) {
+            context.blackEventRuleService.filterEvent(object: TimeoutObserver<MutableList<TrackBean>>(trackBeanList){
+                override fun onData(data: MutableList<TrackBean>?) {
                     // 仅订阅，无需处理数据
                 }
             })
-            context.recordObservable().subscribe(object: TimeoutObserver<List<TrackBean>>(trackBeanList){
-                override fun onData(data: List<TrackBean>?) {
+            context.eventRuleService.filterEvent(object: TimeoutObserver<MutableList<TrackBean>>(trackBeanList){
+                override fun onData(data: MutableList<TrackBean>?) {
                     // A null or empty batch writes nothing and triggers no upload.
                     if (data.isNullOrEmpty()) {
                         return
@@ -80,21 +79,21 @@ class TrackRecordManager private constructor() {
                                     }
                                 }.toList()
                             }
-                            "moduleId=[$moduleId], trackData=[$trackData], size=[${trackData.size}]".log("TrackRecord")
+                            "moduleId=[$moduleId], trackData=[$trackData], size=[${trackData.size}]".printLog("TrackRecord")
                             // trackNum is passed to shouldUpload to decide between a full upload
                             // and flushing only this module.
                             TrackDbManager.instance.getDataDb(moduleId).insertTrackMetaBeanList(trackData) { trackNum ->
-                                if (ProcessUtil.isMainProcess2()) {
+                                if (ProcessUtil.isMainProcess) {
                                     // A regular upload also clears overdue data first and carries
                                     // any real-time rows with it, so the real-time flush is only
                                     // the fallback.
-                                    if (context.shouldUpload(trackNum)) {
-                                        OverdueDataHelper.checkOverdueData()
-                                        context.startUpload()
+                                    if (context.shouldFlush(trackNum)) {
+                                        OverdueDataHelper.clearOverdueData()
+                                        context.upload()
                                     } else if (isContainRealtime) {
                                         // 处理实时数据的上传
-                                        "moduleId=[${moduleId}], realTimeData, upload soon".log("RealTimeDataReceiver")
-                                        TrackUploadManager.flushModules(listOf(moduleId))
+                                        "moduleId=[${moduleId}], realTimeData, upload soon".printLog("RealTimeDataReceiver")
+                                        TrackUploadManager.uploadRealtimeModules(listOf(moduleId))
                                     }
                                 } else {
                                     // The uri has the form dataProviderUri/<moduleId>/startUpload,
@@ -106,7 +105,7 @@ class TrackRecordManager private constructor() {
                                 }
                             }
                         } catch (e: Exception) {
-                            getLogger().printLog("TrackRecordManager", e.toString())
+                            TrackLog.getLogger().error("TrackRecordManager", e.toString())
                         }
                     }
                 }
@@ -135,8 +134,8 @@ class TrackRecordManager private constructor() {
             eventId = trackBean.eventId
             eventTime = trackBean.eventTime
             eventCount = trackBean.eventCount
-            appVersion = PhoneMsgUtil.versionCode2.toString()
-            access = AccessHelper.getAccess(AppContextHolder.getContext())
+            appVersion = PhoneMsgUtil.versionCode.toString()
+            access = AccessHelper.getAccess(AppContextHolder.context)
             sequenceId = trackBean.sequenceId
             // New rows start with no upload attempts.
             uploadTryCount = 0L
@@ -150,7 +149,7 @@ class TrackRecordManager private constructor() {
     }
 
     private fun sendUpdate(moduleId: String, update: String, values: ContentValues) {
-        val uri = TrackProviderKey.dataProviderUri + "/" + moduleId + "/" + update
+        val uri = TrackProviderKey.DataProviderURI + "/" + moduleId + "/" + update
         contentResolver.update(Uri.parse(uri), values, null, null)
     }
 }

@@ -10,7 +10,7 @@ import com.heytap.nearx.track.internal.upload.task.NotCoreUploadTask
 import com.heytap.nearx.track.internal.upload.task.PhoneNumberMapFunction
 import com.heytap.nearx.track.internal.upload.task.RealtimeUploadTask
 import com.heytap.nearx.track.internal.upload.task.dao.BaseUploadTask
-import com.heytap.nearx.track.utils.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import java.util.concurrent.ConcurrentHashMap
 
 class TrackUploadManager private constructor() {
@@ -34,7 +34,7 @@ class TrackUploadManager private constructor() {
                 PhoneNumberMapFunction::class.java -> queues.subCoreQueue
                 NotCoreUploadTask::class.java -> queues.notCoreQueue
                 else -> throw IllegalArgumentException("Not exists the task of ${task::class.java.name}")
-            }.enqueue(task)
+            }.execute(task)
         }
 
         // Creates the queues of a module at most once, even when called concurrently
@@ -63,7 +63,7 @@ class TrackUploadManager private constructor() {
     }
 
     private fun registerBackgroundListener() {
-        AppLifeManager.getLazyInstance().addListener(object : AppBackgroundListener {
+        AppLifeManager.instance.addListener(object : AppBackgroundListener {
             override fun gotoBackground() {
                 // Uploading everything on going to the background covers every module the context
                 // manager knows about.
@@ -76,12 +76,12 @@ class TrackUploadManager private constructor() {
         // Copied to a list first, so a one-shot Iterable is not consumed here; the later upload
         // steps iterate it again.
         modules.toList().forEach {
-            TrackContext.get(it).flush()
+            TrackContext.getContext(it).resetCount()
         }
     }
 
     private fun uploadAll() {
-        ContextManager.getLazyInstance().getTrackModuleIdList { modules ->
+        ContextManager.instance.getTrackModuleIdList { modules ->
             if (modules != null) {
                 dispatchUploadTasks(modules)
             }

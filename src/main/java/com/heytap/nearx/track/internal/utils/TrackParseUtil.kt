@@ -2,7 +2,7 @@ package com.heytap.nearx.track.internal.utils
 
 import android.text.TextUtils
 import com.heytap.baselib.database.annotation.DbColumn
-import com.heytap.nearx.track.base.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import com.heytap.nearx.track.internal.common.JsonObjectWrapper
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.common.content.ContextManager
@@ -67,12 +67,12 @@ object TrackParseUtil {
         clazz?.run {
             var jsonObject: JsonObjectWrapper? = null
             try {
-                jsonObject = JsonObjectWrapper.create(src)
+                jsonObject = JsonObjectWrapper.parse(src)
             } catch (e: JSONException) {
                 TrackLogger.debug(
                     context = TrackLog.getLogger(),
                     tag = "TrackParseUtil",
-                    msg = "convertToClassInstanceByField error=[${TrackLog.getStackMessage(
+                    msg = "convertToClassInstanceByField error=[${TrackLog.stackTrace(
                         e
                     )}]"
                 )
@@ -92,7 +92,7 @@ object TrackParseUtil {
                             TrackLogger.debug(
                                 context = TrackLog.getLogger(),
                                 tag = "TrackParseUtil",
-                                msg = "convertToClassInstanceByField NoSuchFieldException error=[${TrackLog.getStackMessage(
+                                msg = "convertToClassInstanceByField NoSuchFieldException error=[${TrackLog.stackTrace(
                                     e
                                 )}]"
                             )
@@ -100,7 +100,7 @@ object TrackParseUtil {
                             TrackLogger.debug(
                                 context = TrackLog.getLogger(),
                                 tag = "TrackParseUtil",
-                                msg = "convertToClassInstanceByField ClassNotFoundException error=[${TrackLog.getStackMessage(
+                                msg = "convertToClassInstanceByField ClassNotFoundException error=[${TrackLog.stackTrace(
                                     e
                                 )}]"
                             )
@@ -108,7 +108,7 @@ object TrackParseUtil {
                             TrackLogger.debug(
                                 context = TrackLog.getLogger(),
                                 tag = "TrackParseUtil",
-                                msg = "convertToClassInstanceByField IllegalAccessException error=[${TrackLog.getStackMessage(
+                                msg = "convertToClassInstanceByField IllegalAccessException error=[${TrackLog.stackTrace(
                                     e
                                 )}]"
                             )
@@ -179,28 +179,28 @@ object TrackParseUtil {
         moduleId: Long,
         callBack: (JSONObject) -> Unit
     ) {
-        ContextManager.getLazyInstance().getTrackContextConfig(moduleId) { config ->
-            NtpHelper.getNtpTime { ntpTimeOffset: Long ->
+        ContextManager.instance.getTrackContextConfig(moduleId) { config ->
+            NtpHelper.getTime { ntpTimeOffset: Long ->
                 val json = JSONObject()
-                AppContextHolder.getApplication().also {
+                AppContextHolder.application.also {
                     // 提供SDK使用方的自身的版本号
-                    json.put("\$appVersion", PhoneMsgUtil.getVersionName2())
+                    json.put("\$appVersion", PhoneMsgUtil.versionName)
                     json.put("\$appPackage", it.packageName)
                     json.put("\$moduleId", moduleId.toString())
-                    json.put("\$clientId", PhoneMsgUtil.getClientId())
-                    json.put("\$localId", PhoneMsgUtil.getLocalIdFromSd())
-                    json.put("\$ssoid", PhoneMsgUtil.getSsoid())
-                    json.put("\$appUuid", PhoneMsgUtil.getAppUuid2())
-                    json.put("\$access", AccessHelper.getAccessType(it))
-                    json.put("\$multiUserId", PhoneMsgUtil.getMultiDeviceSn2())
-                    json.put("\$guid", PhoneMsgUtil.getOpenIdB())
-                    json.put("\$duid", PhoneMsgUtil.getOpenIdC())
-                    json.put("\$ouid", PhoneMsgUtil.getOpenIdA())
-                    json.put("\$brand", PhoneMsgUtil.getMarketBrand())
-                    json.put("\$model", PhoneMsgUtil.getModel())
-                    json.put("\$platform", PhoneMsgUtil.getPlatformType())
-                    json.put("\$osVersion", PhoneMsgUtil.getOsVersion())
-                    json.put("\$romVersion", PhoneMsgUtil.getDisplayId())
+                    json.put("\$clientId", PhoneMsgUtil.clientId)
+                    json.put("\$localId", PhoneMsgUtil.localIdFromSd)
+                    json.put("\$ssoid", PhoneMsgUtil.ssoid)
+                    json.put("\$appUuid", PhoneMsgUtil.appUuid)
+                    json.put("\$access", AccessHelper.getAccess(it))
+                    json.put("\$multiUserId", PhoneMsgUtil.multiDeviceSn)
+                    json.put("\$guid", PhoneMsgUtil.openIdB)
+                    json.put("\$duid", PhoneMsgUtil.openIdC)
+                    json.put("\$ouid", PhoneMsgUtil.openIdA)
+                    json.put("\$brand", PhoneMsgUtil.marketBrand)
+                    json.put("\$model", PhoneMsgUtil.model)
+                    json.put("\$platform", PhoneMsgUtil.platformType)
+                    json.put("\$osVersion", PhoneMsgUtil.osVersion)
+                    json.put("\$romVersion", PhoneMsgUtil.displayId)
                     json.put(
                         "\$sdkPackageName",
                         "com.heytap.nearx.track"
@@ -212,12 +212,12 @@ object TrackParseUtil {
                     // Channel and head properties are absent when no config exists for moduleId,
                     // because a JSONObject put with a null value removes the key.
                     json.put("\$channel", config?.channel)
-                    json.put("\$androidVersion", PhoneMsgUtil.getOsRelease())
+                    json.put("\$androidVersion", PhoneMsgUtil.osRelease)
                     json.put("\$carrier", PhoneMsgUtil.getOperatorType(it))
                     // The value passed by NtpHelper is what is reported as the post time.
                     json.put("\$postTime", ntpTimeOffset)
-                    json.put("\$region", PhoneMsgUtil.getRegion())
-                    json.put("\$appName", PhoneMsgUtil.getAppName2())
+                    json.put("\$region", PhoneMsgUtil.region)
+                    json.put("\$appName", PhoneMsgUtil.appName)
                     json.put(
                         "\$headExtField",
                         config?.headProperty

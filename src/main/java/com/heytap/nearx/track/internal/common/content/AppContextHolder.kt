@@ -5,6 +5,8 @@ import android.content.Context
 import com.heytap.nearx.track.AppBuildInfo
 import com.heytap.nearx.track.TriggerStrategy
 import com.heytap.nearx.track.internal.common.TrackEnv
+import com.heytap.nearx.track.NetworkAdapter
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
 /** The tracker's global state, filled in by NearxTrackHelper.initialize. */
@@ -23,4 +25,16 @@ object AppContextHolder {
     var configExecutor: Executor? = null
     var timeout: Int = 30000
     var triggerStrategy: TriggerStrategy? = null
+
+    /** Per-module network adapters; a module without one uploads through NetworkAdapterHelper's. */
+    val networkAdapterMap = ConcurrentHashMap<Long, NetworkAdapter>()
+
+    /** The app's own upload limits, which replace the cloud's when large enough; none unless the app sets them. */
+    var defaultTrackConfig: DefaultTrackConfig? = null
+
+    interface DefaultTrackConfig {
+        fun getUploadCount(): Int
+
+        fun getUploadIntervalTime(): Long
+    }
 }

@@ -23,7 +23,7 @@ internal class ContextManager {
             val trackContext = TrackContext(moduleId)
             contextMap.putIfAbsent(moduleId, trackContext)
             with(ConfigDbIo) {
-                TrackDbManager.instance.getConfigDb().insertModuleId(ModuleIdData(moduleId = moduleId))
+                TrackDbManager.instance.configDb.insertModuleId(ModuleIdData(moduleId = moduleId))
             }
         }
         return contextMap[moduleId]!!
@@ -42,7 +42,7 @@ internal class ContextManager {
     }
 
     fun getTrackModuleIdList(callback: (Set<Long>?) -> Unit) {
-        TrackDbManager.instance.getConfigDb().queryModuleIds ( callback )
+        TrackDbManager.instance.configDb.queryModuleIds ( callback )
     }
 
     companion object {

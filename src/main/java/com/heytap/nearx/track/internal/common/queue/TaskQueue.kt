@@ -41,6 +41,9 @@ class TaskQueue {
             queue = null
             q.onComplete(this)
         }
+
+        /** Ends the task; a task with work to do at its end does it first, then calls super. */
+        open fun endTask() = complete()
     }
 
     companion object {

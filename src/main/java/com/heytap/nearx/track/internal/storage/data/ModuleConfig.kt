@@ -4,7 +4,7 @@ import com.heytap.baselib.database.annotation.DbColumn
 import com.heytap.baselib.database.annotation.DbTable
 
 @DbTable(tableName = "track_module_config")
-internal data class ModuleConfig(
+data class ModuleConfig(
     var _id: Long = 0,
 
     @DbColumn

@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
-import com.heytap.nearx.track.internal.log.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import com.heytap.nearx.track.internal.storage.TrackDbManager
 import com.heytap.nearx.track.internal.utils.ConfigCodec
 import com.heytap.nearx.track.internal.utils.UriEncoder
@@ -29,7 +29,7 @@ class ConfigProvider : ContentProvider() {
 	}
 
 	private val mainIo by lazy {
-		TrackDbManager.instance.getTrackConfigMainDb()
+		TrackDbManager.instance.trackConfigMainDb
 	}
 
 	override fun onCreate(): Boolean {
@@ -96,12 +96,12 @@ class ConfigProvider : ContentProvider() {
 				return 0
 			}
 			"bindTrackContext" -> {
-				if (NearxTrackHelper.getInitialized()) {
+				if (NearxTrackHelper.initialized) {
 					return 0
 				}
-				val instance = NearxTrackHelper.getInstance()
+				val instance = NearxTrackHelper
 				synchronized(instance) {
-					if (!NearxTrackHelper.getInitialized()) {
+					if (!NearxTrackHelper.initialized) {
 						if (context?.applicationContext != null) {
 							NearxTrackHelper.initialize(
 								context!!.applicationContext as Application,
@@ -119,9 +119,9 @@ class ConfigProvider : ContentProvider() {
 	}
 
 	private fun initTrackHelper() {
-		if (!NearxTrackHelper.getInitialized() && context != null) {
-			NearxTrackHelper.getInstance()
-				.setApplication(context as Application)
+		if (!NearxTrackHelper.initialized && context != null) {
+			NearxTrackHelper
+				.application = context as Application
 		}
 	}
 
@@ -156,8 +156,8 @@ class ConfigProvider : ContentProvider() {
 				callTarget == "Set" -> results.toString()
 				else -> "unknown"
 			}
-			val contentResolver = AppContextHolder.instance.getContext().contentResolver
-			contentResolver?.notifyChange(Uri.parse("${TrackProviderKey.dataProviderUri}/$moduleID/" +
+			val contentResolver = AppContextHolder.context.contentResolver
+			contentResolver?.notifyChange(Uri.parse("${TrackProviderKey.ConfigProviderURI}/$moduleID/" +
 					"$callMethod/${value.getAsString("callbackID")}/${callTarget ?: "unknown"}/" +
 					UriEncoder.encode(results2)), null)
 	}

@@ -8,12 +8,11 @@ import android.database.CursorWindow
 import android.net.Uri
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TrackContext
-import com.heytap.nearx.track.common.log.printLog
+import com.heytap.nearx.track.utils.ext.printLog
 import com.heytap.nearx.track.internal.common.OverdueDataHelper
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
 import com.heytap.nearx.track.internal.common.queue.TaskQueue
 import com.heytap.nearx.track.internal.storage.TrackDbManager
-import com.heytap.nearx.track.internal.storage.data.ITrackMetaBean
 import com.heytap.nearx.track.internal.storage.data.TrackDataBean
 import com.heytap.nearx.track.internal.upload.TrackUploadManager
 import com.heytap.nearx.track.internal.utils.ConfigCodec
@@ -74,7 +73,7 @@ class DataProvider : ContentProvider() {
         }
         if (!NearxTrackHelper.initialized) {
             context?.let {
-                NearxTrackHelper.init(it.applicationContext as Application)
+                NearxTrackHelper.application = it.applicationContext as Application
             }
         }
         when (methodName) {
@@ -119,7 +118,7 @@ class DataProvider : ContentProvider() {
 
     private fun handleRemoveTrackMetaBeanList(moduleID: String, values: ContentValues) {
 
-        executor.enqueue(object : TaskQueue.Task() {
+        executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 val size = values.getAsString("size").toInt()
 
@@ -142,7 +141,7 @@ class DataProvider : ContentProvider() {
     }
 
     private fun handleUpdateUploadTryCount(moduleID: String, values: ContentValues) {
-        executor.enqueue(object : TaskQueue.Task() {
+        executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 val size = values.getAsString("size").toInt()
                 val beanList = ArrayList<TrackDataBean>()
@@ -166,7 +165,7 @@ class DataProvider : ContentProvider() {
 
 
     private fun closeDb(moduleID: String) {
-        executor.enqueue(object : TaskQueue.Task() {
+        executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 getMainIO(moduleID).close()
                 complete()
@@ -180,12 +179,12 @@ class DataProvider : ContentProvider() {
         val trackNum = values.getAsInteger("TrackNum")
         val context = TrackContext.getContext(moduleID.toLong())
         "Not main process need upload  moduleID $moduleID trackNum $trackNum  isContainRealtime  $realTimeIsTrigger  ".printLog("RealTimeDataReceiver")
-        if (context.isTrackNumReached(trackNum)) {
-            OverdueDataHelper.checkOverdueData()
-            context.resetTrackNum()
+        if (context.shouldFlush(trackNum)) {
+            OverdueDataHelper.clearOverdueData()
+            context.upload()
         } else if (realTimeIsTrigger) {
             "moduleId=[$moduleID], realTimeData, upload soon inMainProcess".printLog("RealTimeDataReceiver")
-            TrackUploadManager.flushModules(listOf(moduleID.toLong()))
+            TrackUploadManager.uploadRealtimeModules(listOf(moduleID.toLong()))
         }
     }
 
@@ -209,7 +208,7 @@ class DataProvider : ContentProvider() {
      */
     private fun queryTrackMetaBeanCursor(path: List<String>): Cursor? {
         val clazz = try {
-            Class.forName(path[4]) as Class<out ITrackMetaBean>
+            Class.forName(path[4]) as Class<out TrackDataBean>
         } catch (e: Exception) {
             null
         }
@@ -276,10 +275,10 @@ class DataProvider : ContentProvider() {
     }
 
     @Synchronized
-    private fun getMainIO(moduleID: String) = TrackDbManager.getInstanceLazy().getMainDataDb(moduleID.toLong())
+    private fun getMainIO(moduleID: String) = TrackDbManager.instance.getMainDataDbOfRegion(moduleID.toLong())
 
     private fun notifyChange(moduleID: String, values: ContentValues, returnType: String?, result: Any?, methodName: String) {
-        AppContextHolder.getContext().contentResolver?.notifyChange(Uri.parse("${TrackProviderKey.trackDataProviderUri}/$moduleID/$methodName/${values.getAsString("callbackID")}/${returnType
+        AppContextHolder.context.contentResolver?.notifyChange(Uri.parse("${TrackProviderKey.DataProviderURI}/$moduleID/$methodName/${values.getAsString("callbackID")}/${returnType
                 ?: "unknown"}/${UriEncoder.encode(result?.toString() ?: "unknown")}"), null)
     }
 

@@ -2,7 +2,7 @@ package com.heytap.nearx.track.internal.upload.net
 
 import android.content.Context
 import android.net.SSLSessionCache
-import com.heytap.nearx.track.common.extension.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
 import com.heytap.nearx.track.internal.cloudctrl.BaseCloudService
 import com.heytap.nearx.track.internal.cloudctrl.SDKConfigService
 import com.heytap.nearx.track.internal.common.content.AppContextHolder
@@ -22,7 +22,7 @@ import javax.net.ssl.X509TrustManager
 class OkHttpClientManager {
 
     val client: OkHttpClient
-    private val timeout: Long = SDKConfigService.getInstance().getCwrTimeout()
+    private val timeout: Long = SDKConfigService.instance.getCwrTimeout()
 
     companion object {
         // The lazy holder builds the client on first call only, so config read later does not
@@ -38,7 +38,7 @@ class OkHttpClientManager {
             // The session cache lives in an app-private directory, so TLS sessions can be resumed
             // across restarts.
             SslHelper.createSocketFactory(x509TrustManager,
-                    SSLSessionCache(AppContextHolder.getContext().getDir("track_sslcache", Context.MODE_PRIVATE)))
+                    SSLSessionCache(AppContextHolder.context.getDir("track_sslcache", Context.MODE_PRIVATE)))
         }
         val trustManager = SslHelper.getTrustManager()
         val sc = SSLContext.getInstance("TLS")
@@ -96,7 +96,7 @@ class OkHttpClientManager {
                             BaseCloudService.getProductMap()[productId]?.onGatewayUpdate(versionCode)
                         } catch (e: Throwable) {
                             TrackLogger.d(TrackLog.getLogger(), "CloudCtrlUpdateInterceptor",
-                                    "Throwable error=[${TrackLog.getStackTraceString(e)}]")
+                                    "Throwable error=[${TrackLog.stackTrace(e)}]")
                         }
                     }
                 }

@@ -4,7 +4,8 @@ import com.heytap.nearx.track.NetRequest
 import com.heytap.nearx.track.NetworkAdapterHelper
 import com.heytap.nearx.track.HttpResponse
 import com.heytap.nearx.track.TrackContext
-import com.heytap.nearx.track.common.extension.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
+import com.heytap.nearx.track.event.base.IEvent
 import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.internal.cloudctrl.SDKConfigService
 import com.heytap.nearx.track.internal.common.JsonObjectWrapper
@@ -24,9 +25,9 @@ object RequestHelper {
      */
     private val romType =
         when {
-            PhoneMsgUtil.isBrandMatch() -> "o"
-            PhoneMsgUtil.getSystemFeature() -> "op"
-            PhoneMsgUtil.isSubBrandMatch() -> "rm"
+            PhoneMsgUtil.isBrandMatch -> "o"
+            PhoneMsgUtil.systemFeature -> "op"
+            PhoneMsgUtil.isSubBrandMatch -> "rm"
             else -> "other"
         }
 
@@ -52,10 +53,10 @@ object RequestHelper {
     private fun packPayload(bytes: ByteArray): ByteArray {
         // If encryption returns null the payload is empty and the header still declares a length
         // of 8.
-        val payload = TrackLog.encrypt(bytes, SDKConfigService.getInstance().getSecretKey()) ?: ByteArray(0)
+        val payload = TrackLog.encrypt(bytes, SDKConfigService.instance.getSecretKey()) ?: ByteArray(0)
         // 头部: 数据总长度(含8字节头) + 密钥ID, 均为小端序
         val magicBytes = intToBytes(payload.size + 8)
-        val versionBytes = intToBytes(SDKConfigService.getInstance().getSecretKeyID().toInt())
+        val versionBytes = intToBytes(SDKConfigService.instance.getSecretKeyID().toInt())
         val encodeData = magicBytes + versionBytes + payload
         return encodeData
     }
@@ -71,9 +72,9 @@ object RequestHelper {
 
     private fun convertHealthResult(moduleId: Long, response: HttpResponse): HealthCheckResult? {
         // Transport failures and empty bodies are not treated as a health signal.
-        if (!response.isSuccess())
+        if (!response.success)
             return null
-        val bodyBy = response.getBody() ?: return null
+        val bodyBy = response.body ?: return null
         try {
             val body = String(bodyBy, Charsets.UTF_8)
             val wrapper = JsonObjectWrapper.parse(body)
@@ -83,27 +84,27 @@ object RequestHelper {
             if (code == 460) {
                 val status = wrapper.getInt("status")
                 TrackLog.log("moduleId=$moduleId, code=[$code], status=[$status], server have trouble", "HealthChecker")
-                val level = HealthLevel.fromStatus(status)
-                val event = TrackEvent("01_0000", "01_0000_03").apply {
+                val level = HealthLevel.fromValue(status)
+                val event = TrackEvent<IEvent>("01_0000", "01_0000_03").apply {
                     add("status", status)
                     add("heathLevelName", level.healthName())
                 }
                 // Each 460 reply also records a tracking event for this module.
-                event.commit(TrackContext.getInstance(moduleId))
+                event.commit(TrackContext.getContext(moduleId))
                 return HealthCheckResult(level, System.currentTimeMillis())
             }
 
         } catch (e: JSONException) {
-            TrackLogger.d(TrackLog.getLogger(), "RequestHelper", "convertHealthResult error=[${TrackLog.getStackTraceString(e)}]")
+            TrackLogger.d(TrackLog.getLogger(), "RequestHelper", "convertHealthResult error=[${TrackLog.stackTrace(e)}]")
             return null
         }
 
         return null
     }
 
-    fun checkHealth(moduleId: Long, uploadHost:String): HealthCheckResult {
+    internal fun checkHealth(moduleId: Long, uploadHost:String): HealthCheckResult {
         // A per-module adapter takes precedence over the global one.
-        val netProvider = AppContextHolder.getNetworkAdapterMap()[moduleId] ?: NetworkAdapterHelper.getAdapter()
+        val netProvider = AppContextHolder.networkAdapterMap[moduleId] ?: NetworkAdapterHelper.getAdapter()
         val builder = NetRequest.NetRequestBuilder()
         builder.setParams(buildRequestParams(moduleId))
         builder.setMethod("GET")
@@ -119,7 +120,7 @@ object RequestHelper {
     }
 
     fun uploadTrackData(url: String?, uploadHost: String, moduleId: Long, content: String): HttpResponse {
-        val netProvider = AppContextHolder.getNetworkAdapterMap()[moduleId] ?: NetworkAdapterHelper.getAdapter()
+        val netProvider = AppContextHolder.networkAdapterMap[moduleId] ?: NetworkAdapterHelper.getAdapter()
         val builder = NetRequest.NetRequestBuilder()
         //默认为gzip压缩格式
         builder.addHeader("Content-Encoding", "gzip")
@@ -139,7 +140,7 @@ object RequestHelper {
         // Health state changes only when the upload reply carries a 460 result; otherwise the
         // previous state is kept.
         healthResult?.let {
-            TrackContext.getInstance(moduleId).getHealthChecker().updateHealthResult(it)
+            TrackContext.getContext(moduleId).healthChecker.updateHealthResult(it)
         }
         return response
     }

@@ -12,7 +12,7 @@ class NotCoreUploadTask(moduleId: Long) : BaseUploadTask<TrackNotCoreBean>(modul
      * Non-core data past its retention is cleared before the task is reported as finished.
      */
     override fun endTask() {
-        OverdueDataHelper.instance.clearNotCoreData(moduleId) {
+        OverdueDataHelper.clearNotCoreData(moduleId) {
             super.endTask()
         }
     }
@@ -21,6 +21,6 @@ class NotCoreUploadTask(moduleId: Long) : BaseUploadTask<TrackNotCoreBean>(modul
      * Adds the access check on top of the base upload conditions.
      */
     override fun canUpload(): Boolean {
-        return super.canUpload() && AccessHelper.helper.isAllowed(application)
+        return super.canUpload() && AccessHelper.isAllowed(application)
     }
 }

@@ -12,4 +12,9 @@ internal interface ConfigDbIo {
     fun insertOrUpdateModuleIdData(idData: ModuleIdData, function: (() -> Unit)?)
 
     fun insertOrUpdateModuleConfig(config: ModuleConfig, function: (() -> Unit)?)
+
+    companion object {
+        /** Records a module id, with no callback. */
+        fun ConfigDbIo.insertModuleId(idData: ModuleIdData) = insertOrUpdateModuleIdData(idData, null)
+    }
 }

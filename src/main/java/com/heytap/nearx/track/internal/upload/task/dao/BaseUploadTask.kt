@@ -18,7 +18,8 @@ import com.heytap.nearx.track.internal.upload.net.RequestHelper
 import com.heytap.nearx.track.internal.utils.ProcessUtil
 import com.heytap.nearx.track.internal.utils.TrackLogger
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
-import com.heytap.nearx.track.support.ext.TrackLog
+import com.heytap.nearx.track.common.log.TrackLog
+import com.heytap.nearx.track.event.base.IEvent
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.TimeZone
@@ -26,9 +27,9 @@ import kotlin.math.abs
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
-        TaskQueue.Task2() {
-    protected val application: Application = AppContextHolder.instance.application
-    private val trackContext: TrackContext = TrackContext.getInstance(moduleId)
+        TaskQueue.Task() {
+    protected val application: Application = AppContextHolder.application
+    private val trackContext: TrackContext = TrackContext.getContext(moduleId)
 
     /**
      * Returns the start and end of the account interval that contains [time].
@@ -39,7 +40,7 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
         // day starts at local midnight; daylight saving is ignored.
         val todayStamp = time / AlarmManager.INTERVAL_DAY * AlarmManager.INTERVAL_DAY
         val todayStartStamp = todayStamp - TimeZone.getDefault().rawOffset
-        val accountInterval = SDKConfigService.instanceLazy.accountIntervalTime
+        val accountInterval = SDKConfigService.instance.getAccountIntervalTime()
         // Snaps time down to its account interval within that day. With a one-hour interval, a
         // time 5.5 hours after local midnight gives range [start+5h, start+6h).
         result[0] = todayStartStamp + (time - todayStartStamp) / accountInterval * accountInterval
@@ -75,7 +76,7 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
         if (abs(timeStamp - lastRecordTime) < ACCOUNT_INTERVAL) return
 
         lastRecordTime = timeStamp
-        TrackDbManager.instanceLazy.getDataDb(moduleId)
+        TrackDbManager.instance.getDataDb(moduleId)
                 .takeoutAccountToUpload(100) {
                     // A null result from the take-out means there is nothing to report.
                     if (it == null) return@takeoutAccountToUpload
@@ -84,9 +85,9 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
                     for (trackAccountData in it) {
                         // Each account row is sent back through the tracking pipeline as an
                         // ordinary event.
-                        TrackEvent("01_0000", "01_0000_02")
+                        TrackEvent<IEvent>("01_0000", "01_0000_02")
                                 .add(trackAccountData)
-                                .commit(TrackContext.getInstance(moduleId))
+                                .commit(TrackContext.getContext(moduleId))
                     }
                 }
     }
@@ -99,31 +100,31 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
         val range = getTimeRange(timeStamp)
         val trackAccountData = TrackAccountData(
                 _id = 0,
-                _startTime = range[0],
-                _endTime = range[1],
-                _uploadSucceedCount = if (isUploadSuccess) listSize.toLong() else 0,
-                _uploadTimes = if (isUploadSuccess) 1 else 0,
-                _uploadFailedTimes = if (isUploadSuccess) 0 else 1,
-                _descriptionStr = msg
+                startTime = range[0],
+                endTime = range[1],
+                postCount = if (isUploadSuccess) listSize.toLong() else 0,
+                successRequestCount = if (isUploadSuccess) 1 else 0,
+                failRequestCount = if (isUploadSuccess) 0 else 1,
+                failRequestReason = msg
         )
 
         TrackLog.log("save: moduleId=[$moduleId], classType=[${beanClass.simpleName}], data=[$trackAccountData]", TAG_ACCOUNT)
 
-        TrackDbManager.instanceLazy.getDataDb(moduleId).insertOrUpdateAccount(trackAccountData)
+        TrackDbManager.instance.getDataDb(moduleId).insertOrUpdateAccount(trackAccountData)
     }
 
 
     private fun uploadData() {
         // Uploads run only in the main process; otherwise the task ends without querying.
-        if (canUpload() && ProcessUtil.instance.isMainProcess2()) {
-            TrackDbManager.instanceLazy.getDataDb(moduleId).queryTrackMetaBeanList(nextId, UPLOAD_LIMIT, beanClass) { datas ->
+        if (canUpload() && ProcessUtil.isMainProcess) {
+            TrackDbManager.instance.getDataDb(moduleId).queryTrackMetaBeanList(nextId, UPLOAD_LIMIT, beanClass) { datas ->
 
                 if (datas == null || datas.isEmpty()) {
                     endTask()
                     return@queryTrackMetaBeanList
                 }
 
-                (TrackContext.getInstance(moduleId).uploadHealthChecker().checkUploadHealth(datas.size, uploadHost) { result ->
+                (TrackContext.getContext(moduleId).healthChecker.checkUploadHealth(datas.size, uploadHost) { result ->
                     if (!result) {
                         endTask()
                         return@checkUploadHealth
@@ -133,17 +134,17 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
                     // batch is not fetched again within the same run.
                     nextId = datas.last()._id + 1
 
-                    TrackParseUtil.instance.packCommonHead(moduleId) { commonHeader ->
+                    TrackParseUtil.packCommonHead(moduleId) { commonHeader ->
                         val jsonArray = JSONArray()
                         for (data in datas) {
-                            jsonArray.put(TrackParseUtil.instance.toJsonByColumnName(data))
+                            jsonArray.put(TrackParseUtil.toJsonByColumnName(data))
                         }
                         val body = JSONObject()
                         body.put(KEY_HEAD, commonHeader)
                         body.put(KEY_BODY, jsonArray)
 
                         val response =
-                                RequestHelper.instance.uploadTrackData(uploadUrl, uploadHost, moduleId, body.toString())
+                                RequestHelper.uploadTrackData(uploadUrl, uploadHost, moduleId, body.toString())
                         val bodyStr =
                                 response.body?.toString(Charsets.UTF_8)
                         val code = response.code
@@ -157,17 +158,17 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
                             false
                         } else {
                             try {
-                                val jsonBody = JsonObjectWrapper.instance.parse(bodyStr)
+                                val jsonBody = JsonObjectWrapper.parse(bodyStr)
                                 jsonBody.getInt(KEY_CODE) == 200
                             } catch (e: Exception) {
-                                TrackLogger.d(TrackLog.logger(), TAG_TASK, TrackLog.stackTraceOf(e))
+                                TrackLogger.d(TrackLog.logger(), TAG_TASK, TrackLog.stackTrace(e))
                                 false
                             }
                         }
 
                         TrackLog.log("moduleId=[$moduleId], dataType=[${beanClass.simpleName}], size=[${datas.size}], result=[${isUploadSuccess}], $log, data=[$body]]", TAG_UPLOAD)
 
-                        TrackDbManager.instanceLazy.getDataDb(moduleId).apply {
+                        TrackDbManager.instance.getDataDb(moduleId).apply {
                             if (isUploadSuccess) {
                                 // The database callback decides the next step only after the rows
                                 // are removed or their try count is updated.
@@ -186,7 +187,7 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
             }
         } else {
             TrackLog.log("isCanUpload  =  ${canUpload()}  and  " +
-                    "isMainProcess  ${ProcessUtil.instance.isMainProcess2()}", TAG_UPLOAD)
+                    "isMainProcess  ${ProcessUtil.isMainProcess}", TAG_UPLOAD)
             endTask()
         }
     }
@@ -195,7 +196,7 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
      * Overrides must call super so the global upload switch is always honoured.
      */
     @CallSuper
-    open fun canUpload() = TrackLog.isUploadAllowed()
+    open fun canUpload() = TrackLog.isUploadEnabled()
 
     /**
      * Loads the module config; a non-empty url is used as is with an empty host, otherwise the
@@ -205,8 +206,8 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
         trackContext.getModuleConfig { config: ModuleConfig? ->
             this@BaseUploadTask.uploadUrl = config?.url
             if (uploadUrl.isNullOrEmpty()) {
-                SDKConfigService.instanceLazy
-                        .getUploadHost(object : TimeoutObserver<String?>() {
+                SDKConfigService.instance
+                        .getUploadHost(object : TimeoutObserver<String>() {
                             override fun onData(s: String?) {
                                 if (s.isNullOrEmpty()) {
                                     TrackLogger.d(TrackLog.logger(), TAG_TASK, "The host is $s, not upload")
