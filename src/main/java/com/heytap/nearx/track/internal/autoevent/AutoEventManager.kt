@@ -13,8 +13,7 @@ internal object AutoEventManager {
 
     /** The activity class in front and since when, or null. */
     @Volatile
-    var currentPage: Pair<String, Long>? = null
-        private set
+    private var currentPage: Pair<String, Long>? = null
 
     fun start() {
         started = true

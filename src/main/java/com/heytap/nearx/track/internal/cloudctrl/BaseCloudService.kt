@@ -17,13 +17,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The tracker's cloud-control services of one cloud-config product ([productId], e.g. "compass_<appId>"),
  * read through the cloud config as the oplus tracker's controls read theirs ([ProductCloudControl]).
  * [create] gives a DAO whose methods each query one config (config code = the method's name) with the
- * argument as the default value, one observable per config; [checkUpdate] loads the configs again and pushes them to the DAOs'
- * standing subscribers.
+ * argument as the default value, a new observable on each call (a caller may set its scheduler); [checkUpdate]
+ * loads the configs again and pushes them to the observables that still have subscribers.
  */
 internal abstract class BaseCloudService(val productId: String, private val moduleId: Long) {
 
     private val control = ProductCloudControl(productId)
-    private val queries = ConcurrentHashMap<String, Triple<ConfigQuery, Class<*>, Observable<Any>>>()
+    private val queries = ConcurrentHashMap<String, Pair<ConfigQuery, Class<*>>>()
+    private val issued = ConcurrentHashMap<String, CopyOnWriteArrayList<Observable<Any>>>()
     private val loaded = CountDownLatch(1)
     @Volatile
     private var version = -1
@@ -38,19 +39,25 @@ internal abstract class BaseCloudService(val productId: String, private val modu
                 "hashCode" -> System.identityHashCode(proxy)
                 else -> "$productId:${service.simpleName}"
             }
-            else -> queries.getOrPut(method.name) {
-                val query = control.observe(method.name).defaultValue(args?.getOrNull(0))
-                val entity = entityClass(method.genericReturnType)
-                Triple(query, entity, (query.ofType(entity) as Observable<Any>).map { loaded.countDown(); it })
-            }.third
+            else -> {
+                val (query, entity) = queries.getOrPut(method.name) {
+                    control.observe(method.name).defaultValue(args?.getOrNull(0)) to entityClass(method.genericReturnType)
+                }
+                (query.ofType(entity) as Observable<Any>).map { loaded.countDown(); it }
+                    .also { issued.getOrPut(method.name) { CopyOnWriteArrayList() }.add(it) }
+            }
         }
     } as T
 
     @Suppress("UNCHECKED_CAST")
     /** Asks the cloud config for the configs again; each new value reaches every standing subscriber. */
     fun checkUpdate() {
-        queries.values.forEach { (query, entity, observable) ->
-            (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ observable.emit(it) }, null), true)
+        queries.forEach { (name, queryAndEntity) ->
+            val (query, entity) = queryAndEntity
+            (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ value ->
+                // An observable whose subscribers are all gone (a one-shot request done) is dropped.
+                issued[name]?.removeAll { !it.emit(value) }
+            }, null), true)
         }
     }
 

@@ -3,6 +3,7 @@ package com.heytap.nearx.track.internal.common.content
 import android.app.Application
 import android.content.Context
 import com.heytap.nearx.track.AppBuildInfo
+import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TriggerStrategy
 import com.heytap.nearx.track.internal.common.TrackEnv
 import com.heytap.nearx.track.NetworkAdapter
@@ -11,14 +12,19 @@ import java.util.concurrent.Executor
 
 /** The tracker's global state, filled in by NearxTrackHelper.initialize. */
 object AppContextHolder {
-    lateinit var application: Application
+    /** The app the tracker was set up with (NearxTrackHelper.application, which its providers fill in too). */
+    var application: Application
+        get() = NearxTrackHelper.application ?: throw IllegalStateException("the tracker is not set up")
+        set(value) {
+            NearxTrackHelper.application = value
+        }
 
     val context: Context
         get() = application
 
     /** False until the tracker is set up; the stores stay no-ops until then. */
     val isInitialized: Boolean
-        get() = this::application.isInitialized
+        get() = NearxTrackHelper.application != null
 
     var env: TrackEnv = TrackEnv.RELEASE
     var appBuildInfo: AppBuildInfo? = null
