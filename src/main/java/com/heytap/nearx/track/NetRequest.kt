@@ -33,7 +33,7 @@ class NetRequest private constructor(
 
         fun setBodyEncoder(encoder: (String) -> ByteArray) = apply { bodyEncoder = encoder }
 
-        /** The timeouts the tracker's settings give (write, read and connect alike), carried in the extras. */
+        /** The timeout of the tracker's settings (write, read and connect alike; the default client applies it), carried in the extras for a module's own adapter. */
         fun setTimeouts() = apply { extras[KEY_TIMEOUT] = SDKConfigService.instance.getCwrTimeout() }
 
         fun build(url: String) = NetRequest(url, HashMap(params), HashMap(headers), method, body, bodyEncoder, HashMap(extras))
