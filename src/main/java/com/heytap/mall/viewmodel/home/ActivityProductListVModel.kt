@@ -422,7 +422,7 @@ class ActivityProductListVModel(
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
             it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
-            it.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
+            it.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(com.heytap.mall.R.dimen.dp_8)))
             it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
             it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
         }
