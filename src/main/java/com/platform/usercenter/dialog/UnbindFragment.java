@@ -40,14 +40,14 @@ public class UnbindFragment extends BaseUserInfoInjectDialogFragment {
             resultTag = "emailPassiveUnbind";
         }
 
-        AlertDialog.a builder = new AlertDialog.a(requireContext());
-        builder.q(dialogTitle);
-        builder.f(dialogMsg);
-        builder.h(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(dialogTitle);
+        builder.setMessage(dialogMsg);
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which));
         // The lambda below needs an effectively final copy because resultTag is reassigned above.
         final String finalResultTag = resultTag;
-        builder.o(R.string.ac_userinfo_string_to_bind, (dialog, which) -> postUnbind(action, finalResultTag, dialog, which));
-        return builder.a();
+        builder.setPositiveButton(R.string.ac_userinfo_string_to_bind, (dialog, which) -> postUnbind(action, finalResultTag, dialog, which));
+        return builder.create();
     }
 
     private void postUnbind(String action, String resultTag, DialogInterface dialog, int which) {

@@ -1,7 +1,6 @@
 package com.platform.usercenter.viewmodel;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -40,6 +39,8 @@ import com.platform.usercenter.repository.UserInfoRepository;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 引导页面viewModel
  **/
@@ -68,9 +69,9 @@ public class SettingGuildViewModel extends ViewModel {
      * string itself is not used.
      */
     public LiveData<Resource<UserProfileInfo>> userProfileInfoLiveData = Transformations.switchMap(
-            queryTrigger, new Function<String, LiveData<Resource<UserProfileInfo>>>() {
+            queryTrigger, new Function1<String, LiveData<Resource<UserProfileInfo>>>() {
                 @Override
-                public LiveData<Resource<UserProfileInfo>> apply(String input) {
+                public LiveData<Resource<UserProfileInfo>> invoke(String input) {
                     return userInfoRepository.queryUserProfileInfo(true);
                 }
             });
@@ -83,9 +84,9 @@ public class SettingGuildViewModel extends ViewModel {
      * Any value pushed to secondaryTokenTrigger, true or false, refetches the secondary token.
      */
     public LiveData<String> secondaryTokenLiveData = Transformations.switchMap(secondaryTokenTrigger,
-            new Function<Boolean, LiveData<String>>() {
+            new Function1<Boolean, LiveData<String>>() {
                 @Override
-                public LiveData<String> apply(Boolean input) {
+                public LiveData<String> invoke(Boolean input) {
                     return accountProvider.getSecondaryToken();
                 }
             });
@@ -180,7 +181,7 @@ public class SettingGuildViewModel extends ViewModel {
      */
     public LiveData<Resource<String>> getThirdBindInfo() {
         if (thirdProvider == null) {
-            return AbsentLiveData.create(Empty.INSTANCE);
+            return AbsentLiveData.create(Empty.RESOURCE);
         }
         return thirdProvider.getThirdBindInfo();
     }
