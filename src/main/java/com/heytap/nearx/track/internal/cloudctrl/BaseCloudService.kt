@@ -1,5 +1,6 @@
 package com.heytap.nearx.track.internal.cloudctrl
 
+import android.os.Looper
 import com.heytap.nearx.cloudconfig.bean.ConfigQuery
 import com.heytap.nearx.cloudconfig.observable.LambdaObserver
 import com.heytap.nearx.cloudconfig.observable.Observable
@@ -8,19 +9,25 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The tracker's cloud-control services of one cloud-config product ([productId], e.g. "compass_<appId>"),
  * read through the cloud config as the oplus tracker's controls read theirs ([ProductCloudControl]).
  * [create] gives a DAO whose methods each query one config (config code = the method's name) with the
- * argument as the default value, one observable per config; [checkUpdate] loads the configs again and pushes them to the DAOs'
- * standing subscribers.
+ * argument as the default value, a new observable on each call (a caller may set its scheduler); [checkUpdate]
+ * loads the configs again and pushes them to the observables that still have subscribers.
  */
 internal abstract class BaseCloudService(val productId: String, private val moduleId: Long) {
 
     private val control = ProductCloudControl(productId)
-    private val queries = ConcurrentHashMap<String, Triple<ConfigQuery, Class<*>, Observable<Any>>>()
+    private val queries = ConcurrentHashMap<String, Pair<ConfigQuery, Class<*>>>()
+    private val issued = ConcurrentHashMap<String, CopyOnWriteArrayList<Observable<Any>>>()
+    private val loaded = CountDownLatch(1)
+    @Volatile
+    private var version = -1
 
     fun getModuleId(): Long = moduleId
 
@@ -32,19 +39,41 @@ internal abstract class BaseCloudService(val productId: String, private val modu
                 "hashCode" -> System.identityHashCode(proxy)
                 else -> "$productId:${service.simpleName}"
             }
-            else -> queries.getOrPut(method.name) {
-                val query = control.observe(method.name).defaultValue(args?.getOrNull(0))
-                val entity = entityClass(method.genericReturnType)
-                Triple(query, entity, query.ofType(entity) as Observable<Any>)
-            }.third
+            else -> {
+                val (query, entity) = queries.getOrPut(method.name) {
+                    control.observe(method.name).defaultValue(args?.getOrNull(0)) to entityClass(method.genericReturnType)
+                }
+                (query.ofType(entity) as Observable<Any>).map { loaded.countDown(); it }
+                    .also { issued.getOrPut(method.name) { CopyOnWriteArrayList() }.add(it) }
+            }
         }
     } as T
 
     @Suppress("UNCHECKED_CAST")
     /** Asks the cloud config for the configs again; each new value reaches every standing subscriber. */
     fun checkUpdate() {
-        queries.values.forEach { (query, entity, observable) ->
-            (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ observable.emit(it) }, null), true)
+        queries.forEach { (name, queryAndEntity) ->
+            val (query, entity) = queryAndEntity
+            (query.ofType(entity) as Observable<Any>).subscribeObserver(LambdaObserver<Any>({ value ->
+                // An observable whose subscribers are all gone (a one-shot request done) is dropped.
+                issued[name]?.removeAll { !it.emit(value) }
+            }, null), true)
+        }
+    }
+
+    /** Waits (at most 3 s, off the main thread only) until a config of this service has first been delivered. */
+    fun waitUtilLoaded() {
+        if (Looper.myLooper() != Looper.getMainLooper()) loaded.await(3, TimeUnit.SECONDS)
+    }
+
+    /** The product and the config version last announced for it (-1: none yet). */
+    fun getProductVersion(): Pair<String, Int> = productId to version
+
+    /** The gateway announces [versionCode] of this product: a newer one loads the configs again. */
+    fun onGatewayUpdate(versionCode: Int) {
+        if (versionCode > version) {
+            version = versionCode
+            checkUpdate()
         }
     }
 
@@ -56,10 +85,17 @@ internal abstract class BaseCloudService(val productId: String, private val modu
     }
 
     companion object {
+        /** The module whose events are being handled, 0 for none. */
+        @Volatile
+        var currentModuleId = 0L
+
         private val services = CopyOnWriteArrayList<BaseCloudService>()
 
         fun register(service: BaseCloudService) {
             services.addIfAbsent(service)
         }
+
+        /** The registered services by product id. */
+        fun getProductMap(): Map<String, BaseCloudService> = services.associateBy { it.productId }
     }
 }
