@@ -38,10 +38,10 @@ class VipMemberInfoDialogVModel(
     override fun onViewAttached(view: View) {
         // Only levels 0 to 3 set a background. Any other level keeps the one from the layout.
         when(vipLevel){
-            0 -> {this.view.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg)}
-            1 -> {this.view.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l1)}
-            2 -> {this.view.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l2)}
-            3 -> {this.view.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l3)}
+            0 -> {viewIF.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg)}
+            1 -> {viewIF.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l1)}
+            2 -> {viewIF.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l2)}
+            3 -> {viewIF.binding.contentLayout.setBackgroundResource(R.drawable.shape_dialog_vip_star_bg_l3)}
         }
 
         // Only types 0, 1 and 2 fill the fields. Any other type leaves every field unset, and
@@ -107,7 +107,7 @@ class VipMemberInfoDialogVModel(
         // when it is not MainActivity.
         val activity = ActivityHelper.currentActivity()?.takeIf { !it.isFinishing && it is MainActivity } as? MainActivity ?: return "Account Page"
         // A missing view model or pager gives -1. That matches no tab and lands on "Account Page".
-        return when (activity.viewModel?.viewPageVModel?.getCurrentItem() ?: -1) {
+        return when (activity.viewModel?.viewPageVModel?.currentItem?.get() ?: -1) {
             HomeTab.HOME.index -> "Home Page"
             HomeTab.CATEGORY.index -> "Category Page"
             HomeTab.CART.index -> "Cart Page"
@@ -121,7 +121,7 @@ class VipMemberInfoDialogVModel(
 
     fun dismissDialog(){
         // Does nothing when the view or its dialog is absent.
-        view?.dialog?.dismiss()
+        viewIF.dialog.dismiss()
     }
 
     fun getButtonName(): ObservableField<String> {

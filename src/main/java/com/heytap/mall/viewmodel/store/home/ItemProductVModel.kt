@@ -86,7 +86,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
         // duplicate pickers.
         if (colorStyles.isNotEmpty() && colorPickerList.isEmpty()) {
             colorStyles.forEach {
-                colorPickerList += ItemProductColorPickerVModel(imageUrl = it.imageUrl)
+                colorPickerList += ItemProductColorPickerVModel(colorUrl = it.imageUrl)
             }
         }
     }

@@ -53,7 +53,7 @@ class ItemDeviceDetailCardViewModel(
     }
 
     private fun bindLongClickListener() {
-        viewIF.binding.card.setOnLongClickListener {
+        viewIF.binding.root.setOnLongClickListener {
             copyDeviceText()
             return@setOnLongClickListener true
         }
@@ -73,7 +73,7 @@ class ItemDeviceDetailCardViewModel(
         if (deviceEntity.isCurrentDevice == true) {
             val ndpSn = CacheCleaner.getSerialNumber(context)
             // A missing serial number is shown as an empty string in the label.
-            currentDeviceLabelField.set(getString(R.string.current_device, ndpSn ?: ""))
+            currentDeviceLabelField.set(getFormattedString(R.string.current_device, ndpSn ?: ""))
         } else {
             currentDeviceLabelField.set("")
         }
@@ -112,7 +112,7 @@ class ItemDeviceDetailCardViewModel(
         if (devices.isEmpty()) return
         SwitchDeviceDialog(
             context,
-            getCurrentDeviceIndex(devices, device),
+            devices.getCurrentDeviceIndex(device),
             devices,
             ::deviceSelected,
             pageLayout
