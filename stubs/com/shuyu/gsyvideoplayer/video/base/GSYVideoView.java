@@ -83,6 +83,11 @@ public abstract class GSYVideoView extends FrameLayout {
                 ? positionMs + SystemClock.elapsedRealtime() - playingSince : positionMs;
     }
 
+    /** True once playback has started, playing or paused (the state is no longer normal). */
+    public boolean isInPlayingState() {
+        return mCurrentState != CURRENT_STATE_NORMAL;
+    }
+
     public int getCurrentState() {
         return mCurrentState;
     }

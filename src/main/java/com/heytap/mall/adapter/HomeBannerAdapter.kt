@@ -89,7 +89,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         tvPrice.text = data.price
         data.action?.let {
             // Falls back to white when the action does not supply its own font color.
-            val fontColor = getFontColor(it, R.color.app_color_white)
+            val fontColor = it.getFontColor(R.color.app_color_white)
             tvTitle.setTextColor(fontColor)
             tvSubTitle.setTextColor(fontColor)
             tvPrice.setTextColor(fontColor)
@@ -126,8 +126,8 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         val condition = activity.resources.getDrawable(R.color.app_color_background_image, null)
         val param = ImageParam(activity, ImageShapeType.SQUARE)
         param.url(imageUrl)
-        param.l(condition)
-        param.a(condition)
+        param.placeholder(condition)
+        param.errorDrawable(condition)
         return param
     }
 

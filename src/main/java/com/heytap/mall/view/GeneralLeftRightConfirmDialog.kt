@@ -25,8 +25,8 @@ class GeneralLeftRightConfirmDialog(context: Context)
         context,
         2132017437
 ) {
-    private val windowWidth by lazy { WindowManager.LayoutParams.MATCH_PARENT }
-    private val windowHeight by lazy { WindowManager.LayoutParams.MATCH_PARENT }
+    private val windowWidth by lazy { WindowManager.LayoutParams.MATCH_PARENT } @JvmName("windowWidthValue") get
+    private val windowHeight by lazy { WindowManager.LayoutParams.MATCH_PARENT } @JvmName("windowHeightValue") get
 
     override fun createViewModel(): DialogGeneralLeftRightConfirmVModel {
         return DialogGeneralLeftRightConfirmVModel()

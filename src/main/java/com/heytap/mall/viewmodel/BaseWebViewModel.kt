@@ -51,7 +51,7 @@ abstract class BaseWebViewModel(
     /**
      * web view
      */
-    protected var webView: WebView? = null
+    @get:JvmName("webViewValue") protected var webView: WebView? = null
 
     /**
      * file callback

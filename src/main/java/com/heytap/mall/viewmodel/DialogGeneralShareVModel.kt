@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.UriUtils
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.DialogGeneralShareBinding
@@ -21,12 +21,12 @@ import dialog.core.view.binding.holder.DialogBindingHolder
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.facebook.method.IFacebookInitHelper
-import io.galvafen.factory.ApkUtils
+import com.heytap.store.platform.tools.PackageTools
 import io.galvafen.factory.GGFactory
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.open.sdk.entity.OpenResult
-import io.galvafen.permission.PermissionUtils
+import com.heytap.store.platform.permission.PermissionHelper
 import io.galvafen.twitter.entity.TwitterContent
 import io.galvafen.twitter.method.ITwitterShareHelper
 import io.galvafen.utils.StringUtils
@@ -60,7 +60,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         trackShareClick("whatapps")
         // Checking first avoids launching an intent bound to a package that is not there; when
         // WhatsApp is missing, only a toast is shown and the dialog stays open.
-        val isInstalled = ApkUtils.isAppInstalled(context, "com.whatsapp")
+        val isInstalled = PackageTools.isInstalled("com.whatsapp")
         if (!isInstalled) {
             (LocalStringUtil.getShare().whatsappNotInstalled ?: "").showCentralToast()
             return
@@ -118,7 +118,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // With no top activity the call just returns: no permission prompt, no loading and no
         // toast.
         val activity = ActivityHelper.currentActivity() ?: return
-        PermissionUtils.checkStorage(activity) {
+        PermissionHelper.requestStoragePermission(activity) {
             if (it) {
                 LoadingHelper.show(context, 2131952484)
                 downloadAndShareInstagramImage()
@@ -139,9 +139,9 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // thread. doFinally hides the loading shown before this call, on success, error or
         // disposal.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageLoader.get().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params)!! }
             .observeOn(AndroidSchedulers.mainThread())
-            .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
+            .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)!! }
             .doOnNext { file -> shareToInstagram(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.dismiss() }
@@ -154,7 +154,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     private fun checkTwitterStoragePermission() {
         // With no top activity the call returns silently and the dialog stays open.
         val activity = ActivityHelper.currentActivity() ?: return
-        PermissionUtils.checkStorage(activity) {
+        PermissionHelper.requestStoragePermission(activity) {
             if (it) {
                 LoadingHelper.show(context, 2131952484)
                 downloadAndShareTwitterImage()
@@ -174,9 +174,9 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // Same order as the Instagram path: download on io, save and share on main, loading hidden
         // in doFinally whatever the outcome.
         Observable.just(params).subscribeOn(Schedulers.io())
-            .map { ImageLoader.get().downloadImage(context, params) }
+            .map { ImageLoader.get().downloadImage(context, params)!! }
             .observeOn(AndroidSchedulers.mainThread())
-            .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
+            .map { bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)!! }
             .doOnNext { file -> shareTwitterImage(file) }
             .doOnError { (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast() }
             .doFinally { LoadingHelper.dismiss() }
@@ -254,13 +254,13 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     private fun shareTwitterImage(image: File?) {
         // A null file or one that fails the i.e check shows the failure toast and returns, and the
         // dialog stays open.
-        if (image == null || !i.e(image)) {
+        if (image == null || !FileUtils.isFileExists(image)) {
             (LocalStringUtil.getShare().shareFailed ?: "").showCentralToast()
             return
         }
         val twitterContent = TwitterContent(shareEntity.description ?: "").apply {
             this.shareUrl(shareEntity.url ?: "")
-            this.shareStream(w.b(image))
+            this.shareStream(UriUtils.file2Uri(image))
         }
         // The top activity is looked up only when flatMap runs, and it must be non-null then.
         Observable.just(twitterContent).flatMap {
@@ -296,11 +296,11 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     private fun shareToInstagram(file: File?) {
         // A failed save or a missing file shows the failure toast and keeps the dialog open; the
         // dialog closes only once the chooser has started.
-        if (file != null && i.e(file)) {
+        if (file != null && FileUtils.isFileExists(file)) {
             try {
                 // Pinning the package keeps the chooser to Instagram. A start failure, such as
                 // Instagram not installed, lands in the catch and not in a crash.
-                val intent = j.e(shareEntity.title ?: "", file)
+                val intent = IntentUtils.getShareTextImageIntent(shareEntity.title ?: "", file)
                 intent.setPackage("com.instagram.android")
                 context.startActivity(Intent.createChooser(intent, LocalStringUtil.getShare().shareToInstagram ?: ""))
                 dismissDialog()
@@ -316,6 +316,6 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
     fun dismissDialog() {
         // This is called from several paths and sometimes twice for one share, as in the Facebook
         // flow.
-        viewInterface.dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 }

@@ -106,7 +106,7 @@ class ItemLiveVideoVModel(private val module: HomepageModuleResponse) :
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         val customView = playerView.inflateCustomPlayerUi(R.layout.layout_player_custom_view)
-        playerView.c(createPlayerListener(customView, youTubePlayer))
+        playerView.addYouTubePlayerListener(createPlayerListener(customView, youTubePlayer))
 
         // The video is cued from 0 seconds and then paused, so the card shows the video without
         // playing it.

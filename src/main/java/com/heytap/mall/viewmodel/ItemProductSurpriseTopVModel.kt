@@ -27,6 +27,8 @@ class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProduct
     var eventActionPrefix: String = ""
     val titleField = ObservableField<String>()
     val badgeField = ObservableField<String>()
+    /** The top card's picture: the module's banner, else the product's own image. */
+    val coverUrl = ObservableField<String>()
     val subtitleField = ObservableField<String>()
     val nameField = ObservableField<String>()
     val priceField = ObservableField<String>()

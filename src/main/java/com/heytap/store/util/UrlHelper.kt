@@ -103,6 +103,12 @@ class UrlHelper private constructor() {
         }
     }
 
+    /** The video id of a YouTube link: its "v" parameter, else (youtu.be/<id>) its last path segment. */
+    fun getVersionParam(url: String): String {
+        val uri = Uri.parse(url)
+        return uri.getQueryParameter("v") ?: uri.lastPathSegment ?: url
+    }
+
     /**
      * 校验 是否为已知的 ActionUri
      * @param url url地址

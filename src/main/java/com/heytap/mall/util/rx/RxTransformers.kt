@@ -1,5 +1,7 @@
 package com.heytap.mall.util.rx
 
+import io.reactivex.rxjava3.core.Observable
+
 import com.heytap.mall.http.error.Errors
 import com.heytap.mall.http.response.mall.HttpMallResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,6 +25,28 @@ object RxTransformers {
         }
     }
 
+    /**
+     * A failed HTTP exchange (an HTTP error status) becomes an [Errors.OnePlusApiResponseException]
+     * with the HTTP code and message, as a refused mall call; other items and errors pass unchanged.
+     */
+    fun <T : Any> mapHttpData(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.onErrorResumeNext { e ->
+            if (e is retrofit2.HttpException) {
+                Observable.error(Errors.OnePlusApiResponseException(e.code().toString(), e.message(), e))
+            } else {
+                Observable.error(e)
+            }
+        }
+    }
+
+    /** A mall response that carries no data ends the stream without an item. */
+    fun <T : Any> resultTransformer(): ObservableTransformer<HttpMallResponse<T>, HttpMallResponse<T>> =
+        ObservableTransformer { upstream -> upstream.filter { it.data != null } }
+
+    /** The data of each mall response; a response without data is skipped, not an error. */
+    fun <T : Any> skipNullData(): ObservableTransformer<HttpMallResponse<T>, T> =
+        ObservableTransformer { upstream -> upstream.flatMap { r -> r.data?.let { Observable.just(it) } ?: Observable.empty() } }
+
     /** Subscribes on the io scheduler. */
     fun <T : Any> applyIoSchedulers(): ObservableTransformer<T, T> =
         ObservableTransformer { it.subscribeOn(Schedulers.io()) }
@@ -31,3 +55,8 @@ object RxTransformers {
     fun <T : Any> applySchedulers(): ObservableTransformer<T, T> =
         ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 }
+
+/** Tries a failed call again, up to [RETRY_TIMES] more times, before the error goes on. */
+fun <T : Any> retryOnError(): ObservableTransformer<T, T> = ObservableTransformer { it.retry(RETRY_TIMES) }
+
+private const val RETRY_TIMES = 2L

@@ -46,6 +46,7 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
     //是否折叠展开
     private val folded = ObservableBoolean()
     private val selected = ObservableBoolean()
+    private val screenSelected = ObservableBoolean()
     private val iconResource = ObservableInt()
     private val screenLabel = ObservableField<String>()
     private val sortText = ObservableField<String>()
@@ -78,6 +79,9 @@ class ItemFindFilterVModel(private val filterType: FilterType) :
     fun getExpandable(): ObservableBoolean = expandable
 
     fun getSelected(): ObservableBoolean = selected
+
+    /** True once an option of the screen (first) filter group is chosen. */
+    fun getScreenSelected(): ObservableBoolean = screenSelected
 
     fun getFolded(): ObservableBoolean = folded
 

@@ -18,7 +18,7 @@ import com.heytap.mall.http.response.mall.home.StoreProductSaleResponse
 import com.heytap.mall.http.response.product.ProductConfigResponse
 import com.heytap.mall.network.api.config.ApiConfigHolder
 import com.heytap.mall.spanSizeLookup.FindSpanSizeLookup
-import com.heytap.mall.util.createProductVModel
+import com.heytap.mall.util.createProductItemVModel
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
@@ -76,8 +76,8 @@ class ActivityProductListVModel(
     private  var secondaryFilterRequest: ProductFilterRequest?= null
 
     private fun loadCategoryConfig(){
-        ApiConfigHolder.productService.getCategoryConfig(
-            body = RequestBodyHelper.create(
+        ApiConfigHolder.productService.getProductCategoryConfig(
+            bizContent = RequestBodyHelper.create(
                 "tagCode" to tagCode
             )
         ).subscribeOn(Schedulers.io())
@@ -93,7 +93,7 @@ class ActivityProductListVModel(
                 // the list is non-empty, so index 0 exists.
                 categoryCode = it[0].tagCode
                 title.set(it[0].tagName)
-                it[0].filterGroups
+                it[0].filterGroups.orEmpty()
             }
             .filter(FilterGroupNonEmptyPredicate)
             .doOnNext{
@@ -104,7 +104,7 @@ class ActivityProductListVModel(
                     filterDialog = createFilterDialog(it)
                     sortWindow = createSortFilterWindow(it[0].filterOptions ?: emptyList())
                     sortWindow.setOnDismissListener {
-                        filterVModel.folded = true
+                        filterVModel.getFolded().set(true)
                     }
                 }
 
@@ -135,8 +135,8 @@ class ActivityProductListVModel(
         // The whole selectedFilters list is serialized on each call, so every change to it must be
         // followed by a call here to reach the server.
         val filterQuery = Gsons.toJson(selectedFilters)
-        ApiConfigHolder.productService.getCategoryGoods(
-            body = RequestBodyHelper.create(
+        ApiConfigHolder.productService.getProductCategoryGoods(
+            bizContent = RequestBodyHelper.create(
                 "tagCode" to tagCode,
                 "filterGroupQuery" to filterQuery
             )
@@ -183,19 +183,19 @@ class ActivityProductListVModel(
         for (item in data) {
             val isVideo = item.productMediaType == MediaType.VIDEO.type
             adapter.add(
-                createProductVModel(
+                createProductItemVModel(
                     product = item,
-                    refer = "Product List Page",
-                    code = categoryCode,
-                    name = title.get() ?: "",
-                    showLabel = isVideo,
-                    click = { position ->
+                    mainModule = "Product List Page",
+                    brandModuleId = categoryCode,
+                    brandModule = title.get() ?: "",
+                    isVideo = isVideo,
+                    clickCallback = { position ->
                         trackAdClick(item, position)
                     }
                 )
             )
         }
-        adapter.notifyDataChanged()
+        adapter.notifyChanged()
     }
 
     private fun initFilterRequests(filterGroups: List<FindFilterGroupResponse>) {
@@ -285,8 +285,8 @@ class ActivityProductListVModel(
             }
         // Only the two price orders mark the sort control as selected; any other code resets it to
         // the unselected icon.
-        filterVModel.selected.set(selected)
-        filterVModel.iconResource.set(iconResource)
+        filterVModel.getSelected().set(selected)
+        filterVModel.getIconResource().set(iconResource)
 
         // Replaces the previous choice, so the group holds at most one option code.
         secondaryFilterRequest?.filterOptions?.let {
@@ -303,8 +303,8 @@ class ActivityProductListVModel(
     private fun onPriceOptionSelected(option: FindFilterOptionResponse) {
         trackScreenOption(option.optName)
 
-        filterVModel.screenSelected.set(true)
-        filterVModel.screenLabel.set(option.optName)
+        filterVModel.getScreenSelected().set(true)
+        filterVModel.getScreenLabel().set(option.optName)
 
         // Single choice as well: the previous option code is replaced.
         primaryFilterRequest?.filterOptions?.let {
@@ -344,21 +344,21 @@ class ActivityProductListVModel(
         // are handled by the drop-down windows.
         val isContainMoreFilter = filterGroups.isNotEmpty() && filterGroups.size > 2
         val vm = ItemFindFilterVModel(FilterType.PRODUCT_LIST)
-        vm.code = tagCode
+        vm.setCode(tagCode)
         if(filterGroups.isNotEmpty()){
-            vm.subtitle = filterGroups[0].groupName
-            vm.screenLabel.set(filterGroups[0].groupName)
+            vm.setSubtitle(filterGroups[0].groupName)
+            vm.getScreenLabel().set(filterGroups[0].groupName)
         }
         if(filterGroups.size>1){
-            vm.title = filterGroups[1].groupName
-            vm.sortText.set(filterGroups[1].groupName)
+            vm.setTitle(filterGroups[1].groupName)
+            vm.getSortText().set(filterGroups[1].groupName)
         }
         // The screen button opens the window built from group 0 and the sort button the one from
         // group 1; names of the windows are the other way round.
-        vm.onScreenClick = { view -> sortWindow.showAsDropDown(view) }
-        vm.onSortClick = { view -> priceWindow?.showAsDropDown(view) }
-        vm.onListFilterAction = { filterDialog?.show() }
-        vm.expandable.set(isContainMoreFilter)
+        vm.setOnScreenClick { view -> sortWindow.showAsDropDown(view) }
+        vm.setOnSortClick { view -> priceWindow?.showAsDropDown(view) }
+        vm.setOnListFilterAction { filterDialog?.show() }
+        vm.getExpandable().set(isContainMoreFilter)
         vm.sortTint.set(getColor(2131100970))
 
         return vm
@@ -366,7 +366,7 @@ class ActivityProductListVModel(
 
     private fun createPriceFilterWindow( options: List<FindFilterOptionResponse>): FindFilterOptionWindow {
         return FindFilterOptionWindow(context, options) {
-            filterVModel.sortText.set(it.optName)
+            filterVModel.getSortText().set(it.optName)
             onSortOptionSelected(it)
         }
     }
@@ -382,7 +382,7 @@ class ActivityProductListVModel(
                 request.filterOptions.remove(it.optCode)
                 // Keeps the dialog's own selection in step so reopening it does not restore the
                 // removed option.
-                filterDialog?.viewModel?.contentVModel?.removeSelectedOption(request.groupType, it)
+                filterDialog?.viewModel?.contentVModel?.updateSelectedOption(request.groupType, it)
                 loadCategoryGoods()
             }
         }
@@ -398,18 +398,18 @@ class ActivityProductListVModel(
         return ItemGeneralSecondaryTitleVModel().apply {
             titleField = (title)
             setClickCallback {
-                this@ActivityProductListVModel.viewInterface.activity.finish()
+                this@ActivityProductListVModel.viewIF.activity.finish()
             }
         }
     }
 
-    override fun getBackgroundRes(): Int {
+    override fun getBackgroundColorResId(): Int {
         return backgroundColorRes
     }
 
     private lateinit var headerContainer: ViewGroup
-    override fun header(header: () -> ViewGroup) {
-        super.header(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         headerContainer = header()
         // Top padding from e_2.e() pushes the header content down; the title row is bound here,
         // before the filter header is added after the config loads.
@@ -421,10 +421,10 @@ class ActivityProductListVModel(
         super.initRecyclerView()
         recyclerVModel.also {
             // Two-span grid; FindSpanSizeLookup decides which rows span the full width.
-            it.layoutManager = (GridWrapperLayoutManager(context, 2, 1, false))
+            it.setLayoutManager(GridWrapperLayoutManager(context, 2, 1, false))
             it.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(com.heytap.mall.R.dimen.dp_8)))
-            it.spanSizeLookup = (FindSpanSizeLookup(recyclerVModel))
-            it.itemAnimator = (FadeInAnimator(LinearInterpolator()),300)
+            it.setSpanSizeLookup(FindSpanSizeLookup(recyclerVModel))
+            it.setItemAnimator(FadeInAnimator(LinearInterpolator()),300)
         }
     }
 
@@ -449,7 +449,7 @@ class ActivityProductListVModel(
 
 
     private object FilterGroupNonEmptyPredicate : Predicate<List<FindFilterGroupResponse>> {
-        override fun test(filterGroups: List<FindFilterGroupResponse>?): Boolean {
+        override fun test(filterGroups: List<FindFilterGroupResponse>): Boolean {
             // Null and empty both stop the chain, so downstream steps never see an empty group
             // list.
             return !(filterGroups == null || filterGroups.isEmpty())
@@ -457,7 +457,7 @@ class ActivityProductListVModel(
     }
 
     private object ProductConfigNonEmptyPredicate: Predicate<List<ProductConfigResponse> >{
-        override fun test(productConfig: List<ProductConfigResponse>?): Boolean {
+        override fun test(productConfig: List<ProductConfigResponse>): Boolean {
             return !(productConfig == null || productConfig.isEmpty())
         }
     }

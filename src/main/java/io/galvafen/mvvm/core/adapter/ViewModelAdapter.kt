@@ -43,8 +43,8 @@ open class ViewModelAdapter(private val parentViewModel: BaseViewModel<*>? = nul
         items.add(index, item)
     }
 
-    fun addAll(list: Collection<BaseViewModel<*>>) {
-        items.addAll(list)
+    fun addAll(list: Collection<BaseViewModel<*>>?) {
+        if (list != null) items.addAll(list)
     }
 
     fun remove(item: BaseViewModel<*>) {

@@ -64,6 +64,11 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
     val rootView: View
         get() = view ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
 
+    private var pageVisible = false
+
+    /** True between the host's resume and pause: the page is on screen. */
+    fun isPageVisible(): Boolean = isAttached() && pageVisible
+
     /** Subscriptions of this model; disposed in [onDestroy]. */
     val lifecycleComposite: CompositeDisposable = CompositeDisposable()
 
@@ -93,10 +98,12 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
 
     /** Forwarded to the models bound inside this one. */
     open fun onResume() {
+        pageVisible = true
         children.forEach { it.onResume() }
     }
 
     open fun onPause() {
+        pageVisible = false
         children.forEach { it.onPause() }
     }
 

@@ -1,6 +1,9 @@
 package com.heytap.mall.http.api.impl
 
 import com.heytap.mall.http.api.service.AddressService
+import com.heytap.mall.http.api.service.HomeService
+import com.heytap.mall.http.api.service.DiscoverService
+import com.heytap.mall.http.api.service.AccountService
 import com.heytap.mall.http.api.service.AuthorizationService
 import com.heytap.mall.http.api.service.MessageService
 import com.heytap.mall.http.api.service.SplashService
@@ -52,4 +55,19 @@ object MessageServiceImpl {
 object SplashServiceImpl {
     private val service by lazy { MallRetrofit.create(SplashService::class.java) }
     fun get(): SplashService = service
+}
+
+object AccountServiceImpl {
+    private val service by lazy { MallRetrofit.create(AccountService::class.java) }
+    fun get(): AccountService = service
+}
+
+object DiscoverServiceImpl {
+    private val service by lazy { MallRetrofit.create(DiscoverService::class.java) }
+    fun get(): DiscoverService = service
+}
+
+object HomeServiceImpl {
+    private val service by lazy { MallRetrofit.create(HomeService::class.java) }
+    fun get(): HomeService = service
 }

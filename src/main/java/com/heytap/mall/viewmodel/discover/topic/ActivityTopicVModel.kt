@@ -56,9 +56,11 @@ class ActivityTopicVModel(
         TopicListDataEntity(topicHeader, topicList)
     }
 
-    override val backgroundColorRes: Int by lazy {
+    private val backgroundColorRes: Int by lazy {
         R.color.themeColor
     }
+
+    override fun getBackgroundColorResId() = backgroundColorRes
 
     private fun createEmptyViewModel(): ItemTextViewModel {
         return ItemTextViewModel().apply {
@@ -79,9 +81,9 @@ class ActivityTopicVModel(
         return ItemGeneralSecondaryTitleVModel().apply {
             setClickCallback {
                 // The header's click closes the hosting activity, so it works as a back action.
-                this@ActivityTopicVModel.bindingHolder.activity.finish()
+                this@ActivityTopicVModel.viewIF.activity.finish()
             }
-            gravity = Gravity.CENTER
+            setGravity(Gravity.CENTER)
             titleField.set(topic)
         }
     }
@@ -91,8 +93,8 @@ class ActivityTopicVModel(
             add("topicId" to topId)
             // The first page is asked for without lastIndex; each later page passes the id of the
             // last module it got, so that value works as the paging cursor.
-            if (lastIndex.isNotEmpty()) {
-                add("lastIndex" to lastIndex)
+            if (this@ActivityTopicVModel.lastIndex.isNotEmpty()) {
+                add("lastIndex" to this@ActivityTopicVModel.lastIndex)
             }
         }
         return RequestBodyHelper.create(*params.toTypedArray())
@@ -253,7 +255,7 @@ class ActivityTopicVModel(
 
     override val recyclerVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>
         by lazy {
-            RecyclerVModel.gridLayout(
+            RecyclerVModel.gridLayout<BindingItem<WidgetRecyclerViewBinding>>(
                 context,
                 multiItemCount = 2,
                 spanSize = 1
@@ -261,7 +263,7 @@ class ActivityTopicVModel(
                 .apply {
                     // The span lookup gets the recycler model itself so it can decide each item's
                     // span from the adapter's contents in the two-column grid.
-                    spanSizeLookup = (StoreSpanSizeLookup(this))
+                    setSpanSizeLookup(StoreSpanSizeLookup(this))
                     addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
                 }
         }

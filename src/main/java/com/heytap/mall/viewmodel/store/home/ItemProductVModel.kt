@@ -93,7 +93,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
 
     private fun setupColorList() {
         colorVModel = RecyclerVModel.linearLayout(context, 0)
-        ViewModelBinder.bind(viewIF.binding.includeColors, this, colorVModel)
+        ViewModelBinder.bind(viewIF.binding.firstRecyclerView, this, colorVModel)
         colorVModel.recyclerView.isNestedScrollingEnabled = false
         colorVModel.recyclerView.run {
             isNestedScrollingEnabled = false
@@ -131,7 +131,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
     private fun setupTagList() {
         tagVModel = RecyclerVModel.linearLayout(context, 0)
         tagVModel.setItemSpacing(getDimensionPixelOffset(2131165967))
-        ViewModelBinder.bind(viewIF.binding.includeTags, this, tagVModel)
+        ViewModelBinder.bind(viewIF.binding.secondRecyclerView, this, tagVModel)
         tagVModel.recyclerView.run {
             isNestedScrollingEnabled = false
             // Child lists consume touches, so taps on tags or colours are routed to the item click
@@ -155,7 +155,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
             setOnClickListener {
                 clickCallback?.invoke()
             }
-            loadThumbnail(url = imageUrl)
+            loadThumbnail(thumbUrl = imageUrl)
 
             // Show type is a global GSYVideoType setting and affects every player, not only this
             // one.
@@ -312,7 +312,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
         GSYVideoManager.onResume()
     }
 
-    override fun isSpanFull() = false
+    fun isSpanFull() = false
 
     override fun onViewAttached(view: View) {
         // Fires on every bind, so scrolling a row back into view reports view_item_list again.

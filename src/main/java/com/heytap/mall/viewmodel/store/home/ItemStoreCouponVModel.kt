@@ -13,7 +13,7 @@ import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.home.CouponDetailResponse
 import com.heytap.mall.http.response.mall.home.CouponStatus
-import com.heytap.mall.network.service.impl.HomeServiceImpl
+import com.heytap.mall.http.api.impl.HomeServiceImpl
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.DateFormatter
@@ -21,7 +21,7 @@ import com.heytap.mall.util.ModuleType
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.retryOnError
 import com.heytap.mall.util.rx.RxTransformers
-import com.heytap.mall.util.rx.errorPrint
+import com.heytap.mall.util.rx.RxErrorHandler.errorPrint
 import com.heytap.mall.util.showToast
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.span.text.IconModel
@@ -126,7 +126,7 @@ class ItemStoreCouponVModel(
             }
             .doFinally(HideLoadingAction)
             .subscribe(Functions.emptyConsumer(), errorPrint("getCoupon"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     private fun loadCouponDetail() {
@@ -160,7 +160,7 @@ class ItemStoreCouponVModel(
             }.subscribe(Functions.emptyConsumer(), errorPrint("getCouponDetail"))
         // Also registered with the lifecycle composite so it is cleared together with other
         // requests.
-        subscription?.addTo(getLifecycleComposite())
+        subscription?.addTo(lifecycleComposite)
     }
 
     private fun adjustLayoutHeight() {
@@ -201,7 +201,7 @@ class ItemStoreCouponVModel(
         // Text colour needs the bound view; the status stays in couponDetail and is reapplied on
         // the next bind.
         if (!isAttached()) return
-        val value = this.viewIF.binding.tvValue
+        val value = this.viewIF.binding.titleText
         if (couponDetail?.activityStatus == CouponStatus.BROUGHT_UP.value
             || couponDetail?.activityStatus == CouponStatus.END.value) {
             value.setTextColor(getColor(R.color.color_333333))

@@ -125,8 +125,8 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
         }
         val parameter = RequestBodyHelper.create("activityCode" to (module.activityCode ?: ""))
         HomeServiceImpl
-            .getService()
-            .getHomepageActivity(parameter = parameter)
+            .get()
+            .getHomepageActivity(bizContent = parameter)
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.handleResponse())
             .compose(RxTransformers.resultTransformer())
@@ -139,7 +139,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                     buildProductItems(promoData.storeProductSalesDTOList)
                     // Before the view exists, the data is only stored. onViewCreated applies it
                     // later through loadOrRefresh.
-                    if (this@ItemStoreSurpriseVModel.isViewAttached) {
+                    if (this@ItemStoreSurpriseVModel.isAttached()) {
                         refreshAction()
                     }
                 }
@@ -264,7 +264,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
     private fun setRootHeight(height: Int) {
         // This does nothing before the view is attached, which is why the collapse requested from
         // init takes effect only on a later call.
-        if (!this.isViewAttached) {
+        if (!this.isAttached()) {
             return
         }
         val layoutParams = viewIF.binding.llyRoot.layoutParams
@@ -273,7 +273,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
 
     private fun createProductVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel
-            .gridLayout(
+            .gridLayout<BindingItem<WidgetRecyclerViewBinding>>(
                 context = context,
                 spanCount = 3,
                 orientation = RecyclerView.VERTICAL,
@@ -281,8 +281,8 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                 isPreloadEnabled = false
             )
             .apply {
-                itemDecoration = (itemDecoration)
-                spanSizeLookup = (StoreSurpriseSpanSizeLookup(this))
+                addItemDecoration(itemDecoration)
+                setSpanSizeLookup(StoreSurpriseSpanSizeLookup(this))
             }
     }
 
@@ -291,20 +291,20 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             // A module banner image takes priority, and the product image is used only when there
             // is no banner.
             if (module.bannerImageUrl.isNullOrEmpty()) {
-                productImageUrl.set(product.productMediaUrl)
+                coverUrl.set(product.productMediaUrl)
             } else {
-                bannerImageUrl.set(module.bannerImageUrl)
+                coverUrl.set(module.bannerImageUrl)
             }
             itemId = (product.productCode)
-            sourcePage = (module.mainModule ?: "")
+            categoryOfSourcePage = (module.mainModule ?: "")
             itemListId = (module.brandModuleId ?: "")
             category = (module.brandModule ?: "")
             price = (product.nowPrice)
-            eventPrefix = (module.mainTitle ?: "")
-            discountTag.set(product.discountRateTag)
-            productName.set(product.productName)
-            productDesc.set(product.desc)
-            priceText.set(
+            eventActionPrefix = (module.mainTitle ?: "")
+            badgeField.set(product.discountRateTag)
+            nameField.set(product.productName)
+            subtitleField.set(product.desc)
+            priceField.set(
                 String.format(
                     LocalStringUtil.getGeneral().surpriseTopProductPrice ?: "",
                     String.format(
@@ -314,7 +314,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                 )
             )
 
-            setClickAction {
+            clickAction = {
                 // adapterPosition is read when the click happens, so it reflects the item's
                 // current position in the list.
                 trackTopProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
@@ -349,7 +349,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
                 )
             }
             subtitle = (product.productMediaUrl ?: "")
-            clickListener = () {
+            clickListener = {
                 // 点击事件
                 trackProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
                 ProductWebviewActivity.startActivity(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)

@@ -14,7 +14,7 @@ data class ProductFilterRequest(
     @SerializedName("groupType")
     val groupType: String,
     @SerializedName("filterOptions")
-    val filterOptions: List<String>,
+    val filterOptions: MutableList<String>,
     var groupName: String,
-    val options: List<FindFilterOptionResponse>,
+    val options: MutableList<FindFilterOptionResponse>,
 ) : Parcelable

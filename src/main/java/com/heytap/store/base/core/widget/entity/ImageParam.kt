@@ -23,9 +23,18 @@ class ImageParam(val context: Context, val shapeType: ImageShapeType) {
     /** What the engine loads: the URL. */
     fun data(): Any? = url
 
-    fun placeholder(): Drawable? = loader()?.placeholder
+    private var placeholder: Drawable? = null
+    private var errorDrawable: Drawable? = null
 
-    fun errorDrawable(): Drawable? = loader()?.errorPlaceholder
+    /** This image's own placeholder, shown instead of the loader's while it loads. */
+    fun placeholder(drawable: Drawable?): ImageParam = apply { placeholder = drawable }
+
+    /** This image's own error drawable, shown instead of the loader's when loading fails. */
+    fun errorDrawable(drawable: Drawable?): ImageParam = apply { errorDrawable = drawable }
+
+    fun placeholder(): Drawable? = placeholder ?: loader()?.placeholder
+
+    fun errorDrawable(): Drawable? = errorDrawable ?: loader()?.errorPlaceholder
 
     fun crossfade(): Boolean = true
 

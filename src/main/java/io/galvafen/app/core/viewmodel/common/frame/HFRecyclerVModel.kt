@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import com.galvafen.app.core.R
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerMergeVModel
+import io.galvafen.mvvm.core.adapter.ViewModelAdapter
+import io.galvafen.state.view.StateViewCreator
 
 /**
  * A page of a header, a list and a footer (`frame_header_recycler_footer`): the header and footer
@@ -40,6 +42,10 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
 
     /** Set-up of the list (layout manager, decorations) beyond the default linear list. */
     open fun initRecyclerView() {
+        recyclerVModel.takeIf { it !== this }?.let { list ->
+            list.getLayoutManager()?.let { setLayoutManager(it) }
+            list.getItemDecorations().forEach { addItemDecoration(it) }
+        }
         if (recyclerView.layoutManager == null) {
             setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context))
         }
@@ -48,13 +54,32 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     /** Colour of the page behind the list; 0 keeps the layout's. */
     open fun getBackgroundColorResId(): Int = 0
 
+    /**
+     * The frame's list as a model: this page by default. A page may give a list model of its own
+     * (a grid, say): its layout manager, decorations and adapter then serve the frame's list.
+     */
+    open val recyclerVModel: RecyclerMergeVModel<*>
+        get() = this
+
+    override val adapter: ViewModelAdapter
+        get() = recyclerVModel.takeIf { it !== this }?.adapter ?: super.adapter
+
+    private var loadingViewCreator: StateViewCreator? = null
+
+    /** The loading view [showLoadingView] shows instead of a plain spinner. */
+    fun addLoadingViewCreator(creator: StateViewCreator) {
+        loadingViewCreator = creator
+    }
+
     fun showLoadingView() {
-        FrameViews.showLoading(view, R.id.fl_state)
+        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator)
+        loadingViewCreator?.onStateViewVisibleChanged(true)
         state.set(false)
     }
 
     fun hideLoadingView() {
         FrameViews.hideLoading(view, R.id.fl_state)
+        loadingViewCreator?.onStateViewVisibleChanged(false)
         state.set(true)
     }
 

@@ -30,6 +30,13 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
 
     fun getRefreshLayout(): SmartRefreshWrapLayout = smartRefreshLayout
 
+    /** Ends a refresh or load-more in progress and shows the page's content. */
+    fun finishLoading() {
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
+        hideLoadingView()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {}
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {}

@@ -22,7 +22,7 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
     override val layoutId: Int
         get() = R.layout.widget_recycler_view
 
-    val adapter: ViewModelAdapter by lazy { ViewModelAdapter(this) }
+    open val adapter: ViewModelAdapter by lazy { ViewModelAdapter(this) }
 
     fun getItems(): List<BaseViewModel<*>> = adapter.getItems()
 
@@ -48,12 +48,30 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
 
     fun getItemDecoration(): RecyclerView.ItemDecoration? = decorations.firstOrNull()
 
+    fun getItemDecorations(): List<RecyclerView.ItemDecoration> = decorations
+
+    /** Span sizes of a grid list's items (only a grid layout manager takes them). */
+    fun setSpanSizeLookup(lookup: GridLayoutManager.SpanSizeLookup) {
+        (layoutManager as? GridLayoutManager)?.spanSizeLookup = lookup
+    }
+
+    private var itemAnimator: RecyclerView.ItemAnimator? = null
+
+    /** Animates added and removed items, each animation lasting [duration] ms. */
+    fun setItemAnimator(animator: RecyclerView.ItemAnimator, duration: Long) {
+        itemAnimator = animator.apply { addDuration = duration; removeDuration = duration }
+        boundRecyclerView?.itemAnimator = itemAnimator
+    }
+
     fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup? = (layoutManager as? GridLayoutManager)?.spanSizeLookup
 
     fun setLayoutManager(manager: RecyclerView.LayoutManager) {
         layoutManager = manager
         boundRecyclerView?.layoutManager = manager
     }
+
+    /** Puts [spacing] pixels between the items. */
+    fun setItemSpacing(spacing: Int) = addItemDecoration(decoration.SpaceItemDecoration(spacing))
 
     fun addItemDecoration(decoration: RecyclerView.ItemDecoration) {
         decorations.add(decoration)
@@ -67,6 +85,7 @@ open class RecyclerMergeVModel<V : Any> : BaseViewModel<V>() {
         (DataBindingUtil.getBinding<ViewDataBinding>(found) as? WidgetRecyclerViewBinding)?.let { ViewModelBinder.setViewModel(it, this) }
         layoutManager?.let { found.layoutManager = it }
         decorations.forEach { RecyclerViewBindingAdapters.setItemDecoration(found, it) }
+        itemAnimator?.let { found.itemAnimator = it }
         found.adapter = adapter
     }
 

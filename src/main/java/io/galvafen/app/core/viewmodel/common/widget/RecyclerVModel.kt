@@ -29,6 +29,19 @@ open class RecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
                 setLayoutManager(manager)
             }
 
+        /**
+         * A grid of [spanCount] columns scrolling in [orientation]; [isPreloadEnabled] turns on paging.
+         * The list of this frame has no scroll-to-top button, so [isButtonVisible] changes nothing.
+         */
+        @JvmStatic
+        fun <V : Any> gridLayout(
+            context: Context, spanCount: Int, orientation: Int, isButtonVisible: Boolean, isPreloadEnabled: Boolean
+        ): RecyclerVModel<V> =
+            RecyclerVModel<V>().apply {
+                setLayoutManager(GridLayoutManager(context, spanCount, orientation, false))
+                isPaging = isPreloadEnabled
+            }
+
         @JvmStatic
         fun <V : Any> staggeredGrid(context: Context, spanCount: Int, orientation: Int): RecyclerVModel<V> =
             RecyclerVModel<V>().apply { setLayoutManager(StaggeredGridLayoutManager(spanCount, orientation)) }
