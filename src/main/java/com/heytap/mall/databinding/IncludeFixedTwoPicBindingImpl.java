@@ -115,7 +115,7 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
         // Registers the model as local field 3 so its changes reach onChangeViewModel. Passing
         // null unregisters the earlier model.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in both image masks (0x2a and 0x2c), so a new model reloads both images.
             mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
         java.lang.String firstTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> firstText = null;
         java.lang.String secondTextGet = null;
-        com.heytap.mall.viewmodel.ItemFixedTwoPicVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedTwoPicVModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> secondText = null;
 
         // 0x2a = 0x20 | 0x8 | 0x2: a full invalidate, a new view model, or a change in its first
@@ -281,7 +281,7 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.heytap.mall.viewmodel.ItemFixedTwoPicVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedTwoPicVModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -109,7 +109,7 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
         // Slot 1 must match onFieldChange case 1. Registering a new model replaces the listener on
         // the previous one.
         updateRegistration(1, vModel);
-        this.mVModel = vModel;
+        this.viewModel = vModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        com.heytap.mall.viewmodel.ItemFlexibleNormalVideoVModel vModel = mVModel;
+        com.heytap.mall.viewmodel.ItemFlexibleNormalVideoVModel vModel = this.viewModel;
         boolean vModelJavaLangObjectNull = false;
 
         // A click that arrives before a view model is set does nothing.

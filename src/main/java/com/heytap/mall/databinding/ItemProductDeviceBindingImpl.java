@@ -97,7 +97,7 @@ public class ItemProductDeviceBindingImpl extends ItemProductDeviceBinding imple
         // Local id 3 watches the model object itself. Passing null drops the listener on the
         // previous model.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -187,7 +187,7 @@ public class ItemProductDeviceBindingImpl extends ItemProductDeviceBinding imple
         androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceDesc = null;
         java.lang.String deviceDescGet = null;
         java.lang.String deviceImageUrlGet = null;
-        com.heytap.mall.viewmodel.store.home.ItemProductDeviceVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.store.home.ItemProductDeviceVModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDevicePrice = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceName = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceImageUrl = null;
@@ -264,7 +264,7 @@ public class ItemProductDeviceBindingImpl extends ItemProductDeviceBinding imple
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.heytap.mall.viewmodel.store.home.ItemProductDeviceVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.store.home.ItemProductDeviceVModel viewModel = this.viewModel;
 
         // The model is read when the click happens. A click while no model is set does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -145,7 +145,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         // Moves the observer to the new view model in slot 4. A null argument only drops the old
         // registration.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is the view model bit, and every field mask includes it, so a new model
             // reloads all text.
@@ -286,7 +286,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
         java.lang.String viewModelCountdownMinutesGet = null;
         java.lang.String viewModelCountdownDaysGet = null;
         java.lang.String viewModelActionTextGet = null;
-        com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel viewModel = this.mViewModel;
         java.lang.String viewModelSubTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCountdownDays = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMainTitle1 = null;
@@ -463,7 +463,7 @@ public class ItemStoreSurpriseBindingImpl extends ItemStoreSurpriseBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
