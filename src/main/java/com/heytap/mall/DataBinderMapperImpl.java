@@ -146,7 +146,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRYCONFIRMFOOTER = 57;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final int LAYOUT_COMPONENTLOADMORELOADING = 58;
+
+  private static final int LAYOUT_COMPONENTLOADING = 59;
+
+  private static final int LAYOUT_COMPONENTREFRESHLOADING = 60;
+
+  private static final int LAYOUT_DIALOGCOUNTRYPICKER = 61;
+
+  private static final int LAYOUT_DIALOGFINDFILTER = 62;
+
+  private static final int LAYOUT_DIALOGGENERALLEFTRIGHTCONFIRM = 63;
+
+  private static final int LAYOUT_DIALOGGENERALLEFTRIGHTNOCONTENTCONFIRM = 64;
+
+  private static final int LAYOUT_DIALOGWELCOMEGIFT = 65;
+
+  private static final int LAYOUT_ITEMACCOUNTSETTINGMENU = 66;
+
+  private static final int LAYOUT_ITEMCAMPAIGNMESSAGE = 67;
+
+  private static final int LAYOUT_ITEMCOUNTRYPICKEROPTION = 68;
+
+  private static final int LAYOUT_ITEMEVENTS = 69;
+
+  private static final int LAYOUT_ITEMFINDFILTERBOTTOM = 70;
+
+  private static final int LAYOUT_ITEMFINDFILTERSELECT = 71;
+
+  private static final int LAYOUT_ITEMFINDFILTERED = 72;
+
+  private static final int LAYOUT_ITEMHOMEADVERT = 73;
+
+  private static final int LAYOUT_ITEMHOMEEVENT = 74;
+
+  private static final int LAYOUT_ITEMHOMELANTERN = 75;
+
+  private static final int LAYOUT_ITEMHOMEPRODUCT = 76;
+
+  private static final int LAYOUT_ITEMHORIZONTALOPERATE = 77;
+
+  private static final int LAYOUT_ITEMLANTERNS = 78;
+
+  private static final int LAYOUT_ITEMMESSAGECATEGORY = 79;
+
+  private static final int LAYOUT_ITEMNOTIFICATION = 80;
+
+  private static final int LAYOUT_ITEMPRODUCTTAG = 81;
+
+  private static final int LAYOUT_ITEMSLIDENOTICE = 82;
+
+  private static final int LAYOUT_ITEMSMARTDIAGNOSEANDTROUBLESHOOTING = 83;
+
+  private static final int LAYOUT_ITEMSPREADMESSAGE = 84;
+
+  private static final int LAYOUT_ITEMSTORESUBTAB = 85;
+
+  private static final int LAYOUT_ITEMSTORESURPRISEPRODUCT = 86;
+
+  private static final int LAYOUT_ITEMSUPPORTBRAND = 87;
+
+  private static final int LAYOUT_ITEMSUPPORTBRANDS = 88;
+
+  private static final int LAYOUT_ITEMSUPPORTQUICKSERVICE = 89;
+
+  private static final int LAYOUT_ITEMTOPICINFO = 90;
+
+  private static final int LAYOUT_ITEMTRADEINBANNER = 91;
+
+  private static final int LAYOUT_WINDOWFINDFILTER = 92;
+
+  private static final int LAYOUT_WINDOWNOTIFICATION = 93;
+
+  private static final int LAYOUT_WINDOWSTOREFILTER = 94;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -206,6 +280,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_title, LAYOUT_ITEMMETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_bottom, LAYOUT_ITEMBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_country_confirm_footer, LAYOUT_ITEMCOUNTRYCONFIRMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.component_load_more_loading, LAYOUT_COMPONENTLOADMORELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.component_loading, LAYOUT_COMPONENTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.component_refresh_loading, LAYOUT_COMPONENTREFRESHLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_country_picker, LAYOUT_DIALOGCOUNTRYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_find_filter, LAYOUT_DIALOGFINDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_left_right_confirm, LAYOUT_DIALOGGENERALLEFTRIGHTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_left_right_no_content_confirm, LAYOUT_DIALOGGENERALLEFTRIGHTNOCONTENTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_welcome_gift, LAYOUT_DIALOGWELCOMEGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_menu, LAYOUT_ITEMACCOUNTSETTINGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_campaign_message, LAYOUT_ITEMCAMPAIGNMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_country_picker_option, LAYOUT_ITEMCOUNTRYPICKEROPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_events, LAYOUT_ITEMEVENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter_bottom, LAYOUT_ITEMFINDFILTERBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter_select, LAYOUT_ITEMFINDFILTERSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filtered, LAYOUT_ITEMFINDFILTERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_advert, LAYOUT_ITEMHOMEADVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_event, LAYOUT_ITEMHOMEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_lantern, LAYOUT_ITEMHOMELANTERN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_product, LAYOUT_ITEMHOMEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_horizontal_operate, LAYOUT_ITEMHORIZONTALOPERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_lanterns, LAYOUT_ITEMLANTERNS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_message_category, LAYOUT_ITEMMESSAGECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_tag, LAYOUT_ITEMPRODUCTTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_slide_notice, LAYOUT_ITEMSLIDENOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_smart_diagnose_and_troubleshooting, LAYOUT_ITEMSMARTDIAGNOSEANDTROUBLESHOOTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_spread_message, LAYOUT_ITEMSPREADMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_sub_tab, LAYOUT_ITEMSTORESUBTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_surprise_product, LAYOUT_ITEMSTORESURPRISEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_support_brand, LAYOUT_ITEMSUPPORTBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_support_brands, LAYOUT_ITEMSUPPORTBRANDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_support_quick_service, LAYOUT_ITEMSUPPORTQUICKSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_info, LAYOUT_ITEMTOPICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_trade_in_banner, LAYOUT_ITEMTRADEINBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_find_filter, LAYOUT_WINDOWFINDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_notification, LAYOUT_WINDOWNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_store_filter, LAYOUT_WINDOWSTOREFILTER);
   }
 
   @Override
@@ -566,6 +677,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_country_confirm_footer is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPONENTLOADMORELOADING: {
+          if ("layout/component_load_more_loading_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ComponentLoadMoreLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_load_more_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTLOADING: {
+          if ("layout/component_loading_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ComponentLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTREFRESHLOADING: {
+          if ("layout/component_refresh_loading_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ComponentRefreshLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_refresh_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOUNTRYPICKER: {
+          if ("layout/dialog_country_picker_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogCountryPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_country_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFINDFILTER: {
+          if ("layout/dialog_find_filter_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogFindFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_find_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENERALLEFTRIGHTCONFIRM: {
+          if ("layout/dialog_general_left_right_confirm_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogGeneralLeftRightConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_left_right_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENERALLEFTRIGHTNOCONTENTCONFIRM: {
+          if ("layout/dialog_general_left_right_no_content_confirm_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogGeneralLeftRightNoContentConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_left_right_no_content_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWELCOMEGIFT: {
+          if ("layout/dialog_welcome_gift_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogWelcomeGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_welcome_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGMENU: {
+          if ("layout/item_account_setting_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCAMPAIGNMESSAGE: {
+          if ("layout/item_campaign_message_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemCampaignMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRYPICKEROPTION: {
+          if ("layout/item_country_picker_option_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemCountryPickerOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country_picker_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEVENTS: {
+          if ("layout/item_events_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemEventsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_events is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTERBOTTOM: {
+          if ("layout/item_find_filter_bottom_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilterBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTERSELECT: {
+          if ("layout/item_find_filter_select_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilterSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTERED: {
+          if ("layout/item_find_filtered_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilteredBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filtered is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEADVERT: {
+          if ("layout/item_home_advert_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeAdvertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_advert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEEVENT: {
+          if ("layout/item_home_event_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMELANTERN: {
+          if ("layout/item_home_lantern_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeLanternBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_lantern is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEPRODUCT: {
+          if ("layout/item_home_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHORIZONTALOPERATE: {
+          if ("layout/item_horizontal_operate_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHorizontalOperateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_horizontal_operate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLANTERNS: {
+          if ("layout/item_lanterns_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemLanternsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lanterns is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGECATEGORY: {
+          if ("layout/item_message_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMessageCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if ("layout/item_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTTAG: {
+          if ("layout/item_product_tag_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSLIDENOTICE: {
+          if ("layout/item_slide_notice_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSlideNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_slide_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSMARTDIAGNOSEANDTROUBLESHOOTING: {
+          if ("layout/item_smart_diagnose_and_troubleshooting_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSmartDiagnoseAndTroubleshootingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_smart_diagnose_and_troubleshooting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSPREADMESSAGE: {
+          if ("layout/item_spread_message_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSpreadMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_spread_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORESUBTAB: {
+          if ("layout/item_store_sub_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreSubTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_sub_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORESURPRISEPRODUCT: {
+          if ("layout/item_store_surprise_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreSurpriseProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_surprise_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUPPORTBRAND: {
+          if ("layout/item_support_brand_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSupportBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_support_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUPPORTBRANDS: {
+          if ("layout/item_support_brands_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSupportBrandsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_support_brands is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSUPPORTQUICKSERVICE: {
+          if ("layout/item_support_quick_service_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSupportQuickServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_support_quick_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICINFO: {
+          if ("layout/item_topic_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topic_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRADEINBANNER: {
+          if ("layout/item_trade_in_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTradeInBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_trade_in_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WINDOWFINDFILTER: {
+          if ("layout/window_find_filter_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WindowFindFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for window_find_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WINDOWNOTIFICATION: {
+          if ("layout/window_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WindowNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for window_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WINDOWSTOREFILTER: {
+          if ("layout/window_store_filter_0".equals(tag)) {
+            return new com.heytap.mall.databinding.WindowStoreFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for window_store_filter is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -620,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -680,6 +1013,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_me_title_0", com.heytap.mall.R.layout.item_me_title);
       sKeys.put("layout/item_bottom_0", com.heytap.mall.R.layout.item_bottom);
       sKeys.put("layout/item_country_confirm_footer_0", com.heytap.mall.R.layout.item_country_confirm_footer);
+      sKeys.put("layout/component_load_more_loading_0", com.heytap.mall.R.layout.component_load_more_loading);
+      sKeys.put("layout/component_loading_0", com.heytap.mall.R.layout.component_loading);
+      sKeys.put("layout/component_refresh_loading_0", com.heytap.mall.R.layout.component_refresh_loading);
+      sKeys.put("layout/dialog_country_picker_0", com.heytap.mall.R.layout.dialog_country_picker);
+      sKeys.put("layout/dialog_find_filter_0", com.heytap.mall.R.layout.dialog_find_filter);
+      sKeys.put("layout/dialog_general_left_right_confirm_0", com.heytap.mall.R.layout.dialog_general_left_right_confirm);
+      sKeys.put("layout/dialog_general_left_right_no_content_confirm_0", com.heytap.mall.R.layout.dialog_general_left_right_no_content_confirm);
+      sKeys.put("layout/dialog_welcome_gift_0", com.heytap.mall.R.layout.dialog_welcome_gift);
+      sKeys.put("layout/item_account_setting_menu_0", com.heytap.mall.R.layout.item_account_setting_menu);
+      sKeys.put("layout/item_campaign_message_0", com.heytap.mall.R.layout.item_campaign_message);
+      sKeys.put("layout/item_country_picker_option_0", com.heytap.mall.R.layout.item_country_picker_option);
+      sKeys.put("layout/item_events_0", com.heytap.mall.R.layout.item_events);
+      sKeys.put("layout/item_find_filter_bottom_0", com.heytap.mall.R.layout.item_find_filter_bottom);
+      sKeys.put("layout/item_find_filter_select_0", com.heytap.mall.R.layout.item_find_filter_select);
+      sKeys.put("layout/item_find_filtered_0", com.heytap.mall.R.layout.item_find_filtered);
+      sKeys.put("layout/item_home_advert_0", com.heytap.mall.R.layout.item_home_advert);
+      sKeys.put("layout/item_home_event_0", com.heytap.mall.R.layout.item_home_event);
+      sKeys.put("layout/item_home_lantern_0", com.heytap.mall.R.layout.item_home_lantern);
+      sKeys.put("layout/item_home_product_0", com.heytap.mall.R.layout.item_home_product);
+      sKeys.put("layout/item_horizontal_operate_0", com.heytap.mall.R.layout.item_horizontal_operate);
+      sKeys.put("layout/item_lanterns_0", com.heytap.mall.R.layout.item_lanterns);
+      sKeys.put("layout/item_message_category_0", com.heytap.mall.R.layout.item_message_category);
+      sKeys.put("layout/item_notification_0", com.heytap.mall.R.layout.item_notification);
+      sKeys.put("layout/item_product_tag_0", com.heytap.mall.R.layout.item_product_tag);
+      sKeys.put("layout/item_slide_notice_0", com.heytap.mall.R.layout.item_slide_notice);
+      sKeys.put("layout/item_smart_diagnose_and_troubleshooting_0", com.heytap.mall.R.layout.item_smart_diagnose_and_troubleshooting);
+      sKeys.put("layout/item_spread_message_0", com.heytap.mall.R.layout.item_spread_message);
+      sKeys.put("layout/item_store_sub_tab_0", com.heytap.mall.R.layout.item_store_sub_tab);
+      sKeys.put("layout/item_store_surprise_product_0", com.heytap.mall.R.layout.item_store_surprise_product);
+      sKeys.put("layout/item_support_brand_0", com.heytap.mall.R.layout.item_support_brand);
+      sKeys.put("layout/item_support_brands_0", com.heytap.mall.R.layout.item_support_brands);
+      sKeys.put("layout/item_support_quick_service_0", com.heytap.mall.R.layout.item_support_quick_service);
+      sKeys.put("layout/item_topic_info_0", com.heytap.mall.R.layout.item_topic_info);
+      sKeys.put("layout/item_trade_in_banner_0", com.heytap.mall.R.layout.item_trade_in_banner);
+      sKeys.put("layout/window_find_filter_0", com.heytap.mall.R.layout.window_find_filter);
+      sKeys.put("layout/window_notification_0", com.heytap.mall.R.layout.window_notification);
+      sKeys.put("layout/window_store_filter_0", com.heytap.mall.R.layout.window_store_filter);
     }
   }
 }
