@@ -21,7 +21,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import ld.ErrorReporter;
+import app.tbl.report.ErrorReporter;
 import app.tbl.core.ClassLoaderHelper;
 import app.tbl.core.EnvUtils;
 import app.tbl.core.SdkLog;

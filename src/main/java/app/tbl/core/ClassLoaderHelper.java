@@ -1,5 +1,7 @@
 package app.tbl.core;
 
+import android.os.Build;
+
 import java.io.File;
 
 import dalvik.system.DexClassLoader;
@@ -34,9 +36,22 @@ public final class ClassLoaderHelper {
 
     /** The directory for the core's optimised dex; created when missing. */
     public static String prepareOptimizedDir() {
-        String dir = FileUtils2.joinPath(EnvUtils.getCoreFilesDir(), "oat");
+        return prepareOptimizedDir(EnvUtils.getCoreFilesDir());
+    }
+
+    /** The directory for optimised dex under baseDir; created when missing. */
+    public static String prepareOptimizedDir(String baseDir) {
+        String dir = FileUtils2.joinPath(baseDir, "oat");
         FileUtils2.ensureDir(dir);
         return dir;
+    }
+
+    /**
+     * Whether dex under dir can be loaded without a separate optimised-dex directory: from Android 11 on
+     * the runtime ignores it (Android 10 keeps the fallback loader).
+     */
+    public static boolean isFastLoadSupported(String dir) {
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && dir != null && new File(dir).isDirectory();
     }
 
     /** The core's class of that name; null when no core is installed or the core lacks it. */

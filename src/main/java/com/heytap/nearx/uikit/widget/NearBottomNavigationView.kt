@@ -116,13 +116,13 @@ class NearBottomNavigationView @JvmOverloads constructor(
         setClipToPadding(false)
 
         if (a.hasValue(R.styleable.NearBottomNavigationView_nxIconColor)) {
-            menuView.setIconTintList(a.getColorStateList(R.styleable.NearBottomNavigationView_nxIconColor))
+            menuView.iconTintList = (a.getColorStateList(R.styleable.NearBottomNavigationView_nxIconColor))
         } else {
             themeHelper.initIconColor(menuView)
         }
 
         if (a.hasValue(R.styleable.NearBottomNavigationView_nxTextColor)) {
-            menuView.setItemTextColor(a.getColorStateList(R.styleable.NearBottomNavigationView_nxTextColor))
+            menuView.itemTextColor = (a.getColorStateList(R.styleable.NearBottomNavigationView_nxTextColor))
         } else {
             themeHelper.initTextColor(menuView)
         }
@@ -156,7 +156,7 @@ class NearBottomNavigationView @JvmOverloads constructor(
         menuView.setItemTextSize(textSize)
         menuView.setItemHeight(itemHeight)
         if (navigationType == 0) {
-            menuView.setItemBackgroundRes(itemBg)
+            menuView.itemBackgroundRes = itemBg
         }
 
         // The tip is shown only when a menu was inflated from XML, since it applies to existing
@@ -226,7 +226,7 @@ class NearBottomNavigationView @JvmOverloads constructor(
 
     private fun initAnimators() {
         // Fades use the same duration as the menu view's own animation, so both finish together.
-        val duration = BottomNavigationMenuView.animationDuration.toLong()
+        val duration = BottomNavigationMenuView.getAnimationDuration()
 
         // Alpha is animated from 0 to 1; since hiddenAlpha is 0, the bar turns fully transparent
         // but keeps its layout space and touch handling.
@@ -299,8 +299,8 @@ class NearBottomNavigationView @JvmOverloads constructor(
      */
     @get:DrawableRes
     var itemBackgroundResource: Int
-        get() = menuView.getItemBackgroundRes()
-        set(@DrawableRes resId) = menuView.setItemBackgroundRes(resId)
+        get() = menuView.itemBackgroundRes
+        set(@DrawableRes resId) { menuView.itemBackgroundRes = resId }
 
     /**
      * 设置navigationItem icon ColorStateList.
@@ -308,8 +308,8 @@ class NearBottomNavigationView @JvmOverloads constructor(
      * @param icons 颜色列表.
      */
     var itemIconTintList: ColorStateList?
-        get() = menuView.getIconTintList()
-        set(icons) = menuView.setIconTintList(icons)
+        get() = menuView.iconTintList
+        set(icons) { menuView.iconTintList = icons }
 
     /**
      * 设置navigationItem text ColorStateList.
@@ -317,8 +317,8 @@ class NearBottomNavigationView @JvmOverloads constructor(
      * @param textColors 颜色列表.
      */
     var itemTextColor: ColorStateList?
-        get() = menuView.getItemTextColor()
-        set(textColors) = menuView.setItemTextColor(textColors)
+        get() = menuView.itemTextColor
+        set(textColors) { menuView.itemTextColor = textColors }
 
     /**
      * @return the maximum number of items that can be shown in BottomNavigationView.
@@ -333,7 +333,7 @@ class NearBottomNavigationView @JvmOverloads constructor(
      */
     @get:IdRes
     var selectedItemId: Int
-        get() = menuView.getSelectedItemId()
+        get() = menuView.selectedItemId
         set(itemId) {
             val item = navigationMenu.findItem(itemId)
             // performItemAction returns false when the callback did not consume the action, and
@@ -397,7 +397,7 @@ class NearBottomNavigationView @JvmOverloads constructor(
         // The enlarge index applies only to enlarge bars; for tool and tab bars this does nothing.
         if (menuView is EnlargeNavigationMenuView) {
             (menuView as EnlargeNavigationMenuView).setEnlargeIndex(enlargeIndex)
-            (menuView as EnlargeNavigationMenuView).setEnlargeItemIndex(enlargeIndex)
+            (menuView as EnlargeNavigationMenuView).enlargeItemIndex = enlargeIndex
         }
     }
 

@@ -6,6 +6,7 @@ import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceTheme1
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceTheme2
 import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreferenceDelegate
+import com.heytap.nearx.uikit.internal.widget.theme.NavigationThemeHelper
 
 /** Hands the UI kit's widgets the helper that draws them in the kit's current theme. */
 object DrawerFactory {
@@ -25,4 +26,7 @@ object DrawerFactory {
 
     @JvmStatic
     fun getPreferenceCategoryDelegate(): NearPreferenceCategoryDelegate = NearPreferenceCategoryDelegate()
+
+    @JvmStatic
+    fun getNavigationThemeHelper(): NavigationThemeHelper = NavigationThemeHelper()
 }

@@ -172,7 +172,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
             return createItemView()
         }
 
-    private val isLayoutRtl: Boolean
+    @get:JvmName("layoutRtl") private val isLayoutRtl: Boolean
         get() = Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     private fun animateSelectionChangeFromClick() {

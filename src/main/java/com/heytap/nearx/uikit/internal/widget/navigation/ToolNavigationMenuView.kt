@@ -32,7 +32,7 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_icon_margin_horizontal)
     private var iconMarginTop =  resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
 
-    private fun isLayoutRtl(): Boolean {
+    override fun isLayoutRtl(): Boolean {
         return layoutDirection == LAYOUT_DIRECTION_RTL
     }
 
