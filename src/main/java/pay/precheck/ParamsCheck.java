@@ -8,7 +8,7 @@ import com.oplus.pay.opensdk.eum.PaySdkEnum;
 import com.oplus.pay.opensdk.model.PreOrderParameters;
 import com.oplus.pay.opensdk.utils.Resource;
 
-import appinfo.AppVersions;
+import com.platform.usercenter.tools.ApkInfoHelper;
 import db.PayIdGenerator;
 import db.PayUtils;
 import log.ErrorLog;
@@ -36,7 +36,7 @@ public class ParamsCheck implements Checker {
         if (TextUtils.isEmpty(preOrderParameters.mAppVersion)) {
             // The version code belongs to the context's own package, not mPackageName. It becomes
             // a decimal string, so 12 becomes "12".
-            preOrderParameters.mAppVersion = AppVersions.getVersionCode(context, context.getPackageName()) + "";
+            preOrderParameters.mAppVersion = ApkInfoHelper.getVersionCode(context, context.getPackageName()) + "";
         }
     }
 
