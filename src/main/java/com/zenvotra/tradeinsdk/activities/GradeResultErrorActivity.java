@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvotra.tradeinsdk.R;
 import com.zenvotra.tradeinsdk.core.ApiClient;
-import com.zenvotra.tradeinsdk.core.AppPrefs;
+import com.zenvotra.tradeinsdk.a.ImageTask;
 import com.zenvotra.tradeinsdk.core.CodeSession;
 import com.zenvotra.tradeinsdk.util.UiUtils;
 
@@ -137,7 +137,7 @@ public class GradeResultErrorActivity extends Laku6BaseActivity implements View.
     progressBar.setProgress(0);
 
     // Loads the error illustration asynchronously into the image view.
-    AppPrefs task = new AppPrefs((ImageView) findViewById(R.id.errorImageView));
+    ImageTask task = new ImageTask((ImageView) findViewById(R.id.errorImageView));
     String url = "https://assets.example/" + "zenvotra_trade_in_review_limbo_universal.png";
     task.execute(url);
 

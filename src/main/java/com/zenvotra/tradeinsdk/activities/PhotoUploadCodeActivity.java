@@ -28,8 +28,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvotra.tradeinsdk.R;
-import com.zenvotra.tradeinsdk.api.ApiClient;
-import com.zenvotra.tradeinsdk.api.CodeSession;
+import com.zenvotra.tradeinsdk.core.ApiClient;
+import com.zenvotra.tradeinsdk.core.CodeSession;
 import com.zenvotra.tradeinsdk.dialog.ConfirmDialog;
 import com.zenvotra.tradeinsdk.util.UiUtils;
 

@@ -27,10 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvotra.tradeinsdk.R;
 import com.zenvotra.tradeinsdk.core.ApiClient;
 import com.zenvotra.tradeinsdk.core.AppPrefs;
+import com.zenvotra.tradeinsdk.a.ImageTask;
 import com.zenvotra.tradeinsdk.core.CodeSession;
 import com.zenvotra.tradeinsdk.adapter.InstructionAdapter;
 import com.zenvotra.tradeinsdk.dialog.ConfirmDialog;
-import com.zenvotra.tradeinsdk.utils.UiUtils;
+import com.zenvotra.tradeinsdk.util.UiUtils;
 import com.zenvotra.tradeinsdk.model.InstructionItem;
 
 import java.sql.Timestamp;
@@ -157,7 +158,7 @@ public class PhotoUploadInstructionActivity extends Laku6BaseActivity implements
         }
 
         // assign image to image view
-        ImageLoadTask imageLoadTask = new ImageLoadTask(findViewById(R.id.img_photo_upload));
+        ImageTask imageLoadTask = new ImageTask(findViewById(R.id.img_photo_upload));
         imageLoadTask.execute("https://assets.example/" +
                 "trade_in_photo_upload_universal.png");
 

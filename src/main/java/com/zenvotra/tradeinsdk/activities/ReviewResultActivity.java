@@ -27,11 +27,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zenvotra.tradeinsdk.R;
-import com.zenvotra.tradeinsdk.a.ApiClient;
-import com.zenvotra.tradeinsdk.a.CodeSession;
-import com.zenvotra.tradeinsdk.c.ConfirmDialog;
+import com.zenvotra.tradeinsdk.core.ApiClient;
+import com.zenvotra.tradeinsdk.core.CodeSession;
+import com.zenvotra.tradeinsdk.dialog.ConfirmDialog;
 import com.zenvotra.tradeinsdk.c.ConfirmDialog2;
-import com.zenvotra.tradeinsdk.d.UiUtils;
+import com.zenvotra.tradeinsdk.util.UiUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvotra.tradeinsdk.R;
-import com.zenvotra.tradeinsdk.api.ApiClient;
+import com.zenvotra.tradeinsdk.core.ApiClient;
 import com.zenvotra.tradeinsdk.util.UiUtils;
 
 import org.json.JSONObject;

@@ -14,9 +14,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvotra.tradeinsdk.R;
-import com.zenvotra.tradeinsdk.a.ApiClient;
+import com.zenvotra.tradeinsdk.core.ApiClient;
 import com.zenvotra.tradeinsdk.a.ImageTask;
-import com.zenvotra.tradeinsdk.d.UiUtils;
+import com.zenvotra.tradeinsdk.util.UiUtils;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public class WaitingLimboActivity extends Laku6BaseActivity implements View.OnCl
                 .putExtra("action", "click back")
                 .putExtra("value", "");
         broadcaster.sendBroadcast(intentBack);
-        API.clearSession();
+        api.clearSession();
         finish();
     }
 
@@ -59,7 +59,7 @@ public class WaitingLimboActivity extends Laku6BaseActivity implements View.OnCl
      * until the call succeeds.
      */
     private void checkReviewStatus() {
-        API.continueFromLimbo(new ApiClient.ApiCallback() {
+        api.continueFromLimbo(new ApiClient.ApiCallback() {
             @Override
             public void onFinished(JSONObject response) {
                 UiUtils.setVisibility(progressOverlay, View.GONE);

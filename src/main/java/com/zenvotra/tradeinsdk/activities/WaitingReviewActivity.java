@@ -15,10 +15,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvotra.tradeinsdk.R;
-import com.zenvotra.tradeinsdk.a.ApiClient;
-import com.zenvotra.tradeinsdk.a.CodeSession;
+import com.zenvotra.tradeinsdk.core.ApiClient;
+import com.zenvotra.tradeinsdk.core.CodeSession;
 import com.zenvotra.tradeinsdk.a.ImageTask;
-import com.zenvotra.tradeinsdk.d.UiUtils;
+import com.zenvotra.tradeinsdk.util.UiUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
         submissionTimeView = findViewById(R.id.txt_waktu_pengajuan_value);
         waitingChronometer = findViewById(R.id.chrono_waktu_tunggu_value);
         waitingChronometer.setText("");
-        API.setCurrentPage("waiting-review-activity");
+        api.setCurrentPage("waiting-review-activity");
 
         // The overlay is hidden either by the first pending response or by the first fetch error.
         if (isFirstLoad) {
@@ -195,7 +195,7 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
             // happens only after that call succeeds. On error, the retry fetches the review data
             // again instead of repeating the update.
             if (isReviewed || finalIsUlang || isWaitingUserConfirmation) {
-                API.updateReviewStatus(new ApiClient.ApiCallback() {
+                api.updateReviewStatus(new ApiClient.ApiCallback() {
                     @Override
                     public void onFinished(JSONObject response) {
                         try {
@@ -278,7 +278,7 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
 
     private void fetchReviewData() {
         Log.d("WAITING_REVIEW_ACTIVITY", "getReviewData CALLED");
-        API.getReviewData(new ApiClient.ApiCallback() {
+        api.getReviewData(new ApiClient.ApiCallback() {
             @Override
             public void onFinished(JSONObject response) {
                 Log.d("WAITING_REVIEW_ACTIVITY", "getReviewData FINISHED");
@@ -327,10 +327,10 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
     }
 
     private void submitTestResult(JSONObject reviewObject) {
-        API.getTestResult(new ApiClient.ApiCallback() {
+        api.getTestResult(new ApiClient.ApiCallback() {
             @Override
             public void onFinished(JSONObject response) {
-                String userData = API.getUserData();
+                String userData = api.getUserData();
                 JSONObject testResult = new JSONObject();
                 // If any field is missing, the catch keeps whatever was put into testResult so
                 // far. The broadcast below still goes out with that partial JSON, possibly "{}".
