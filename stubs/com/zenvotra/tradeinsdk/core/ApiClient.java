@@ -91,7 +91,7 @@ public class ApiClient {
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/json");
-                JSONObject request = body == null ? new JSONObject() : body;
+                JSONObject request = body == null ? new JSONObject() : new JSONObject(body.toString());
                 request.put("partner", getPartner().name());
                 request.put("session_id", prefs().getString("session_id", ""));
                 try (OutputStream out = c.getOutputStream()) {
