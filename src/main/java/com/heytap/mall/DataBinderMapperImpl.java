@@ -220,7 +220,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WINDOWSTOREFILTER = 94;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_INCLUDEFIXEDTWOPIC = 95;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEKVPIC = 96;
+
+  private static final int LAYOUT_INCLUDEWEBVIEW = 97;
+
+  private static final int LAYOUT_ITEMFLEXIBLENORMALSVIDEO = 98;
+
+  private static final int LAYOUT_ITEMHOMEBANNER = 99;
+
+  private static final int LAYOUT_ITEMHOMEBANNERCONTENT = 100;
+
+  private static final int LAYOUT_ITEMHOMETHREEPRODUCT = 101;
+
+  private static final int LAYOUT_ITEMLIVEVIDEO = 102;
+
+  private static final int LAYOUT_ITEMPRODUCTDEVICE = 103;
+
+  private static final int LAYOUT_ITEMPRODUCTTOPIC = 104;
+
+  private static final int LAYOUT_ITEMSTORESURPRISE = 105;
+
+  private static final int LAYOUT_ITEMTAGS = 106;
+
+  private static final int LAYOUT_ITEMTOPICSMALL = 107;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -317,6 +343,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_find_filter, LAYOUT_WINDOWFINDFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_notification, LAYOUT_WINDOWNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.window_store_filter, LAYOUT_WINDOWSTOREFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_two_pic, LAYOUT_INCLUDEFIXEDTWOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_kv_pic, LAYOUT_INCLUDEFLEXIBLEKVPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_web_view, LAYOUT_INCLUDEWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_normals_video, LAYOUT_ITEMFLEXIBLENORMALSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_banner_content, LAYOUT_ITEMHOMEBANNERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_three_product, LAYOUT_ITEMHOMETHREEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_live_video, LAYOUT_ITEMLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_device, LAYOUT_ITEMPRODUCTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_topic, LAYOUT_ITEMPRODUCTTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_surprise, LAYOUT_ITEMSTORESURPRISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
   }
 
   @Override
@@ -899,6 +938,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for window_store_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEFIXEDTWOPIC: {
+          if ("layout/include_fixed_two_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFixedTwoPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixed_two_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEKVPIC: {
+          if ("layout/include_flexible_kv_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleKvPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_kv_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEWEBVIEW: {
+          if ("layout/include_web_view_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFLEXIBLENORMALSVIDEO: {
+          if ("layout/item_flexible_normals_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFlexibleNormalsVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_flexible_normals_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNER: {
+          if ("layout/item_home_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNERCONTENT: {
+          if ("layout/item_home_banner_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeBannerContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETHREEPRODUCT: {
+          if ("layout/item_home_three_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeThreeProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_three_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIVEVIDEO: {
+          if ("layout/item_live_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemLiveVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_live_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTDEVICE: {
+          if ("layout/item_product_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTTOPIC: {
+          if ("layout/item_product_topic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_topic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORESURPRISE: {
+          if ("layout/item_store_surprise_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreSurpriseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_surprise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTAGS: {
+          if ("layout/item_tags_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTagsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tags is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICSMALL: {
+          if ("layout/item_topic_small_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicSmallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topic_small is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -953,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1050,6 +1167,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/window_find_filter_0", com.heytap.mall.R.layout.window_find_filter);
       sKeys.put("layout/window_notification_0", com.heytap.mall.R.layout.window_notification);
       sKeys.put("layout/window_store_filter_0", com.heytap.mall.R.layout.window_store_filter);
+      sKeys.put("layout/include_fixed_two_pic_0", com.heytap.mall.R.layout.include_fixed_two_pic);
+      sKeys.put("layout/include_flexible_kv_pic_0", com.heytap.mall.R.layout.include_flexible_kv_pic);
+      sKeys.put("layout/include_web_view_0", com.heytap.mall.R.layout.include_web_view);
+      sKeys.put("layout/item_flexible_normals_video_0", com.heytap.mall.R.layout.item_flexible_normals_video);
+      sKeys.put("layout/item_home_banner_0", com.heytap.mall.R.layout.item_home_banner);
+      sKeys.put("layout/item_home_banner_content_0", com.heytap.mall.R.layout.item_home_banner_content);
+      sKeys.put("layout/item_home_three_product_0", com.heytap.mall.R.layout.item_home_three_product);
+      sKeys.put("layout/item_live_video_0", com.heytap.mall.R.layout.item_live_video);
+      sKeys.put("layout/item_product_device_0", com.heytap.mall.R.layout.item_product_device);
+      sKeys.put("layout/item_product_topic_0", com.heytap.mall.R.layout.item_product_topic);
+      sKeys.put("layout/item_store_surprise_0", com.heytap.mall.R.layout.item_store_surprise);
+      sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
+      sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
     }
   }
 }
