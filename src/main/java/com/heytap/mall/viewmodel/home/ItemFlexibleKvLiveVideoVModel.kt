@@ -66,7 +66,7 @@ class ItemFlexibleKvLiveVideoVModel(
         val playerUiController = videoView.inflateCustomPlayerUi(R.layout.layout_home_flexible_kv_video_controls);
         this.youTubePlayer = youTubePlayer
         // `c` is given the helper built from the custom controls and this player.
-        videoView.c(createFullscreenHelper(playerUiController, youTubePlayer));
+        videoView.addYouTubePlayerListener(createFullscreenHelper(playerUiController, youTubePlayer));
         // Cue the video but keep it paused until the user starts playback
         youTubePlayer.loadVideo(videoId, 0F)
         youTubePlayer.pause()

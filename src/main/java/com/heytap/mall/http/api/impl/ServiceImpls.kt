@@ -1,6 +1,7 @@
 package com.heytap.mall.http.api.impl
 
 import com.heytap.mall.http.api.service.AddressService
+import com.heytap.mall.http.api.service.StoreService
 import com.heytap.mall.http.api.service.HomeService
 import com.heytap.mall.http.api.service.DiscoverService
 import com.heytap.mall.http.api.service.AccountService
@@ -70,4 +71,9 @@ object DiscoverServiceImpl {
 object HomeServiceImpl {
     private val service by lazy { MallRetrofit.create(HomeService::class.java) }
     fun get(): HomeService = service
+}
+
+object StoreServiceImpl {
+    private val service by lazy { MallRetrofit.create(StoreService::class.java) }
+    fun get(): StoreService = service
 }

@@ -14,8 +14,8 @@ class ArticleThingsDialog(
     /**
      * Both window dimensions are fixed at -1 and returned unchanged by b() and c().
      */
-    private val windowWidth: Int by lazy { -1 }
-    private val windowHeight: Int by lazy { -1 }
+    private val windowWidth: Int by lazy { -1 } @JvmName("windowWidthValue") get
+    private val windowHeight: Int by lazy { -1 } @JvmName("windowHeightValue") get
 
     override fun initWindow() {
         super.initWindow()

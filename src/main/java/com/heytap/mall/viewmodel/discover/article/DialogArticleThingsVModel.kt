@@ -49,11 +49,11 @@ class DialogArticleThingsVModel(private val products: List<ProductEntity>) : Bas
     }
 
     private fun createRecyclerVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        val model = RecyclerVModel.linearLayout(context, RecyclerView.VERTICAL)
-        model.itemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
+        val model = RecyclerVModel.linearLayout<BindingItem<WidgetRecyclerViewBinding>>(context, RecyclerView.VERTICAL)
+        model.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         // Replaces the vertical linear manager created by linearLayout with one that caps the
         // height.
-        model.layoutManager(createLayoutManager())
+        model.setLayoutManager(createLayoutManager())
         return model
     }
 
