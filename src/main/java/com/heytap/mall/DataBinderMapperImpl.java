@@ -246,7 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPICSMALL = 107;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
+  private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -356,6 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_surprise, LAYOUT_ITEMSTORESURPRISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
   }
 
   @Override
@@ -1016,6 +1019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_topic_small is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO: {
+          if ("layout/item_flexible_kv_live_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFlexibleKvLiveVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1070,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1180,6 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_store_surprise_0", com.heytap.mall.R.layout.item_store_surprise);
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
+      sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
     }
   }
 }

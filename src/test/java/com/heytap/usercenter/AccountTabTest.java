@@ -53,7 +53,8 @@ public class AccountTabTest {
             tab("Me").performClick();
             assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
-            assertTrue(row("Joined 365 days ago | 2 Orders") != null && row("Silver") != null);     // counts, member level
+            long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
+            assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
 
             assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
             assertWeb("http://127.0.0.1/store/orders", opened(((ViewGroup) row("My orders")).getChildAt(0)));          // 28
