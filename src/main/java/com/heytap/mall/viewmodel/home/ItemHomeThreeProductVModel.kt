@@ -178,7 +178,7 @@ class ItemHomeThreeProductVModel(
         return ItemStoreCategoryTitleVModel().apply {
             getTitleText().set(module.mainTitle)
             setFontStyle(OppoFont.SANS_TEXT_BOLD)
-            textColorRes = 2131167002
+            setTextSizeRes(2131167002)
             getActionText().set(module.action?.text)
             getEndPadding().set(this@ItemHomeThreeProductVModel.getDimensionPixelSize(2131165922))
             // A title tap sends both the title event and the ad-click event before running the
