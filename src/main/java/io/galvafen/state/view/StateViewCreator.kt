@@ -1,12 +1,4 @@
 package io.galvafen.state.view
 
-import android.content.Context
-import android.view.View
-
-/** Makes the view a page shows for one of its states (loading, empty ...) and hears when it shows or hides. */
-interface StateViewCreator {
-
-    fun createStateView(context: Context): View?
-
-    fun onStateViewVisibleChanged(isVisible: Boolean)
-}
+/** The state-view maker of a page (loading, empty ...): the store base layer's [com.heytap.store.base.core.state.StateViewService]. */
+typealias StateViewCreator = com.heytap.store.base.core.state.StateViewService

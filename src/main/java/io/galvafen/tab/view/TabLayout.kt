@@ -1,10 +1,17 @@
 package io.galvafen.tab.view
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import android.widget.TextView
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.tab.model.TabModel
 
@@ -15,7 +22,23 @@ import io.galvafen.tab.model.TabModel
 class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     HorizontalScrollView(context, attrs) {
 
-    private val strip = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+    /** The tab texts' own colours, given back when their tab is no longer selected. */
+    private val textColors = HashMap<TextView, ColorStateList>()
+
+    private val indicatorPaint = Paint()
+    private val indicatorHeight = 2 * resources.displayMetrics.density
+
+    /** The tabs in a row, with a line under the selected one when the model gives its colour. */
+    private val strip = object : LinearLayout(context) {
+        override fun dispatchDraw(canvas: Canvas) {
+            super.dispatchDraw(canvas)
+            val color = tabModel?.indicatorColor ?: 0
+            val tab = getChildAt(selected) ?: return
+            if (color == 0) return
+            indicatorPaint.color = color
+            canvas.drawRect(tab.left.toFloat(), height - indicatorHeight, tab.right.toFloat(), height.toFloat(), indicatorPaint)
+        }
+    }.apply { orientation = LinearLayout.HORIZONTAL }
     private var tabModel: TabModel? = null
     private var selected = 0
 
@@ -31,6 +54,7 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (model === tabModel) return
         tabModel = model
         strip.removeAllViews()
+        textColors.clear()
         if (model == null) return
         isFillViewport = !model.scrollable
         model.tabs.forEachIndexed { index, tab ->
@@ -62,8 +86,28 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setCurrentItem(position: Int) {
         selected = position
         if (position < 0 || position >= strip.childCount) return
-        for (i in 0 until strip.childCount) strip.getChildAt(i).isSelected = i == position
+        for (i in 0 until strip.childCount) {
+            strip.getChildAt(i).isSelected = i == position
+            styleTexts(strip.getChildAt(i), i == position)
+        }
+        strip.invalidate()
         scrollToTab(position)
+    }
+
+    /** Gives the texts of a tab the model's selected or plain colour, size and weight. */
+    private fun styleTexts(view: View, isSelected: Boolean) {
+        val model = tabModel ?: return
+        if (view is TextView) {
+            val ownColors = textColors.getOrPut(view) { view.textColors }
+            if (model.selectedTextColor != 0) {
+                if (isSelected) view.setTextColor(model.selectedTextColor) else view.setTextColor(ownColors)
+            }
+            val size = if (isSelected) model.selectedTextSize else model.textSize
+            if (size > 0f) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+            if (model.selectedBold) view.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) styleTexts(view.getChildAt(i), isSelected)
+        }
     }
 
     /** Scrolls so that the tab at [position] stands in the middle where the strip allows. */

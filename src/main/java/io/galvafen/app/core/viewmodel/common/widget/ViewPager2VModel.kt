@@ -13,7 +13,8 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 /**
  * The model of `widget_view_pager`: one page per model of [pages], each inflated and bound when the
  * ViewPager2 first shows it. [currentItem] follows the pager both ways; margins and height are read
- * by the binding.
+ * by the binding. The pager opens on [defaultPosition]; listeners added before it is bound are
+ * registered when it is.
  */
 open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseViewModel<V>() {
 
@@ -29,15 +30,47 @@ open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseVi
     var marginRight: Int = 0
     var marginBottom: Int = 0
 
+    /** The page shown first. */
+    var defaultPosition: Int = 0
+
+    var pageTransformer: ViewPager2.PageTransformer? = null
+
+    private var pager: ViewPager2? = null
+
+    private val pendingCallbacks = mutableListOf<ViewPager2.OnPageChangeCallback>()
+
+    val viewPager2: ViewPager2
+        get() = pager ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
+
+    fun getViewModel(position: Int): BaseViewModel<*> = pages[position]
+
+    fun setCurrentItem(position: Int, smoothScroll: Boolean) {
+        pager?.setCurrentItem(position, smoothScroll) ?: currentItem.set(position)
+    }
+
+    fun addOnPageChangeListener(callback: ViewPager2.OnPageChangeCallback) {
+        pager?.registerOnPageChangeCallback(callback) ?: pendingCallbacks.add(callback)
+    }
+
     override fun onBindViews(view: View) {
         val pager = view as? ViewPager2 ?: return
+        this.pager = pager
         pager.adapter = PageAdapter()
+        pageTransformer?.let { pager.setPageTransformer(it) }
+        currentItem.set(defaultPosition)
+        pager.setCurrentItem(defaultPosition, false)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentItem.set(position)
+                onPageShown(position)
             }
         })
+        pendingCallbacks.forEach { pager.registerOnPageChangeCallback(it) }
+        pendingCallbacks.clear()
     }
+
+    /** Called when the page at [position] is selected or, being the current one, first bound. */
+    protected open fun onPageShown(position: Int) {}
 
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -49,6 +82,7 @@ open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseVi
             val page = FrameLayout(parent.context)
             page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             ViewModelBinder.bind(page, this@ViewPager2VModel, pages[viewType])
+            if (viewType == currentItem.get()) onPageShown(viewType)
             return object : RecyclerView.ViewHolder(page) {}
         }
 
