@@ -248,7 +248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final int LAYOUT_ACTIVITYMESSAGE = 109;
+
+  private static final int LAYOUT_FRAGMENTCART = 110;
+
+  private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -359,6 +365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
   }
 
   @Override
@@ -1025,6 +1034,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCART: {
+          if ("layout/fragment_cart_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAGEMESSAGEEMPTY: {
+          if ("layout/page_message_empty_0".equals(tag)) {
+            return new com.heytap.mall.databinding.PageMessageEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1079,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1190,6 +1217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
       sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
+      sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
+      sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
+      sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
     }
   }
 }

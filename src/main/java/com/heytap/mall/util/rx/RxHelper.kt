@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer
 /**
  * A null data field becomes an empty list rather than an error, so callers always receive a list.
  */
-fun <T : Any> unwrapList(): ObservableTransformer<HttpMallResponse<List<T>>, List<T>> = ObservableTransformer { observable ->
+fun <T : Any> unwrapList(): ObservableTransformer<HttpMallResponse<out List<T>>, List<T>> = ObservableTransformer { observable ->
             observable.map { response ->
                 return@map response.data ?: listOf()
             }

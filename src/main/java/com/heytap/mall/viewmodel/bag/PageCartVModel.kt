@@ -13,6 +13,7 @@ import com.heytap.mall.util.ShopCartHelper
 import com.heytap.store.util.UrlHelper
 import com.heytap.store.impl.jsbridge.OnePlusJavaScriptFunc
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.ItemCommonWebVModel
 import com.heytap.mall.viewmodel.ItemWebviewTitleVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
@@ -21,19 +22,19 @@ import io.galvafen.app.core.viewmodel.common.frame.StateViewModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.core.PhoneNumberMapFunction
-import io.galvafen.utils.helper.lazy.LazyHelper
-import io.galvafen.utils.helper.lazy.LazyLoader
+import com.heytap.store.base.core.state.StateViewHelper
+import io.galvafen.utils.lazy.helper.LazyHelper
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import mvvm.core.view.binding.item.BindingItem
 
-class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNumberMapFunction()), LazyLoadable, LazyLoader {
+class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(StateViewHelper()), LazyLoadable, LazyLoader {
 
     override val layoutId: Int by lazy { R.layout.fragment_cart }
 
-    override val stateLayout: ViewGroup by lazy { viewIF.binding.stateLayout }
+    override val stateLayout: ViewGroup by lazy { viewIF.binding.contentLayout }
 
     override val lazyHelper: LazyHelper by lazy { LazyHelper(this) }
 
@@ -93,14 +94,14 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
         }
     }
 
-    private fun getRefreshLayout(): SmartRefreshLayout = viewIF.binding.srlContent
+    private fun getRefreshLayout(): SmartRefreshLayout = viewIF.binding.refreshLayout
 
     /**
      * 获取店铺域名 拼购物车链接
      *
      * @return url
      */
-    private fun buildCartUrl(): String = RegionHelper.getLazyInstance().run {
+    private fun buildCartUrl(): String = RegionHelper.getInstance().run {
         "https://${getStoreDomain()}/${getStore()?.storeViewCode}/store/cart"
     }
 
@@ -109,10 +110,10 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
      */
     @MainThread
     private fun initAddAddressSuccessObserver() {
-        RxBus.get().receiveEvent("rx_event_add_address", AddressResponse::class.java)
+        RxBus.get().receiveEvent("rx_event_add_address", AddressResponse::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                isVisibleToUser()
+                isPageVisible()
             }
             .doOnNext {
                 webVModel.evaluateScript(OnePlusJavaScriptFunc.callJsAddAddressSuccess()) {}
@@ -143,7 +144,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
      */
     @MainThread
     private fun initShopCartNumObserver() {
-        RxBus.get().receiveEvent("rx_event_update_cart_badge", String::class.java)
+        RxBus.get().receiveEvent("rx_event_update_cart_badge", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A blank, non-numeric or non-positive count clears the badge; a positive one
@@ -169,7 +170,7 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
     }
 
     private fun bindTitleView() {
-        ViewModelBinder.bind(viewIF.binding.includeTitle, this, titleVModel)
+        ViewModelBinder.bind(viewIF.binding.titleBinding, this, titleVModel)
     }
 
     fun canGoBack(): Boolean {
@@ -190,15 +191,15 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
 
     fun refreshCart() {
         // Nothing is reloaded while the web view is hidden.
-        if (!webVModel.isVisibleToUser()) {
+        if (!webVModel.isPageVisible()) {
             return
         }
         // A page that is still loading is fully reloaded; a loaded one only has its cart contents
         // refreshed.
-        if (webVModel.isLoading()) {
-            webVModel.reload()
+        if (webVModel.getLoading().get()) {
+            webVModel.getWebView()?.reload()
         } else {
-            webVModel.reloadCart()
+            webVModel.reloadIfLoggedIn()
         }
     }
 
@@ -206,10 +207,10 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
      * 重新加载
      */
     fun reloadCart() {
-        if (!webVModel.isVisibleToUser()) {
+        if (!webVModel.isPageVisible()) {
             return
         }
-        webVModel.reload()
+        webVModel.getWebView()?.reload()
     }
 
     override fun lazyLoadAfter() {
@@ -223,11 +224,11 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(PhoneNum
     override fun lazyLoadData() {
         // Loading is deferred until the page is visible; the web view model is bound only here,
         // after the loading view is shown.
-        if (!isVisibleToUser()) {
+        if (!isPageVisible()) {
             return
         }
         showLoadingView()
-        ViewModelBinder.bind(viewIF.binding.includeWebview, this, webVModel)
+        ViewModelBinder.bind(viewIF.binding.webViewBinding, this, webVModel)
 
     }
 

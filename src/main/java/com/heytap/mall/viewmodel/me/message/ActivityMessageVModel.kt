@@ -22,18 +22,18 @@ import io.galvafen.app.core.viewmodel.common.widget.LazyViewPagerVModel
 import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
 import io.galvafen.app.core.viewmodel.common.widget.ViewPager2VModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.state.core.StateLayoutHelper
+import com.heytap.store.base.core.state.StateViewHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import framework.mvvm.view.binding.holder.ActivityBindingHolder
 import mvvm.core.view.binding.item.BindingItem
-import mvvm.android.callback.tab.OnTabChooseListener
+import mvvm.core.tab.listener.OnTabChooseListener
 
 /**
  * Description:ViewModel of the message activity, with a header, category tabs and a pager of message lists
  */
-class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessageBinding>>(StateLayoutHelper()) {
+class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessageBinding>>(StateViewHelper()) {
     private val layoutIdLazy = lazy { R.layout.activity_message }
     override val layoutId: Int by layoutIdLazy
     /**
@@ -74,11 +74,11 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
 
     private fun createHeaderVModel(): ItemGeneralSecondaryTitleVModel {
         val itemHeaderVModel = ItemGeneralSecondaryTitleVModel()
-        itemHeaderVModel.visibleFlag.set(false)
-        itemHeaderVModel.title = LocalStringUtil.getMe().message ?: ""
-        itemHeaderVModel.gravity = Gravity.LEFT
+        itemHeaderVModel.getVisibleFlag.set(false)
+        itemHeaderVModel.setTitle(LocalStringUtil.getMe().message ?: "")
+        itemHeaderVModel.setGravity(Gravity.LEFT)
         // Finishes the hosting screen, so this header's context must be an Activity.
-        itemHeaderVModel.clickCallback = { (itemHeaderVModel.context as Activity).finish() }
+        itemHeaderVModel.setClickCallback { (itemHeaderVModel.context as Activity).finish() }
         return itemHeaderVModel
     }
 
@@ -88,14 +88,14 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
 
     private fun createTabLayoutVModel(data: ArrayList<ItemMessageTabVModel>): TabLayoutVModel {
         val tabVModelBuilder = TabLayoutVModel.Builder(context)
-        tabVModelBuilder.addTabs(data)
-        tabVModelBuilder.setSelectedBold(true)
-        tabVModelBuilder.setSelectedTextColor(getColor(R.color.FF8C39))
-        tabVModelBuilder.setSelectedTextSize(getDimension(R.dimen.dimen_18_DP))
-        tabVModelBuilder.setTextSize(getDimension(R.dimen.dimen_14_DP))
-        tabVModelBuilder.setIndicatorColor(getColor(R.color.FF6A6A))
-        tabVModelBuilder.setScrollable(false)
-        tabVModelBuilder.setOnTabChooseListener(object : OnTabChooseListener {
+        tabVModelBuilder.addViewModels(data)
+        tabVModelBuilder.selectedBold = true
+        tabVModelBuilder.selectedTextColor = getColor(R.color.FF8C39)
+        tabVModelBuilder.selectedTextSize = getDimension(R.dimen.dimen_18_DP)
+        tabVModelBuilder.textSize = getDimension(R.dimen.dimen_14_DP)
+        tabVModelBuilder.indicatorColor = getColor(R.color.FF6A6A)
+        tabVModelBuilder.scrollable = false
+        tabVModelBuilder.onTabChooseListener = (object : OnTabChooseListener {
             // The tab index is used directly as the page index, relying on both lists being filled
             // in the same order.
             override fun onChooseTab(i: Int) {
@@ -109,13 +109,13 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
     private fun createPagerVModel(pageVModels: ArrayList<PageMessageListVModel>): LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>> {
         val viewPagerVModel: LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>> = LazyViewPagerVModel(pageVModels)
         // The pager opens on the first category.
-        viewPagerVModel.setInitialPosition(0)
+        viewPagerVModel.defaultPosition = 0
         return viewPagerVModel
     }
 
     private fun loadMessageData(){
         // Each category in the list becomes one tab and one page.
-        MessageServiceImpl.get().getMessageCategoryList()
+        MessageServiceImpl.get().getMessageCategory()
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.applySchedulers())
             .compose(unwrapList())
@@ -123,7 +123,7 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
             .doOnNext {
                 tabVModels += createTabVModel(it.messageTypeName?:"")
                 // A category without an id is requested with id 0.
-                pageVModels +=PageMessageListVModel(MessageStyle.fromValue(it.style),it.messageTypeId?:0)
+                pageVModels +=PageMessageListVModel(MessageStyle.parse(it.style),it.messageTypeId?:0)
             }
             .doFinally {
                 // the pager is only built when at least one category came back
@@ -155,14 +155,14 @@ class ActivityMessageVModel : StateViewModel<ActivityBindingHolder<ActivityMessa
 
         val tabVModel = createTabLayoutVModel(tabVModels)
         pageVModel = createPagerVModel(pageVModels)
-        ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabVModel)
+        ViewModelBinder.bind(viewIF.binding.tabLayout, this, tabVModel)
         // Keeps the selected tab in step when the user swipes between pages.
-        pageVModel.addPageChangeListener(TabBindViewPagerListener(tabVModel.getTabLayout()))
-        ViewModelBinder.bind(viewIF.binding.flContent, this, pageVModel)
+        pageVModel.addOnPageChangeListener(TabBindViewPagerListener(tabVModel.tabLayout))
+        ViewModelBinder.bind(viewIF.binding.firstFrame, this, pageVModel)
     }
 
     fun bindHeader() {
         val vModel = createHeaderVModel()
-        ViewModelBinder.bind(viewIF.binding.includeHeader, this, vModel)
+        ViewModelBinder.bind(viewIF.binding.linearContainer, this, vModel)
     }
 }

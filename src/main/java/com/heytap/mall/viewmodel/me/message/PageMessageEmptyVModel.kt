@@ -8,8 +8,8 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.PageMessageEmptyBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelHelper
-import io.galvafen.state.core.StateAware
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import com.heytap.store.base.core.state.StateViewService as StateAware
 
 class PageMessageEmptyVModel(
     private val parent: BaseViewModel<*>
@@ -20,7 +20,7 @@ class PageMessageEmptyVModel(
     val hint = ObservableField(LocalStringUtil.getMe().messageEmptyHint)
 
     override fun createStateView(context: Context): View? {
-        ViewModelHelper.inflateViewModel(context, parent, this)
+        ViewModelBinder.bind(ViewModelBinder.inflate(context, null, this), parent, this)
         return rootView
     }
 

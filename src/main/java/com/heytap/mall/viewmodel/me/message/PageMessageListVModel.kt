@@ -28,7 +28,7 @@ class PageMessageListVModel(
     private val messageTypeId: Int
 ) : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>() {
 
-    override val backgroundColorRes: Int = 2131101104
+    override fun getBackgroundColorResId(): Int = 2131101104
 
     /**
      * 最后一条消息id
@@ -91,7 +91,7 @@ class PageMessageListVModel(
 
     private fun setupNotificationsLayout() {
         (smartRefreshLayout as SmartRefreshWrapLayout).let { refreshLayout ->
-            refreshLayout.refreshContentView.setBackgroundResource(2131232844)
+            refreshLayout.getRefreshContentView().setBackgroundResource(2131232844)
             ViewBindingAdapters.setMargin(
                 refreshLayout,
                 getDimensionPixelSize(2131165922),
@@ -104,13 +104,13 @@ class PageMessageListVModel(
 
     private fun createReadListener(data: MessageResponse): (MessageResponse) -> Unit {
         return {
-            MessageServiceImpl.get().getMessageRead(
+            MessageServiceImpl.get().setMessageRead(
                 bizContent = buildMessageIdBody(data.messageId.orEmpty()),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    data.isRead = true
+                    data.read = true
                     RxBus.get().sendEvent("rx_event_refresh_message_category", Any())
                 }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("setMessageRead"))
@@ -137,7 +137,7 @@ class PageMessageListVModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 adapter.addAll(it)
-                adapter.notifyAllChanged()
+                adapter.notifyChanged()
             }
             .doFinally {
                 finishLoading()

@@ -28,15 +28,20 @@ internal object FrameViews {
         return layout
     }
 
-    /** Shows the view of [creator], else a progress spinner, in the state layout [id]. */
-    fun showLoading(root: View?, id: Int, creator: StateViewCreator? = null) {
+    /**
+     * Shows the view of [creator], else a progress spinner, in the state layout [id], hiding the other
+     * state views there; [views] keeps the views made, by creator.
+     */
+    fun showLoading(root: View?, id: Int, creator: StateViewCreator?, views: MutableMap<Any, View>) {
         val stateLayout = root?.findViewById<FrameLayout>(id) ?: return
-        if (stateLayout.childCount == 0) {
-            val stateView = creator?.createStateView(stateLayout.context) ?: ProgressBar(stateLayout.context)
-            (stateView.parent as? ViewGroup)?.removeView(stateView)
-            stateLayout.addView(stateView, FrameLayout.LayoutParams(
+        val key: Any = creator ?: this
+        val stateView = views[key] ?: (creator?.createStateView(stateLayout.context) ?: ProgressBar(stateLayout.context)).also {
+            (it.parent as? ViewGroup)?.removeView(it)
+            views[key] = it
+            stateLayout.addView(it, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
+        views.values.forEach { it.visibility = if (it === stateView) View.VISIBLE else View.GONE }
         stateLayout.visibility = View.VISIBLE
     }
 

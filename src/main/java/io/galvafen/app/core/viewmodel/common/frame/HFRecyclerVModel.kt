@@ -66,13 +66,31 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
 
     private var loadingViewCreator: StateViewCreator? = null
 
+    private var emptyViewCreator: StateViewCreator? = null
+
+    private val stateViews = HashMap<Any, View>()
+
     /** The loading view [showLoadingView] shows instead of a plain spinner. */
     fun addLoadingViewCreator(creator: StateViewCreator) {
         loadingViewCreator = creator
     }
 
+    /** The view [showEmptyView] shows when the list has nothing to show. */
+    fun addEmptyViewCreator(creator: StateViewCreator) {
+        emptyViewCreator = creator
+    }
+
+    fun showEmptyView() {
+        val creator = emptyViewCreator ?: return
+        loadingViewCreator?.onStateViewVisibleChanged(false)
+        FrameViews.showLoading(view, R.id.fl_state, creator, stateViews)
+        creator.onStateViewVisibleChanged(true)
+        state.set(false)
+    }
+
     fun showLoadingView() {
-        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator)
+        emptyViewCreator?.onStateViewVisibleChanged(false)
+        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator, stateViews)
         loadingViewCreator?.onStateViewVisibleChanged(true)
         state.set(false)
     }
@@ -80,6 +98,7 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     fun hideLoadingView() {
         FrameViews.hideLoading(view, R.id.fl_state)
         loadingViewCreator?.onStateViewVisibleChanged(false)
+        emptyViewCreator?.onStateViewVisibleChanged(false)
         state.set(true)
     }
 

@@ -30,11 +30,12 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
 
     fun getRefreshLayout(): SmartRefreshWrapLayout = smartRefreshLayout
 
-    /** Ends a refresh or load-more in progress and shows the page's content. */
+    /** Ends a refresh or load-more in progress and shows the page's content, or its empty view when the list is empty. */
     fun finishLoading() {
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()
-        hideLoadingView()
+        if (adapter.isEmpty()) showEmptyView()
+        if (!adapter.isEmpty() || state.get() == true) hideLoadingView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {}

@@ -52,13 +52,15 @@ open class HeaderContentFooterVModel<V : Any> : BaseViewModel<V>() {
 
     private var loadingViewCreator: StateViewCreator? = null
 
+    private val stateViews = HashMap<Any, View>()
+
     /** The loading view [showLoadingView] shows instead of a plain spinner. */
     fun addLoadingViewCreator(creator: StateViewCreator) {
         loadingViewCreator = creator
     }
 
     fun showLoadingView() {
-        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator)
+        FrameViews.showLoading(view, R.id.fl_state, loadingViewCreator, stateViews)
         loadingViewCreator?.onStateViewVisibleChanged(true)
         state.set(false)
     }
