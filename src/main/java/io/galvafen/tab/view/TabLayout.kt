@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import frame.core.widget.tab.TabLayoutCallback
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.tab.model.TabModel
 
@@ -26,7 +27,7 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val textColors = HashMap<TextView, ColorStateList>()
 
     private val indicatorPaint = Paint()
-    private val indicatorHeight = 2 * resources.displayMetrics.density
+    private val defaultIndicatorHeight = 2 * resources.displayMetrics.density
 
     /** The tabs in a row, with a line under the selected one when the model gives its colour. */
     private val strip = object : LinearLayout(context) {
@@ -36,7 +37,10 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val tab = getChildAt(selected) ?: return
             if (color == 0) return
             indicatorPaint.color = color
-            canvas.drawRect(tab.left.toFloat(), height - indicatorHeight, tab.right.toFloat(), height.toFloat(), indicatorPaint)
+            val lineHeight = tabModel?.indicatorHeight?.takeIf { it > 0 }?.toFloat() ?: defaultIndicatorHeight
+            val lineWidth = tabModel?.indicatorWidth?.takeIf { it > 0 } ?: tab.width
+            val left = tab.left + (tab.width - lineWidth) / 2f
+            canvas.drawRect(left, height - lineHeight, left + lineWidth, height.toFloat(), indicatorPaint)
         }
     }.apply { orientation = LinearLayout.HORIZONTAL }
     private var tabModel: TabModel? = null
@@ -44,6 +48,9 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** Told the position of a tab the user taps. */
     var onTabClick: ((Int) -> Unit)? = null
+
+    /** Told when a tab becomes selected and when it stops being selected. */
+    var tabSelectedCallback: TabLayoutCallback? = null
 
     init {
         isHorizontalScrollBarEnabled = false
@@ -84,8 +91,11 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * the tabs stand, it is applied when they do.
      */
     fun setCurrentItem(position: Int) {
+        val previous = selected
         selected = position
         if (position < 0 || position >= strip.childCount) return
+        if (previous != position && previous in 0 until strip.childCount) tabSelectedCallback?.onTabUnSelected(previous)
+        tabSelectedCallback?.onTabSelected(position)
         for (i in 0 until strip.childCount) {
             strip.getChildAt(i).isSelected = i == position
             styleTexts(strip.getChildAt(i), i == position)
@@ -113,6 +123,7 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /** Scrolls so that the tab at [position] stands in the middle where the strip allows. */
     fun scrollToTab(position: Int) {
         val tab: View = strip.getChildAt(position) ?: return
-        post { smoothScrollTo(tab.left - (width - tab.width) / 2, 0) }
+        val x = tab.left - (width - tab.width) / 2
+        post { if (tabModel?.smoothScroll != false) smoothScrollTo(x, 0) else scrollTo(x, 0) }
     }
 }

@@ -29,4 +29,7 @@ abstract class StateViewModel<V : Any>(private val stateViewHelper: IStateViewHe
     fun hideLoadingView() = stateViewHelper.hideLoadingView()
 
     fun showEmptyView() = stateViewHelper.showEmptyView()
+
+    /** Hides the state view shown, showing the content. */
+    fun showContentView() = stateViewHelper.showContentView()
 }

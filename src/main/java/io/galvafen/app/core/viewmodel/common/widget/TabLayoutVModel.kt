@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.galvafen.app.core.R
 import com.galvafen.app.core.databinding.WidgetTabLayoutBinding
+import frame.core.widget.tab.TabLayoutCallback
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.tab.model.TabModel
 import io.galvafen.tab.view.TabLayout
@@ -28,6 +29,8 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
 
     var onTabChooseListener: OnTabChooseListener? = null
 
+    var tabSelectedCallback: TabLayoutCallback? = null
+
     /** The bound tab strip. */
     val tabLayout: TabLayout
         get() = rootView as TabLayout
@@ -35,6 +38,7 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
     override fun onBindViews(view: View) {
         super.onBindViews(view)
         (view as TabLayout).onTabClick = { onTabChooseListener?.onChooseTab(it) }
+        view.tabSelectedCallback = tabSelectedCallback
     }
 
     /** Builds a [TabLayoutVModel] from the tab models and the look of the strip. */
@@ -52,6 +56,12 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
 
         var scrollable: Boolean = true
 
+        /** Space between the tabs in pixels. */
+        var tabSpacing: Int = 0
+
+        /** Whether bringing the selected tab into view is animated. */
+        var smoothScroll: Boolean = true
+
         var selectedTextColor: Int = 0
 
         /** Text sizes in pixels; 0 keeps the tab layout's own. */
@@ -66,22 +76,33 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
         /** False leaves the selected tab without its line. */
         var indicatorVisible: Boolean = true
 
+        /** Size of that line in pixels; a width of 0 spans the tab. */
+        var indicatorHeight: Int = 0
+        var indicatorWidth: Int = 0
+
         var onTabChooseListener: OnTabChooseListener? = null
+
+        var tabSelectedCallback: TabLayoutCallback? = null
 
         fun build(): TabLayoutVModel = TabLayoutVModel(
             TabModel(
                 tabs = tabs.toList(),
                 scrollable = scrollable,
+                tabSpacing = tabSpacing,
                 selectedTextColor = selectedTextColor,
                 selectedTextSize = selectedTextSize,
                 textSize = textSize,
                 selectedBold = selectedBold,
                 indicatorColor = if (indicatorVisible) indicatorColor else 0,
+                indicatorHeight = indicatorHeight,
+                indicatorWidth = indicatorWidth,
+                smoothScroll = smoothScroll,
             )
         ).also {
             it.currentItem = selectedIndex
             it.layoutHeight = tabHeight
             it.onTabChooseListener = onTabChooseListener
+            it.tabSelectedCallback = tabSelectedCallback
         }
     }
 }
