@@ -1,8 +1,6 @@
 package io.galvafen.app.core.viewmodel.common.frame
 
 import android.view.View
-import androidx.databinding.Observable
-import androidx.databinding.ObservableBoolean
 import com.galvafen.app.core.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -19,15 +17,6 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
 
     private var refreshLayout: SmartRefreshWrapLayout? = null
 
-    /** Whether pulling the list refreshes it; the bound layout follows it. */
-    val enableRefresh = ObservableBoolean(true).apply {
-        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                refreshLayout?.setEnableRefresh(get())
-            }
-        })
-    }
-
     val smartRefreshLayout: SmartRefreshWrapLayout
         get() = refreshLayout ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
 
@@ -35,7 +24,6 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
         refreshLayout = findRefreshLayout(view)?.also {
             it.setOnRefreshLoadMoreListener(this)
             it.setEnableLoadMore(false)
-            it.setEnableRefresh(enableRefresh.get())
             initRefreshLayout(it)
         }
         super.onBindViews(view)
