@@ -85,6 +85,8 @@ abstract class BaseViewModel<V : Any> : BaseObservable() {
         if (parent != null) {
             parentViewModel = parent
             if (this !in parent.children) parent.children.add(this)
+            // A model bound into a page on screen is on screen too (it missed the host's resume).
+            if (parent.pageVisible) pageVisible = true
         }
         onBindViews(view)
         onViewAttached(view)

@@ -80,8 +80,9 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
         emptyViewCreator = creator
     }
 
+    /** Shows the empty view; without one, the (empty) content. */
     fun showEmptyView() {
-        val creator = emptyViewCreator ?: return
+        val creator = emptyViewCreator ?: return hideLoadingView()
         loadingViewCreator?.onStateViewVisibleChanged(false)
         FrameViews.showLoading(view, R.id.fl_state, creator, stateViews)
         creator.onStateViewVisibleChanged(true)

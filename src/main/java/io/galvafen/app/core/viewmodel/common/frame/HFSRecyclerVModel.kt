@@ -38,8 +38,7 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
     fun finishLoading() {
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()
-        if (adapter.isEmpty()) showEmptyView()
-        if (!adapter.isEmpty() || state.get() == true) hideLoadingView()
+        if (adapter.isEmpty()) showEmptyView() else hideLoadingView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {}
