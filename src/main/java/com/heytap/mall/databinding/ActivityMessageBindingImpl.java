@@ -27,7 +27,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         sIncludes.setIncludes(0,
             new String[] {"widget_tab_layout"},
             new int[] {1},
-            new int[] {2131559163});
+            new int[] {com.galvafen.app.core.R.layout.widget_tab_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362639, 2);
         sViewsWithIds.put(2131362476, 3);

@@ -26,13 +26,24 @@ object ViewModelBinder {
         binding.executePendingBindings()
     }
 
-    /** Inflates [viewModel]'s layout into [container] and attaches it. */
-    fun bind(container: ViewGroup, parent: BaseViewModel<*>?, viewModel: BaseViewModel<*>): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(container.context), viewModel.layoutId, container, true
-        )
-        return bind(binding, parent, viewModel)
+    /**
+     * The mall generation's own binding mapper. Some of its layouts share their names with layouts of
+     * the store's modules (activity_message, component_loading), whose mappers come first in the app's
+     * merged mapper; the models of this generation get their own generation's bindings.
+     */
+    private val generationMapper = com.heytap.mall.DataBinderMapperImpl()
+
+    /** Inflates [layoutId] into [parent] (added to it when [attach]) and binds it. */
+    fun inflateLayout(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean): ViewDataBinding {
+        val root = LayoutInflater.from(context).inflate(layoutId, parent, false)
+        if (attach) parent?.addView(root)
+        return generationMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), root, layoutId)
+            ?: DataBindingUtil.bind<ViewDataBinding>(root)!!
     }
+
+    /** Inflates [viewModel]'s layout into [container] and attaches it. */
+    fun bind(container: ViewGroup, parent: BaseViewModel<*>?, viewModel: BaseViewModel<*>): ViewDataBinding =
+        bind(inflateLayout(container.context, viewModel.layoutId, container, true), parent, viewModel)
 
     /** Attaches [viewModel] to a binding that already stands (an include of the parent's layout). */
     fun bind(binding: ViewDataBinding, parent: BaseViewModel<*>?, viewModel: BaseViewModel<*>): ViewDataBinding {
@@ -43,9 +54,7 @@ object ViewModelBinder {
 
     /** Inflates [viewModel]'s layout without adding it to [parent]; the caller attaches it. */
     fun inflate(context: Context, parent: ViewGroup?, viewModel: BaseViewModel<*>): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), viewModel.layoutId, parent, false
-        )
+        val binding = inflateLayout(context, viewModel.layoutId, parent, false)
         setViewModel(binding, viewModel)
         return binding
     }

@@ -1,18 +1,17 @@
 package io.galvafen.app.core.viewmodel.common.frame
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.galvafen.app.core.R
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.state.view.StateViewCreator
 
 /**
  * A page of a header, a content layout and a footer (`frame_header_content_footer`): the header and
- * footer stubs become containers that [initHeader] and [initFooter] fill, the layout of
+ * footer stubs become containers that [initHeader] and [initFooter] fill, then the layout of
  * [contentLayoutId] is inflated into the content area and handed to [initContent], and a loading view
  * can cover the page ([showLoadingView] / [hideLoadingView]).
  */
@@ -31,14 +30,11 @@ open class HeaderContentFooterVModel<V : Any> : BaseViewModel<V>() {
     override fun onBindViews(view: View) {
         super.onBindViews(view)
         initHeader { FrameViews.container(view, R.id.vs_header) }
+        initFooter { FrameViews.container(view, R.id.vs_footer) }
         if (contentLayoutId != 0) {
             val content = view.findViewById<ViewGroup>(R.id.fl_layout)
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(view.context), contentLayoutId, content, true
-            )
-            initContent(binding)
+            initContent(ViewModelBinder.inflateLayout(view.context, contentLayoutId, content, true))
         }
-        initFooter { FrameViews.container(view, R.id.vs_footer) }
     }
 
     /** Fills the header container; called once the frame is bound. */
