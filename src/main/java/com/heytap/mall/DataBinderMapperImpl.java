@@ -248,7 +248,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 109;
+
+  private static final int LAYOUT_DIALOGSWITCHDEVICE = 110;
+
+  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 111;
+
+  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 112;
+
+  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 113;
+
+  private static final int LAYOUT_ITEMMEMENU = 114;
+
+  private static final int LAYOUT_ITEMSETTINGCARD = 115;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -359,6 +373,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_log_out, LAYOUT_ITEMACCOUNTSETTINGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_notification, LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
   }
 
   @Override
@@ -1025,6 +1046,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
+          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSWITCHDEVICE: {
+          if ("layout/dialog_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGLOGOUT: {
+          if ("layout/item_account_setting_log_out_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingLogOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION: {
+          if ("layout/item_account_setting_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEDETAILCARD: {
+          if ("layout/item_device_detail_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceDetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_detail_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEMENU: {
+          if ("layout/item_me_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGCARD: {
+          if ("layout/item_setting_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSettingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1079,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1190,6 +1253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
       sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
+      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
+      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
+      sKeys.put("layout/item_account_setting_log_out_0", com.heytap.mall.R.layout.item_account_setting_log_out);
+      sKeys.put("layout/item_account_setting_notification_0", com.heytap.mall.R.layout.item_account_setting_notification);
+      sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
+      sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
+      sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
     }
   }
 }

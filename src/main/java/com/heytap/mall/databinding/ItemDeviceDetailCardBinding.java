@@ -26,7 +26,7 @@ public abstract class ItemDeviceDetailCardBinding extends ViewDataBinding {
     public final AppCompatTextView valueText;
 
     @Bindable
-    protected ItemDeviceDetailCardViewModel viewModel;
+    protected ItemDeviceDetailCardViewModel mViewModel;
 
     protected ItemDeviceDetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, AppCompatImageView secondIcon, AppCompatTextView titleText, AppCompatTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -85,6 +85,10 @@ object LocalStringUtil {
         }
     }
 
+    /** The flat translation table that the store generation loads (setting labels among them). */
+    fun get(): com.heytap.store.businessbase.response.LocalStringTranslateResponse =
+        com.heytap.store.util.resoure.LocalStringUtil.get().translateResponse
+
     /**
      * 主页相关的国际化字符串
      */

@@ -1,10 +1,10 @@
 package com.heytap.mall.viewmodel.me.homepage
 
-import com.ixlalor.environment.EnvironmentSwitcher
+import com.ixlalor.environment.EnvironmentSwitchActivity
 
 private class AppEnvSwitchLauncher(private val model: ItemMeMenuVModel) : () -> Unit {
     override fun invoke() {
         // Uses the model's context, so it must run only after that model is attached.
-        EnvironmentSwitcher.launchEnvironmentActivity(this.model.context)
+        EnvironmentSwitchActivity.start(this.model.context)
     }
 }

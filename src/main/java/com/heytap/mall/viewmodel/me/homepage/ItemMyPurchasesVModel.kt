@@ -5,7 +5,7 @@ import androidx.annotation.MainThread
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.ToastUtils
 import com.heytap.mall.R
 import com.heytap.mall.bean.CountryCode
 import com.heytap.mall.bean.OrderType
@@ -18,6 +18,7 @@ import com.heytap.mall.util.PurchaseOrderCountHelper
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.view.CommonWebActivity
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import mvvm.core.view.binding.item.BindingItem
@@ -134,7 +135,7 @@ class ItemMyPurchasesVModel(
         // handed to v.t instead. The "https" check is already covered by the "http" prefix.
         if (commentRedirectUrl?.startsWith("http") == true || commentRedirectUrl?.startsWith("https") == true) {
             openWebView(commentRedirectUrl ?: "")
-        } else v.t(commentRedirectUrl)
+        } else ToastUtils.showShort(commentRedirectUrl)
     }
 
     fun onCancelClicked() {
@@ -158,7 +159,7 @@ class ItemMyPurchasesVModel(
         // every badge; the subscription is added to lifecycleComposite so it ends with this view
         // model.
         RxBus.get()
-            .receiveEvent("rx_event_update_order_count", PurchaseOrderCountHelper.OrderCounts::class.java)
+            .receiveEvent("rx_event_update_order_count", PurchaseOrderCountHelper.PurchaseOrderCountResult::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { orderCounts ->
                 initRegionVisibility()
@@ -219,7 +220,7 @@ class ItemMyPurchasesVModel(
     }
 
     private fun trackOrderStatusClick(action: String) {
-        val params = mapOf<String, Any>(
+        val params = mapOf<String, String>(
             "current_screen" to "Account Page",
             "button_name" to action
         )
@@ -257,11 +258,11 @@ class ItemMyPurchasesVModel(
         // Only ID and MY change the region rows; any other country leaves both region visibilities
         // as they were, which is GONE from construction.
         when {
-            CountryCode.ID.code == RegionHelper.instance.countryCode2 -> {
+            CountryCode.ID.code == RegionHelper.getInstance().getCountryCode2() -> {
                 myRegionNumVisibility.set(View.GONE)
                 idRegionNumVisibility.set(View.VISIBLE)
             }
-            CountryCode.MY.code == RegionHelper.instance.countryCode2 -> {
+            CountryCode.MY.code == RegionHelper.getInstance().getCountryCode2() -> {
                 myRegionNumVisibility.set(View.VISIBLE)
                 idRegionNumVisibility.set(View.GONE)
             }

@@ -41,9 +41,9 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         return ItemGeneralSecondaryTitleVModel().apply {
             setTitle(LocalStringUtil.getMe().setting ?: "")
             // The header title is created hidden.
-            visibleFlag.set(false)
+            getVisibleFlag.set(false)
             setGravity(Gravity.CENTER)
-            setClickCallback { viewIF.activity.finish() }
+            setClickCallback { this@ActivitySettingVModel.viewIF.activity.finish() }
         }
     }
 
@@ -52,7 +52,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
             adapter.let {
                 // Removes the last adapter entry, which is the log-out button because it is always
                 // added last, and only when logged in.
-                it.removeViewModel(it.get(it.getDataList().size - 1), true)
+                it.remove(it.getItems()[it.getItems().size - 1]); it.notifyChanged()
             }
             viewIF.activity.finish()
         }
@@ -89,7 +89,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
     private fun trackPopupCloseClick() {
         val analytics = NearxAnalytics.POPUP_CLICK
         TrackEventBuilder
-                .create(analytics.getTypeId(), analytics.getEventId())
+                .create(analytics.typeId, analytics.eventId)
                 .add("popup_type", "clearcache_popup")
                 .add("button_type", "3")
                 .add("button_name", "close")
@@ -99,7 +99,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
     private fun trackPopupExposure() {
         val analytics = NearxAnalytics.POPUP_EXP
         TrackEventBuilder
-                .create(analytics.getTypeId(), analytics.getEventId())
+                .create(analytics.typeId, analytics.eventId)
                 .add("popup_type", "clearcache_popup")
                 .commit()
     }
@@ -107,7 +107,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
     private fun trackPopupButtonClick(buttonType: String, buttonName: String) {
         val analytics = NearxAnalytics.POPUP_CLICK
         TrackEventBuilder
-                .create(analytics.getTypeId(), analytics.getEventId())
+                .create(analytics.typeId, analytics.eventId)
                 .add("popup_type", "clearcache_popup")
                 .add("button_type", buttonType)
                 .add("button_name", buttonName)
@@ -123,7 +123,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
         }
-        confirmDialog = GeneralLeftRightConfirmDialog.create(context, {
+        confirmDialog = GeneralLeftRightConfirmDialog.createClearCacheDialog(context, {
             // Button type "1" is the left (no) button, "2" the right (yes) button, and "3" the
             // close action.
             trackPopupButtonClick("1", LocalStringUtil.getDialog().no ?: "")
@@ -139,7 +139,7 @@ class ActivitySettingVModel : HFRecyclerVModel<ActivityBindingHolder<FrameHeader
             runDelayed(2500) {
                 // do with updating
                 itemAccountSettingMenuVModel.subtitle.set(AppEnvironment.formatCacheSize())
-                showContentView()
+                hideLoadingView()
                 showToast(LocalStringUtil.getMe().clearanceToComplete ?: "")
             }
 

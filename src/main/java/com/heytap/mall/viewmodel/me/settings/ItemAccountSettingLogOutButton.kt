@@ -99,11 +99,7 @@ class ItemAccountSettingLogOutButton(
 
                     // Replaces the stored account with an empty SignInAccount, marks the user
                     // logged out, then refreshes cookies so they reflect the cleared state.
-                    LocalUser.getInstance().apply {
-                        applyAccount(SignInAccount())
-                        updateLoginStatus(false)
-                        refreshAllCookies()
-                    }
+                    LocalUser.getInstance().resetLoginState()
 
                     // The owner's callback fires 300 ms after the local reset rather than
                     // immediately, and only on a successful logout.
@@ -124,9 +120,9 @@ class ItemAccountSettingLogOutButton(
 
         // The create call may return null, in which case nothing is shown and logoutDialog becomes
         // null.
-        logoutDialog = GeneralLeftRightConfirmDialog.create(
+        logoutDialog = GeneralLeftRightConfirmDialog.createLogoutDialog(
             context = context,
-            yesCallback = {
+            callback = {
                 trackLogoutButton("Yes")
                 trackPopupClick(
                     "2",
@@ -134,7 +130,7 @@ class ItemAccountSettingLogOutButton(
                 )
                 logoutSuccessCallback()
             },
-            noCallback = {
+            cancelCallback = {
                 trackLogoutButton("No")
                 trackPopupClick(
                     "1",

@@ -33,7 +33,7 @@ class ItemAccountSettingMenuVModel : BaseViewModel<BindingItem<ItemAccountSettin
     /**
      * Null until setOnClickAction is called; performClick then does nothing.
      */
-    private var clickAction: (() -> Unit)? = null
+    var clickAction: (() -> Unit)? = null
 
     fun setOnClickAction(action: (() -> Unit)?) {
         clickAction = action

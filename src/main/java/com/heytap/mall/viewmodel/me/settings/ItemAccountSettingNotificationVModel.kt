@@ -52,15 +52,15 @@ class ItemAccountSettingNotificationVModel :
             .subscribeOn(Schedulers.io())
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())
-            .map { it.receiveMessage }
-            .compose(RxTransformers.applyMapped())
+            .map { it.receiveMessage!! }
+            .compose(RxTransformers.mapHttpData())
             .map { MessageSwitchStatus.parse(it!!) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Server value is decoded through MessageSwitchStatus; the "!!" turns a null
                 // receiveMessage into an error that goes to errorPrint instead of changing the
                 // switch.
-                val isOn = it.isOn
+                val isOn = it.isOn()
                 val isChecked = MessageHelper.isSwitchOn()
                 // Only acts when server and local state differ, so a matching server value causes
                 // no UI change and no upload.

@@ -67,9 +67,9 @@ class ItemSettingCardVModel(
         children.add(clearCacheItem)
         children.add(versionVModel)
         // refresh the list setting
-        settingList.items.clear()
-        settingList.items.addAll(children)
-        settingList.items.refresh()
+        settingList.adapter.clear()
+        settingList.adapter.addAll(children)
+        settingList.adapter.notifyChanged()
         // bind the list to the included recycler layout
         val binding = viewIF.binding.includeRecycler
         // Binds the recycler into the included layout so the child items render inside this card.
@@ -157,7 +157,7 @@ class ItemSettingCardVModel(
         vModel.subtitle.set("v${AppEnvironment.versionName}")
         // false is passed on a manual tap from settings.
         vModel.clickAction = {
-            AppVersionHelper.get().showNewVersionDialog(false)
+            AppVersionHelper.instance.showNewVersionDialog(false)
         }
         return vModel
     }
@@ -167,7 +167,7 @@ class ItemSettingCardVModel(
      */
     private fun fetchVersion() {
         // Only the red dot is updated; errors are logged under the tag "fetchSetting".
-        AppVersionHelper.get()
+        AppVersionHelper.instance
             .requestVersionInfo()
             .compose(unwrapData())
             .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.heytap.mall.viewmodel.me.homepage.userinfo
 
 import android.view.View
 import androidx.databinding.ObservableField
-import base.core.account.user.login.action.helper.showSignIn
+import com.heytap.mall.util.rx.asRx3
 import mvvm.core.view.binding.item.BindingItem
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemUserInfoBinding
@@ -11,7 +11,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.viewmodel.me.PageMeVModel
-import com.heytap.usercenter.accountsdk.model.SignInAccount
+import com.platform.usercenter.account.ams.ipc.AcAccountInfo
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -38,18 +38,18 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
     private fun observeUserInfo() {
         // Account changes update the header; the subscription is owned by lifecycleComposite and
         // ends with it, and errors go to the shared handler.
-        LocalUser.get().toObservable()
+        LocalUser.get().toObservable().asRx3()
             .doOnNext { updateUserInfo(it) }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--observerUserInfo--"))
             .addTo(lifecycleComposite)
     }
 
-    private fun updateUserInfo(info: SignInAccount) {
+    private fun updateUserInfo(info: AcAccountInfo) {
         // Login state is read again from LocalUser rather than from the emitted account, so a
         // signed-out state resets the avatar and name.
         if (LocalUser.get().isLogin()) {
-            avatar.set(info.userInfo.avatarUrl)
-            userName.set(info.userInfo.userName)
+            avatar.set(info.avatarUrl)
+            userName.set(info.userName)
         } else {
             avatar.set("")
             userName.set(LocalStringUtil.getMe().signInSignUp)
@@ -70,11 +70,11 @@ class ItemUserInfoViewModel(pageMeVModel: PageMeVModel?) :
      */
     private fun onAccountClick() {
         val user = LocalUser.get()
-        if (user.isLogin) {
-            user.startAccountSettings()
+        if (user.isLogin()) {
+            user.openAccountSetting(context)
         } else {
             trackSignInClick()
-            user.showSignIn()
+            user.login(context)
         }
     }
 
