@@ -15,18 +15,19 @@ import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.mall.HttpCommentReviewCountResponse
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.mall.http.response.mall.home.HomepageModuleResponse
-import com.heytap.mall.net.api.provider.AccountServiceProvider
-import com.heytap.mall.net.api.provider.StoreServiceProvider
+import com.heytap.mall.http.api.impl.AccountServiceImpl
+import com.heytap.mall.http.api.impl.StoreServiceImpl
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.RegionHelper
-import com.heytap.mall.util.SessionHelper2
-import com.heytap.mall.util.cache.DeviceIdHelper
+import com.heytap.store.util.NotificationUtils
+import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.unwrapList
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
 import com.heytap.mall.viewmodel.ItemGeneralTitleVModel
@@ -42,8 +43,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
-import io.galvafen.resources.ResHelper
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder as ViewModelHelper
+import io.galvafen.resources.ResourceProvider as ResHelper
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -58,15 +59,14 @@ import mvvm.core.view.binding.item.BindingItem
 class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(), LazyLoadable,
     LazyHelperOwner {
 
-    private val lazyHelper = LazyHelper(this)
-    override fun getLazyHelper(): LazyHelper = lazyHelper
+    override val lazyHelper = LazyHelper(this)
 
     @ColorRes
     private val backgroundColor = R.color.transparent
 
     override fun initHeader(header: () -> ViewGroup) {
         val titleVModel = createTitleVModel()
-        titleVModel.addRightVModel(msgIconVModel)
+        titleVModel.addChild(msgIconVModel)
         // This is the first use of msgIconVModel after it is added to the title, so both share the
         // lazily created instance.
         subscribeMsgCount()
@@ -81,7 +81,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     }
 
     @ColorRes
-    override fun getBackgroundColorRes(): Int = backgroundColor
+    override fun getBackgroundColorResId(): Int = backgroundColor
 
     private val msgIconLazy = lazy { createMsgIconVModel() }
     private val msgIconVModel: ItemGeneralTitleButtonVModel by msgIconLazy
@@ -92,7 +92,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
         ) {
             // Opening messages requires login; runWithLogin gates both the analytics event and the
             // navigation.
-            LocalUser.getInstance().runWithLogin {
+            LocalUser.getInstance().requireLogin(context) {
                 trackMessageClick()
                 MessageActivity.startActivity(context)
             }
@@ -105,7 +105,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
         // Any login change reloads the page after 200 ms, because order counts are only fetched
         // when logged in.
         val disposable = LocalUser.getInstance()
-            .toLoginStatusChangedObservable()
+            .loginStatusSubject.skip(1).asRx3()
             .doOnNext { smartRefreshLayout?.autoRefresh(200) }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--loginStatusChangedObservable--"))
         disposable.addTo(lifecycleComposite)
@@ -232,11 +232,11 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     }
 
     private fun createTitleVModel(): ItemGeneralTitleVModel {
-        val title = LocalStringUtil.getLocalString().titleAccount ?: ""
+        val title = LocalStringUtil.getMe().titleAccount ?: ""
         return ItemGeneralTitleVModel(title).apply {
-            bgColor.set(ResHelper.getColor(R.color.transparent))
-            selectedFlag.set(false)
-            visibleField.set(false)
+            getBgColor.set(ResHelper.getColor(R.color.transparent))
+            getSelectedFlag.set(false)
+            getVisibleField.set(false)
         }
     }
 
@@ -283,14 +283,14 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     }
 
     private fun fetchActions(): Observable<List<ActionResponse>> {
-        return AccountServiceProvider.getService().getActions()
+        return AccountServiceImpl.get().getMenuList()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapList())
             .onErrorResumeNext { Observable.just(arrayListOf()) }
     }
 
     private fun fetchOrderCounts(): Observable<List<AccountOrderCountResponse>> {
-        return AccountServiceProvider.getService().getOrderCount()
+        return AccountServiceImpl.get().getOrderCount()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())
             .onErrorResumeNext {
@@ -299,7 +299,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     }
 
     private fun fetchHomepageModules(): Observable<List<HomepageModuleResponse>> {
-        return StoreServiceProvider.getService().getHomepageModules()
+        return StoreServiceImpl.get().getTradeInComponentInfo()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())
             .onErrorResumeNext {
@@ -321,21 +321,21 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
 
             // The VIP card and the trade-in modules are only added for the ID region. The MY
             // region only changes the spacer colour.
-            if (CountryCode.ID.code == RegionHelper.getInstance().getCountryCode()) {
+            if (CountryCode.ID.code == RegionHelper.getInstance().getCountryCode2()) {
                 val vipVModel = createVipMemberShipVModel(response.vipMemberShipInfoResponse)
                 add(vipVModel)
             }
             val blankVModel = ItemDeviceBlankViewModel(2131165888, R.color.transparent)
             add(blankVModel)
             add(createMyPurchasesVModel(orderCounts))
-            val blankVModel1 = if (CountryCode.MY.code == RegionHelper.getInstance().getCountryCode()) {
+            val blankVModel1 = if (CountryCode.MY.code == RegionHelper.getInstance().getCountryCode2()) {
                 ItemDeviceBlankViewModel(2131165888, 2131101103)
             } else {
                 ItemDeviceBlankViewModel(2131165888, R.color.transparent)
             }
             add(blankVModel1)
 
-            if (CountryCode.ID.code == RegionHelper.getInstance().getCountryCode()) {
+            if (CountryCode.ID.code == RegionHelper.getInstance().getCountryCode2()) {
                 // Every trade-in module gets a spacer before it and is tagged with the page name
                 // before its view model is built.
                 tradeInList?.forEach {
@@ -347,7 +347,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
                 }
             }
 
-            val blankVModel2 = if (CountryCode.MY.code == RegionHelper.getInstance().getCountryCode()) {
+            val blankVModel2 = if (CountryCode.MY.code == RegionHelper.getInstance().getCountryCode2()) {
                 ItemDeviceBlankViewModel(2131165888, 2131101103)
             } else {
                 ItemDeviceBlankViewModel(2131165888, R.color.transparent)
@@ -372,8 +372,8 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     }
 
     private fun fetchCommentReviewNum(vipMemberShipInfoResponse: VipMemberShipInfoResponse) {
-        StoreServiceProvider.getService()
-            .getCommentUnReviewCount()
+        StoreServiceImpl.get()
+            .getCommentUnReviewNum()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())
             .subscribeOn(Schedulers.io())
@@ -422,22 +422,22 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
         // build.
         adapter.clear()
         adapter.addAll(it.second)
-        adapter.notifyAllChanged()
+        adapter.notifyChanged()
     }
 
     private fun subscribeMsgCount() {
-        val disposable = SessionHelper2.observeMessageCount()
+        val disposable = NotificationUtils.getMessageCountObservable().asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The badge is shown for any positive count and hidden for zero.
-                msgIconVModel.setBadgeVisible(it > 0)
+                msgIconVModel.setVisible(it > 0)
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("subMsgCount"))
         disposable.addTo(lifecycleComposite)
     }
 
     private fun fetchVipMemberShipInfo() {
-        StoreServiceProvider.getService()
+        StoreServiceImpl.get()
             .getVipMemberShipInfo()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())
@@ -453,12 +453,12 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
                 when (err) {
                     is Errors.OnePlusApiResponseException -> {
                         var vipMemberShipResponse =
-                            VipMemberShipInfoResponse(0, -1, 0, err.errCode, err.errMsg, null)
+                            VipMemberShipInfoResponse(0, -1, 0, err.errCode, err.errMsg, null, null)
                         fetchCommentReviewNum(vipMemberShipResponse)
                     }
                     else -> {
                         var errorResponse =
-                            VipMemberShipInfoResponse(0, -1, 0, "-1", err.message, null)
+                            VipMemberShipInfoResponse(0, -1, 0, "-1", err.message, null, null)
                         fetchCommentReviewNum(errorResponse)
                     }
                 }
@@ -473,7 +473,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
     override fun lazyLoadData() {
         // Without an attached view there is no refresh layout or adapter to drive, so loading is
         // skipped.
-        if (!isViewAttached()) {
+        if (!isAttached()) {
             return
         }
 

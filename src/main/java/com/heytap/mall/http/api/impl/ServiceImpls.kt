@@ -8,6 +8,7 @@ import com.heytap.mall.http.api.service.AccountService
 import com.heytap.mall.http.api.service.AuthorizationService
 import com.heytap.mall.http.api.service.MessageService
 import com.heytap.mall.http.api.service.SplashService
+import com.heytap.mall.http.api.service.SupportService
 import com.heytap.store.AppEnvironment
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -76,4 +77,9 @@ object HomeServiceImpl {
 object StoreServiceImpl {
     private val service by lazy { MallRetrofit.create(StoreService::class.java) }
     fun get(): StoreService = service
+}
+
+object SupportServiceImpl {
+    private val service by lazy { MallRetrofit.create(SupportService::class.java) }
+    fun get(): SupportService = service
 }

@@ -30,12 +30,12 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.lazy.LazyLoader
+import io.galvafen.lazy.LazyLoadable as LazyLoader
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.ResourceProvider
-import io.galvafen.utils.helper.lazy.LazyAware
-import io.galvafen.utils.helper.lazy.LazyHelper
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyAware
+import io.galvafen.utils.lazy.helper.LazyHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -69,7 +69,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         viewModel.dataField.set(center.address)
         viewModel.subtitleField.set(center.contactNO)
         viewModel.buttonTextField.set(center.openTime)
-        viewModel.setButtonCallback {
+        viewModel.buttonCallback = {
 
             val centerName = center.centerName
             // A missing center name is sent as an empty string so the tracking map never holds
@@ -91,16 +91,16 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
     private fun createServiceCenterTitle(receiverListResp: ServiceCenterResponse): ItemStoreSupporTitleVModel {
         val viewModel = ItemStoreSupporTitleVModel()
         viewModel.primaryText.set(receiverListResp.title ?: "")
-        viewModel.setFont(OppoFont.SANS_TEXT_REGULAR_NORMAL)
-        viewModel.setTextColor(2131167005)
+        viewModel.font = OppoFont.SANS_TEXT_REGULAR_NORMAL
+        viewModel.textColor = 2131167005
         //right side
 
         val action = receiverListResp.rightAction
         if (action != null) {
             viewModel.tertiaryText.set(action.text)
-            viewModel.leftMargin.set(resInt(2131166144))
-            viewModel.rightMargin.set(resInt(2131165922))
-            viewModel.setClickListener {
+            viewModel.leftMargin.set(getDimensionPixelSize(2131166144))
+            viewModel.rightMargin.set(getDimensionPixelSize(2131165922))
+            viewModel.clickListener = {
                 // Location label joins title and action text with an underscore, e.g.
                 // "Centers_All" for title "Centers" and text "All".
                 val loc = "${receiverListResp.title ?: ""}_${action.text ?: ""}"
@@ -129,7 +129,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
      */
     private fun createSupportBrands(brand: List<BrandSupportContentResponse>): ItemSupportBrandsVModel {
         return ItemSupportBrandsVModel(brand).apply {
-            setOnBrandSelected { brandName: String, models: List<BaseViewModel<*>> ->
+            onBrandSelected = { brandName: String, models: List<BaseViewModel<*>> ->
                 currentScreen = brandName
                 showItems(models)
             }
@@ -142,12 +142,12 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
     private fun createGeneralTitle(): BaseViewModel<*> {
         return ItemGeneralTitleVModel(LocalStringUtil.getSupport().title ?: "").apply {
             // The title is bound into the header but starts hidden.
-            visibleField.set(false)
+            getVisibleField.set(false)
         }
     }
 
     private fun requestSupportLayout() {
-        SupportServiceImpl.get().getSupportLayout()
+        SupportServiceImpl.get().getSupportLayoutFetch()
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.handleResponse())
                 .compose(unwrapData())
@@ -304,7 +304,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
             // With no brand chosen, only the fixed rows stay shown, with no footer.
             if (last.selectedModel == null) return
             val brandSelectedModel = last.selectedModel
-            showItems(brandSelectedModel!!.items)
+            showItems(brandSelectedModel!!.getItems())
         } else {
             data.brandSupportContents?.run {
                 if (isNotEmpty()) {
@@ -317,7 +317,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
 
     private fun createBannerItem(module: HomepageModuleResponse): ItemHorizontalOperateVModel {
         return ItemHorizontalOperateVModel(module).apply {
-            buttonTextColorField.set(getColor(2131101086))
+            getButtonTextColorField().set(getColor(2131101086))
             // The ad event is sent when the banner is built, i.e. on every layout apply, not on a
             // tap.
             trackAdClick(module)
