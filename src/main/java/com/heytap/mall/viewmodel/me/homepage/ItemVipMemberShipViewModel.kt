@@ -3,7 +3,7 @@ package com.heytap.mall.viewmodel.me.homepage
 import android.view.View
 import androidx.databinding.ObservableField
 import mvvm.core.view.binding.item.BindingItem
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.ToastUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemVipMemberShipBinding
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
@@ -102,15 +102,15 @@ class ItemVipMemberShipViewModel(
 
         // This entry is tracked on every tap, before login or error checks, so it counts taps that
         // open nothing.
-        ItemMyPurchasesVModel.trackEntry("me_vip_card")
+        ItemMyPurchasesVModel.trackModuleClick("me_vip_card")
 
         // Without member info the tap only records analytics and nothing opens.
         memberInfo?.let {
             val user = LocalUser.get()
             // A signed-out user is sent to login and then straight to the member page, skipping
             // the error-code checks below.
-            if(!user.isLogin) {
-                user.requireLogin {
+            if(!user.isLogin()) {
+                user.requireLogin(context) {
                     CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
                 return
@@ -118,19 +118,19 @@ class ItemVipMemberShipViewModel(
             // Four known codes map to local messages; any other non-empty code shows the server's
             // errorMessage.
             if(memberInfo.errorCode == "90000004") {
-                v.s(LocalStringUtil.getGeneral().vipNotMatched)
+                ToastUtils.showShort(LocalStringUtil.getGeneral().vipNotMatched)
             } else if(memberInfo.errorCode == "90000005") {
-                v.s(LocalStringUtil.getGeneral().vipUnAuthorized)
+                ToastUtils.showShort(LocalStringUtil.getGeneral().vipUnAuthorized)
             } else if(memberInfo.errorCode == "90000006") {
-                v.s(LocalStringUtil.getGeneral().vipUnidentified)
+                ToastUtils.showShort(LocalStringUtil.getGeneral().vipUnidentified)
             } else if(memberInfo.errorCode == "90000007") {
-                v.s(LocalStringUtil.getGeneral().vipLimited)
+                ToastUtils.showShort(LocalStringUtil.getGeneral().vipLimited)
             } else if(memberInfo.errorCode?.isNotEmpty() == true) {
-                v.s(memberInfo.errorMessage)
+                ToastUtils.showShort(memberInfo.errorMessage)
             } else {
                 // A null or empty error code means the page opens; a null memberUrl is passed as
                 // an empty string.
-                user.requireLogin {
+                user.requireLogin(context) {
                     CommonWebActivity.startActivity(context, memberInfo.memberUrl ?: "")
                 }
             }
