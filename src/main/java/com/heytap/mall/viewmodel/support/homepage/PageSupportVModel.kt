@@ -225,7 +225,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         requestSupportLayout()
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorResId(): Int {
         return backgroundColorRes
     }
 
