@@ -248,7 +248,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final int LAYOUT_DIALOGARTICLETHINGS = 109;
+
+  private static final int LAYOUT_DIALOGGENERALSHARE = 110;
+
+  private static final int LAYOUT_INCLUDEFIXEDFOURPIC = 111;
+
+  private static final int LAYOUT_INCLUDEFIXEDTHREEPIC = 112;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION = 113;
+
+  private static final int LAYOUT_ITEMARTICLETHINGS = 114;
+
+  private static final int LAYOUT_ITEMFINDFILTER = 115;
+
+  private static final int LAYOUT_ITEMFIXEDBANNER = 116;
+
+  private static final int LAYOUT_ITEMFIXEDIMAGEWITHVIDEO = 117;
+
+  private static final int LAYOUT_ITEMFIXEDVIDEOBANNER = 118;
+
+  private static final int LAYOUT_ITEMHOMETAG = 119;
+
+  private static final int LAYOUT_ITEMPRODUCT = 120;
+
+  private static final int LAYOUT_ITEMPRODUCTCOMPARE = 121;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(121);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -359,6 +385,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_things, LAYOUT_DIALOGARTICLETHINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_share, LAYOUT_DIALOGGENERALSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_four_pic, LAYOUT_INCLUDEFIXEDFOURPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_three_pic, LAYOUT_INCLUDEFIXEDTHREEPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_kv_bottom_action, LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_article_things, LAYOUT_ITEMARTICLETHINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter, LAYOUT_ITEMFINDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_banner, LAYOUT_ITEMFIXEDBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_image_with_video, LAYOUT_ITEMFIXEDIMAGEWITHVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_video_banner, LAYOUT_ITEMFIXEDVIDEOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tag, LAYOUT_ITEMHOMETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product, LAYOUT_ITEMPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_compare, LAYOUT_ITEMPRODUCTCOMPARE);
   }
 
   @Override
@@ -1025,6 +1064,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGARTICLETHINGS: {
+          if ("layout/dialog_article_things_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleThingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_things is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENERALSHARE: {
+          if ("layout/dialog_general_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogGeneralShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFIXEDFOURPIC: {
+          if ("layout/include_fixed_four_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFixedFourPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixed_four_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFIXEDTHREEPIC: {
+          if ("layout/include_fixed_three_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFixedThreePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixed_three_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION: {
+          if ("layout/include_flexible_kv_bottom_action_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_kv_bottom_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMARTICLETHINGS: {
+          if ("layout/item_article_things_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemArticleThingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_article_things is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTER: {
+          if ("layout/item_find_filter_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDBANNER: {
+          if ("layout/item_fixed_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDIMAGEWITHVIDEO: {
+          if ("layout/item_fixed_image_with_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedImageWithVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_image_with_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDVIDEOBANNER: {
+          if ("layout/item_fixed_video_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedVideoBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_video_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAG: {
+          if ("layout/item_home_tag_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCT: {
+          if ("layout/item_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTCOMPARE: {
+          if ("layout/item_product_compare_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductCompareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_compare is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1079,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(121);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1190,6 +1307,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
       sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
+      sKeys.put("layout/dialog_article_things_0", com.heytap.mall.R.layout.dialog_article_things);
+      sKeys.put("layout/dialog_general_share_0", com.heytap.mall.R.layout.dialog_general_share);
+      sKeys.put("layout/include_fixed_four_pic_0", com.heytap.mall.R.layout.include_fixed_four_pic);
+      sKeys.put("layout/include_fixed_three_pic_0", com.heytap.mall.R.layout.include_fixed_three_pic);
+      sKeys.put("layout/include_flexible_kv_bottom_action_0", com.heytap.mall.R.layout.include_flexible_kv_bottom_action);
+      sKeys.put("layout/item_article_things_0", com.heytap.mall.R.layout.item_article_things);
+      sKeys.put("layout/item_find_filter_0", com.heytap.mall.R.layout.item_find_filter);
+      sKeys.put("layout/item_fixed_banner_0", com.heytap.mall.R.layout.item_fixed_banner);
+      sKeys.put("layout/item_fixed_image_with_video_0", com.heytap.mall.R.layout.item_fixed_image_with_video);
+      sKeys.put("layout/item_fixed_video_banner_0", com.heytap.mall.R.layout.item_fixed_video_banner);
+      sKeys.put("layout/item_home_tag_0", com.heytap.mall.R.layout.item_home_tag);
+      sKeys.put("layout/item_product_0", com.heytap.mall.R.layout.item_product);
+      sKeys.put("layout/item_product_compare_0", com.heytap.mall.R.layout.item_product_compare);
     }
   }
 }

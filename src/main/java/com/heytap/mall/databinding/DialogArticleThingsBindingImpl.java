@@ -168,7 +168,7 @@ public class DialogArticleThingsBindingImpl extends DialogArticleThingsBinding i
 
 
 
-            viewModel.close();
+            viewModel.dismissDialog();
         }
     }
     // dirty flag

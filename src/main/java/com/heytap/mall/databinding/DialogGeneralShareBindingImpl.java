@@ -258,7 +258,7 @@ public class DialogGeneralShareBindingImpl extends DialogGeneralShareBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.dialogTitle2
-                        viewModelDialogTitle2 = viewModel.getDialogTitle2();
+                        viewModelDialogTitle2 = viewModel.getDialogTitle();
                     }
                     updateRegistration(1, viewModelDialogTitle2);
 

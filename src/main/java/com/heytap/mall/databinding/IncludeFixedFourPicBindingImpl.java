@@ -29,7 +29,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
         sIncludes.setIncludes(0, 
             new String[] {"include_flexible_kv_title", "include_flexible_kv_bottom_action"},
             new int[] {7, 8},
-            new int[] {2131558613, 2131558611});
+            new int[] {com.heytap.mall.R.layout.include_flexible_kv_title, com.heytap.mall.R.layout.include_flexible_kv_bottom_action});
         // No views are looked up by id alone, so mapBindings gets no id table.
         sViewsWithIds = null;
     }
@@ -60,9 +60,9 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
             );
         // Linking the included bindings lets their pending work be tracked and run from this
         // binding.
-        setContainedBinding(this.bottomAction);
+        setContainedBinding(this.includeBottomAction);
 
-        setContainedBinding(this.title);
+        setContainedBinding(this.includeTitle);
 
         // Clears the tags the layout uses to locate bound views, so later tag lookups on these
         // views find nothing left over.
@@ -92,8 +92,8 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
                 mDirtyFlags = 0x200L;
         }
         // The included bindings keep their own flags and have to be invalidated separately.
-        title.invalidateAll();
-        bottomAction.invalidateAll();
+        includeTitle.invalidateAll();
+        includeBottomAction.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
             }
         }
         // Bindings are pending while this one or either included binding is dirty.
-        if (title.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (bottomAction.hasPendingBindings()) {
+        if (includeBottomAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,8 +145,8 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layouts get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
-        bottomAction.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBottomAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.picTwoUrl
-                            picTwoUrl = viewModel.getPicTwoUrl();
+                            picTwoUrl = viewModel.getPicTwo();
                         }
                         // The slot is re-registered on each pass, so the listener follows the
                         // field object the current view model returns. With no view model, it
@@ -314,7 +314,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            titleText = viewModel.getTitleText();
+                            titleText = viewModel.getMorePic();
                         }
                         updateRegistration(2, titleText);
 
@@ -328,7 +328,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.checkedState
-                            checkedState = viewModel.isChecked();
+                            checkedState = viewModel.getHasMore();
                         }
                         // A null view model or a null field leaves checkedStateGet false, which
                         // hides mboundView5 below.
@@ -344,7 +344,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.picThreeUrl
-                            picThreeUrl = viewModel.getPicThreeUrl();
+                            picThreeUrl = viewModel.getPicThree();
                         }
                         updateRegistration(5, picThreeUrl);
 
@@ -358,7 +358,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.picFourUrl
-                            picFourUrl = viewModel.getPicFourUrl();
+                            picFourUrl = viewModel.getPicFour();
                         }
                         updateRegistration(6, picFourUrl);
 
@@ -372,7 +372,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
 
                         if (viewModel != null) {
                             // read viewModel.picOneUrl
-                            picOneUrl = viewModel.getPicOneUrl();
+                            picOneUrl = viewModel.getPicOne();
                         }
                         updateRegistration(7, picOneUrl);
 
@@ -419,8 +419,8 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, titleTextGet);
         }
         // The included bindings run last, on every pass, whatever flags this binding had.
-        executeBindingsOn(title);
-        executeBindingsOn(bottomAction);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBottomAction);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
@@ -432,7 +432,7 @@ public class IncludeFixedFourPicBindingImpl extends IncludeFixedFourPicBinding i
         // it between the check and the call. With no view model the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick();
+            viewModel.performAction();
         }
     }
 

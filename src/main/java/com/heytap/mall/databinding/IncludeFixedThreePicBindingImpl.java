@@ -24,7 +24,7 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
         sIncludes.setIncludes(0, 
             new String[] {"include_flexible_kv_title", "include_flexible_kv_bottom_action"},
             new int[] {4, 5},
-            new int[] {2131558613, 2131558611});
+            new int[] {com.heytap.mall.R.layout.include_flexible_kv_title, com.heytap.mall.R.layout.include_flexible_kv_bottom_action});
         sViewsWithIds = null;
     }
     // views
@@ -299,7 +299,7 @@ public class IncludeFixedThreePicBindingImpl extends IncludeFixedThreePicBinding
         // view model the click is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick();
+            viewModel.performAction();
         }
     }
 

@@ -338,7 +338,7 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
 
 
 
-                    viewModel.onFirstClick();
+                    viewModel.invokeClickCallback();
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class IncludeFlexibleKvBottomActionBindingImpl extends IncludeFlexibleKvB
 
 
 
-                    viewModel.onSecondClick();
+                    viewModel.openTopicPage();
                 }
                 break;
             }

@@ -221,7 +221,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImageField = viewModel.getImage();
+                        viewModelImageField = viewModel.getImageField();
                     }
                     // Re-registering id 0 moves the listener to the current image field, or drops
                     // it when that field is null.
@@ -237,7 +237,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.btnText
-                        viewModelButtonTextField = viewModel.getBtnText();
+                        viewModelButtonTextField = viewModel.getBtnTextField();
                     }
                     updateRegistration(1, viewModelButtonTextField);
 
@@ -251,7 +251,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.getDesc();
+                        viewModelDesc = viewModel.getDescField();
                     }
                     updateRegistration(2, viewModelDesc);
 
@@ -266,7 +266,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.productName
-                        viewModelDetailField = viewModel.getProductName();
+                        viewModelDetailField = viewModel.getProductNameField();
                     }
                     updateRegistration(3, viewModelDetailField);
 
@@ -280,7 +280,7 @@ public class ItemArticleThingsBindingImpl extends ItemArticleThingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.priceText
-                        viewModelValue = viewModel.getPriceText();
+                        viewModelValue = viewModel.getPriceTextField();
                     }
                     updateRegistration(5, viewModelValue);
 

@@ -280,7 +280,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableInt viewModelIndex = null;
                 if (viewModel != null) {
                     // read viewModel.index
-                    viewModelIndex = viewModel.getIndex();
+                    viewModelIndex = viewModel.getIconResource();
                 }
                 // Always re-registers, even with null, so a replaced or removed observable is no
                 // longer watched; the id must match case 0 in onFieldChange.
@@ -293,7 +293,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.getText();
+                    viewModelText = viewModel.getScreenLabel();
                 }
                 updateRegistration(2, viewModelText);
                 if (viewModelText != null) {
@@ -304,7 +304,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getScreenSelected();
                 }
                 updateRegistration(3, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -315,7 +315,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getExpandable();
                 }
                 updateRegistration(4, viewModelChecked);
                 if (viewModelChecked != null) {
@@ -326,7 +326,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableInt viewModelCount = null;
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getSortTint();
                 }
                 updateRegistration(5, viewModelCount);
                 if (viewModelCount != null) {
@@ -348,7 +348,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSortText();
                 }
                 updateRegistration(7, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -359,7 +359,7 @@ public class ItemFindFilterBindingImpl extends ItemFindFilterBinding implements 
                 androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
                 if (viewModel != null) {
                     // read viewModel.hint
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getMoreText();
                 }
                 updateRegistration(8, viewModelHint);
                 if (viewModelHint != null) {

@@ -460,7 +460,7 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
 
 
 
-                    vModel.onActionClick();
+                    vModel.onLearnMoreClick();
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
 
 
 
-                    vModel.onItemClick();
+                    vModel.onImageClick();
                 }
                 break;
             }

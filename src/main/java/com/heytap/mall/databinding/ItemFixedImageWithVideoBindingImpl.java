@@ -121,7 +121,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         // Slot 3 watches the view model itself. Passing null drops the listener on the previous
         // one.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mVModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,7 +217,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
         java.lang.String descriptionTextGet = null;
         java.lang.String titleTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> descriptionText = null;
-        com.heytap.mall.viewmodel.ItemFixedImageWithVideoVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedImageWithVideoVModel viewModel = mVModel;
         androidx.databinding.ObservableField<java.lang.String> titleText = null;
 
         // 0x2d = 0x20 | 0x8 | 0x4 | 0x1: a full invalidation, a new view model, or a change to
@@ -230,7 +230,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
             if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
                         // read vModel.titleText
-                        titleText = viewModel.getTitleText();
+                        titleText = viewModel.getImageTwo();
                     }
                     updateRegistration(0, titleText);
 
@@ -244,7 +244,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
             if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
                         // read vModel.descriptionText
-                        descriptionText = viewModel.getDescriptionText();
+                        descriptionText = viewModel.getImageOne();
                     }
                     updateRegistration(2, descriptionText);
 
@@ -279,7 +279,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.heytap.mall.viewmodel.ItemFixedImageWithVideoVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedImageWithVideoVModel viewModel = mVModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -293,7 +293,7 @@ public class ItemFixedImageWithVideoBindingImpl extends ItemFixedImageWithVideoB
 
 
 
-            viewModel.onItemClick();
+            viewModel.performAction();
         }
     }
     // dirty flag

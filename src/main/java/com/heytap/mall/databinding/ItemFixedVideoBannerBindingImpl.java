@@ -67,16 +67,16 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             );
         // Tags were set by the layout inflater to locate bound views; clearing them hands the tag
         // back to app code.
-        this.actionTextView.setTag(null);
-        this.topicButton.setTag(null);
-        this.pauseButton.setTag(null);
-        this.playButton.setTag(null);
+        this.actionBtn.setTag(null);
+        this.actionTopic.setTag(null);
+        this.coverImage.setTag(null);
+        this.playIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.subTitleView.setTag(null);
-        this.mainTitleView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         setRootTag(root);
         // listeners
@@ -131,7 +131,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         // Re-registers local field 5 so property changes on the new view model (or none, when
         // null) set bit 0x20.
         updateRegistration(5, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is in every observable mask, so a new view model forces all its observables
             // to be re-read and re-registered.
@@ -260,7 +260,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.heytap.mall.viewmodel.ItemFixedVideoBannerVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedVideoBannerVModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelEnabledFlag = null;
         java.lang.String viewModelPrimaryTextGet = null;
         boolean viewModelPrimaryTextNotEmpty = false;
@@ -286,7 +286,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
                 androidx.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
 
                 if (viewModel != null) {
-                    viewModelPrimaryText = viewModel.getPrimaryText();
+                    viewModelPrimaryText = viewModel.getTopic();
                 }
                 // Registration happens even when the observable is null, which drops any listener
                 // on the previous one.
@@ -312,7 +312,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
                 androidx.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
 
                 if (viewModel != null) {
-                    viewModelSecondaryText = viewModel.getSecondaryText();
+                    viewModelSecondaryText = viewModel.getMainTitle();
                 }
                 updateRegistration(1, viewModelSecondaryText);
 
@@ -324,7 +324,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
                 androidx.databinding.ObservableInt viewModelCountObservable = null;
 
                 if (viewModel != null) {
-                    viewModelCountObservable = viewModel.getCountObservable();
+                    viewModelCountObservable = viewModel.getActionStrokeColor();
                 }
                 updateRegistration(2, viewModelCountObservable);
 
@@ -336,7 +336,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
 
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSubTitle();
                 }
                 updateRegistration(3, viewModelSubtitle);
 
@@ -349,7 +349,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             if ((dirtyFlags & 0x230L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getVideoPausedState();
                 }
                 updateRegistration(4, viewModelVisibleFlag);
 
@@ -379,7 +379,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             if ((dirtyFlags & 0x260L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTagText = viewModel.getTagText();
+                    viewModelTagText = viewModel.getActionText();
                 }
                 updateRegistration(6, viewModelTagText);
 
@@ -391,7 +391,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
                 androidx.databinding.ObservableInt viewModelCounter = null;
 
                 if (viewModel != null) {
-                    viewModelCounter = viewModel.getCounter();
+                    viewModelCounter = viewModel.getActionTextColor();
                 }
                 updateRegistration(7, viewModelCounter);
 
@@ -404,7 +404,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             if ((dirtyFlags & 0x370L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabledFlag = viewModel.getEnabledFlag();
+                    viewModelEnabledFlag = viewModel.getVideoPlayingState();
                 }
                 updateRegistration(8, viewModelEnabledFlag);
 
@@ -430,7 +430,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         if ((dirtyFlags & 0x20000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabledFlag = viewModel.getEnabledFlag();
+                    viewModelEnabledFlag = viewModel.getVideoPlayingState();
                 }
                 updateRegistration(8, viewModelEnabledFlag);
 
@@ -452,7 +452,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getVideoPausedState();
                 }
                 updateRegistration(4, viewModelVisibleFlag);
 
@@ -502,7 +502,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         if ((dirtyFlags & 0x8000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTagText = viewModel.getTagText();
+                    viewModelTagText = viewModel.getActionText();
                 }
                 updateRegistration(6, viewModelTagText);
 
@@ -515,7 +515,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         // 0x82000 = visible true (0x80000) or visible false (0x2000); the view model is asked
         // whether play controls are enabled in either case.
         if ((dirtyFlags & 0x82000L) != 0 && viewModel != null) {
-            viewModelPlayControlEnabled = viewModel.isPlayControlEnabled();
+            viewModelPlayControlEnabled = viewModel.getPauseVideo();
         }
         boolean pauseButtonVisible = false;
         if ((dirtyFlags & 0x230L) != 0) {
@@ -537,48 +537,48 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
             actionTextViewVisible = viewModelTagTextNotEmpty;
         }
         if ((dirtyFlags & 0x224L) != 0) {
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.actionTextView, viewModelCountObservableGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.actionBtn, viewModelCountObservableGet);
         }
         // Fonts and click listeners never change, so they are applied only on invalidateAll.
         if ((dirtyFlags & 0x200L) != 0) {
-            FontBindingAdapter.setFont(this.actionTextView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
-            this.actionTextView.setOnClickListener(mCallback2);
-            FontBindingAdapter.setFont(this.topicButton, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            this.topicButton.setOnClickListener(mCallback3);
-            this.pauseButton.setOnClickListener(mCallback4);
-            this.playButton.setOnClickListener(mCallback5);
+            FontBindingAdapter.setFont(this.actionBtn, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            this.actionBtn.setOnClickListener(mCallback2);
+            FontBindingAdapter.setFont(this.actionTopic, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            this.actionTopic.setOnClickListener(mCallback3);
+            this.coverImage.setOnClickListener(mCallback4);
+            this.playIcon.setOnClickListener(mCallback5);
             this.mboundView0.setOnClickListener(mCallback1);
-            FontBindingAdapter.setFont(this.subTitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.mainTitleView, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
+            FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_BOLD);
         }
         if ((dirtyFlags & 0x370L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionTextView, actionTextViewVisible);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionBtn, actionTextViewVisible);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, viewModelTagTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionBtn, viewModelTagTextGet);
         }
         if ((dirtyFlags & 0x331L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.topicButton, topicButtonVisible);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.actionTopic, topicButtonVisible);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicButton, viewModelPrimaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTopic, viewModelPrimaryTextGet);
         }
         if ((dirtyFlags & 0x230L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.pauseButton, pauseButtonVisible);
-            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.playButton, viewModelPlayControlEnabled);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.coverImage, pauseButtonVisible);
+            io.galvafen.databinding.ViewBindingAdapters.setVisible(this.playIcon, viewModelPlayControlEnabled);
             // mboundView1 follows the visible flag directly.
             io.galvafen.databinding.ViewBindingAdapters.setVisible(this.mboundView1, viewModelVisibleFlagGet);
         }
         // The counter value is passed to the text-colour adapter for both title views.
         if ((dirtyFlags & 0x2a0L) != 0) {
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.subTitleView, viewModelCounterGet);
-            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.mainTitleView, viewModelCounterGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.titleText, viewModelCounterGet);
+            io.galvafen.databinding.TextViewBindingAdapters.setTextColor(this.subtitleText, viewModelCounterGet);
         }
         if ((dirtyFlags & 0x228L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainTitleView, viewModelSecondaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSecondaryTextGet);
         }
     }
     /**
@@ -590,7 +590,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.heytap.mall.viewmodel.ItemFixedVideoBannerVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.ItemFixedVideoBannerVModel viewModel = this.viewModel;
 
 
 
@@ -602,7 +602,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
 
 
 
-                    viewModel.onActionClick();
+                    viewModel.selectItemAgain();
                 }
                 break;
             }
@@ -613,7 +613,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
 
 
 
-                    viewModel.onPlayClick();
+                    viewModel.togglePlayback();
                 }
                 break;
             }
@@ -624,7 +624,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
 
 
 
-                    viewModel.onTopicClick();
+                    viewModel.openTopic();
                 }
                 break;
             }
@@ -635,7 +635,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
 
 
 
-                    viewModel.onItemClick();
+                    viewModel.selectItem();
                 }
                 break;
             }
@@ -646,7 +646,7 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
 
 
 
-                    viewModel.onPauseClick();
+                    viewModel.pauseVideo();
                 }
                 break;
             }
@@ -655,15 +655,15 @@ public class ItemFixedVideoBannerBindingImpl extends ItemFixedVideoBannerBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getPrimaryText()
-        flag 1 (0x2L): viewModel.getSecondaryText()
-        flag 2 (0x4L): viewModel.getCountObservable()
-        flag 3 (0x8L): viewModel.getSubtitle()
-        flag 4 (0x10L): viewModel.getVisibleFlag()
+        flag 0 (0x1L): viewModel.getTopic()
+        flag 1 (0x2L): viewModel.getMainTitle()
+        flag 2 (0x4L): viewModel.getActionStrokeColor()
+        flag 3 (0x8L): viewModel.getSubTitle()
+        flag 4 (0x10L): viewModel.getVideoPausedState()
         flag 5 (0x20L): viewModel
-        flag 6 (0x40L): viewModel.getTagText()
-        flag 7 (0x80L): viewModel.getCounter()
-        flag 8 (0x100L): viewModel.getEnabledFlag()
+        flag 6 (0x40L): viewModel.getActionText()
+        flag 7 (0x80L): viewModel.getActionTextColor()
+        flag 8 (0x100L): viewModel.getVideoPlayingState()
         flag 9 (0x200L): invalidateAll
     flag mapping end*/
 }

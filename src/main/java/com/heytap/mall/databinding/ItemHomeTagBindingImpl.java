@@ -98,7 +98,7 @@ public class ItemHomeTagBindingImpl extends ItemHomeTagBinding implements ClickC
         // Registering under local field 2 makes later property changes on the view model arrive in
         // onFieldChange case 2.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class ItemHomeTagBindingImpl extends ItemHomeTagBinding implements ClickC
         }
         java.lang.String viewModelTagTagName = null;
         int viewModelBackgroundColorGet = 0;
-        com.heytap.mall.viewmodel.home.ItemHomeTagVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.home.ItemHomeTagVModel viewModel = this.mViewModel;
         int viewModelTextColorGet = 0;
         androidx.databinding.ObservableField<String> viewModelMediaUrl = null;
         com.heytap.mall.http.response.mall.home.HomeTagResponse viewModelTag = null;
@@ -282,7 +282,7 @@ public class ItemHomeTagBindingImpl extends ItemHomeTagBinding implements ClickC
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.heytap.mall.viewmodel.home.ItemHomeTagVModel viewModel = this.viewModel;
+        com.heytap.mall.viewmodel.home.ItemHomeTagVModel viewModel = this.mViewModel;
 
 
 

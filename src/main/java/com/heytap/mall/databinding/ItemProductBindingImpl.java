@@ -92,16 +92,16 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.productVideo.setTag(null);
+        this.gsyPlayer.setTag(null);
         // Registering the includes as contained bindings lets their changes reach onFieldChange.
         // They arrive as slots 2 and 7.
-        setContainedBinding(this.productRecommendationsLeft);
-        setContainedBinding(this.productRecommendationsRight);
-        this.productThumb.setTag(null);
+        setContainedBinding(this.firstRecyclerView);
+        setContainedBinding(this.secondRecyclerView);
+        this.imageView.setTag(null);
         this.priceText.setTag(null);
-        this.productTitle.setTag(null);
-        this.productPriceSanny.setTag(null);
-        this.productPriceDisplay.setTag(null);
+        this.nameText.setTag(null);
+        this.salesText.setTag(null);
+        this.tagText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback21 = new ClickCallback(this, 1);
@@ -121,8 +121,8 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         }
         // The included bindings keep their own dirty flags, so they have to be invalidated
         // separately.
-        productRecommendationsLeft.invalidateAll();
-        productRecommendationsRight.invalidateAll();
+        firstRecyclerView.invalidateAll();
+        secondRecyclerView.invalidateAll();
         requestRebind();
     }
 
@@ -134,10 +134,10 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
                 return true;
             }
         }
-        if (productRecommendationsLeft.hasPendingBindings()) {
+        if (firstRecyclerView.hasPendingBindings()) {
             return true;
         }
-        if (productRecommendationsRight.hasPendingBindings()) {
+        if (secondRecyclerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,8 +172,8 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        productRecommendationsLeft.setLifecycleOwner(lifecycleOwner);
-        productRecommendationsRight.setLifecycleOwner(lifecycleOwner);
+        firstRecyclerView.setLifecycleOwner(lifecycleOwner);
+        secondRecyclerView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -309,8 +309,8 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         ObservableField<String> viewModelPriceText = null;
         String viewModelPriceTextGet = null;
         boolean hasPriceText = false;
-        ObservableField<IconModel> viewModelPriceIcon = null;
-        IconModel viewModelPriceIconGet = null;
+        ObservableField<com.binaryfork.spanny.Spanny> viewModelPriceIcon = null;
+        com.binaryfork.spanny.Spanny viewModelPriceIconGet = null;
         ObservableField<String> viewModelBadge = null;
         String viewModelBadgeGet = null;
 
@@ -322,7 +322,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             // 0x241 = full rebind, viewModel, or slot 0.
             if ((dirtyFlags & 0x241L) != 0L) {
                     // read viewModel != null ? viewModel.imageUrl : null
-                    viewModelImageUrl = ((viewModel != null) ? viewModel.getImageUrl() : null);
+                    viewModelImageUrlGet = ((viewModel != null) ? viewModel.getImageUrl() : null);
 
                     // Moves the slot 0 observer to the current field, or clears it when the field
                     // is null. A later set() on that field then dirties bit 0x1.
@@ -358,7 +358,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             if ((dirtyFlags & 0x248L) != 0L) {
 
                     // read viewModel != null ? viewModel.priceDisplay : null
-                    viewModelPriceDisplay = ((viewModel != null) ? viewModel.getPriceDisplay() : null);
+                    viewModelPriceDisplay = ((viewModel != null) ? viewModel.getPriceDisplayField() : null);
 
                     updateRegistration(3, viewModelPriceDisplay);
 
@@ -372,7 +372,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             if ((dirtyFlags & 0x250L) != 0L) {
 
                     // read viewModel != null ? viewModel.priceText : null
-                    viewModelPriceText = ((viewModel != null) ? viewModel.getPriceText() : null);
+                    viewModelPriceText = ((viewModel != null) ? viewModel.getPriceTextField() : null);
 
                     updateRegistration(4, viewModelPriceText);
 
@@ -387,7 +387,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             if ((dirtyFlags & 0x260L) != 0L) {
 
                     // read viewModel != null ? viewModel.priceIcon : null
-                    viewModelPriceIcon = ((viewModel != null) ? viewModel.getPriceIcon() : null);
+                    viewModelPriceIcon = ((viewModel != null) ? viewModel.getPriceSpannyField() : null);
 
                     updateRegistration(5, viewModelPriceIcon);
 
@@ -400,7 +400,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             if ((dirtyFlags & 0x340L) != 0L) {
 
                     // read viewModel != null ? viewModel.badge : null
-                    viewModelBadge = ((viewModel != null) ? viewModel.getBadge() : null);
+                    viewModelBadge = ((viewModel != null) ? viewModel.getNameField() : null);
 
                     updateRegistration(8, viewModelBadge);
 
@@ -413,44 +413,44 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         // The video and the thumbnail switch together from one isVideo value: one is shown when
         // the other is hidden.
         if ((dirtyFlags & 0x240L) != 0L) {
-            ViewBindingAdapters.setVisible(this.productVideo, viewModelIsVideo);
-            ViewBindingAdapters.setInvisible(this.productThumb, roomImage1ViewModelIsVideoInverse);
+            ViewBindingAdapters.setVisible(this.gsyPlayer, viewModelIsVideo);
+            ViewBindingAdapters.setInvisible(this.imageView, roomImage1ViewModelIsVideoInverse);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
             // The drawable and color come from resource ids. They are resolved with the
             // thumbnail's own context each time the image binds.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.productThumb, viewModelImageUrlGet,
-                    AppCompatResources.getDrawable(this.productThumb.getContext(), 2131231769),
-                    Converters.convertColorToDrawable(getColorFromResource(this.productThumb, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelImageUrlGet,
+                    AppCompatResources.getDrawable(this.imageView.getContext(), 2131231769),
+                    Converters.convertColorToDrawable(getColorFromResource(this.imageView, 2131101092)));
         }
         // Only a full invalidation runs this block. The click listener and typefaces are set once
         // and never change with data.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.mboundView1.setOnClickListener(mCallback21);
             FontBindingAdapter.setTypeface(this.priceText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setTypeface(this.productTitle, OppoFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setTypeface(this.productPriceSanny, OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setTypeface(this.productPriceDisplay, OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setTypeface(this.nameText, OppoFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setTypeface(this.salesText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setTypeface(this.tagText, OppoFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x250L) != 0L) {
             ViewBindingAdapters.setVisible(this.priceText, hasPriceText);
             TextViewBindingAdapter.setText(this.priceText, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextViewBindingAdapter.setText(this.productTitle, viewModelBadgeGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelBadgeGet);
         }
         if ((dirtyFlags & 0x242L) != 0L) {
-            this.productPriceSanny.setVisibility(viewModelPriceVisibilityGet);
+            this.salesText.setVisibility(viewModelPriceVisibilityGet);
         }
         if ((dirtyFlags & 0x260L) != 0L) {
-            TextViewBindingAdapter.setText(this.productPriceSanny, viewModelPriceIconGet);
+            TextViewBindingAdapter.setText(this.salesText, viewModelPriceIconGet);
         }
         if ((dirtyFlags & 0x248L) != 0L) {
-            TextViewBindingAdapter.setText(this.productPriceDisplay, viewModelPriceDisplayGet);
+            TextViewBindingAdapter.setText(this.tagText, viewModelPriceDisplayGet);
         }
         // The includes bind after this binding's own views, in the same pass.
-        executeBindingsOn(productRecommendationsLeft);
-        executeBindingsOn(productRecommendationsRight);
+        executeBindingsOn(firstRecyclerView);
+        executeBindingsOn(secondRecyclerView);
     }
     // Listener Stub Implementations
     @Override

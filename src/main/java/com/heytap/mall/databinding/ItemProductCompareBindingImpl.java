@@ -230,7 +230,7 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     // read viewModel != null ? viewModel.name : null
-                    viewModelName = ((viewModel != null) ? viewModel.getName() : null);
+                    viewModelName = ((viewModel != null) ? viewModel.getProductName() : null);
 
                     updateRegistration(2, viewModelName);
 
@@ -250,7 +250,7 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
             if ((dirtyFlags & 0x38L) != 0) {
 
                     // read viewModel != null ? viewModel.image : null
-                    viewModelImage = ((viewModel != null) ? viewModel.getImage() : null);
+                    viewModelImage = ((viewModel != null) ? viewModel.getActionText() : null);
 
                     updateRegistration(4, viewModelImage);
 
