@@ -415,7 +415,7 @@ public class ItemFixedBannerBindingImpl extends ItemFixedBannerBinding implement
 
             // The same color resource is converted twice, once for each drawable argument. A null
             // URL is still passed to the loader.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, vModelMediaUrlGet, Converters.convertColorToDrawable(getColorFromResource(this.imageView, 2131101092)), Converters.convertColorToDrawable(getColorFromResource(this.imageView, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, vModelMediaUrlGet, Converters.convertColorToDrawable(getColorFromResource(this.imageView, com.heytap.mall.R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.imageView, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         if ((dirtyFlags & 0x290L) != 0) {
 

@@ -421,7 +421,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             // thumbnail's own context each time the image binds.
             com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.imageView, viewModelImageUrlGet,
                     AppCompatResources.getDrawable(this.imageView.getContext(), 2131231769),
-                    Converters.convertColorToDrawable(getColorFromResource(this.imageView, 2131101092)));
+                    Converters.convertColorToDrawable(getColorFromResource(this.imageView, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         // Only a full invalidation runs this block. The click listener and typefaces are set once
         // and never change with data.
