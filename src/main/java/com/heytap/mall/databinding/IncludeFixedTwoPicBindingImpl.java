@@ -25,8 +25,8 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
         sIncludes.setIncludes(0, 
             new String[] {"include_flexible_kv_title", "include_flexible_kv_bottom_action"},
             new int[] {3, 4},
-            new int[] {2131558613,
-                2131558611});
+            new int[] {com.heytap.mall.R.layout.include_flexible_kv_title,
+                com.heytap.mall.R.layout.include_flexible_kv_bottom_action});
         sViewsWithIds = null;
     }
     // views
@@ -259,14 +259,14 @@ public class IncludeFixedTwoPicBindingImpl extends IncludeFixedTwoPicBinding imp
                 // size comes from a dimension resource, and the same colour resource becomes both
                 // of the last two drawables.
                 com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageOne, firstTextGet, this.imageOne.getResources().getDimension(2131166188),
-                    null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, 2131101092)),
-                    androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, 2131101092)));
+                    null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, com.heytap.mall.R.color.color_imaeg_placeholder)),
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageOne, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
                 com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindRoundUrl(this.imageTwo, secondTextGet, this.imageTwo.getResources().getDimension(2131166188),
-                    null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, 2131101092)),
-                    androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, 2131101092)));
+                    null, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, com.heytap.mall.R.color.color_imaeg_placeholder)),
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageTwo, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         // The listener never changes, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -25,8 +25,8 @@ public class IncludeFlexibleKvPicBindingImpl extends IncludeFlexibleKvPicBinding
         sIncludes.setIncludes(0, 
             new String[] {"include_flexible_kv_title", "include_flexible_kv_bottom_action"},
             new int[] {4, 5},
-            new int[] {2131558613,
-                2131558611});
+            new int[] {com.heytap.mall.R.layout.include_flexible_kv_title,
+                com.heytap.mall.R.layout.include_flexible_kv_bottom_action});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362585, 6);
         sViewsWithIds.put(2131362114, 7);

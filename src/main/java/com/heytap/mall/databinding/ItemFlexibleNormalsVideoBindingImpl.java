@@ -24,8 +24,8 @@ public class ItemFlexibleNormalsVideoBindingImpl extends ItemFlexibleNormalsVide
         sIncludes.setIncludes(0, 
             new String[] {"include_flexible_kv_title", "include_flexible_kv_bottom_action"},
             new int[] {1, 2},
-            new int[] {2131558613,
-                2131558611});
+            new int[] {com.heytap.mall.R.layout.include_flexible_kv_title,
+                com.heytap.mall.R.layout.include_flexible_kv_bottom_action});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.heytap.mall.R.id.actionView, 3);
         sViewsWithIds.put(com.heytap.mall.R.id.playerView, 4);

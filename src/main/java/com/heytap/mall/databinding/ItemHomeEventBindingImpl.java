@@ -297,8 +297,8 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
             // The same colour resource is used as both placeholder and error drawable while or if
             // the image fails to load.
             com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.eventImage, vModelImageUrlGet,
-                    androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, 2131101092)),
-                    androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, 2131101092)));
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, com.heytap.mall.R.color.color_imaeg_placeholder)),
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.eventImage, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

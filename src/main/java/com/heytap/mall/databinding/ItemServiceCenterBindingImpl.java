@@ -307,7 +307,7 @@ public class ItemServiceCenterBindingImpl extends ItemServiceCenterBinding imple
 
             // The title field's value is the image source. Both trailing arguments are drawables
             // made from the same colour resource.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivIconThree, viewModelTitleFieldGet, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.ivIconThree, viewModelTitleFieldGet, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, com.heytap.mall.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.ivIconThree, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         // The listener and fonts do not depend on the view model, so they are set only on a full
         // rebind, never on field changes.
