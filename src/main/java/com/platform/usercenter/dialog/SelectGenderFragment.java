@@ -94,7 +94,7 @@ public class SelectGenderFragment extends BaseUserInfoInjectDialogFragment imple
         View contentView = getLayoutInflater().inflate(R.layout.fragment_userinfo_select_gender_layout, null);
         bottomSheetDialog.setContentView(contentView);
         // Hides the drag handle so the sheet is closed only through its buttons.
-        bottomSheetDialog.F0().getDragView().setVisibility(View.GONE);
+        bottomSheetDialog.getPanelLayout().getDragView().setVisibility(View.GONE);
         maleCheckBox = contentView.findViewById(R.id.userinfo_select_gender_male);
         femaleCheckBox = contentView.findViewById(R.id.userinfo_select_gender_female);
         contentView.findViewById(R.id.userinfo_select_gender_confirm).setOnClickListener(this);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -29,4 +30,8 @@ object DrawableAttrs {
     fun tint(drawable: Drawable, tint: ColorStateList?) {
         if (tint != null) DrawableCompat.setTintList(drawable, tint)
     }
+
+    /** Tints [drawable] with one colour. */
+    @JvmStatic
+    fun tint(drawable: Drawable, @ColorInt tint: Int) = DrawableCompat.setTint(drawable, tint)
 }
