@@ -248,7 +248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 109;
+
+  private static final int LAYOUT_ITEMHOMETAB = 110;
+
+  private static final int LAYOUT_ITEMTOPICS = 111;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -359,6 +365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
   }
 
   @Override
@@ -1025,6 +1034,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1079,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1190,6 +1217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
       sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ItemGeneralTitleButtonBinding titleButtonBinding;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout giftButton;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -41,10 +41,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView subtitleView;
 
   @NonNull
-  public final View dividerView;
+  public final View statusBarView;
 
   @NonNull
   public final View shadowView;
@@ -54,7 +54,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * layouts here do for their view models.
    */
   @Bindable
-  protected PageHomeVModel homeViewModel;
+  protected PageHomeVModel model;
 
   /**
    * ivQrCode is accepted but not stored. The other ten views are kept as the non-null fields
@@ -70,11 +70,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.tabLayoutBinding = tabLayoutBinding;
     this.titleButtonBinding = titleButtonBinding;
-    this.topLayout = topLayout;
+    this.giftButton = topLayout;
     this.bottomLayout = bottomLayout;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
+    this.subtitleView = titleText;
+    this.statusBarView = dividerView;
     this.shadowView = shadowView;
   }
 }

@@ -73,7 +73,7 @@ class ItemFixedLiveVideoBannerVModel(
         // custom player controls layout
         val myView = videoView.inflateCustomPlayerUi(2131559138)
 
-        videoView.c(
+        videoView.addYouTubePlayerListener(
             object : YouTubeCustomControls(context, myView, youTubePlayer, videoView) {}
         )
         // Loading from 0 seconds and then pausing at once leaves the video cued, so it does not

@@ -41,18 +41,18 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
         // otherwise those includes stay empty.
         titleViewModel?.let {
             val titleContainerBinding = viewIF.binding.includeTitle
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(titleContainerBinding, this, it)
+            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(titleContainerBinding, this, it)
         }
         bottomActionViewModel?.let {
             val bottomActionBinding = viewIF.binding.includeBottomAction
-            io.galvafen.mvvm.core.viewmodel.a.a_3.d(bottomActionBinding, this, it)
+            io.galvafen.mvvm.core.viewmodel.ViewModelBinder.bind(bottomActionBinding, this, it)
         }
     }
 
     private fun initPlayer() {
         // Registering the view as a lifecycle observer lets the player follow the host lifecycle
         // instead of outliving it.
-        a().lifecycle.addObserver(youTubePlayerView)
+        lifecycleOwner.lifecycle.addObserver(youTubePlayerView)
         youTubePlayerView.getYouTubePlayerWhenReady(this)
     }
 
@@ -71,11 +71,11 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         val defaultPlayerUiController = youTubePlayerView.inflateCustomPlayerUi(2131559139)
-        youTubePlayerView.c(createFullScreenListener(defaultPlayerUiController, youTubePlayer))
+        youTubePlayerView.addYouTubePlayerListener(createFullScreenListener(defaultPlayerUiController, youTubePlayer))
         youTubePlayer.loadVideo("Mn2R9wLSW-I", currentSecond)
         // Playback starts automatically only when NetworkUtils.e() holds; otherwise the video is
         // loaded but left paused.
-        if (NetworkUtils.e()) {
+        if (NetworkUtils.isWifiConnected()) {
             youTubePlayer.play()
         } else {
             youTubePlayer.pause()

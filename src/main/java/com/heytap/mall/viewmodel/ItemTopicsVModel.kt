@@ -45,7 +45,7 @@ class ItemTopicsVModel(
                 .apply {
                     addItemDecoration(topicDecoration)
                     // The horizontal list gets a fixed size of dp_90.
-                    size = (this@ItemTopicsVModel.getDimension(R.dimen.dp_90))
+                    layoutHeight = (this@ItemTopicsVModel.getDimensionPixelSize(R.dimen.dp_90))
                 }
     }
 

@@ -47,6 +47,14 @@ object RxTransformers {
     fun <T : Any> skipNullData(): ObservableTransformer<HttpMallResponse<T>, T> =
         ObservableTransformer { upstream -> upstream.flatMap { r -> r.data?.let { Observable.just(it) } ?: Observable.empty() } }
 
+    /** An empty list (or other empty collection) ends the stream without an item, as no data. */
+    fun <T : Any> handleEmpty(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.filter { !(it is Collection<*> && it.isEmpty()) } }
+
+    /** Each list goes on as a read-only copy, so later readers (a cache, the list) don't share the response's list. */
+    fun <T : Any> listTransformer(): ObservableTransformer<List<T>, List<T>> =
+        ObservableTransformer { upstream -> upstream.map { it.toList() } }
+
     /** Subscribes on the io scheduler. */
     fun <T : Any> applyIoSchedulers(): ObservableTransformer<T, T> =
         ObservableTransformer { it.subscribeOn(Schedulers.io()) }

@@ -100,13 +100,13 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         getRefreshLayout().autoRefresh(200)
     }
 
-    private fun findBottomHintView(): FrameLayout = viewIF.binding.flBottomHint
+    private fun findBottomHintView(): FrameLayout = viewIF.binding.contentFrame
 
     /**
      * 加载店铺装修模块
      */
     private fun loadStoreModules() {
-        HomeServiceImpl.get().getHomepageModules(
+        HomeServiceImpl.get().getHomepageModule(
             bizContent = RequestBodyHelper.create("categoryId" to category.categoryId)
         )
             .subscribeOn(Schedulers.io())
@@ -134,11 +134,11 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 finishLoadingState()
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getStoreModule"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     private fun getRefreshLayout(): SmartRefreshLayout =
-        viewIF.binding.swLayout
+        viewIF.binding.refreshLayout
 
     private fun initRecycler() {
         // Two columns laid out vertically. The scroll logic casts to StaggeredGridLayoutManager,
@@ -150,7 +150,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         )
         contentVModel.addItemDecoration(HomeItemDecoration(contentVModel))
         ViewModelBinder.bind(
-            viewIF.binding.includeRecycler,
+            viewIF.binding.recyclerBinding,
             this,
             contentVModel
         )
@@ -174,7 +174,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 autoRefreshIfActive()
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initStoreModuleData"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     private fun attachScrollListener() {

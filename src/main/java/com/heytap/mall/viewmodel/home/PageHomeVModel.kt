@@ -22,12 +22,13 @@ import com.heytap.mall.http.response.mall.home.HomepageCategoryResponse
 import com.heytap.mall.pageTransformer.HomeBrandPageTransformer
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
-import com.heytap.mall.util.NotificationUtils
-import com.heytap.mall.util.anim.AnimInterpolators
+import com.heytap.store.util.NotificationUtils
+import com.heytap.mall.util.TransitionInterpolators.AnimInterpolators
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.view.account.message.MessageActivity
 import com.heytap.mall.viewmodel.ItemGeneralTitleButtonVModel
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
@@ -60,7 +61,7 @@ import mvvm.core.view.binding.item.BindingItem
 class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateViewHelper()), LazyLoader, LazyLoadHost {
     override val layoutId: Int by lazy { R.layout.fragment_home }
     override val lazyHelper: LazyHelper by lazy { LazyHelper(this) }
-    override val stateLayout: ViewGroup by lazy { viewIF.binding.stateLayout }
+    override val stateLayout: ViewGroup by lazy { viewIF.binding.headerFrame }
 
     private val brandTabs: ArrayList<ItemHomePeltaLorVModel> = ArrayList()
     private var selectedCategoryId: String? = null
@@ -76,7 +77,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
     private val giftVisible = ObservableBoolean()
     private val giftExpanded = ObservableBoolean(false)
-    private val giftContainer: LinearLayout by lazy { viewIF.binding.giftContainer }
+    private val giftContainer: LinearLayout by lazy { viewIF.binding.giftButton }
     private val signUpText = ObservableField<String>()
     private val toGetGiftText = ObservableField<String>()
     private var tabLayout: TabLayoutVModel? = null
@@ -87,8 +88,8 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     private var tabBgShown = false
 
     init {
-        signUpText.set(LocalStringUtil.getMain().getSignUp() ?: "")
-        toGetGiftText.set(LocalStringUtil.getMain().getToGetGift() ?: "")
+        signUpText.set(LocalStringUtil.getMain().signUp ?: "")
+        toGetGiftText.set(LocalStringUtil.getMain().toGetGift ?: "")
         giftVisible.set(false)
         // The loading view is registered here so that lazyLoadData can show it before the first
         // request.
@@ -125,7 +126,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     private fun createBrandPage(category: HomepageCategoryResponse): PageHomeBrandVModel {
         return PageHomeBrandVModel(category).apply {
-            setScrollCallback { isTop, offsetZero ->
+            scrollCallback = { isTop, offsetZero ->
                 applyGiftVisibility(!isTop)
 
                 // The tab background fades in only when the scroll offset is non-zero.
@@ -146,7 +147,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         // Every page in the pager is assumed to be a PageHomeBrandVModel, and the cast throws
         // otherwise.
         viewPager?.viewModels?.forEach {
-            (it as PageHomeBrandVModel).onPagePause()
+            (it as PageHomeBrandVModel).startCarousels()
         }
     }
 
@@ -158,7 +159,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun activateBrandPage(position: Int) {
-        (viewPager?.getViewModel(position) as PageHomeBrandVModel).reloadData()
+        (viewPager?.getViewModel(position) as PageHomeBrandVModel).lazyLoadData()
     }
 
     private fun createTabPagerListener(): TabBindViewPagerListener {
@@ -166,7 +167,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             override fun onPageScrollStateChanged(@ViewPager2.ScrollState state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    com.shuyu.gsyvideoplayer.c_2.q()
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
                 }
             }
 
@@ -190,12 +191,12 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun switchBrandPage(position: Int) {
-        (viewPager?.getViewModel(currentPosition) as PageHomeBrandVModel).onPagePause()
-        (viewPager?.getViewModel(position) as PageHomeBrandVModel).onPageResume()
+        (viewPager?.getViewModel(currentPosition) as PageHomeBrandVModel).startCarousels()
+        (viewPager?.getViewModel(position) as PageHomeBrandVModel).stopCarousels()
     }
 
     fun onLoginClick(view: View) {
-        LocalUser.get().toLogin()
+        LocalUser.get().login(view.context)
     }
 
     private fun loadHomeCategories() {
@@ -240,7 +241,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     private fun initRefresh() {
         observeMessageCount()
-        ViewModelBinder.bind(viewIF.binding.includeMessage, this, msgViewModel)
+        ViewModelBinder.bind(viewIF.binding.titleButtonBinding, this, msgViewModel)
 
         refreshLayout.apply {
             setEnableLoadMore(false)
@@ -251,11 +252,11 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private val refreshLayout: SmartRefreshLayout
-        get() = viewIF.binding.srlContent
+        get() = viewIF.binding.refreshLayout
 
     @MainThread
     private fun initShowTabObserver() {
-        RxBus.get().receiveEvent("rx_event_show_home_brand", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_home_brand", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Before the first lazy load, remember the category so the tabs select it once bound
@@ -270,7 +271,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     @MainThread
     private fun initBannerTouchObserver() {
-        RxBus.get().receiveEvent("rx_event_banner_touch", String::class.java)
+        RxBus.get().receiveEvent("rx_event_banner_touch", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // parseBoolean returns true only for "true" in any letter case. Any other value,
@@ -285,7 +286,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun initUserObserver() {
-        LocalUser.get().toLoginStatusChangedObservable().doOnNext {
+        LocalUser.get().loginStatusSubject.asRx3().doOnNext {
             val emptyData = brandTabs.isEmpty()
             // The gift stays hidden while no tabs are bound, even for logged-out users.
             giftVisible.set(!LocalUser.get().isLogin() && !emptyData)
@@ -301,7 +302,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
                 // When expanded, the container slides right by the measured width of the gift
                 // text. When collapsed, it returns to 0.
                 val translationX = if (giftExpanded.get()) {
-                    viewIF.binding.llyGiftText.measuredWidth.toFloat()
+                    viewIF.binding.bottomLayout.measuredWidth.toFloat()
                 } else {
                     0f
                 }
@@ -321,9 +322,9 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
                 val cornerRadius = if (giftExpanded.get()) {
                     // While expanding, the radius grows from the start corner size toward start
                     // plus end, scaled by the animation fraction (0 to 1).
-                    getDimen(startCornerSize) + getDimen(endCornerSize) * fraction
+                    getDimension(startCornerSize) + getDimension(endCornerSize) * fraction
                 } else {
-                    getDimen(2131166022) - getDimen(endCornerSize) * fraction
+                    getDimension(2131166022) - getDimension(endCornerSize) * fraction
                 }
 
                 // This is called on every animation frame, so the corners change together with the
@@ -331,7 +332,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
                 applyGiftCornerRadius(cornerRadius, fraction)
             }
             .setDuration(300)
-            .setInterpolator(AnimInterpolators.getDefaultInterpolator())
+            .setInterpolator(AnimInterpolators.getInterpolator())
             .translationX(translationX)
             .start()
     }
@@ -370,7 +371,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         // same value many times.
         if (!isAttached() || isShowTabBg == tabBgShown) return
         tabBgShown = isShowTabBg
-        viewIF.binding.viewBg.animate()
+        viewIF.binding.shadowView.animate()
             .alpha(if (isShowTabBg) 1f else 0f)
             .setDuration(200)
             .start()
@@ -382,7 +383,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         refreshLayout.setEnableRefresh(false)
 
         tabLayout = setupTabLayout(data)
-        ViewModelBinder.bind(viewIF.binding.includeHeader, this, tabLayout!!)
+        ViewModelBinder.bind(viewIF.binding.tabLayoutBinding, this, tabLayout!!)
 
         // If selectedCategoryId matches no tab, no tab is marked selected and the pager opens at
         // page 0.
@@ -405,7 +406,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             pageTransformer = (HomeBrandPageTransformer())
         }
         
-        ViewModelBinder.bind(viewIF.binding.flContent, this, viewPager!!)
+        ViewModelBinder.bind(viewIF.binding.contentFrame, this, viewPager!!)
 
         viewPager?.apply {
             val pager2 = viewPager2
@@ -427,7 +428,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             // The builder always starts at index 0. The real selection comes from the
             // applySelection loop after binding.
             selectedIndex = (0)
-            tabHeight = (getDimenPixelSize(R.dimen.tab_bar_height))
+            tabHeight = (getDimensionPixelSize(R.dimen.tab_bar_height))
             indicatorVisible = (false)
             smoothScroll = (false)
 
@@ -446,11 +447,11 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun observeMessageCount() {
-        NotificationUtils.getMsgCountObservable()
+        NotificationUtils.getMessageCountObservable().asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The badge shows only for a positive message count.
-                getMsgViewModel().setBadgeVisible(it > 0)
+                getMsgViewModel().visibleState.set(it > 0)
             }.subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("subMsgCount"))
             .addTo(lifecycleComposite)
     }
@@ -503,14 +504,14 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     fun pauseCurrentBrandPage() {
         if (viewPager != null) {
             val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
-            currentPage.onPagePause()
+            currentPage.startCarousels()
         }
     }
 
     fun resumeCurrentBrandPage() {
         if (viewPager != null) {
             val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
-            currentPage.onPageResume()
+            currentPage.stopCarousels()
         }
     }
 
@@ -528,7 +529,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     fun createGiftBackground(): RippleDrawable {
         // The initial background uses the same left-only rounding that the animation starts from.
-        val cornerRadius = getDimen(R.dimen.corner_size_top_large)
+        val cornerRadius = getDimension(R.dimen.corner_size_top_large)
         val shape = GradientDrawable()
         shape.setColor(getColor(R.color.colorMain))
         shape.shape = GradientDrawable.RECTANGLE
@@ -556,18 +557,18 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     fun isBrandPageTop(): Boolean {
         // With no pager yet, the page counts as at the top.
-        return getCurrentBrandPage()?.isAtTop() ?: true
+        return getCurrentBrandPage()?.isAboveAnchor() ?: true
     }
 
     fun refreshCurrentBrandPage() {
-        getCurrentBrandPage()?.refresh()
+        getCurrentBrandPage()?.lazyLoadData()
     }
 
     fun notifyCategoryChanged(categoryId: String) {
         // Only the currently shown category is reloaded. Changes for other categories are ignored
         // here.
         if (viewPager?.isAttached() == true && categoryId == brandTabs[viewPager?.currentItem!!].brandName) {
-            (viewPager?.getViewModel(viewPager?.currentItem!!) as PageHomeBrandVModel).reloadData()
+            (viewPager?.getViewModel(viewPager?.currentItem!!) as PageHomeBrandVModel).lazyLoadData()
         }
     }
 
