@@ -33,9 +33,9 @@ import io.galvafen.lazy.LazyLoadable
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.core.PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
 import io.galvafen.utils.lazy.helper.LazyHelper
-import io.galvafen.utils.lazy.helper.LazyLoader
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions

@@ -39,18 +39,18 @@ import io.galvafen.app.core.callback.TabBindViewPagerListener
 import io.galvafen.app.core.viewmodel.common.frame.StateViewModel
 import io.galvafen.app.core.viewmodel.common.widget.LazyViewPagerVModel
 import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
-import io.galvafen.lazy.LazyLoader
+import io.galvafen.lazy.LazyLoadable as LazyLoader
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.helper.StateViewHelper
+import com.heytap.store.base.core.state.StateViewHelper
 import io.galvafen.utils.lazy.helper.LazyHelper
-import io.galvafen.utils.lazy.helper.LazyLoadHost
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoadHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import lib.mvvm.tab.callback.OnTabChooseListener
+import mvvm.core.tab.listener.OnTabChooseListener
 import mvvm.core.view.binding.item.BindingItem
 
 /**
@@ -139,21 +139,21 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     fun reloadBrandPage() {
         if (viewPager?.isAttached() != null) {
-            activateBrandPage(viewPager!!.currentItem)
+            activateBrandPage(viewPager!!.currentItem.get())
         }
     }
 
     private fun pauseBrandPages() {
         // Every page in the pager is assumed to be a PageHomeBrandVModel, and the cast throws
         // otherwise.
-        viewPager?.viewModels?.forEach {
+        viewPager?.pages?.forEach {
             (it as PageHomeBrandVModel).startCarousels()
         }
     }
 
     private fun setupViewPager(data: List<HomepageCategoryResponse>, defaultPos: Int): LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>> {
         val pages = data.map { createBrandPage(it) }
-        return LazyViewPagerVModel(pages).apply {
+        return LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>>(pages).apply {
             defaultPosition = (defaultPos)
         }
     }
@@ -163,7 +163,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun createTabPagerListener(): TabBindViewPagerListener {
-        return object : TabBindViewPagerListener(tabLayout!!.tabHelper) {
+        return object : TabBindViewPagerListener(tabLayout!!.tabLayout) {
             override fun onPageScrollStateChanged(@ViewPager2.ScrollState state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -469,7 +469,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             if (viewPager == null) return
             // currentItem still points to the page being left, because the tab-choose callback
             // fires before setCurrentItem.
-            val currentName = (viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel).category.categoryName!!.trim()
+            val currentName = (viewPager?.getViewModel(viewPager!!.currentItem.get()) as PageHomeBrandVModel).category.categoryName!!.trim()
             val targetName = (viewPager?.getViewModel(position) as PageHomeBrandVModel).category.categoryName
             AnalyticsHelper.trackEventMap("Brand_Switch", mapOf("current_screen" to "Homepage+$currentName", "button_name" to targetName))
         } catch (e: Exception) {
@@ -492,7 +492,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     private fun trackNotificationEvent() {
         if (viewPager == null) return
-        val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
+        val currentPage = viewPager?.getViewModel(viewPager!!.currentItem.get()) as PageHomeBrandVModel
         val currentName = currentPage.category.categoryName!!.trim()
         AnalyticsHelper.trackEventMap("Notification", mapOf("current_screen" to "Homepage+$currentName", "position" to "1"))
     }
@@ -503,14 +503,14 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
 
     fun pauseCurrentBrandPage() {
         if (viewPager != null) {
-            val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
+            val currentPage = viewPager?.getViewModel(viewPager!!.currentItem.get()) as PageHomeBrandVModel
             currentPage.startCarousels()
         }
     }
 
     fun resumeCurrentBrandPage() {
         if (viewPager != null) {
-            val currentPage = viewPager?.getViewModel(viewPager!!.currentItem) as PageHomeBrandVModel
+            val currentPage = viewPager?.getViewModel(viewPager!!.currentItem.get()) as PageHomeBrandVModel
             currentPage.stopCarousels()
         }
     }
@@ -567,14 +567,14 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     fun notifyCategoryChanged(categoryId: String) {
         // Only the currently shown category is reloaded. Changes for other categories are ignored
         // here.
-        if (viewPager?.isAttached() == true && categoryId == brandTabs[viewPager?.currentItem!!].brandName) {
-            (viewPager?.getViewModel(viewPager?.currentItem!!) as PageHomeBrandVModel).lazyLoadData()
+        if (viewPager?.isAttached() == true && categoryId == brandTabs[viewPager?.currentItem!!.get()].brandName) {
+            (viewPager?.getViewModel(viewPager?.currentItem!!.get()) as PageHomeBrandVModel).lazyLoadData()
         }
     }
 
     private fun getCurrentBrandPage(): PageHomeBrandVModel? {
         return viewPager?.let {
-            val current = it.currentItem
+            val current = it.currentItem.get()
             // A negative current index yields no page.
             if (current < 0) null else it.getViewModel(current) as PageHomeBrandVModel
         }
