@@ -12,9 +12,11 @@ import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 /**
  * Layout of a home brand page's two-column staggered list: product cells (as StoreSpanSizeLookup
  * counts them) take one column, with 12dp outer margins and 8dp between the columns and below each
- * cell; every other row (banners, titles, spacing) spans both columns with no offsets.
+ * cell; every other row (banners, titles, spacing) is made to span both columns, with no offsets.
  */
 class HomeItemDecoration(private val listModel: RecyclerVModel<*>) : RecyclerView.ItemDecoration() {
+
+    private var relayoutPosted = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams ?: return
@@ -23,7 +25,17 @@ class HomeItemDecoration(private val listModel: RecyclerVModel<*>) : RecyclerVie
         if (position == RecyclerView.NO_POSITION || position >= items.size) return
         val item = items[position]
         val isCell = item is ItemProductVModel || item is ItemProductCompareVModel
-        if (params.isFullSpan == isCell) params.isFullSpan = !isCell
+        if (params.isFullSpan == isCell) {
+            // The span of a row is taken before its offsets are asked for, so the rows are laid out again.
+            params.isFullSpan = !isCell
+            if (!relayoutPosted) {
+                relayoutPosted = true
+                parent.post {
+                    relayoutPosted = false
+                    (parent.layoutManager as? StaggeredGridLayoutManager)?.invalidateSpanAssignments()
+                }
+            }
+        }
         if (!isCell) {
             outRect.set(0, 0, 0, 0)
             return
