@@ -442,7 +442,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         }.build()
     }
 
-    private fun getMsgViewModel(): ItemGeneralTitleButtonVModel {
+    @JvmName("msgButtonViewModel") private fun getMsgViewModel(): ItemGeneralTitleButtonVModel {
         return msgViewModel
     }
 
@@ -497,7 +497,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
         AnalyticsHelper.trackEventMap("Notification", mapOf("current_screen" to "Homepage+$currentName", "position" to "1"))
     }
 
-    private fun getGiftContainer(): LinearLayout {
+    @JvmName("giftContainerView") private fun getGiftContainer(): LinearLayout {
         return giftContainer
     }
 
