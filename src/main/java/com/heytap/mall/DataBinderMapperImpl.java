@@ -254,17 +254,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
 
-  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 112;
+  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 112;
 
-  private static final int LAYOUT_ITEMHOMETAB = 113;
+  private static final int LAYOUT_DIALOGSWITCHDEVICE = 113;
 
-  private static final int LAYOUT_ITEMTOPICS = 114;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 114;
 
-  private static final int LAYOUT_FRAGMENTHOME = 115;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 115;
 
-  private static final int LAYOUT_FRAGMENTHOMEBRAND = 116;
+  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 116;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
+  private static final int LAYOUT_ITEMMEMENU = 117;
+
+  private static final int LAYOUT_ITEMSETTINGCARD = 118;
+
+  private static final int LAYOUT_FRAGMENTHOME = 119;
+
+  private static final int LAYOUT_FRAGMENTHOMEBRAND = 120;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 121;
+
+  private static final int LAYOUT_ITEMHOMETAB = 122;
+
+  private static final int LAYOUT_ITEMTOPICS = 123;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -378,11 +392,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_log_out, LAYOUT_ITEMACCOUNTSETTINGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_notification, LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
   }
 
   @Override
@@ -1067,6 +1088,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
+          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSWITCHDEVICE: {
+          if ("layout/dialog_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGLOGOUT: {
+          if ("layout/item_account_setting_log_out_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingLogOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION: {
+          if ("layout/item_account_setting_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEDETAILCARD: {
+          if ("layout/item_device_detail_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceDetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_detail_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEMENU: {
+          if ("layout/item_me_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGCARD: {
+          if ("layout/item_setting_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSettingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEBRAND: {
+          if ("layout/fragment_home_brand_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
           if ("layout/include_flexible_youtube_video_0".equals(tag)) {
             return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
@@ -1084,18 +1159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOME: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMEBRAND: {
-          if ("layout/fragment_home_brand_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
         }
       }
     }
@@ -1151,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(123);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1265,11 +1328,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
       sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
       sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
+      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
+      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
+      sKeys.put("layout/item_account_setting_log_out_0", com.heytap.mall.R.layout.item_account_setting_log_out);
+      sKeys.put("layout/item_account_setting_notification_0", com.heytap.mall.R.layout.item_account_setting_notification);
+      sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
+      sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
+      sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
+      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
       sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
       sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
-      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
-      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
     }
   }
 }
