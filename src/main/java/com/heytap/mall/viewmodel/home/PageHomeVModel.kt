@@ -159,7 +159,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     private fun activateBrandPage(position: Int) {
-        (viewPager?.getViewModel(position) as PageHomeBrandVModel).lazyLoadData()
+        (viewPager?.getViewModel(position) as PageHomeBrandVModel).showWelcomeGift()
     }
 
     private fun createTabPagerListener(): TabBindViewPagerListener {
@@ -561,14 +561,14 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     fun refreshCurrentBrandPage() {
-        getCurrentBrandPage()?.lazyLoadData()
+        getCurrentBrandPage()?.scrollToTop()
     }
 
     fun notifyCategoryChanged(categoryId: String) {
         // Only the currently shown category is reloaded. Changes for other categories are ignored
         // here.
         if (viewPager?.isAttached() == true && categoryId == brandTabs[viewPager?.currentItem!!.get()].brandName) {
-            (viewPager?.getViewModel(viewPager?.currentItem!!.get()) as PageHomeBrandVModel).lazyLoadData()
+            (viewPager?.getViewModel(viewPager?.currentItem!!.get()) as PageHomeBrandVModel).showWelcomeGift()
         }
     }
 
