@@ -70,7 +70,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
         get() = viewIF.binding.viewVideo
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-        val defaultPlayerUiController = youTubePlayerView.inflateCustomPlayerUi(2131559139)
+        val defaultPlayerUiController = youTubePlayerView.inflateCustomPlayerUi(R.layout.layout_home_flexible_kv_video_controls)
         youTubePlayerView.addYouTubePlayerListener(createFullScreenListener(defaultPlayerUiController, youTubePlayer))
         youTubePlayer.loadVideo("Mn2R9wLSW-I", currentSecond)
         // Playback starts automatically only when NetworkUtils.e() holds; otherwise the video is
