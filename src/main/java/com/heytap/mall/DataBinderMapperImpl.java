@@ -294,7 +294,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRODUCTCOMPARE = 131;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(131);
+  private static final int LAYOUT_FRAGMENTHOME = 132;
+
+  private static final int LAYOUT_FRAGMENTHOMEBRAND = 133;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 134;
+
+  private static final int LAYOUT_ITEMHOMETAB = 135;
+
+  private static final int LAYOUT_ITEMTOPICS = 136;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(136);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -428,6 +438,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tag, LAYOUT_ITEMHOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product, LAYOUT_ITEMPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_compare, LAYOUT_ITEMPRODUCTCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
   }
 
   @Override
@@ -1232,6 +1247,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_product_compare is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEBRAND: {
+          if ("layout/fragment_home_brand_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1286,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(131);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1420,6 +1465,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_tag_0", com.heytap.mall.R.layout.item_home_tag);
       sKeys.put("layout/item_product_0", com.heytap.mall.R.layout.item_product);
       sKeys.put("layout/item_product_compare_0", com.heytap.mall.R.layout.item_product_compare);
+      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
     }
   }
 }

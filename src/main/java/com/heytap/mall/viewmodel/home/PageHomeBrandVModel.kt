@@ -33,9 +33,9 @@ import io.galvafen.lazy.LazyLoadable
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.core.PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
 import io.galvafen.utils.lazy.helper.LazyHelper
-import io.galvafen.utils.lazy.helper.LazyLoader
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -100,13 +100,13 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         getRefreshLayout().autoRefresh(200)
     }
 
-    private fun findBottomHintView(): FrameLayout = viewIF.binding.flBottomHint
+    private fun findBottomHintView(): FrameLayout = viewIF.binding.contentFrame
 
     /**
      * 加载店铺装修模块
      */
     private fun loadStoreModules() {
-        HomeServiceImpl.get().getHomepageModules(
+        HomeServiceImpl.get().getHomepageModule(
             bizContent = RequestBodyHelper.create("categoryId" to category.categoryId)
         )
             .subscribeOn(Schedulers.io())
@@ -134,11 +134,11 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 finishLoadingState()
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("getStoreModule"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     private fun getRefreshLayout(): SmartRefreshLayout =
-        viewIF.binding.swLayout
+        viewIF.binding.refreshLayout
 
     private fun initRecycler() {
         // Two columns laid out vertically. The scroll logic casts to StaggeredGridLayoutManager,
@@ -150,7 +150,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
         )
         contentVModel.addItemDecoration(HomeItemDecoration(contentVModel))
         ViewModelBinder.bind(
-            viewIF.binding.includeRecycler,
+            viewIF.binding.recyclerBinding,
             this,
             contentVModel
         )
@@ -174,7 +174,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
                 autoRefreshIfActive()
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initStoreModuleData"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     private fun attachScrollListener() {
