@@ -248,7 +248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO = 108;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final int LAYOUT_DIALOGARTICLESHARE = 109;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 110;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 111;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -359,6 +365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_tags, LAYOUT_ITEMTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topic_small, LAYOUT_ITEMTOPICSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_flexible_kv_live_video, LAYOUT_ITEMFLEXIBLEKVLIVEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
   }
 
   @Override
@@ -1025,6 +1034,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_flexible_kv_live_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGARTICLESHARE: {
+          if ("layout/dialog_article_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
+          if ("layout/fragment_category_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHARECONTENT: {
+          if ("layout/item_share_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1079,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1190,6 +1217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tags_0", com.heytap.mall.R.layout.item_tags);
       sKeys.put("layout/item_topic_small_0", com.heytap.mall.R.layout.item_topic_small);
       sKeys.put("layout/item_flexible_kv_live_video_0", com.heytap.mall.R.layout.item_flexible_kv_live_video);
+      sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
+      sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
     }
   }
 }

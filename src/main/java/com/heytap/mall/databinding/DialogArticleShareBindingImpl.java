@@ -213,7 +213,7 @@ public class DialogArticleShareBindingImpl extends DialogArticleShareBinding imp
 
 
 
-            viewModel.dismiss();
+            viewModel.dismissDialog();
         }
     }
     // dirty flag

@@ -129,7 +129,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
         // Registers the model under local id 2 so that its whole-object changes reach
         // onChangeViewModel. Passing null drops the old registration.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in the title, subtitle, share-entity and footer masks, so a new model
             // refreshes every text view.
@@ -209,8 +209,8 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
         java.lang.String viewModelTitleFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleField = null;
         java.lang.String viewModelSubtitleFieldGet = null;
-        com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel viewModel = mViewModel;
-        com.heytap.mall.entity.ShareEntity shareEntityTitleViewModel = null;
+        com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel viewModel = this.viewModel;
+        com.heytap.store.base.core.bean.ShareEntity shareEntityTitleViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFooterField = null;
         java.lang.String viewModelFooterFieldGet = null;
         java.lang.String shareEntityUrl = null;
@@ -223,7 +223,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
             if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleField = viewModel.getTitleField();
+                        viewModelTitleField = viewModel.getTwitterText();
                     }
                     // This runs even when the field is null, so a field from an earlier model
                     // stops being observed.
@@ -235,7 +235,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
             if ((dirtyFlags & 0x16L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitleField = viewModel.getSubtitleField();
+                        viewModelSubtitleField = viewModel.getFacebookText();
                     }
                     updateRegistration(1, viewModelSubtitleField);
                     if (viewModelSubtitleField != null) {
@@ -248,7 +248,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.shareEntity
-                        shareEntityTitleViewModel = viewModel.getShareEntity();
+                        shareEntityTitleViewModel = viewModel.getData();
                     }
 
 
@@ -264,7 +264,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.footer
-                        viewModelFooterField = viewModel.getFooterField();
+                        viewModelFooterField = viewModel.getInstagramText();
                     }
                     updateRegistration(3, viewModelFooterField);
                     if (viewModelFooterField != null) {
@@ -311,7 +311,7 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel viewModel = mViewModel;
+        com.heytap.mall.viewmodel.discover.share.ItemShareContentVModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -327,19 +327,19 @@ public class ItemShareContentBindingImpl extends ItemShareContentBinding impleme
             // sourceId is the id each ClickCallback was built with in the constructor.
             switch(sourceId) {
                 case 1: {
-                    viewModel.onBadgeClick();
+                    viewModel.copyShareLink();
                     break;
                 }
                 case 2: {
-                    viewModel.onIconTwoClick();
+                    viewModel.shareToTwitter();
                     break;
                 }
                 case 3: {
-                    viewModel.onIconThreeClick();
+                    viewModel.shareToInstagram();
                     break;
                 }
                 case 4: {
-                    viewModel.onIconOneClick();
+                    viewModel.shareToFacebook();
                     break;
                 }
             }

@@ -73,8 +73,8 @@ class PageDiscoverVModel :
             textSizeRes = (R.dimen.font_dimen_28)
             layoutWidth = (ViewGroup.LayoutParams.MATCH_PARENT)
             gravity = (Gravity.CENTER)
-            paddingField.set(this@PageDiscoverVModel.getDimension(R.dimen.dimen_dimen_220))
-            heightField.set(this@PageDiscoverVModel.getDimension(R.dimen.dimen_dimen_220))
+            paddingField.set(this@PageDiscoverVModel.getDimensionPixelSize(R.dimen.dimen_dimen_220))
+            heightField.set(this@PageDiscoverVModel.getDimensionPixelSize(R.dimen.dimen_dimen_220))
         }
     }
 
@@ -179,13 +179,13 @@ class PageDiscoverVModel :
     }
 
     private fun fetchModules(): Observable<List<ModuleResponse>> {
-        return DiscoverServiceImpl.get().getDiscoverModules(bizContent = buildModuleRequestBody())
+        return DiscoverServiceImpl.get().getDiscoverModule(bizContent = buildModuleRequestBody())
             .subscribeOn(Schedulers.io())
             .compose(unwrapData())
     }
 
     private fun fetchTopics(): Observable<List<TopicContentResponse>> {
-        return DiscoverServiceImpl.get().getTopics(bizContent = buildTopicRequestBody())
+        return DiscoverServiceImpl.get().getTopicContent(bizContent = buildTopicRequestBody())
             .compose(RxTransformers.handleResponse())
             .map { it.data?.content.orEmpty() }
     }

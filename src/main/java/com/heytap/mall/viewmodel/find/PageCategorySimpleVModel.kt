@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.app.core.databinding.FrameHeaderRefreshRecyclerFooterBinding
 import com.heytap.mall.R
 import com.heytap.mall.http.response.mall.find.FindConfigResponse
-import com.heytap.mall.util.parseModuleViewModels
+import com.heytap.mall.util.parse
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
@@ -49,7 +49,7 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
             it.mainModule = "Product List Page"
             it.brandModuleId = config.categoryCode
             it.brandModule = config.categoryName
-            adapter.addAll(it.parseModuleViewModels())
+            adapter.addAll(it.parse())
         }
         adapter.notifyDataChanged()
     }

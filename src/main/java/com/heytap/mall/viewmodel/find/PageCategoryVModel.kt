@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import com.galvafen.app.core.databinding.WidgetViewPagerBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.mall.R
-import com.heytap.mall.remote.service.impl.FindServiceImpl
+import com.heytap.mall.http.api.impl.FindServiceImpl
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.FragmentCategoryBinding
 import com.heytap.mall.http.response.mall.find.FindConfigResponse
@@ -15,6 +15,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
@@ -98,7 +99,7 @@ class PageCategoryVModel :
    */
   private fun createCategoryPageVModel(category: FindConfigResponse): PageCategorySimpleVModel {
     val pageVModel = PageCategorySimpleVModel(category)
-    pageVModel.setVisibilityListener(loadingStateCallback)
+    pageVModel.visibilityListener = loadingStateCallback
     // 下拉刷新回调
     pageVModel.setRefreshCallback {
       refreshCategories()
@@ -247,7 +248,7 @@ class PageCategoryVModel :
         if (!isResumed()) return
         // Page埋点
         trackScreenView(position)
-        com.shuyu.gsyvideoplayer.c_2.q()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         // 刷新“Sub-Tab”
         subTabVModels.forEachIndexed { index, vm ->
           if (index == position) {
@@ -281,7 +282,7 @@ class PageCategoryVModel :
   @MainThread
   private fun observeShowCategoryEvents() {
     RxBus.get()
-      .receiveEvent("rx_event_show_category", String::class.java)
+      .receiveEvent("rx_event_show_category", String::class.java).asRx3()
       .observeOn(AndroidSchedulers.mainThread())
       // 更新categoryCode
       .doOnNext { setCategoryCode(it) }

@@ -6,10 +6,9 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.j
-import com.facebook.share.Sharer
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemShareContentBinding
 import com.heytap.store.base.core.bean.ShareEntity
@@ -19,14 +18,14 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showToast
 import mvvm.core.view.binding.item.BindingItem
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.facebook.method.FacebookShareMethod
-import io.galvafen.facebook.param.FacebookShareParam
+import io.galvafen.facebook.method.IFacebookInitHelper
+import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.factory.GGFactory
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.open.sdk.result.ShareResult
-import io.galvafen.twitter.method.TwitterShareMethod
-import io.galvafen.twitter.param.TwitterShareParam
+import io.galvafen.open.sdk.entity.OpenResult
+import io.galvafen.twitter.method.ITwitterShareHelper
+import io.galvafen.twitter.entity.TwitterContent
 import io.galvafen.utils.StringUtils
 import com.heytap.store.base.core.widget.ImageLoader
 import com.heytap.store.base.core.widget.entity.ImageParam
@@ -52,10 +51,10 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
 
     }
 
-    private fun handleShareResult(result: ShareResult<*>) {
+    private fun handleShareResult(result: OpenResult<*>) {
         // Status 0 shows the success string and 2 shows the failure string. Any other status shows
         // the result's own message, and a null message shows no toast.
-        val msg = when (result.status) {
+        val msg = when (result.code) {
             0 -> {
                 getString(R.string.share_success)
             }
@@ -79,9 +78,9 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
      * 分享到Facebook
      */
     fun shareToFacebook() {
-        val shareContent = FacebookShareParam.createLinkParam(data.url ?: "", data.title ?: "")
-        (GGFactory.getMethod<FacebookShareMethod>()
-                .share(ActivityHelper.currentActivity() as Activity, shareContent) as Observable<ShareResult<Sharer.Result>>)
+        val shareContent = FacebookContentExt.create(data.url ?: "", data.title ?: "")
+        GGFactory.getMethod(IFacebookInitHelper::class.java)
+                .share(ActivityHelper.currentActivity() as Activity, shareContent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     handleShareResult(it)
@@ -94,12 +93,12 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
     }
 
     fun shareToTwitter() {
-        val twitterShare = TwitterShareParam(data.title ?: "")
-        twitterShare.url = data.url ?: ""
+        val twitterShare = TwitterContent(data.title ?: "")
+        twitterShare.shareUrl(data.url ?: "")
         Observable.just(twitterShare)
                 .flatMap {
-                    GGFactory.getMethod<TwitterShareMethod>()
-                            .share(ActivityHelper.currentActivity() as Activity, twitterShare) as ObservableSource<ShareResult<Any>>
+                    GGFactory.getMethod(ITwitterShareHelper::class.java)
+                            .share(ActivityHelper.currentActivity() as Activity, twitterShare)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -118,7 +117,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
     fun shareToInstagram() {
         // Without the Instagram package there is nothing to hand the file to, so this returns
         // before the loading dialog is shown.
-        if (!d_2.c("com.instagram.android")) {
+        if (!AppUtils.isAppInstalled("com.instagram.android")) {
             showToast(R.string.share_to_ins_tip)
             return
         }
@@ -134,12 +133,12 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
         Observable.just(imageParam)
                 .subscribeOn(Schedulers.io())
                 .map {
-                    ImageLoader.get().downloadImage(context, imageParam)
+                    ImageLoader.get().downloadImage(context, imageParam)!!
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // 将图片转换为图片文件
-                    ImageUtils.c(it, Bitmap.CompressFormat.JPEG)
+                    ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG)!!
                 }
                 .doOnNext {
                     // 分享给Instagram
@@ -160,14 +159,14 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
      */
     private fun shareFileToInstagram(file: File?) {
         // A null or rejected file shows the failure toast and never starts an activity.
-        if (file == null || !i.e(file)) {
+        if (file == null || !FileUtils.isFileExists(file)) {
             showToast(R.string.share_failure)
             return
         }
         // startActivity may throw, for example when no activity matches, so the failure becomes a
         // toast and a log line instead of a crash.
         try {
-            val intent = j.e(data.title
+            val intent = IntentUtils.getShareTextImageIntent(data.title
                     ?: "", file!!)
             // Setting the package makes only the Instagram app receive the intent, even though it
             // goes through a chooser.
