@@ -56,7 +56,7 @@ class PageCategoryVModel :
   /**
    * 获取父页面状态布局
    */
-  override val stateLayout: ViewGroup by lazy { viewIF.binding.stateLayout }
+  override val stateLayout: ViewGroup by lazy { viewIF.binding.emptyFrame }
   override val layoutId: Int by lazy { R.layout.fragment_category }
 
   init {
@@ -267,7 +267,7 @@ class PageCategoryVModel :
    * 获取刷新控件
    */
   private val refreshLayout: SmartRefreshLayout
-    get() = viewIF.binding.srlContent
+    get() = viewIF.binding.refreshLayout
 
   /**
    * bind app bar offset listener
@@ -308,7 +308,7 @@ class PageCategoryVModel :
 
     // 重置TabLayoutVModel
     tabLayoutVModel = buildTabLayoutVModel(data)
-    ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabLayoutVModel!!)
+    ViewModelBinder.bind(viewIF.binding.tabLayoutBinding, this, tabLayoutVModel!!)
 
     // 默认刷新当前item(“分类页面”)
     if (subTabVModels.isNotEmpty()) {
@@ -321,9 +321,9 @@ class PageCategoryVModel :
     // 重置LazyViewPagerVModel
     viewPagerVModel = buildViewPagerVModel(data, selectedIndex)
     // 清理掉之前的
-    viewIF.binding.flContent.removeAllViews()
+    viewIF.binding.contentFrame.removeAllViews()
     // 放上新的ViewPager
-    ViewModelBinder.bind(viewIF.binding.flContent, this, viewPagerVModel!!)
+    ViewModelBinder.bind(viewIF.binding.contentFrame, this, viewPagerVModel!!)
 
     // Page滚动监听
     viewPagerVModel?.let { pager ->
