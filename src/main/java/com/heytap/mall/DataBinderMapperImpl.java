@@ -260,7 +260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHARECONTENT = 114;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(114);
+  private static final int LAYOUT_FRAGMENTCATEGORY = 115;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -377,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
   }
 
   @Override
@@ -1079,6 +1082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1133,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1250,6 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
     }
   }
 }

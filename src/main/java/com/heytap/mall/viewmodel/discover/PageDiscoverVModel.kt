@@ -33,8 +33,8 @@ import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.utils.lazy.support.LazyLifecycleCallbacks
-import io.galvafen.utils.lazy.support.LazyHelper
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLifecycleCallbacks
+import io.galvafen.utils.lazy.helper.LazyHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -53,7 +53,7 @@ class PageDiscoverVModel :
     private var lastIndex = -1
     private var lastTopicId = -1
 
-    private val recyclerVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy {
+    override val recyclerVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy {
         // The grid has two columns, and StoreSpanSizeLookup decides how many columns each item
         // takes.
         val vModel = RecyclerVModel.gridLayout(context, 2, 1)
@@ -126,7 +126,7 @@ class PageDiscoverVModel :
     private fun initScrollHelper() {
         videoScrollHelper = VideoScrollHelper(R.id.player_view)
 
-        getRecyclerViewModel()
+        this
             .recyclerView
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -164,7 +164,7 @@ class PageDiscoverVModel :
                     adapter.addAll(it)
                     // addAll is followed by a diff pass so the adapter updates only the rows that
                     // changed.
-                    adapter.notifyDiffUtil()
+                    adapter.notifyChanged()
                 }
             }.doFinally {
                 // finishLoading runs on success and on error, so the refresh and load-more
@@ -251,9 +251,9 @@ class PageDiscoverVModel :
         loadData()
     }
 
-    override fun getRecyclerViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> = recyclerVModel
+    fun getRecyclerViewModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> = recyclerVModel
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorResId(): Int {
         return backgroundColorRes
     }
 

@@ -10,7 +10,7 @@ import com.heytap.mall.util.parse
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
-import io.galvafen.lazy.LazyAction
+import io.galvafen.lazy.LazyLoadable as LazyAction
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import mvvm.core.view.binding.item.BindingItem
@@ -35,7 +35,7 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
     override val lazyHelper: LazyHelper by lazy { LazyHelper(this) }
 
     /*** 背景色 */
-    override val backgroundColorRes: Int by lazy { R.color.color_18216F }
+    override fun getBackgroundColorResId(): Int = R.color.color_18216F
 
     private fun bindModules() {
         if (config.modules.isNullOrEmpty()) {
@@ -51,11 +51,11 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
             it.brandModule = config.categoryName
             adapter.addAll(it.parse())
         }
-        adapter.notifyDataChanged()
+        adapter.notifyChanged()
     }
 
     private fun registerScrollListener() {
-        getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -74,10 +74,10 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
      * 滚动到顶部
      */
     fun scrollToTop() {
-        if (!isAttach()) {
+        if (!isAttached()) {
             return
         }
-        getRecyclerView().smoothScrollToPosition(0)
+        recyclerView.smoothScrollToPosition(0)
     }
 
     /**
@@ -86,10 +86,10 @@ class PageCategorySimpleVModel(private val config: FindConfigResponse) :
     fun isHeaderVisible(): Boolean {
         // With no view attached or no items, the header is treated as visible, so the listener
         // reports false.
-        return if (!isAttach() || adapter.isEmpty()) {
+        return if (!isAttached() || adapter.isEmpty()) {
             true
         } else {
-            val layoutManager = getRecyclerView().layoutManager as LinearLayoutManager
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // The header counts as visible while the first visible item is still inside that first
             // screen; before any update lastVisiblePosition is 0, so this stays false.
             layoutManager.findFirstVisibleItemPosition() < lastVisiblePosition

@@ -30,10 +30,10 @@ import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.helper.PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
 import io.galvafen.tab.view.TabLayout
-import io.galvafen.utils.lazy.helper.CloudConfigService
-import io.galvafen.utils.lazy.helper.LazyLoadCallback
+import io.galvafen.utils.lazy.helper.LazyHelper as CloudConfigService
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoadCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -153,16 +153,12 @@ class PageCategoryVModel :
       subTabVModels.add(createSubTabVModel(value, marginLeft))
     }
     // 创建虚拟TabLayoutVModel
-    val builder = TabLayoutVModel.Builder(context)
-      .setItems(subTabVModels)
-      .setTabIndicatorFullWidth(true)
-      .setSelectedTabIndex(selectedIndex)
-      .setIndicatorColor(getColor(R.color.color_008d6f))
-      .setIndicatorHeight(getDimensionPixelOffset(R.dimen.dp_2))
-      .setTabIndicatorWidth(getDimensionPixelOffset(R.dimen.dp_9))
-      .setSelectedTextColor(getColor(2131101081))
-      .setLifecycleObserver(false)
-      .setOnTabItemListener(object : OnTabChooseListener {
+    val builder = TabLayoutVModel.Builder(context).apply {
+      addViewModels(subTabVModels)
+      selectedIndex = this@PageCategoryVModel.selectedIndex
+      indicatorColor = getColor(R.color.color_008d6f)
+      selectedTextColor = getColor(2131101081)
+      onTabChooseListener = (object : OnTabChooseListener {
         override fun onChooseTab(position: Int) {
           // The navigation event runs before setCurrentItem, so getCurrentItem in
           // trackTopNavigation still returns the previous page.
@@ -171,6 +167,7 @@ class PageCategoryVModel :
           viewPagerVModel?.setCurrentItem(position, true)
         }
       })
+    }
     return builder.build()
   }
 
@@ -189,7 +186,7 @@ class PageCategoryVModel :
       }
     // 创建LazyViewPagerVModel
     val lazyVM = LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>>(pageVModels)
-    lazyVM.defaultCurrentItem = defaultIndex
+    lazyVM.defaultPosition = defaultIndex
     return lazyVM
   }
 
@@ -198,10 +195,10 @@ class PageCategoryVModel :
    */
   private fun getCurrentPageModel(): BaseViewModel<*>? {
     val pager = viewPagerVModel ?: return null
-    val index = pager.getCurrentItem()
+    val index = pager.currentItem.get()
     // A negative index means no page is current, so null is returned instead of calling getItem.
     if (index < 0) return null
-    return pager.getItem(index)
+    return pager.getViewModel(index)
   }
 
   /**
@@ -245,7 +242,7 @@ class PageCategoryVModel :
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // 是否为Resume状态
-        if (!isResumed()) return
+        if (!isPageVisible()) return
         // Page埋点
         trackScreenView(position)
         com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
@@ -291,7 +288,7 @@ class PageCategoryVModel :
         // buildTabLayoutVModel when the tabs are built.
         if (lazyHelper.isLoaded()) {
           // 切换到对应的Fragment
-          viewPagerVModel?.selectPage(indexOfSelectedCategory())
+          viewPagerVModel?.setCurrentItem(indexOfSelectedCategory(), false)
         }
       }
       .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initShowCategoryObserver--"))
@@ -327,11 +324,11 @@ class PageCategoryVModel :
 
     // Page滚动监听
     viewPagerVModel?.let { pager ->
-      pager.getPagerView().post {
+      pager.viewPager2.post {
         // The listener is set in a post so it runs after the new pager view is laid out.
         // createPageChangeListener needs tabLayoutVModel to be non-null, and it is assigned just
         // above.
-        pager.setPageChangeListener(createPageChangeListener())
+        pager.addOnPageChangeListener(createPageChangeListener())
       }
     }
   }
@@ -360,7 +357,7 @@ class PageCategoryVModel :
 
   private fun trackTopNavigation(position: Int) {
     val pager = viewPagerVModel ?: return
-    val previousIndex = pager.getCurrentItem()
+    val previousIndex = pager.currentItem.get()
     // The pager's current index is used to read subTabVModels directly. This assumes the pager and
     // tab list were built from the same data and have the same size.
     val tabPrevious = subTabVModels[previousIndex].label.get() ?: ""
@@ -391,7 +388,7 @@ class PageCategoryVModel :
     // again.
     if (scrollFactor == factor) return
     if (tabLayoutVModel != null && viewPagerVModel != null) {
-      (tabLayoutVModel!!.tabLayout as TabLayout).scrollToTab(viewPagerVModel!!.getCurrentItem())
+      (tabLayoutVModel!!.tabLayout as TabLayout).scrollToTab(viewPagerVModel!!.currentItem.get())
     }
     scrollFactor = factor
     subTabVModels.forEach { it.updateForScrollFactor(factor) }
