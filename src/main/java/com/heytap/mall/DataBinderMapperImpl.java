@@ -254,15 +254,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 112;
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 112;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 113;
+  private static final int LAYOUT_ITEMHOMETAB = 113;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 114;
+  private static final int LAYOUT_ITEMTOPICS = 114;
 
-  private static final int LAYOUT_FRAGMENTCATEGORY = 115;
+  private static final int LAYOUT_DIALOGARTICLESHARE = 115;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
+  private static final int LAYOUT_FRAGMENTCATEGORY = 116;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 117;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 118;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -376,10 +382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
   }
 
   @Override
@@ -1064,11 +1073,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGARTICLESHARE: {
           if ("layout/dialog_article_share_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
           if ("layout/fragment_category_product_0".equals(tag)) {
@@ -1081,12 +1114,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCATEGORY: {
-          if ("layout/fragment_category_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
       }
     }
@@ -1142,7 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1256,10 +1283,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
       sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
       sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
+      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
-      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
     }
   }
 }
