@@ -56,7 +56,7 @@ class PageDiscoverVModel :
     override val recyclerVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> by lazy {
         // The grid has two columns, and StoreSpanSizeLookup decides how many columns each item
         // takes.
-        val vModel = RecyclerVModel.gridLayout(context, 2, 1)
+        val vModel = RecyclerVModel.gridLayout<BindingItem<WidgetRecyclerViewBinding>>(context, 2, 1)
         vModel.setSpanSizeLookup(StoreSpanSizeLookup(vModel))
         vModel.addItemDecoration(SpaceItemDecoration(io.galvafen.resources.ResourceProvider.getDimensionPixelSize(R.dimen.dp_8)))
         vModel

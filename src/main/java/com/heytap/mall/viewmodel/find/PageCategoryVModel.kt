@@ -157,6 +157,8 @@ class PageCategoryVModel :
       addViewModels(subTabVModels)
       selectedIndex = this@PageCategoryVModel.selectedIndex
       indicatorColor = getColor(R.color.color_008d6f)
+      indicatorHeight = getDimensionPixelOffset(R.dimen.dp_2)
+      indicatorWidth = getDimensionPixelOffset(R.dimen.dp_9)
       selectedTextColor = getColor(2131101081)
       onTabChooseListener = (object : OnTabChooseListener {
         override fun onChooseTab(position: Int) {
@@ -288,7 +290,7 @@ class PageCategoryVModel :
         // buildTabLayoutVModel when the tabs are built.
         if (lazyHelper.isLoaded()) {
           // 切换到对应的Fragment
-          viewPagerVModel?.setCurrentItem(indexOfSelectedCategory(), false)
+          viewPagerVModel?.selectPage(indexOfSelectedCategory())
         }
       }
       .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initShowCategoryObserver--"))
