@@ -254,21 +254,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
 
-  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 112;
+  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 112;
 
-  private static final int LAYOUT_ITEMHOMETAB = 113;
+  private static final int LAYOUT_DIALOGSWITCHDEVICE = 113;
 
-  private static final int LAYOUT_ITEMTOPICS = 114;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 114;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 115;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 115;
 
-  private static final int LAYOUT_FRAGMENTCATEGORY = 116;
+  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 116;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 117;
+  private static final int LAYOUT_ITEMMEMENU = 117;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 118;
+  private static final int LAYOUT_ITEMSETTINGCARD = 118;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
+  private static final int LAYOUT_DIALOGARTICLETHINGS = 119;
+
+  private static final int LAYOUT_DIALOGGENERALSHARE = 120;
+
+  private static final int LAYOUT_INCLUDEFIXEDFOURPIC = 121;
+
+  private static final int LAYOUT_INCLUDEFIXEDTHREEPIC = 122;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION = 123;
+
+  private static final int LAYOUT_ITEMARTICLETHINGS = 124;
+
+  private static final int LAYOUT_ITEMFINDFILTER = 125;
+
+  private static final int LAYOUT_ITEMFIXEDBANNER = 126;
+
+  private static final int LAYOUT_ITEMFIXEDIMAGEWITHVIDEO = 127;
+
+  private static final int LAYOUT_ITEMFIXEDVIDEOBANNER = 128;
+
+  private static final int LAYOUT_ITEMHOMETAG = 129;
+
+  private static final int LAYOUT_ITEMPRODUCT = 130;
+
+  private static final int LAYOUT_ITEMPRODUCTCOMPARE = 131;
+
+  private static final int LAYOUT_DIALOGARTICLESHARE = 132;
+
+  private static final int LAYOUT_FRAGMENTCATEGORY = 133;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 134;
+
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 135;
+
+  private static final int LAYOUT_ITEMHOMETAB = 136;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 137;
+
+  private static final int LAYOUT_ITEMTOPICS = 138;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(138);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -382,13 +422,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_log_out, LAYOUT_ITEMACCOUNTSETTINGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_notification, LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_things, LAYOUT_DIALOGARTICLETHINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_share, LAYOUT_DIALOGGENERALSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_four_pic, LAYOUT_INCLUDEFIXEDFOURPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_three_pic, LAYOUT_INCLUDEFIXEDTHREEPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_kv_bottom_action, LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_article_things, LAYOUT_ITEMARTICLETHINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_find_filter, LAYOUT_ITEMFINDFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_banner, LAYOUT_ITEMFIXEDBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_image_with_video, LAYOUT_ITEMFIXEDIMAGEWITHVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_video_banner, LAYOUT_ITEMFIXEDVIDEOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tag, LAYOUT_ITEMHOMETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product, LAYOUT_ITEMPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_compare, LAYOUT_ITEMPRODUCTCOMPARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
   }
 
   @Override
@@ -1073,23 +1133,125 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
         }
-        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
-          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
-            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
+          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMHOMETAB: {
-          if ("layout/item_home_tab_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+        case  LAYOUT_DIALOGSWITCHDEVICE: {
+          if ("layout/dialog_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTOPICS: {
-          if ("layout/item_topics_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+        case  LAYOUT_ITEMACCOUNTSETTINGLOGOUT: {
+          if ("layout/item_account_setting_log_out_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingLogOutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_account_setting_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION: {
+          if ("layout/item_account_setting_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEDETAILCARD: {
+          if ("layout/item_device_detail_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceDetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_detail_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEMENU: {
+          if ("layout/item_me_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGCARD: {
+          if ("layout/item_setting_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSettingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGARTICLETHINGS: {
+          if ("layout/dialog_article_things_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleThingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_things is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENERALSHARE: {
+          if ("layout/dialog_general_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogGeneralShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_general_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFIXEDFOURPIC: {
+          if ("layout/include_fixed_four_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFixedFourPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixed_four_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFIXEDTHREEPIC: {
+          if ("layout/include_fixed_three_pic_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFixedThreePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixed_three_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION: {
+          if ("layout/include_flexible_kv_bottom_action_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleKvBottomActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_kv_bottom_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMARTICLETHINGS: {
+          if ("layout/item_article_things_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemArticleThingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_article_things is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFINDFILTER: {
+          if ("layout/item_find_filter_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFindFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDBANNER: {
+          if ("layout/item_fixed_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDIMAGEWITHVIDEO: {
+          if ("layout/item_fixed_image_with_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedImageWithVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_image_with_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDVIDEOBANNER: {
+          if ("layout/item_fixed_video_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedVideoBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_video_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAG: {
+          if ("layout/item_home_tag_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCT: {
+          if ("layout/item_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTCOMPARE: {
+          if ("layout/item_product_compare_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductCompareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_compare is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGARTICLESHARE: {
           if ("layout/dialog_article_share_0".equals(tag)) {
@@ -1109,11 +1271,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSHARECONTENT: {
           if ("layout/item_share_content_0".equals(tag)) {
             return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
         }
       }
     }
@@ -1169,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(138);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1283,13 +1463,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
       sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
       sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
-      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
-      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
-      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
+      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
+      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
+      sKeys.put("layout/item_account_setting_log_out_0", com.heytap.mall.R.layout.item_account_setting_log_out);
+      sKeys.put("layout/item_account_setting_notification_0", com.heytap.mall.R.layout.item_account_setting_notification);
+      sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
+      sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
+      sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
+      sKeys.put("layout/dialog_article_things_0", com.heytap.mall.R.layout.dialog_article_things);
+      sKeys.put("layout/dialog_general_share_0", com.heytap.mall.R.layout.dialog_general_share);
+      sKeys.put("layout/include_fixed_four_pic_0", com.heytap.mall.R.layout.include_fixed_four_pic);
+      sKeys.put("layout/include_fixed_three_pic_0", com.heytap.mall.R.layout.include_fixed_three_pic);
+      sKeys.put("layout/include_flexible_kv_bottom_action_0", com.heytap.mall.R.layout.include_flexible_kv_bottom_action);
+      sKeys.put("layout/item_article_things_0", com.heytap.mall.R.layout.item_article_things);
+      sKeys.put("layout/item_find_filter_0", com.heytap.mall.R.layout.item_find_filter);
+      sKeys.put("layout/item_fixed_banner_0", com.heytap.mall.R.layout.item_fixed_banner);
+      sKeys.put("layout/item_fixed_image_with_video_0", com.heytap.mall.R.layout.item_fixed_image_with_video);
+      sKeys.put("layout/item_fixed_video_banner_0", com.heytap.mall.R.layout.item_fixed_video_banner);
+      sKeys.put("layout/item_home_tag_0", com.heytap.mall.R.layout.item_home_tag);
+      sKeys.put("layout/item_product_0", com.heytap.mall.R.layout.item_product);
+      sKeys.put("layout/item_product_compare_0", com.heytap.mall.R.layout.item_product_compare);
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
       sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
     }
   }
 }
