@@ -304,7 +304,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPICS = 136;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(136);
+  private static final int LAYOUT_DIALOGARTICLESHARE = 137;
+
+  private static final int LAYOUT_FRAGMENTCATEGORY = 138;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 139;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 140;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -443,6 +451,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
   }
 
   @Override
@@ -1277,6 +1289,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGARTICLESHARE: {
+          if ("layout/dialog_article_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
+          if ("layout/fragment_category_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHARECONTENT: {
+          if ("layout/item_share_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1331,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1470,6 +1506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
       sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
+      sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
+      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
+      sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
     }
   }
 }
