@@ -319,7 +319,7 @@ public class ItemHomeTabBindingImpl extends ItemHomeTabBinding {
 
                     if(viewModel != null) {
                         // read ViewModel.valueText
-                        viewModelValueText = viewModel.getValueText();
+                        viewModelValueText = viewModel.getLabel();
                     }
                     updateRegistration(4, viewModelValueText);
 

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.KeyboardUtils
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTab
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.PurchaseOrderCountHelper
-import com.heytap.mall.util.SessionHelper2
+import com.heytap.mall.util.MessageCountHelper
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.ActivityMainVModel
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.heytap.store.base.core.rxbus.RxBus
 
 class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
@@ -21,7 +21,7 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
     override fun setupStatusBar() {
         super.setupStatusBar()
         BarUtils.transparentStatusBar(window)
-        BarUtils.setStatusBarColor(this, getAppColor(R.color.color_page_background_light))
+        BarUtils.setStatusBarColor(this, getColor(R.color.color_page_background_light))
     }
 
     override fun createViewModel(): ActivityMainVModel {
@@ -52,12 +52,12 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.s()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -69,13 +69,13 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
         super.onResume()
         // Counts are refreshed on every resume so they stay current after other screens change
         // them.
-        ShopCartHelper.getInstanceLazy().checkCartProductNum()
-        SessionHelper2.check()
+        ShopCartHelper.getInstance().checkCartProductNum()
+        MessageCountHelper.refresh()
         // Order counts are only refreshed for a logged-in user.
         if (LocalUser.getInstance().isLogin()) {
-            PurchaseOrderCountHelper.getLazyInstance().refreshCounts()
+            PurchaseOrderCountHelper.getInstance().refreshCounts()
         }
-        k.i(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     // 根据 intent 中的 tabIndex 直接显示某个指定的tab

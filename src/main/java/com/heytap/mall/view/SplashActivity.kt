@@ -15,14 +15,14 @@ import com.google.firebase.FirebaseApp
 import com.heytap.mall.R
 import com.heytap.mall.bean.MediaType
 import com.heytap.mall.bean.analytics.NearxAnalytics
-import com.heytap.mall.context.AppContext
-import com.heytap.mall.context.initializer.OPushInitializer
+import com.heytap.store.context.AppContext
+import com.heytap.store.context.initializer.OPushInitializer
 import com.heytap.mall.databinding.ActivitySplashBinding
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.account.ActionType
 import com.heytap.mall.http.response.splash.SplashInfoResponse
-import com.heytap.mall.repository.LocalUser
+import com.heytap.user.LocalUser
 import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.PageNameResolver
 import com.heytap.mall.util.RegionHelper
@@ -31,6 +31,7 @@ import com.heytap.store.util.UrlHelper
 import com.heytap.mall.util.exitApp
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.view.store.country.CountryPickerDialog
 import com.heytap.mall.widget.FlexibleBannerVideoPlayer
 import com.heytap.nearx.track.NearxTrackHelper
@@ -43,9 +44,9 @@ import io.galvafen.factory.GGFactory
 import io.galvafen.screen.adapter.ignore.ScreenIgnorable
 import io.galvafen.twitter.bean.TwitterBean
 import io.galvafen.twitter.factory.TwitterFactory
-import io.image.enums.ImageShapeType
-import io.image.loader.ImageLoader
-import io.image.param.ImageParam
+import com.heytap.store.base.core.widget.enums.ImageShapeType
+import com.heytap.store.base.core.widget.ImageLoader
+import com.heytap.store.base.core.widget.entity.ImageParam
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -57,7 +58,7 @@ import java.io.File
 class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
 
     private val splashInfo: SplashInfoResponse? by lazy {
-        SplashHelper.getInstance().splashInfo
+        SplashHelper.getInstance().getSplashInfo()
     }
     private val backgroundImageView: AppCompatImageView
         get() = binding.ivBackground
@@ -88,7 +89,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     }
 
     override fun initData() {
-        if (SharedPreHelper.getBoolean("is_privacy_agreed", false)) {
+        if (SharedPreHelper.getBoolean2("is_privacy_agreed", false)) {
             checkCountryThenProceed()
         } else {
             showPrivacyDialog()
@@ -116,8 +117,8 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
 
     override fun initView() {
         super.initView()
-        BarUtils.m(this, false)
-        BarUtils.i(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         trackLauncherLaunch()
         trackPushLaunch()
         // Night mode is always forced off.
@@ -165,7 +166,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     }
 
     private fun checkCountryThenProceed() {
-        if (RegionHelper.getLazyInstance().hasSelection()) {
+        if (RegionHelper.getInstance().hasSelection()) {
             // A region is already chosen here, so the country-language request is asked for. The
             // picker path passes false, because the list was just loaded to fill the picker.
             dispatchStartup(shouldRequestCountry = true)
@@ -175,7 +176,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     }
 
     private fun setupSkipView() {
-        (skipTextView.layoutParams as ConstraintLayout.LayoutParams).topMargin = BarUtils.e()
+        (skipTextView.layoutParams as ConstraintLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight()
         // The skip label is shown only when there is splash info and startup took the fast path.
         // In that case the countdown starts right away.
         skipTextView.visibility = if (isSkipAllowed() && hasSplashInfo()) View.VISIBLE else View.GONE
@@ -194,29 +195,29 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     }
 
     private fun isSkipAllowed(): Boolean {
-        val selectedRegion = RegionHelper.getLazyInstance().hasRegions()
-        val hasAccessToken = AccessTokenHelper.hasAccessToken()
+        val selectedRegion = RegionHelper.getInstance().hasRegions()
+        val hasAccessToken = AccessTokenHelper.accessToken.isNotEmpty()
         val hasLocalestring = LocalStringUtil.hasLocalString()
         // Skipping the token request needs all four: regions stored, no access token yet, local
         // strings present and privacy agreed. When this is true, startup goes straight to the
         // countdown instead of fetching.
-        val hasPrivacySigned = SharedPreHelper.getBoolean("is_privacy_agreed", false)
+        val hasPrivacySigned = SharedPreHelper.getBoolean2("is_privacy_agreed", false)
         return selectedRegion && !hasAccessToken && hasLocalestring && hasPrivacySigned
     }
 
     private fun requestAccessToken(shouldRequestCountry: Boolean) {
-        AccessTokenHelper.getInstance()
+        AccessTokenHelper.instance
             .fetchAccessToken()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // This runs when the chain is subscribed, before the io-thread work starts, so the
                 // loading indicator is visible for the whole fetch sequence.
                 binding.llyLoading.visibility = View.VISIBLE
-                binding.progressBar.setIndeterminateMode(true)
+                binding.progressBar.indeterminateMode = true
             }
-            .flatMap { RegionHelper.getLazyInstance().getCountryLanguagesOrEmpty(shouldRequestCountry) }
+            .flatMap { RegionHelper.getInstance().getCountryLanguagesOrEmpty(shouldRequestCountry) }
             .flatMap { LocalStringUtil.fetchLocalString() }
-            .flatMap { UrlHelper.getInstance().getWhiteListDomains() }
+            .flatMap { UrlHelper.getInstance().getWhiteListDomains().asRx3() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onPreloadReady() }
             .doOnError {
@@ -236,21 +237,21 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     private fun onPreloadReady() {
         // Read before the countdown starts. startNextPage sets this flag to false, so the
         // background refresh below runs only on launches after the first one.
-        val isFirstLoad = SharedPreHelper.getBoolean("isFirstLoad", true)
+        val isFirstLoad = SharedPreHelper.getBoolean2("isFirstLoad", true)
         startCountdown()
         // On the first launch the data was just fetched in requestAccessToken. Later launches
         // refresh region, strings and whitelist in the background while the countdown runs.
         if (!isFirstLoad) {
-            RegionHelper.getLazyInstance().loadCountryLanguages()
+            RegionHelper.getInstance().loadCountryLanguages()
             LocalStringUtil.updateLocalString()
             UrlHelper.getInstance().refreshWhiteListDomains()
         }
     }
 
     private fun showImageSplash() {
-        ImageParam(context = AppContext.getInstance(), imageShapeType = ImageShapeType.SQUARE)
-            .also { it.setImageUrl(splashInfo!!.mediaUrl) }
-            .let { ImageLoader.getInstance().displayImage(backgroundImageView, it) }
+        ImageParam(context = AppContext.me(), shapeType = ImageShapeType.SQUARE)
+            .also { it.url(splashInfo!!.mediaUrl) }
+            .let { ImageLoader.get().displayImage(backgroundImageView, it) }
     }
 
     private fun showVideoSplash() {
@@ -286,8 +287,8 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
             return
         }
         binding.llyLoading.visibility = View.VISIBLE
-        binding.progressBar.setIndeterminateMode(true)
-        RegionHelper.getLazyInstance().fetchCountryLanguages()
+        binding.progressBar.indeterminateMode = true
+        RegionHelper.getInstance().getCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread after the country list arrives; the loading indicator is
@@ -295,7 +296,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
                 countryPickerDialog = createCountryPickerDialog()
                 countryPickerDialog!!.show()
                 binding.llyLoading.visibility = View.GONE
-                binding.progressBar.setIndeterminateMode(false)
+                binding.progressBar.indeterminateMode = false
             }
             .doOnError {
                 showCountryErrorHint()
@@ -330,8 +331,8 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     }
 
     private fun onPrivacyAccepted() {
-        FirebaseApp.initializeApp(AppContext.getInstance())
-        AnalyticsHelper.init(AppContext.getInstance())
+        FirebaseApp.initializeApp(AppContext.me())
+        AnalyticsHelper.init(AppContext.me())
         AnalyticsHelper.fetchAppInstanceId()
         initThirdPartySdk()
         dispatchStartup(shouldRequestCountry = false)
@@ -340,14 +341,14 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     private fun createPrivacyStatementDialog(): GeneralLeftRightConfirmDialog {
         val title = getString(R.string.str_privacy_title)
         val message = getString(R.string.str_privacy_content)
-        return GeneralLeftRightConfirmDialog.create(context = this, title = title,
-            message = message,
-            left = { exitApp() },
-            right = {
+        return GeneralLeftRightConfirmDialog.createTitledDialog(context = this, title = title,
+            content = message,
+            leftFunc = { exitApp() },
+            rightFunc = {
                 SharedPreHelper.putBoolean("is_privacy_agreed", true)
-                OPushInitializer.fetchOpenIdAndRegister(AppContext.getInstance())
-                FirebaseApp.initializeApp(AppContext.getInstance())
-                AnalyticsHelper.init(AppContext.getInstance())
+                OPushInitializer.initPush(AppContext.me())
+                FirebaseApp.initializeApp(AppContext.me())
+                AnalyticsHelper.init(AppContext.me())
                 AnalyticsHelper.fetchAppInstanceId()
                 initThirdPartySdk()
                 initData()
@@ -396,7 +397,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     private fun reportUserInfoToAnalytics() {
         AnalyticsHelper.apply {
             setLoginStatus(LocalUser.getInstance().isLogin())
-            setCountryCode(RegionHelper.getLazyInstance().getCountryName())
+            setCountryCode(RegionHelper.getInstance().getCountryName())
         }
     }
 
@@ -406,10 +407,10 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
     private fun trackLauncherLaunch() {
         // Only launcher starts are recorded here; intents without sourceBounds return early.
         intent.sourceBounds ?: return
-        if (NearxTrackHelper.isInitialized.not()) {
+        if (NearxTrackHelper.initialized.not()) {
             return
         }
-        val isFirstLoad = SharedPreHelper.getBoolean("isFirstLoad", true)
+        val isFirstLoad = SharedPreHelper.getBoolean2("isFirstLoad", true)
         val appStart = NearxAnalytics.APP_START
         TrackEventBuilder.create(appStart.typeId, appStart.eventId)
             .add("source", "launcher")
@@ -423,7 +424,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
      */
     private fun trackPushLaunch() {
         intent ?: return
-        if (NearxTrackHelper.isInitialized.not()) {
+        if (NearxTrackHelper.initialized.not()) {
             return
         }
         val messageId = intent.getStringExtra("message_id")
@@ -431,7 +432,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
         if (messageId.isNullOrBlank()) {
             return
         }
-        val isFirstLoad = SharedPreHelper.getBoolean("isFirstLoad", true)
+        val isFirstLoad = SharedPreHelper.getBoolean2("isFirstLoad", true)
         val appStart = NearxAnalytics.APP_START
         val pageName = PageNameResolver.pageName(intent.action)
         TrackEventBuilder.create(appStart.typeId, appStart.eventId)

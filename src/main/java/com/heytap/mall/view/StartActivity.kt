@@ -16,7 +16,7 @@ import com.heytap.store.util.UrlHelper
 import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.cache.sp.SharedPreHelper
-import io.galvafen.core.ui.activity.BaseActivity
+import io.core.ui.activity.BaseActivity
 
 /**
  * 深度链接入口
@@ -65,7 +65,7 @@ class StartActivity : BaseActivity() {
             // Splash is shown when no regions exist yet or an access token exists; otherwise the
             // scheme URL is handled directly.
             if (shouldShowSplash()) {
-                SplashActivity.start(this)
+                SplashActivity.startActivity(this)
             } else {
                 UrlHelper.getInstance().handleSchemeUrl(this, intent.data!!)
             }
@@ -76,7 +76,7 @@ class StartActivity : BaseActivity() {
      * 判断是否显示 SplashActivity
      */
     private fun shouldShowSplash(): Boolean {
-        return !RegionHelper.getLazyInstance().hasRegions() || AccessTokenHelper.hasAccessToken()
+        return !RegionHelper.getInstance().hasRegions() || AccessTokenHelper.accessToken.isNotEmpty()
     }
 
     /**
@@ -84,7 +84,7 @@ class StartActivity : BaseActivity() {
      */
     private fun trackAppStart(intent: Intent) {
         // The event is skipped while the tracker is not initialized.
-        if (!NearxTrackHelper.isInitialized) {
+        if (!NearxTrackHelper.initialized) {
             return
         }
 

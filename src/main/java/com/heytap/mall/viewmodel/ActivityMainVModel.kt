@@ -31,9 +31,9 @@ import com.heytap.mall.viewmodel.me.PageMeVModel
 import com.heytap.mall.viewmodel.support.homepage.PageSupportVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
-import frame.core.mvvm.view.binding.BindingViewInterface
-import frame.core.mvvm.view.binding.ViewInterface
-import frame.core.widget.tab.OnTabSelectedListener
+import mvvm.core.view.binding.item.BindingItem as BindingViewInterface
+import framework.mvvm.view.binding.holder.ActivityBindingHolder as ViewInterface
+import mvvm.core.tab.listener.OnTabChooseListener as OnTabSelectedListener
 import frame.core.widget.tab.TabLayoutCallback
 
 import io.galvafen.app.core.callback.TabBindViewPagerListener
@@ -43,9 +43,9 @@ import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
 import io.galvafen.app.core.viewmodel.common.widget.ViewPager2VModel
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.utils.Apps
+import com.heytap.store.businessbase.utils.Apps
 import io.galvafen.utils.runDelayed
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -58,11 +58,12 @@ import kotlin.text.toIntOrNull
 
 import com.heytap.mall.viewmodel.ItemHomeTabVModel
 import com.heytap.mall.util.showToast
-import com.heytap.mall.util.InterpolatorHelper
+import com.heytap.mall.util.TransitionInterpolators
 import com.heytap.mall.util.MessageCountHelper
 import com.heytap.mall.util.MainPageHelper
 import com.heytap.mall.util.rx.RxErrorHandler
-import com.shuyu.gsyvideoplayer.c_2
+import com.heytap.mall.util.rx.asRx3
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -94,30 +95,30 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun initLoginObserver() {
         // All of these filters must pass for a login click to be tracked: the screen is visible,
         // the pager exists, MainActivity is in front and the Me tab is current.
-        RxBus.get().receiveEvent("rx_event_login", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_login", Any::class.java).asRx3()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { isVisible() && this::viewPageVModel.isInitialized }
+                .filter { isPageVisible() && this::viewPageVModel.isInitialized }
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
-                .filter { viewPageVModel.currentPosition() == HomeTab.ME.index }
+                .filter { viewPageVModel.currentItem.get() == HomeTab.ME.index }
                 .doOnNext { trackLoginClick() }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initLoginObserver--"))
-                .addTo(getLifecycleComposite())
+                .addTo(lifecycleComposite)
     }
 
 
     /** 初始化登录结果上报 */
     @MainThread
     private fun initLoginResultObserver() {
-        RxBus.get().receiveEvent("rx_event_login_result", String::class.java)
+        RxBus.get().receiveEvent("rx_event_login_result", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { isVisible() && this::viewPageVModel.isInitialized }
+            .filter { isPageVisible() && this::viewPageVModel.isInitialized }
             .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
-            .filter { viewPageVModel.currentPosition() == HomeTab.ME.index }
+            .filter { viewPageVModel.currentItem.get() == HomeTab.ME.index }
             .doOnNext {
                 trackLoginResult(it)
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initLoginResultObserver--"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     /** 首页指定分类展示监听 */
@@ -125,37 +126,37 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun initPopupModuleShowObserver() {
         // A category is shown only while Home is the current tab. Requests sent while another tab
         // is current are discarded, not queued.
-        RxBus.get().receiveEvent("rx_event_show_popup_module", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_popup_module", String::class.java).asRx3()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { isVisible() && this::viewPageVModel.isInitialized }
+                .filter { isPageVisible() && this::viewPageVModel.isInitialized }
                 .filter { ActivityHelper.currentActivity() != null && ActivityHelper.currentActivity() is MainActivity }
-                .filter { viewPageVModel.currentPosition() == HomeTab.HOME.index }
+                .filter { viewPageVModel.currentItem.get() == HomeTab.HOME.index }
                 .doOnNext { setHomeCategory(it) }
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initPopupModuleShowObserver--"))
-                .addTo(getLifecycleComposite())
+                .addTo(lifecycleComposite)
     }
 
     /** session刷新后的通知处理 */
     @MainThread
     private fun initRefreshSessionObserver() {
-        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
+        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { isVisible() && this::viewPageVModel.isInitialized }
+            .filter { isPageVisible() && this::viewPageVModel.isInitialized }
             .filter { LocalUser.get().isLogin() }
             .doOnNext {
                 notifyCartVisible()
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--initRefreshSessionObserver--"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
     /** 切换到指定 Tab */
     @MainThread
     private fun initShowTabObserver() {
-        RxBus.get().receiveEvent("rx_event_show_main_tab", String::class.java)
+        RxBus.get().receiveEvent("rx_event_show_main_tab", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.toIntOrNull() }
-            .filter { isVisible() && it != null && this::viewPageVModel.isInitialized }
+            .map { it.toIntOrNull() ?: -1 }
+            .filter { isPageVisible() && it >= 0 && this::viewPageVModel.isInitialized }
             .doOnNext {
                 // Badges are updated before switching, so the back-to-top state reflects the
                 // target tab.
@@ -163,7 +164,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 showTab(it)
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("initShowTabObserver"))
-            .addTo(getLifecycleComposite())
+            .addTo(lifecycleComposite)
     }
 
 
@@ -176,7 +177,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun trackTabAnalytics(tabIndex: Int) {
         val page = NearxAnalytics.COREPAGE_VIEW
         val pageDetail =
-            if (tabIndex == HomeTab.CART.index) ShopCartHelper.getInstance()().cartCount().toString() else ""
+            if (tabIndex == HomeTab.CART.index) ShopCartHelper.getInstance().cartNum.toString() else ""
         TrackEventBuilder.create(page.typeId, page.eventId)
             .add("module", getPageGroup(tabIndex).lowercase(Locale.getDefault()))
             .add("page_details", pageDetail)
@@ -186,7 +187,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun trackNavigationSwitch(tabIndex: Int) {
         // This must run before showTab changes the position, so "current_screen" is still the tab
         // being left.
-        val fromTabName = getPageGroup(viewPageVModel.currentPosition())
+        val fromTabName = getPageGroup(viewPageVModel.currentItem.get())
         val toTabName = getPageGroup(tabIndex)
         AnalyticsHelper.trackEventMap(
             "Bottom_Navigation", mapOf(
@@ -269,12 +270,12 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         tabFooter.setBackgroundColor(getColor(R.color.moduleCommonAlphaBackgroundColor))
 
         //添加tab到Footer
-        ViewModelHelper.addToGroup(tabFooter, this, tabLayoutVModel)
+        ViewModelBinder.bind(tabFooter, this, tabLayoutVModel)
 
         // When opening on a tab other than Home, the selected icon is corrected after the tab
         // strip's first layout. Index 0 is Home, which is already selected by default.
         initialTab?.let { tabIndex ->
-            tabLayoutVModel.viewIF.binding.tab.post {
+            tabLayoutVModel.viewIF.binding.tabLayout.post {
                 if (tabIndex > 0) {
                     getItemTabVModel(HomeTab.HOME.index)?.updateSelected(false)
                     getItemTabVModel(tabIndex)?.updateSelected(true)
@@ -302,12 +303,12 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             enableScroll(false)
         }
         val tabBindViewPagerListener: TabBindViewPagerListener =
-            object : TabBindViewPagerListener(tabLayoutVModel.tabController()) {
+            object : TabBindViewPagerListener(tabLayoutVModel.tabLayout) {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Page-selected events that arrive while this screen is hidden are dropped
                     // entirely. No analytics, banner, animation or message refresh runs for them.
-                    if (!isVisible()) return
+                    if (!isPageVisible()) return
                     trackScreenView(position)
                     trackTabAnalytics(position)
                     handleHomeBannerStatus(position)
@@ -318,12 +319,12 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                     refreshMessageCount(position)
                 }
             }
-        ViewModelHelper.addToBinding(binding, this, viewPageVModel)
+        ViewModelBinder.bind(binding, this, viewPageVModel)
 
         // The callback is registered after the pager's first layout pass. Registering it earlier
         // could deliver an initial onPageSelected before the pager has its default position.
-        viewPageVModel.viewPager().post {
-            viewPageVModel.registerPageChangeCallback(tabBindViewPagerListener)
+        viewPageVModel.viewPager2.post {
+            viewPageVModel.addOnPageChangeListener(tabBindViewPagerListener)
         }
     }
 
@@ -331,7 +332,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         super.onResume()
         onScreenResume()
         // On resume, only Home and Cart pages are refreshed.
-        val position = viewPageVModel.currentPosition()
+        val position = viewPageVModel.currentItem.get()
         if (position == HomeTab.HOME.index) {
             refreshHomePage()
         } else if (position == HomeTab.CART.index) {
@@ -341,14 +342,14 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     override fun onViewAttached(view: View) {
         refreshSession()
-        MessageHelper.start()
-        SplashHelper.instance().checkSplash()
+        MessageHelper.instance.fetchFcmToken()
+        SplashHelper.getInstance().fetchSplashInfo()
         checkAppVersion()
         setupKeyboardListener()
     }
 
     fun getItemTabVModel(position: Int): ItemHomeTabVModel? {
-        return tabLayoutVModel.tabViewModelAt(position) as ItemHomeTabVModel?
+        return tabLayoutVModel.tabModel.tabs.getOrNull(position) as ItemHomeTabVModel?
     }
 
     private fun createCategoryPageVModel(): PageCategoryVModel {
@@ -360,7 +361,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             // Once category data loads, the back-to-top state is recomputed with Home's icon
             // forced off, matching a visible Category page.
             setOnDataLoadedListener {
-                val categoryPage = viewPageVModel.viewModelAt(HomeTab.CATEGORY.index)
+                val categoryPage = viewPageVModel.getViewModel(HomeTab.CATEGORY.index)
                 if (categoryPage is PageCategoryVModel) {
                     updateBackTopStates(isHomeBackTop = false, !categoryPage.isAtTop())
                 }
@@ -368,7 +369,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             // Scroll changes on a page that is not current only clear that page's icon and never
             // show it.
             setOnBackTopChangedListener {
-                if (viewPageVModel.currentPosition() == HomeTab.CATEGORY.index)
+                if (viewPageVModel.currentItem.get() == HomeTab.CATEGORY.index)
                     updateBackTopStates(isHomeBackTop = false, it)
                 else
                     setBackTopVisible(HomeTab.CATEGORY.index, false)
@@ -384,13 +385,13 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             // Once home data loads, the Home icon shows when the page is not at the top, and the
             // Category icon is cleared.
             setOnDataLoadedListener {
-                val homePage = viewPageVModel.viewModelAt(HomeTab.HOME.index)
+                val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
                 if (homePage is PageHomeVModel) {
                     updateBackTopStates(!homePage.isAtTop(), false)
                 }
             }
             setOnBackTopChangedListener {
-                if (viewPageVModel.currentPosition() == HomeTab.HOME.index)
+                if (viewPageVModel.currentItem.get() == HomeTab.HOME.index)
                     updateBackTopStates(it, false)
                 else
                     setBackTopVisible(HomeTab.HOME.index, false)
@@ -399,13 +400,13 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     }
 
     private fun refreshHomePage() {
-        val homePage = viewPageVModel.viewModelAt(HomeTab.HOME.index)
+        val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
         if (homePage is PageHomeVModel) homePage.onPageResume()
     }
 
     //购物车页的刷新
     private fun refreshCartPage() {
-        val cartPage = viewPageVModel.viewModelAt(HomeTab.CART.index)
+        val cartPage = viewPageVModel.getViewModel(HomeTab.CART.index)
         if (cartPage is PageCartVModel) cartPage.refresh()
     }
 
@@ -415,13 +416,13 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         val tab = if (!this::viewPageVModel.isInitialized) {
             initialTab ?: HomeTab.HOME.index
         } else {
-            viewPageVModel.currentPosition()
+            viewPageVModel.currentItem.get()
         }
         trackScreenView(tab)
     }
 
     private fun notifyCartVisible() {
-        val cartPage = viewPageVModel.viewModelAt(HomeTab.CART.index)
+        val cartPage = viewPageVModel.getViewModel(HomeTab.CART.index)
         if (cartPage is PageCartVModel) cartPage.onSessionRefreshed()
     }
 
@@ -429,14 +430,14 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // refreshMessageCount is a no-op until the pager exists. It refreshes the message count
         // only when the page at this position is the Me page.
         if (!this::viewPageVModel.isInitialized) return
-        val mePage = viewPageVModel.viewModelAt(position)
+        val mePage = viewPageVModel.getViewModel(position)
         if (mePage is PageMeVModel) MessageCountHelper.refresh()
     }
 
     //已登录时刷新session
     private fun refreshSession() {
         if (!LocalUser.get().isLogin()) return
-        SessionHelper.refresh { LocalUser.get().refreshUserInfo() }
+        SessionHelper.requestSession { LocalUser.get().refreshAccount() }
     }
 
     private fun setupKeyboardListener() {
@@ -444,26 +445,26 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // The bottom tab bar is hidden while the soft keyboard is visible and shown again when it
         // closes.
         KeyboardUtils.registerSoftInputChangedListener(activity) {
-            tabLayoutVModel.viewIF.binding.tab.visibility =
+            tabLayoutVModel.viewIF.binding.tabLayout.visibility =
                 if (KeyboardUtils.isSoftInputVisible(activity)) View.GONE else View.VISIBLE
         }
     }
 
     private fun setHomeCategory(categoryId: String) {
-        val homePage = viewPageVModel.viewModelAt(HomeTab.HOME.index)
+        val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
         if (homePage is PageHomeVModel) homePage.showCategory(categoryId)
     }
 
 
     //Tab之间的切换
     private fun showTab(tab: Int) {
-        val preTabIndex = viewPageVModel.currentPosition()
+        val preTabIndex = viewPageVModel.currentItem.get()
         // Selecting the tab that is already shown is a no-op. A second tap on Home or Category
         // still scrolls to top, because updateTabBadges runs before showTab.
         if (tab == preTabIndex) return
         // Out-of-range indices, such as an unknown value sent on "rx_event_show_main_tab", are
         // ignored rather than passed to selectPage.
-        if (tab <= viewPageVModel.maxPosition() && tab >= 0) {
+        if (tab <= viewPageVModel.pages.lastIndex && tab >= 0) {
             if (tab == HomeTab.CART.index) refreshCartPage()
             //当前页淡出
             changePageVisibleStatus(preTabIndex, false)
@@ -478,17 +479,17 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     //页面显示/隐藏的缩放与透明度动画
     private fun changePageVisibleStatus(position: Int, isVisible: Boolean) {
         if (!this::viewPageVModel.isInitialized) return
-        val pages = viewPageVModel.pageViewModels()
+        val pages = viewPageVModel.pages
         // Pages that are not visible are not animated. This also keeps lazily created pages
         // without a root view from being touched.
-        if (!pages[position].isVisible()) return
+        if (!pages[position].isPageVisible()) return
         // The hidden state shrinks the page to 95% and makes it fully transparent. The shown state
         // restores 100% scale and full opacity.
         val scale = if (isVisible) 1.0f else 0.95f
         val alpha = if (isVisible) 1.0f else 0.0f
         val interpolator: Interpolator =
-            if (isVisible) InterpolatorHelper.showInterpolator() else InterpolatorHelper.hideInterpolator()
-        pages[position].rootView().animate()
+            if (isVisible) TransitionInterpolators.enterInterpolator() else TransitionInterpolators.exitInterpolator()
+        pages[position].rootView.animate()
             .scaleX(scale)
             .scaleY(scale)
             .alpha(alpha)
@@ -498,17 +499,17 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     }
 
     private fun checkAppVersion() {
-        AppVersionHelper.instance().checkVersion()
+        AppVersionHelper.instance.checkVersion()
     }
 
     private fun exitByDoublePressed() {
         // The first press shows a toast, and a second press within the helper's delay exits.
-        Apps.doubleClickExit(
-            stack = ActivityHelper.activityStack(),
-            onFirstClick = {
-                showToast(LocalStringUtil.commonStrings().doubleClickExit ?: "")
+        Apps.exitOnDoublePress(
+            activities = ActivityHelper.allActivity(),
+            firstTouchFunc = {
+                showToast(LocalStringUtil.getGeneral().doubleClickExit ?: "")
             },
-            postDelay = { delay, action -> runDelayed(delay, action) }
+            delayFunc = { delay, action -> runDelayed(delay, action) }
         )
     }
 
@@ -532,33 +533,33 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             HomeTab.HOME.index -> {
                 // Only the selected tab may show a back-to-top icon, so the other tab's icon is
                 // cleared first.
-                categoryTab.backTopVisible().set(false)
-                val pageHome = viewPageVModel.viewModelAt(position)
+                categoryTab.scrolledToTop.set(false)
+                val pageHome = viewPageVModel.getViewModel(position)
                 if (pageHome !is PageHomeVModel) return
                 // A tap on Home while its back-to-top icon shows counts as a back-to-top click and
                 // scrolls up. Otherwise the icon is only synced with the scroll state.
-                if (homeTab.backTopVisible().get()) {
+                if (homeTab.scrolledToTop.get()) {
                     trackHomeTopClick()
                     pageHome.scrollToTop()
                 } else {
-                    homeTab.backTopVisible().set(!pageHome.isAtTop())
+                    homeTab.scrolledToTop.set(!pageHome.isAtTop())
                 }
             }
 
             HomeTab.CATEGORY.index -> {
-                homeTab.backTopVisible().set(false)
-                val pageCategory = viewPageVModel.viewModelAt(position)
+                homeTab.scrolledToTop.set(false)
+                val pageCategory = viewPageVModel.getViewModel(position)
                 if (pageCategory !is PageCategoryVModel) return
-                if (categoryTab.backTopVisible().get()) {
+                if (categoryTab.scrolledToTop.get()) {
                     pageCategory.scrollToTop()
                 } else {
-                    categoryTab.backTopVisible().set(!pageCategory.isAtTop())
+                    categoryTab.scrolledToTop.set(!pageCategory.isAtTop())
                 }
             }
 
             else -> {
-                homeTab.backTopVisible().set(false)
-                categoryTab.backTopVisible().set(false)
+                homeTab.scrolledToTop.set(false)
+                categoryTab.scrolledToTop.set(false)
             }
         }
     }
@@ -566,7 +567,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     private fun handleHomeBannerStatus(position: Int) {
         if (!this::viewPageVModel.isInitialized) return
         // This reads index 0 directly, so it relies on Home being the first page.
-        val pageHome = viewPageVModel.viewModelAt(0)
+        val pageHome = viewPageVModel.getViewModel(0)
         if (pageHome !is PageHomeVModel) return
         // The banner runs only while Home is selected and is stopped on every other tab.
         if (position == HomeTab.HOME.index) {
@@ -582,12 +583,12 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     }
 
     private fun setBackTopVisible(index: Int, isBackUpShow: Boolean) {
-        (itemTabs[index] as ItemHomeTabVModel).backTopVisible().set(isBackUpShow)
+        (itemTabs[index] as ItemHomeTabVModel).scrolledToTop.set(isBackUpShow)
     }
 
     private fun releaseVideoPlayer() {
         // Called on every page change that runs while the screen is visible.
-        c_2.q()
+        GSYVideoManager.onPause()
     }
 
     private fun createHomeTabs(): List<BaseViewModel<*>> {
@@ -595,31 +596,31 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // A missing localized title falls back to an empty string.
         return listOf(
             ItemHomeTabVModel(
-                resId = R.drawable.bg_tab_home_selected,
-                defResId = R.drawable.bg_tab_home_normal,
-                title = stringUtil.mainStrings().tabHome ?: ""
+                selectedDrawableRes = R.drawable.bg_tab_home_selected,
+                unSelectedDrawableRes = R.drawable.bg_tab_home_normal,
+                menu = stringUtil.getMain().tabHome ?: ""
             ),
             ItemHomeTabVModel(
-                resId = R.drawable.bg_tab_category_selected,
-                defResId = R.drawable.bg_tab_category_normal,
-                title = stringUtil.mainStrings().tabCategory ?: ""
+                selectedDrawableRes = R.drawable.bg_tab_category_selected,
+                unSelectedDrawableRes = R.drawable.bg_tab_category_normal,
+                menu = stringUtil.getMain().tabCategory ?: ""
             ),
             ItemHomeTabVModel(
-                resId = R.drawable.bg_tab_bag_selected,
-                defResId = R.drawable.bg_tab_bag_normal,
-                title = stringUtil.mainStrings().tabBag ?: "",
-                messageType = HomeTabMessageType.BAG_DOT.type
+                selectedDrawableRes = R.drawable.bg_tab_bag_selected,
+                unSelectedDrawableRes = R.drawable.bg_tab_bag_normal,
+                menu = stringUtil.getMain().tabBag ?: "",
+                type = HomeTabMessageType.BAG_DOT.type
             ),
             ItemHomeTabVModel(
-                resId = R.drawable.bg_tab_support_selected,
-                defResId = R.drawable.bg_tab_support_normal,
-                title = stringUtil.mainStrings().tabSupport ?: ""
+                selectedDrawableRes = R.drawable.bg_tab_support_selected,
+                unSelectedDrawableRes = R.drawable.bg_tab_support_normal,
+                menu = stringUtil.getMain().tabSupport ?: ""
             ),
             ItemHomeTabVModel(
-                resId = R.drawable.bg_tab_me_selected,
-                defResId = R.drawable.bg_tab_me_normal,
-                title = stringUtil.mainStrings().tabMe ?: "",
-                messageType = HomeTabMessageType.ME_DOT.type
+                selectedDrawableRes = R.drawable.bg_tab_me_selected,
+                unSelectedDrawableRes = R.drawable.bg_tab_me_normal,
+                menu = stringUtil.getMain().tabMe ?: "",
+                type = HomeTabMessageType.ME_DOT.type
             )
         )
     }
@@ -627,11 +628,11 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     // 处理返回按钮行为
     fun handleBackPressed() {
-        val currentTab = viewPageVModel.currentPosition()
+        val currentTab = viewPageVModel.currentItem.get()
         // 如果当前在购物车页面
         if (currentTab == HomeTab.CART.index) {
             // 获取购物车页面视图模型
-            val cartPagePsition = viewPageVModel.viewModelAt(currentTab)
+            val cartPagePsition = viewPageVModel.getViewModel(currentTab)
             if (cartPagePsition is PageCartVModel) {
                 // 处理购物车页面返回事件
                 if (cartPagePsition.canHandleBack()) {

@@ -17,10 +17,11 @@ import common.display.color.evaluator.animation.theme.ColorEvaluator
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTabMessageType
 import com.heytap.mall.databinding.ItemHomeTabBinding
-import com.heytap.mall.util.NotificationUtils
+import com.heytap.mall.util.MessageCountHelper
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
+import com.heytap.mall.util.rx.asRx3
 import mvvm.core.view.binding.item.BindingItem
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -84,7 +85,7 @@ class ItemHomeTabVModel(
 
     /** 图标控件 */
     private val iconView: AppCompatImageView by lazy {
-        viewIF.binding.ivIcon
+        viewIF.binding.iconView
     }
 
     /** 角标是否显示 */
@@ -198,11 +199,11 @@ class ItemHomeTabVModel(
     }
 
     private fun getBadgeView(): AppCompatTextView {
-        return viewIF.binding.tvBadge
+        return viewIF.binding.labelView
     }
 
     private fun getDotView(): AppCompatImageView {
-        return viewIF.binding.ivDot
+        return viewIF.binding.badgeView
     }
 
     /**
@@ -230,7 +231,7 @@ class ItemHomeTabVModel(
      * 初始化角标数字
      */
     private fun initBadgeFromCart() {
-        val number = ShopCartHelper.getInstance().getCartNum()
+        val number = ShopCartHelper.getInstance().cartNum
         // Zero or negative cart counts leave the badge text empty, which onBindView treats as
         // hidden.
         if (number > 0) {
@@ -245,7 +246,7 @@ class ItemHomeTabVModel(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Visibility may change before a view exists; the animation is skipped then and
                 // onBindView restores the state later.
-                if (isViewBound()) {
+                if (isAttached()) {
                     animateBadge(badgeVisible.get())
                 }
             }
@@ -255,7 +256,7 @@ class ItemHomeTabVModel(
     private fun observeDotVisible() {
         dotVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (isViewBound()) {
+                if (isAttached()) {
                     animateDot(dotVisible.get())
                 }
             }
@@ -270,7 +271,7 @@ class ItemHomeTabVModel(
         // The cart count arrives as a string and is parsed in updateBadgeNum; the subscription is
         // disposed with lifecycleComposite.
         RxBus.get()
-            .receiveEvent("rx_event_update_cart_badge", String::class.java)
+            .receiveEvent("rx_event_update_cart_badge", String::class.java).asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<String> { count ->
                 updateBadgeNum(count)
@@ -307,7 +308,7 @@ class ItemHomeTabVModel(
      *  订阅消息计数变化，控制站内信红点显示。
      */
     private fun subscribeMessageCount() {
-        NotificationUtils.observeMessageCount()
+        MessageCountHelper.observeMessageCount()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Int> {
                 setDotVisible(it > 0)
@@ -359,7 +360,7 @@ class ItemHomeTabVModel(
         this.selected.set(selected)
         // Before binding only the flag changes; the icon is then set to the unselected drawable in
         // onBindView regardless of the flag.
-        if (!isViewBound()) {
+        if (!isAttached()) {
             return
         }
         if (!selected) {
