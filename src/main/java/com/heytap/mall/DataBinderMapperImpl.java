@@ -254,9 +254,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
 
-  private static final int LAYOUT_ITEMHOMETAB = 112;
+  private static final int LAYOUT_DIALOGARTICLESHARE = 112;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(112);
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 113;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 114;
+
+  private static final int LAYOUT_ITEMHOMETAB = 115;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -370,6 +376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
   }
 
@@ -1055,6 +1064,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGARTICLESHARE: {
+          if ("layout/dialog_article_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
+          if ("layout/fragment_category_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHARECONTENT: {
+          if ("layout/item_share_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMHOMETAB: {
           if ("layout/item_home_tab_0".equals(tag)) {
             return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
@@ -1115,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(112);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1229,6 +1256,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
       sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
       sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
+      sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
+      sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
       sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
     }
   }

@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import com.galvafen.app.core.databinding.WidgetViewPagerBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.mall.R
-import com.heytap.mall.remote.service.impl.FindServiceImpl
+import com.heytap.mall.http.api.impl.FindServiceImpl
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.FragmentCategoryBinding
 import com.heytap.mall.http.response.mall.find.FindConfigResponse
@@ -15,6 +15,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
@@ -55,7 +56,7 @@ class PageCategoryVModel :
   /**
    * 获取父页面状态布局
    */
-  override val stateLayout: ViewGroup by lazy { viewIF.binding.stateLayout }
+  override val stateLayout: ViewGroup by lazy { viewIF.binding.emptyFrame }
   override val layoutId: Int by lazy { R.layout.fragment_category }
 
   init {
@@ -98,7 +99,7 @@ class PageCategoryVModel :
    */
   private fun createCategoryPageVModel(category: FindConfigResponse): PageCategorySimpleVModel {
     val pageVModel = PageCategorySimpleVModel(category)
-    pageVModel.setVisibilityListener(loadingStateCallback)
+    pageVModel.visibilityListener = loadingStateCallback
     // 下拉刷新回调
     pageVModel.setRefreshCallback {
       refreshCategories()
@@ -247,7 +248,7 @@ class PageCategoryVModel :
         if (!isResumed()) return
         // Page埋点
         trackScreenView(position)
-        com.shuyu.gsyvideoplayer.c_2.q()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         // 刷新“Sub-Tab”
         subTabVModels.forEachIndexed { index, vm ->
           if (index == position) {
@@ -266,7 +267,7 @@ class PageCategoryVModel :
    * 获取刷新控件
    */
   private val refreshLayout: SmartRefreshLayout
-    get() = viewIF.binding.srlContent
+    get() = viewIF.binding.refreshLayout
 
   /**
    * bind app bar offset listener
@@ -281,7 +282,7 @@ class PageCategoryVModel :
   @MainThread
   private fun observeShowCategoryEvents() {
     RxBus.get()
-      .receiveEvent("rx_event_show_category", String::class.java)
+      .receiveEvent("rx_event_show_category", String::class.java).asRx3()
       .observeOn(AndroidSchedulers.mainThread())
       // 更新categoryCode
       .doOnNext { setCategoryCode(it) }
@@ -307,7 +308,7 @@ class PageCategoryVModel :
 
     // 重置TabLayoutVModel
     tabLayoutVModel = buildTabLayoutVModel(data)
-    ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabLayoutVModel!!)
+    ViewModelBinder.bind(viewIF.binding.tabLayoutBinding, this, tabLayoutVModel!!)
 
     // 默认刷新当前item(“分类页面”)
     if (subTabVModels.isNotEmpty()) {
@@ -320,9 +321,9 @@ class PageCategoryVModel :
     // 重置LazyViewPagerVModel
     viewPagerVModel = buildViewPagerVModel(data, selectedIndex)
     // 清理掉之前的
-    viewIF.binding.flContent.removeAllViews()
+    viewIF.binding.contentFrame.removeAllViews()
     // 放上新的ViewPager
-    ViewModelBinder.bind(viewIF.binding.flContent, this, viewPagerVModel!!)
+    ViewModelBinder.bind(viewIF.binding.contentFrame, this, viewPagerVModel!!)
 
     // Page滚动监听
     viewPagerVModel?.let { pager ->
