@@ -254,15 +254,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEMESSAGEEMPTY = 111;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 112;
+  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 112;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 113;
+  private static final int LAYOUT_DIALOGSWITCHDEVICE = 113;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 114;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 114;
 
-  private static final int LAYOUT_ITEMHOMETAB = 115;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 115;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(115);
+  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 116;
+
+  private static final int LAYOUT_ITEMMEMENU = 117;
+
+  private static final int LAYOUT_ITEMSETTINGCARD = 118;
+
+  private static final int LAYOUT_DIALOGARTICLESHARE = 119;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 120;
+
+  private static final int LAYOUT_ITEMHOMETAB = 121;
+
+  private static final int LAYOUT_ITEMSHARECONTENT = 122;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(122);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -376,10 +390,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.page_message_empty, LAYOUT_PAGEMESSAGEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_log_out, LAYOUT_ITEMACCOUNTSETTINGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_notification, LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
   }
 
   @Override
@@ -1064,6 +1085,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_message_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
+          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSWITCHDEVICE: {
+          if ("layout/dialog_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGLOGOUT: {
+          if ("layout/item_account_setting_log_out_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingLogOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION: {
+          if ("layout/item_account_setting_notification_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemAccountSettingNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account_setting_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICEDETAILCARD: {
+          if ("layout/item_device_detail_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemDeviceDetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_device_detail_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEMENU: {
+          if ("layout/item_me_menu_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_me_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGCARD: {
+          if ("layout/item_setting_card_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSettingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGARTICLESHARE: {
           if ("layout/dialog_article_share_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
@@ -1076,17 +1139,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMSHARECONTENT: {
-          if ("layout/item_share_content_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMHOMETAB: {
           if ("layout/item_home_tab_0".equals(tag)) {
             return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHARECONTENT: {
+          if ("layout/item_share_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
       }
     }
@@ -1142,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1256,10 +1319,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", com.heytap.mall.R.layout.activity_message);
       sKeys.put("layout/fragment_cart_0", com.heytap.mall.R.layout.fragment_cart);
       sKeys.put("layout/page_message_empty_0", com.heytap.mall.R.layout.page_message_empty);
+      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
+      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
+      sKeys.put("layout/item_account_setting_log_out_0", com.heytap.mall.R.layout.item_account_setting_log_out);
+      sKeys.put("layout/item_account_setting_notification_0", com.heytap.mall.R.layout.item_account_setting_notification);
+      sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
+      sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
+      sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
-      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
       sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
+      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
     }
   }
 }
