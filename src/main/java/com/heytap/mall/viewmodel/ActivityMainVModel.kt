@@ -235,12 +235,11 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
      * 底部Tab布局
      */
     override fun initFooter(footer: () -> ViewGroup) {
-        tabLayoutVModel = TabLayoutVModel.Builder(context)
-            .tabs(itemTabs)
-            .scrollable(false)
-            .fillWidth(true)
-            .tabSpacing(getDimensionPixelOffset(R.dimen.space_2))
-            .tabSelectedCallback(object : TabLayoutCallback {
+        tabLayoutVModel = TabLayoutVModel.Builder(context).apply {
+            addViewModels(itemTabs)
+            scrollable = false // not scrollable: the tabs fill the width
+            tabSpacing = getDimensionPixelOffset(R.dimen.space_2)
+            tabSelectedCallback = object : TabLayoutCallback {
                 override fun onTabSelected(position: Int) {
                     getItemTabVModel(position)?.updateSelected(true)
                 }
@@ -248,8 +247,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 override fun onTabUnSelected(position: Int) {
                     getItemTabVModel(position)?.updateSelected(false)
                 }
-            })
-            .chooseTabListener(object : OnTabSelectedListener {
+            }
+            onTabChooseListener = object : OnTabSelectedListener {
                 override fun onChooseTab(pos: Int) {
                     trackNavigationSwitch(pos)
                     updateTabBadges(pos)
@@ -262,7 +261,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                     else
                         BarUtils.setStatusBarLightMode(context as Activity, true)
                 }
-            }).build()
+            }
+        }.build()
 
         val tabFooter = footer()
         val padding = getDimensionPixelOffset(R.dimen.space_1)
@@ -407,7 +407,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
     //购物车页的刷新
     private fun refreshCartPage() {
         val cartPage = viewPageVModel.getViewModel(HomeTab.CART.index)
-        if (cartPage is PageCartVModel) cartPage.refresh()
+        if (cartPage is PageCartVModel) cartPage.refreshCart()
     }
 
     //上报当前页面
@@ -423,7 +423,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     private fun notifyCartVisible() {
         val cartPage = viewPageVModel.getViewModel(HomeTab.CART.index)
-        if (cartPage is PageCartVModel) cartPage.onSessionRefreshed()
+        if (cartPage is PageCartVModel) cartPage.reloadCart()
     }
 
     private fun refreshMessageCount(position: Int) {
@@ -635,8 +635,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             val cartPagePsition = viewPageVModel.getViewModel(currentTab)
             if (cartPagePsition is PageCartVModel) {
                 // 处理购物车页面返回事件
-                if (cartPagePsition.canHandleBack()) {
-                    cartPagePsition.handleBack()
+                if (cartPagePsition.canGoBack()) {
+                    cartPagePsition.reloadWebView()
                     return
                 }
             }
