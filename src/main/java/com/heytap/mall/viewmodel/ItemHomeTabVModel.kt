@@ -17,7 +17,7 @@ import common.display.color.evaluator.animation.theme.ColorEvaluator
 import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTabMessageType
 import com.heytap.mall.databinding.ItemHomeTabBinding
-import com.heytap.mall.util.MessageCountHelper
+import com.heytap.store.util.NotificationUtils
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -308,7 +308,7 @@ class ItemHomeTabVModel(
      *  订阅消息计数变化，控制站内信红点显示。
      */
     private fun subscribeMessageCount() {
-        MessageCountHelper.observeMessageCount()
+        NotificationUtils.getMessageCountObservable().asRx3()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Int> {
                 setDotVisible(it > 0)
