@@ -260,27 +260,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPICS = 114;
 
-  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 115;
+  private static final int LAYOUT_DIALOGARTICLESHARE = 115;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 116;
+  private static final int LAYOUT_FRAGMENTCATEGORY = 116;
 
-  private static final int LAYOUT_DIALOGSWITCHDEVICE = 117;
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 117;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 118;
+  private static final int LAYOUT_ITEMSHARECONTENT = 118;
 
-  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 119;
+  private static final int LAYOUT_ACTIVITYTESTWEBVIEWENTRY = 119;
 
-  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 120;
+  private static final int LAYOUT_DIALOGSWITCHDEVICE = 120;
 
-  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 121;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGLOGOUT = 121;
 
-  private static final int LAYOUT_ITEMMEMENU = 122;
+  private static final int LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION = 122;
 
-  private static final int LAYOUT_ITEMSETTINGCARD = 123;
+  private static final int LAYOUT_ITEMDEVICEDETAILCARD = 123;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 124;
+  private static final int LAYOUT_ITEMMEMENU = 124;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(124);
+  private static final int LAYOUT_ITEMSETTINGCARD = 125;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(125);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -397,16 +399,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_test_web_view_entry, LAYOUT_ACTIVITYTESTWEBVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_switch_device, LAYOUT_DIALOGSWITCHDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_log_out, LAYOUT_ITEMACCOUNTSETTINGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_account_setting_notification, LAYOUT_ITEMACCOUNTSETTINGNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
   }
 
   @Override
@@ -1109,29 +1112,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
-          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGARTICLESHARE: {
           if ("layout/dialog_article_share_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGSWITCHDEVICE: {
-          if ("layout/dialog_switch_device_0".equals(tag)) {
-            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
           if ("layout/fragment_category_product_0".equals(tag)) {
             return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHARECONTENT: {
+          if ("layout/item_share_content_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTESTWEBVIEWENTRY: {
+          if ("layout/activity_test_web_view_entry_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ActivityTestWebViewEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_web_view_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSWITCHDEVICE: {
+          if ("layout/dialog_switch_device_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogSwitchDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_switch_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCOUNTSETTINGLOGOUT: {
           if ("layout/item_account_setting_log_out_0".equals(tag)) {
@@ -1162,12 +1177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.heytap.mall.databinding.ItemSettingCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHARECONTENT: {
-          if ("layout/item_share_content_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
       }
     }
@@ -1223,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(125);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1340,16 +1349,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
       sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
-      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
-      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
+      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/activity_test_web_view_entry_0", com.heytap.mall.R.layout.activity_test_web_view_entry);
+      sKeys.put("layout/dialog_switch_device_0", com.heytap.mall.R.layout.dialog_switch_device);
       sKeys.put("layout/item_account_setting_log_out_0", com.heytap.mall.R.layout.item_account_setting_log_out);
       sKeys.put("layout/item_account_setting_notification_0", com.heytap.mall.R.layout.item_account_setting_notification);
       sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
       sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
       sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
-      sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
     }
   }
 }
