@@ -9,7 +9,7 @@ import com.heytap.mall.R
 import com.heytap.mall.bean.HomeTab
 import com.heytap.user.LocalUser
 import com.heytap.mall.util.PurchaseOrderCountHelper
-import com.heytap.mall.util.MessageCountHelper
+import com.heytap.store.util.NotificationUtils
 import com.heytap.mall.util.ShopCartHelper
 import com.heytap.mall.view.common.BaseAppCoreVModelActivity
 import com.heytap.mall.viewmodel.ActivityMainVModel
@@ -70,7 +70,7 @@ class MainActivity : BaseAppCoreVModelActivity<ActivityMainVModel>() {
         // Counts are refreshed on every resume so they stay current after other screens change
         // them.
         ShopCartHelper.getInstance().checkCartProductNum()
-        MessageCountHelper.refresh()
+        NotificationUtils.resetMessageCount()
         // Order counts are only refreshed for a logged-in user.
         if (LocalUser.getInstance().isLogin()) {
             PurchaseOrderCountHelper.getInstance().refreshCounts()

@@ -59,7 +59,7 @@ import kotlin.text.toIntOrNull
 import com.heytap.mall.viewmodel.ItemHomeTabVModel
 import com.heytap.mall.util.showToast
 import com.heytap.mall.util.TransitionInterpolators
-import com.heytap.mall.util.MessageCountHelper
+import com.heytap.store.util.NotificationUtils
 import com.heytap.mall.util.MainPageHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.asRx3
@@ -356,19 +356,19 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageCategoryVModel().apply {
             val index = HomeTab.CATEGORY.index
             if (initialTab != null && initialTab == index)
-                defaultCategoryId = (initialCategoryId)
+                setCategoryCode(initialCategoryId)
 
             // Once category data loads, the back-to-top state is recomputed with Home's icon
             // forced off, matching a visible Category page.
-            setOnDataLoadedListener {
+            setPageSelectedCallback {
                 val categoryPage = viewPageVModel.getViewModel(HomeTab.CATEGORY.index)
                 if (categoryPage is PageCategoryVModel) {
-                    updateBackTopStates(isHomeBackTop = false, !categoryPage.isAtTop())
+                    updateBackTopStates(isHomeBackTop = false, !categoryPage.isCurrentPageAtTop())
                 }
             }
             // Scroll changes on a page that is not current only clear that page's icon and never
             // show it.
-            setOnBackTopChangedListener {
+            setLoadingStateCallback {
                 if (viewPageVModel.currentItem.get() == HomeTab.CATEGORY.index)
                     updateBackTopStates(isHomeBackTop = false, it)
                 else
@@ -431,7 +431,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         // only when the page at this position is the Me page.
         if (!this::viewPageVModel.isInitialized) return
         val mePage = viewPageVModel.getViewModel(position)
-        if (mePage is PageMeVModel) MessageCountHelper.refresh()
+        if (mePage is PageMeVModel) NotificationUtils.resetMessageCount()
     }
 
     //已登录时刷新session
@@ -551,9 +551,9 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 val pageCategory = viewPageVModel.getViewModel(position)
                 if (pageCategory !is PageCategoryVModel) return
                 if (categoryTab.scrolledToTop.get()) {
-                    pageCategory.scrollToTop()
+                    pageCategory.refreshCurrentPage()
                 } else {
-                    categoryTab.scrolledToTop.set(!pageCategory.isAtTop())
+                    categoryTab.scrolledToTop.set(!pageCategory.isCurrentPageAtTop())
                 }
             }
 
