@@ -381,16 +381,16 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         return PageHomeVModel().apply {
             val index = HomeTab.HOME.index
             if (initialTab != null && initialTab == index)
-                defaultCategoryId = (initialCategoryId)
+                setSelectedCategoryId(initialCategoryId)
             // Once home data loads, the Home icon shows when the page is not at the top, and the
             // Category icon is cleared.
-            setOnDataLoadedListener {
+            pageSelectedCallback = {
                 val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
                 if (homePage is PageHomeVModel) {
-                    updateBackTopStates(!homePage.isAtTop(), false)
+                    updateBackTopStates(!homePage.isBrandPageTop(), false)
                 }
             }
-            setOnBackTopChangedListener {
+            tabBgCallback = {
                 if (viewPageVModel.currentItem.get() == HomeTab.HOME.index)
                     updateBackTopStates(it, false)
                 else
@@ -401,7 +401,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     private fun refreshHomePage() {
         val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
-        if (homePage is PageHomeVModel) homePage.onPageResume()
+        if (homePage is PageHomeVModel) homePage.resumeCurrentBrandPage()
     }
 
     //购物车页的刷新
@@ -542,7 +542,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                     trackHomeTopClick()
                     pageHome.scrollToTop()
                 } else {
-                    homeTab.scrolledToTop.set(!pageHome.isAtTop())
+                    homeTab.scrolledToTop.set(!pageHome.isBrandPageTop())
                 }
             }
 
@@ -571,9 +571,8 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         if (pageHome !is PageHomeVModel) return
         // The banner runs only while Home is selected and is stopped on every other tab.
         if (position == HomeTab.HOME.index) {
-            pageHome.startBanner()
-            pageHome.refreshBanner()
-        } else pageHome.stopBanner()
+            pageHome.resumeCurrentBrandPage()
+        } else pageHome.pauseCurrentBrandPage()
     }
 
     //更新tab的置顶
