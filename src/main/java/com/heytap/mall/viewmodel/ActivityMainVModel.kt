@@ -401,7 +401,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     private fun refreshHomePage() {
         val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
-        if (homePage is PageHomeVModel) homePage.resumeCurrentBrandPage()
+        if (homePage is PageHomeVModel) homePage.refreshBrandPages()
     }
 
     //购物车页的刷新
@@ -452,7 +452,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
 
     private fun setHomeCategory(categoryId: String) {
         val homePage = viewPageVModel.getViewModel(HomeTab.HOME.index)
-        if (homePage is PageHomeVModel) homePage.showCategory(categoryId)
+        if (homePage is PageHomeVModel) homePage.notifyCategoryChanged(categoryId)
     }
 
 
@@ -540,7 +540,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                 // scrolls up. Otherwise the icon is only synced with the scroll state.
                 if (homeTab.scrolledToTop.get()) {
                     trackHomeTopClick()
-                    pageHome.scrollToTop()
+                    pageHome.refreshCurrentBrandPage()
                 } else {
                     homeTab.scrolledToTop.set(!pageHome.isBrandPageTop())
                 }
