@@ -268,49 +268,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSETTINGCARD = 118;
 
-  private static final int LAYOUT_FRAGMENTHOME = 119;
+  private static final int LAYOUT_DIALOGARTICLETHINGS = 119;
 
-  private static final int LAYOUT_FRAGMENTHOMEBRAND = 120;
+  private static final int LAYOUT_DIALOGGENERALSHARE = 120;
 
-  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 121;
+  private static final int LAYOUT_INCLUDEFIXEDFOURPIC = 121;
 
-  private static final int LAYOUT_ITEMHOMETAB = 122;
+  private static final int LAYOUT_INCLUDEFIXEDTHREEPIC = 122;
 
-  private static final int LAYOUT_ITEMTOPICS = 123;
+  private static final int LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION = 123;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 124;
+  private static final int LAYOUT_ITEMARTICLETHINGS = 124;
 
-  private static final int LAYOUT_DIALOGARTICLETHINGS = 125;
+  private static final int LAYOUT_ITEMFINDFILTER = 125;
 
-  private static final int LAYOUT_DIALOGGENERALSHARE = 126;
+  private static final int LAYOUT_ITEMFIXEDBANNER = 126;
 
-  private static final int LAYOUT_FRAGMENTCATEGORY = 127;
+  private static final int LAYOUT_ITEMFIXEDIMAGEWITHVIDEO = 127;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 128;
+  private static final int LAYOUT_ITEMFIXEDVIDEOBANNER = 128;
 
-  private static final int LAYOUT_INCLUDEFIXEDFOURPIC = 129;
+  private static final int LAYOUT_ITEMHOMETAG = 129;
 
-  private static final int LAYOUT_INCLUDEFIXEDTHREEPIC = 130;
+  private static final int LAYOUT_ITEMPRODUCT = 130;
 
-  private static final int LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION = 131;
+  private static final int LAYOUT_ITEMPRODUCTCOMPARE = 131;
 
-  private static final int LAYOUT_ITEMARTICLETHINGS = 132;
+  private static final int LAYOUT_DIALOGARTICLESHARE = 132;
 
-  private static final int LAYOUT_ITEMFINDFILTER = 133;
+  private static final int LAYOUT_FRAGMENTCATEGORY = 133;
 
-  private static final int LAYOUT_ITEMFIXEDBANNER = 134;
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 134;
 
-  private static final int LAYOUT_ITEMFIXEDIMAGEWITHVIDEO = 135;
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 135;
 
-  private static final int LAYOUT_ITEMFIXEDVIDEOBANNER = 136;
+  private static final int LAYOUT_ITEMHOMETAB = 136;
 
-  private static final int LAYOUT_ITEMHOMETAG = 137;
+  private static final int LAYOUT_ITEMSHARECONTENT = 137;
 
-  private static final int LAYOUT_ITEMPRODUCT = 138;
+  private static final int LAYOUT_ITEMTOPICS = 138;
 
-  private static final int LAYOUT_ITEMPRODUCTCOMPARE = 139;
+  private static final int LAYOUT_FRAGMENTHOME = 139;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 140;
+  private static final int LAYOUT_FRAGMENTHOMEBRAND = 140;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
@@ -433,16 +433,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_device_detail_card, LAYOUT_ITEMDEVICEDETAILCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_me_menu, LAYOUT_ITEMMEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_setting_card, LAYOUT_ITEMSETTINGCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_things, LAYOUT_DIALOGARTICLETHINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_general_share, LAYOUT_DIALOGGENERALSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_four_pic, LAYOUT_INCLUDEFIXEDFOURPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_fixed_three_pic, LAYOUT_INCLUDEFIXEDTHREEPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_kv_bottom_action, LAYOUT_INCLUDEFLEXIBLEKVBOTTOMACTION);
@@ -454,7 +446,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tag, LAYOUT_ITEMHOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product, LAYOUT_ITEMPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_compare, LAYOUT_ITEMPRODUCTCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
   }
 
   @Override
@@ -1181,42 +1181,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_setting_card is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTHOME: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMEBRAND: {
-          if ("layout/fragment_home_brand_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
-          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
-            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMETAB: {
-          if ("layout/item_home_tab_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPICS: {
-          if ("layout/item_topics_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGARTICLESHARE: {
-          if ("layout/dialog_article_share_0".equals(tag)) {
-            return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGARTICLETHINGS: {
           if ("layout/dialog_article_things_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogArticleThingsBindingImpl(component, view);
@@ -1228,18 +1192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.heytap.mall.databinding.DialogGeneralShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_general_share is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCATEGORY: {
-          if ("layout/fragment_category_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
-          if ("layout/fragment_category_product_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEFIXEDFOURPIC: {
           if ("layout/include_fixed_four_pic_0".equals(tag)) {
@@ -1307,11 +1259,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_product_compare is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGARTICLESHARE: {
+          if ("layout/dialog_article_share_0".equals(tag)) {
+            return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCATEGORYPRODUCT: {
+          if ("layout/fragment_category_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentCategoryProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSHARECONTENT: {
           if ("layout/item_share_content_0".equals(tag)) {
             return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEBRAND: {
+          if ("layout/fragment_home_brand_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
         }
       }
     }
@@ -1488,16 +1488,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_device_detail_card_0", com.heytap.mall.R.layout.item_device_detail_card);
       sKeys.put("layout/item_me_menu_0", com.heytap.mall.R.layout.item_me_menu);
       sKeys.put("layout/item_setting_card_0", com.heytap.mall.R.layout.item_setting_card);
-      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
-      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
-      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
-      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
-      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
-      sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
       sKeys.put("layout/dialog_article_things_0", com.heytap.mall.R.layout.dialog_article_things);
       sKeys.put("layout/dialog_general_share_0", com.heytap.mall.R.layout.dialog_general_share);
-      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
-      sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/include_fixed_four_pic_0", com.heytap.mall.R.layout.include_fixed_four_pic);
       sKeys.put("layout/include_fixed_three_pic_0", com.heytap.mall.R.layout.include_fixed_three_pic);
       sKeys.put("layout/include_flexible_kv_bottom_action_0", com.heytap.mall.R.layout.include_flexible_kv_bottom_action);
@@ -1509,7 +1501,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_tag_0", com.heytap.mall.R.layout.item_home_tag);
       sKeys.put("layout/item_product_0", com.heytap.mall.R.layout.item_product);
       sKeys.put("layout/item_product_compare_0", com.heytap.mall.R.layout.item_product_compare);
+      sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
+      sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
+      sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
+      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
     }
   }
 }
