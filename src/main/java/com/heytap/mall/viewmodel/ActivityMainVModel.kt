@@ -295,7 +295,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
             PageSupportVModel(),
             PageMeVModel()
         )
-        viewPageVModel = LazyViewPagerVModel(data).apply {
+        viewPageVModel = LazyViewPagerVModel<BindingViewInterface<WidgetViewPagerBinding>>(data).apply {
             // With no initial tab, the pager starts on Home.
             defaultPosition = (initialTab ?: HomeTab.HOME.index)
             // Swiping between pages is disabled, so pages change only through the tab bar or
