@@ -294,23 +294,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRODUCTCOMPARE = 131;
 
-  private static final int LAYOUT_DIALOGARTICLESHARE = 132;
+  private static final int LAYOUT_FRAGMENTHOME = 132;
 
-  private static final int LAYOUT_FRAGMENTCATEGORY = 133;
+  private static final int LAYOUT_FRAGMENTHOMEBRAND = 133;
 
-  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 134;
+  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 134;
 
-  private static final int LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO = 135;
+  private static final int LAYOUT_ITEMHOMETAB = 135;
 
-  private static final int LAYOUT_ITEMHOMETAB = 136;
+  private static final int LAYOUT_ITEMTOPICS = 136;
 
-  private static final int LAYOUT_ITEMSHARECONTENT = 137;
+  private static final int LAYOUT_DIALOGARTICLESHARE = 137;
 
-  private static final int LAYOUT_ITEMTOPICS = 138;
+  private static final int LAYOUT_FRAGMENTCATEGORY = 138;
 
-  private static final int LAYOUT_FRAGMENTHOME = 139;
+  private static final int LAYOUT_FRAGMENTCATEGORYPRODUCT = 139;
 
-  private static final int LAYOUT_FRAGMENTHOMEBRAND = 140;
+  private static final int LAYOUT_ITEMSHARECONTENT = 140;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
@@ -446,15 +446,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tag, LAYOUT_ITEMHOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product, LAYOUT_ITEMPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_compare, LAYOUT_ITEMPRODUCTCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_article_share, LAYOUT_DIALOGARTICLESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_flexible_youtube_video, LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_home_tab, LAYOUT_ITEMHOMETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_topics, LAYOUT_ITEMTOPICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_home_brand, LAYOUT_FRAGMENTHOMEBRAND);
   }
 
   @Override
@@ -1259,6 +1259,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_product_compare is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEBRAND: {
+          if ("layout/fragment_home_brand_0".equals(tag)) {
+            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
+          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETAB: {
+          if ("layout/item_home_tab_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPICS: {
+          if ("layout/item_topics_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGARTICLESHARE: {
           if ("layout/dialog_article_share_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogArticleShareBindingImpl(component, view);
@@ -1277,41 +1307,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_category_product is invalid. Received: " + tag);
         }
-        case  LAYOUT_INCLUDEFLEXIBLEYOUTUBEVIDEO: {
-          if ("layout/include_flexible_youtube_video_0".equals(tag)) {
-            return new com.heytap.mall.databinding.IncludeFlexibleYoutubeVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_flexible_youtube_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMETAB: {
-          if ("layout/item_home_tab_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemHomeTabBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_tab is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSHARECONTENT: {
           if ("layout/item_share_content_0".equals(tag)) {
             return new com.heytap.mall.databinding.ItemShareContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPICS: {
-          if ("layout/item_topics_0".equals(tag)) {
-            return new com.heytap.mall.databinding.ItemTopicsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_topics is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOME: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOMEBRAND: {
-          if ("layout/fragment_home_brand_0".equals(tag)) {
-            return new com.heytap.mall.databinding.FragmentHomeBrandBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_brand is invalid. Received: " + tag);
         }
       }
     }
@@ -1501,15 +1501,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_tag_0", com.heytap.mall.R.layout.item_home_tag);
       sKeys.put("layout/item_product_0", com.heytap.mall.R.layout.item_product);
       sKeys.put("layout/item_product_compare_0", com.heytap.mall.R.layout.item_product_compare);
+      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
+      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
+      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
+      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
       sKeys.put("layout/dialog_article_share_0", com.heytap.mall.R.layout.dialog_article_share);
       sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
-      sKeys.put("layout/include_flexible_youtube_video_0", com.heytap.mall.R.layout.include_flexible_youtube_video);
-      sKeys.put("layout/item_home_tab_0", com.heytap.mall.R.layout.item_home_tab);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
-      sKeys.put("layout/item_topics_0", com.heytap.mall.R.layout.item_topics);
-      sKeys.put("layout/fragment_home_0", com.heytap.mall.R.layout.fragment_home);
-      sKeys.put("layout/fragment_home_brand_0", com.heytap.mall.R.layout.fragment_home_brand);
     }
   }
 }
