@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import frame.core.widget.tab.TabLayoutCallback
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.tab.model.TabModel
 
@@ -48,9 +47,6 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /** Told the position of a tab the user taps. */
     var onTabClick: ((Int) -> Unit)? = null
-
-    /** Told when a tab becomes selected and when it stops being selected. */
-    var tabSelectedCallback: TabLayoutCallback? = null
 
     init {
         isHorizontalScrollBarEnabled = false
@@ -91,11 +87,8 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * the tabs stand, it is applied when they do.
      */
     fun setCurrentItem(position: Int) {
-        val previous = selected
         selected = position
         if (position < 0 || position >= strip.childCount) return
-        if (previous != position && previous in 0 until strip.childCount) tabSelectedCallback?.onTabUnSelected(previous)
-        tabSelectedCallback?.onTabSelected(position)
         for (i in 0 until strip.childCount) {
             strip.getChildAt(i).isSelected = i == position
             styleTexts(strip.getChildAt(i), i == position)

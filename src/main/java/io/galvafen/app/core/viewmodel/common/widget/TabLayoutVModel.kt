@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.galvafen.app.core.R
 import com.galvafen.app.core.databinding.WidgetTabLayoutBinding
-import frame.core.widget.tab.TabLayoutCallback
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.tab.model.TabModel
 import io.galvafen.tab.view.TabLayout
@@ -29,8 +28,6 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
 
     var onTabChooseListener: OnTabChooseListener? = null
 
-    var tabSelectedCallback: TabLayoutCallback? = null
-
     /** The bound tab strip. */
     val tabLayout: TabLayout
         get() = rootView as TabLayout
@@ -38,7 +35,6 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
     override fun onBindViews(view: View) {
         super.onBindViews(view)
         (view as TabLayout).onTabClick = { onTabChooseListener?.onChooseTab(it) }
-        view.tabSelectedCallback = tabSelectedCallback
     }
 
     /** Builds a [TabLayoutVModel] from the tab models and the look of the strip. */
@@ -55,9 +51,6 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
         var tabHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
         var scrollable: Boolean = true
-
-        /** Space between the tabs in pixels. */
-        var tabSpacing: Int = 0
 
         /** Whether bringing the selected tab into view is animated. */
         var smoothScroll: Boolean = true
@@ -82,13 +75,10 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
 
         var onTabChooseListener: OnTabChooseListener? = null
 
-        var tabSelectedCallback: TabLayoutCallback? = null
-
         fun build(): TabLayoutVModel = TabLayoutVModel(
             TabModel(
                 tabs = tabs.toList(),
                 scrollable = scrollable,
-                tabSpacing = tabSpacing,
                 selectedTextColor = selectedTextColor,
                 selectedTextSize = selectedTextSize,
                 textSize = textSize,
@@ -102,7 +92,6 @@ open class TabLayoutVModel(val tabModel: TabModel) : BaseViewModel<BindingItem<W
             it.currentItem = selectedIndex
             it.layoutHeight = tabHeight
             it.onTabChooseListener = onTabChooseListener
-            it.tabSelectedCallback = tabSelectedCallback
         }
     }
 }

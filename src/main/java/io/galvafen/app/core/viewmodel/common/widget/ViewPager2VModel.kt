@@ -51,14 +51,6 @@ open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseVi
     /** Shows the page at [position] at once, without scrolling to it. */
     fun selectPage(position: Int) = setCurrentItem(position, false)
 
-    private var userInputEnabled = true
-
-    /** Whether the user may swipe between the pages. */
-    fun enableScroll(enable: Boolean) {
-        userInputEnabled = enable
-        pager?.isUserInputEnabled = enable
-    }
-
     fun addOnPageChangeListener(callback: ViewPager2.OnPageChangeCallback) {
         pager?.registerOnPageChangeCallback(callback) ?: pendingCallbacks.add(callback)
     }
@@ -68,7 +60,6 @@ open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseVi
         this.pager = pager
         pager.adapter = PageAdapter()
         pageTransformer?.let { pager.setPageTransformer(it) }
-        pager.isUserInputEnabled = userInputEnabled
         currentItem.set(defaultPosition)
         pager.setCurrentItem(defaultPosition, false)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
