@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import com.galvafen.app.core.databinding.WidgetViewPagerBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.mall.R
-import com.heytap.mall.remote.service.impl.FindServiceImpl
+import com.heytap.mall.http.api.impl.FindServiceImpl
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.FragmentCategoryBinding
 import com.heytap.mall.http.response.mall.find.FindConfigResponse
@@ -15,6 +15,7 @@ import com.heytap.mall.util.AnalyticsHelper
 import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.rx.unwrapData
 import com.heytap.mall.util.rx.RxTransformers
+import com.heytap.mall.util.rx.asRx3
 import com.heytap.mall.viewmodel.me.settings.PageLoadingVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSubTabVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
@@ -29,10 +30,10 @@ import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import io.galvafen.state.helper.PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
 import io.galvafen.tab.view.TabLayout
-import io.galvafen.utils.lazy.helper.CloudConfigService
-import io.galvafen.utils.lazy.helper.LazyLoadCallback
+import io.galvafen.utils.lazy.helper.LazyHelper as CloudConfigService
+import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoadCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -55,7 +56,7 @@ class PageCategoryVModel :
   /**
    * 获取父页面状态布局
    */
-  override val stateLayout: ViewGroup by lazy { viewIF.binding.stateLayout }
+  override val stateLayout: ViewGroup by lazy { viewIF.binding.emptyFrame }
   override val layoutId: Int by lazy { R.layout.fragment_category }
 
   init {
@@ -98,7 +99,7 @@ class PageCategoryVModel :
    */
   private fun createCategoryPageVModel(category: FindConfigResponse): PageCategorySimpleVModel {
     val pageVModel = PageCategorySimpleVModel(category)
-    pageVModel.setVisibilityListener(loadingStateCallback)
+    pageVModel.visibilityListener = loadingStateCallback
     // 下拉刷新回调
     pageVModel.setRefreshCallback {
       refreshCategories()
@@ -152,16 +153,14 @@ class PageCategoryVModel :
       subTabVModels.add(createSubTabVModel(value, marginLeft))
     }
     // 创建虚拟TabLayoutVModel
-    val builder = TabLayoutVModel.Builder(context)
-      .setItems(subTabVModels)
-      .setTabIndicatorFullWidth(true)
-      .setSelectedTabIndex(selectedIndex)
-      .setIndicatorColor(getColor(R.color.color_008d6f))
-      .setIndicatorHeight(getDimensionPixelOffset(R.dimen.dp_2))
-      .setTabIndicatorWidth(getDimensionPixelOffset(R.dimen.dp_9))
-      .setSelectedTextColor(getColor(2131101081))
-      .setLifecycleObserver(false)
-      .setOnTabItemListener(object : OnTabChooseListener {
+    val builder = TabLayoutVModel.Builder(context).apply {
+      addViewModels(subTabVModels)
+      selectedIndex = this@PageCategoryVModel.selectedIndex
+      indicatorColor = getColor(R.color.color_008d6f)
+      indicatorHeight = getDimensionPixelOffset(R.dimen.dp_2)
+      indicatorWidth = getDimensionPixelOffset(R.dimen.dp_9)
+      selectedTextColor = getColor(2131101081)
+      onTabChooseListener = (object : OnTabChooseListener {
         override fun onChooseTab(position: Int) {
           // The navigation event runs before setCurrentItem, so getCurrentItem in
           // trackTopNavigation still returns the previous page.
@@ -170,6 +169,7 @@ class PageCategoryVModel :
           viewPagerVModel?.setCurrentItem(position, true)
         }
       })
+    }
     return builder.build()
   }
 
@@ -188,7 +188,7 @@ class PageCategoryVModel :
       }
     // 创建LazyViewPagerVModel
     val lazyVM = LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>>(pageVModels)
-    lazyVM.defaultCurrentItem = defaultIndex
+    lazyVM.defaultPosition = defaultIndex
     return lazyVM
   }
 
@@ -197,10 +197,10 @@ class PageCategoryVModel :
    */
   private fun getCurrentPageModel(): BaseViewModel<*>? {
     val pager = viewPagerVModel ?: return null
-    val index = pager.getCurrentItem()
+    val index = pager.currentItem.get()
     // A negative index means no page is current, so null is returned instead of calling getItem.
     if (index < 0) return null
-    return pager.getItem(index)
+    return pager.getViewModel(index)
   }
 
   /**
@@ -244,10 +244,10 @@ class PageCategoryVModel :
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // 是否为Resume状态
-        if (!isResumed()) return
+        if (!isPageVisible()) return
         // Page埋点
         trackScreenView(position)
-        com.shuyu.gsyvideoplayer.c_2.q()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         // 刷新“Sub-Tab”
         subTabVModels.forEachIndexed { index, vm ->
           if (index == position) {
@@ -266,7 +266,7 @@ class PageCategoryVModel :
    * 获取刷新控件
    */
   private val refreshLayout: SmartRefreshLayout
-    get() = viewIF.binding.srlContent
+    get() = viewIF.binding.refreshLayout
 
   /**
    * bind app bar offset listener
@@ -281,7 +281,7 @@ class PageCategoryVModel :
   @MainThread
   private fun observeShowCategoryEvents() {
     RxBus.get()
-      .receiveEvent("rx_event_show_category", String::class.java)
+      .receiveEvent("rx_event_show_category", String::class.java).asRx3()
       .observeOn(AndroidSchedulers.mainThread())
       // 更新categoryCode
       .doOnNext { setCategoryCode(it) }
@@ -307,7 +307,7 @@ class PageCategoryVModel :
 
     // 重置TabLayoutVModel
     tabLayoutVModel = buildTabLayoutVModel(data)
-    ViewModelBinder.bind(viewIF.binding.includeTabs, this, tabLayoutVModel!!)
+    ViewModelBinder.bind(viewIF.binding.tabLayoutBinding, this, tabLayoutVModel!!)
 
     // 默认刷新当前item(“分类页面”)
     if (subTabVModels.isNotEmpty()) {
@@ -320,17 +320,17 @@ class PageCategoryVModel :
     // 重置LazyViewPagerVModel
     viewPagerVModel = buildViewPagerVModel(data, selectedIndex)
     // 清理掉之前的
-    viewIF.binding.flContent.removeAllViews()
+    viewIF.binding.contentFrame.removeAllViews()
     // 放上新的ViewPager
-    ViewModelBinder.bind(viewIF.binding.flContent, this, viewPagerVModel!!)
+    ViewModelBinder.bind(viewIF.binding.contentFrame, this, viewPagerVModel!!)
 
     // Page滚动监听
     viewPagerVModel?.let { pager ->
-      pager.getPagerView().post {
+      pager.viewPager2.post {
         // The listener is set in a post so it runs after the new pager view is laid out.
         // createPageChangeListener needs tabLayoutVModel to be non-null, and it is assigned just
         // above.
-        pager.setPageChangeListener(createPageChangeListener())
+        pager.addOnPageChangeListener(createPageChangeListener())
       }
     }
   }
@@ -359,7 +359,7 @@ class PageCategoryVModel :
 
   private fun trackTopNavigation(position: Int) {
     val pager = viewPagerVModel ?: return
-    val previousIndex = pager.getCurrentItem()
+    val previousIndex = pager.currentItem.get()
     // The pager's current index is used to read subTabVModels directly. This assumes the pager and
     // tab list were built from the same data and have the same size.
     val tabPrevious = subTabVModels[previousIndex].label.get() ?: ""
@@ -390,7 +390,7 @@ class PageCategoryVModel :
     // again.
     if (scrollFactor == factor) return
     if (tabLayoutVModel != null && viewPagerVModel != null) {
-      (tabLayoutVModel!!.tabLayout as TabLayout).scrollToTab(viewPagerVModel!!.getCurrentItem())
+      (tabLayoutVModel!!.tabLayout as TabLayout).scrollToTab(viewPagerVModel!!.currentItem.get())
     }
     scrollFactor = factor
     subTabVModels.forEach { it.updateForScrollFactor(factor) }
