@@ -27,6 +27,8 @@ public abstract class DialogLakuExchangeRequestBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     @NonNull
     public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatTextView tradeInAgreementText;
     @Bindable
     protected DialogLakuTestRequestVModel viewModel;
 
@@ -34,12 +36,13 @@ public abstract class DialogLakuExchangeRequestBinding extends ViewDataBinding {
      * The views come from the implementation's bindings array in a fixed order. Changing the order
      * here means changing every cast there.
      */
-    protected DialogLakuExchangeRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatButton submitButton, AppCompatRadioButton lakuTestRequestRadiobutton, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    protected DialogLakuExchangeRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatButton submitButton, AppCompatRadioButton lakuTestRequestRadiobutton, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView tradeInAgreementText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.submitButton = submitButton;
         this.lakuTestRequestRadiobutton = lakuTestRequestRadiobutton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tradeInAgreementText = tradeInAgreementText;
     }
 }

@@ -38,6 +38,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
         // indicateLayout is only mapped by id into slot 8 and has no expressions, so it reaches
         // the base class as agreeCheckBox.
         sViewsWithIds.put(R.id.indicateLayout, 8);
+        sViewsWithIds.put(R.id.tradeInAgreementText, 9);
     }
 
     @NonNull
@@ -57,7 +58,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
 
     public DialogLakuExchangeRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: 0 to 7 are tagged views and 8 is the id-only indicateLayout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10,
                 sIncludes, sViewsWithIds));
     }
 
@@ -71,6 +72,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
                 , (AppCompatRadioButton) bindings[8]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[9]
         );
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
@@ -245,7 +247,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
 
                 if (viewModel != null) {
                     // read viewModel.tradeInTitle2
-                    viewModelTradeInTitle2Field = viewModel.getTradeInTitle2();
+                    viewModelTradeInTitle2Field = viewModel.getTradeInTitle();
                 }
                 // Registration runs even with a null field, so the observer on a previous field is
                 // dropped.
@@ -261,7 +263,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
 
                 if (viewModel != null) {
                     // read viewModel.tradeInDetail2
-                    viewModelTradeInDetail2Field = viewModel.getTradeInDetail2();
+                    viewModelTradeInDetail2Field = viewModel.getTradeInDetail();
                 }
                 updateRegistration(1, viewModelTradeInDetail2Field);
 
@@ -289,7 +291,7 @@ public class DialogLakuExchangeRequestBindingImpl extends DialogLakuExchangeRequ
 
                 if (viewModel != null) {
                     // read viewModel.tradeInMessage2
-                    viewModelTradeInMessage2Field = viewModel.getTradeInMessage2();
+                    viewModelTradeInMessage2Field = viewModel.getTradeInMessage();
                 }
                 updateRegistration(3, viewModelTradeInMessage2Field);
 

@@ -176,7 +176,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.ErrorImage.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -189,7 +189,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
         this.mboundView6.setTag(null);
         this.mboundView7 = (androidx.appcompat.widget.AppCompatButton) bindings[7];
         this.mboundView7.setTag(null);
-        this.messageText.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 select the branch taken in _internalCallbackOnClick, so they must
         // stay in step with that switch.
@@ -237,7 +237,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
         // Registers the model as observable slot 2 before storing it, so later _all notifications
         // reach onModelChanged.
         updateRegistration(2, Model);
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -279,7 +279,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = mModel;
+        com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = viewModel;
         java.lang.String modelButtonTextGet = null;
         java.lang.String modelPrimaryTextGet = null;
         java.lang.String modelSecondaryTextGet = null;
@@ -359,7 +359,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
         // Fonts and listeners are set once, on a full rebind only; field changes never touch them.
         if ((dirtyFlags & 0x100L) != 0)
         {
-            this.ErrorImage.setOnClickListener(mCallback1);
+            this.iconView.setOnClickListener(mCallback1);
             FontBindingAdapter.setFont(mboundView3, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(mboundView4, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(mboundView5, OppoFont.SANS_TEXT_REGULAR_NORMAL);
@@ -382,7 +382,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelButtonTextGet);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, modelPrimaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, modelPrimaryTextGet);
         }
     }
 
@@ -392,7 +392,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
             case 1: {
                 // The model is read at click time. A click before a model is set, or after it is
                 // cleared, does nothing.
-                com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = mModel;
+                com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = viewModel;
                 boolean modelJavaLangObjectNull1 = false;
                 modelJavaLangObjectNull1 = (model) != (null);
                 if (modelJavaLangObjectNull1) {
@@ -401,7 +401,7 @@ public class DialogLakuExchangeResultBindingImpl extends DialogLakuExchangeResul
                 break;
             }
             case 2: {
-                com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = mModel;
+                com.heytap.mall.viewmodel.DialogLakuTestResultVModel model = viewModel;
                 boolean modelJavaLangObjectNull1 = false;
                 modelJavaLangObjectNull1 = (model) != (null);
                 if (modelJavaLangObjectNull1) {

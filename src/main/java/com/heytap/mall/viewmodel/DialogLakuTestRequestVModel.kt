@@ -15,9 +15,10 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.v
-import com.heytap.mall.context.initializer.AccountInitializer
+import com.afollestad.assent.isAllGranted
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.heytap.store.context.initializer.AccountSdkInitializer as AccountInitializer
 import com.heytap.mall.databinding.DialogLakuExchangeRequestBinding
 import com.heytap.mall.helper.LoadingHelper
 import com.heytap.mall.util.resoure.LocalStringUtil
@@ -53,16 +54,16 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
         }
 
         // The checked state persists under this key, so the dialog reopens with the last choice.
-        testRequestChecked = r.b().a("laku_test_request_permission", false)
+        testRequestChecked = SPUtils.getInstance().getBoolean("laku_test_request_permission", false)
         viewIF.binding.lakuTestRequestRadiobutton.isChecked = testRequestChecked
         viewIF.binding.lakuTestRequestRadiobutton.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 testRequestChecked = viewIF.binding.lakuTestRequestRadiobutton.isChecked
-                r.b().j("laku_test_request_permission", testRequestChecked)
+                SPUtils.getInstance().put("laku_test_request_permission", testRequestChecked)
                 // Checking clears the red warning background that onActionClicked set; unchecking
                 // leaves the background as it is.
                 if(testRequestChecked){
-                    backgroundDrawable.set(ColorDrawable(d(R.color.transparent)))
+                    backgroundDrawable.set(ColorDrawable(getColor(R.color.transparent)))
                 }
             }
 
@@ -129,7 +130,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
     fun onActionClicked() {
         // Unchecked consent only tints the background red and stops here.
         if(!testRequestChecked){
-            backgroundDrawable.set(ColorDrawable(d(com.heytap.mall.R.color.color_light_red80)))
+            backgroundDrawable.set(ColorDrawable(getColor(com.heytap.mall.R.color.color_light_red80)))
             return
         }
         hostActivity?.let {
@@ -150,13 +151,13 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE
             )
-            if (io.galvafen.permission.a.a(androidActivity, permissions)) {
+            if (androidActivity.isAllGranted(*permissions.toTypedArray())) {
                 startLakuTest(androidActivity)
             } else {
                 // The test starts only if every requested permission is granted; a denial ends
                 // silently.
                 androidActivity.askForPermissions(*permissions.toTypedArray()) { result ->
-                    if (result.isAllGranted(result.permissions)) {
+                    if (result.isAllGranted(*permissions.toTypedArray())) {
                         startLakuTest(androidActivity)
                     }
                 }
@@ -184,7 +185,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
                 AccountInitializer.loadingState.set(false)
                 LoadingHelper.dismiss()
                 // Errors show a toast with the raw error JSON and no result dialog opens.
-                v.t("Test error:" + error)
+                ToastUtils.showShort("Test error:" + error)
                 Log.e("Laku", "onError is:$error")
             }
         })
@@ -193,7 +194,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
     /**
      * 显示测试结果弹窗
      */
-    private fun showResultDialog(json: JSONObject?, androidActivity: Activity?) {
+    private fun showResultDialog(json: JSONObject, androidActivity: Activity?) {
        androidActivity?.let {
            LakuTestResultDialog(it, json).show()
        }

@@ -15,7 +15,7 @@ import com.heytap.mall.databinding.DialogLakuExchangeResultBinding
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.mall.http.response.product.TradeInResultResponse
-import com.heytap.mall.remote.api.provider.ApiProvider
+import com.heytap.mall.http.api.impl.StoreServiceImpl
 import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.util.rx.RxErrorHandler
@@ -33,7 +33,7 @@ import org.json.JSONObject
  * given here.
  */
 class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
-    BaseViewModel<DialogBindingHolder<DialogLakuExchangeResultBinding?>>() {
+    BaseViewModel<DialogBindingHolder<DialogLakuExchangeResultBinding>>() {
 
     /**
      * Each receiver is created on the first startLakuTest call and reused on later calls.
@@ -81,6 +81,18 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
     val maxPrice = ObservableField<String>()
     val deviceName = ObservableField<String>()
 
+    // Read by the result layout's binding: title and device name, the raw max price (it prefixes "Rp "), the
+    // action button and the image that closes the dialog; status and amount have no value in this result.
+    val primaryText get() = title
+    val secondaryText get() = deviceName
+    val price = ObservableField(jsonData.optString("max_price"))
+    val amount = ObservableField("")
+    val suffix = ObservableField("")
+    val status = ObservableField("")
+    val buttonText get() = actionButtonMessage
+    fun onImageClick() = dismissIfShowing()
+    fun onButtonClick() = startLakuTest()
+
     fun dismissIfShowing() {
         if (isAttached()) {
             viewIF.dialog.dismiss()
@@ -122,7 +134,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                     Log.e("LakuTestResult", "testResult is:$testResult")
                     // The raw result string is sent as-is under the laku6TradeInEvaluationVOString
                     // key. Any action in the response runs on the main thread.
-                    ApiProvider.storeService().uploadTradeInResultInfo(body = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
+                    StoreServiceImpl.get().uploadTradeInResultInfo(bizContent = RequestBodyHelper.create("laku6TradeInEvaluationVOString" to testResult.toString()))
                         .compose(RxTransformers.handleResponse())
                         .compose(unwrapData())
                         .subscribeOn(Schedulers.io())

@@ -45,6 +45,9 @@ class AccountSdkInitializer : ApplicationInitializer {
 
     companion object : ApplicationInitializerCreator<AccountSdkInitializer> {
 
+        /** True while a flow that leaves the app for an SDK screen is loading (the old mall's trade-in test sets it). */
+        val loadingState = androidx.databinding.ObservableBoolean()
+
         /**
          * The parameter map is ignored.
          */
