@@ -312,7 +312,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHARECONTENT = 140;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
+  private static final int LAYOUT_INCLUDEREUSEVIEWPAGER = 141;
+
+  private static final int LAYOUT_ITEMFIXEDLIVEVIDEOBANNER = 142;
+
+  private static final int LAYOUT_ITEMGENERALTITLE = 143;
+
+  private static final int LAYOUT_ITEMPRODUCTSURPRISETOP = 144;
+
+  private static final int LAYOUT_ITEMSIMPLEPRODUCT = 145;
+
+  private static final int LAYOUT_ITEMSTORECOUPON = 146;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -455,6 +467,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_reuse_view_pager, LAYOUT_INCLUDEREUSEVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_live_video_banner, LAYOUT_ITEMFIXEDLIVEVIDEOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_title, LAYOUT_ITEMGENERALTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_surprise_top, LAYOUT_ITEMPRODUCTSURPRISETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_simple_product, LAYOUT_ITEMSIMPLEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_coupon, LAYOUT_ITEMSTORECOUPON);
   }
 
   @Override
@@ -1313,6 +1331,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEREUSEVIEWPAGER: {
+          if ("layout/include_reuse_view_pager_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeReuseViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_reuse_view_pager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDLIVEVIDEOBANNER: {
+          if ("layout/item_fixed_live_video_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedLiveVideoBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_live_video_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALTITLE: {
+          if ("layout/item_general_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTSURPRISETOP: {
+          if ("layout/item_product_surprise_top_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductSurpriseTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_surprise_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIMPLEPRODUCT: {
+          if ("layout/item_simple_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSimpleProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_simple_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORECOUPON: {
+          if ("layout/item_store_coupon_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_coupon is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1367,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(146);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1510,6 +1564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/include_reuse_view_pager_0", com.heytap.mall.R.layout.include_reuse_view_pager);
+      sKeys.put("layout/item_fixed_live_video_banner_0", com.heytap.mall.R.layout.item_fixed_live_video_banner);
+      sKeys.put("layout/item_general_title_0", com.heytap.mall.R.layout.item_general_title);
+      sKeys.put("layout/item_product_surprise_top_0", com.heytap.mall.R.layout.item_product_surprise_top);
+      sKeys.put("layout/item_simple_product_0", com.heytap.mall.R.layout.item_simple_product);
+      sKeys.put("layout/item_store_coupon_0", com.heytap.mall.R.layout.item_store_coupon);
     }
   }
 }

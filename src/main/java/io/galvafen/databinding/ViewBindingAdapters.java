@@ -54,9 +54,9 @@ public final class ViewBindingAdapters {
         setVisible(view, visible);
     }
 
-    /** Shown while the count is above zero. */
-    public static void setVisibility(View view, int count) {
-        setVisible(view, count > 0);
+    /** A View visibility (VISIBLE, INVISIBLE, GONE). */
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
     }
 
     public static void setVisibility(View view, Boolean visible, Integer count) {

@@ -361,14 +361,14 @@ public class ItemFixedLiveVideoBannerBindingImpl extends ItemFixedLiveVideoBanne
         // listeners read the view model at click time.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.actionBtn, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
+            font.FontBindingAdapter.setFont(this.actionBtn, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_MEDIUM_500);
             this.actionBtn.setOnClickListener(mCallback14);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.actionTopic, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.actionTopic, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
             this.actionTopic.setOnClickListener(mCallback15);
             this.mboundView0.setOnClickListener(mCallback13);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
-            com.heytap.mall.util.ext.FontBindingAdapterKt.setFont(this.priceText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.titleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.subtitleText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
+            font.FontBindingAdapter.setFont(this.priceText, com.heytap.store.businessbase.font.OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 

@@ -220,7 +220,7 @@ public class ItemGeneralTitleBindingImpl extends ItemGeneralTitleBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getGetTitleField();
                         }
                         // Re-registering on each read moves the listener to the current field
                         // object, or drops it when the field is null.
@@ -236,7 +236,7 @@ public class ItemGeneralTitleBindingImpl extends ItemGeneralTitleBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.titleMargin
-                            viewModelTitleMargin = viewModel.getTitleMargin();
+                            viewModelTitleMargin = viewModel.getGetDividerHeight();
                         }
                         updateRegistration(1, viewModelTitleMargin);
 
@@ -297,7 +297,7 @@ public class ItemGeneralTitleBindingImpl extends ItemGeneralTitleBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.visible
-                            viewModelVisible = viewModel.getVisible();
+                            viewModelVisible = viewModel.getGetVisibleField();
                         }
                         updateRegistration(6, viewModelVisible);
 

@@ -262,7 +262,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         if ((dirtyFlags & 0x114L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelDescription = viewModel.getDescription();
+                    ViewModelDescription = viewModel.getSubtitleField();
                 }
                 updateRegistration(2, ViewModelDescription);
 
@@ -287,7 +287,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         if ((dirtyFlags & 0x130L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelLabel = viewModel.getLabel();
+                    ViewModelLabel = viewModel.getBadgeField();
                 }
                 updateRegistration(5, ViewModelLabel);
 
@@ -298,7 +298,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         if ((dirtyFlags & 0x150L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelOriginalPrice = viewModel.getOriginalPrice();
+                    ViewModelOriginalPrice = viewModel.getPriceField();
                 }
                 updateRegistration(6, ViewModelOriginalPrice);
 
@@ -311,7 +311,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelTitle = viewModel.getTitle();
+                    ViewModelTitle = viewModel.getNameField();
                 }
                 updateRegistration(7, ViewModelTitle);
 
@@ -324,7 +324,7 @@ public class ItemProductSurpriseTopBindingImpl extends ItemProductSurpriseTopBin
         }
         if ((dirtyFlags & 0x112L) != 0) {
             // The same resource color is converted to a drawable for both drawable arguments.
-            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.coverView, viewModelCoverUrlGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, 2131101092)));
+            com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.coverView, viewModelCoverUrlGet, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, com.heytap.mall.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.coverView, com.heytap.mall.R.color.color_imaeg_placeholder)));
         }
         // The listener and fonts depend on no model value, so they are applied only on a full
         // rebind.

@@ -192,7 +192,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             if ((dirtyFlags & 0x13L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImageField = viewModel.getImageField();
+                        viewModelImageField = viewModel.getVideoUrlField();
                     }
                     updateRegistration(0, viewModelImageField);
                     if (viewModelImageField != null) {
@@ -204,10 +204,10 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             if ((dirtyFlags & 0x12L) != 0) {
                     if (viewModel != null) {
                         viewModelIsVideo = viewModel.isVideo();
-                        viewModelVideoUrl = viewModel.getVideoUrl();
+                        viewModelVideoUrl = viewModel.getTitle();
                         viewModelTopOffset = viewModel.getTopOffset();
                         viewModelBottomOffset = viewModel.getBottomOffset();
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getCoverUrl();
                     }
                     // Kept as its own value so the image is made invisible, keeping its space,
                     // whenever the item is not a video.
@@ -221,7 +221,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             if ((dirtyFlags & 0x16L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleField = viewModel.getTitleField();
+                        viewModelTitleField = viewModel.getProductNameField();
                     }
                     updateRegistration(2, viewModelTitleField);
                     if (viewModelTitleField != null) {
@@ -232,7 +232,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPriceField = viewModel.getPriceField();
+                        viewModelPriceField = viewModel.getMediaInfoField();
                     }
                     updateRegistration(3, viewModelPriceField);
                     if (viewModelPriceField != null) {
@@ -302,11 +302,11 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
 
             switch(sourceId) {
                 case 1: {
-                    viewModel.onItemClick();
+                    viewModel.onImageClick();
                     break;
                 }
                 case 2: {
-                    viewModel.onButtonClick();
+                    viewModel.onLearnMoreClick();
                     break;
                 }
             }

@@ -10,6 +10,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemFixedLiveVideoBannerBinding
 import com.heytap.mall.http.response.mall.ModuleResponse
 import com.heytap.mall.util.showToast
+import com.heytap.store.businessbase.utils.ColorUtils
 import com.heytap.mall.view.discover.topic.TopicActivity
 import com.heytap.mall.widget.YouTubeCustomControls
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -38,7 +39,7 @@ class ItemFixedLiveVideoBannerVModel(
     val mainTitle: ObservableField<String> = ObservableField(module.mainTitle)
     val subTitle: ObservableField<String> = ObservableField(module.subTitle)
     val topic: ObservableField<String> = ObservableField(module.topic)
-    val textColor: ObservableInt = ObservableInt(parseColorSafe(module.textColor))
+    val textColor: ObservableInt = ObservableInt(ColorUtils.parseColorOrDefault(android.R.color.transparent, module.textColor))
 
     val buttonText: ObservableField<String> = ObservableField(module.buttonText)
 
@@ -53,7 +54,7 @@ class ItemFixedLiveVideoBannerVModel(
 
     val imageUrl: ObservableField<String> =
         ObservableField(getRequestImageUrl(module.mediasUrl).orEmpty())
-    val strokeColor = ObservableInt(parseColorSafe(module.viewColor))
+    val strokeColor = ObservableInt(ColorUtils.parseColorOrDefault(android.R.color.transparent, module.viewColor))
 
 
     /**
@@ -71,7 +72,7 @@ class ItemFixedLiveVideoBannerVModel(
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // custom player controls layout
-        val myView = videoView.inflateCustomPlayerUi(2131559138)
+        val myView = videoView.inflateCustomPlayerUi(R.layout.layout_player_custom_view)
 
         videoView.addYouTubePlayerListener(
             object : YouTubeCustomControls(context, myView, youTubePlayer, videoView) {}

@@ -28,6 +28,10 @@ class ItemGeneralTitleVModel(
     private var titleTextColor= ObservableInt(getColor(2131101037))
     private val dividerHeight = ObservableInt(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())
     private var visibleField = ObservableBoolean(true)
+    /** Title text size, divider padding and row padding: none of its own, so the layout's (0 keeps the text size). */
+    val textSize = ObservableInt()
+    val iconSize = ObservableInt()
+    val padding = ObservableInt()
 
     private val selectedFlag = ObservableField<Boolean>(true)
     val getSelectedFlag : ObservableField<Boolean>

@@ -34,6 +34,9 @@ class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProduct
     val priceField = ObservableField<String>()
     val tagField = ObservableField<String>()
     val badgeVisibility = ObservableInt(View.VISIBLE)
+    /** The badge picture and the cover's visibility: the sale response holds neither, so no badge image and a shown cover. */
+    val badgeUrl = ObservableField<String>()
+    val coverVisibility = ObservableInt(View.VISIBLE)
     var clickAction: (() -> Unit)? = null
     override fun itemEquals(t: String): Boolean {
         return this.itemId == t

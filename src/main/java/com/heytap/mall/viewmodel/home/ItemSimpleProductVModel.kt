@@ -48,6 +48,9 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
     private var controllerHidden = false
     private var itemIndex = 0
     private var itemCount = 0
+    /** The row's top and bottom offsets: none is set for this module, so no offset. */
+    val topOffset = 0
+    val bottomOffset = 0
     private val cardView: CardView get() = viewIF.binding.cvVideo
     private val videoPlayer: FlexibleNormalsVideoPlayer get() = viewIF.binding.gsyPlayer
 

@@ -62,6 +62,12 @@ data class ModuleResponse(
     @SerializedName("defaultLearnMoreAction") var defaultLearnMoreAction: ActionResponse?,
     @SerializedName("allStoreAction") var allStoreAction: ActionResponse?
 ) : Parcelable {
+    /** Colours, button text and media URL of the live-video banner (ItemFixedLiveVideoBannerVModel). */
+    var textColor: String? = null
+    var buttonText: String? = null
+    var mediasUrl: String? = null
+    var viewColor: String? = null
+
 
     // Each nullable value is preceded by an int flag: non-zero when the value is present.
     private constructor(parcel: Parcel) : this(

@@ -63,6 +63,8 @@ class ItemStoreCouponVModel(
     val couponDescription = ObservableField<String>()
     val buttonState = ObservableField<IconModel>()
     val enabled = ObservableBoolean(false)
+    /** The coupon row stays shown: with no coupon only its height changes (adjustLayoutHeight). */
+    val visibility = ObservableInt(View.VISIBLE)
 
     fun setAction(action: ActionResponse?) {
         this.action = action
