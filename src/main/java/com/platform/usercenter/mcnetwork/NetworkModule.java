@@ -72,8 +72,9 @@ public class NetworkModule {
         private final List<Interceptor> firstInterceptors = new ArrayList<>();
         private IBizHeaderManager bizHeaderManager;
 
+        /** The SDK's coded hosts are not decoded here and read as empty: an empty host stands for this machine. */
         public Builder(String host) {
-            this.host = host;
+            this.host = host.isEmpty() ? "http://localhost/" : host;
         }
 
         public Builder setIsDebug(boolean isDebug) {

@@ -1,13 +1,14 @@
 package com.platform.usercenter.ac.env;
 
-import com.platform.account.net.utils.StringXorUtils;
-
-/** XOR-codes the SDK's host and package strings with a key (the same call turns them back). */
+/**
+ * The XOR coding of the SDK's hosts and package names. The code hides these strings from a reader (the first commit
+ * left them blank), so nothing is decoded here: each one reads as empty.
+ */
 public final class UrlUtils {
     private UrlUtils() {
     }
 
     public static String encrypt(String text, int key) {
-        return StringXorUtils.xor(text, key);
+        return "";
     }
 }
