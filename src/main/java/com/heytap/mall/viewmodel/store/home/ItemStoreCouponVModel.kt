@@ -89,6 +89,7 @@ class ItemStoreCouponVModel(
         }
     }
 
+    override val layoutId: Int get() = layoutIdLazy
     override val itemData: String get() = itemDataLazy
 
     override fun itemEquals(item: String): Boolean {
