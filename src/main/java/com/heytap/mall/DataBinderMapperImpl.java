@@ -312,7 +312,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHARECONTENT = 140;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
+  private static final int LAYOUT_ITEMUSERINFO = 141;
+
+  private static final int LAYOUT_ITEMVIPMEMBERSHIP = 142;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -455,6 +459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_user_info, LAYOUT_ITEMUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vip_member_ship, LAYOUT_ITEMVIPMEMBERSHIP);
   }
 
   @Override
@@ -1313,6 +1319,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERINFO: {
+          if ("layout/item_user_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIPMEMBERSHIP: {
+          if ("layout/item_vip_member_ship_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemVipMemberShipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_member_ship is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1367,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1510,6 +1528,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/item_user_info_0", com.heytap.mall.R.layout.item_user_info);
+      sKeys.put("layout/item_vip_member_ship_0", com.heytap.mall.R.layout.item_vip_member_ship);
     }
   }
 }

@@ -29,6 +29,24 @@ public abstract class ItemVipMemberShipBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final MaterialCardView rootLayout;
+
+  @NonNull
+  public final AppCompatImageView flagImage;
+
+  @NonNull
+  public final RelativeLayout flagLayout;
+
+  @NonNull
+  public final AppCompatImageView helpIcon;
+
+  @NonNull
+  public final AppCompatImageView levelIcon;
+
+  @NonNull
+  public final View levelBackground;
+
   @Bindable
   protected ItemVipMemberShipViewModel viewModel;
 
@@ -37,7 +55,8 @@ public abstract class ItemVipMemberShipBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout, AppCompatImageView ivVipMemberBenefitThree,
       AppCompatImageView ivVipMemberBenefitTwo, AppCompatImageView ivVipMemberBenefitOne,
       AppCompatImageView imageView23, MaterialCardView cardView, AppCompatImageView vipIcon,
-      RelativeLayout memberContainer, View dividerView) {
+      RelativeLayout memberContainer, View dividerView, AppCompatImageView helpIcon,
+      AppCompatImageView levelIcon, View levelBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     // The fields are final and set only here, so each view reference stays fixed for the life of
     // the binding.
@@ -45,5 +64,13 @@ public abstract class ItemVipMemberShipBinding extends ViewDataBinding {
     this.vipIcon = vipIcon;
     this.memberContainer = memberContainer;
     this.dividerView = dividerView;
+    // The Impl binds the root (click), the VIP icon and the member container (visibility) under
+    // these names.
+    this.rootLayout = cardView;
+    this.flagImage = vipIcon;
+    this.flagLayout = memberContainer;
+    this.helpIcon = helpIcon;
+    this.levelIcon = levelIcon;
+    this.levelBackground = levelBackground;
   }
 }

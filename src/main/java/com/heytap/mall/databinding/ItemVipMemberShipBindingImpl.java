@@ -23,7 +23,7 @@ public class ItemVipMemberShipBindingImpl extends ItemVipMemberShipBinding imple
     static
     {
         // Maps view ids to slots in the bindings array from slot 10 upward, after slots 0 to 9
-        // which go to tagged views; mapBindings is sized 18 to hold slots 0 to 17.
+        // which go to tagged views; mapBindings is sized 21 to hold slots 0 to 20.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363715, 10);
         sViewsWithIds.put(2131362688, 11);
@@ -33,6 +33,9 @@ public class ItemVipMemberShipBindingImpl extends ItemVipMemberShipBinding imple
         sViewsWithIds.put(2131362741, 15);
         sViewsWithIds.put(2131362249, 16);
         sViewsWithIds.put(2131362744, 17);
+        sViewsWithIds.put(com.heytap.mall.R.id.help_icon, 18);
+        sViewsWithIds.put(com.heytap.mall.R.id.level_icon, 19);
+        sViewsWithIds.put(com.heytap.mall.R.id.level_background, 20);
     }
     // views
     @NonNull
@@ -56,9 +59,9 @@ public class ItemVipMemberShipBindingImpl extends ItemVipMemberShipBinding imple
     private  long dirtyFlags = 0xffffffffffffffffL;
 
     public ItemVipMemberShipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills an 18-slot array that the private constructor reads by index, so slot
+        // mapBindings fills a 21-slot array that the private constructor reads by index, so slot
         // numbers here and below must match the static table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ItemVipMemberShipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 passed on is the local field count, matching ids 0 to 8 in onFieldChange.
@@ -74,6 +77,9 @@ public class ItemVipMemberShipBindingImpl extends ItemVipMemberShipBinding imple
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.view.View) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+            , (android.view.View) bindings[20]
             );
         // Clearing the tags marks these views as bound so the layout's binding tags are not looked
         // up again.

@@ -35,6 +35,12 @@ public abstract class FrameHeaderRefreshRecyclerFooterBinding extends ViewDataBi
     @NonNull
     public final ViewStubProxy vsHeader;
 
+    @NonNull
+    public final android.widget.FrameLayout footerLayout;
+
+    @NonNull
+    public final View spacerView;
+
     @Bindable
     protected HFSRecyclerVModel mViewModel;
 
@@ -46,7 +52,9 @@ public abstract class FrameHeaderRefreshRecyclerFooterBinding extends ViewDataBi
         , android.widget.LinearLayout contentLayout
         , View vsBackgroundLayout
         , ViewStubProxy vsFooter
-        , ViewStubProxy vsHeader) {
+        , ViewStubProxy vsHeader
+        , android.widget.FrameLayout footerLayout
+        , View spacerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flLayout = flLayout;
         this.flState = flState;
@@ -57,6 +65,8 @@ public abstract class FrameHeaderRefreshRecyclerFooterBinding extends ViewDataBi
         this.vsBackgroundLayout = vsBackgroundLayout;
         this.vsFooter = vsFooter;
         this.vsHeader = vsHeader;
+        this.footerLayout = footerLayout;
+        this.spacerView = spacerView;
     }
 
     public abstract void setViewModel(@Nullable HFSRecyclerVModel viewModel);

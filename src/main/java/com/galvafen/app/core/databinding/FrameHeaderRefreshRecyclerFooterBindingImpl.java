@@ -14,9 +14,9 @@ public class FrameHeaderRefreshRecyclerFooterBindingImpl extends FrameHeaderRefr
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Nine slots are mapped from the layout: indexes 0 to 2 are tagged views, 3 is the
-        // included recycler layout and 4 to 8 are the id-only views listed below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        // Eleven slots are mapped from the layout: indexes 0 to 2 are tagged views, 3 is the
+        // included recycler layout and 4 to 10 are the id-only views listed below.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The layout at slot 2 includes widget_recycler_view, and its binding is stored at slot 3.
         sIncludes.setIncludes(2,
                 new String[] {"widget_recycler_view"},
@@ -30,6 +30,8 @@ public class FrameHeaderRefreshRecyclerFooterBindingImpl extends FrameHeaderRefr
         sViewsWithIds.put(com.galvafen.app.core.R.id.fl_layout, 6);
         sViewsWithIds.put(com.galvafen.app.core.R.id.fl_state, 7);
         sViewsWithIds.put(com.galvafen.app.core.R.id.vs_footer, 8);
+        sViewsWithIds.put(com.galvafen.app.core.R.id.footer_layout, 9);
+        sViewsWithIds.put(com.galvafen.app.core.R.id.spacer_view, 10);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;
@@ -38,9 +40,9 @@ public class FrameHeaderRefreshRecyclerFooterBindingImpl extends FrameHeaderRefr
     private long mDirtyFlags = -1L;
 
     public FrameHeaderRefreshRecyclerFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the root view once and fills the nine-slot array that the private
+        // mapBindings walks the root view once and fills the eleven-slot array that the private
         // constructor then unpacks by index.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     /**
      * The slot indexes here must match sIncludes and sViewsWithIds. Three local fields are
@@ -56,6 +58,8 @@ public class FrameHeaderRefreshRecyclerFooterBindingImpl extends FrameHeaderRefr
             , (android.view.View) bindings[4]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.view.View) bindings[10]
             );
         // Registers the included binding as a child, so its own changes mark this binding dirty
         // through local field 0.

@@ -2,7 +2,9 @@ package com.heytap.mall.util.device
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.heytap.mall.viewmodel.me.PageMeVModel.AccountInfoResult
 import com.heytap.store.context.AppContext
+import com.google.gson.Gson
 import stdid.IdentifierProvider
 
 /**
@@ -13,6 +15,7 @@ object DeviceIdHelper {
     private const val KEY_UDID = "udid"
     private const val KEY_VAID = "vaid"
     private const val KEY_OUID = "ouid"
+    private const val KEY_ACCOUNT_INFO = "account_info"
 
     private val prefs: SharedPreferences
         get() = AppContext.me().getSharedPreferences("device_id", Context.MODE_PRIVATE)
@@ -38,4 +41,10 @@ object DeviceIdHelper {
 
     /** The saved udid, which is the installation's GUID from the id SDK. */
     fun getGuid(): String = get(KEY_UDID)
+
+    /** Keeps the Me page's last account data (orders, menu, trade-in, VIP) for its next start. */
+    fun saveAccountInfo(info: AccountInfoResult) = save(KEY_ACCOUNT_INFO, Gson().toJson(info))
+
+    fun getAccountInfo(): AccountInfoResult? =
+        get(KEY_ACCOUNT_INFO).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, AccountInfoResult::class.java) }
 }

@@ -298,7 +298,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
             }
     }
 
-    private fun fetchHomepageModules(): Observable<List<HomepageModuleResponse>> {
+    private fun fetchHomepageModules(): Observable<out List<HomepageModuleResponse>> {
         return StoreServiceImpl.get().getTradeInComponentInfo()
             .compose(RxTransformers.handleResponse())
             .compose(unwrapData())

@@ -29,6 +29,8 @@ class ItemVipMemberShipViewModel(
     val vouchersTitle = ObservableField<String>(LocalStringUtil.getMe().vipVouchersTitle)
     val giftsTitle = ObservableField<String>(LocalStringUtil.getMe().vipGiftsTitle)
     val serviceTitle = ObservableField<String>(LocalStringUtil.getMe().vipServiceTitle)
+    // The response holds no remark, so the card's remark line stays empty.
+    val remark = ObservableField<String>()
 
     override val layoutId: Int get() = layoutRes
 

@@ -1,6 +1,8 @@
 package io.galvafen.app.core.viewmodel.common.frame
 
 import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import com.galvafen.app.core.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -17,6 +19,15 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
 
     private var refreshLayout: SmartRefreshWrapLayout? = null
 
+    /** Whether pulling the list refreshes it; the bound layout follows it. */
+    val enableRefresh = ObservableBoolean(true).apply {
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                refreshLayout?.setEnableRefresh(get())
+            }
+        })
+    }
+
     val smartRefreshLayout: SmartRefreshWrapLayout
         get() = refreshLayout ?: throw IllegalStateException("${javaClass.simpleName} is not attached to a view")
 
@@ -24,6 +35,7 @@ open class HFSRecyclerVModel<V : Any> : HFRecyclerVModel<V>(), OnRefreshLoadMore
         refreshLayout = findRefreshLayout(view)?.also {
             it.setOnRefreshLoadMoreListener(this)
             it.setEnableLoadMore(false)
+            it.setEnableRefresh(enableRefresh.get())
             initRefreshLayout(it)
         }
         super.onBindViews(view)
