@@ -316,7 +316,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIPMEMBERSHIP = 142;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final int LAYOUT_ITEMMYPURCHASES = 143;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -461,6 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_user_info, LAYOUT_ITEMUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vip_member_ship, LAYOUT_ITEMVIPMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_my_purchases, LAYOUT_ITEMMYPURCHASES);
   }
 
   @Override
@@ -1331,6 +1334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vip_member_ship is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMYPURCHASES: {
+          if ("layout/item_my_purchases_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMyPurchasesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_purchases is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1385,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1530,6 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
       sKeys.put("layout/item_user_info_0", com.heytap.mall.R.layout.item_user_info);
       sKeys.put("layout/item_vip_member_ship_0", com.heytap.mall.R.layout.item_vip_member_ship);
+      sKeys.put("layout/item_my_purchases_0", com.heytap.mall.R.layout.item_my_purchases);
     }
   }
 }

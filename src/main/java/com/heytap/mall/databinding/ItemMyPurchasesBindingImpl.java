@@ -945,7 +945,7 @@ public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.toPayDotVisible
-                    viewModelToPayDotVisible = viewModel.getToPayDotVisible();
+                    viewModelToPayDotVisible = viewModel.getToPayDotText();
                 }
                 updateRegistration(24, viewModelToPayDotVisible);
 
@@ -975,7 +975,7 @@ public class ItemMyPurchasesBindingImpl extends ItemMyPurchasesBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.canceledDotVisible
-                    viewModelCanceledDotVisible = viewModel.getCanceledDotVisible();
+                    viewModelCanceledDotVisible = viewModel.getCanceledDotText();
                 }
                 updateRegistration(26, viewModelCanceledDotVisible);
 

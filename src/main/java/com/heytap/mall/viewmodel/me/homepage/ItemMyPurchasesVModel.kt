@@ -91,6 +91,30 @@ class ItemMyPurchasesVModel(
     val pickupLabel = ObservableField(LocalStringUtil.getMe().purchasesToPickup)
     val commentLabel = ObservableField(LocalStringUtil.getMe().purchasesComment)
 
+    /**
+     * The names item_my_purchases binds: each cell's row visibility, badge visibility and label,
+     * and the header's title and info, read from the fields above.
+     */
+    val toPayNum get() = toPayNumVisibility
+    val toShipNum get() = toShipNumVisibility
+    val canceledNum get() = canceledNumVisibility
+    val myRegionNum get() = myRegionNumVisibility
+    val idRegionNum get() = idRegionNumVisibility
+    val allDotSelectType get() = allDotVisible
+    val toPayDotSelectType get() = toPayDotVisible
+    val toShipDotSelectType get() = toShipDotVisible
+    val canceledDotSelectType get() = canceledDotVisible
+    val pickupSelectType get() = pickupDotVisible
+    val commentDotSelectType get() = commentDotVisible
+    val allText get() = allLabel
+    val toPayText get() = toPayLabel
+    val toShipText get() = toShipLabel
+    val canceledText get() = canceledLabel
+    val pickupText get() = pickupLabel
+    val commentText get() = commentLabel
+    val allOrderInfo get() = allInfo
+    val myRegionText get() = allTitle
+
 
     /**
      * Initial counts and URLs come from the constructor list; later changes arrive only through
