@@ -324,7 +324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSTORECOUPON = 146;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
+  private static final int LAYOUT_ITEMMYPURCHASES = 147;
+
+  private static final int LAYOUT_ITEMUSERINFO = 148;
+
+  private static final int LAYOUT_ITEMVIPMEMBERSHIP = 149;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(149);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -473,6 +479,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_surprise_top, LAYOUT_ITEMPRODUCTSURPRISETOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_simple_product, LAYOUT_ITEMSIMPLEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_coupon, LAYOUT_ITEMSTORECOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_my_purchases, LAYOUT_ITEMMYPURCHASES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_user_info, LAYOUT_ITEMUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vip_member_ship, LAYOUT_ITEMVIPMEMBERSHIP);
   }
 
   @Override
@@ -1367,6 +1376,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_store_coupon is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMYPURCHASES: {
+          if ("layout/item_my_purchases_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMyPurchasesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_purchases is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERINFO: {
+          if ("layout/item_user_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIPMEMBERSHIP: {
+          if ("layout/item_vip_member_ship_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemVipMemberShipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_member_ship is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1421,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(146);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(149);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1570,6 +1597,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_product_surprise_top_0", com.heytap.mall.R.layout.item_product_surprise_top);
       sKeys.put("layout/item_simple_product_0", com.heytap.mall.R.layout.item_simple_product);
       sKeys.put("layout/item_store_coupon_0", com.heytap.mall.R.layout.item_store_coupon);
+      sKeys.put("layout/item_my_purchases_0", com.heytap.mall.R.layout.item_my_purchases);
+      sKeys.put("layout/item_user_info_0", com.heytap.mall.R.layout.item_user_info);
+      sKeys.put("layout/item_vip_member_ship_0", com.heytap.mall.R.layout.item_vip_member_ship);
     }
   }
 }
