@@ -1,0 +1,68 @@
+package com.heytap.store.product;
+
+import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import app.dispatch.AppType;
+import app.dispatch.DispatcherHolder;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.businessbase.StoreSdk;
+import com.heytap.store.product.views.NpsWindowView;
+import com.heytap.store.product.views.fragments.category.CategoryFragments;
+import com.heytap.store.view.MainActivity;
+import com.heytap.store.widget.WebViewDialog;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.api.StoreApiServer;
+
+/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog. */
+@RunWith(StartProgram.SystemRunner.class)
+public class NpsSurveyTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = StoreApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void categoryCardOpensSurvey() throws Exception {
+        DispatcherHolder.INSTANCE.setDispatcher(() -> AppType.INDIA);       // NPS opens only in the India store app type
+        BrowseCategoriesTest.online(RuntimeEnvironment.getApplication());
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CategoryFragments tab = new CategoryFragments();                    // MainActivity's tab 1
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        new MainActivity.CategoryDataListener(tab).onCompleted();
+        waitFor(() -> shownNps(main.getWindow().getDecorView()) != null);   // the ALL page's list footer
+        NpsWindowView nps = shownNps(main.getWindow().getDecorView());
+        nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
+        Dialog survey = ShadowDialog.getLatestDialog();
+        assertTrue(survey instanceof WebViewDialog && survey.isShowing());
+        String page = shadowOf(((WebViewDialog) survey).getWebView()).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(StoreSdk.INSTANCE.appServiceProvider().getGeneral().getCategoryNpsUrl() + "?usr_campaign="));
+    }
+
+    private static NpsWindowView shownNps(View root) {
+        if (root instanceof NpsWindowView && root.isShown()) return (NpsWindowView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            NpsWindowView found = shownNps(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
