@@ -312,11 +312,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHARECONTENT = 140;
 
-  private static final int LAYOUT_DIALOGLAKUEXCHANGEREQUEST = 141;
+  private static final int LAYOUT_INCLUDEREUSEVIEWPAGER = 141;
 
-  private static final int LAYOUT_DIALOGLAKUEXCHANGERESULT = 142;
+  private static final int LAYOUT_ITEMFIXEDLIVEVIDEOBANNER = 142;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final int LAYOUT_ITEMGENERALTITLE = 143;
+
+  private static final int LAYOUT_ITEMPRODUCTSURPRISETOP = 144;
+
+  private static final int LAYOUT_ITEMSIMPLEPRODUCT = 145;
+
+  private static final int LAYOUT_ITEMSTORECOUPON = 146;
+
+  private static final int LAYOUT_ITEMMYPURCHASES = 147;
+
+  private static final int LAYOUT_ITEMUSERINFO = 148;
+
+  private static final int LAYOUT_ITEMVIPMEMBERSHIP = 149;
+
+  private static final int LAYOUT_DIALOGLAKUEXCHANGEREQUEST = 150;
+
+  private static final int LAYOUT_DIALOGLAKUEXCHANGERESULT = 151;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.activity_scan_code, LAYOUT_ACTIVITYSCANCODE);
@@ -459,6 +477,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.fragment_category_product, LAYOUT_FRAGMENTCATEGORYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_share_content, LAYOUT_ITEMSHARECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.include_reuse_view_pager, LAYOUT_INCLUDEREUSEVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_fixed_live_video_banner, LAYOUT_ITEMFIXEDLIVEVIDEOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_general_title, LAYOUT_ITEMGENERALTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_product_surprise_top, LAYOUT_ITEMPRODUCTSURPRISETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_simple_product, LAYOUT_ITEMSIMPLEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_store_coupon, LAYOUT_ITEMSTORECOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_my_purchases, LAYOUT_ITEMMYPURCHASES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_user_info, LAYOUT_ITEMUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.item_vip_member_ship, LAYOUT_ITEMVIPMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_laku_exchange_request, LAYOUT_DIALOGLAKUEXCHANGEREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.heytap.mall.R.layout.dialog_laku_exchange_result, LAYOUT_DIALOGLAKUEXCHANGERESULT);
   }
@@ -1319,6 +1346,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_share_content is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEREUSEVIEWPAGER: {
+          if ("layout/include_reuse_view_pager_0".equals(tag)) {
+            return new com.heytap.mall.databinding.IncludeReuseViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_reuse_view_pager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFIXEDLIVEVIDEOBANNER: {
+          if ("layout/item_fixed_live_video_banner_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemFixedLiveVideoBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fixed_live_video_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGENERALTITLE: {
+          if ("layout/item_general_title_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemGeneralTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_general_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTSURPRISETOP: {
+          if ("layout/item_product_surprise_top_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemProductSurpriseTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_surprise_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIMPLEPRODUCT: {
+          if ("layout/item_simple_product_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemSimpleProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_simple_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTORECOUPON: {
+          if ("layout/item_store_coupon_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemStoreCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_store_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYPURCHASES: {
+          if ("layout/item_my_purchases_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemMyPurchasesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_purchases is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERINFO: {
+          if ("layout/item_user_info_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIPMEMBERSHIP: {
+          if ("layout/item_vip_member_ship_0".equals(tag)) {
+            return new com.heytap.mall.databinding.ItemVipMemberShipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_member_ship is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGLAKUEXCHANGEREQUEST: {
           if ("layout/dialog_laku_exchange_request_0".equals(tag)) {
             return new com.heytap.mall.databinding.DialogLakuExchangeRequestBindingImpl(component, view);
@@ -1385,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
 
     static {
       sKeys.put("layout/activity_scan_code_0", com.heytap.mall.R.layout.activity_scan_code);
@@ -1528,6 +1609,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_category_0", com.heytap.mall.R.layout.fragment_category);
       sKeys.put("layout/fragment_category_product_0", com.heytap.mall.R.layout.fragment_category_product);
       sKeys.put("layout/item_share_content_0", com.heytap.mall.R.layout.item_share_content);
+      sKeys.put("layout/include_reuse_view_pager_0", com.heytap.mall.R.layout.include_reuse_view_pager);
+      sKeys.put("layout/item_fixed_live_video_banner_0", com.heytap.mall.R.layout.item_fixed_live_video_banner);
+      sKeys.put("layout/item_general_title_0", com.heytap.mall.R.layout.item_general_title);
+      sKeys.put("layout/item_product_surprise_top_0", com.heytap.mall.R.layout.item_product_surprise_top);
+      sKeys.put("layout/item_simple_product_0", com.heytap.mall.R.layout.item_simple_product);
+      sKeys.put("layout/item_store_coupon_0", com.heytap.mall.R.layout.item_store_coupon);
+      sKeys.put("layout/item_my_purchases_0", com.heytap.mall.R.layout.item_my_purchases);
+      sKeys.put("layout/item_user_info_0", com.heytap.mall.R.layout.item_user_info);
+      sKeys.put("layout/item_vip_member_ship_0", com.heytap.mall.R.layout.item_vip_member_ship);
       sKeys.put("layout/dialog_laku_exchange_request_0", com.heytap.mall.R.layout.dialog_laku_exchange_request);
       sKeys.put("layout/dialog_laku_exchange_result_0", com.heytap.mall.R.layout.dialog_laku_exchange_result);
     }
