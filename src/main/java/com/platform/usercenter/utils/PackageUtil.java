@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.platform.usercenter.AppContextHolder;
-import com.platform.usercenter.appinfo.text.RandomStrings;
+import com.platform.usercenter.base.text.RandomStrings;
 import com.platform.usercenter.base.constant.action.ActionConstants;
 import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.common.business.AppInfo;
