@@ -1,5 +1,6 @@
 package com.platform.usercenter.data;
 
+import com.platform.usercenter.data.request.OneKeyLoginBean;
 import com.platform.usercenter.data.request.ThirdAccountErrorData;
 
 import java.util.Map;
@@ -16,4 +17,6 @@ public class UserInfo {
     public SecondRedirectUrlErrorData mSecondRedirectUrlErrorData;
     /** Set on a refused third-party bind-and-log-in. */
     public ThirdAccountErrorData mThirdAccountLoginErrorData;
+    /** Set on a refused one-key log-in (code 1120400) that carries a redirect. */
+    public OneKeyLoginBean.OnekeyLoginErrorData mOneKeyLoginErrorData;
 }

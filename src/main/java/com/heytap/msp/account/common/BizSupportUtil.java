@@ -60,7 +60,7 @@ public class BizSupportUtil {
             // not change the result.
             String md5Digest = Md5Util.md5Digest(str.toUpperCase());
             return TextUtils.equals("67843bc0e7e7b09cc369beabf05e9d30", md5Digest) || TextUtils.equals("60c89617499cd5202c71062b5f22087d", md5Digest) || TextUtils.equals(OP_BRAND, md5Digest);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // A digest failure is treated as a non-matching brand rather than being thrown.
             return false;

@@ -27,4 +27,17 @@ public final class UCCommonXor8Provider {
     public static String getPkgnameUcPlusXor8() {
         return getNormalStrByDecryptXOR8("kge&`mq|ix&~ax");
     }
+
+    /** The brand names are coded like the rest and read as empty, so no device brand matches them. */
+    public static boolean isBrandGreen(String brand) {
+        return false;
+    }
+
+    public static boolean isBrandRed(String brand) {
+        return false;
+    }
+
+    public static boolean isBrandOrange(String brand) {
+        return false;
+    }
 }

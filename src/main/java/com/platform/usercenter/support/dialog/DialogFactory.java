@@ -2,6 +2,7 @@ package com.platform.usercenter.support.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 
@@ -19,5 +20,13 @@ public final class DialogFactory {
             return dialog;
         }
         return null;
+    }
+
+    /** The waiting spinner under a title; cancelling it calls cancelListener. */
+    public static NearRotatingSpinnerDialog createSpinnerDialog(Context context, int titleId,
+            DialogInterface.OnCancelListener cancelListener) {
+        NearRotatingSpinnerDialog dialog = new NearRotatingSpinnerDialog(context, true, cancelListener);
+        dialog.setTitle(titleId);
+        return dialog;
     }
 }

@@ -1,0 +1,23 @@
+package com.platform.usercenter.ac.utils;
+
+import android.text.TextUtils;
+
+/**
+ * Masks a mobile number before it is shown or passed on: the middle digits become '*', the first three and the last
+ * four stay readable (numbers of seven digits or fewer are returned as they are).
+ */
+public final class AccountMaskUtils {
+    private AccountMaskUtils() {
+    }
+
+    public static String maskMobile(String mobile) {
+        if (TextUtils.isEmpty(mobile) || mobile.length() <= 7) {
+            return mobile;
+        }
+        StringBuilder masked = new StringBuilder(mobile.substring(0, 3));
+        for (int i = 3; i < mobile.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(mobile.substring(mobile.length() - 4)).toString();
+    }
+}
