@@ -63,6 +63,8 @@ class ItemStoreCouponVModel(
     val couponDescription = ObservableField<String>()
     val buttonState = ObservableField<IconModel>()
     val enabled = ObservableBoolean(false)
+    /** The coupon row stays shown: with no coupon only its height changes (adjustLayoutHeight). */
+    val visibility = ObservableInt(View.VISIBLE)
 
     fun setAction(action: ActionResponse?) {
         this.action = action
@@ -87,6 +89,7 @@ class ItemStoreCouponVModel(
         }
     }
 
+    override val layoutId: Int get() = layoutIdLazy
     override val itemData: String get() = itemDataLazy
 
     override fun itemEquals(item: String): Boolean {
