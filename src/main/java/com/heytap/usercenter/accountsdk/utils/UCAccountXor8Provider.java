@@ -1,7 +1,7 @@
 package com.heytap.usercenter.accountsdk.utils;
 
 /**
- * The account SDK's XOR-8 coded constants (the account app's package, the log-out action). The code hides these
+ * The account SDK's XOR-8 coded constants (the account app's package). The code hides these
  * strings from a reader, so they are not decoded here: each one reads as empty, like the constants the first commit
  * left blank.
  */
@@ -11,10 +11,6 @@ public final class UCAccountXor8Provider {
     }
 
     public static String getPackageNameNewUserCenterXor8() {
-        return "";
-    }
-
-    public static String getProviderUsercenterAccountLogoutXor8() {
         return "";
     }
 }

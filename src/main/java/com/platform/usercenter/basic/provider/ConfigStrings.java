@@ -6,16 +6,10 @@ package com.platform.usercenter.basic.provider;
  */
 public final class ConfigStrings {
 
-    public static final String mainPackage = "";
-
     private ConfigStrings() {
     }
 
     public static String decode(String coded) {
-        return "";
-    }
-
-    public static String resolve(String coded) {
         return "";
     }
 
