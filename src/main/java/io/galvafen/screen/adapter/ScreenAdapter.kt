@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
 import io.galvafen.screen.adapter.interfaces.ScreenConfigProvider
-import io.galvafen.screen.adapter.ignore.ScreenIgnorable
+import io.galvafen.screen.adapter.interfaces.ScreenIgnorable
 
 class ScreenAdapter {
     private val config: ScreenConfig
