@@ -1,5 +1,7 @@
 package com.heytap.store.base.core.util
 
+import com.platform.usercenter.tools.algorithm.XORUtils
+
 /**
  * Holds XOR-encoded package-name strings and returns them decoded with key 8.
  */
