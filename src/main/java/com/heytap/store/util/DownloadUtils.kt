@@ -202,7 +202,7 @@ object DownloadUtils {
     ): DownloadTask {
         // One flag is set on the builder here; a null filename is passed through to the builder.
         val builder = DownloadTask.Builder(url, path, filename)
-            .setFilenameFromResponse(true)
+            .setPassIfAlreadyCompleted(true)
         // The download request carries the WebView cookies of the url
         builder.addHeader("cookie", CookieManager.getInstance().getCookie(url))
         return builder.build()

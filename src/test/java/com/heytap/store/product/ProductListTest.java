@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +17,11 @@ import app.network.RetrofitManager;
 import app.type.DefaultAppType;
 import com.heytap.mall.start.Screens;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.service.AppServiceImpl;
+import com.heytap.store.util.UrlHelper;
 import com.heytap.store.product.views.widgets.FindFilterView;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
-/** Job 18 (and 17's SortFilterWindow): the product list for a tag, as AppServiceImpl.startProductListActivity opens it, sorted. */
+/**
+ * Job 18 (and 17's SortFilterWindow): the product list for a tag, as AppServiceImpl.startProductListActivity opens it
+ * (and a module's APP action `.action.product` reaches it), sorted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProductListTest {
@@ -60,6 +66,11 @@ public class ProductListTest {
         new AppServiceImpl().startProductListActivity(home, "sale");       // as the JS home's startProductListActivity does
         Intent started = shadowOf(home).getNextStartedActivity();
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started).setup().get();
+        UrlHelper.Companion.getInstance().init();                          // as the Language initializer does
+        Intent byAction = UriIntentHelper.INSTANCE.resolveAction(home,     // a home module's APP action: an implicit intent
+                "oppostore://action?uri=" + app.getPackageName() + ".action.product&data=sale");
+        ResolveInfo target = app.getPackageManager().resolveActivity(byAction, 0);
+        assertEquals(ProductListActivity.class.getName(), target == null ? null : target.activityInfo.name);
         waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
         assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
 
