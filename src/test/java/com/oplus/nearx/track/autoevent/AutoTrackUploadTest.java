@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.Button;
 
 import com.heytap.store.config.BuildConfig;
 import com.oplus.nearx.track.TrackApi;
+import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
 import com.oplus.nearx.track.autoevent.internal.api.InternalAutoTrackAPI;
 import com.oplus.nearx.track.internal.common.DataType;
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventAllNet;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import app.track.db.EventDao;
 import standin.api.StoreApiServer;
 
-/** An auto-tracked event is stored in the auto-track database, then uploaded to the upload server (the API stand-in). */
+/** A click (AutoTrackHelper) is stored in the auto-track database, then uploaded to the upload server (the API stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AutoTrackUploadTest {
@@ -42,7 +43,9 @@ public class AutoTrackUploadTest {
             InternalAutoTrackAPI sdk = (InternalAutoTrackAPI) InternalAutoTrackAPI.getInstance();
             EventDao store = sdk.getAutoTrackDbManager().getTrackEventDao();
 
-            sdk.trackAutoEvent("$app_click", new JSONObject().put("title", "Buy now"));
+            Button buy = new Button(app);
+            buy.setText("Buy now");
+            AutoTrackHelper.trackViewOnClick(buy);                      // a click listener's hook
             waitFor(() -> store.queryEventCount(DataType.AUTO.value(), TrackEventAllNet.class) == 1);
 
             sdk.asyncFlushAll();

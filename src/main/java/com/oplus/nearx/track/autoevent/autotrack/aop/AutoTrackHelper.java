@@ -11,8 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.oplus.nearx.track.TrackApi;
 import com.oplus.nearx.track.autoevent.AopConstants;
+import com.oplus.nearx.track.autoevent.internal.api.InternalAutoTrackAPI;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ import java.util.Iterator;
 
 /**
  * Hooks that the listeners of the app call by hand where the auto-track plug-in would have woven
- * them in: each user action becomes an "$app_click" preset event of the tracker that the app set up
- * first ({@link TrackApi.Z#h()}), and {@link #loadUrl2} loads the page.
+ * them in: each user action becomes an "$app_click" event of the auto-track SDK
+ * ({@link InternalAutoTrackAPI#trackAutoEvent}), and {@link #loadUrl2} loads the page.
  */
 public final class AutoTrackHelper {
 
@@ -156,10 +156,7 @@ public final class AutoTrackHelper {
     }
 
     private static void report(JSONObject json) {
-        TrackApi tracker = TrackApi.z.h();
-        if (tracker != null && tracker.isEnabled()) {
-            tracker.Q(AopConstants.PRESET_EVENT, AopConstants.APP_CLICK_EVENT_NAME, json);
-        }
+        InternalAutoTrackAPI.getInstance().trackAutoEvent(AopConstants.APP_CLICK_EVENT_NAME, json);
     }
 
     private static void merge(JSONObject into, JSONObject from) throws JSONException {
