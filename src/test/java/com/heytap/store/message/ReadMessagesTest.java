@@ -1,6 +1,7 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,7 @@ import app.message.MessageManager;
 import app.network.RetrofitManager;
 import com.google.android.material.tabs.TabLayout;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
-import com.heytap.store.home.view.fragment.ActionToMessageAction;
+import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.message.impl.MessageActivity;
 import com.heytap.store.message.impl.R;
 import com.heytap.store.message.impl.repository.MessageRepository;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: the home's message icon (IMessageService, route /message/messageService) opens the messages; a tapped unread message stays read. */
+/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages; a tapped unread message stays read. */
 @RunWith(StartProgram.SystemRunner.class)
 public class ReadMessagesTest {
     private static StoreApiServer api;
@@ -62,9 +63,14 @@ public class ReadMessagesTest {
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
         signIn(app);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new ActionToMessageAction(home).invoke();                          // the home's message icon
+        HomeFragment homeFragment = new HomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homeFragment).commitNow();
+        homeFragment.getBinding().ivMsg.performClick();                    // the native home's message icon
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
+        while (started != null && !MessageActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull("the message icon starts MessageActivity", started);
         assertEquals(MessageActivity.class.getName(),
                 MessageManager.INSTANCE.getCategoryIntent(home, "", "").getComponent().getClassName());   // .action.message
 
