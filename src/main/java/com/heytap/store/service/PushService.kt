@@ -21,7 +21,7 @@ import locator.ServiceLocator
 /**
  * Receives the store's push messages (Firebase Cloud Messaging; the HeyTap push services hand theirs to
  * [sendMessage]): a message is shown as a
- * notification whose tap opens the splash screen with the push data ("source" and "data" extras),
+ * notification whose tap opens the splash screen with the push data ("source", "data" and "message_id" extras),
  * which then routes to the push's action.
  */
 class PushService : FirebaseMessagingService() {
@@ -48,13 +48,14 @@ class PushService : FirebaseMessagingService() {
         fun sendMessage(messageId: String?, pushData: String) {
             val pushEntity = Gsons.fromJson(pushData, PushEntity::class.java) ?: return
             ReportPushHelper.reportMsgReceived(pushEntity.title, pushData, messageId)
-            showNotification(AppContextHolder.get(), pushEntity, pushData)
+            showNotification(AppContextHolder.get(), messageId, pushEntity, pushData)
         }
 
-        private fun showNotification(context: Context, pushEntity: PushEntity, pushData: String) {
+        private fun showNotification(context: Context, messageId: String?, pushEntity: PushEntity, pushData: String) {
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?.putExtra("source", true)
                 ?.putExtra("data", pushData)
+                ?.putExtra("message_id", messageId)
             val id = System.currentTimeMillis().toInt()
             val contentIntent = intent?.let {
                 PendingIntent.getActivity(context, id, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

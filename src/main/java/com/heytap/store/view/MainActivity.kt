@@ -166,7 +166,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             storeViewCode: String = "",
             isShowRegion: Boolean = false
         ) {
-            val intent = intentFor(context, tabIndex, source = source)
+            val intent = intentFor(context, tabIndex, categoryId, source = source)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("storeViewCodeHome", storeViewCode)
             intent.putExtra("isShowRegionHome", isShowRegion)

@@ -180,7 +180,7 @@ public class StartJobsTest {
         assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
     }
 
-    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store. */
+    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link. */
     private static void linkOfAnotherRegionOffersItsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String other = null;
@@ -203,5 +203,10 @@ public class StartJobsTest {
         offer.agreeCheckBox.performClick();
         offer.positiveButton.performClick();
         assertEquals(other, RegionHelper.getInstance().getStoreViewCode());
+
+        // a category link opens the category tab on that category
+        Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://www.shop.example/in/store/category?id=phones")).setClassName(app, StartActivity.class.getName())).setup();
+        assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
     }
 }

@@ -1,5 +1,6 @@
 package com.heytap.store.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitManager;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.helper.UriIntentHelper;
+import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import com.heytap.store.platform.tools.AppContextHolder;
 import java.util.function.BooleanSupplier;
@@ -78,6 +81,10 @@ public class HomeBandTest {
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
+
+        // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
+        Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
+        assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
     }
 
     /** The first view under root (depth first) that matches. */

@@ -48,7 +48,6 @@ import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.NewbieReceiveResponse
 import com.heytap.store.home.http.response.PrivacyPolicyModuleResponse
 import com.heytap.store.home.http.response.SlideShowMediaResponse
-import com.heytap.store.view.MainActivity as HomeActivity
 import com.heytap.store.home.view.dialog.PrivacyDialog
 import com.heytap.store.home.viewmodels.HomeViewModel
 import com.heytap.store.message.impl.util.NotificationPermissionUtils
@@ -395,9 +394,7 @@ class HomeFragment:
 
     private val actionToMessageCallback: ((FragmentActivity) -> (() -> Unit)) =
         { activity ->
-            {
-                (activity as? HomeActivity)?.selectTab(4)
-            }
+            ActionToMessageAction(activity)
         }
 
     private fun actionToMessage() {
