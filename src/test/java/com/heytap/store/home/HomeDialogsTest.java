@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.base.core.datastore.EasyDataStore;
+import com.heytap.store.businessbase.helper.PrivacyAgreementHelper;
 import com.heytap.store.home.component.binddevicedialog.BindDeviceAwardDialog;
 import com.heytap.store.businessbase.view.MsgButtonView;
 import com.heytap.store.home.view.fragment.HomeFragment;
@@ -63,7 +64,8 @@ public class HomeDialogsTest {
         Application app = RuntimeEnvironment.getApplication();
         HomeBandTest.startUp(api);
         signIn(app);
-        PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash)
+        PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash), in this run
+        PrivacyAgreementHelper.INSTANCE.setAgreed(true);
         AnalyticsHelper.INSTANCE.getDeviceInfo();             // the device ids, as OPushInitializer reads them at start-up
         FragmentActivity host = openHome();
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(

@@ -15,6 +15,10 @@ import com.heytap.store.home.component.routinedialog.RoutineDialog;
 import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
 import com.heytap.store.home.http.response.HomepageModuleResponse;
 import com.heytap.store.home.view.dialog.PrivacyDialog;
+import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.base.core.datastore.EasyDataStore;
+import com.heytap.store.businessbase.helper.ConfigCache;
+import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.heytap.store.home.viewmodels.HomeViewModel;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import com.heytap.mall.start.StartProgram;
 import standin.api.StoreApiServer;
 
-/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
+/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them); the policy update notice. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomePopupsTest {
     private static StoreApiServer api;
@@ -81,13 +85,12 @@ public class HomePopupsTest {
         assertTrue(dialog.isShowing());
     }
 
-    private void privacyUpdateShows() throws Exception {                           // job 12
-        AtomicReference<Object> notice = new AtomicReference<>();
-        new HomeViewModel().getPrivacyPolicyModule().subscribe(notice::set, Throwable::printStackTrace);
-        waitFor(() -> notice.get() != null);
-        PrivacyDialog dialog = new PrivacyDialog(home, () -> kotlin.Unit.INSTANCE);
-        dialog.show();
-        assertTrue(dialog.isShowing());
+    private void privacyUpdateShows() throws Exception {                           // job 12: a later run, the policy updated
+        PrivacyAgreementKtKt.setPrivacyAgreed(true);                               // consent was given in an earlier run
+        ConfigCache.INSTANCE.setPrivacyConfirmed(false);
+        EasyDataStore.INSTANCE.putStringData("popupId", "PP-1");                   // the notice seen then
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)

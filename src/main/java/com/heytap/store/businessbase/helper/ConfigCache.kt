@@ -19,6 +19,9 @@ object ConfigCache {
 
     private var debugMode: Boolean = false
 
+    @Volatile
+    private var privacyConfirmed: Boolean = false
+
     fun setConfigs(data: MutableMap<String, Any>) {
         // The whole map is replaced, so keys missing from the new data are dropped rather than
         // kept from before.
@@ -120,6 +123,16 @@ object ConfigCache {
     }
 
     fun isDebugMode(): Boolean = debugMode
+
+    /**
+     * Whether the user confirmed the privacy terms in this run (the start screen's consent), which covers the policy
+     * in force now; it is not stored, so a later run checks the policy for an update.
+     */
+    fun isPrivacyConfirmed(): Boolean = privacyConfirmed
+
+    fun setPrivacyConfirmed(confirmed: Boolean) {
+        privacyConfirmed = confirmed
+    }
 
     fun setDebugMode(enabled: Boolean) {
         debugMode = enabled

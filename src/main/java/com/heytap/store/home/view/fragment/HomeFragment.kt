@@ -593,7 +593,7 @@ class HomeFragment:
      */
     private val privacyNextCallback: (PrivacyPolicyModuleResponse) -> Unit =
         { response ->
-            if (appServiceLazy?.checkPrivacy() == true){
+            if (ConfigCache.isPrivacyConfirmed()){
                 loadDialog()
                 EasyDataStore.putStringData("popupId", response.popupId?:"")
             }else{
