@@ -1,6 +1,7 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,6 +21,8 @@ import com.heytap.store.base.core.datastore.EasyDataStore;
 import com.heytap.store.businessbase.helper.ConfigCache;
 import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.heytap.store.home.viewmodels.HomeViewModel;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,7 +70,7 @@ public class HomePopupsTest {
     public void popupsShow() throws Exception {
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
-        privacyUpdateShows();
+        shownCouponPopupEndsTheChain(privacyUpdateShows());
         notifyMeShows();
     }
 
@@ -85,12 +88,21 @@ public class HomePopupsTest {
         assertTrue(dialog.isShowing());
     }
 
-    private void privacyUpdateShows() throws Exception {                           // job 12: a later run, the policy updated
+    private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
         PrivacyAgreementKtKt.setPrivacyAgreed(true);                               // consent was given in an earlier run
         ConfigCache.INSTANCE.setPrivacyConfirmed(false);
         EasyDataStore.INSTANCE.putStringData("popupId", "PP-1");                   // the notice seen then
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        HomeFragment fragment = new HomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog && ShadowDialog.getLatestDialog().isShowing());
+        return fragment;
+    }
+
+    private void shownCouponPopupEndsTheChain(HomeFragment fragment) throws Exception {   // job 8: one popup a load
+        long routines = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count();
+        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_COUPON"), popup("COMMON_POP_UP_ROUTINE"))), null, "chain", null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)

@@ -224,12 +224,7 @@ class HomeFragment:
 
     private val couponDialogCallback: ((String, HomeFragment, ArrayList<HomepageModuleResponse>, DeviceBindResponse?, String?, (() -> Unit)?) -> ((Boolean) -> Unit)) =
         { popUpKey, fragment, list, response, topStyle, callback ->
-            {
-                EasyDataStore.putBooleanData(popUpKey, true)
-                fragment.showDialogs(
-                    list, response, topStyle, callback
-                )
-            }
+            ShowDialogsSecondCallback(popUpKey, fragment, list, response, topStyle, callback ?: {})
         }
 
     fun showDialogs(
