@@ -1,6 +1,7 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,7 +16,13 @@ import com.heytap.store.home.component.routinedialog.RoutineDialog;
 import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
 import com.heytap.store.home.http.response.HomepageModuleResponse;
 import com.heytap.store.home.view.dialog.PrivacyDialog;
+import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.base.core.datastore.EasyDataStore;
+import com.heytap.store.businessbase.helper.ConfigCache;
+import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.heytap.store.home.viewmodels.HomeViewModel;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,7 +33,7 @@ import org.robolectric.Robolectric;
 import com.heytap.mall.start.StartProgram;
 import standin.api.StoreApiServer;
 
-/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them). */
+/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them); the policy update notice. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomePopupsTest {
     private static StoreApiServer api;
@@ -63,7 +70,7 @@ public class HomePopupsTest {
     public void popupsShow() throws Exception {
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
-        privacyUpdateShows();
+        shownCouponPopupEndsTheChain(privacyUpdateShows());
         notifyMeShows();
     }
 
@@ -81,13 +88,21 @@ public class HomePopupsTest {
         assertTrue(dialog.isShowing());
     }
 
-    private void privacyUpdateShows() throws Exception {                           // job 12
-        AtomicReference<Object> notice = new AtomicReference<>();
-        new HomeViewModel().getPrivacyPolicyModule().subscribe(notice::set, Throwable::printStackTrace);
-        waitFor(() -> notice.get() != null);
-        PrivacyDialog dialog = new PrivacyDialog(home, () -> kotlin.Unit.INSTANCE);
-        dialog.show();
-        assertTrue(dialog.isShowing());
+    private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
+        PrivacyAgreementKtKt.setPrivacyAgreed(true);                               // consent was given in an earlier run
+        ConfigCache.INSTANCE.setPrivacyConfirmed(false);
+        EasyDataStore.INSTANCE.putStringData("popupId", "PP-1");                   // the notice seen then
+        HomeFragment fragment = new HomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog && ShadowDialog.getLatestDialog().isShowing());
+        return fragment;
+    }
+
+    private void shownCouponPopupEndsTheChain(HomeFragment fragment) throws Exception {   // job 8: one popup a load
+        long routines = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count();
+        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_COUPON"), popup("COMMON_POP_UP_ROUTINE"))), null, "chain", null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
