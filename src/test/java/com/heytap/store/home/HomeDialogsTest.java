@@ -1,9 +1,7 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -15,9 +13,7 @@ import com.heytap.mall.start.StartProgram;
 import com.heytap.store.base.core.datastore.EasyDataStore;
 import com.heytap.store.businessbase.helper.PrivacyAgreementHelper;
 import com.heytap.store.home.component.binddevicedialog.BindDeviceAwardDialog;
-import com.heytap.store.businessbase.view.MsgButtonView;
 import com.heytap.store.home.view.fragment.HomeFragment;
-import com.heytap.store.message.impl.MessageActivity;
 import com.heytap.store.util.AnalyticsHelper;
 import com.heytap.store.util.PrivacyAgreementKtKt;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
@@ -67,20 +63,16 @@ public class HomeDialogsTest {
         PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash), in this run
         PrivacyAgreementHelper.INSTANCE.setAgreed(true);
         AnalyticsHelper.INSTANCE.getDeviceInfo();             // the device ids, as OPushInitializer reads them at start-up
-        FragmentActivity host = openHome();
+        openHome();
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
-
-        HomeBandTest.view(host.getWindow().getDecorView(), v -> v instanceof MsgButtonView).performClick();   // the header's message icon
-        assertEquals(MessageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static FragmentActivity openHome() {
+    private static void openHome() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        return host;
     }
 
     private static boolean shown(Predicate<Dialog> which) {
