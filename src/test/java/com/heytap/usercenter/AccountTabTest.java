@@ -64,6 +64,8 @@ public class AccountTabTest {
             assertTrue(row("Upgrade your device now!") != null && row("My devices") != null);                         // 37
             assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
             assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
+            TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
+            assertTrue(device != null && "Test Phone".contentEquals(device.getText()));
         } finally {
             api.shutdown();
             account.shutdown();

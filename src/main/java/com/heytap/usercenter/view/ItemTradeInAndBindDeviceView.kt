@@ -205,5 +205,7 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
             }
         }
         moreText.set(module?.action?.text)
+        initBanner(data)
+        setAdapterList(data)
     }
 }
