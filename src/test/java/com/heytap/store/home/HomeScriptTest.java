@@ -4,8 +4,11 @@ import static com.heytap.store.home.HomeBandTest.waitFor;
 
 import androidx.fragment.app.Fragment;
 import com.heytap.mall.start.StartProgram;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.heytap.store.EmptyReactFragment;
+import com.heytap.store.base.core.loader.PreloadDataManager;
 import com.heytap.store.view.MainActivity;
+import com.ixlalor.store.react.base.AppNativeModule;
 import com.ixlalor.store.react.store.HomeReactFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Job 6: the main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise. */
+/** Job 6: the main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise; its preloads fill the Me tab's slots. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeScriptTest {
     private static StoreApiServer api;
@@ -38,6 +41,9 @@ public class HomeScriptTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = Files.createTempDirectory("lib").toString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> scriptHome(main) != null && scriptHome(main).getView() != null);
+        new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();     // the page's script asks for the preloads
+        waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null      // the Me tab's layout and user info,
+                && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);      // through IAccountService
     }
 
     private static HomeReactFragment scriptHome(MainActivity main) {

@@ -13,5 +13,6 @@ object RouteTable {
         "/riskcontrolcomponent/riskcontrolservice" to "com.heytap.store.platform.riskcontrol.impl.service.RiskControlServiceImpl",
         "/order/review/edit" to "com.heytap.store.order.views.activities.ReviewEditActivity",
         "/web/web_service" to "com.heytap.store.impl.WebViewServiceImpl",
+        "/usercenter/accountService" to "com.heytap.store.usercenter.service.AccountServiceImpl",
     )
 }
