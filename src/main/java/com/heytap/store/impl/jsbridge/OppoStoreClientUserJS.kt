@@ -1,10 +1,14 @@
 package com.heytap.store.impl.jsbridge
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import com.heytap.store.base.core.rxbus.RxBus
+import com.heytap.store.base.core.util.postDelayed
 import com.heytap.store.base.core.util.runOnUiThread
+import com.heytap.store.impl.WebActivity
 import com.heytap.user.UserService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -13,8 +17,8 @@ import org.json.JSONObject
 
 /**
  * Account bridge of the store's pages: whether the user is signed in, the user's id and name, the token, and
- * sign-in. After a sign-in started by the page, the page hears oppoStoreClientLoginSuccess or
- * oppoStoreClientLoginFail, then oppoStoreClientLoginComplete.
+ * sign-in, with the page calls of the older store's HeyTapClientUserJS. After a sign-in started by the page, the
+ * page hears oppoStoreClientLoginSuccess or oppoStoreClientLoginFail, then oppoStoreClientLoginComplete.
  */
 class OppoStoreClientUserJS(private val context: Context) {
 
@@ -53,10 +57,16 @@ class OppoStoreClientUserJS(private val context: Context) {
     @JavascriptInterface
     fun getToken(): String = if (isLogin()) userService?.getToken(context) ?: "" else ""
 
-    /** Starts the sign-in; the page hears the outcome through its login callbacks. */
+    @JavascriptInterface
+    fun login() = login("")
+
+    /**
+     * As the older store's user bridge (HeyTapClientUserJS): signs the current account out and starts a new sign-in
+     * for module; the page hears the outcome through its login callbacks.
+     */
     @SuppressLint("CheckResult")
     @JavascriptInterface
-    fun login() {
+    fun login(module: String) {
         val service = userService
         if (service == null) {
             callJs(OnePlusJavaScriptFunc.callJsLoginFail())
@@ -64,11 +74,7 @@ class OppoStoreClientUserJS(private val context: Context) {
             return
         }
         runOnUiThread {
-            if (service.isLogin()) {
-                callJs(OnePlusJavaScriptFunc.callJsLoginSuccess())
-                callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
-                return@runOnUiThread
-            }
+            service.logout(true)
             loginWatch?.dispose()
             loginWatch = service.loginStatus()
                 .skip(1)
@@ -78,8 +84,37 @@ class OppoStoreClientUserJS(private val context: Context) {
                     callJs(if (loggedIn) OnePlusJavaScriptFunc.callJsLoginSuccess() else OnePlusJavaScriptFunc.callJsLoginFail())
                     callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
                 }, { callJs(OnePlusJavaScriptFunc.callJsLoginFail()) })
-            service.login(context, "web")
+            service.login(context, module)
         }
+    }
+
+    /** The rest of the older bridge's page calls: a sign-in page done, user info refresh, the e-mail sign-in page. */
+    @JavascriptInterface
+    fun loginSuccess(token: String, info: String) {
+        runOnUiThread { if (context is Activity) context.finish() }
+    }
+
+    @JavascriptInterface
+    fun refreshUserInfo() {
+        runOnUiThread { userService?.refreshAccount() }
+    }
+
+    @JavascriptInterface
+    fun finishLoginPage() {
+        runOnUiThread {
+            RxBus.get().sendEvent("rx_event_evaluate_javascript", OnePlusJavaScriptFunc.callJsLoginComplete())
+            postDelayed(500L) { (context as Activity).finish() }
+        }
+    }
+
+    @JavascriptInterface
+    fun openSignWithEmailPage(title: String, url: String) {
+        val emailLoginUrl = if (url.startsWith("//")) "https:$url" else url
+        runOnUiThread { WebActivity.startActivity(context, emailLoginUrl) }
+    }
+
+    @JavascriptInterface
+    fun addAddress() {
     }
 
     private fun callJs(script: String) {
