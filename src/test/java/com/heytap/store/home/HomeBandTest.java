@@ -22,6 +22,12 @@ import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
+import com.heytap.store.base.core.loader.PreloadDataManager;
+import com.heytap.store.base.core.rxbus.RxBus;
+import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import io.reactivex.observers.TestObserver;
+import kotlin.Unit;
 import com.heytap.store.platform.tools.AppContextHolder;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
@@ -72,6 +78,19 @@ public class HomeBandTest {
         HomeBandFragment band = HomeBandFragment.Companion.newInstance("home");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
         waitFor(() -> band.getView() != null && list(band) != null && list(band).getAdapter().getItemCount() > 1);
+        waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null    // its first bind preloads the Me
+                && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);    // tab's layout and user info
+
+        // a pull on the refresh header fades the home's title bar and pauses the banners (RefreshStateCallback)
+        RefreshLoadingVModel header = (RefreshLoadingVModel) band.getSmartRefreshLayout().getRefreshHeader();
+        AtomicReference<Float> alpha = new AtomicReference<>();
+        band.setRefreshProgressListener(a -> { alpha.set(a); return Unit.INSTANCE; });
+        header.onMoving(true, 0.25f, 100, 200, 400);
+        assertEquals(0.75f, alpha.get(), 0.001f);
+        TestObserver<String> banners = RxBus.Companion.get().receiveEvent("rx_event_home_refresh", String.class).test();
+        header.onStateChanged(band.getSmartRefreshLayout(), RefreshState.None, RefreshState.PullDownToRefresh);
+        header.onStateChanged(band.getSmartRefreshLayout(), RefreshState.PullDownToRefresh, RefreshState.None);
+        banners.assertValues("false", "true");
 
         list(band).scrollToPosition(2);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);

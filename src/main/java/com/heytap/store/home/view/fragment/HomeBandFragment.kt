@@ -173,11 +173,11 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
         //预加载用户信息
         doAsync {
             // The user info and user banner preloads run in parallel on background threads.
-            PreloadDataManager.getDataPreLoader(6).loadData(null)
+            UserInfoPreLoadTask(this)
         }
         //预加载用户banner
         doAsync {
-            PreloadDataManager.getDataPreLoader(3).loadData(null)
+            AccountPreLoadTask(this)
         }
     }
 
@@ -677,13 +677,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
             }
             // Other listeners are told "false" while the header is being dragged and "true" once
             // it settles, matching the pause/resume events.
-            refreshHeader.setOnMovingListener { isMoving ->
-                if (isMoving > 0) {
-                    sendHomeRefreshEvent("false")
-                } else {
-                    sendHomeRefreshEvent("true")
-                }
-            }
+            refreshHeader.setOnStateChangedListener(RefreshStateCallback(refreshHeaderUtil, this@HomeBandFragment, this, refreshHeader))
             binding?.swLayout?.setRefreshHeader(refreshHeader)
         }
     }
