@@ -6,16 +6,15 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import java.lang.ref.WeakReference;
-
 /**
- * A handler that holds its callback (usually a screen's observer) weakly, so pending messages do
- * not keep the screen alive; a message arriving after the callback is gone is dropped.
+ * A handler that hands each message to its callback. The callback is held for as long as
+ * the handler lives: callers hand over a lambda nobody else keeps (AcOpenCallMethodExecutor's verify
+ * result); the owner-weak forms are WeakHandlerFactory and WeakHandlerHelper.
  *
  * @param <T> the kind of owner the handler serves (for the factories that make one per owner)
  */
 public class WeakHandler<T> extends Handler {
-    private final WeakReference<Handler.Callback> mCallback;
+    private final Handler.Callback mCallback;
 
     public WeakHandler() {
         this(Looper.getMainLooper(), null);
@@ -31,12 +30,12 @@ public class WeakHandler<T> extends Handler {
 
     public WeakHandler(Looper looper, Handler.Callback callback) {
         super(looper);
-        mCallback = callback == null ? null : new WeakReference<>(callback);
+        mCallback = callback;
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        Handler.Callback callback = mCallback == null ? null : mCallback.get();
+        Handler.Callback callback = mCallback;
         if (callback != null) {
             callback.handleMessage(msg);
         }

@@ -12,11 +12,19 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Messenger;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
+import com.heytap.webpro.jsapi.IJsApiFragment;
+import com.heytap.webpro.jsapi.JsApiObject;
+import com.platform.usercenter.account.ams.AcAccountManager;
+import com.platform.usercenter.account.ams.AcOpenAccountConfig;
+import com.platform.usercenter.account.sdk.open.web.executor.AcOpenCallMethodExecutor;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
 
 import org.junit.Test;
@@ -30,6 +38,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /** Job 49: the captcha and the age check of log-in open where the SDK opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +107,34 @@ public class CaptchaDialogTest {
         assertTrue(activity.isFinishing());
         assertFalse(results.isEmpty());
         server.shutdown();
+    }
+
+    @Test
+    public void verifyAskedByTheAccountPageAnswersItAfterGc() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("app").setAppKey("key")
+                .setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP).setCountry(AccountServer.COUNTRY).create());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IJsApiFragment fragment = new IJsApiFragment() {
+            public FragmentActivity getActivity() { return page; }
+            public android.webkit.WebView getWebView() { return null; }
+            public String getProductId() { return "account"; }
+            public androidx.lifecycle.LiveData<com.heytap.webpro.common.CommonResponse<JSONObject>> requestPermission(String[] p) { return null; }
+        };
+        List<JSONObject> answers = new ArrayList<>();
+        // the account page's verify request during log-in (account.CallMethodExecutor)
+        new AcOpenCallMethodExecutor().execute(fragment, new JsApiObject(new JSONObject()
+                .put("type", "verify").put("appId", "app").put("bizk", "k").put("bizs", "s").put("businessId", "b")), answers::add);
+        Intent verify = shadowOf(page).getNextStartedActivity();
+        assertEquals(VerifySystemBasicMainActivity.class.getName(), verify.getComponent().getClassName());
+        for (int i = 0; i < 3; i++) {
+            System.gc();   // the verify screen stays open a while; the page's answer must survive
+        }
+        Message result = Message.obtain();
+        result.getData().putString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT", "{\"ticket\":\"t1\"}");
+        ((Messenger) verify.getParcelableExtra("key_messenger")).send(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        assertEquals("t1", answers.get(0).getJSONObject("data").getString("ticket"));
     }
 }
