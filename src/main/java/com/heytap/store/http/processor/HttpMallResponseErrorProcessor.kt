@@ -2,7 +2,7 @@ package com.heytap.store.http.processor
 
 import app.rx.TransferFactory
 import com.heytap.store.base.core.processor.HttpGlobalErrorProcessor
-import com.heytap.store.base.core.http.error.toApiError
+import com.heytap.store.http.error.toException as toApiError
 import com.heytap.store.http.response.mall.HttpMallResponse
 import io.reactivex.Observable
 import transformer.ResultTransformer
