@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
+import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.impl.jsbridge.OppoStoreClientStoreJS;
 import com.heytap.store.order.R;
 import com.heytap.store.order.models.bean.Order;
@@ -82,6 +83,8 @@ public class WriteReviewTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_bt).performClick();   // "view my reviews"
         Intent mine = shadowOf(editor).getNextStartedActivity();
         assertEquals(ReviewsActivity.class.getName(), mine.getComponent().getClassName());
+        Intent menu = UriIntentHelper.INSTANCE.resolveAction(orders, api.baseUrl() + "app?uri=" + orders.getPackageName() + ".action.reviews");
+        assertEquals(ReviewsActivity.class.getName(), orders.getPackageManager().resolveActivity(menu, 0).activityInfo.name);   // the Me tab's "Reviews" row
         ReviewsActivity reviews = Robolectric.buildActivity(ReviewsActivity.class, mine).setup().get();
         ((ViewPager2) reviews.findViewById(R.id.reviews_view_pager)).setCurrentItem(1, false);   // the "reviewed" tab
         waitFor(() -> {
