@@ -67,6 +67,9 @@ public class HomeDialogsTest {
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
+        for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
+            if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
+        waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
         assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
     }
 
