@@ -74,10 +74,8 @@ final class MeAnswers {
                 return StoreApiServer.ok(menus);
             }
             case "/basex/message/notice/config/refresh": {
-                JsonElement types = r.biz.get("marketingTypes");
-                if (types != null && types.isJsonArray() && types.getAsJsonArray().size() > 0) {
-                    noticeSwitch = types.getAsJsonArray().get(0).getAsJsonObject().get("marketingSwitch").getAsInt();
-                }
+                // the app sends the first type's switch as the flat key "marketingTypes[0].marketingSwitch"
+                noticeSwitch = r.intField("marketingTypes[0].marketingSwitch", noticeSwitch);
                 return StoreApiServer.ok(notice());
             }
             case "/basex/message/notice/config/query": return StoreApiServer.ok(notice());

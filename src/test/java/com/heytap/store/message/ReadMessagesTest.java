@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages; a tapped unread message stays read. */
+/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages; a tapped unread message stays read and opens its page. */
 @RunWith(StartProgram.SystemRunner.class)
 public class ReadMessagesTest {
     private static StoreApiServer api;
@@ -82,6 +83,9 @@ public class ReadMessagesTest {
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.notification_view).performClick();   // newest: "Your order has shipped", unread
         waitFor(() -> new MessageRepository().getMessageCount().blockingFirst() == unread - 1);
+        Intent[] page = new Intent[1];                                     // the message's action opens its order's page
+        waitFor(() -> page[0] != null || (page[0] = shadowOf(messages).getNextStartedActivity()) != null);
+        assertTrue(Uri.decode(page[0].toUri(0)).contains("in/store/orders/ORD1001"));
     }
 
     /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */
