@@ -11,5 +11,6 @@ public final class GeneratedRegister {
         JsApiRegister.registerJsApiExecutor("vip.showDialog", com.platform.usercenter.bizuws.executor.dialog.ShowDialogExecutor.class);
         JsApiRegister.registerJsApiExecutor("vip.openOapsUrl", com.platform.usercenter.bizuws.executor.jump.OpenOapsUrlExecutor.class);
         JsApiRegister.registerJsApiExecutor("vip.setNavigationBar", com.platform.usercenter.bizuws.executor.other.NavigationBarExecutor.class);
+        JsApiRegister.registerJsApiExecutor("vip.recover", com.platform.usercenter.bizuws.executor.other.RecoveryExecutor.class);
     }
 }
