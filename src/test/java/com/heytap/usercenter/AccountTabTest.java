@@ -66,6 +66,7 @@ public class AccountTabTest {
             assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
             assertTrue(device != null && "Test Phone".contentEquals(device.getText()));
+            assertWeb("http://127.0.0.1/store/trade-in", opened(((View) device.getParent()).findViewById(com.heytap.mall.R.id.ll_trade_in)));   // its trade-in offer
         } finally {
             api.shutdown();
             account.shutdown();

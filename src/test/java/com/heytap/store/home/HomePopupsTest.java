@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.heytap.store.businessbase.bean.ActionResponse;
@@ -70,7 +71,9 @@ public class HomePopupsTest {
     public void popupsShow() throws Exception {
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
-        shownCouponPopupEndsTheChain(privacyUpdateShows());
+        HomeFragment fragment = privacyUpdateShows();
+        shownCouponPopupEndsTheChain(fragment);
+        routinePopupShowsOnce(fragment);
         notifyMeShows();
     }
 
@@ -85,7 +88,8 @@ public class HomePopupsTest {
     private void routinePopupShows() throws Exception {                            // job 11
         RoutineDialog dialog = new RoutineDialog(home);
         dialog.showDialog(popup("COMMON_POP_UP_ROUTINE"));
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog.isShowing() && HomeBandTest.view(dialog.getWindow().getDecorView(),
+                v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText())) != null);   // its title
     }
 
     private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
@@ -103,6 +107,13 @@ public class HomePopupsTest {
         fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_COUPON"), popup("COMMON_POP_UP_ROUTINE"))), null, "chain", null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
+    }
+
+    private void routinePopupShowsOnce(HomeFragment fragment) throws Exception {  // job 11: frequencyType "1", popUpTimes 1
+        long before = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count();
+        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "once", null);
+        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "once", null);
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
