@@ -186,7 +186,7 @@ final class ProductAnswers {
         d.add("experimentIds", new JsonArray());
         d.add("storeProductSalesVOList", shown(found));
         d.add("recommendProductSalesVOList", recommend);
-        d.addProperty("noProductEnum", found.isEmpty() ? "NO_PRODUCT" : "");
+        d.addProperty("noProductEnum", found.isEmpty() ? "NO_SEARCH_PRODUCT" : "");
         return bare(d);
     }
 

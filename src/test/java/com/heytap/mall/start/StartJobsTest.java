@@ -156,6 +156,8 @@ public class StartJobsTest {
         idle();
         home.onBackPressed();
         assertFalse(home.isFinishing());
+        assertEquals("Press back again to exit",   // the warning in the stand-in's translation of its source text
+                ((TextView) find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "tv_content")).getText().toString());
         home.onBackPressed();
         assertTrue(home.isFinishing());
         controller.pause().stop().destroy();

@@ -100,6 +100,8 @@ public class HomeBandTest {
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
+        list(band).scrollToPosition(4);                                               // the surprise products, in their time window
+        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Enco Air".contentEquals(((TextView) v).getText())) != null);
 
         // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");

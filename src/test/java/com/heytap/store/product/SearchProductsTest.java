@@ -76,6 +76,10 @@ public class SearchProductsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
         assertTrue(preview.getSearchedWords().getValue().isEmpty());
+        input.setText("zzz");                                                           // nothing found: the no-result tip
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> search.findViewById(R.id.tv_search_no_result_tip) != null && search.getString(R.string.no_result_tip)
+                .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText()));
     }
 
     private List<String> searchFor(EditText input, String word) throws Exception {

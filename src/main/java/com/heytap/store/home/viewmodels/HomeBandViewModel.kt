@@ -208,11 +208,11 @@ class HomeBandViewModel : BaseViewModel() {
                 }
 
                 ModuleType.LIMITED_TIME_PRODUCT_MODULE.value -> {
-                    // The end time goes into startMills and the start time into lastMills.
+                    // The start time goes into startMills and the end time into lastMills (the adapter's window).
                     val endTime = module.activityEndTime ?: 0
                     val startTime = module.activityStartTime ?: 0
-                    item.startMills = endTime
-                    item.lastMills = startTime
+                    item.startMills = startTime
+                    item.lastMills = endTime
                     val now = System.currentTimeMillis()
                     // A missing time counts as 0, so a missing end time means the window never
                     // contains now and no payload is built.
@@ -225,8 +225,8 @@ class HomeBandViewModel : BaseViewModel() {
                 ModuleType.LIMITED_TIME_ACTIVITY_MODULE_V1.value -> {
                     val endTime = module.endTime ?: 0
                     val startTime = module.startTime ?: 0
-                    item.startMills = endTime
-                    item.lastMills = startTime
+                    item.startMills = startTime
+                    item.lastMills = endTime
                     val now = System.currentTimeMillis()
                     if (startTime <= now && now < endTime) {
                         // A payload is built only inside the time window and only when there is at
