@@ -99,6 +99,7 @@ final class HomeAnswers {
             String code = c.get("activityCode").getAsString();
             if (codes.size() > 0 && !codes.contains(c.get("activityCode"))) continue;
             c.addProperty("receiveSuccess", received.contains(code));
+            if (received.contains(code)) c.addProperty("activityStatus", 3);   // CouponStatus.USE_NOW, as the app marks it
             out.add(c);
         }
         return StoreApiServer.ok(out);

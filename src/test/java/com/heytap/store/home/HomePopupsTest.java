@@ -103,6 +103,8 @@ public class HomePopupsTest {
         fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_COUPON"), popup("COMMON_POP_UP_ROUTINE"))), null, "chain", null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
+        for (int i = 0; i < 2; i++) fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "again", null);
+        assertEquals(routines + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());   // job 11: popUpTimes 1 caps it
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
