@@ -73,7 +73,6 @@ public class HomePopupsTest {
         routinePopupShows();
         HomeFragment fragment = privacyUpdateShows();
         shownCouponPopupEndsTheChain(fragment);
-        routinePopupShowsOnce(fragment);
         notifyMeShows();
     }
 
@@ -109,13 +108,6 @@ public class HomePopupsTest {
         assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
         for (int i = 0; i < 2; i++) fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "again", null);
         assertEquals(routines + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());   // job 11: popUpTimes 1 caps it
-    }
-
-    private void routinePopupShowsOnce(HomeFragment fragment) throws Exception {  // job 11: frequencyType "1", popUpTimes 1
-        long before = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count();
-        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "once", null);
-        fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "once", null);
-        assertEquals(before + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
