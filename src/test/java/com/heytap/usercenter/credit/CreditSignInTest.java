@@ -57,4 +57,23 @@ public class CreditSignInTest {
             server.shutdown();
         }
     }
+
+    /** The balance's unit beside the number is the plural's text: it is read without arguments, so no raw "%1$d". */
+    @Test
+    public void balanceUnitShowsNoPlaceholder() {
+        StoreApiServer server = StoreApiServer.start();
+        try {
+            CreditStandIn.init();
+            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            UCCreditAgent.startCreditSignActivity(me, null);
+            CreditSignMainActivity page = CreditStandIn.pointed(Robolectric.buildActivity(
+                    CreditSignMainActivity.class, shadowOf(me).getNextStartedActivity()), server).setup().get();
+            TextView score = page.findViewById(R.id.credits_score);
+            CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
+            TextView unit = page.findViewById(R.id.credits_score_text);
+            assertFalse(unit.getText().toString(), unit.getText().toString().contains("%"));
+        } finally {
+            server.shutdown();
+        }
+    }
 }
