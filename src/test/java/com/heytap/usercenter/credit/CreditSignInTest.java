@@ -42,6 +42,7 @@ public class CreditSignInTest {
                     Robolectric.buildActivity(CreditSignMainActivity.class, started), server).setup().get();
             TextView score = page.findViewById(R.id.credits_score);
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
+            assertFalse(((TextView) page.findViewById(R.id.credits_score_text)).getText().toString().contains("%"));   // the unit: a plural read without arguments
             assertTrue(page.signButton.isEnabled());
 
             page.signButton.performClick();
@@ -53,25 +54,6 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
             assertFalse(page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    /** The balance's unit beside the number is the plural's text: it is read without arguments, so no raw "%1$d". */
-    @Test
-    public void balanceUnitShowsNoPlaceholder() {
-        StoreApiServer server = StoreApiServer.start();
-        try {
-            CreditStandIn.init();
-            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-            UCCreditAgent.startCreditSignActivity(me, null);
-            CreditSignMainActivity page = CreditStandIn.pointed(Robolectric.buildActivity(
-                    CreditSignMainActivity.class, shadowOf(me).getNextStartedActivity()), server).setup().get();
-            TextView score = page.findViewById(R.id.credits_score);
-            CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
-            TextView unit = page.findViewById(R.id.credits_score_text);
-            assertFalse(unit.getText().toString(), unit.getText().toString().contains("%"));
         } finally {
             server.shutdown();
         }
