@@ -26,6 +26,8 @@ import com.platform.usercenter.account.sdk.open.web.executor.AcOpenCallMethodExe
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
+import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
+import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity;
 
 import org.junit.Test;
 import standin.account.AccountServer;
@@ -136,5 +138,16 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.size());
         assertEquals("t1", answers.get(0).getJSONObject("data").getString("ticket"));
+    }
+
+    @Test
+    public void ageCheckPageOpensItsNextPageInANewWebScreen() {
+        // the age check's web page asks for a new web view (TeenageFragment's open-webview executor)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifySysWebExtActivity.class)
+                .putExtra(VerifySysWebExtActivity.KEY_WEB_URL, "https://127.0.0.1/teenage/next");
+        VerifySysWebExtActivity activity = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(
+                com.platform.usercenter.sdk.verifysystembasic.R.id.fragment_container_view) instanceof VerifySysBasicWebExtFragment);
     }
 }

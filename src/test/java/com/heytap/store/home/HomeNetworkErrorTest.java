@@ -1,0 +1,45 @@
+package com.heytap.store.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.network.RetrofitManager;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.home.view.fragment.HomeBandFragment;
+import com.heytap.store.platform.tools.AppContextHolder;
+import com.platform.usercenter.account.ams.AcAccountManager;
+import com.platform.usercenter.account.ams.AcOpenAccountConfig;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: when the home's modules can't be fetched, the band shows the network error page, whose refresh retries. */
+@RunWith(StartProgram.SystemRunner.class)
+public class HomeNetworkErrorTest {
+
+    @Test
+    public void failedFetchShowsErrorPageThatRetries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        new EasyDataStoreInitializer().initialize(app);
+        RetrofitManager.INSTANCE.initialize("http://127.0.0.1:9/", null, null);   // nothing listens there
+        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeBandFragment band = HomeBandFragment.Companion.newInstance("home");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
+
+        HomeBandTest.waitFor(() -> band.getView().findViewById(R.id.tv_refresh) != null);
+        View refresh = band.getView().findViewById(R.id.tv_refresh);
+        View errorPage = (View) refresh.getParent();       // page_network_error
+        assertEquals(View.VISIBLE, errorPage.getVisibility());
+        refresh.performClick();                       // the loading view replaces it while the fetch runs again
+        assertEquals(View.GONE, errorPage.getVisibility());
+        HomeBandTest.waitFor(() -> errorPage.getVisibility() == View.VISIBLE);
+        assertNotNull(band.getView().findViewById(R.id.tv_refresh));
+    }
+}
