@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
@@ -76,6 +77,8 @@ public class WriteReviewTest {
         waitFor(() -> editor.findViewById(R.id.review_submit_bt).getVisibility() == View.VISIBLE
                 && reviewed("ORD1002") != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReviewSuccessDialog);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.order_review_success_tip)).getText()
+                .toString().contains("points"));                  // the header promised points (task reward 10 + first 20)
         OrderItem item = reviewed("ORD1002");
         assertEquals("Great phone, fast delivery", item.getReview().getContent());
         assertTrue(item.getReview().getImages().get(0).contains("/upload/review/review"));   // the photo, uploaded

@@ -265,15 +265,14 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
                 finish()
             }
         }
+        orderSuccessDialog.show()
         if (isPoints) {
-            orderSuccessDialog.setSuccessTip(appService?.getLocalString()?.orderReviewSubmitSuccessContent
-                ?: "")
-        } else {
             orderSuccessDialog.setSuccessTip(appService?.getLocalString()?.orderReviewPointsSubmitSuccessContent
                 ?: "")
+        } else {
+            orderSuccessDialog.setSuccessTip(appService?.getLocalString()?.orderReviewSubmitSuccessContent
+                ?: "")
         }
-
-        orderSuccessDialog.show()
     }
 
     /**
