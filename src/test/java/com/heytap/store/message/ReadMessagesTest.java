@@ -79,6 +79,7 @@ public class ReadMessagesTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, started).setup().get();
         TabLayout tabs = messages.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2);                            // Orders, Promotions
+        assertEquals(android.view.View.GONE, tabs.getTabAt(0).getCustomView().findViewById(R.id.iv_icon).getVisibility());   // no icon: name only
         RecyclerView list = messages.findViewById(R.id.rv_message);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.notification_view).performClick();   // newest: "Your order has shipped", unread

@@ -59,7 +59,7 @@ class CustomNavigationTabView @JvmOverloads constructor(
         // Applies the new item to the views right away instead of on the next frame.
         binding.executePendingBindings()
         measureImage(data.getIcon())
-        binding.ivIcon.visibility = if (data.getIcon().isEmpty()) View.VISIBLE else View.GONE
+        binding.ivIcon.visibility = if (data.getIcon().isEmpty()) View.GONE else View.VISIBLE
     }
 
 }
