@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.heytap.mall.start.StartProgram;
 import standin.api.StoreApiServer;
+import home.databinding.HomeFragmentBinding2;
 
 /** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them); the policy update notice. */
 @RunWith(StartProgram.SystemRunner.class)
@@ -72,6 +74,8 @@ public class HomePopupsTest {
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
         HomeFragment fragment = privacyUpdateShows();
+        View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
+        waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
     }

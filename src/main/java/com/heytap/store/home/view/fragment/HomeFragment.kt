@@ -663,7 +663,7 @@ class HomeFragment:
     private fun setGiftVisible(){
         doAsync {
             val isLogin = userServiceLazy?.isLogin() == true
-            runOnUiThread { updateGiftVisible(isLogin) }
+            runOnUiThread { updateGiftVisible(!isLogin) }
         }
     }
 
