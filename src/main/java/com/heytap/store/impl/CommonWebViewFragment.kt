@@ -84,7 +84,7 @@ open class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
     /**
      * toolbar title
      */
-    private var titleField: ObservableField<String>? = null
+    private var titleField: ObservableField<String>? = ObservableField()
 
     val appService: AppService? by lazy {
         ServiceLocator.instance.registry().get(AppService::class.java)

@@ -75,6 +75,15 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void rightMenuRunsItsAction() throws Exception {
+        call("showRightMenu", "[{\"menu\":\"Help\",\"action\":\"openHelp\"}]");
+        android.widget.TextView menu = activity.findViewById(activity.getResources().getIdentifier("subtitle_text", "id", activity.getPackageName()));
+        assertEquals("Help", menu.getText().toString());
+        menu.performClick();
+        assertEquals("javascript:openHelp()", web.getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void callPhoneDialsStore() throws Exception {
         call("callPhone", "1800123456");
         Intent dial = shadowOf(activity).getNextStartedActivity();
