@@ -64,6 +64,7 @@ public class WriteReviewTest {
         ReviewEditActivity editor = Robolectric.buildActivity(ReviewEditActivity.class, started).setup().get();
         RecyclerView items = editor.findViewById(R.id.order_content_list);
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);   // the order's two unreviewed items
+        waitFor(() -> editor.findViewById(R.id.order_review_edit_tip_header).getVisibility() == View.VISIBLE);   // the points header (task info)
         View first = items.getChildAt(0);
         ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
