@@ -66,6 +66,12 @@ public class SearchProductsTest {
         List<String> find = searchFor(input, "find");
         assertTrue(enco.contains("Enco X2") && !enco.contains("Find X7 Pro") && find.contains("Find X7 Pro"));
         assertNotEquals(enco, find);
+        RecyclerView shown = search.findViewById(R.id.search_result_rv);                // a tapped result becomes the recently seen
+        waitFor(() -> firstProduct(shown) != null);
+        ProductBean seen = (ProductBean) firstProduct(shown).getTag(R.id.key_tag_content);
+        firstProduct(shown).performClick();
+        waitFor(() -> preview.getRecentSeen().getValue() != null && preview.getRecentSeen().getValue().size() == 1
+                && seen.getProductCode().equals(preview.getRecentSeen().getValue().get(0).getProductCode()));
 
         input.setText("");                                                              // empty box, no hint: nothing searched
         search.findViewById(R.id.search_button).performClick();
@@ -89,6 +95,14 @@ public class SearchProductsTest {
         waitFor(() -> results.getSearchResult().getStoreProductSalesVOList() != null
                 && names(results).toString().toLowerCase().contains(word));
         return names(results);
+    }
+
+    /** The first product card the result list shows (the survey card carries no product). */
+    private static View firstProduct(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag(R.id.key_tag_content) instanceof ProductBean) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static List<String> names(SearchResultViewModel results) {

@@ -62,11 +62,6 @@ class SearchHistoryModel : ISearchHistory {
                 override fun onSuccess(t: List<String>) {
                     after?.invoke(t)
                 }
-
-                // Overridden with an empty body here only; addSearchedWords keeps the BaseObserver
-                // onNext.
-                override fun onNext(t: List<String>) {
-                }
             })
     }
 
