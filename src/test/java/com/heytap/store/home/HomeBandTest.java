@@ -94,6 +94,7 @@ public class HomeBandTest {
 
         list(band).scrollToPosition(2);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
+        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // job 8: the coupon band's title
         View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));
         while (!(DataBindingUtil.getBinding(deals) instanceof LanternBinding)) deals = (View) deals.getParent();
         ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // job 14: the lantern's body
