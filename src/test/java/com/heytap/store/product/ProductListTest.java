@@ -4,6 +4,7 @@ import static com.heytap.store.product.BrowseCategoriesTest.click;
 import static com.heytap.store.product.BrowseCategoriesTest.online;
 import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,6 +74,7 @@ public class ProductListTest {
         assertEquals(ProductListActivity.class.getName(), target == null ? null : target.activityInfo.name);
         waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
         assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
+        assertTrue("prices shown", Screens.dump(list.getWindow().getDecorView()).contains("#tv_price \"449\""));   // Reno 11's
 
         FindFilterView filter = list.findViewById(R.id.find_filter_view);
         filter.actionSortClick(filter);                                    // the sort button opens SortFilterWindow

@@ -2,6 +2,7 @@ package com.heytap.store.product.viewmodels
 
 import com.heytap.store.base.core.util.json.Gsons
 import com.heytap.store.businessbase.helpers.HttpParameterHelper
+import com.heytap.store.businessbase.utils.PriceUtils
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.product.http.api.ProductService
 import com.heytap.store.product.http.response.category.StoreProductSaleResponse
@@ -82,6 +83,8 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
                     filterData = it.filterData ?: ""
                     productStartIndex = it.productStartPos ?: 0
                     bgUrl.set(it.backgroundImageUrl)
+                    priceDisplay.set(PriceUtils.formatPrice(it.nowPrice))
+                    originPriceDisplay.set(PriceUtils.formatOriginPrice(it.nowPrice, it.salePrice))
                     // deductRatio and rewardCoins keep their defaults when coinsAmount is null.
                     it.coinsAmount?.let { coins ->
                         deductRatio = coins.deductRatio.toString()
