@@ -2,6 +2,7 @@ package com.heytap.store.product;
 
 import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,7 @@ public class SearchProductsTest {
         search.findViewById(R.id.clear_history_button).performClick();                  // job 20
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
+        assertFalse("cleared words still listed", search.findViewById(R.id.search_history_content).isShown());
         assertTrue(preview.getSearchedWords().getValue().isEmpty());
         input.setText("zzz");                                                           // nothing found: the no-result tip
         search.findViewById(R.id.search_button).performClick();
