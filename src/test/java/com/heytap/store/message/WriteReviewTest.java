@@ -95,6 +95,16 @@ public class WriteReviewTest {
             RecyclerView done = reviews.findViewById(R.id.order_reviewed_rv);
             return done != null && done.getAdapter() != null && done.getAdapter().getItemCount() > 0;
         });
+        waitFor(() -> reviewShown(reviews.findViewById(R.id.order_reviewed_rv), "Great phone, fast delivery"));   // its text in the list
+    }
+
+    /** Whether a row of the reviewed list shows the review's text. */
+    private static boolean reviewShown(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(com.heytap.store.base.R.id.tv_content);
+            if (content != null && text.contentEquals(content.getText())) return true;
+        }
+        return false;
     }
 
     /** The first reviewed item of the order in the app's reviewed list, or null. */
