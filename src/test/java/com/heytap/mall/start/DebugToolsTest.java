@@ -68,6 +68,7 @@ public class DebugToolsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
         Activity tools = Robolectric.buildActivity(DebugToolsActivity.class, started(DebugToolsActivity.class)).setup().get();
         idle();
+        assertTrue("the tool list has room", find(tools.getWindow().getDecorView(), "rv_kits").getHeight() > 0);
 
         tap(tools, "关闭RN首页");
         assertTrue("JS home off", EasyDataStore.INSTANCE.getBooleanData("isRNHomePageForceClose", false));
