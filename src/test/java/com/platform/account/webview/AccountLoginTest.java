@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +77,9 @@ public class AccountLoginTest {
             waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                     && MainActivity.class.getName().equals(next[0].getComponent().getClassName()));
             app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getPath();   // a device always has one (home's SoLoader)
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+            org.robolectric.android.controller.ActivityController<MainActivity> mainScreen =
+                    Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+            MainActivity main = mainScreen.get();
             waitFor(() -> main.findViewById(com.heytap.mall.R.id.tv_sign_in) != null);
             main.selectTab(HomeTab.ME.getIndex());
             assertFalse(LocalUser.getInstance().isLogin());
@@ -91,6 +94,7 @@ public class AccountLoginTest {
                     && AccountWebViewActivity.class.getName().equals(started[0].getComponent().getClassName()));
             assertTrue(started[0].getStringExtra("url").startsWith(server.baseUrl()));
 
+            mainScreen.pause().stop();                                               // under the account page
             AccountWebViewActivity page = Robolectric.buildActivity(AccountWebViewActivity.class, started[0]).setup().get();
             waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) != null);
             AccountWebViewFragment fragment = (AccountWebViewFragment) page.getSupportFragmentManager()
@@ -106,6 +110,10 @@ public class AccountLoginTest {
             assertTrue(LocalUser.getInstance().isLogin());
             assertEquals(AccountServer.SSOID, LocalUser.getInstance().getSsoid());
             assertFalse(answers.isEmpty());
+            mainScreen.restart().resume();                                           // back on the Me tab: the user, no sign-in prompt
+            View prompt = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
+            waitFor(() -> AccountServer.USER_NAME.contentEquals(((TextView) main.findViewById(com.heytap.mall.R.id.tv_user_name)).getText())
+                    && !prompt.isShown());
         } finally {
             server.shutdown();
             api.shutdown();
