@@ -53,6 +53,7 @@ public class CartCheckoutTest {
         assertEquals(store + "my/store/cart", WebStart.loaded(cart));     // the country record's cartUrl
 
         WebView web = WebStart.webOf(cart);                                 // 23: the cart's checkout button
+        WebStart.waitFor(() -> ((android.view.View) web.getParent()).getHeight() > 0);   // the page has room on screen
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store + "my/store/checkout/onepage"));
         assertNull(shadowOf(app).getNextStartedActivity());                // loads in the cart's own page
         assertTrue(CookieManager.getInstance().getCookie("127.0.0.1").contains("refererstore=my"));   // the store's session cookies
