@@ -52,6 +52,8 @@ public class AccountTabTest {
             waitFor(() -> tab("Me") != null && main.findViewById(R.id.user_info_view) != null);   // the tab's page is added
             tab("Me").performClick();
             assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
+            assertTrue("the tab bar leaves the page in view", main.findViewById(com.heytap.store.R.id.main_view_pager2).getBottom()
+                    <= main.findViewById(com.heytap.store.R.id.tab_layout_main).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
