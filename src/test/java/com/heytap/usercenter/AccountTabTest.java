@@ -62,6 +62,8 @@ public class AccountTabTest {
             assertWeb("http://127.0.0.1/store/orders", opened(((ViewGroup) row("My orders")).getChildAt(0)));          // 28
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
+            TextView version = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(com.heytap.mall.R.id.tv_version_right_one);
+            assertEquals("1.0.0", version.getText().toString());                                                      // the app's version
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
             assertTrue(row("Upgrade your device now!") != null && row("My devices") != null);                         // 37
             assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
