@@ -1,5 +1,13 @@
 package com.heytap.store.web;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.ui.binding.ShareBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,9 +77,19 @@ public class WebPageBridgeTest {
 
     @Test
     public void shareOpensShareDialog() throws Exception {
-        call("popShare", "{\"title\":\"Find X8\",\"url\":\"https://www.store.example/in/product/find-x8.html\"}");
+        call("popShare", "{\"title\":\"Find X8\",\"link\":\"https://www.store.example/in/product/find-x8.html\"}");
         assertTrue(ShadowDialog.getLatestDialog() instanceof GeneralShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View copy = ((ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0))).copyButton;
+        int[] at = new int[2];
+        copy.getLocationInWindow(at);                                // a finger on the copy button, as drawn
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + copy.getWidth() / 2f, at[1] + copy.getHeight() / 2f, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + copy.getWidth() / 2f, at[1] + copy.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://www.store.example/in/product/find-x8.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
