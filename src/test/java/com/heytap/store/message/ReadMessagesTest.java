@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.MessageManager;
 import app.network.RetrofitManager;
@@ -18,6 +19,7 @@ import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.message.impl.MessageActivity;
 import com.heytap.store.message.impl.R;
+import com.heytap.store.message.impl.fragment.MessageListFragment;
 import com.heytap.store.message.impl.repository.MessageRepository;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.platform.usercenter.account.ams.AcAccountManager;
@@ -27,6 +29,9 @@ import com.platform.usercenter.account.sdk.open.helper.AcOpenAccountTokenHelper;
 import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
 import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
 import com.platform.usercenter.common.util.AcJsonUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,6 +92,25 @@ public class ReadMessagesTest {
         Intent[] page = new Intent[1];                                     // the message's action opens its order's page
         waitFor(() -> page[0] != null || (page[0] = shadowOf(messages).getNextStartedActivity()) != null);
         assertTrue(Uri.decode(page[0].toUri(0)).contains("in/store/orders/ORD1001"));
+
+        MessageListFragment listFragment = FragmentManager.findFragment(list);   // the list's last page: load-more ends; a pull to refresh lets it page on
+        Method loadPage = MessageListFragment.class.getDeclaredMethod("loadPage", boolean.class);
+        loadPage.setAccessible(true);
+        SmartRefreshLayout refresh = listFragment.getBinding().refreshLayout;
+        loadPage.invoke(listFragment, false);                              // the next page: empty
+        waitFor(() -> !loadMoreEnabled(refresh));
+        loadPage.invoke(listFragment, true);                               // pulled down: from the first page again
+        waitFor(() -> loadMoreEnabled(refresh));
+    }
+
+    private static boolean loadMoreEnabled(SmartRefreshLayout refresh) {
+        try {
+            Field enabled = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
+            enabled.setAccessible(true);
+            return enabled.getBoolean(refresh);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */

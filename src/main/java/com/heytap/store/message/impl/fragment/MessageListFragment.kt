@@ -72,7 +72,7 @@ class MessageListFragment : StoreBaseFragment<MessageViewModel, RefreshRecyclerB
                 binding?.refreshLayout?.finishRefresh()
                 binding?.refreshLayout?.finishLoadMore()
                 if (refresh) adapter.setList(list) else adapter.addData(list)
-                if (list.isEmpty()) binding?.refreshLayout?.setEnableLoadMore(false)
+                binding?.refreshLayout?.setEnableLoadMore(list.isNotEmpty())
                 if (adapter.data.isEmpty()) showEmptyView() else showContentView()
             }, {
                 it.printStackTrace()
