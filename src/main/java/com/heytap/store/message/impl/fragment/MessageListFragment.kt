@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.heytap.store.base.core.fragment.StoreBaseFragment
+import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.view.creator.EmptyViewCreator
 import com.heytap.store.businessbase.view.creator.NetworkErrorViewCreator
 import com.heytap.store.message.impl.R
@@ -16,6 +17,7 @@ import com.heytap.store.message.impl.provider.PromotionItemProvider
 import com.heytap.store.message.impl.provider.TitleItemProvider
 import com.heytap.store.message.impl.provider.WhatsAppPromotionItemProvider
 import com.heytap.store.message.impl.viewmodel.MessageViewModel
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import message.databinding.RefreshRecyclerBinding
 
@@ -38,8 +40,10 @@ class MessageListFragment : StoreBaseFragment<MessageViewModel, RefreshRecyclerB
     private val adapter by lazy { MessageListAdapter(viewModel, category) }
 
     init {
-        addEmptyViewCreator(EmptyViewCreator())
-        addNetworkErrorViewCreator(NetworkErrorViewCreator({ loadPage(true) }, "", ""))
+        // The same texts as the messages page's own empty and network error views (MessageFragment).
+        val strings = HtRouter.getInstance().getService(AppService::class.java)?.getLocalString()
+        addEmptyViewCreator(EmptyViewCreator(strings?.messageEmptyHint))
+        addNetworkErrorViewCreator(NetworkErrorViewCreator({ loadPage(true) }, strings?.failedLoad ?: "", strings?.refreshPage))
     }
 
     override fun createViewModel(): MessageViewModel = MessageViewModel()
