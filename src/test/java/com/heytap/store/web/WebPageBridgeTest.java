@@ -72,6 +72,18 @@ public class WebPageBridgeTest {
         call("popShare", "{\"title\":\"Find X8\",\"url\":\"https://www.store.example/in/product/find-x8.html\"}");
         assertTrue(ShadowDialog.getLatestDialog() instanceof GeneralShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // sysShare with an image: the image is fetched into a file and handed to the system's chooser
+        MockWebServer images = new MockWebServer();
+        images.enqueue(new MockResponse().setBody("GIF89a"));
+        call("sysShare", "{\"title\":\"Find X8\",\"image_link\":\"" + images.url("/find-x8.gif") + "\"}");
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        images.shutdown();
+        assertTrue(chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

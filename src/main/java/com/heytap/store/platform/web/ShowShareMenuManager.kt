@@ -176,6 +176,7 @@ object ShowShareMenuManager{
                 // get() blocks until Glide finishes, so this must stay off the main thread.
                 // Int.MIN_VALUE is Glide's original-size marker.
                 val imgFile = Glide.with(context)
+                    .downloadOnly()
                     .load(imgUrl)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get() as File
