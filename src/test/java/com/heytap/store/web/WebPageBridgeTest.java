@@ -96,6 +96,16 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void blobDownloadKeepsItsType() throws Exception {
+        call("blobDownLoadFile", "data:image/jpeg;base64,/9j/4AAQ", "photo");
+        for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("blobDownLoadFileBack"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().endsWith("/photo.jpg')"));
+    }
+
+    @Test
     public void callPhoneDialsStore() throws Exception {
         call("callPhone", "1800123456");
         Intent dial = shadowOf(activity).getNextStartedActivity();

@@ -25,9 +25,7 @@ object DownLoadManager {
         // index 0.
         val imgBase64: List<String> = base64.split(",")
 
-        val suffix: String = getExtensionFromMimeType(imgBase64[0])
-
-        val fileName = resolveFileName(suffix, name)
+        val fileName = resolveFileName(imgBase64[0], name)
 
         val lastFileName = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
