@@ -1,13 +1,5 @@
 package com.heytap.store.web;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import app.ui.binding.ShareBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.ui.binding.ShareBinding;
 import app.dispatch.DispatcherHolder;
 import app.type.DefaultAppType;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
@@ -90,6 +90,18 @@ public class WebPageBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.store.example/in/product/find-x8.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // sysShare with an image: the image is fetched into a file and handed to the system's chooser
+        MockWebServer images = new MockWebServer();
+        images.enqueue(new MockResponse().setBody("GIF89a"));
+        call("sysShare", "{\"title\":\"Find X8\",\"image_link\":\"" + images.url("/find-x8.gif") + "\"}");
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        images.shutdown();
+        assertTrue(chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -99,6 +111,16 @@ public class WebPageBridgeTest {
         assertEquals("Help", menu.getText().toString());
         menu.performClick();
         assertEquals("javascript:openHelp()", web.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void blobDownloadKeepsItsType() throws Exception {
+        call("blobDownLoadFile", "data:image/jpeg;base64,/9j/4AAQ", "photo");
+        for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("blobDownLoadFileBack"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().endsWith("/photo.jpg')"));
     }
 
     @Test
