@@ -59,6 +59,8 @@ public class AccountTabTest {
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
 
             assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
+            assertEquals(AccountWebViewActivity.class.getName(),                                                      // the name, tapped where it is
+                    tapped(main.findViewById(com.heytap.mall.R.id.tv_user_name)).getComponent().getClassName());                       // drawn, not under the member card
             assertWeb("http://127.0.0.1/store/orders", opened(((ViewGroup) row("My orders")).getChildAt(0)));          // 28
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
@@ -85,6 +87,19 @@ public class AccountTabTest {
                 r.accountToken.refreshToken, r.secondaryTokenMap.get(app.getPackageName()), r.primaryToken, r.refreshTicket, r.deviceId));
         storage.saveAcOpenAccountInfo(new AcOpenAccountInfo(r.avatarUrl, r.userName, r.accountName, r.ssoid, "", "", "",
                 "", "", r.country, 0, "", System.currentTimeMillis()));
+    }
+
+    /** A finger on the view's drawn centre (the window takes it to whatever lies on top there); gives the screen it starts. */
+    private Intent tapped(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View decor = main.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Clicks the view and gives the screen it starts. */
