@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Switch;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.context.initializer.AccountSdkInitializer;
@@ -51,7 +52,15 @@ public class NotificationSettingsTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.cl_notification).performClick();
+        View row = settings.findViewById(R.id.cl_notification);
+        View label = ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);                                             // a finger on the row's label, as drawn
+        long now = android.os.SystemClock.uptimeMillis();
+        View decor = settings.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + label.getWidth() / 2f, at[1] + label.getHeight() / 2f, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + label.getWidth() / 2f, at[1] + label.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         MessageNotificationActivity screen = Robolectric.buildActivity(MessageNotificationActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         Switch push = screen.findViewById(R.id.sw_push);
