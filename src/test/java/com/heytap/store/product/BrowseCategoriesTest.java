@@ -12,14 +12,12 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import app.dispatch.DispatcherHolder;
 import app.network.RetrofitManager;
 import app.type.DefaultAppType;
 import com.heytap.mall.start.Screens;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.platform.tools.AppContextHolder;
-import com.heytap.store.product.viewmodels.category.CategoryVMViewModel;
 import com.heytap.store.product.views.fragments.category.CategoryFragments;
 import com.heytap.store.view.MainActivity;
 import java.util.function.BooleanSupplier;
@@ -76,7 +74,13 @@ public class BrowseCategoriesTest {
 
     @Test
     public void filterKeepsTheChosenSeries() throws Exception {
-        new ViewModelProvider(main).get(CategoryVMViewModel.class).actionFilter(tab.getView());   // the filter button
+        View filter = tab.getView().findViewById(com.heytap.mall.R.id.filter);             // the filter button, tapped where it is drawn
+        int[] at = new int[2];
+        filter.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        View decor = main.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + filter.getWidth() / 2f, at[1] + filter.getHeight() / 2f, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + filter.getWidth() / 2f, at[1] + filter.getHeight() / 2f, 0));
         waitFor(() -> popup() != null);
         click(popup(), "Reno");
         popup().findViewById(com.heytap.mall.R.id.tv_confirm).performClick();
