@@ -61,7 +61,7 @@ public class AccountTabTest {
             assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
             assertEquals(AccountWebViewActivity.class.getName(),                                                      // the name, tapped where it is
                     tapped(main.findViewById(com.heytap.mall.R.id.tv_user_name)).getComponent().getClassName());                       // drawn, not under the member card
-            assertWeb("http://127.0.0.1/store/orders", opened(((ViewGroup) row("My orders")).getChildAt(0)));          // 28
+            assertWeb("http://127.0.0.1/store/orders", tapped(row("My orders")));                           // 28: the title bar, tapped where drawn
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
             TextView version = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(com.heytap.mall.R.id.tv_version_right_one);
