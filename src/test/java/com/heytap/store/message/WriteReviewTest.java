@@ -76,7 +76,7 @@ public class WriteReviewTest {
 
         editor.findViewById(R.id.review_submit_bt_area).performClick();
         waitFor(() -> editor.findViewById(R.id.review_submit_bt).getVisibility() == View.VISIBLE
-                && reviewed("ORD1002") != null);
+                && reviewed("ORD1002") != null && ShadowDialog.getLatestDialog() != null);   // the dialog follows the stored review
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReviewSuccessDialog);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.order_review_success_tip)).getText()
                 .toString().contains("points"));                  // the header promised points (task reward 10 + first 20)
