@@ -83,7 +83,10 @@ public class BrowseCategoriesTest {
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + filter.getWidth() / 2f, at[1] + filter.getHeight() / 2f, 0));
         waitFor(() -> popup() != null);
         click(popup(), "Reno");
-        popup().findViewById(com.heytap.mall.R.id.tv_confirm).performClick();
+        View window = popup(), confirm = window.findViewById(com.heytap.mall.R.id.tv_confirm);   // Confirm, tapped where it is drawn (not close)
+        confirm.getLocationInWindow(at);
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, 0));
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
     }
 
