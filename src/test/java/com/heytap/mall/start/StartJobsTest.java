@@ -140,12 +140,7 @@ public class StartJobsTest {
         // job 1: agree
         assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
         Dialog consent = ShadowDialog.getLatestDialog();
-        View agree = find(dialogRoot(), "right_button");                  // "Agree", tapped where it is drawn
-        int[] at = new int[2];
-        agree.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        dialogRoot().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + agree.getWidth() / 2f, at[1] + agree.getHeight() / 2f, 0));
-        dialogRoot().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + agree.getWidth() / 2f, at[1] + agree.getHeight() / 2f, 0));
+        Screens.tap(find(dialogRoot(), "right_button"));                  // "Agree", tapped where it is drawn
         idle();
         assertTrue("consent stored", PrivacyAgreementKtKt.isPrivacyAgreed());
         assertFalse(consent.isShowing());

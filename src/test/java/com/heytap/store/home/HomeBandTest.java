@@ -96,12 +96,7 @@ public class HomeBandTest {
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // job 8: the coupon band's title
         View details = view(band.getView(), v -> v instanceof TextView && "Details".contentEquals(((TextView) v).getText()));
-        int[] at = new int[2];                                                        // job 8: a coupon's Details, tapped where it is drawn,
-        details.getLocationInWindow(at);                                              // opens its detail dialog (not Claim now)
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = host.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + details.getWidth() / 2f, at[1] + details.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + details.getWidth() / 2f, at[1] + details.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(details);            // job 8: a coupon's Details, tapped where it is drawn, opens its detail dialog (not Claim now)
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.component.coupon.CouponDetailDialog);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));

@@ -104,12 +104,7 @@ public class HomePopupsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PrivacyDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog notice = ShadowDialog.getLatestDialog();
         View button = notice.findViewById(com.heytap.mall.R.id.btn_action);                       // "got it", tapped where it is drawn, closes the notice
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = notice.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(button);
         waitFor(() -> !notice.isShowing());
         return fragment;
     }

@@ -54,12 +54,7 @@ public class NotificationSettingsTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View row = settings.findViewById(R.id.cl_notification);
         View label = ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);                                             // a finger on the row's label, as drawn
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = settings.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + label.getWidth() / 2f, at[1] + label.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + label.getWidth() / 2f, at[1] + label.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(label);                                  // a finger on the row's label, as drawn
         shadowOf(Looper.getMainLooper()).idle();
         MessageNotificationActivity screen = Robolectric.buildActivity(MessageNotificationActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();

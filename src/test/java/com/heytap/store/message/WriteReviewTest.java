@@ -68,7 +68,8 @@ public class WriteReviewTest {
         View first = items.getChildAt(0);
         ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
-        tap(editor, pics.getChildAt(0));                          // the "+" cell, tapped where it is drawn, opens the picker
+        com.heytap.mall.start.Screens.tap(pics.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();                          // the "+" cell, tapped where it is drawn, opens the picker
         File photo = File.createTempFile("review", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -95,18 +96,6 @@ public class WriteReviewTest {
             return done != null && done.getAdapter() != null && done.getAdapter().getItemCount() > 0;
         });
         waitFor(() -> reviewShown(reviews.findViewById(R.id.order_reviewed_rv), "Great phone, fast delivery"));   // its text in the list
-    }
-
-    /** A finger on the view's drawn centre: the window gives the touch to whatever lies on top there. */
-    private static void tap(Activity activity, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Whether a row of the reviewed list shows the review's text. */

@@ -75,18 +75,10 @@ public class BrowseCategoriesTest {
     @Test
     public void filterKeepsTheChosenSeries() throws Exception {
         View filter = tab.getView().findViewById(com.heytap.mall.R.id.filter);             // the filter button, tapped where it is drawn
-        int[] at = new int[2];
-        filter.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = main.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + filter.getWidth() / 2f, at[1] + filter.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + filter.getWidth() / 2f, at[1] + filter.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(filter);
         waitFor(() -> popup() != null);
         click(popup(), "Reno");
-        View window = popup(), confirm = window.findViewById(com.heytap.mall.R.id.tv_confirm);   // Confirm, tapped where it is drawn (not close)
-        confirm.getLocationInWindow(at);
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
     }
 

@@ -78,12 +78,7 @@ public class ProductListTest {
 
         FindFilterView filter = list.findViewById(R.id.find_filter_view);
         View sort = filter.findViewById(com.heytap.mall.R.id.tv_sort);                     // the sort button, tapped where it is drawn, opens SortFilterWindow
-        int[] at = new int[2];
-        sort.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        View decor = list.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + sort.getWidth() / 2f, at[1] + sort.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + sort.getWidth() / 2f, at[1] + sort.getHeight() / 2f, 0));
+        Screens.tap(sort);
         waitFor(() -> sortWindow() != null && Screens.dump(sortWindow()).contains("\"Recommended\""));
         click(sortWindow(), "Newest");
         waitFor(() -> shown(list).get(0).equals("Enco X2"));               // the one new product first

@@ -10,8 +10,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -82,11 +80,7 @@ public class WebPageBridgeTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View copy = ((ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0))).copyButton;
-        int[] at = new int[2];
-        copy.getLocationInWindow(at);                                // a finger on the copy button, as drawn
-        long now = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + copy.getWidth() / 2f, at[1] + copy.getHeight() / 2f, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + copy.getWidth() / 2f, at[1] + copy.getHeight() / 2f, 0));
+        com.heytap.mall.start.Screens.tap(copy);                                           // a finger on the copy button, as drawn
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.store.example/in/product/find-x8.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
