@@ -726,7 +726,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun startMainActivity(context: Context, index: Int, data: String?) {
-        MainActivity.launch(context, index, data)
+        MainActivity.launch(context, index, pageName = data)
     }
 
     override fun refreshCookies() {
