@@ -1020,9 +1020,9 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         val uri1 = Uri.parse(uri.toString())
         // For the store host, only one path opens as a deep link and every other path opens as a
         // web link. Any other host goes through the deep-link handler.
-        if(uri1.host.equals("www.store.example")&&"/in/store/contents/google-ads-deep-link-for-app" == uri1.path){
+        if(uri1.host.equals("www.shop.example")&&"/in/store/contents/google-ads-deep-link-for-app" == uri1.path){
              UrlHelper.getInstance().handleSchemeUrl(activity, uri1)
-        }else if(uri1.host.equals("www.store.example")){
+        }else if(uri1.host.equals("www.shop.example")){
             UrlHelper.getInstance().handleDeepLink(activity,uri1)
         }else{
             UrlHelper.getInstance().handleSchemeUrl(activity,uri1)

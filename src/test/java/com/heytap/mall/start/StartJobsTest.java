@@ -182,7 +182,7 @@ public class StartJobsTest {
         assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
     }
 
-    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link. */
+    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash. */
     private static void linkOfAnotherRegionOffersItsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String other = null;
@@ -209,6 +209,18 @@ public class StartJobsTest {
         // a category link opens the category tab on that category
         Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://www.shop.example/in/store/category?id=phones")).setClassName(app, StartActivity.class.getName())).setup();
+        assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
+
+        // a product link opens its page (the store's link host is on the stand-in's white list)
+        String product = "https://www.shop.example/in/product/p1001";
+        Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(product))
+                .setClassName(app, StartActivity.class.getName())).setup();
+        assertEquals(product, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
+
+        // a link that StartActivity hands to the splash (set-up to redo) opens its screen from there
+        while (shadowOf(app).getNextStartedActivity() != null) ;              // the main screen under the product page
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://www.shop.example/in/store/category?id=phones")).setClassName(app, SplashActivity.class.getName())).setup();
         assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
     }
 }
