@@ -182,7 +182,7 @@ public class StartJobsTest {
         assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
     }
 
-    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash. */
+    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash, a link in the store's scheme. */
     private static void linkOfAnotherRegionOffersItsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String other = null;
@@ -221,6 +221,15 @@ public class StartJobsTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;              // the main screen under the product page
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://www.shop.example/in/store/category?id=phones")).setClassName(app, SplashActivity.class.getName())).setup();
+        assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
+
+        // a link in the store's own scheme reaches the link screen, as from a browser, and opens the category
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        Intent scheme = new Intent(Intent.ACTION_VIEW, Uri.parse("oppostore://action?uri=" + app.getPackageName()
+                + ".action.main.category&data=phones")).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo entry = app.getPackageManager().resolveActivity(scheme, 0);
+        assertEquals(StartActivity.class.getName(), entry == null ? null : entry.activityInfo.name);
+        Robolectric.buildActivity(StartActivity.class, scheme.setClassName(app, entry.activityInfo.name)).setup();
         assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
     }
 }
