@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.store.base.core.activity.StoreBaseActivity
+import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.businessbase.bean.CountryResponse
 import com.heytap.store.businessbase.bean.getAppService
 import com.heytap.store.util.RegionHelper
@@ -113,6 +114,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         binding.pb.visibility = View.VISIBLE
         RegionHelper.INSTANCE.switchCountry(this, country, true) {
             binding.pb.visibility = View.GONE
+            RxBus.get().sendEvent("rx_event_store_home_update", Any())
             getAppService()?.backToHomePage()
             finish()
         }

@@ -73,10 +73,33 @@ public class AccountTabTest {
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
             assertTrue(device != null && "Test Phone".contentEquals(device.getText()));
             assertWeb("http://127.0.0.1/store/trade-in", opened(((View) device.getParent()).findViewById(com.heytap.mall.R.id.ll_trade_in)));   // its trade-in offer
+            switchCountry("Indonesia");                                                                               // 36: another store
+            assertEquals("id", com.heytap.store.util.RegionHelper.getInstance().getStoreViewCode());
         } finally {
             api.shutdown();
             account.shutdown();
         }
+    }
+
+    /** Job 36: the Country / Region page switches to the country tapped, and the main screen builds its home page anew for that store. */
+    private void switchCountry(String name) throws InterruptedException {
+        androidx.fragment.app.Fragment home = homePage();
+        assertTrue("home page shown", home != null);
+        CountryRegionActivity page = Robolectric.buildActivity(CountryRegionActivity.class).setup().get();
+        View list = page.findViewById(com.heytap.mall.R.id.recycler_view);
+        waitFor(() -> view(list, name) != null);
+        view(list, name).performClick();
+        com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
+        waitFor(page::isFinishing);
+        waitFor(() -> homePage() != null && homePage() != home);
+    }
+
+    /** The main screen's home page (the fragment on its first tab). */
+    private androidx.fragment.app.Fragment homePage() {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.heytap.store.EmptyReactFragment && f.isAdded()) return f;
+        }
+        return null;
     }
 
     /** The account SDK holds the test user's tokens and info, as after a log-in on the account page (AcOpenSetTokenExecutor). */
