@@ -112,10 +112,10 @@ public final class StoreApiServer {
         env.put("LOCAL_STRING_URL", baseUrl + "strings");
         env.put("MEMBER_HOST", baseUrl);
         env.put("VIP_HOST", baseUrl);
-        env.put("LEGAL_HOST", baseUrl);
+        env.put("LEGAL_HOST", baseUrl.replaceAll("/$", ""));
         env.put("DISCOVER_URL", baseUrl + "in/discover");
-        env.put("USER_AGREEMENT", baseUrl + "legal/user-agreement");
-        env.put("PRIVACY_POLICY", baseUrl + "legal/privacy-policy");
+        env.put("USER_AGREEMENT", "/legal/user-agreement");
+        env.put("PRIVACY_POLICY", "/legal/privacy-policy");
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + ENV_PREFS_SUFFIX, Context.MODE_PRIVATE);
         sp.edit().putString("appEnvironment", GSON.toJson(env)).putString("appEnvironmentKey", "standin").commit();
     }

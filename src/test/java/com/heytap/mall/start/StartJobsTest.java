@@ -136,6 +136,7 @@ public class StartJobsTest {
         ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[0].onClick(content);
         Intent web = started(com.heytap.store.impl.WebActivity.class);
         assertFalse("opened before consent", web.getBooleanExtra("is_privacy_agreed", true));
+        assertEquals(api.baseUrl() + "id/legal/user-agreement", web.getStringExtra("data"));   // legal host, picked store's country, page
 
         // job 1: agree
         assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
