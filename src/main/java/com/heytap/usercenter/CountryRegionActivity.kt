@@ -80,7 +80,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         RegionHelper.INSTANCE.obsCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.pb.visibility = View.GONE }
-            .subscribe({ response -> showCountries(response.data.orEmpty()) }, RxAction.errorPrint("loadCountries"))
+            .subscribe({ showCountries(RegionHelper.INSTANCE.countryList) }, RxAction.errorPrint("loadCountries"))
     }
 
     private fun showCountries(countries: List<CountryResponse>) {

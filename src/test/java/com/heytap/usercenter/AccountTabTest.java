@@ -88,6 +88,7 @@ public class AccountTabTest {
         CountryRegionActivity page = Robolectric.buildActivity(CountryRegionActivity.class).setup().get();
         View list = page.findViewById(com.heytap.mall.R.id.recycler_view);
         waitFor(() -> view(list, name) != null);
+        assertTrue("only the stores this app serves (as at the start: no India)", view(list, "India") == null);
         view(list, name).performClick();
         com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
         waitFor(page::isFinishing);
