@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.store.base.core.activity.StoreBaseActivity
+import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.businessbase.bean.CountryResponse
 import com.heytap.store.businessbase.bean.getAppService
 import com.heytap.store.util.RegionHelper
@@ -79,7 +80,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         RegionHelper.INSTANCE.obsCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.pb.visibility = View.GONE }
-            .subscribe({ response -> showCountries(response.data.orEmpty()) }, RxAction.errorPrint("loadCountries"))
+            .subscribe({ showCountries(RegionHelper.INSTANCE.countryList) }, RxAction.errorPrint("loadCountries"))
     }
 
     private fun showCountries(countries: List<CountryResponse>) {
@@ -113,6 +114,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         binding.pb.visibility = View.VISIBLE
         RegionHelper.INSTANCE.switchCountry(this, country, true) {
             binding.pb.visibility = View.GONE
+            RxBus.get().sendEvent("rx_event_store_home_update", Any())
             getAppService()?.backToHomePage()
             finish()
         }
