@@ -80,6 +80,8 @@ final class HomeAnswers {
         } else {
             for (int i = (current - 1) * size; i < all.size() && i < current * size; i++) out.add(all.get(i).deepCopy());
         }
+        // systemTimestamp is the server's clock (ms): the surprise products' countdown runs from it to activityEndTime
+        for (JsonElement m : out) if (m.getAsJsonObject().has("systemTimestamp")) m.getAsJsonObject().addProperty("systemTimestamp", System.currentTimeMillis());
         JsonObject answer = StoreApiServer.ok(out);
         JsonObject page = new JsonObject();
         page.addProperty("currentPage", current);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.databinding.DataBindingUtil;
+import home.databinding.HomeStoreSurpriseProductBinding;
 import home.databinding.LanternBinding;
 import android.os.Looper;
 import android.view.View;
@@ -107,6 +108,10 @@ public class HomeBandTest {
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
         list(band).scrollToPosition(4);                                               // the surprise products, in their time window
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Enco Air".contentEquals(((TextView) v).getText())) != null);
+        View surprise = view(band.getView(), v -> DataBindingUtil.getBinding(v) instanceof HomeStoreSurpriseProductBinding);
+        long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // its countdown: from the server's now to the end
+        String shown = ((HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise)).hoursText.getText().toString();
+        assertTrue(shown, Math.abs(Long.parseLong(shown.replace("d", "")) - daysLeft) <= 1);
 
         // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
