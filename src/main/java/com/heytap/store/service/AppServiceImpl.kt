@@ -189,7 +189,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun getStorePageSize(): Int {
-        return ConfigManagerDataHelper.pageSize()
+        return ConfigManagerDataHelper.getPageHeight()
     }
 
     override fun getLocalString(): LocalStringTranslateResponse {

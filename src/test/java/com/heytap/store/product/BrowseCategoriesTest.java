@@ -1,5 +1,6 @@
 package com.heytap.store.product;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.DispatcherHolder;
 import app.network.RetrofitManager;
 import app.type.DefaultAppType;
 import com.heytap.mall.start.Screens;
+import com.heytap.store.businessbase.helper.ConfigCache;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.platform.tools.AppContextHolder;
+import com.heytap.store.product.viewmodels.category.ItemProductModel;
+import com.heytap.store.product.views.adapters.CategoryProductAdapter;
+import com.heytap.store.product.views.fragments.category.CategoryAllProductFragment;
 import com.heytap.store.product.views.fragments.category.CategoryFragments;
 import com.heytap.store.view.MainActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +93,42 @@ public class BrowseCategoriesTest {
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
+    }
+
+    /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
+    @Test
+    public void nextPageFollowsTheFirstAndRefreshRestarts() throws Exception {
+        ConfigCache.INSTANCE.setConfigs(new HashMap<>(Map.of("pageSizeConfig", "{\"ap\":{\"categoryPageSize\":6,\"storePageSize\":10}}")));   // as the fetched config
+        View pull = tab.getView().findViewById(com.heytap.mall.R.id.sw_layout);
+        tab.onRefresh((RefreshLayout) pull);                                                // pull to refresh: the pages anew
+        waitFor(() -> phones() != null && names().size() == 6);                             // 6 a page, not the default 10
+        List<String> first = names();
+        phones().onLoadMore((RefreshLayout) phones().getView().findViewById(com.heytap.mall.R.id.load_more_layout));   // pulled up at the end
+        waitFor(() -> names().size() == 12 && adapter().hasFooterLayout());                 // page 2 below page 1, then "no more"
+        assertEquals(first, names().subList(0, 6));
+        assertEquals(12, new HashSet<>(names()).size());
+        tab.onRefresh((RefreshLayout) pull);
+        waitFor(() -> names().size() == 6 && !adapter().hasFooterLayout());                 // the first page again, the old rows gone
+    }
+
+    /** The shown ALL page of Phones. */
+    private CategoryAllProductFragment phones() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryAllProductFragment && f.isResumed() && "phones".equals(((CategoryAllProductFragment) f).getCategoryCode())) {
+                return (CategoryAllProductFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private CategoryProductAdapter adapter() {
+        return (CategoryProductAdapter) ((RecyclerView) phones().getView().findViewById(com.heytap.mall.R.id.recycler_view)).getAdapter();
+    }
+
+    private List<String> names() {
+        List<String> out = new ArrayList<>();
+        for (ItemProductModel m : adapter().getData()) out.add(m.getName().get());
+        return out;
     }
 
     /** The device's network has internet (Robolectric's default network has no capabilities). */

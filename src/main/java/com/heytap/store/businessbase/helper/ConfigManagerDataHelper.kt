@@ -153,11 +153,8 @@ object ConfigManagerDataHelper {
         return result
     }
 
-    /** Items per page of a goods list (config "pageSize"); zero or negative falls back to 10. */
-    fun pageSize(): Int {
-        val value = ConfigCache.getInt("pageSize")
-        return if (value <= 0) 10 else value
-    }
+    /** Items per page of a category goods list: the categoryPageSize of the config "pageSizeConfig" (getPageWidth). */
+    fun pageSize(): Int = getPageWidth()
 
     /** Rows past the end of the home list that the NPS entry's position may reach when the page total is unknown. */
     const val pageSizeOffset = 1
