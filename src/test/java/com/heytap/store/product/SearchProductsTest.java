@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.StoreSdk;
 import com.heytap.store.product.http.response.search.ProductBean;
@@ -21,6 +24,7 @@ import com.heytap.store.product.viewmodels.search.SearchPreviewViewModel;
 import com.heytap.store.product.viewmodels.search.SearchResultViewModel;
 import com.heytap.store.product.views.activities.SearchActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Jobs 19 and 20: search products (hot words, association, results that follow the keyword), then clear the history. */
+/** Jobs 19 and 20: search products (hot words, association, results that follow the keyword), then clear the history; a typed price range filters the results. */
 @RunWith(StartProgram.SystemRunner.class)
 public class SearchProductsTest {
     private static StoreApiServer api;
@@ -88,6 +92,27 @@ public class SearchProductsTest {
         search.findViewById(R.id.search_button).performClick();
         waitFor(() -> search.findViewById(R.id.tv_search_no_result_tip) != null && search.getString(R.string.no_result_tip)
                 .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText()));
+
+        SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
+        input.setText("phone");                                                         // a typed price range, then a sort
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> results.getSearchResult().getStoreProductSalesVOList() != null && names(results).contains("Reno 11"));
+        waitFor(() -> search.findViewById(R.id.custom_filter).isShown());
+        Screens.tap(search.findViewById(R.id.custom_filter));
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow range = shadowOf(app).getLatestPopupWindow();
+        ((EditText) range.getContentView().findViewById(R.id.ed_lowest_price)).setText("300");
+        ((EditText) range.getContentView().findViewById(R.id.ed_highest_price)).setText("900");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(range.getContentView().findViewById(R.id.confirm_button_tv));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("Confirm is tapped where it is drawn", range.isShowing());
+        Screens.tap(search.findViewById(R.id.popular_filter));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.relevance_area));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> results.getProductsAfterFiltration().getValue() != null && Arrays.asList("Reno 11", "Find N3 Flip")
+                .equals(names(results.getProductsAfterFiltration().getValue().getStoreProductSalesVOList())));
     }
 
     private List<String> searchFor(EditText input, String word) throws Exception {
@@ -108,8 +133,12 @@ public class SearchProductsTest {
     }
 
     private static List<String> names(SearchResultViewModel results) {
+        return names(results.getSearchResult().getStoreProductSalesVOList());
+    }
+
+    private static List<String> names(List<ProductBean> products) {
         List<String> out = new ArrayList<>();
-        for (ProductBean p : results.getSearchResult().getStoreProductSalesVOList()) out.add(p.getProductName());
+        for (ProductBean p : products) out.add(p.getProductName());
         return out;
     }
 }
