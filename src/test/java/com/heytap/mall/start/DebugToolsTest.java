@@ -83,7 +83,8 @@ public class DebugToolsTest {
         Activity door = Robolectric.buildActivity(WebDoorActivity.class, started(WebDoorActivity.class)).setup().get();
         String url = api.baseUrl() + "in/store/offer";
         ((EditText) find(door.getWindow().getDecorView(), "web_address_input")).setText(url);
-        find(door.getWindow().getDecorView(), "url_explore").performClick();
+        idle();
+        Screens.tap(find(door.getWindow().getDecorView(), "url_explore"));     // where it is drawn
         assertEquals(url, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
 
         tap(tools, "环境切换");
