@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,8 @@ public class SearchProductsTest {
         assertNotEquals(enco, find);
         RecyclerView shown = search.findViewById(R.id.search_result_rv);                // a tapped result becomes the recently seen
         waitFor(() -> firstProduct(shown) != null);
+        assertEquals("filter bar labels", search.getString(com.heytap.mall.R.string.search_relevance_text) + "|" + search.getString(com.heytap.mall.R.string.search_custom_filter_text),
+                ((TextView) search.findViewById(R.id.popular_filter_tv)).getText() + "|" + ((TextView) search.findViewById(R.id.custom_filter_tv)).getText());
         ProductBean seen = (ProductBean) firstProduct(shown).getTag(R.id.key_tag_content);
         firstProduct(shown).performClick();
         waitFor(() -> preview.getRecentSeen().getValue() != null && preview.getRecentSeen().getValue().size() == 1
