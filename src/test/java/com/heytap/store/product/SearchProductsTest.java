@@ -82,6 +82,8 @@ public class SearchProductsTest {
         assertEquals(find, names(new ViewModelProvider(search).get(SearchResultViewModel.class)));
         View history = search.findViewById(R.id.search_history_area);
         waitFor(() -> history.getVisibility() == View.VISIBLE);
+        assertEquals("history heading", search.getString(com.heytap.mall.R.string.search_history_title),
+                ((TextView) search.findViewById(R.id.search_history_title)).getText().toString());
         search.findViewById(R.id.clear_history_button).performClick();                  // job 20
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
