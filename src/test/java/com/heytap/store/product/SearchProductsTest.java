@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,8 @@ public class SearchProductsTest {
         assertNotEquals(enco, find);
         RecyclerView shown = search.findViewById(R.id.search_result_rv);                // a tapped result becomes the recently seen
         waitFor(() -> firstProduct(shown) != null);
+        assertEquals("filter bar labels", search.getString(com.heytap.mall.R.string.search_sort_relevance_text) + "|" + search.getString(com.heytap.mall.R.string.search_custom_filter_text),
+                ((TextView) search.findViewById(R.id.popular_filter_tv)).getText() + "|" + ((TextView) search.findViewById(R.id.custom_filter_tv)).getText());
         ProductBean seen = (ProductBean) firstProduct(shown).getTag(R.id.key_tag_content);
         firstProduct(shown).performClick();
         waitFor(() -> preview.getRecentSeen().getValue() != null && preview.getRecentSeen().getValue().size() == 1
@@ -83,6 +86,8 @@ public class SearchProductsTest {
         assertEquals(find, names(new ViewModelProvider(search).get(SearchResultViewModel.class)));
         View history = search.findViewById(R.id.search_history_area);
         waitFor(() -> history.getVisibility() == View.VISIBLE);
+        assertEquals("history heading", search.getString(com.heytap.mall.R.string.search_history_title),
+                ((TextView) search.findViewById(R.id.search_history_title)).getText().toString());
         search.findViewById(R.id.clear_history_button).performClick();                  // job 20
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
