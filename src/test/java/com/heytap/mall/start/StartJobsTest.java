@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -25,6 +27,7 @@ import com.heytap.store.businessbase.bean.CountryResponse;
 import com.heytap.store.util.PrivacyAgreementKtKt;
 import org.robolectric.android.controller.ActivityController;
 import com.heytap.store.util.RegionHelper;
+import com.heytap.store.service.PushService;
 import com.heytap.store.util.SplashHelper;
 import com.heytap.store.view.StartActivity;
 import com.heytap.store.view.MainActivity;
@@ -164,13 +167,25 @@ public class StartJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** Jobs 4 and 41: the next start, from a push notification, shows the stand-in's ad; skipping it opens the push's page. */
+    /** Jobs 4 and 41: a push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
     private static void pushOpensItsPageAfterTheAd() throws Exception {
         for (int i = 0; i < 100 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
         Application app = RuntimeEnvironment.getApplication();
         String page = api.baseUrl() + "in/store/offer";
-        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}");
+        // Play services' broadcast of a data message; its receiver hands it to the bound messaging service (PushService)
+        PushService messaging = Robolectric.buildService(PushService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PushService.class),
+                messaging.onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("google.message_id", "0:1").putExtra("from", "1")
+                .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}"));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("the push's notification", 1, shadowOf(notifications).getAllNotifications().size());
+        Intent push = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();   // tapped
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         View skip = find(splash.getWindow().getDecorView(), "tv_skip");
         for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
