@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.PathUtils;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.service.IWebViewService;
 import com.heytap.store.util.RegionHelper;
@@ -23,7 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import standin.api.StoreApiServer;
 
@@ -64,12 +72,27 @@ public class PageBridgeTest {
         ShadowStatFs.registerStats(downloads, 1000, 1000, 1000);
         call(web, "OppoStoreClientBaseJS", "downLoadFile", files.url("/manual.pdf").toString(), "manual.pdf");
         WebStart.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("downLoadFileBack("));
-        files.shutdown();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains("'success'"));
         assertEquals("%PDF-1.4 manual", new String(Files.readAllBytes(new File(downloads, "manual.pdf").toPath())));
 
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));   // Wi-Fi: no cellular warning
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // the app's download folder (PathUtils) is on mounted storage
+        ShadowStatFs.registerStats(new File(PathUtils.getExternalAppDownloadPath()), 1000, 1000, 1000);
+        shadowOf(web).getDownloadListener().onDownloadStart(files.url("/guide.pdf").toString(), "", "", "application/pdf", 15);   // a file link: DownloadUtils
+        WebStart.waitFor(() -> movedToDownloads("guide.pdf"));             // the finished file is handed (content uri) to the Downloads collection
+        files.shutdown();
+
         call(web, "OppoStoreClientStoreJS", "showGoogleReviewFlowDialog");  // 43: Play's review flow (no Play Store here)
         WebStart.waitFor(() -> ShadowLog.getLogsForTag("ShopClientJS").size() == 1);
+    }
+
+    private static boolean movedToDownloads(String name) {
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+            if (MediaStore.Downloads.EXTERNAL_CONTENT_URI.equals(insert.getUri())
+                    && name.equals(insert.getContentValues().getAsString(MediaStore.Downloads.DISPLAY_NAME))) return true;
+        }
+        return false;
     }
 
     private static void call(WebView web, String bridge, String name, String... args) throws Exception {

@@ -1,10 +1,13 @@
 package com.heytap.store.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import com.heytap.mall.start.StartProgram;
@@ -55,6 +58,9 @@ public class WebPagesTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         open.setComponent(app.getPackageManager().resolveActivity(open, 0).getComponentInfo().getComponentName());
         assertEquals(offer + "&from=storeapp", WebStart.loaded((FragmentActivity) WebStart.start(open)));
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).containsAll(java.util.Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)));   // what a page's geolocation asks: declared, or refused unasked
 
         FragmentActivity brand = Robolectric.buildActivity(EasyGoWebBrowserActivity.class).setup().get();   // 44
         assertEquals(store + "my/?from=storeapp", WebStart.loaded(brand));
