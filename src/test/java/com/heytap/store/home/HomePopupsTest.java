@@ -122,5 +122,10 @@ public class HomePopupsTest {
         new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\"}", ActionResponse.class));
         Dialog notify = ShadowDialog.getLatestDialog();
         assertTrue(notify instanceof NotifyMeDialog && notify.isShowing());
+        android.widget.ImageView close = notify.findViewById(com.heytap.mall.R.id.iv_close);
+        assertTrue("the close icon shows an image", close.getDrawable() != null);
+        waitFor(() -> close.getWidth() > 0);                                        // laid out
+        com.heytap.mall.start.Screens.tap(close);                                   // tapped where it is drawn, it closes the dialog
+        waitFor(() -> !notify.isShowing());
     }
 }

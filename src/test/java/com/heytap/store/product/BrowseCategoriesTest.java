@@ -90,6 +90,7 @@ public class BrowseCategoriesTest {
         View filter = tab.getView().findViewById(com.heytap.mall.R.id.filter);             // the filter button, tapped where it is drawn
         com.heytap.mall.start.Screens.tap(filter);
         waitFor(() -> popup() != null);
+        assertTrue("the window's close shows an image", ((android.widget.ImageView) popup().findViewById(com.heytap.mall.R.id.close)).getDrawable() != null);
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));

@@ -79,7 +79,11 @@ public class SearchProductsTest {
         assertEquals(find, names(new ViewModelProvider(search).get(SearchResultViewModel.class)));
         View history = search.findViewById(R.id.search_history_area);
         waitFor(() -> history.getVisibility() == View.VISIBLE);
-        search.findViewById(R.id.clear_history_button).performClick();                  // job 20
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        View clear = search.findViewById(R.id.clear_history_button);
+        waitFor(() -> clear.getWidth() > 0);                                            // laid out
+        com.heytap.mall.start.Screens.tap(clear);                                       // job 20, tapped where it is drawn
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
         assertFalse("cleared words still listed", search.findViewById(R.id.search_history_content).isShown());
