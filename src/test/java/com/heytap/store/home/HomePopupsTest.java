@@ -76,6 +76,7 @@ public class HomePopupsTest {
         HomeFragment fragment = privacyUpdateShows();
         View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
+        assertTrue("job 22: the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
     }
