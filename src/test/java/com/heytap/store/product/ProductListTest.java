@@ -80,8 +80,18 @@ public class ProductListTest {
         View sort = filter.findViewById(com.heytap.mall.R.id.tv_sort);                     // the sort button, tapped where it is drawn, opens SortFilterWindow
         Screens.tap(sort);
         waitFor(() -> sortWindow() != null && Screens.dump(sortWindow()).contains("\"Recommended\""));
+        List<android.widget.ImageView> checks = shownImages(sortWindow(), new ArrayList<>());  // the picked option's check mark
+        assertTrue("a check mark shows, with an image", !checks.isEmpty() && checks.stream().allMatch(c -> c.getDrawable() != null));
         click(sortWindow(), "Newest");
         waitFor(() -> shown(list).get(0).equals("Enco X2"));               // the one new product first
+    }
+
+    private static List<android.widget.ImageView> shownImages(View v, List<android.widget.ImageView> out) {
+        if (v instanceof android.widget.ImageView && v.isShown()) out.add((android.widget.ImageView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) shownImages(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     private static View sortWindow() {
