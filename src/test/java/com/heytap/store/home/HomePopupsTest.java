@@ -76,6 +76,7 @@ public class HomePopupsTest {
         HomeFragment fragment = privacyUpdateShows();
         View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
+        assertTrue("job 22: the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
     }
@@ -122,5 +123,10 @@ public class HomePopupsTest {
         new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\"}", ActionResponse.class));
         Dialog notify = ShadowDialog.getLatestDialog();
         assertTrue(notify instanceof NotifyMeDialog && notify.isShowing());
+        android.widget.ImageView close = notify.findViewById(com.heytap.mall.R.id.iv_close);
+        assertTrue("the close icon shows an image", close.getDrawable() != null);
+        waitFor(() -> close.getWidth() > 0);                                        // laid out
+        com.heytap.mall.start.Screens.tap(close);                                   // tapped where it is drawn, it closes the dialog
+        waitFor(() -> !notify.isShowing());
     }
 }

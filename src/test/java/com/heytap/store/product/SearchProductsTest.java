@@ -88,7 +88,11 @@ public class SearchProductsTest {
         waitFor(() -> history.getVisibility() == View.VISIBLE);
         assertEquals("history heading", search.getString(com.heytap.mall.R.string.search_history_title),
                 ((TextView) search.findViewById(R.id.search_history_title)).getText().toString());
-        search.findViewById(R.id.clear_history_button).performClick();                  // job 20
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        View clear = search.findViewById(R.id.clear_history_button);
+        waitFor(() -> clear.getWidth() > 0);                                            // laid out
+        com.heytap.mall.start.Screens.tap(clear);                                       // job 20, tapped where it is drawn
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);
         assertFalse("cleared words still listed", search.findViewById(R.id.search_history_content).isShown());
