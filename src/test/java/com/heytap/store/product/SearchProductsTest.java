@@ -4,6 +4,7 @@ import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +119,9 @@ public class SearchProductsTest {
         assertFalse("Confirm is tapped where it is drawn", range.isShowing());
         Screens.tap(search.findViewById(R.id.popular_filter));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.relevance_area));
+        View sorts = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertNotNull("the chosen sort's mark has an image", ((android.widget.ImageView) sorts.findViewById(R.id.iv_relevance)).getDrawable());
+        Screens.tap(sorts.findViewById(R.id.relevance_area));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> results.getProductsAfterFiltration().getValue() != null && Arrays.asList("Reno 11", "Find N3 Flip")
                 .equals(names(results.getProductsAfterFiltration().getValue().getStoreProductSalesVOList())));
