@@ -250,9 +250,10 @@ public final class StoreApiServer {
         return o;
     }
 
-    /** The translated strings of the asked language (languageCode or lang), else of the country's language. */
+    /** The translated strings of the asked language (languageCode or lang), else of the country's or store view's language. */
     JsonElement translations(Request r) {
-        String lang = firstNonEmpty(r.field("languageCode"), r.field("lang"), languageOf(r.field("countryCode")), "en");
+        String lang = firstNonEmpty(r.field("languageCode"), r.field("lang"), languageOf("countryCode", r.field("countryCode")),
+                languageOf("storeViewCode", r.field("storeViewCode")), "en");
         JsonObject all = data("translations").getAsJsonObject();
         return all.has(lang) ? all.get(lang) : new JsonArray();
     }
@@ -323,11 +324,11 @@ public final class StoreApiServer {
         return false;
     }
 
-    private String languageOf(String countryCode) {
-        if (countryCode == null) return null;
+    private String languageOf(String field, String value) {
+        if (value == null) return null;
         for (JsonElement e : catalogue.getAsJsonArray("countries")) {
             JsonObject c = e.getAsJsonObject();
-            if (countryCode.equalsIgnoreCase(c.get("countryCode").getAsString())) return c.get("languageCode").getAsString();
+            if (value.equalsIgnoreCase(c.get(field).getAsString())) return c.get("languageCode").getAsString();
         }
         return null;
     }

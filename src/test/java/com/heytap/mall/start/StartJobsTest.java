@@ -160,7 +160,7 @@ public class StartJobsTest {
         idle();
         home.onBackPressed();
         assertFalse(home.isFinishing());
-        assertEquals("Press back again to exit",   // the warning in the stand-in's translation of its source text
+        assertEquals("Tekan kembali sekali lagi untuk keluar",   // the warning in the picked store's (id) language
                 ((TextView) find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "tv_content")).getText().toString());
         home.onBackPressed();
         assertTrue(home.isFinishing());
