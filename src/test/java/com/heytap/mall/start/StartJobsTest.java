@@ -144,6 +144,8 @@ public class StartJobsTest {
         // job 1: agree
         assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
         Dialog consent = ShadowDialog.getLatestDialog();
+        consent.onBackPressed();                                          // back does not pass it (setCancelable(false))
+        assertTrue("consent kept on back", consent.isShowing());
         Screens.tap(find(dialogRoot(), "right_button"));                  // "Agree", tapped where it is drawn
         idle();
         assertTrue("consent stored", PrivacyAgreementKtKt.isPrivacyAgreed());

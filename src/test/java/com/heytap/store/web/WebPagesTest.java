@@ -1,6 +1,7 @@
 package com.heytap.store.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,17 @@ public class WebPagesTest {
         ServiceLocator.instance.<AppService>getService(AppService.class).jumpToProductDetailPage(app, product);
         FragmentActivity page = (FragmentActivity) WebStart.start(shadowOf(app).getNextStartedActivity());
         assertEquals(product + "?from=storeapp", WebStart.loaded(page));
+        android.webkit.WebView web = WebStart.webOf(page);                // a page further on: the title bar's back arrow goes back a page
+        shadowOf(web).pushEntryToHistory(product);
+        shadowOf(web).pushEntryToHistory(store + "my/product/find-x8.P.P1100121/specs");
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.heytap.store.impl.BaseWebViewFragment) {
+                com.heytap.mall.start.Screens.tap(((com.heytap.store.impl.BaseWebViewFragment) f).getBinding().backIcon);   // tapped where it is drawn
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
 
         String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
         ActionResponse action = new ActionResponse();

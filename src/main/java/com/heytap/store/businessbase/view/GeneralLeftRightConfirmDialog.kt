@@ -29,13 +29,17 @@ class GeneralLeftRightConfirmDialog(mContext: Context): Dialog(mContext, R.style
 
     val viewModel = DialogGeneralLeftRightConfirmVModel()
 
+    // Set at construction, not in onCreate, so a caller's setCancelable(false) before show() still holds.
+    init {
+        setCanceledOnTouchOutside(true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requestWindowFeature must come before setContentView or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        setCanceledOnTouchOutside(true)
         window?.setGravity(Gravity.CENTER)
         // LinkMovementMethod makes link spans in the content text clickable.
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
