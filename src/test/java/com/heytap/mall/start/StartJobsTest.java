@@ -190,7 +190,7 @@ public class StartJobsTest {
         Intent push = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();   // tapped
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         View skip = find(splash.getWindow().getDecorView(), "tv_skip");
-        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
+        for (int i = 0; i < 300 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
