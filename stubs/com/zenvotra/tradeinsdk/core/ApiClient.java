@@ -64,7 +64,7 @@ public class ApiClient {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** The partner set in the preferences; the host app is the OPPO store, so Oppo when none is set. */
+    /** The partner set in the preferences; when none is set, Partners.Oppo: the host app's own classes carry that name (OppoStoreClient*, OppoFont). */
     public Partners getPartner() {
         try {
             return Partners.valueOf(prefs().getString("partner", Partners.Oppo.name()));

@@ -24,7 +24,7 @@ public final class BuildConfig {
   public static final String DISCOVER_URL = "https://www.store.example/in/discover";
   public static final String PRIVACY_POLICY = "https://legal.store.example/privacy-policy";
   public static final String USER_AGREEMENT = "https://legal.store.example/user-agreement";
-  public static final String SCHEME_LABEL = "oppostore";
+  public static final String SCHEME_LABEL = "store";
   public static final String DEFAULT_CHANNEL = "test";
   public static final String GRAY_TAG = "";
 }

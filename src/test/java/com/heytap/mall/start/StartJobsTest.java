@@ -243,7 +243,7 @@ public class StartJobsTest {
 
         // a link in the store's own scheme reaches the link screen, as from a browser, and opens the category
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        Intent scheme = new Intent(Intent.ACTION_VIEW, Uri.parse("oppostore://action?uri=" + app.getPackageName()
+        Intent scheme = new Intent(Intent.ACTION_VIEW, Uri.parse("store://action?uri=" + app.getPackageName()
                 + ".action.main.category&data=phones")).addCategory(Intent.CATEGORY_BROWSABLE);
         android.content.pm.ResolveInfo entry = app.getPackageManager().resolveActivity(scheme, 0);
         assertEquals(StartActivity.class.getName(), entry == null ? null : entry.activityInfo.name);

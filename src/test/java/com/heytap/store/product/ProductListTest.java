@@ -69,7 +69,7 @@ public class ProductListTest {
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started).setup().get();
         UrlHelper.Companion.getInstance().init();                          // as the Language initializer does
         Intent byAction = UriIntentHelper.INSTANCE.resolveAction(home,     // a home module's APP action: an implicit intent
-                "oppostore://action?uri=" + app.getPackageName() + ".action.product&data=sale");
+                "store://action?uri=" + app.getPackageName() + ".action.product&data=sale");
         ResolveInfo target = app.getPackageManager().resolveActivity(byAction, 0);
         assertEquals(ProductListActivity.class.getName(), target == null ? null : target.activityInfo.name);
         waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order

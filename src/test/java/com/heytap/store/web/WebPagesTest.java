@@ -65,7 +65,7 @@ public class WebPagesTest {
         String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
         ActionResponse action = new ActionResponse();
         action.setType("APP");
-        action.setAppUri("oppostore://action?uri=" + app.getPackageName() + ".action.web&data=" + Uri.encode(offer));
+        action.setAppUri("store://action?uri=" + app.getPackageName() + ".action.web&data=" + Uri.encode(offer));
         ActionResponse.Companion.createActionCallback(action, page, false).invoke();
         Intent open = shadowOf(app).getNextStartedActivity();
         open.setComponent(app.getPackageManager().resolveActivity(open, 0).getComponentInfo().getComponentName());
