@@ -120,12 +120,19 @@ public class HomePopupsTest {
     }
 
     private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
-        new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\"}", ActionResponse.class));
+        com.google.gson.JsonObject action = new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\",\"params\":{}}", com.google.gson.JsonObject.class);
+        action.getAsJsonObject("params").addProperty("subTitle", "We will let you know the moment it is back in stock.\n".repeat(30));   // a long subtitle
+        new NotifyMeDialogHelper().show(home, new Gson().fromJson(action, ActionResponse.class));
         Dialog notify = ShadowDialog.getLatestDialog();
         assertTrue(notify instanceof NotifyMeDialog && notify.isShowing());
         android.widget.ImageView close = notify.findViewById(com.heytap.mall.R.id.iv_close);
         assertTrue("the close icon shows an image", close.getDrawable() != null);
         waitFor(() -> close.getWidth() > 0);                                        // laid out
+        View submit = HomeBandTest.view(notify.getWindow().getDecorView(), v -> v instanceof androidx.appcompat.widget.AppCompatButton);
+        int[] at = new int[2];
+        submit.getLocationOnScreen(at);
+        int screen = home.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("under a long subtitle the submit button ends at " + (at[1] + submit.getHeight()) + ", within the screen's " + screen, at[1] + submit.getHeight() <= screen);
         com.heytap.mall.start.Screens.tap(close);                                   // tapped where it is drawn, it closes the dialog
         waitFor(() -> !notify.isShowing());
     }
