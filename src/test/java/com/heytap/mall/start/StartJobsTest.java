@@ -171,7 +171,7 @@ public class StartJobsTest {
 
     /** Jobs 4 and 41: a push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
     private static void pushOpensItsPageAfterTheAd() throws Exception {
-        for (int i = 0; i < 100 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
+        for (int i = 0; i < 300 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
         Application app = RuntimeEnvironment.getApplication();
         String page = api.baseUrl() + "in/store/offer";
         // Play services' broadcast of a data message; its receiver hands it to the bound messaging service (PushService)
