@@ -169,9 +169,26 @@ public class StartJobsTest {
         controller.pause().stop().destroy();
     }
 
+    private static String adConditions() {
+        return "info " + (SplashHelper.Companion.getInstance().getSplashInfo() != null)
+                + ", countries " + com.heytap.store.util.RegionHelper.getInstance().hasCountries()
+                + ", token " + !com.heytap.store.http.helper.AccessTokenHelper.isTokenExpired()
+                + ", strings " + com.heytap.store.util.resoure.LocalStringUtil.Companion.getInstance().isLocalStringReady()
+                + ", basic data " + com.heytap.store.helper.APPBasicDataListHelper.Companion.getInstance().hasBasicData();
+    }
+
+    private static boolean adReady() {
+        return !adConditions().contains("false");
+    }
+
     /** Jobs 4 and 41: a push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
     private static void pushOpensItsPageAfterTheAd() throws Exception {
-        for (int i = 0; i < 300 && SplashHelper.Companion.getInstance().getSplashInfo() == null; i++) Thread.sleep(50);   // fetched by the main screen
+        SplashHelper.Companion.getInstance().requestSplashInfo();         // the ad, as the main screen fetches it for the next start
+        for (int i = 0; i < 300 && !adReady(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the splash ad's conditions: " + adConditions(), adReady());
         Application app = RuntimeEnvironment.getApplication();
         String page = api.baseUrl() + "in/store/offer";
         // Play services' broadcast of a data message; its receiver hands it to the bound messaging service (PushService)
