@@ -155,7 +155,7 @@ public class AccountTabTest {
     }
 
     /** The clickable view holding the text, under root. */
-    private static View view(View root, String text) {
+    public static View view(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text) && root.isShown()) {
             View v = root;
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -170,7 +170,7 @@ public class AccountTabTest {
         return null;
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

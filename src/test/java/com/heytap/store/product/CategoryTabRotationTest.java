@@ -1,23 +1,19 @@
 package com.heytap.store.product;
 
 import static org.junit.Assert.assertEquals;
+import static com.heytap.usercenter.AccountTabTest.waitFor;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.product.views.fragments.category.CategoryFragments;
 import com.heytap.store.view.MainActivity;
+import com.heytap.usercenter.AccountTabTest;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,30 +62,6 @@ public class CategoryTabRotationTest {
     }
 
     private View tab(String name) {
-        return view(main.findViewById(com.heytap.store.R.id.tab_layout_main), name);
-    }
-
-    /** The clickable view holding the text, under root. */
-    private static View view(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text) && root.isShown()) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
+        return AccountTabTest.view(main.findViewById(com.heytap.store.R.id.tab_layout_main), name);
     }
 }
