@@ -212,6 +212,11 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
+        // the ad's start refreshes the white list off the main thread (cleared, then refilled): skip once it is back
+        for (int i = 0, seen = -1; i < 60 && seen != api.requestCount(); i++) {
+            seen = api.requestCount();
+            Thread.sleep(500);
+        }
         skip.performClick();
         started(MainActivity.class);
         assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
