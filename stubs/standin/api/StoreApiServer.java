@@ -158,6 +158,7 @@ public final class StoreApiServer {
             if (path.startsWith("/api/rest")) path = path.substring("/api/rest".length());
             if (path.equals(CloudConfigAnswers.PATH)) return CloudConfigAnswers.checkUpdate(recorded, baseUrl);
             if (path.startsWith(MessageAnswers.UPLOAD)) return MessageAnswers.get().upload(recorded, path);
+            if (path.startsWith("/img/")) return image(path);
             Request request = new Request(path, recorded, bizContent(recorded));
             JsonElement answer;
             try {
@@ -166,7 +167,7 @@ public final class StoreApiServer {
                 return json(500, envelope(JsonNull.INSTANCE, 0, "stand-in error: " + e));
             }
             if (answer == null) return json(404, envelope(JsonNull.INSTANCE, 0, "no such endpoint: " + path));
-            return json(200, answer);
+            return json(200, JsonParser.parseString(answer.toString().replace("${BASE_URL}", baseUrl)));
         }
     }
 
@@ -353,6 +354,20 @@ public final class StoreApiServer {
 
     static JsonObject ok(JsonElement data) {
         return envelope(data, 1, "");
+    }
+
+    /** A picture of the catalogue (/img/<name>.png): a plain square, its colour taken from the name, so that pictures differ. */
+    private static MockResponse image(String path) {
+        java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 | (path.hashCode() & 0xBFBFBF);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) square.setRGB(x, y, colour);
+        okio.Buffer png = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(square, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     private static MockResponse json(int code, JsonElement body) {
