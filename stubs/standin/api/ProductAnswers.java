@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -166,7 +167,7 @@ final class ProductAnswers {
             }
         } else {
             String k = r.field("keyword") == null ? "" : r.field("keyword").trim().toLowerCase(Locale.ROOT);
-            for (JsonObject p : products()) {
+            for (JsonObject p : k.isEmpty() ? Collections.<JsonObject>emptyList() : products()) {   // blank: nothing (recently seen, none yet)
                 String text = (p.get("productName").getAsString() + " " + p.get("desc").getAsString() + " "
                         + p.get("keywords").toString()).toLowerCase(Locale.ROOT);
                 boolean all = true;

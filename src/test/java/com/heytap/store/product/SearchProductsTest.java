@@ -64,6 +64,8 @@ public class SearchProductsTest {
         SearchPreviewViewModel preview = new ViewModelProvider(search).get(SearchPreviewViewModel.class);
         RecyclerView hot = search.findViewById(R.id.rv_recommend_suggested_word);
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);   // hot words
+        waitFor(() -> preview.getRecentSeen().getValue() != null);                     // a new user has seen nothing yet
+        assertTrue("recently seen of a new user", preview.getRecentSeen().getValue().isEmpty());
 
         EditText input = search.findViewById(R.id.search_input_ed);
         input.setText("enco");                                                          // association
@@ -102,6 +104,7 @@ public class SearchProductsTest {
         search.findViewById(R.id.search_button).performClick();
         waitFor(() -> search.findViewById(R.id.tv_search_no_result_tip) != null && search.getString(R.string.no_result_tip)
                 .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText()));
+        assertNotNull("the no-result image", ((android.widget.ImageView) search.findViewById(R.id.search_no_result_iv)).getDrawable());
 
         SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
         input.setText("phone");                                                         // a typed price range, then a sort

@@ -81,6 +81,7 @@ class ReviewingFragment : StoreBaseFragment<ReviewsViewModel, OrderReviewingFrag
     private fun toggleLayout(orders: List<Order>?) {
         hideLoadingView()
         if (orders.isNullOrEmpty()) {
+            unReviewedAdapter.setList(null)
             showEmptyView()
             return
         }
