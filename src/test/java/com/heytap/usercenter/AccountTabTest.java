@@ -75,6 +75,8 @@ public class AccountTabTest {
             assertWeb("http://127.0.0.1/store/trade-in", opened(((View) device.getParent()).findViewById(com.heytap.mall.R.id.ll_trade_in)));   // its trade-in offer
             switchCountry("Indonesia");                                                                               // 36: another store
             assertEquals("id", com.heytap.store.util.RegionHelper.getInstance().getStoreViewCode());
+            tab("Me").performClick();                                                                                 // 25: the member level
+            waitFor(() -> row("Perak") != null);                                                                      // in the store's language (id-ID)
         } finally {
             api.shutdown();
             account.shutdown();
