@@ -75,6 +75,8 @@ public class ProductListTest {
         waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
         assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
         assertTrue("prices shown", Screens.dump(list.getWindow().getDecorView()).contains("#tv_price \"449\""));   // Reno 11's
+        android.widget.TextView origin = list.findViewById(com.heytap.mall.R.id.tv_origin_price);                // Reno 11's, struck through
+        assertEquals("Original Price: 499", String.valueOf(origin.getContentDescription()));   // what a screen reader says
 
         FindFilterView filter = list.findViewById(R.id.find_filter_view);
         View sort = filter.findViewById(com.heytap.mall.R.id.tv_sort);                     // the sort button, tapped where it is drawn, opens SortFilterWindow

@@ -208,10 +208,10 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         dataBinding?.tvOriginPrice?.apply {
             // A missing localized format falls back to "", which gives an empty content
             // description.
-            contentDescription = String.format(appService?.getLocalString()?.originalPrice ?: "", item.originPriceDisplay)
+            contentDescription = String.format(appService?.getLocalString()?.originalPrice ?: "", item.originPriceDisplay.get())
         }
         dataBinding?.tvPrice?.apply {
-            contentDescription = String.format(appService?.getLocalString()?.currentPrice ?: "", item.priceDisplay)
+            contentDescription = String.format(appService?.getLocalString()?.currentPrice ?: "", item.priceDisplay.get())
         }
         dataBinding?.itemCategoryProduct?.accessibilityDelegate = object : View.AccessibilityDelegate() {
             // AccessibilityNodeInfo.hintText exists from API 26.

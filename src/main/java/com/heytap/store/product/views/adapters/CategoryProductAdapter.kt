@@ -199,7 +199,7 @@ class CategoryProductAdapter :
             // up empty.
             contentDescription = String.format(
                 appService?.getLocalString()?.originalPrice ?: "",
-                item.originPriceDisplay
+                item.originPriceDisplay.get()
             )
         }
         itemBinding?.tvPrice?.apply {
