@@ -77,6 +77,8 @@ public class ProductListTest {
         assertTrue("prices shown", Screens.dump(list.getWindow().getDecorView()).contains("#tv_price \"449\""));   // Reno 11's
         waitFor(() -> shownImages(list.getWindow().getDecorView(), new ArrayList<>()).stream()   // the pictures, from the stand-in
                 .filter(i -> i.getId() == R.id.iv_cover).allMatch(i -> i.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        android.widget.TextView origin = list.findViewById(com.heytap.mall.R.id.tv_origin_price);                // Reno 11's, struck through
+        assertEquals("Original Price: 499", String.valueOf(origin.getContentDescription()));   // what a screen reader says
 
         FindFilterView filter = list.findViewById(R.id.find_filter_view);
         View sort = filter.findViewById(com.heytap.mall.R.id.tv_sort);                     // the sort button, tapped where it is drawn, opens SortFilterWindow
