@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.network.RetrofitManager;
 import com.heytap.mall.start.StartProgram;
@@ -37,6 +38,7 @@ public class HomeNetworkErrorTest {
         View refresh = band.getView().findViewById(R.id.tv_refresh);
         View errorPage = (View) refresh.getParent();       // page_network_error
         assertEquals(View.VISIBLE, errorPage.getVisibility());
+        assertEquals("the page's label", "Network error", ((TextView) errorPage.findViewById(com.heytap.mall.R.id.tv_hint)).getText().toString());
         refresh.performClick();                       // the loading view replaces it while the fetch runs again
         assertEquals(View.GONE, errorPage.getVisibility());
         HomeBandTest.waitFor(() -> errorPage.getVisibility() == View.VISIBLE);

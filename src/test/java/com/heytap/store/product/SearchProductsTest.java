@@ -98,10 +98,17 @@ public class SearchProductsTest {
         waitFor(() -> history.getVisibility() == View.GONE);
         assertFalse("cleared words still listed", search.findViewById(R.id.search_history_content).isShown());
         assertTrue(preview.getSearchedWords().getValue().isEmpty());
+        api.failing.put("/mall/search/product", 500);                                  // a failed search: the empty result, with its tip
+        input.setText("find");
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> search.findViewById(R.id.tv_search_no_result_tip) != null && search.findViewById(R.id.tv_search_no_result_tip).isShown()
+                && search.getString(R.string.no_result_tip).contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText()));
+        api.failing.clear();
         input.setText("zzz");                                                           // nothing found: the no-result tip
         search.findViewById(R.id.search_button).performClick();
         waitFor(() -> search.findViewById(R.id.tv_search_no_result_tip) != null && search.getString(R.string.no_result_tip)
-                .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText()));
+                .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText())
+                && "zzz".equals(new ViewModelProvider(search).get(SearchResultViewModel.class).getSearchState().getValue().getFirst()));   // its own answer
 
         SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
         input.setText("phone");                                                         // a typed price range, then a sort
