@@ -219,6 +219,12 @@ public final class StoreApiServer {
         return n == null ? 0 : n.getAsInt();
     }
 
+    /** How many times the stand-in has given the domain white list. */
+    public int whitelists() {
+        JsonElement n = marks.get("whitelists");
+        return n == null ? 0 : n.getAsInt();
+    }
+
     /** How many tracker events the stand-in has taken for the app id. */
     public int trackedEvents(long appId) {
         JsonElement n = marks.get("track:" + appId);
@@ -263,6 +269,7 @@ public final class StoreApiServer {
     }
 
     JsonElement whitelist(Request r) {
+        marks.merge("whitelists", new JsonPrimitive(1), (a, b) -> new JsonPrimitive(a.getAsInt() + b.getAsInt()));
         JsonArray hosts = data("whitelist").getAsJsonArray().deepCopy();
         return hosts;
     }

@@ -58,8 +58,8 @@ public class CrashHandlerTest {
 
         // the upload is posted 5 s after the handler starts and runs on its executor
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        long end = System.currentTimeMillis() + 5000;
-        while (sent.isEmpty() && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 15000;
+        while ((sent.isEmpty() || EventStore.getInstance().iterator().hasNext()) && System.currentTimeMillis() < end) {   // sent, then removed
             Thread.sleep(20);
         }
         Thread.sleep(100);

@@ -205,15 +205,17 @@ public class StartJobsTest {
         }
         assertEquals("the push's notification", 1, shadowOf(notifications).getAllNotifications().size());
         Intent push = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();   // tapped
+        int lists = api.whitelists();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-        View skip = find(splash.getWindow().getDecorView(), "tv_skip");
-        for (int i = 0; i < 300 && skip.getVisibility() != View.VISIBLE; i++) {   // the ad shows for 3 s
+        TextView skip = (TextView) find(splash.getWindow().getDecorView(), "tv_skip");
+        // the layout shows the skip from the first frame; the splash wires it, counting the ad down, once its start has run (after a config fetch)
+        for (int i = 0; i < 300 && !skip.getText().toString().endsWith("s)"); i++) {   // the ad shows for 3 s
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
         // the ad's start refreshes the white list off the main thread (cleared, then refilled): skip once it is back
-        for (int i = 0, seen = -1; i < 60 && seen != api.requestCount(); i++) {
+        for (int i = 0, seen = -1; i < 60 && (seen != api.requestCount() || api.whitelists() == lists); i++) {
             seen = api.requestCount();
             Thread.sleep(500);
         }

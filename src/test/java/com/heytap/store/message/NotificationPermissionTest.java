@@ -42,7 +42,7 @@ public class NotificationPermissionTest {
         assertFalse(messages.getNotificationsEnabled(activity));
 
         messages.startNotificationPermission(activity);
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

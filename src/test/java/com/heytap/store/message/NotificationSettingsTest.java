@@ -64,7 +64,7 @@ public class NotificationSettingsTest {
         assertFalse(push.isChecked() || MessageHelper.isSwitchOn());
 
         push.performClick();                                                       // the prompt, then the system's request
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

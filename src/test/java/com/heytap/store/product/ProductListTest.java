@@ -72,7 +72,8 @@ public class ProductListTest {
                 "store://action?uri=" + app.getPackageName() + ".action.product&data=sale");
         ResolveInfo target = app.getPackageManager().resolveActivity(byAction, 0);
         assertEquals(ProductListActivity.class.getName(), target == null ? null : target.activityInfo.name);
-        waitFor(() -> shown(list).size() >= 2);                            // the tag's products only, in file order
+        waitFor(() -> shown(list).size() >= 2                              // the tag's products only, in file order, and the sort bar
+                && Screens.dump(list.getWindow().getDecorView()).contains("#tv_sort \""));   // (its config comes by its own request)
         assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
         assertTrue("prices shown", Screens.dump(list.getWindow().getDecorView()).contains("#tv_price \"449\""));   // Reno 11's
 
