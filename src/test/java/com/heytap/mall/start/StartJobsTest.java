@@ -208,6 +208,7 @@ public class StartJobsTest {
         int lists = api.whitelists();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         TextView skip = (TextView) find(splash.getWindow().getDecorView(), "tv_skip");
+        assertEquals("no guide pages on a later start", View.GONE, find(splash.getWindow().getDecorView(), "guide_layout").getVisibility());
         // the splash shows and wires the skip, counting the ad down, once its start has run (after a config fetch)
         for (int i = 0; i < 300 && !skip.getText().toString().endsWith("s)"); i++) {   // the ad shows for 3 s
             Thread.sleep(50);
