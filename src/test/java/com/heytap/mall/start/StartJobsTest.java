@@ -160,6 +160,7 @@ public class StartJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         Activity home = controller.get();
         idle();
+        assertEquals("no empty unread badge on the home tab", View.GONE, find(home.getWindow().getDecorView(), "tv_badge").getVisibility());
         home.onBackPressed();
         assertFalse(home.isFinishing());
         assertEquals("Tekan kembali sekali lagi untuk keluar",   // the warning in the picked store's (id) language
