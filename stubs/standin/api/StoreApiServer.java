@@ -52,10 +52,7 @@ public final class StoreApiServer {
     private final JsonObject catalogue;
     /** Marks that stick between requests: cart counts by store view, and the like. */
     private final Map<String, JsonElement> marks = new ConcurrentHashMap<>();
-    /**
-     * Requests answered with an error, for the app's error views: a path (without the api/rest prefix) or an
-     * api/router method, to the answer's HTTP code (200: the envelope with ret 0 and no data).
-     */
+    /** Requests answered with an error, for the app's error views: a path (without the api/rest prefix), to the HTTP code. */
     public final Map<String, Integer> failing = new ConcurrentHashMap<>();
     private String baseUrl;
 
@@ -161,11 +158,7 @@ public final class StoreApiServer {
         public MockResponse dispatch(RecordedRequest recorded) {
             String path = recorded.getRequestUrl() == null ? recorded.getPath() : recorded.getRequestUrl().encodedPath();
             if (path.startsWith("/api/rest")) path = path.substring("/api/rest".length());
-            for (Map.Entry<String, Integer> f : failing.entrySet()) {
-                if (path.equals(f.getKey()) || path.equals("/api/router") && recorded.getBody().clone().readUtf8().contains(f.getKey())) {
-                    return json(f.getValue(), envelope(JsonNull.INSTANCE, 0, "stand-in failure: " + f.getKey()));
-                }
-            }
+            if (failing.containsKey(path)) return json(failing.get(path), envelope(JsonNull.INSTANCE, 0, "stand-in failure: " + path));
             if (path.equals(CloudConfigAnswers.PATH)) return CloudConfigAnswers.checkUpdate(recorded, baseUrl);
             if (path.startsWith(MessageAnswers.UPLOAD)) return MessageAnswers.get().upload(recorded, path);
             if (path.startsWith("/img/")) return image(path);
