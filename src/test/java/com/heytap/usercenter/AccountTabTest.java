@@ -67,7 +67,8 @@ public class AccountTabTest {
             TextView version = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(com.heytap.mall.R.id.tv_version_right_one);
             assertEquals("1.0.0", version.getText().toString());                                                      // the app's version
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
-            assertTrue(row("Upgrade your device now!") != null && row("My devices") != null);                         // 37
+            assertTrue(row("Upgrade your Test Phone now!") != null && row("My devices") != null);                     // 37
+            assertTrue(row("Exchange value up to $100") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
             assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
             assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
