@@ -121,7 +121,7 @@ final class ProductAnswers {
         for (JsonObject p : products()) {
             if (!p.get("categoryCode").getAsString().equals(r.field("categoryCode"))) continue;
             JsonObject card = new JsonObject();
-            card.addProperty("displayStyle", 0);
+            card.addProperty("displayStyle", 1);   // DisplayStyle.PRODUCT_CARD
             card.add("spuName", p.get("productName"));
             card.add("subTitle", p.get("desc"));
             card.add("spuInfo", shown(p));

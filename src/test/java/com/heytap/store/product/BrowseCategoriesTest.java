@@ -21,6 +21,7 @@ import app.type.DefaultAppType;
 import com.heytap.mall.start.Screens;
 import com.heytap.store.businessbase.helper.ConfigCache;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
+import com.heytap.store.context.initializer.ResourcesInitializer;
 import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.product.viewmodels.category.ItemProductModel;
 import com.heytap.store.product.views.adapters.CategoryProductAdapter;
@@ -70,6 +71,7 @@ public class BrowseCategoriesTest {
         DispatcherHolder.INSTANCE.setDispatcher(new DefaultAppType());     // as MallAppContext.onCreate does
         AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
         new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
+        new ResourcesInitializer().initialize(app);                        // as AppContext.onCreate does (the image loader)
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
         online(app);
         main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -83,6 +85,29 @@ public class BrowseCategoriesTest {
     public void seriesPageShowsItsCategory() throws Exception {
         tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
         waitFor(() -> shows("Watch X") && shows("Bands"));
+    }
+
+    /** Job 16: a SERIES page's product card shows its picture (its colour's image) and its name in the product card's colour, not white on the card. */
+    @Test
+    public void seriesCardShowsItsPictureAndName() throws Exception {
+        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        waitFor(() -> card("Watch X") != null);
+        TextView name = card("Watch X").findViewById(com.heytap.mall.R.id.tv_name);
+        assertEquals(main.getColor(com.heytap.mall.R.color.color_store_product_name), name.getCurrentTextColor());
+        waitFor(() -> ((android.widget.ImageView) card("Watch X").findViewById(com.heytap.mall.R.id.iv_cover)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** The shown product card whose name is the text, or null. */
+    private View card(String text) {
+        ArrayList<View> names = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(names, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : names) {
+            if (v.getId() != com.heytap.mall.R.id.tv_name || !v.isShown()) continue;
+            while (!(v instanceof androidx.cardview.widget.CardView) && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        return null;
     }
 
     @Test
