@@ -85,6 +85,8 @@ public class BrowseCategoriesTest {
     public void seriesPageShowsItsCategory() throws Exception {
         tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
         waitFor(() -> shows("Watch X") && shows("Bands"));
+        View root = main.getWindow().getDecorView();                       // the tab draws: each title's shadow card draws around its child
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     /** Job 16: a SERIES page's product card shows its picture (its colour's image) and its name in the product card's colour, not white on the card. */
