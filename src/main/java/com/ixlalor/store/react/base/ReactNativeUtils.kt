@@ -209,7 +209,7 @@ object ReactNativeUtils {
 
                         // 开始解压并移动到目标路径
                         val isUnzipSuccessful = unzipBundle(
-                            patchFile.absolutePath,
+                            file.absolutePath,
                             patchFileDirPath
                         )
                         if (!isUnzipSuccessful) {
