@@ -71,6 +71,7 @@ final class MessageAnswers {
             case "/mallapp/account/message/read/update":
                 if (r.field("messageId") != null) read.add(r.field("messageId"));
                 return StoreApiServer.ok(JsonNull.INSTANCE);
+            case "/mallapp/account/message/topics/fetch": return StoreApiServer.ok(new JsonArray());   // no push topics
             case "/mallapp/account/message/new/count/fetch": {
                 int n = 0;
                 for (JsonObject m : allMessages(0)) if (m.get("status").getAsInt() == 0) n++;
