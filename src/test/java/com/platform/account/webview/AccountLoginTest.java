@@ -100,6 +100,15 @@ public class AccountLoginTest {
             AccountWebViewFragment fragment = (AccountWebViewFragment) page.getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container_view);
             assertNotNull(fragment);
+            // the page fills the screen under its toolbar (the bar over its top, as ClientTitleObserver pads it), the
+            // toolbar's back arrow alone until the page sets its menu (no Cancel / Next of its own)
+            View pageWindow = page.getWindow().getDecorView();
+            pageWindow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pageWindow.layout(0, 0, 1080, 1920);
+            assertTrue(fragment.requireView().findViewById(R.id.container).getHeight() > 1920 / 2);
+            View nextItem = page.findViewById(R.id.menu_next);
+            assertTrue(nextItem == null || !nextItem.isShown());
 
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();

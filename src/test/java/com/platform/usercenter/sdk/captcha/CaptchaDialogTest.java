@@ -150,4 +150,19 @@ public class CaptchaDialogTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(
                 com.platform.usercenter.sdk.verifysystembasic.R.id.fragment_container_view) instanceof VerifySysBasicWebExtFragment);
     }
+
+    @Test
+    public void verifyWebScreenShowsItsPageUnderItsToolbar() {
+        // the verify flow's web screen (WebViewObserver opens it for a web check): the page fills the screen under the bar
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifySysWebExtActivity.class)
+                .putExtra(VerifySysWebExtActivity.KEY_WEB_URL, "https://127.0.0.1/verify/web");
+        VerifySysWebExtActivity activity = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View window = activity.getWindow().getDecorView();
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.toolbar).getHeight() > 0);
+        assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.container).getHeight() > 1920 / 2);
+    }
 }
