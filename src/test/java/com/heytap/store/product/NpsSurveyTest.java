@@ -48,13 +48,23 @@ public class NpsSurveyTest {
         CategoryFragments tab = new CategoryFragments();                    // MainActivity's tab 1
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         new MainActivity.CategoryDataListener(tab).onCompleted();
-        waitFor(() -> shownNps(main.getWindow().getDecorView()) != null);   // the ALL page's list footer
+        waitFor(() -> scrolledToEnd(main.getWindow().getDecorView()) && shownNps(main.getWindow().getDecorView()) != null);   // the ALL page's list footer
         NpsWindowView nps = shownNps(main.getWindow().getDecorView());
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey instanceof WebViewDialog && survey.isShowing());
         String page = shadowOf(((WebViewDialog) survey).getWebView()).getLastLoadedUrl();
         assertTrue(page, page.startsWith(StoreSdk.INSTANCE.appServiceProvider().getGeneral().getCategoryNpsUrl() + "?usr_campaign="));
+    }
+
+    /** Scrolls each product list to its last item (the footer), as the user's finger does; always true. */
+    private static boolean scrolledToEnd(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.getId() == com.heytap.mall.R.id.recycler_view
+                && ((androidx.recyclerview.widget.RecyclerView) root).getAdapter() != null) {
+            ((androidx.recyclerview.widget.RecyclerView) root).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) root).getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) scrolledToEnd(((ViewGroup) root).getChildAt(i));
+        return true;
     }
 
     private static NpsWindowView shownNps(View root) {
