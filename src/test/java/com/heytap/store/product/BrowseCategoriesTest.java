@@ -87,6 +87,8 @@ public class BrowseCategoriesTest {
         waitFor(() -> shows("Watch X") && shows("Bands"));
         View root = main.getWindow().getDecorView();                       // the tab draws: each title's shadow card draws around its child
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue("the title bar shows its titles side by side",
+                ((android.view.ViewGroup) tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title)).getChildCount() > 1);
     }
 
     /** Job 16: a SERIES page's product card shows its picture (its colour's image) and its name in the product card's colour, not white on the card. */
