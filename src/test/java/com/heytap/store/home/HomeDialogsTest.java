@@ -1,10 +1,15 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import com.heytap.store.impl.WebActivity;
+import java.util.concurrent.atomic.AtomicReference;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -67,6 +72,19 @@ public class HomeDialogsTest {
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
+        Dialog award = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
+        View points = HomeBandTest.view(award.getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
+        com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page
+        AtomicReference<Intent> page = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (WebActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) page.set(next);
+            }
+            return page.get() != null;
+        });
+        assertEquals("http://127.0.0.1/store/points", page.get().getStringExtra("data"));
         for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
             if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
         waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
