@@ -87,6 +87,10 @@ public class HomePopupsTest {
         dialog.showDialog(popup("COMMON_POP_UP_COUPON"), ok -> { shown.set(ok); return kotlin.Unit.INSTANCE; });
         waitFor(() -> shown.get() != null);
         assertTrue(shown.get() && dialog.isShowing());
+        View close = dialog.findViewById(com.heytap.mall.R.id.cover_image);        // its close (completeListener), tapped where it is drawn
+        waitFor(() -> close.getWidth() > 0);
+        com.heytap.mall.start.Screens.tap(close);
+        waitFor(() -> !dialog.isShowing());
     }
 
     private void routinePopupShows() throws Exception {                            // job 11
