@@ -75,6 +75,13 @@ public class RecoveryGuideTest {
             install.performClick();
             assertTrue(SPreferenceCommonHelper.getLong(app,
                     "key_last_sign_recovery_time_" + CreditConstant.getCreditEnv(), 0L) > 0);
+
+            android.view.View close = page.getWindow().getDecorView().findViewById(com.platform.usercenter.member.mba.R.id.iv_recovery_close);
+            for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the bar slides in
+            assertTrue("the guide still offered", close.isShown());
+            com.heytap.mall.start.Screens.tap(close);                       // its close, tapped where it is drawn, dismisses the guide
+            for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertTrue("guide dismissed", !close.isShown());
         } finally {
             UCRuntimeEnvironment.mRomVersionCode = 0;
             server.shutdown();
