@@ -200,8 +200,8 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // The view model is registered under the id named model, not viewModel.
-    if (BR.model == variableId) {
+    // The view model comes under the id StoreBaseFragment sets for every page, data.
+    if (BR.data == variableId) {
       setViewModel((HomeViewModel) variable);
     } else {
       variableSet = false;

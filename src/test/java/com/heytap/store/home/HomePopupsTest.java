@@ -76,6 +76,13 @@ public class HomePopupsTest {
         HomeFragment fragment = privacyUpdateShows();
         View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+        com.heytap.mall.start.Screens.tap(signUp);                                  // tapped where it is drawn, it starts the log-in
+        java.util.concurrent.atomic.AtomicBoolean login = new java.util.concurrent.atomic.AtomicBoolean();
+        waitFor(() -> { for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; )
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(com.platform.account.webview.activity.AccountWebViewActivity.class.getName())) login.set(true);
+            return login.get(); });
         assertTrue("job 22: the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
