@@ -96,6 +96,23 @@ public class BrowseCategoriesTest {
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
     }
 
+    /** Job 17: a sort's check mark, tapped where it is drawn, chooses that sort as its row does; Confirm lists by it. */
+    @Test
+    public void sortMarkChoosesTheSort() throws Exception {
+        com.heytap.mall.start.Screens.tap(tab.getView().findViewById(com.heytap.mall.R.id.filter));
+        waitFor(() -> popup() != null);
+        View row = com.heytap.usercenter.AccountTabTest.view(popup(), "Price: low to high");
+        com.heytap.mall.start.Screens.tap(row.findViewById(com.heytap.mall.R.id.checkBox));
+        com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));
+        waitFor(() -> {
+            List<java.math.BigDecimal> prices = new ArrayList<>();
+            for (ItemProductModel m : adapter().getData()) prices.add(m.getPrice());
+            List<java.math.BigDecimal> sorted = new ArrayList<>(prices);
+            sorted.sort(null);
+            return prices.size() > 1 && !prices.contains(null) && prices.equals(sorted);
+        });
+    }
+
     /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
     @Test
     public void nextPageFollowsTheFirstAndRefreshRestarts() throws Exception {
