@@ -89,6 +89,9 @@ public class SearchProductsTest {
         assertEquals(find, names(new ViewModelProvider(search).get(SearchResultViewModel.class)));
         View history = search.findViewById(R.id.search_history_area);
         waitFor(() -> history.getVisibility() == View.VISIBLE);
+        RecyclerView recent = search.findViewById(R.id.recent_seen_content);              // the horizontal recently seen row
+        waitFor(() -> recent.getChildCount() > 0 && recent.getChildAt(0).getWidth() > 0);
+        assertTrue("a recently seen product takes its own width, not the row's", recent.getChildAt(0).getWidth() < recent.getWidth() / 2);
         assertEquals("history heading", search.getString(com.heytap.mall.R.string.search_history_title),
                 ((TextView) search.findViewById(R.id.search_history_title)).getText().toString());
         android.app.Dialog before = ShadowDialog.getLatestDialog();
@@ -112,6 +115,10 @@ public class SearchProductsTest {
                 .contentEquals(((android.widget.TextView) search.findViewById(R.id.tv_search_no_result_tip)).getText())
                 && "zzz".equals(new ViewModelProvider(search).get(SearchResultViewModel.class).getSearchState().getValue().getFirst()));   // its own answer
         assertNotNull("the no-result image", ((android.widget.ImageView) search.findViewById(R.id.search_no_result_iv)).getDrawable());
+        RecyclerView recommended = search.findViewById(R.id.search_recommend_rv);        // the recommended products, two columns
+        waitFor(() -> recommended.getChildCount() > 0 && recommended.getChildAt(0).getWidth() > 0);
+        View card = recommended.getChildAt(0);
+        assertTrue("a recommended product's name spans its card", card.findViewById(R.id.product_title).getWidth() > card.getWidth() / 2);
 
         SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
         input.setText("phone");                                                         // a typed price range, then a sort
