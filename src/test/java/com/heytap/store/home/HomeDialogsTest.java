@@ -67,6 +67,11 @@ public class HomeDialogsTest {
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
+        for (Dialog d : ShadowDialog.getShownDialogs()) {                                // a reward's text beside its icon, not over it
+            if (!(d instanceof BindDeviceAwardDialog)) continue;
+            waitFor(() -> d.findViewById(R.id.iv_icon) != null && d.findViewById(R.id.iv_icon).getWidth() > 0);
+            assertTrue(d.findViewById(R.id.tv_content).getLeft() >= d.findViewById(R.id.iv_icon).getRight());
+        }
         for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
             if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
         waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
