@@ -50,6 +50,9 @@ public class NpsSurveyTest {
         new MainActivity.CategoryDataListener(tab).onCompleted();
         waitFor(() -> scrolledToEnd(main.getWindow().getDecorView()) && shownNps(main.getWindow().getDecorView()) != null);   // the ALL page's list footer
         NpsWindowView nps = shownNps(main.getWindow().getDecorView());
+        ViewGroup card = nps.getBinding().clNpsPadding;                     // its white card drawn beneath its text, not over it
+        assertTrue(card.indexOfChild(nps.getBinding().clNps) < card.indexOfChild(nps.getBinding().tvDesc));
+        assertTrue("'Rate now' below the question", nps.getBinding().tvUri.getTop() >= nps.getBinding().tvDesc.getBottom());
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey instanceof WebViewDialog && survey.isShowing());
