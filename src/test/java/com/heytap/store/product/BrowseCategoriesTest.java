@@ -102,6 +102,16 @@ public class BrowseCategoriesTest {
                 instanceof android.graphics.drawable.BitmapDrawable);
     }
 
+    /** Job 16: a SERIES card's colour circles (a horizontal row) each take their own width, not the card's. */
+    @Test
+    public void seriesCardCirclesSitSideBySide() throws Exception {
+        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        waitFor(() -> card("Watch X") != null);
+        RecyclerView circles = card("Watch X").findViewById(com.heytap.mall.R.id.rcy_circle);
+        waitFor(() -> circles.getChildCount() > 0 && circles.getChildAt(0).getWidth() > 0);
+        assertTrue(circles.getChildAt(0).getWidth() + " of " + circles.getWidth(), circles.getChildAt(0).getWidth() < circles.getWidth() / 2);
+    }
+
     /** The shown product card whose name is the text, or null. */
     private View card(String text) {
         ArrayList<View> names = new ArrayList<>();
