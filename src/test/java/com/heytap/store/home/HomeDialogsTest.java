@@ -74,6 +74,9 @@ public class HomeDialogsTest {
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
+        View icon = award.findViewById(R.id.iv_icon);                                  // a reward's text beside its icon, not over it
+        waitFor(() -> icon.getWidth() > 0);
+        assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page
