@@ -54,6 +54,9 @@ public class AccountTabTest {
             assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
             assertTrue("the tab bar leaves the page in view", main.findViewById(com.heytap.store.R.id.main_view_pager2).getBottom()
                     <= main.findViewById(com.heytap.store.R.id.tab_layout_main).getTop());
+            View homeIcon = tab("Home").findViewById(com.heytap.store.R.id.lottie_view), backTop = tab("Home").findViewById(com.heytap.store.R.id.iv_back_top);
+            assertEquals("the home tab's back-to-top arrow takes its icon's place (MainActivity.updateBackTopView swaps them)",
+                    homeIcon.getTop() + homeIcon.getHeight() / 2, backTop.getTop() + backTop.getHeight() / 2);
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
