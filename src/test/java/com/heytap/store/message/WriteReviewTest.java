@@ -79,6 +79,7 @@ public class WriteReviewTest {
                 .requestedPermissions).containsAll(java.util.Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)));   // what the "+" cell asks before Android 13: declared, or refused unasked
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> pics.getChildCount() == 2 && pics.getChildAt(1).getRight() <= pics.getWidth());   // the photo and the "+" side by side in the strip
 
         editor.findViewById(R.id.review_submit_bt_area).performClick();
         waitFor(() -> editor.findViewById(R.id.review_submit_bt).getVisibility() == View.VISIBLE
@@ -101,6 +102,9 @@ public class WriteReviewTest {
             return done != null && done.getAdapter() != null && done.getAdapter().getItemCount() > 0;
         });
         waitFor(() -> reviewShown(reviews.findViewById(R.id.order_reviewed_rv), "Great phone, fast delivery"));   // its text in the list
+        RecyclerView photos = reviews.findViewById(R.id.order_review_pic_rv);   // its photo, in the review's horizontal photo row
+        assertTrue("each photo a thumbnail in the row, not the row's whole width", photos.getChildCount() > 0
+                && photos.getChildAt(0).getWidth() < photos.getWidth() && photos.getChildAt(0).getHeight() > 0);
     }
 
     /** Whether a row of the reviewed list shows the review's text. */
