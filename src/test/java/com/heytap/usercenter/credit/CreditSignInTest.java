@@ -42,6 +42,8 @@ public class CreditSignInTest {
                     Robolectric.buildActivity(CreditSignMainActivity.class, started), server).setup().get();
             TextView score = page.findViewById(R.id.credits_score);
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
+            assertTrue("the toolbar (back, title, history) lies inside its bar", page.findViewById(R.id.tb).getBottom()
+                    <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
             assertFalse(((TextView) page.findViewById(R.id.credits_score_text)).getText().toString().contains("%"));   // the unit: a plural read without arguments
             assertTrue(page.signButton.isEnabled());
 
