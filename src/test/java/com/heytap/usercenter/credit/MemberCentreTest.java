@@ -39,6 +39,10 @@ public class MemberCentreTest {
             Intent web = shadowOf(page).getNextStartedActivity();
             assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));
+            CreditMarketNewActivity member = Robolectric.buildActivity(CreditMarketNewActivity.class, web).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("the member page fills its screen", member.marketFragment.mRootView.getHeight(),
+                    member.marketFragment.mContentLayout.getHeight());
         } finally {
             server.shutdown();
         }
