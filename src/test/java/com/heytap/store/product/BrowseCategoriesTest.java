@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -79,6 +80,16 @@ public class BrowseCategoriesTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         new MainActivity.CategoryDataListener(tab).onCompleted();          // MainActivity's category preload is done
         waitFor(() -> shows("Find X7 Pro"));                               // Phones (ALL) is selected first
+    }
+
+    /** The lists inflate their rows off the main thread: the last rows land before the next test's set-up. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 25; ) {
+            Thread.sleep(20);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
