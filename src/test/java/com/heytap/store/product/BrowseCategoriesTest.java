@@ -102,7 +102,7 @@ public class BrowseCategoriesTest {
                 ((android.view.ViewGroup) tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title)).getChildCount() > 1);
     }
 
-    /** Job 16: a SERIES page's product card shows its picture (its colour's image) and its name in the product card's colour, not white on the card. */
+    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side. */
     @Test
     public void seriesCardShowsItsPictureAndName() throws Exception {
         tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
@@ -111,16 +111,9 @@ public class BrowseCategoriesTest {
         assertEquals(main.getColor(com.heytap.mall.R.color.color_store_product_name), name.getCurrentTextColor());
         waitFor(() -> ((android.widget.ImageView) card("Watch X").findViewById(com.heytap.mall.R.id.iv_cover)).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
-    }
-
-    /** Job 16: a SERIES card's colour circles (a horizontal row) each take their own width, not the card's. */
-    @Test
-    public void seriesCardCirclesSitSideBySide() throws Exception {
-        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
-        waitFor(() -> card("Watch X") != null);
         RecyclerView circles = card("Watch X").findViewById(com.heytap.mall.R.id.rcy_circle);
         waitFor(() -> circles.getChildCount() > 0 && circles.getChildAt(0).getWidth() > 0);
-        assertTrue(circles.getChildAt(0).getWidth() + " of " + circles.getWidth(), circles.getChildAt(0).getWidth() < circles.getWidth() / 2);
+        assertTrue(circles.getChildAt(0).getWidth() + " of " + circles.getWidth(), circles.getChildAt(0).getWidth() < circles.getWidth() / 2);   // its colour circles side by side
     }
 
     /** The shown product card whose name is the text, or null. */
