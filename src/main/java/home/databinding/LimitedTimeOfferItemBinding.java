@@ -294,7 +294,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.tagline
-                            dataTagline = limitedTimeOffer.getHours();
+                            dataTagline = limitedTimeOffer.getMinutes();
                         }
                         updateRegistration(3, dataTagline);
 
@@ -323,7 +323,7 @@ public class LimitedTimeOfferItemBinding extends LimitedTimeOfferBinding {
 
                         if (limitedTimeOffer != null) {
                             // read data.price
-                            dataPrice = limitedTimeOffer.getMinutes();
+                            dataPrice = limitedTimeOffer.getHours();
                         }
                         updateRegistration(5, dataPrice);
 

@@ -1,0 +1,61 @@
+package com.heytap.store.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.home.view.fragment.HomeBandFragment;
+import home.databinding.LimitedTimeOfferItemBinding;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import standin.api.StoreApiServer;
+
+/**
+ * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
+ * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule).
+ */
+@RunWith(StartProgram.SystemRunner.class)
+public class LimitedOfferCountdownTest {
+    private static StoreApiServer api;
+
+    @BeforeClass
+    public static void startApi() throws InterruptedException {
+        api = HomeBandTest.startStandIn();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.shutdown();
+    }
+
+    @Test
+    public void countdownShowsDaysThenHours() throws Exception {
+        HomeBandTest.startUp(api);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeBandFragment band = HomeBandFragment.Companion.newInstance("phones");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
+        RecyclerView list = band.getView().findViewById(R.id.recycler_view);
+        HomeBandTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.scrollToPosition(2);
+        HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(), v -> v instanceof TextView
+                && "Flash sale".contentEquals(((TextView) v).getText())) != null);
+        View title = HomeBandTest.view(band.getView(), v -> v instanceof TextView && "Flash sale".contentEquals(((TextView) v).getText()));
+        while (!(DataBindingUtil.getBinding(title) instanceof LimitedTimeOfferItemBinding)) title = (View) title.getParent();
+        LimitedTimeOfferItemBinding offer = (LimitedTimeOfferItemBinding) DataBindingUtil.getBinding(title);
+        HomeBandTest.waitFor(() -> offer.subtitleText.getText().length() > 0);   // the first tick
+
+        long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // the stand-in's end
+        assertEquals(View.VISIBLE, offer.priceText.getVisibility());               // the days box, shown for a day or more
+        String days = offer.priceText.getText().toString();
+        assertTrue(days, days.endsWith("d") && Math.abs(Long.parseLong(days.replace("d", "")) - daysLeft) <= 1);
+        assertTrue(offer.timeText.getText().toString(), offer.timeText.getText().toString().matches("\\d\\d"));   // hours
+    }
+}
