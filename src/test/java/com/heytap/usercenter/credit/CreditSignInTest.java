@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.UCCreditAgent;
 import com.platform.usercenter.credits.ui.CreditSignMainActivity;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +59,32 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
             assertFalse(page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /**
+     * The page's window-insets listener (CreditBaseActivity.applyNavigationInsets) runs in each layout pass that hands
+     * out insets; what it calls must not ask for another such pass, or the page lays itself out again every frame.
+     */
+    @Test
+    public void signPageSettlesAfterItsInsets() throws Exception {
+        StoreApiServer server = StoreApiServer.start();
+        try {
+            CreditStandIn.init();
+            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            UCCreditAgent.startCreditSignActivity(me, null);
+            CreditSignMainActivity page = CreditStandIn.pointed(
+                    Robolectric.buildActivity(CreditSignMainActivity.class, shadowOf(me).getNextStartedActivity()), server)
+                    .setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View decor = page.getWindow().getDecorView();
+            decor.dispatchApplyWindowInsets(decor.getRootWindowInsets());   // as a layout pass hands them out
+            Object root = decor.getViewRootImpl();
+            Field requested = root.getClass().getDeclaredField("mApplyInsetsRequested");
+            requested.setAccessible(true);
+            assertFalse("the listener asked for another insets pass", requested.getBoolean(root));
         } finally {
             server.shutdown();
         }

@@ -3,9 +3,13 @@ package com.platform.usercenter.uws.util;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.view.WindowCompat;
+import com.platform.usercenter.support.util.NavigationCommonUtils;
 
-/** Lets an account page draw under the navigation bar: the window stops fitting it and the page's view gets no bottom padding for it. */
+/**
+ * Lets an account page draw under the navigation bar, as the tree's NavigationCommonUtils.scrollPageNoNeedPadding
+ * does: on gesture navigation it immerses the bar and the view stops fitting system windows. Callers run it from
+ * their window-insets listeners, so it asks for no new insets pass and leaves the padding they set alone.
+ */
 public final class UwsNavigationUtils {
     private UwsNavigationUtils() {
     }
@@ -20,9 +24,6 @@ public final class UwsNavigationUtils {
         if (activity == null) {
             return;
         }
-        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
-        if (view != null) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
-        }
+        NavigationCommonUtils.scrollPageNoNeedPadding(activity, view);
     }
 }
