@@ -70,8 +70,9 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
             vModel.getCouponDetail()
 
             // The click handler and vModule are set after the fetch call. The shown code does not
-            // require the state listener to fire before this.
-            binding.titleText.setOnClickListener { view ->
+            // require the state listener to fire before this. The button is the view that shows
+            // buttonText (the action's text): subtitleText (CouponDialogBinding2).
+            binding.subtitleText.setOnClickListener { view ->
                 vModel.onButtonClick(context)
                 val action = vModel.action
                 trackClick("Claim now", action?.uri ?: "",response)
