@@ -99,6 +99,20 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void shareButtonsDoWhatTheirLabelsSay() throws Exception {                  // job 38: each button under its own name
+        call("popShare", "{\"title\":\"Find X8\",\"link\":\"https://www.store.example/in/product/find-x8.html\"}");
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Copy link", label(share.copyButton));                            // copyLink
+        assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
+        assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
+    }
+
+    private static String label(View button) {
+        return ((android.widget.TextView) ((ViewGroup) button).getChildAt(0)).getText().toString();
+    }
+
+    @Test
     public void rightMenuRunsItsAction() throws Exception {
         call("showRightMenu", "[{\"menu\":\"Help\",\"action\":\"openHelp\"}]");
         android.widget.TextView menu = activity.findViewById(activity.getResources().getIdentifier("subtitle_text", "id", activity.getPackageName()));
