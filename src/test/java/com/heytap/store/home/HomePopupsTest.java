@@ -86,6 +86,26 @@ public class HomePopupsTest {
         assertTrue("job 22: the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
+        notifyMeTipsABadEmailAndKeepsItsPolicy();
+    }
+
+    private void notifyMeTipsABadEmailAndKeepsItsPolicy() throws Exception {      // job 13: the e-mail way
+        new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\",\"params\":{}}", ActionResponse.class));
+        Dialog notify = ShadowDialog.getLatestDialog();
+        View root = notify.getWindow().getDecorView();
+        HomeBandTest.view(root, v -> v instanceof android.widget.RadioButton && "Email".contentEquals(((TextView) v).getText())).performClick();
+        android.widget.EditText input = (android.widget.EditText) HomeBandTest.view(root, v -> v instanceof android.widget.EditText);
+        java.util.function.Predicate<View> tipText = v -> v instanceof TextView && "Invalid email address".contentEquals(((TextView) v).getText());
+        waitFor(() -> HomeBandTest.view(root, tipText) != null);                    // bound once the e-mail way is chosen
+        TextView tip = (TextView) HomeBandTest.view(root, tipText);
+        TextView policy = (TextView) HomeBandTest.view(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Privacy Policy"));
+        input.setText("not an address");
+        waitFor(() -> tip.isShown());                                               // the tip says what is wrong
+        input.setText("fan@example.com");
+        waitFor(() -> !tip.isShown());                                              // a good address: the tip goes
+        assertTrue("the policy stays under the address", policy.isShown());
+        assertTrue("its link can be tapped", policy.getMovementMethod() instanceof android.text.method.LinkMovementMethod);
+        notify.dismiss();
     }
 
     private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8

@@ -142,10 +142,10 @@ class NotifyMeDialog(
             return
         }
         if (isValidEmail(input)) {
-            binding.errorTip.visibility = View.GONE
+            binding.emailText.visibility = View.GONE
             binding.submitButton.isEnabled = true
         } else {
-            binding.errorTip.visibility = View.VISIBLE
+            binding.emailText.visibility = View.VISIBLE
             binding.submitButton.isEnabled = false
         }
     }
@@ -173,9 +173,9 @@ class NotifyMeDialog(
                             updateContent(pictureUrl, it.data?.giftsType ?: 0)
                             showDialog()
                         }
-                        binding.errorTip.visibility = View.GONE
+                        binding.emailText.visibility = View.GONE
                     } else if (it.errCode == "1004036001") {
-                        binding.errorTip.visibility = View.VISIBLE
+                        binding.emailText.visibility = View.VISIBLE
                         // The flags are read again when the response arrives, not captured at
                         // submit time, so changing option mid-request changes which message is
                         // shown.
@@ -188,7 +188,7 @@ class NotifyMeDialog(
                         it.errMsg?.let {msg->
                             ToastUtils.showToast(msg)
                         }
-                        binding.errorTip.visibility = View.GONE
+                        binding.emailText.visibility = View.GONE
                     }
                 }
                 .doFinally { LoadingDialogHelper.dismiss() }
@@ -204,7 +204,9 @@ class NotifyMeDialog(
 
     private fun setListeners() {
         // LinkMovementMethod is needed for the ClickableSpan in the policy text to receive clicks.
-        binding.policyText.movementMethod = LinkMovementMethod.getInstance()
+        // NotifyMeBinding shows the policy (selectedOption) in errorTip and the error text
+        // (invalidSmsText) in emailText.
+        binding.errorTip.movementMethod = LinkMovementMethod.getInstance()
         binding.closeButton.setOnClickListener {
             closeDialog()
         }
