@@ -1,6 +1,7 @@
 package com.heytap.store.order.views.activities
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,6 +13,9 @@ import com.heytap.store.order.viewmodels.ReviewsViewModel
 import com.heytap.store.order.views.fragments.ReviewedFragment
 import com.heytap.store.order.views.fragments.ReviewingFragment
 import com.heytap.store.order.views.widgets.AmountTabView
+import com.heytap.store.order.views.widgets.photoshow.PhotoLoader
+import com.heytap.store.order.views.widgets.photoshow.ProductViewPager
+import photo.ConfigsLogic
 
 /**
  * "My reviews": two tabs, the orders still to review (with their count) and the reviews written.
@@ -27,6 +31,13 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
         listOf(getString(R.string.order_reviews_tab_pending), getString(R.string.order_reviews_tab_reviewed))
     }
 
+    /** The full-screen viewer of a written review's photos (over the page, hidden until a photo is tapped). */
+    private val imageGallery by lazy {
+        ProductViewPager(this).imageLoader(PhotoLoader()).playEnterAnim(false).playExitAnim(false).also {
+            addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
     override fun createViewModel(): ReviewsViewModel = getActivityScopeViewModel(ReviewsViewModel::class.java)
 
     override fun onCreateActivityFragment() {
@@ -35,7 +46,12 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
         binding.reviewsViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabs.size
             override fun createFragment(position: Int): Fragment =
-                if (position == 0) ReviewingFragment() else ReviewedFragment()
+                if (position == 0) ReviewingFragment() else ReviewedFragment().apply {
+                    // a tapped photo of a review opens the viewer on that photo
+                    checkPhotosOperation = { photos, index ->
+                        imageGallery.viewData(photos.orEmpty().map { ConfigsLogic(it, 0f, 0f, 0, 0) })?.watch(index, false)
+                    }
+                }
         }
         TabLayoutMediator(binding.reviewsTabLayout, binding.reviewsViewPager) { tab, position ->
             tab.customView = AmountTabView(this).apply { setTabContent(tabs[position]) }

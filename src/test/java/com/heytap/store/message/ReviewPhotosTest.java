@@ -1,0 +1,89 @@
+package com.heytap.store.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.network.RetrofitManager;
+import com.heytap.mall.start.Screens;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.order.R;
+import com.heytap.store.order.views.activities.ReviewsActivity;
+import com.heytap.store.order.views.widgets.photoshow.ProductViewPager;
+import com.heytap.store.platform.tools.AppContextHolder;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.api.StoreApiServer;
+
+/**
+ * Job 30: in "my reviews", the reviewed tab lists a written review with its photos; tapping the first, a middle and
+ * the last photo opens the photo viewer on that photo (ReviewedFragment hands the tap to its host's viewer).
+ */
+@RunWith(StartProgram.SystemRunner.class)
+public class ReviewPhotosTest {
+
+    @Test
+    public void tappedPhotoOpensTheViewerOnIt() throws Exception {
+        StoreApiServer api = StoreApiServer.start();
+        try {
+            AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
+            RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
+            ReviewsActivity reviews = Robolectric.buildActivity(ReviewsActivity.class).setup().get();
+            ((ViewPager2) reviews.findViewById(R.id.reviews_view_pager)).setCurrentItem(1, false);   // the "reviewed" tab
+            waitFor(() -> row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
+            RecyclerView photos = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.").findViewById(R.id.order_review_pic_rv);
+            waitFor(() -> photos.getChildCount() == 3);                       // message.json: ORD1003's review has three photos
+            for (int i : new int[] {0, 1, 2}) {
+                Screens.tap(photos.getChildAt(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                ProductViewPager viewer = viewer(reviews.findViewById(android.R.id.content));
+                assertTrue("photo " + i + " opens the viewer", viewer != null && viewer.getVisibility() == View.VISIBLE);
+                ViewPager2 pages = (ViewPager2) viewer.getChildAt(0);
+                assertEquals(3, pages.getAdapter().getItemCount());
+                assertEquals("the viewer shows the photo tapped", i, pages.getCurrentItem());
+                waitFor(() -> ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0);
+                ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performClick();   // a tap on the photo closes the viewer
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(View.GONE, viewer.getVisibility());
+            }
+        } finally {
+            api.shutdown();
+        }
+    }
+
+    /** The row of the reviewed list that shows the review's text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(com.heytap.store.base.R.id.tv_content);
+            if (content != null && text.contentEquals(content.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The photo viewer among the views of the page, or null. */
+    private static ProductViewPager viewer(View v) {
+        if (v instanceof ProductViewPager) return (ProductViewPager) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ProductViewPager found = viewer(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
