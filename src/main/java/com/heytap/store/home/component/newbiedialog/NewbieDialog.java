@@ -254,6 +254,9 @@ public class NewbieDialog implements View.OnClickListener {
         holder.itemView.setVisibility(View.INVISIBLE);
         return;
       }
+      // a row that was the spacer before (rows are reused while scrolling) is shown again, at a row's height
+      holder.itemView.setVisibility(View.VISIBLE);
+      if (holder.itemView.getLayoutParams() != null) holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
       NewBiewEntity NewBieDataEntity = rewardEntities.get(position);
       int rewardType = NewBieDataEntity.getRewardType();
       if (rewardType == 1) {
