@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.api.StoreApiServer;
 
 /**
@@ -37,8 +38,10 @@ public class ReviewPhotosTest {
         try {
             AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
             RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
-            ReviewsActivity reviews = Robolectric.buildActivity(ReviewsActivity.class).setup().get();
-            ((ViewPager2) reviews.findViewById(R.id.reviews_view_pager)).setCurrentItem(1, false);   // the "reviewed" tab
+            ActivityController<ReviewsActivity> page = Robolectric.buildActivity(ReviewsActivity.class).setup();
+            ((ViewPager2) page.get().findViewById(R.id.reviews_view_pager)).setCurrentItem(1, false);   // the "reviewed" tab
+            waitFor(() -> row(page.get().findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
+            ReviewsActivity reviews = page.recreate().get();                 // e.g. turned: the tab's fragment comes back restored
             waitFor(() -> row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
             RecyclerView photos = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.").findViewById(R.id.order_review_pic_rv);
             waitFor(() -> photos.getChildCount() == 3);                       // message.json: ORD1003's review has three photos

@@ -46,12 +46,7 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
         binding.reviewsViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabs.size
             override fun createFragment(position: Int): Fragment =
-                if (position == 0) ReviewingFragment() else ReviewedFragment().apply {
-                    // a tapped photo of a review opens the viewer on that photo
-                    checkPhotosOperation = { photos, index ->
-                        imageGallery.viewData(photos.orEmpty().map { ConfigsLogic(it, 0f, 0f, 0, 0) })?.watch(index, false)
-                    }
-                }
+                if (position == 0) ReviewingFragment() else ReviewedFragment()
         }
         TabLayoutMediator(binding.reviewsTabLayout, binding.reviewsViewPager) { tab, position ->
             tab.customView = AmountTabView(this).apply { setTabContent(tabs[position]) }
@@ -61,6 +56,15 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
                 val pending = binding.reviewsTabLayout.getTabAt(0)?.customView as? AmountTabView
                 pending?.setTabContentAmount(viewModel.orderResponseInfo?.unReviewCount)
             }
+        }
+    }
+
+    /** The reviewed tab's fragment, new or restored after a recreate: a tapped photo of a review opens the viewer on that photo. */
+    @Deprecated("FragmentActivity's hook, called for restored fragments too")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        if (fragment is ReviewedFragment) fragment.checkPhotosOperation = { photos, index ->
+            imageGallery.viewData(photos.orEmpty().map { ConfigsLogic(it, 0f, 0f, 0, 0) })?.watch(index, false)
         }
     }
 
