@@ -1,6 +1,7 @@
 package com.heytap.store.order.views.activities
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,6 +13,9 @@ import com.heytap.store.order.viewmodels.ReviewsViewModel
 import com.heytap.store.order.views.fragments.ReviewedFragment
 import com.heytap.store.order.views.fragments.ReviewingFragment
 import com.heytap.store.order.views.widgets.AmountTabView
+import com.heytap.store.order.views.widgets.photoshow.PhotoLoader
+import com.heytap.store.order.views.widgets.photoshow.ProductViewPager
+import photo.ConfigsLogic
 
 /**
  * "My reviews": two tabs, the orders still to review (with their count) and the reviews written.
@@ -25,6 +29,13 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
 
     private val tabs by lazy {
         listOf(getString(R.string.order_reviews_tab_pending), getString(R.string.order_reviews_tab_reviewed))
+    }
+
+    /** The full-screen viewer of a written review's photos (over the page, hidden until a photo is tapped). */
+    private val imageGallery by lazy {
+        ProductViewPager(this).imageLoader(PhotoLoader()).playEnterAnim(false).playExitAnim(false).also {
+            addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
     }
 
     override fun createViewModel(): ReviewsViewModel = getActivityScopeViewModel(ReviewsViewModel::class.java)
@@ -45,6 +56,15 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
                 val pending = binding.reviewsTabLayout.getTabAt(0)?.customView as? AmountTabView
                 pending?.setTabContentAmount(viewModel.orderResponseInfo?.unReviewCount)
             }
+        }
+    }
+
+    /** The reviewed tab's fragment, new or restored after a recreate: a tapped photo of a review opens the viewer on that photo. */
+    @Deprecated("FragmentActivity's hook, called for restored fragments too")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        if (fragment is ReviewedFragment) fragment.checkPhotosOperation = { photos, index ->
+            imageGallery.viewData(photos.orEmpty().map { ConfigsLogic(it, 0f, 0f, 0, 0) })?.watch(index, false)
         }
     }
 
