@@ -20,7 +20,8 @@ import standin.api.StoreApiServer;
 
 /**
  * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
- * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule).
+ * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
+ * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params).
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class LimitedOfferCountdownTest {
