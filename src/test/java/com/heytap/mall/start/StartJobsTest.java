@@ -140,6 +140,8 @@ public class StartJobsTest {
         Intent web = started(com.heytap.store.impl.WebActivity.class);
         assertFalse("opened before consent", web.getBooleanExtra("is_privacy_agreed", true));
         assertEquals(api.baseUrl() + "id/legal/user-agreement", web.getStringExtra("data"));   // legal host, picked store's country, page
+        ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[1].onClick(content);
+        assertEquals(api.baseUrl() + "id/legal/privacy-policy", started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));   // and the privacy policy
 
         // job 1: agree
         assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
@@ -216,6 +218,12 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
+        android.widget.ImageView picture = (android.widget.ImageView) find(splash.getWindow().getDecorView(), "iv_background");
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the ad's picture, from the stand-in", picture.getDrawable());
         // the ad's start refreshes the white list off the main thread (cleared, then refilled): skip once it is back
         for (int i = 0, seen = -1; i < 60 && (seen != api.requestCount() || api.whitelists() == lists); i++) {
             seen = api.requestCount();

@@ -116,6 +116,12 @@ public class HomeBandTest {
         // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
         assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
+
+        int homeRows = list(band).getAdapter().getItemCount();                        // another band lists its own modules, not the home's
+        HomeBandFragment phones = HomeBandFragment.Companion.newInstance("phones");
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, phones).commitNow();
+        waitFor(() -> phones.getView() != null && list(phones) != null && list(phones).getAdapter().getItemCount() > 0);
+        assertTrue(list(phones).getAdapter().getItemCount() + " rows of the home's " + homeRows, list(phones).getAdapter().getItemCount() < homeRows);
     }
 
     /** The first view under root (depth first) that matches. */

@@ -30,8 +30,9 @@ import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
 import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
 import com.platform.usercenter.common.util.AcJsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -94,20 +95,23 @@ public class ReadMessagesTest {
         assertTrue(Uri.decode(page[0].toUri(0)).contains("in/store/orders/ORD1001"));
 
         MessageListFragment listFragment = FragmentManager.findFragment(list);   // the list's last page: load-more ends; a pull to refresh lets it page on
-        Method loadPage = MessageListFragment.class.getDeclaredMethod("loadPage", boolean.class);
-        loadPage.setAccessible(true);
         SmartRefreshLayout refresh = listFragment.getBinding().refreshLayout;
-        loadPage.invoke(listFragment, false);                              // the next page: empty
+        ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);   // pulled up: the next page, empty
         waitFor(() -> !loadMoreEnabled(refresh));
-        loadPage.invoke(listFragment, true);                               // pulled down: from the first page again
+        ((OnRefreshListener) field(refresh, "mRefreshListener")).onRefresh(refresh);      // pulled down: from the first page again
         waitFor(() -> loadMoreEnabled(refresh));
     }
 
     private static boolean loadMoreEnabled(SmartRefreshLayout refresh) {
+        return (Boolean) field(refresh, "mEnableLoadMore");
+    }
+
+    /** A field of the refresh layout: what its touch handling reads and hands a pull to. */
+    private static Object field(SmartRefreshLayout refresh, String name) {
         try {
-            Field enabled = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-            enabled.setAccessible(true);
-            return enabled.getBoolean(refresh);
+            Field f = SmartRefreshLayout.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(refresh);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import app.message.MessageManager;
 import android.os.Looper;
 import android.view.View;
 import com.heytap.mall.start.StartProgram;
-import com.heytap.store.base.core.datastore.EasyDataStore;
-import com.heytap.store.base.core.rxbus.RxBus;
 import com.heytap.store.view.MainActivity;
 import java.io.File;
 import org.junit.Test;
@@ -30,11 +29,13 @@ public class UnreadBadgeTest {
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            EasyDataStore.INSTANCE.putIntData("unread_message_count", 2);       // as MessageHelper stores the count
-            RxBus.Companion.get().sendEvent("rx_event_message_count", "2");     // and announces it
-            shadowOf(Looper.getMainLooper()).idle();
+            MessageManager.INSTANCE.refreshMessageCount();                     // the server's count (3 unread), stored and announced
             View badge = main.getAccountTabView().findViewById(com.heytap.store.R.id.tv_badge);
             assertNotNull(badge);
+            for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertEquals(View.VISIBLE, badge.getVisibility());
         } finally {
             api.shutdown();

@@ -28,7 +28,9 @@ import com.heytap.store.product.views.adapters.CategoryProductAdapter;
 import com.heytap.store.product.views.fragments.category.CategoryAllProductFragment;
 import com.heytap.store.product.views.fragments.category.CategoryFragments;
 import com.heytap.store.view.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -164,12 +166,21 @@ public class BrowseCategoriesTest {
         tab.onRefresh((RefreshLayout) pull);                                                // pull to refresh: the pages anew
         waitFor(() -> phones() != null && names().size() == 6);                             // 6 a page, not the default 10
         List<String> first = names();
-        phones().onLoadMore((RefreshLayout) phones().getView().findViewById(com.heytap.mall.R.id.load_more_layout));   // pulled up at the end
+        SmartRefreshLayout more = phones().getView().findViewById(com.heytap.mall.R.id.load_more_layout);   // pulled up at the end:
+        assertTrue("the list lets a finger pull it up", (Boolean) field(more, "mEnableLoadMore"));           // the layout hands the
+        ((OnLoadMoreListener) field(more, "mLoadMoreListener")).onLoadMore(more);                             // pull to its listener
         waitFor(() -> names().size() == 12 && adapter().hasFooterLayout());                 // page 2 below page 1, then "no more"
         assertEquals(first, names().subList(0, 6));
         assertEquals(12, new HashSet<>(names()).size());
         tab.onRefresh((RefreshLayout) pull);
         waitFor(() -> names().size() == 6 && !adapter().hasFooterLayout());                 // the first page again, the old rows gone
+    }
+
+    /** A field of the refresh layout, as its touch handling reads it. */
+    private static Object field(SmartRefreshLayout layout, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(layout);
     }
 
     /** The shown ALL page of Phones. */

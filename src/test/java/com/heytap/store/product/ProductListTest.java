@@ -75,6 +75,7 @@ public class ProductListTest {
         waitFor(() -> shown(list).size() >= 2                              // the tag's products only, in file order, and the sort bar
                 && Screens.dump(list.getWindow().getDecorView()).contains("#tv_sort \""));   // (its config comes by its own request)
         assertEquals(List.of("Reno 11", "A79 5G"), shown(list).subList(0, 2));
+        waitFor(() -> Screens.dump(list.getWindow().getDecorView()).contains("\"On sale\""));   // the tag's name as the title
         assertTrue("prices shown", Screens.dump(list.getWindow().getDecorView()).contains("#tv_price \"449\""));   // Reno 11's
         waitFor(() -> shownImages(list.getWindow().getDecorView(), new ArrayList<>()).stream()   // the pictures, from the stand-in
                 .filter(i -> i.getId() == R.id.iv_cover).allMatch(i -> i.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));

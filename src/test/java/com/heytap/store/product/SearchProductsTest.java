@@ -103,6 +103,10 @@ public class SearchProductsTest {
         waitFor(() -> history.getVisibility() == View.GONE);
         assertFalse("cleared words still listed", search.findViewById(R.id.search_history_content).isShown());
         assertTrue(preview.getSearchedWords().getValue().isEmpty());
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, started).setup().get();   // the search opened again: still cleared
+        SearchPreviewViewModel reopened = new ViewModelProvider(again).get(SearchPreviewViewModel.class);
+        waitFor(() -> reopened.getSearchedWords().getValue() != null);
+        assertFalse("cleared words back on the next search", again.findViewById(R.id.search_history_content).isShown());
         api.failing.put("/mall/search/product", 500);                                  // a failed search: the empty result, with its tip
         input.setText("find");
         search.findViewById(R.id.search_button).performClick();

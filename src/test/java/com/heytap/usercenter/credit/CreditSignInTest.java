@@ -51,6 +51,9 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> !page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
+            android.view.ViewGroup calendar = page.findViewById(R.id.activity_credit_main_calendar);   // today's day drawn as signed (not as today unsigned: white)
+            CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null
+                    && dayCell(calendar, page.calendarAdapter.todayDay).getCurrentTextColor() != android.graphics.Color.WHITE);
 
             page.doSign(CreditStandIn.TOKEN);
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
@@ -59,5 +62,14 @@ public class CreditSignInTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** The calendar's cell of that day of the month, as shown. */
+    private static TextView dayCell(android.view.ViewGroup calendar, int day) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            TextView t = calendar.getChildAt(i).findViewById(R.id.integral_grid_calendar_date);
+            if (t != null && String.valueOf(day).contentEquals(t.getText())) return t;
+        }
+        return null;
     }
 }
