@@ -118,6 +118,7 @@ public class HomePopupsTest {
         View button = notice.findViewById(com.heytap.mall.R.id.btn_action);                       // "got it", tapped where it is drawn, closes the notice
         com.heytap.mall.start.Screens.tap(button);
         waitFor(() -> !notice.isShowing());
+        assertEquals("the notice now seen, not shown on the next start", "PP-2", EasyDataStore.INSTANCE.getStringData("popupId", ""));
         return fragment;
     }
 
