@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import home.databinding.LimitedTimeOfferItemBinding;
+import home.databinding.TradeInItemBinding;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,8 @@ import standin.api.StoreApiServer;
 /**
  * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
- * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params).
+ * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
+ * the offer's products lie below its title, and the trade-in tiles show each name below its picture.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class LimitedOfferCountdownTest {
@@ -47,10 +49,11 @@ public class LimitedOfferCountdownTest {
         HomeBandTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         list.scrollToPosition(2);
         HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(), v -> v instanceof TextView
-                && "Flash sale".contentEquals(((TextView) v).getText())) != null);
+                && "Flash sale".contentEquals(((TextView) v).getText()) && v.getWidth() > 0) != null);
         View title = HomeBandTest.view(band.getView(), v -> v instanceof TextView && "Flash sale".contentEquals(((TextView) v).getText()));
-        while (!(DataBindingUtil.getBinding(title) instanceof LimitedTimeOfferItemBinding)) title = (View) title.getParent();
-        LimitedTimeOfferItemBinding offer = (LimitedTimeOfferItemBinding) DataBindingUtil.getBinding(title);
+        View card = title;
+        while (!(DataBindingUtil.getBinding(card) instanceof LimitedTimeOfferItemBinding)) card = (View) card.getParent();
+        LimitedTimeOfferItemBinding offer = (LimitedTimeOfferItemBinding) DataBindingUtil.getBinding(card);
         HomeBandTest.waitFor(() -> offer.subtitleText.getText().length() > 0);   // the first tick
 
         long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // the stand-in's end
@@ -58,5 +61,20 @@ public class LimitedOfferCountdownTest {
         String days = offer.priceText.getText().toString();
         assertTrue(days, days.endsWith("d") && Math.abs(Long.parseLong(days.replace("d", "")) - daysLeft) <= 1);
         assertTrue(offer.timeText.getText().toString(), offer.timeText.getText().toString().matches("\\d\\d"));   // hours
+        assertTrue("the offer's products start below its title", top(offer.getRoot().findViewById(R.id.rc_product)) >= top(title) + title.getHeight());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);                 // the trade-in tiles, last in the band
+        HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(),
+                v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding && v.getWidth() > 0) != null);
+        TradeInItemBinding tile = (TradeInItemBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
+                v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding));
+        HomeBandTest.waitFor(() -> tile.primaryText.getText().length() > 0 && tile.image.getHeight() > 0);
+        assertTrue("a trade-in product's name is below its picture", top(tile.primaryText) >= top(tile.image) + tile.image.getHeight());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }
