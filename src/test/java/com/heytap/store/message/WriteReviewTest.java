@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 30: the web order page's "write a review" (bridge -> route /order/review/edit) opens the editor; a review with a photo is submitted and listed in "my reviews". */
+/** Job 30: the web order page's "write a review" (bridge -> route /order/review/edit) opens the editor (its "?" explains the profile choices); a review with a photo is submitted and listed in "my reviews". */
 @RunWith(StartProgram.SystemRunner.class)
 public class WriteReviewTest {
     private static StoreApiServer api;
@@ -69,6 +69,16 @@ public class WriteReviewTest {
         waitFor(() -> editor.findViewById(R.id.order_review_edit_tip_header).getVisibility() == View.VISIBLE);   // the points header (task info)
         View first = items.getChildAt(0);
         ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
+        first.findViewById(R.id.order_review_identity_explain_bt).performClick();   // the "?" beside "make my profile public"
+        shadowOf(Looper.getMainLooper()).idle();
+        View explain = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] lines = {R.id.popup_title, R.id.profile_description_title, R.id.profile_description_content,
+                R.id.anonymous_description_title, R.id.anonymous_description_content, R.id.confirm_button};
+        for (int i = 1; i < lines.length; i++) {
+            assertTrue("the explanation's texts one under another, not piled at its corner",
+                    explain.findViewById(lines[i]).getTop() >= explain.findViewById(lines[i - 1]).getBottom());
+        }
+        explain.findViewById(R.id.confirm_button).performClick();
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
         com.heytap.mall.start.Screens.tap(pics.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();                          // the "+" cell, tapped where it is drawn, opens the picker
