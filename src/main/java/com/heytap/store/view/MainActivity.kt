@@ -279,8 +279,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     private var disposables = CompositeDisposable()
 
     /**
-     * These subscriptions are set up during construction, before onCreate. observeBackTopShow is a
-     * callback on this screen's own field; the bus subscriptions are disposed in onDestroy.
+     * These subscriptions are set up during construction, before onCreate. initSelectTabObserver
+     * and observeBackTopShow are not added to disposables, so onDestroy never disposes them.
      */
     init {
         observeBackTopShow()
@@ -299,7 +299,6 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 // inside doOnNext and ends up in the error consumer, which ends this subscription.
                 selectTab(it.toInt())
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initSelectTabObserver--"))
-            .addTo(disposables)
     }
 
 
