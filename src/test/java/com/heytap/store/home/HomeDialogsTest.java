@@ -64,7 +64,7 @@ public class HomeDialogsTest {
     public void updateCheckThenNewbieGiftThenBindAward() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeBandTest.startUp(api);
-        signIn(app);
+        signIn(app, account);
         PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash), in this run
         PrivacyAgreementHelper.INSTANCE.setAgreed(true);
         AnalyticsHelper.INSTANCE.getDeviceInfo();             // the device ids, as OPushInitializer reads them at start-up
@@ -117,7 +117,7 @@ public class HomeDialogsTest {
     }
 
     /** Signs the account stand-in's test user in (as ReadMessagesTest does). */
-    private static void signIn(Application app) {
+    static void signIn(Application app, AccountServer account) {
         account.pointSdk();
         AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
         AcOpenLoginResult r = AcJsonUtils.stringToClass(account.signIn(app.getPackageName()), AcOpenLoginResult.class);

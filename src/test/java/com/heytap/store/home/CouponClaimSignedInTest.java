@@ -1,0 +1,72 @@
+package com.heytap.store.home;
+
+import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.heytap.mall.start.Screens;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.home.component.coupondialog.CouponDialog;
+import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
+import com.heytap.store.home.http.response.HomepageModuleResponse;
+import com.heytap.store.home.viewmodels.HomeViewModel;
+import com.heytap.user.LocalUser;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.account.AccountServer;
+import standin.api.StoreApiServer;
+
+/**
+ * Job 8 signed in: the coupon popup's "Claim now" sends the claim (the popup's coupon codes) and, the coupon received,
+ * shows the received text and closes.
+ */
+@RunWith(StartProgram.SystemRunner.class)
+public class CouponClaimSignedInTest {
+    private static StoreApiServer api;
+    private static AccountServer account;
+
+    @BeforeClass
+    public static void startServers() throws InterruptedException {
+        api = HomeBandTest.startStandIn();
+        account = AccountServer.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        api.shutdown();
+        account.shutdown();
+    }
+
+    @Test
+    public void claimNowReceivesTheCouponWhenSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeBandTest.startUp(api);
+        HomeDialogsTest.signIn(app, account);
+        assertTrue(LocalUser.getInstance().isLogin());
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<HomepageCommonModuleResponse> modules = new AtomicReference<>();
+        new HomeViewModel().getHomepageCommonModule().subscribe(modules::set, Throwable::printStackTrace);
+        waitFor(() -> modules.get() != null);
+        HomepageModuleResponse popup = null;
+        for (HomepageModuleResponse m : modules.get().getModuleList()) if ("COMMON_POP_UP_COUPON".equals(m.getModuleId())) popup = m;
+
+        CouponDialog dialog = new CouponDialog(home);
+        dialog.showDialog(popup, ok -> kotlin.Unit.INSTANCE);
+        waitFor(dialog::isShowing);
+        View claim = HomeBandTest.view(dialog.getWindow().getDecorView(),
+                v -> v instanceof TextView && "Claim now".contentEquals(((TextView) v).getText()));
+        waitFor(() -> claim.getWidth() > 0);
+        Screens.tap(claim);
+        waitFor(() -> "Received successfully.".equals(ShadowToast.getTextOfLatestToast()));   // couponReceiveSuccessfully
+        waitFor(() -> !dialog.isShowing());                                                   // the claim completes the popup
+    }
+}
