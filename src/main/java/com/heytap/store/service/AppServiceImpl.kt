@@ -693,7 +693,7 @@ class AppServiceImpl : AppService {
     }
 
     override fun startNotificationPermission(activity: Activity) {
-        NotificationPermissionUtils.getInstance().showPermissionDialog(activity)
+        NotificationPermissionUtils.getInstance().requestNotificationPermission(activity)
     }
 
     override fun getFCMToken(): String {

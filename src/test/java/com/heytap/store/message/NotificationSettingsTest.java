@@ -8,16 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
 import com.heytap.mall.start.StartProgram;
+import com.heytap.store.base.core.datastore.EasyDataStore;
 import com.heytap.store.context.initializer.AccountSdkInitializer;
 import com.heytap.store.helper.MessageHelper;
-import com.heytap.store.message.impl.dialog.NotificationPermissionDialog;
 import com.heytap.usercenter.R;
 import com.heytap.usercenter.SettingActivity;
 import com.heytap.usercenter.message.MessageNotificationActivity;
@@ -27,10 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 34: Settings > Message notification; the push switch asks for the permission and keeps what the system allows. */
+/** Job 34: Settings > Message notification; the push switch asks for the permission (then the app's notification settings) and keeps what the system allows. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NotificationSettingsTest {
     private static StoreApiServer api;
@@ -63,18 +63,17 @@ public class NotificationSettingsTest {
         shadowOf(screen).callOnActivityResult(300, Activity.RESULT_CANCELED, null);   // back from the system's settings, still off
         assertFalse(push.isChecked() || MessageHelper.isSwitchOn());
 
-        push.performClick();                                                       // the prompt, then the system's request
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof NotificationPermissionDialog); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(com.heytap.store.message.impl.R.id.allow_button).performClick();
+        EasyDataStore.INSTANCE.putLongData("notification_end_time", System.currentTimeMillis());   // the home's prompt showed today
+        push.performClick();                                                       // the system's request, not the home's prompt
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
-        shadowOf(app).grantPermissions(asked);                                     // the user allows
-        shadowOf(notifications).setNotificationsEnabled(true);
-        screen.onRequestPermissionsResult(300, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        screen.onRequestPermissionsResult(300, asked, new int[] {PackageManager.PERMISSION_DENIED});   // the user refuses
+        push.performClick();                                                       // then the app's notification settings
+        Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, page.getAction());
+        assertEquals(app.getPackageName(), page.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        shadowOf(notifications).setNotificationsEnabled(true);                     // turned on there
+        shadowOf(screen).callOnActivityResult(300, Activity.RESULT_CANCELED, null);
         assertTrue(push.isChecked() && MessageHelper.isSwitchOn());
     }
 }
