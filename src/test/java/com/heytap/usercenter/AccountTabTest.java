@@ -30,7 +30,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 25, 27, 28, 29, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
+ * Jobs 25, 27, 28, 29, 31, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
  * from the API stand-in, and what each of its entries opens.
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -45,6 +45,7 @@ public class AccountTabTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             new AccountSdkInitializer().initAccountSdk(app);          // as SplashActivity.onAgreePrivacy does
+            new AccountSdkInitializer().initCreditAgent(app);
             account.pointSdk();
             signedIn(app, account);
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
@@ -60,6 +61,8 @@ public class AccountTabTest {
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
+            assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
+                    opened(main.findViewById(com.heytap.mall.R.id.vip_level_background)).getComponent().getClassName());   // member centre
 
             assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
             assertEquals(AccountWebViewActivity.class.getName(),                                                      // the name, tapped where it is
