@@ -30,12 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import standin.api.StoreApiServer;
 
-/** Jobs 39, 43: a page's download (bridge downLoadFile -> DownloadUtils) and its rate-the-app call (-> GoogleReviewHelper). */
+/** Job 39: a page's download (bridge downLoadFile -> DownloadUtils); its rate-the-app call (job 43) is RateAppTest's. */
 @RunWith(StartProgram.SystemRunner.class)
 public class PageBridgeTest {
     private static StoreApiServer api;
@@ -51,7 +50,7 @@ public class PageBridgeTest {
     }
 
     @Test
-    public void downloadAndRate() throws Exception {
+    public void downloadFromAPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WebStart.chooseCountry("MY");
         FragmentActivity page = (FragmentActivity) WebStart.start(ServiceLocator.instance.<IWebViewService>getService(IWebViewService.class)
@@ -82,9 +81,6 @@ public class PageBridgeTest {
         shadowOf(web).getDownloadListener().onDownloadStart(files.url("/guide.pdf").toString(), "", "", "application/pdf", 15);   // a file link: DownloadUtils
         WebStart.waitFor(() -> movedToDownloads("guide.pdf"));             // the finished file is handed (content uri) to the Downloads collection
         files.shutdown();
-
-        call(web, "OppoStoreClientStoreJS", "showGoogleReviewFlowDialog");  // 43: Play's review flow (no Play Store here)
-        WebStart.waitFor(() -> ShadowLog.getLogsForTag("ShopClientJS").size() == 1);
     }
 
     private static boolean movedToDownloads(String name) {
