@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.heytap.store.platform.tools.AppContextHolder
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lists of strings kept in the app's shared preferences (one JSON array per key), newest first.
@@ -26,9 +27,9 @@ object SPUtils {
         }
     }
 
-    /** The stored list of key (empty when nothing is stored). */
+    /** The stored list of key (empty when nothing is stored), read on the io scheduler. */
     @JvmStatic
-    fun getList(key: String): Observable<List<String>> = Observable.fromCallable { read(key) }
+    fun getList(key: String): Observable<List<String>> = Observable.fromCallable { read(key) }.subscribeOn(Schedulers.io())
 
     /**
      * Puts items at the front of the list of key (an item already there moves to the front), keeps
