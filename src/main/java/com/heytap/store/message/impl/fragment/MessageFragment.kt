@@ -104,7 +104,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
     private fun initUserObserver() {
         // Every account change that ends logged in reloads the categories; errors are printed and
         // do not end the app.
-        userService?.toObservable()?.doOnNext {
+        userService?.toObservable()?.observeOn(AndroidSchedulers.mainThread())?.doOnNext {
             onUserInfoChanged(it)
         }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initUserObserver--"))
     }
