@@ -78,7 +78,7 @@ class CustomPopupWindow(parent: ViewGroup) : PopupWindow(parent) {
      */
     private fun filterByPriceRange() {
         priceFilterOperation?.invoke()
-        cacheEdPriceRangeBean = editPriceRangeBean
+        cacheEdPriceRangeBean = PriceRangeBean(editPriceRangeBean.lowPrice, editPriceRangeBean.highPrice)
         cacheChoseIndex = priceRangeAdapter.checkedIndex
         dismiss()
     }
@@ -166,7 +166,7 @@ class CustomPopupWindow(parent: ViewGroup) : PopupWindow(parent) {
 
     private fun setClickListener() {
         closeButton.setOnClickListener {
-            editPriceRangeBean = cacheEdPriceRangeBean
+            editPriceRangeBean = PriceRangeBean(cacheEdPriceRangeBean.lowPrice, cacheEdPriceRangeBean.highPrice)
             cacheEdPriceRangeBean.lowPrice?.let { lowPrice ->
                 lowPriceEd.setText(lowPrice.toInt().toString())
             }
