@@ -112,7 +112,7 @@ public final class StoreApiServer {
         env.put("ALITA_GATEWAY_URL", baseUrl);
         env.put("COUNTRY_URL", baseUrl + "countries");
         env.put("LOCAL_STRING_URL", baseUrl + "strings");
-        env.put("MEMBER_HOST", baseUrl);
+        env.put("MEMBER_HOST", baseUrl + "member/");    // the member host: its own root, as on the real servers
         env.put("VIP_HOST", baseUrl);
         env.put("LEGAL_HOST", baseUrl.replaceAll("/$", ""));
         env.put("DISCOVER_URL", baseUrl + "in/discover");

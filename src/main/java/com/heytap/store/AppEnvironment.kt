@@ -119,9 +119,10 @@ object AppEnvironment {
      */
     fun initialize(context: Context) {
         // The base URL comes from VIP_HOST, not baseUrl, while the Alita API URL is set from
-        // MEMBER_HOST, the same value as memberUrl.
+        // MEMBER_HOST, the same value as memberUrl. ParameterConfig keeps that URL in accessToken,
+        // the prefix HomeService's membercore (device bind) calls read.
         ParameterConfig.baseUrl = BuildConfig.VIP_HOST
-        ParameterConfig.alitaAPIUrl = BuildConfig.MEMBER_HOST
+        ParameterConfig.accessToken = BuildConfig.MEMBER_HOST
 
         // Reading these properties here runs their lazy initializers, so the logged values are the
         // ones cached for the rest of the process.

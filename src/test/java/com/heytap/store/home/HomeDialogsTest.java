@@ -41,7 +41,8 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
- * signed-in user gets the newbie gift popup and, the device bound on the way (membercore), the device-binding award.
+ * signed-in user gets the newbie gift popup and, the device bound on the way (membercore, on the member host), the
+ * device-binding award.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeDialogsTest {

@@ -13,6 +13,4 @@ object ParameterConfig {
      * token
      */
     var accessToken: String = ""
-
-    var alitaAPIUrl: String = ""
 }
