@@ -250,7 +250,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<java.lang.String> dataCoverUrl = null;
                 if (LanternModel != null) {
-                    dataCoverUrl = LanternModel.getMediaUrl();
+                    dataCoverUrl = LanternModel.getTwoStyleMediaUrl();
                 }
                 updateRegistration(1, dataCoverUrl);
                 if (dataCoverUrl != null) {
@@ -293,7 +293,7 @@ public class LanternItemBinding extends LanternBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableField<java.lang.String> dataImage = null;
                 if (LanternModel != null) {
-                    dataImage = LanternModel.getTwoStyleMediaUrl();
+                    dataImage = LanternModel.getMediaUrl();
                 }
                 updateRegistration(5, dataImage);
                 if (dataImage != null) {

@@ -102,6 +102,8 @@ public class HomeBandTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));
         while (!(DataBindingUtil.getBinding(deals) instanceof LanternBinding)) deals = (View) deals.getParent();
+        android.widget.ImageView dealsIcon = (android.widget.ImageView) ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.getChildAt(0);
+        waitFor(() -> dealsIcon.getDrawable() != null);        // a plain-style lantern's body shows its media (l4.png, from the stand-in)
         ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // job 14: the lantern's body
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
