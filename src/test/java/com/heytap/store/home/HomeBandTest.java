@@ -114,6 +114,13 @@ public class HomeBandTest {
         long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // its countdown: from the server's now to the end
         String shown = ((HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise)).hoursText.getText().toString();
         assertTrue(shown, Math.abs(Long.parseLong(shown.replace("d", "")) - daysLeft) <= 1);
+        HomeStoreSurpriseProductBinding sale = (HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise);
+        StringBuilder row = new StringBuilder();                                      // the countdown row, read left to right
+        for (int i = 0; i < ((ViewGroup) sale.hoursText.getParent()).getChildCount(); i++) {
+            View box = ((ViewGroup) sale.hoursText.getParent()).getChildAt(i);
+            if (box.getVisibility() == View.VISIBLE && ((TextView) box).length() > 0) row.append(((TextView) box).getText()).append(' ');
+        }
+        assertTrue(row.toString(), row.toString().startsWith(sale.endsInText.getText() + " " + shown + " "));   // "Ends" before the days
 
         // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
