@@ -102,6 +102,8 @@ public class HomeBandTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));
         while (!(DataBindingUtil.getBinding(deals) instanceof LanternBinding)) deals = (View) deals.getParent();
+        android.widget.ImageView dealsIcon = (android.widget.ImageView) ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.getChildAt(0);
+        waitFor(() -> dealsIcon.getDrawable() != null);        // a plain-style lantern's body shows its media (l4.png, from the stand-in)
         ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // job 14: the lantern's body
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
@@ -112,6 +114,13 @@ public class HomeBandTest {
         long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // its countdown: from the server's now to the end
         String shown = ((HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise)).hoursText.getText().toString();
         assertTrue(shown, Math.abs(Long.parseLong(shown.replace("d", "")) - daysLeft) <= 1);
+        HomeStoreSurpriseProductBinding sale = (HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise);
+        StringBuilder row = new StringBuilder();                                      // the countdown row, read left to right
+        for (int i = 0; i < ((ViewGroup) sale.hoursText.getParent()).getChildCount(); i++) {
+            View box = ((ViewGroup) sale.hoursText.getParent()).getChildAt(i);
+            if (box.getVisibility() == View.VISIBLE && ((TextView) box).length() > 0) row.append(((TextView) box).getText()).append(' ');
+        }
+        assertTrue(row.toString(), row.toString().startsWith(sale.endsInText.getText() + " " + shown + " "));   // "Ends" before the days
 
         // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
