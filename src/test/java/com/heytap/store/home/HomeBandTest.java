@@ -10,6 +10,8 @@ import android.net.Uri;
 import androidx.databinding.DataBindingUtil;
 import home.databinding.HomeStoreSurpriseProductBinding;
 import home.databinding.LanternBinding;
+import home.databinding.CouponListBinding;
+import home.databinding.TitleBinding;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +98,8 @@ public class HomeBandTest {
         list(band).scrollToPosition(2);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // job 8: the coupon band's title
+        CouponListBinding coupons = DataBindingUtil.getBinding((View) view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())).getParent());
+        assertTrue("the coupon band's title is above its coupons", coupons.tvCouponTitle.getBottom() <= coupons.recyclerCoupons.getTop());
         View details = view(band.getView(), v -> v instanceof TextView && "Details".contentEquals(((TextView) v).getText()));
         com.heytap.mall.start.Screens.tap(details);            // job 8: a coupon's Details, tapped where it is drawn, opens its detail dialog (not Claim now)
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.component.coupon.CouponDetailDialog);
@@ -110,6 +114,10 @@ public class HomeBandTest {
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
         list(band).scrollToPosition(4);                                               // the surprise products, in their time window
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Enco Air".contentEquals(((TextView) v).getText())) != null);
+        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "See all".contentEquals(((TextView) v).getText())) != null);
+        TitleBinding titleRow = DataBindingUtil.getBinding((View) view(band.getView(), v -> v instanceof TextView && "See all".contentEquals(((TextView) v).getText())).getParent());
+        assertTrue("'See all' ends the title's row", titleRow.actionText.getTop() == titleRow.titleText.getTop()
+                && titleRow.actionText.getLeft() >= titleRow.titleText.getRight());
         View surprise = view(band.getView(), v -> DataBindingUtil.getBinding(v) instanceof HomeStoreSurpriseProductBinding);
         long daysLeft = (4102444800000L - System.currentTimeMillis()) / 86400000L;   // its countdown: from the server's now to the end
         String shown = ((HomeStoreSurpriseProductBinding) DataBindingUtil.getBinding(surprise)).hoursText.getText().toString();

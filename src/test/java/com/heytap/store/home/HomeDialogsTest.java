@@ -80,6 +80,8 @@ public class HomeDialogsTest {
         View icon = award.findViewById(R.id.iv_icon);                                  // a reward's text beside its icon, not over it
         waitFor(() -> icon.getWidth() > 0);
         assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
+        assertTrue("the award's title is above its device list",
+                award.findViewById(R.id.title_text).getBottom() <= award.findViewById(R.id.device_recycler_view).getTop());
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page

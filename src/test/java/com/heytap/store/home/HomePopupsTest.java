@@ -116,6 +116,12 @@ public class HomePopupsTest {
         assertTrue(shown.get() && dialog.isShowing());
         View close = dialog.findViewById(com.heytap.mall.R.id.cover_image);        // its close (completeListener), tapped where it is drawn
         waitFor(() -> close.getWidth() > 0);
+        View title = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Coupons for you".contentEquals(((TextView) v).getText()));
+        View desc = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Claim all".contentEquals(((TextView) v).getText()));
+        View list = (View) dialog.findViewById(com.heytap.mall.R.id.coupon_recyclerview).getParent();
+        View claim = dialog.findViewById(com.heytap.mall.R.id.subtitle_text);
+        assertTrue("title, description, coupons, then the button", close.getTop() < title.getTop() && title.getTop() < desc.getTop()
+                && desc.getTop() < list.getTop() && list.getTop() < claim.getTop());
         com.heytap.mall.start.Screens.tap(close);
         waitFor(() -> !dialog.isShowing());
     }
@@ -125,6 +131,11 @@ public class HomePopupsTest {
         dialog.showDialog(popup("COMMON_POP_UP_ROUTINE"));
         assertTrue(dialog.isShowing() && HomeBandTest.view(dialog.getWindow().getDecorView(),
                 v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText())) != null);   // its title
+        View title = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText()));
+        View subtitle = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Up to 30% off".contentEquals(((TextView) v).getText()));
+        waitFor(() -> title.getHeight() > 0);                                       // laid out
+        assertTrue("the cover, then the title, then its description", dialog.findViewById(com.heytap.mall.R.id.cl_cover).getBottom() <= title.getTop()
+                && title.getTop() < subtitle.getTop());
     }
 
     private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import home.databinding.LimitedTimeOfferItemBinding;
+import home.databinding.TradeInBinding;
 import home.databinding.TradeInItemBinding;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,6 +62,8 @@ public class LimitedOfferCountdownTest {
         String days = offer.priceText.getText().toString();
         assertTrue(days, days.endsWith("d") && Math.abs(Long.parseLong(days.replace("d", "")) - daysLeft) <= 1);
         assertTrue(offer.timeText.getText().toString(), offer.timeText.getText().toString().matches("\\d\\d"));   // hours
+        assertTrue("the boxes read days, hours, minutes, seconds", offer.priceText.getLeft() < offer.timeText.getLeft()
+                && offer.timeText.getLeft() < offer.labelText.getLeft() && offer.labelText.getLeft() < offer.subtitleText.getLeft());
         assertTrue("the offer's products start below its title", top(offer.getRoot().findViewById(R.id.rc_product)) >= top(title) + title.getHeight());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);                 // the trade-in tiles, last in the band
@@ -70,6 +73,10 @@ public class LimitedOfferCountdownTest {
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding));
         HomeBandTest.waitFor(() -> tile.primaryText.getText().length() > 0 && tile.image.getHeight() > 0);
         assertTrue("a trade-in product's name is below its picture", top(tile.primaryText) >= top(tile.image) + tile.image.getHeight());
+        TradeInBinding tradeIn = (TradeInBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
+                v -> DataBindingUtil.getBinding(v) instanceof TradeInBinding));
+        assertTrue("the trade-in card's title and button are above its products", top(tradeIn.tvPrice) + tradeIn.tvPrice.getHeight() <= top(tradeIn.rvDetail)
+                && top(tradeIn.tvName) + tradeIn.tvName.getHeight() <= top(tradeIn.rvDetail));
     }
 
     private static int top(View v) {
