@@ -174,8 +174,12 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
                         // against the state that was just handled.
                         this.isLogin = isLogin
                     }
-                } else runOnUiThread {
-                    binding?.userInfoView?.updateVipView(null)
+                } else {
+                    // Recorded, so a later sign-in counts as a change and reloads the layout.
+                    this.isLogin = false
+                    runOnUiThread {
+                        binding?.userInfoView?.updateVipView(null)
+                    }
                 }
             }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--observerUserInfo loginStatus--"))
     }

@@ -84,6 +84,12 @@ public class AccountTabTest {
             assertEquals("id", com.heytap.store.util.RegionHelper.getInstance().getStoreViewCode());
             tab("Me").performClick();                                                                                 // 25: the member level
             waitFor(() -> row("Perak") != null);                                                                      // in the store's language (id-ID)
+            AcOpenStorageHelper.getInstance(app).cleanAllDB();                                                        // 26: signed out in the account
+            com.heytap.user.LocalUser.getInstance().logout(true);                                                     // SDK (its log-out broadcast)
+            waitFor(() -> row("Perak") == null);                                                                      // the member level goes
+            signedIn(app, account);                                                                                   // and in again:
+            com.heytap.user.LocalUser.getInstance().checkLoginStatus(app, false);   // as HeyTapSdkLoginStateObserver does back in the foreground
+            waitFor(() -> row("Perak") != null);                                                                      // it is back
         } finally {
             api.shutdown();
             account.shutdown();
