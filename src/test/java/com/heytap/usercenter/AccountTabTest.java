@@ -58,6 +58,8 @@ public class AccountTabTest {
             View homeIcon = tab("Home").findViewById(com.heytap.store.R.id.lottie_view), backTop = tab("Home").findViewById(com.heytap.store.R.id.iv_back_top);
             assertEquals("the home tab's back-to-top arrow takes its icon's place (MainActivity.updateBackTopView swaps them)",
                     homeIcon.getTop() + homeIcon.getHeight() / 2, backTop.getTop() + backTop.getHeight() / 2);
+            assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
+                    <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
