@@ -68,6 +68,8 @@ public class WriteReviewTest {
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);   // the order's two unreviewed items
         waitFor(() -> editor.findViewById(R.id.order_review_edit_tip_header).getVisibility() == View.VISIBLE);   // the points header (task info)
         View first = items.getChildAt(0);
+        assertTrue("no spinner over Submit before a submit (updateSubmitBtStatus shows one or the other)",
+                editor.findViewById(R.id.review_submit_bt).isShown() && !editor.findViewById(R.id.review_submit_progressBar).isShown());
         ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
         first.findViewById(R.id.order_review_identity_explain_bt).performClick();   // the "?" beside "make my profile public"
         shadowOf(Looper.getMainLooper()).idle();
