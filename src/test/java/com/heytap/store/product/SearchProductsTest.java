@@ -80,6 +80,8 @@ public class SearchProductsTest {
         assertEquals("filter bar labels", search.getString(com.heytap.mall.R.string.search_sort_relevance_text) + "|" + search.getString(com.heytap.mall.R.string.search_custom_filter_text),
                 ((TextView) search.findViewById(R.id.popular_filter_tv)).getText() + "|" + ((TextView) search.findViewById(R.id.custom_filter_tv)).getText());
         ProductBean seen = (ProductBean) firstProduct(shown).getTag(R.id.key_tag_content);
+        assertFalse("an in-stock row shows no out-of-stock line (SearchResultAdapter shows or hides only bg_out_stock)",
+                firstProduct(shown).findViewById(R.id.product_out_stock).isShown());
         firstProduct(shown).performClick();
         waitFor(() -> preview.getRecentSeen().getValue() != null && preview.getRecentSeen().getValue().size() == 1
                 && seen.getProductCode().equals(preview.getRecentSeen().getValue().get(0).getProductCode()));
