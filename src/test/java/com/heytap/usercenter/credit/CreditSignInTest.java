@@ -93,6 +93,35 @@ public class CreditSignInTest {
         }
     }
 
+    /**
+     * A sign-in page the credit service answers with code 20003 is replaced by the empty-content view, whose picture
+     * is the SDK's no-content animation (an asset the view loads by name).
+     */
+    @Test
+    public void refusedPageShowsTheEmptyContentView() throws Exception {
+        okhttp3.mockwebserver.MockWebServer credits = new okhttp3.mockwebserver.MockWebServer();
+        credits.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {          // every credit request: 20003
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new okhttp3.mockwebserver.MockResponse().setBody("{\"success\":false,\"code\":20003,\"message\":\"closed\"}");
+            }
+        });
+        credits.start();
+        try {
+            CreditStandIn.init();
+            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            UCCreditAgent.startCreditSignActivity(me, null);
+            CreditSignMainActivity page = CreditStandIn.pointed(Robolectric.buildActivity(CreditSignMainActivity.class,
+                    shadowOf(me).getNextStartedActivity()), credits.url("/").toString()).setup().get();
+            CreditStandIn.waitFor(() -> page.loadingErrorView.getVisibility() == View.VISIBLE
+                    && page.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+            com.airbnb.lottie.LottieAnimationView picture = page.loadingErrorView.findViewById(R.id.status_img);
+            CreditStandIn.waitFor(() -> picture.getComposition() != null);
+        } finally {
+            credits.shutdown();
+        }
+    }
+
     /** The calendar's cell of that day of the month, as shown. */
     private static TextView dayCell(android.view.ViewGroup calendar, int day) {
         for (int i = 0; i < calendar.getChildCount(); i++) {

@@ -49,9 +49,14 @@ final class CreditStandIn {
     /** Points the credit screen's repository at the stand-in, through the repository's own network module. */
     static <T extends FragmentActivity> ActivityController<T> pointed(ActivityController<T> controller,
                                                                       StoreApiServer server) {
+        return pointed(controller, server.baseUrl());
+    }
+
+    /** Points the credit screen's repository at the server of that base URL. */
+    static <T extends FragmentActivity> ActivityController<T> pointed(ActivityController<T> controller, String baseUrl) {
         CreditRepositoryImpl repository = (CreditRepositoryImpl)
                 new ViewModelProvider(controller.get()).get(CreditViewModel.class).repository;
-        repository.creditApiWrapper.api = repository.buildNetworkModule(server.baseUrl(), true)
+        repository.creditApiWrapper.api = repository.buildNetworkModule(baseUrl, true)
                 .provideNormalRetrofit().create(CreditApi.class);
         return controller;
     }
