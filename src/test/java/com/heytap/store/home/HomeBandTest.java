@@ -95,7 +95,9 @@ public class HomeBandTest {
         header.onStateChanged(band.getSmartRefreshLayout(), RefreshState.PullDownToRefresh, RefreshState.None);
         banners.assertValues("false", "true");
 
-        list(band).scrollToPosition(2);
+        int lanterns = 0;                                       // the lantern band, wherever the bands before it put it
+        while (list(band).getAdapter().getItemViewType(lanterns) != com.heytap.store.home.enums.ModuleType.LANTERN_SITE_MODULE_V1.ordinal()) lanterns++;
+        list(band).scrollToPosition(lanterns);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // job 8: the coupon band's title
         CouponListBinding coupons = DataBindingUtil.getBinding((View) view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())).getParent());
