@@ -82,6 +82,9 @@ public class HomeDialogsTest {
         assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
         assertTrue("the award's title is above its device list",
                 award.findViewById(R.id.title_text).getBottom() <= award.findViewById(R.id.device_recycler_view).getTop());
+        View row = ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(0);
+        assertTrue("a reward row is as tall as its content, not the rest of the window: " + row.getHeight(),
+                row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page

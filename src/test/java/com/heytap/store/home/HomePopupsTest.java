@@ -116,6 +116,9 @@ public class HomePopupsTest {
         assertTrue(shown.get() && dialog.isShowing());
         View close = dialog.findViewById(com.heytap.mall.R.id.cover_image);        // its close (completeListener), tapped where it is drawn
         waitFor(() -> close.getWidth() > 0);
+        int screen = home.getResources().getDisplayMetrics().widthPixels;
+        assertTrue("the coupons take the popup's width (328dp), not its close icon's",
+                dialog.findViewById(com.heytap.mall.R.id.coupon_recyclerview).getWidth() > screen / 2);
         View title = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Coupons for you".contentEquals(((TextView) v).getText()));
         View desc = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Claim all".contentEquals(((TextView) v).getText()));
         View list = (View) dialog.findViewById(com.heytap.mall.R.id.coupon_recyclerview).getParent();
@@ -134,6 +137,8 @@ public class HomePopupsTest {
         View title = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText()));
         View subtitle = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Up to 30% off".contentEquals(((TextView) v).getText()));
         waitFor(() -> title.getHeight() > 0);                                       // laid out
+        assertTrue("the popup takes its 300dp, not its close icon's width",
+                dialog.findViewById(com.heytap.mall.R.id.cl_cover).getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
         assertTrue("the cover, then the title, then its description", dialog.findViewById(com.heytap.mall.R.id.cl_cover).getBottom() <= title.getTop()
                 && title.getTop() < subtitle.getTop());
     }
