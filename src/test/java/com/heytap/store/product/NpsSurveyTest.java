@@ -53,6 +53,8 @@ public class NpsSurveyTest {
         ViewGroup card = nps.getBinding().clNpsPadding;                     // its white card drawn beneath its text, not over it
         assertTrue(card.indexOfChild(nps.getBinding().clNps) < card.indexOfChild(nps.getBinding().tvDesc));
         assertTrue("'Rate now' below the question", nps.getBinding().tvUri.getTop() >= nps.getBinding().tvDesc.getBottom());
+        assertTrue("the card spans the question and 'Rate now'", nps.getBinding().clNps.getTop() <= nps.getBinding().tvDesc.getTop()
+                && nps.getBinding().clNps.getBottom() >= nps.getBinding().tvUri.getBottom());
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey instanceof WebViewDialog && survey.isShowing());
