@@ -125,6 +125,8 @@ public class SearchProductsTest {
         waitFor(() -> recommended.getChildCount() > 0 && recommended.getChildAt(0).getWidth() > 0);
         View card = recommended.getChildAt(0);
         assertTrue("a recommended product's name spans its card", card.findViewById(R.id.product_title).getWidth() > card.getWidth() / 2);
+        assertEquals("every recommended product is laid out in the scrolled page (the list got a third of the weighted rows' heights)",
+                recommended.getAdapter().getItemCount(), recommended.getChildCount());
 
         SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
         input.setText("phone");                                                         // a typed price range, then a sort
