@@ -1,7 +1,7 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.heytap.store.message.ReadMessagesTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +21,6 @@ import com.platform.account.webview.activity.AccountWebViewActivity;
 import com.platform.account.webview.fragment.AccountWebViewFragment;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -83,13 +82,5 @@ public class MessagesSignInTest {
         waitFor(() -> LocalUser.getInstance().isLogin());
         TabLayout tabs = messages.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2);                            // Orders, Promotions
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

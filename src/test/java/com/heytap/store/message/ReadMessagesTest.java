@@ -127,7 +127,7 @@ public class ReadMessagesTest {
         assertTrue(AcOpenAccountTokenHelper.getInstance().authToken(app, "standin", r.deviceId, r.accountToken.idToken, false, "t").isSuccess());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
