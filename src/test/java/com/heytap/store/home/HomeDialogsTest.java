@@ -123,7 +123,7 @@ public class HomeDialogsTest {
     }
 
     /** Signs the account stand-in's test user in (as ReadMessagesTest does). */
-    static void signIn(Application app, AccountServer account) {
+    public static void signIn(Application app, AccountServer account) {
         account.pointSdk();
         AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
         AcOpenLoginResult r = AcJsonUtils.stringToClass(account.signIn(app.getPackageName()), AcOpenLoginResult.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import app.message.MessageManager;
 import android.os.Looper;
 import android.view.View;
 import com.heytap.mall.start.StartProgram;
@@ -15,21 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: unread messages show the badge on the main screen's Me tab (MainActivity.subscribeMsgCount). */
+/** Job 33: for the signed-in user, unread messages show the badge on the main screen's Me tab (onResume's count, MainActivity.subscribeMsgCount). */
 @RunWith(StartProgram.SystemRunner.class)
 public class UnreadBadgeTest {
 
     @Test
     public void meTabShowsUnreadBadge() throws Exception {
         StoreApiServer api = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            MessageManager.INSTANCE.refreshMessageCount();                     // the server's count (3 unread), stored and announced
+            com.heytap.store.home.HomeDialogsTest.signIn(app, account);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();   // its onResume asks the server's count (3 unread)
             View badge = main.getAccountTabView().findViewById(com.heytap.store.R.id.tv_badge);
             assertNotNull(badge);
             for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
@@ -39,6 +39,7 @@ public class UnreadBadgeTest {
             assertEquals(View.VISIBLE, badge.getVisibility());
         } finally {
             api.shutdown();
+            account.shutdown();
         }
     }
 }

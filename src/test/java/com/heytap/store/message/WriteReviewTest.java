@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
 import com.heytap.store.helper.UriIntentHelper;
+import com.heytap.store.impl.BaseWebViewFragment;
+import com.heytap.store.impl.WebActivity;
 import com.heytap.store.impl.jsbridge.OppoStoreClientStoreJS;
 import com.heytap.store.order.R;
 import com.heytap.store.order.models.bean.Order;
@@ -25,7 +27,9 @@ import com.heytap.store.order.models.repository.OrderRepository;
 import com.heytap.store.order.views.activities.ReviewEditActivity;
 import com.heytap.store.order.views.activities.ReviewsActivity;
 import com.heytap.store.order.views.widgets.ReviewSuccessDialog;
+import com.heytap.store.platform.htrouter.api.core.HtRouter;
 import com.heytap.store.platform.tools.AppContextHolder;
+import com.heytap.store.service.IWebViewService;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -39,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 30: the web order page's "write a review" (bridge -> route /order/review/edit) opens the editor (its "?" explains the profile choices); a review with a photo is submitted and listed in "my reviews". */
+/** Job 30: the web order page's "write a review" (its bridge OppoStoreClientStoreJS -> route /order/review/edit) opens the editor (its "?" explains the profile choices); a review with a photo is submitted and listed in "my reviews". */
 @RunWith(StartProgram.SystemRunner.class)
 public class WriteReviewTest {
     private static StoreApiServer api;
@@ -58,9 +62,15 @@ public class WriteReviewTest {
     public void reviewWithPhotoIsSubmittedAndListed() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
-        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
-        new OppoStoreClientStoreJS(orders, null, null).jumpToCommentEditPage("ORD1002");   // web order page: route /order/review/edit
+        Activity orders = Robolectric.buildActivity(WebActivity.class, HtRouter.getInstance().getService(IWebViewService.class)
+                .intentFor(RuntimeEnvironment.getApplication(), api.baseUrl() + "in/store/orders/ORD1002")).setup().get();   // the web order page
+        Object bridge = shadowOf(((BaseWebViewFragment) ((WebActivity) orders).getSupportFragmentManager().getFragments().get(0))
+                .getWebView()).getJavascriptInterface(OppoStoreClientStoreJS.class.getSimpleName());
+        ((OppoStoreClientStoreJS) bridge).jumpToCommentEditPage("ORD1002");   // its "write a review": route /order/review/edit
         Intent started = shadowOf(orders).getNextStartedActivity();
+        while (started != null && (started.getComponent() == null || !ReviewEditActivity.class.getName().equals(started.getComponent().getClassName()))) {
+            started = shadowOf(orders).getNextStartedActivity();
+        }
         assertEquals(ReviewEditActivity.class.getName(), started.getComponent().getClassName());
 
         ReviewEditActivity editor = Robolectric.buildActivity(ReviewEditActivity.class, started).setup().get();

@@ -61,8 +61,8 @@ public class CaptchaDialogTest {
             }
         };
 
-        UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(app, handler,
-                new CaptchaPageResponse.DialogSize(), "<html><body>captcha</body></html>", false);
+        UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(app, handler,   // as VerifyCaptchaObserver and
+                new CaptchaPageResponse.DialogSize(), "<html><body>captcha</body></html>", true);   // the credit page call it
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(UCCaptchaDialogActivity3.class.getName(), started.getComponent().getClassName());
