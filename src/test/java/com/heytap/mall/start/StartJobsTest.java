@@ -2,6 +2,7 @@ package com.heytap.mall.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,10 @@ public class StartJobsTest {
         Activity home = controller.get();
         idle();
         assertEquals("no empty unread badge on the home tab", View.GONE, find(home.getWindow().getDecorView(), "tv_badge").getVisibility());
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(home.getWindow().getDecorView(), "tab_layout_main");
+        assertNotEquals("the chosen tab's name looks like the others (the tab bar draws no indicator)",   // jobs 6, 7, 16, 24, 25
+                ((TextView) find(tabs.getTabAt(1).getCustomView(), "textview")).getCurrentTextColor(),
+                ((TextView) find(tabs.getTabAt(0).getCustomView(), "textview")).getCurrentTextColor());
         home.onBackPressed();
         assertFalse(home.isFinishing());
         assertEquals("Tekan kembali sekali lagi untuk keluar",   // the warning in the picked store's (id) language

@@ -1,6 +1,7 @@
 package com.heytap.store.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,27 @@ public class BrowseCategoriesTest {
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
+    }
+
+    /** Job 17: a tapped filter tag looks chosen: its background is not the one of the tags left alone. */
+    @Test
+    public void chosenFilterTagLooksChosen() throws Exception {
+        com.heytap.mall.start.Screens.tap(tab.getView().findViewById(com.heytap.mall.R.id.filter));
+        waitFor(() -> popup() != null);
+        click(popup(), "Reno");
+        shadowOf(Looper.getMainLooper()).idle();
+        View chosen = com.heytap.usercenter.AccountTabTest.view(popup(), "Reno");
+        ViewGroup tags = (ViewGroup) chosen.getParent();
+        View other = tags.getChildAt(tags.getChildAt(0) == chosen ? 1 : 0);
+        assertTrue(chosen.isSelected() && !other.isSelected());
+        assertNotEquals("a chosen tag looks like the others", look(other), look(chosen));
+    }
+
+    /** The colour a view's background shows in its current state (0: none). */
+    private static int look(View v) {
+        android.graphics.drawable.Drawable bg = v.getBackground() == null ? null : v.getBackground().getCurrent();
+        return bg instanceof android.graphics.drawable.GradientDrawable
+                ? ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor() : 0;
     }
 
     /** Job 17: a sort's check mark, tapped where it is drawn, chooses that sort as its row does; Confirm lists by it. */
