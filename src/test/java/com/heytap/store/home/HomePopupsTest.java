@@ -141,6 +141,9 @@ public class HomePopupsTest {
                 dialog.findViewById(com.heytap.mall.R.id.cl_cover).getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
         assertTrue("the cover, then the title, then its description", dialog.findViewById(com.heytap.mall.R.id.cl_cover).getBottom() <= title.getTop()
                 && title.getTop() < subtitle.getTop());
+        View go = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Go".contentEquals(((TextView) v).getText()));
+        assertTrue("the white \"Go\" is drawn on its button (the dialog's window is see-through)",
+                go.getBackground() instanceof android.graphics.drawable.GradientDrawable);
     }
 
     private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
