@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
@@ -35,6 +36,7 @@ import standin.api.StoreApiServer;
  */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)                                         // texts measured as drawn
 public class AccountTabTest {
     private MainActivity main;
 
@@ -77,6 +79,8 @@ public class AccountTabTest {
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
             assertTrue(row("Upgrade your Test Phone now!") != null && row("My devices") != null);                     // 37
             assertTrue(row("Exchange value up to $100") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
+            assertTrue("the offer's texts break between words, not inside one (the bonus line leaves the offer its room)",
+                wordsWhole("Upgrade your Test Phone now!") && wordsWhole("Exchange value up to $100"));
             assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
             assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
@@ -165,6 +169,17 @@ public class AccountTabTest {
             found = view(list, text);
         }
         return found;
+    }
+
+    /** Whether the Me tab's text (scrolled to) wraps only between words. */
+    private boolean wordsWhole(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        row(text).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        TextView t = (TextView) found.get(0);
+        for (int i = 0; i < t.getLineCount() - 1; i++) {
+            if (!Character.isWhitespace(t.getText().charAt(t.getLayout().getLineEnd(i) - 1))) return false;
+        }
+        return true;
     }
 
     private View tab(String name) {
