@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -36,6 +37,7 @@ import standin.api.StoreApiServer;
 
 /** Job 39: a page's download (bridge downLoadFile -> DownloadUtils); its rate-the-app call (job 43) is RateAppTest's. */
 @RunWith(StartProgram.SystemRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)                                         // texts measured as drawn
 public class PageBridgeTest {
     private static StoreApiServer api;
 
@@ -80,6 +82,9 @@ public class PageBridgeTest {
         ShadowStatFs.registerStats(new File(PathUtils.getExternalAppDownloadPath()), 1000, 1000, 1000);
         shadowOf(web).getDownloadListener().onDownloadStart(files.url("/guide.pdf").toString(), "", "", "application/pdf", 15);   // a file link: DownloadUtils
         WebStart.waitFor(() -> movedToDownloads("guide.pdf"));             // the finished file is handed (content uri) to the Downloads collection
+        WebStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);   // "Download Completed": Cancel, Preview
+        android.widget.TextView preview = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.heytap.mall.R.id.right_button);
+        assertEquals("its button's word on one line, not cut", 1, preview.getLineCount());
         files.shutdown();
     }
 
