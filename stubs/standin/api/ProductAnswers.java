@@ -115,6 +115,15 @@ final class ProductAnswers {
         return answer;
     }
 
+    /** A card button's action: the product's page. */
+    private static JsonObject action(String text, JsonElement uri) {
+        JsonObject a = new JsonObject();
+        a.addProperty("type", "H5_INNER");
+        a.add("uri", uri);
+        a.addProperty("text", text);
+        return a;
+    }
+
     /** One card group per series of the category, in product order. */
     private JsonElement seriesCards(StoreApiServer.Request r) {
         Map<String, JsonArray> series = new LinkedHashMap<>();
@@ -125,6 +134,8 @@ final class ProductAnswers {
             card.add("spuName", p.get("productName"));
             card.add("subTitle", p.get("desc"));
             card.add("spuInfo", shown(p));
+            card.add("mainAction", action("Learn more", p.get("productDetailUrl")));
+            card.add("subAction", action("Buy", p.get("productDetailUrl")));
             series.computeIfAbsent(p.get("seriesName").getAsString(), k -> new JsonArray()).add(card);
         }
         JsonArray out = new JsonArray();

@@ -125,6 +125,7 @@ public class HomePopupsTest {
         View claim = dialog.findViewById(com.heytap.mall.R.id.subtitle_text);
         assertTrue("title, description, coupons, then the button", close.getTop() < title.getTop() && title.getTop() < desc.getTop()
                 && desc.getTop() < list.getTop() && list.getTop() < claim.getTop());
+        assertTrue("the popup lies on its own card (its window is see-through)", ((View) list.getParent()).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         com.heytap.mall.start.Screens.tap(close);
         waitFor(() -> !dialog.isShowing());
     }

@@ -119,6 +119,17 @@ public class BrowseCategoriesTest {
         assertTrue(circles.getChildAt(0).getWidth() + " of " + circles.getWidth(), circles.getChildAt(0).getWidth() < circles.getWidth() / 2);   // its colour circles side by side
     }
 
+    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing). */
+    @Test
+    public void seriesCardButtonsLieOnTheirShapes() throws Exception {
+        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        waitFor(() -> card("Watch X") != null && card("Watch X").findViewById(com.heytap.mall.R.id.tv_buy).isShown());
+        View more = card("Watch X").findViewById(com.heytap.mall.R.id.tv_learn_more);
+        View buy = card("Watch X").findViewById(com.heytap.mall.R.id.tv_buy);
+        assertTrue(more.getBackground() instanceof android.graphics.drawable.GradientDrawable && buy.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.GradientDrawable) buy.getBackground()).getColor().getDefaultColor());
+    }
+
     /** The shown product card whose name is the text, or null. */
     private View card(String text) {
         ArrayList<View> names = new ArrayList<>();
@@ -137,6 +148,8 @@ public class BrowseCategoriesTest {
         com.heytap.mall.start.Screens.tap(filter);
         waitFor(() -> popup() != null);
         assertTrue("the window's close shows an image", ((android.widget.ImageView) popup().findViewById(com.heytap.mall.R.id.close)).getDrawable() != null);
+        assertTrue("the window's options lie on its own background (the window is see-through)",
+                ((View) popup().findViewById(com.heytap.mall.R.id.title).getParent()).getBackground() != null);
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
