@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.databinding.DataBindingUtil;
+import home.databinding.HomeFragmentBinding2;
 import home.databinding.HomeStoreSurpriseProductBinding;
 import home.databinding.LanternBinding;
 import home.databinding.CouponListBinding;
@@ -25,12 +26,12 @@ import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
+import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.base.core.loader.PreloadDataManager;
 import com.heytap.store.base.core.rxbus.RxBus;
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import io.reactivex.observers.TestObserver;
-import kotlin.Unit;
 import com.heytap.store.platform.tools.AppContextHolder;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
@@ -45,10 +46,12 @@ import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
 /**
- * Job 7: the home's band fragment fetches its modules from the API (stand-in) and lists them; job 14: a lantern opens
+ * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
+ * (stand-in) and lists them; job 14: a lantern opens
  * its page (ActionResponse -> AppServiceImpl -> the web page).
  */
 @RunWith(StartProgram.SystemRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h800dp")   // the coupon band in view under the home's bars
 public class HomeBandTest {
     private static StoreApiServer api;
 
@@ -78,18 +81,18 @@ public class HomeBandTest {
     public void bandShowsModules() throws Exception {
         startUp(api);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeBandFragment band = HomeBandFragment.Companion.newInstance("home");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
-        waitFor(() -> band.getView() != null && list(band) != null && list(band).getAdapter().getItemCount() > 1);
+        HomeFragment home = new HomeFragment();                                 // the home tab's native home (EmptyReactFragment.openNativeHome)
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> home.getBandFragments().size() > 1 && home.getBandFragments().get(0).getView() != null);   // a band per home category
+        HomeBandFragment band = home.getBandFragments().get(0);
+        waitFor(() -> list(band) != null && list(band).getAdapter() != null && list(band).getAdapter().getItemCount() > 1);
         waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null    // its first bind preloads the Me
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);    // tab's layout and user info
 
         // a pull on the refresh header fades the home's title bar and pauses the banners (RefreshStateCallback)
         RefreshLoadingVModel header = (RefreshLoadingVModel) band.getSmartRefreshLayout().getRefreshHeader();
-        AtomicReference<Float> alpha = new AtomicReference<>();
-        band.setRefreshProgressListener(a -> { alpha.set(a); return Unit.INSTANCE; });
         header.onMoving(true, 0.25f, 100, 200, 400);
-        assertEquals(0.75f, alpha.get(), 0.001f);
+        assertEquals(0.75f, ((HomeFragmentBinding2) home.getBinding()).cl.getAlpha(), 0.001f);
         TestObserver<String> banners = RxBus.Companion.get().receiveEvent("rx_event_home_refresh", String.class).test();
         header.onStateChanged(band.getSmartRefreshLayout(), RefreshState.None, RefreshState.PullDownToRefresh);
         header.onStateChanged(band.getSmartRefreshLayout(), RefreshState.PullDownToRefresh, RefreshState.None);
@@ -137,9 +140,9 @@ public class HomeBandTest {
         assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
 
         int homeRows = list(band).getAdapter().getItemCount();                        // another band lists its own modules, not the home's
-        HomeBandFragment phones = HomeBandFragment.Companion.newInstance("phones");
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, phones).commitNow();
-        waitFor(() -> phones.getView() != null && list(phones) != null && list(phones).getAdapter().getItemCount() > 0);
+        ((HomeFragmentBinding2) home.getBinding()).viewpagerHomeFragment.setCurrentItem(1);   // a swipe to the next band (phones)
+        HomeBandFragment phones = home.getBandFragments().get(1);
+        waitFor(() -> phones.getView() != null && list(phones) != null && list(phones).getAdapter() != null && list(phones).getAdapter().getItemCount() > 0);
         assertTrue(list(phones).getAdapter().getItemCount() + " rows of the home's " + homeRows, list(phones).getAdapter().getItemCount() < homeRows);
     }
 

@@ -46,7 +46,7 @@ public class HomeScriptTest {
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);      // through IAccountService
     }
 
-    private static HomeReactFragment scriptHome(MainActivity main) {
+    public static HomeReactFragment scriptHome(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (!(tab instanceof EmptyReactFragment) || !tab.isAdded()) continue;
             for (Fragment home : tab.getChildFragmentManager().getFragments()) {

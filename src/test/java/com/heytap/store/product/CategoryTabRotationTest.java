@@ -39,7 +39,9 @@ public class CategoryTabRotationTest {
             main = controller.get();
             waitFor(() -> tab("Category") != null && categoryTab() != null);
             tab("Category").performClick();
-            new MainActivity.CategoryDataListener(categoryTab()).onCompleted();   // the category preload is done
+            waitFor(() -> com.heytap.store.home.HomeScriptTest.scriptHome(main) != null);   // the home tab's script home listens
+            new com.ixlalor.store.react.base.AppNativeModule(new com.facebook.react.bridge.ReactApplicationContext(main))
+                    .startPreLoadData();                                                  // its script asks for the preloads (categories)
             waitFor(() -> Screens.dump(main.getWindow().getDecorView()).contains("\"Find X7 Pro\""));
             Screens.tap(categoryTab().getView().findViewById(com.heytap.mall.R.id.filter));
             waitFor(() -> BrowseCategoriesTest.window(com.heytap.mall.R.id.tv_confirm) != null);

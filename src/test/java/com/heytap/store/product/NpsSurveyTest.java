@@ -7,15 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
 import app.dispatch.AppType;
 import app.dispatch.DispatcherHolder;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.StoreSdk;
 import com.heytap.store.product.views.NpsWindowView;
-import com.heytap.store.product.views.fragments.category.CategoryFragments;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.heytap.store.home.HomeScriptTest;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.widget.WebViewDialog;
+import com.heytap.usercenter.AccountTabTest;
+import com.ixlalor.store.react.base.AppNativeModule;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,10 +46,11 @@ public class NpsSurveyTest {
     public void categoryCardOpensSurvey() throws Exception {
         DispatcherHolder.INSTANCE.setDispatcher(() -> AppType.INDIA);       // NPS opens only in the India store app type
         BrowseCategoriesTest.online(RuntimeEnvironment.getApplication());
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CategoryFragments tab = new CategoryFragments();                    // MainActivity's tab 1
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        new MainActivity.CategoryDataListener(tab).onCompleted();
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new java.io.File("target").getAbsolutePath();   // the system gives one
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> HomeScriptTest.scriptHome(main) != null && AccountTabTest.view(main.findViewById(com.heytap.store.R.id.tab_layout_main), "Category") != null);
+        AccountTabTest.view(main.findViewById(com.heytap.store.R.id.tab_layout_main), "Category").performClick();   // tab 1
+        new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();   // the script home asks for the preloads (categories)
         waitFor(() -> scrolledToEnd(main.getWindow().getDecorView()) && shownNps(main.getWindow().getDecorView()) != null);   // the ALL page's list footer
         NpsWindowView nps = shownNps(main.getWindow().getDecorView());
         ViewGroup card = nps.getBinding().clNpsPadding;                     // its white card drawn beneath its text, not over it

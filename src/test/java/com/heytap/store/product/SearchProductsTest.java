@@ -20,7 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
-import com.heytap.store.businessbase.StoreSdk;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.ixlalor.store.react.base.AppNativeModule;
 import com.heytap.store.product.http.response.search.ProductBean;
 import com.heytap.store.product.viewmodels.search.SearchPreviewViewModel;
 import com.heytap.store.product.viewmodels.search.SearchResultViewModel;
@@ -58,7 +59,7 @@ public class SearchProductsTest {
         Application app = RuntimeEnvironment.getApplication();
         BrowseCategoriesTest.online(app);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StoreSdk.INSTANCE.appServiceProvider().startSearchActivity(home, "");   // the JS home's startSearchActivity
+        new AppNativeModule(new ReactApplicationContext(home)).startSearchActivity("");   // the JS home's search bar, through its bridge
         Intent started = shadowOf(home).getNextStartedActivity();
         search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
         SearchPreviewViewModel preview = new ViewModelProvider(search).get(SearchPreviewViewModel.class);

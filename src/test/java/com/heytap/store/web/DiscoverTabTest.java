@@ -35,8 +35,11 @@ public class DiscoverTabTest {
         Application app = RuntimeEnvironment.getApplication();
         WebStart.chooseCountry("MY");
         app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();   // as the system sets it (the JS home's SoLoader reads it)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, 2, null)).setup().get();
-        main.selectTab(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pages = main.findViewById(com.heytap.store.R.id.main_view_pager2);
+        com.heytap.usercenter.AccountTabTest.waitFor(() -> pages.getAdapter().getItemCount() == 4);   // the discover and Me pages are added
+        com.heytap.mall.start.Screens.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(
+                com.heytap.store.R.id.tab_layout_main)).getTabAt(2).view);      // the tab bar's third tab, tapped where it is drawn
         WebStart.waitFor(() -> discover(main) != null);
         assertEquals(api.baseUrl() + "in/support", WebStart.loaded(main));
     }
