@@ -71,9 +71,9 @@ public class HomePopupsTest {
     /** The program's Application starts once a process, so the popups are shown one after another in one test. */
     @Test
     public void popupsShow() throws Exception {
+        HomeFragment fragment = privacyUpdateShows();
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
-        HomeFragment fragment = privacyUpdateShows();
         View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -108,12 +108,9 @@ public class HomePopupsTest {
         notify.dismiss();
     }
 
-    private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8
-        CouponDialog dialog = new CouponDialog(home);
-        AtomicReference<Boolean> shown = new AtomicReference<>();
-        dialog.showDialog(popup("COMMON_POP_UP_COUPON"), ok -> { shown.set(ok); return kotlin.Unit.INSTANCE; });
-        waitFor(() -> shown.get() != null);
-        assertTrue(shown.get() && dialog.isShowing());
+    private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8: the home's popup once its notice is closed
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
+        CouponDialog dialog = (CouponDialog) ShadowDialog.getLatestDialog();     // HomeFragment.loadDialog -> showDialogs
         View close = dialog.findViewById(com.heytap.mall.R.id.cover_image);        // its close (completeListener), tapped where it is drawn
         waitFor(() -> close.getWidth() > 0);
         int screen = home.getResources().getDisplayMetrics().widthPixels;
