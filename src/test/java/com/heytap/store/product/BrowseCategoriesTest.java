@@ -96,7 +96,7 @@ public class BrowseCategoriesTest {
 
     @Test
     public void seriesPageShowsItsCategory() throws Exception {
-        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> shows("Watch X") && shows("Bands"));
         View root = main.getWindow().getDecorView();                       // the tab draws: each title's shadow card draws around its child
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
@@ -107,7 +107,7 @@ public class BrowseCategoriesTest {
     /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side. */
     @Test
     public void seriesCardShowsItsPictureAndName() throws Exception {
-        tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
+        click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> card("Watch X") != null);
         TextView name = card("Watch X").findViewById(com.heytap.mall.R.id.tv_name);
         assertEquals(main.getColor(com.heytap.mall.R.color.color_store_product_name), name.getCurrentTextColor());
