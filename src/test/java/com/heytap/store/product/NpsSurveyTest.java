@@ -1,6 +1,7 @@
 package com.heytap.store.product;
 
 import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class NpsSurveyTest {
         ViewGroup card = nps.getBinding().clNpsPadding;                     // its white card drawn beneath its text, not over it
         assertTrue(card.indexOfChild(nps.getBinding().clNps) < card.indexOfChild(nps.getBinding().tvDesc));
         assertTrue("'Rate now' below the question", nps.getBinding().tvUri.getTop() >= nps.getBinding().tvDesc.getBottom());
+        assertEquals("the close icon at the card's end, not over the question", card.getWidth() - card.getPaddingRight(), nps.getBinding().close.getRight());
         assertTrue("the card spans the question and 'Rate now'", nps.getBinding().clNps.getTop() <= nps.getBinding().tvDesc.getTop()
                 && nps.getBinding().clNps.getBottom() >= nps.getBinding().tvUri.getBottom());
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"

@@ -117,6 +117,10 @@ public class CreditSignInTest {
                     && page.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
             com.airbnb.lottie.LottieAnimationView picture = page.loadingErrorView.findViewById(R.id.status_img);
             CreditStandIn.waitFor(() -> picture.getComposition() != null);
+            int[] message = new int[2], shown = new int[2];                         // the view's message (error_operate) explains its picture
+            page.loadingErrorView.findViewById(R.id.error_operate).getLocationInWindow(message);
+            picture.getLocationInWindow(shown);
+            assertTrue("the message under its picture, not above the page", message[1] >= shown[1] + picture.getHeight());
         } finally {
             credits.shutdown();
         }
