@@ -49,14 +49,19 @@ public class CreditSignInTest {
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
             assertFalse(((TextView) page.findViewById(R.id.credits_score_text)).getText().toString().contains("%"));   // the unit: a plural read without arguments
             assertTrue(page.signButton.isEnabled());
+            android.view.ViewGroup calendar = page.findViewById(R.id.activity_credit_main_calendar);
+            CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null);
+            int todayLook = fill(dayCell(calendar, page.calendarAdapter.todayDay));   // today unsigned
 
             page.signButton.performClick();
             CreditStandIn.waitFor(() -> !page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
-            android.view.ViewGroup calendar = page.findViewById(R.id.activity_credit_main_calendar);   // today's day drawn as signed (not as today unsigned: white)
+            // today's day drawn as signed (not as today unsigned: white)
             CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null
                     && dayCell(calendar, page.calendarAdapter.todayDay).getCurrentTextColor() != android.graphics.Color.WHITE);
+            assertTrue("a signed day's fill differs from today's unsigned fill",
+                    fill(dayCell(calendar, page.calendarAdapter.todayDay)) != todayLook);
 
             page.doSign(CreditStandIn.TOKEN);
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
@@ -124,6 +129,11 @@ public class CreditSignInTest {
         } finally {
             credits.shutdown();
         }
+    }
+
+    /** The solid colour of a day cell's background shape. */
+    private static int fill(TextView cell) {
+        return ((android.graphics.drawable.GradientDrawable) cell.getBackground()).getColor().getDefaultColor();
     }
 
     /** The calendar's cell of that day of the month, as shown. */
