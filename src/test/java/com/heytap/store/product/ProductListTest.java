@@ -38,7 +38,7 @@ import standin.api.StoreApiServer;
 
 /**
  * Job 18 (and 17's SortFilterWindow): the product list for a tag, as AppServiceImpl.startProductListActivity opens it
- * (and a module's APP action `.action.product` reaches it), sorted.
+ * (and a module's APP action `.action.product` reaches it), sorted, by price too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -90,6 +90,16 @@ public class ProductListTest {
         assertTrue("a check mark shows, with an image", !checks.isEmpty() && checks.stream().allMatch(c -> c.getDrawable() != null));
         click(sortWindow(), "Newest");
         waitFor(() -> shown(list).get(0).equals("Enco X2"));               // the one new product first
+
+        android.widget.ImageView priceIcon = filter.findViewById(com.heytap.mall.R.id.iv_price_filter);
+        int unordered = iconColor(priceIcon);                              // no price order yet
+        Screens.tap(filter.findViewById(com.heytap.mall.R.id.ll_price));   // a price order: low to high first
+        waitFor(() -> Screens.dump(list.getWindow().getDecorView()).contains("\"Price: low to high\""));
+        assertTrue("the price icon tells low-to-high from no price order", iconColor(priceIcon) != unordered);
+    }
+
+    private static int iconColor(android.widget.ImageView icon) {
+        return ((android.graphics.drawable.GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     private static List<android.widget.ImageView> shownImages(View v, List<android.widget.ImageView> out) {
