@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.platform.usercenter.credits.R;
@@ -86,7 +85,8 @@ public class CreditSignInTest {
             CreditSignMainActivity page = CreditStandIn.pointed(
                     Robolectric.buildActivity(CreditSignMainActivity.class, shadowOf(me).getNextStartedActivity()), server)
                     .setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            TextView score = page.findViewById(R.id.credits_score);   // its sign info answered: no request left to fail into the next test
+            CreditStandIn.waitFor(() -> score.getText().toString().matches("\\d+"));
             View decor = page.getWindow().getDecorView();
             decor.dispatchApplyWindowInsets(decor.getRootWindowInsets());   // as a layout pass hands them out
             Object root = decor.getViewRootImpl();
