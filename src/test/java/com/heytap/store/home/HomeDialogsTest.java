@@ -122,7 +122,7 @@ public class HomeDialogsTest {
         return null;
     }
 
-    /** Signs the account stand-in's test user in (as ReadMessagesTest does). */
+    /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */
     public static void signIn(Application app, AccountServer account) {
         account.pointSdk();
         AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());

@@ -22,13 +22,6 @@ import com.heytap.store.message.impl.R;
 import com.heytap.store.message.impl.fragment.MessageListFragment;
 import com.heytap.store.message.impl.repository.MessageRepository;
 import com.heytap.store.platform.tools.AppContextHolder;
-import com.platform.usercenter.account.ams.AcAccountManager;
-import com.platform.usercenter.account.ams.AcOpenAccountConfig;
-import com.platform.usercenter.account.sdk.open.apis.bean.AcOpenLoginResult;
-import com.platform.usercenter.account.sdk.open.helper.AcOpenAccountTokenHelper;
-import com.platform.usercenter.account.sdk.open.storage.AcOpenStorageHelper;
-import com.platform.usercenter.account.sdk.open.storage.table.AcOpenAccountToken;
-import com.platform.usercenter.common.util.AcJsonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -68,7 +61,7 @@ public class ReadMessagesTest {
         AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
         new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
-        signIn(app);
+        com.heytap.store.home.HomeDialogsTest.signIn(app, account);   // what the account web page hands the SDK, then the app's authorisation
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeFragment homeFragment = new HomeFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homeFragment).commitNow();
@@ -115,16 +108,6 @@ public class ReadMessagesTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */
-    private static void signIn(Application app) {
-        account.pointSdk();
-        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("standin").create());
-        AcOpenLoginResult r = AcJsonUtils.stringToClass(account.signIn(app.getPackageName()), AcOpenLoginResult.class);
-        AcOpenStorageHelper.getInstance(app).saveAccountToken(new AcOpenAccountToken(r.ssoid, r.accountToken.idToken,
-                r.accountToken.accessToken, r.accountToken.refreshToken, "", r.primaryToken, r.refreshTicket, r.deviceId));
-        assertTrue(AcOpenAccountTokenHelper.getInstance().authToken(app, "standin", r.deviceId, r.accountToken.idToken, false, "t").isSuccess());
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
