@@ -46,7 +46,9 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
             assertTrue("the toolbar (back, title, history) lies inside its bar", page.findViewById(R.id.tb).getBottom()
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
-            assertFalse(((TextView) page.findViewById(R.id.credits_score_text)).getText().toString().contains("%"));   // the unit: a plural read without arguments
+            assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
+            TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
+            assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before
             assertTrue(page.signButton.isEnabled());
             android.view.ViewGroup calendar = page.findViewById(R.id.activity_credit_main_calendar);
             CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null);
@@ -56,6 +58,7 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> !page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
+            assertEquals("Signed in today: 3 days in a row", tip.getText().toString());
             // today's day drawn as signed (not as today unsigned: white)
             CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null
                     && dayCell(calendar, page.calendarAdapter.todayDay).getCurrentTextColor() != android.graphics.Color.WHITE);
