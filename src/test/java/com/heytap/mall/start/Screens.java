@@ -4,16 +4,23 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import javax.imageio.ImageIO;
 
 /** Writes what an activity shows: a PNG of its window (needs @GraphicsMode(NATIVE)) and a dump of its visible views. */
@@ -25,7 +32,17 @@ public final class Screens {
         int w = root.getWidth(), h = root.getHeight();
         if (w == 0 || h == 0) throw new IllegalStateException("root view not laid out: " + w + "x" + h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows(activity)) {   // the dialogs over it too, each where its gravity puts it
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         int[] argb = new int[w * h];
         bitmap.getPixels(argb, 0, w, 0, 0, w, h);
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
@@ -75,11 +92,21 @@ public final class Screens {
         }
     }
 
+    /** The activity's window and the visible windows opened after it (dialogs, pop-ups), bottom to top. */
+    private static List<View> windows(Activity activity) {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
+        for (View v : all.subList(all.indexOf(activity.getWindow().getDecorView()), all.size())) {
+            if (v.getVisibility() == View.VISIBLE && v.getWidth() > 0) shown.add(v);
+        }
+        return shown;
+    }
+
     public static void write(Activity activity, File dir, String name) throws IOException {
         File png = screenshot(activity, new File(dir, name + ".png"));
         File txt = new File(dir, name + ".txt");
         try (PrintWriter w = new PrintWriter(txt, StandardCharsets.UTF_8)) {
-            w.print(dump(activity.getWindow().getDecorView()));
+            for (View window : windows(activity)) w.print(dump(window));
         }
         System.out.println("screen " + name + ": " + png.getPath() + ", views: " + txt.getPath());
     }

@@ -73,6 +73,12 @@ public class StartProgram {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the stand-in answers in real time (the splash's country list among them): on until a second brings none
+            for (int i = 0, seen = -1; i < 30 && seen != api.requestCount(); i++) {
+                seen = api.requestCount();
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
             Screens.write(activity, dir, String.format("%02d-%s", n, cls.getSimpleName()));
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
