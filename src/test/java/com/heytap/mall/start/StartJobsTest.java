@@ -130,6 +130,7 @@ public class StartJobsTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue("countries from the API", list.getAdapter().getItemCount() > 1);
         list.getChildAt(0).performClick();
+        assertEquals("the confirm button's label", "Confirm", ((TextView) find(dialogRoot(), "confirm_button")).getText().toString());
         find(dialogRoot(), "confirm_button").performClick();
         idle();
 
