@@ -4,7 +4,7 @@
 #   TARGET/generated-sources/r/**/R.java  R for the manifest's package, each AAR's package (lib-r.awk) and each
 #                                         package the code reaches R through (code-r.py)
 # Resource ids that the first commit's R tables give are pinned by the public.xml that gen-public.py writes.
-# Usage: aapt-res.sh TARGET   (run by exec-maven-plugin in generate-sources, after unpack-aars.sh and sources.sh)
+# Usage: aapt-res.sh TARGET   (run by exec-maven-plugin in generate-sources, after unpack-aars.sh and sources.py)
 # Env: FORCE_AAPT=1; ANDROID_FRAMEWORK_RES=other.apk (default: API 34's resources.arsc from android-all 14, since
 # Debian's framework-res.apk is API 29 and lacks android:lStar, which androidx.core 1.7+ needs)
 set -euo pipefail

@@ -1,6 +1,6 @@
 // API stand-in, part home: answers the home's endpoints from stubs/standin/api/home.json, following the request
 // (the module list by categoryId, paged by currentPage/pageSize; a received coupon sticks). Not part of the app.
-// The lead wires it into StoreApiServer.route: `JsonElement home = HomeAnswers.get().answer(path, r); if (home != null) return home;`
+// StoreApiServer.route asks it first of the parts' answers.
 package standin.api;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,7 @@
 // Stand-in for the store's API server, which can't be had: a plain local server (okhttp3 mockwebserver) that answers
-// the endpoints the app calls from the data file stubs/standin/api/catalogue.json, following each request (filters,
-// pages, picks by id, marks that stick). Not part of the app; tests and the start command start it.
+// the endpoints the app calls from the data file stubs/standin/api/catalogue.json (and, through each part's *Answers
+// class, from that part's .json), following each request (filters, pages, picks by id, marks that stick). Not part of
+// the app; tests and the start command start it.
 package standin.api;
 
 import android.content.Context;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
 
-/** Writes what an activity shows: a PNG of its window (needs @GraphicsMode(NATIVE)) and a dump of its visible views. */
+/** Writes what an activity shows: a PNG of its window and the dialogs over it (needs @GraphicsMode(NATIVE)) and a dump of its visible views. */
 public final class Screens {
     private Screens() {}
 
