@@ -72,6 +72,9 @@ public class SearchProductsTest {
         input.setText("enco");                                                          // association
         RecyclerView words = search.findViewById(R.id.search_association_rv);
         waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<?> sug = words.getAdapter();                               // its last row is a footer under the words
+        assertEquals("suggestion list footer", "No more suggestions", ((TextView) sug.createViewHolder(words,
+                sug.getItemViewType(sug.getItemCount() - 1)).itemView.findViewById(R.id.text)).getText().toString());
         List<String> enco = searchFor(input, "enco");
         List<String> find = searchFor(input, "find");
         assertTrue(enco.contains("Enco X2") && !enco.contains("Find X7 Pro") && find.contains("Find X7 Pro"));
