@@ -155,8 +155,7 @@ public class StartJobsTest {
         assertTrue("consent stored", PrivacyAgreementKtKt.isPrivacyAgreed());
         assertFalse(consent.isShowing());
 
-        // the guide pages show; skip them: the start-up data loads from the stand-in and the main screen opens
-        find(splash.getWindow().getDecorView(), "skip_layout").performClick();
+        // no guide pages for this app type (initSplashView): the start-up data loads from the stand-in and the main screen opens
         Intent main = started(MainActivity.class);
         assertTrue(splash.isFinishing());
 
