@@ -3,6 +3,7 @@ package com.platform.account.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,9 @@ public class AccountLoginTest {
             assertTrue(started[0].getStringExtra("url").startsWith(server.baseUrl()));
 
             mainScreen.pause().stop();                                               // under the account page
-            AccountWebViewActivity page = Robolectric.buildActivity(AccountWebViewActivity.class, started[0]).setup().get();
+            org.robolectric.android.controller.ActivityController<AccountWebViewActivity> pageScreen =
+                    Robolectric.buildActivity(AccountWebViewActivity.class, started[0]).setup();
+            AccountWebViewActivity page = pageScreen.get();
             waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) != null);
             AccountWebViewFragment fragment = (AccountWebViewFragment) page.getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container_view);
@@ -109,6 +112,13 @@ public class AccountLoginTest {
             assertTrue(fragment.requireView().findViewById(R.id.container).getHeight() > 1920 / 2);
             View nextItem = page.findViewById(R.id.menu_next);
             assertTrue(nextItem == null || !nextItem.isShown());
+            android.content.res.Configuration light = new android.content.res.Configuration(page.getResources().getConfiguration());
+            android.content.res.Configuration dark = new android.content.res.Configuration(light);
+            dark.uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES | (light.uiMode & ~android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+            pageScreen.configurationChange(dark);   // dark mode on: the page takes it itself (AccountWebViewFragment.onConfigurationChanged)
+            assertSame("the sign-in page is kept, not rebuilt and reloaded", fragment,
+                    page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view));
+            pageScreen.configurationChange(light);  // and off again
 
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();
