@@ -1,6 +1,7 @@
 package com.heytap.usercenter.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
@@ -39,10 +42,14 @@ public class MemberCentreTest {
             Intent web = shadowOf(page).getNextStartedActivity();
             assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));
-            CreditMarketNewActivity member = Robolectric.buildActivity(CreditMarketNewActivity.class, web).setup().get();
+            ActivityController<CreditMarketNewActivity> screen = Robolectric.buildActivity(CreditMarketNewActivity.class, web).setup();
+            CreditMarketNewActivity member = screen.get();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("the member page fills its screen", member.marketFragment.mRootView.getHeight(),
                     member.marketFragment.mContentLayout.getHeight());
+            RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it itself (CreditBaseActivity.onConfigurationChanged)
+            screen.configurationChange();
+            assertSame("the member page is kept, not rebuilt and reloaded", member, screen.get());
         } finally {
             server.shutdown();
         }
