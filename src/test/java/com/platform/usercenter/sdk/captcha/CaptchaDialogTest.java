@@ -145,10 +145,14 @@ public class CaptchaDialogTest {
         // the age check's web page asks for a new web view (TeenageFragment's open-webview executor)
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifySysWebExtActivity.class)
                 .putExtra(VerifySysWebExtActivity.KEY_WEB_URL, "https://127.0.0.1/teenage/next");
-        VerifySysWebExtActivity activity = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup().get();
+        ActivityController<VerifySysWebExtActivity> screen = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup();
+        VerifySysWebExtActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(
                 com.platform.usercenter.sdk.verifysystembasic.R.id.fragment_container_view) instanceof VerifySysBasicWebExtFragment);
+        RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
+        screen.configurationChange();
+        assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
     }
 
     @Test
