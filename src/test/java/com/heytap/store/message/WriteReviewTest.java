@@ -77,6 +77,14 @@ public class WriteReviewTest {
         RecyclerView items = editor.findViewById(R.id.order_content_list);
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);   // the order's two unreviewed items
         waitFor(() -> editor.findViewById(R.id.order_review_edit_tip_header).getVisibility() == View.VISIBLE);   // the points header (task info)
+        editor.onBackPressed();                                                  // back asks first: discard the review (ConfirmDialog2)?
+        android.app.Dialog discard = ShadowDialog.getLatestDialog();
+        View skip = discard.findViewById(R.id.left_button), keep = discard.findViewById(R.id.right_button);
+        waitFor(() -> keep.getHeight() > 0);
+        assertTrue("its Skip and Continue are buttons side by side, 48dp tall, not two lines of text under the question",
+                skip.getTop() == keep.getTop() && keep.getHeight() >= 48 * editor.getResources().getDisplayMetrics().density);
+        com.heytap.mall.start.Screens.tap(keep);                                 // Continue, tapped where it is drawn: back to the review
+        waitFor(() -> !discard.isShowing() && !editor.isFinishing());
         View first = items.getChildAt(0);
         assertTrue("no spinner over Submit before a submit (updateSubmitBtStatus shows one or the other)",
                 editor.findViewById(R.id.review_submit_bt).isShown() && !editor.findViewById(R.id.review_submit_progressBar).isShown());
