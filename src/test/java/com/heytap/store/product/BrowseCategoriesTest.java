@@ -211,6 +211,22 @@ public class BrowseCategoriesTest {
         waitFor(() -> names().size() == 6 && !adapter().hasFooterLayout());                 // the first page again, the old rows gone
     }
 
+    /** Job 16 offline: the tab shows its network error page (FragmentStatusView) with its picture; its Refresh, once online, loads the tab. */
+    @Test
+    public void offlineTabShowsErrorPageThatRetries() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());   // no internet
+        CategoryFragments offline = new CategoryFragments();
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, offline).commitNow();
+        new MainActivity.CategoryDataListener(offline).onCompleted();
+        waitFor(() -> offline.getView().findViewById(com.heytap.mall.R.id.tv_refresh) != null
+                && offline.getView().findViewById(com.heytap.mall.R.id.tv_refresh).getWidth() > 0);
+        assertTrue("the error page's picture", ((android.widget.ImageView) offline.getView().findViewById(com.heytap.mall.R.id.iv_img)).getDrawable() != null);
+        online(RuntimeEnvironment.getApplication());
+        Screens.tap(offline.getView().findViewById(com.heytap.mall.R.id.tv_refresh));
+        waitFor(() -> !offline.getView().findViewById(com.heytap.mall.R.id.fragment_status_view).isShown());
+    }
+
     /** A field of the refresh layout, as its touch handling reads it. */
     private static Object field(SmartRefreshLayout layout, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(name);
