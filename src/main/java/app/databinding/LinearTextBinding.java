@@ -20,8 +20,8 @@ public class LinearTextBinding extends LinearTextBaseBinding {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.heytap.store.base.R.id.title_text, 1);
-        VIEWS_WITH_IDS.put(com.heytap.store.base.R.id.subtitle_text, 2);
-        VIEWS_WITH_IDS.put(com.heytap.store.base.R.id.caption_text, 3);
+        VIEWS_WITH_IDS.put(com.heytap.store.base.R.id.tv_hint, 2);     // the hint and the retry that the home's and
+        VIEWS_WITH_IDS.put(com.heytap.store.base.R.id.tv_refresh, 3);  // NetworkErrorStateView's pages find by id
     }
 
     private long dirtyFlags = -1L;

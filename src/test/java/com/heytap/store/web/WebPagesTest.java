@@ -61,6 +61,17 @@ public class WebPagesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(page.isFinishing());
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();  // the page fails to load: its error page
+        client.onPageStarted(web, product, null);
+        client.onReceivedError(web, -2, "net::ERR_INTERNET_DISCONNECTED", product);
+        java.util.ArrayList<android.view.View> refresh = new java.util.ArrayList<>();
+        WebStart.waitFor(() -> { refresh.clear(); ((android.view.View) web.getParent()).findViewsWithText(refresh, "Refresh", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !refresh.isEmpty() && refresh.get(0).getWidth() > 0; });
+        for (android.view.View r : refresh) {                               // each Refresh it shows, tapped where it is drawn, reloads the page
+            int reloads = shadowOf(web).getReloadInvocations();
+            com.heytap.mall.start.Screens.tap(r);
+            WebStart.waitFor(() -> shadowOf(web).getReloadInvocations() == reloads + 1);   // not a Refresh that does nothing
+        }
 
         String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
         ActionResponse action = new ActionResponse();
