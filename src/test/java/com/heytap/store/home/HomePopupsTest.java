@@ -70,6 +70,7 @@ public class HomePopupsTest {
 
     /** The program's Application starts once a process, so the popups are shown one after another in one test. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")   // a common phone
     public void popupsShow() throws Exception {
         HomeFragment fragment = privacyUpdateShows();
         couponPopupListsTheActivitysCoupons();
@@ -134,6 +135,10 @@ public class HomePopupsTest {
                 v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText())) != null);   // its title
         View title = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Weekend sale".contentEquals(((TextView) v).getText()));
         View subtitle = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Up to 30% off".contentEquals(((TextView) v).getText()));
+        android.widget.ImageView cover = (android.widget.ImageView) ((android.view.ViewGroup) dialog.findViewById(com.heytap.mall.R.id.cl_cover)).getChildAt(0);
+        waitFor(() -> cover.getDrawable() != null && !cover.isLayoutRequested());   // its picture in (bindSquareUrl)
+        View coverFrame = dialog.findViewById(com.heytap.mall.R.id.cl_cover);
+        assertEquals("the cover is 328:180, as the dialog sets it (not the screen's height)", coverFrame.getWidth() * 180 / 328, coverFrame.getHeight(), 3);
         waitFor(() -> title.getHeight() > 0);                                       // laid out
         assertTrue("the popup takes its 300dp, not its close icon's width",
                 dialog.findViewById(com.heytap.mall.R.id.cl_cover).getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
