@@ -99,6 +99,7 @@ public class DeviceDialogBindingImpl extends home.databinding.AbstractBindDevice
     if ((dirtyFlags & 0x3L) != 0 && vm != null) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vm.getTitle().get());
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, vm.getSubTitle().get());
+      com.heytap.store.base.core.widget.databinding.ImageBindingAdapter.bindSquareUrl(this.closeIcon, vm.getBackgroundUrl(), null, null, null, null);
       // The close icon runs the model's close action (the dialog sets it; a tap outside does not close).
       this.closeIcon.setOnClickListener(v -> vm.actionClose());
     }

@@ -77,6 +77,8 @@ public class HomeDialogsTest {
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
+        android.widget.ImageView header = award.findViewById(R.id.close_icon);        // sized 328:160 by the dialog: the popup's picture
+        waitFor(() -> header.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // backgroundMedia, not a stretched close mark
         View icon = award.findViewById(R.id.iv_icon);                                  // a reward's text beside its icon, not over it
         waitFor(() -> icon.getWidth() > 0);
         assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
