@@ -46,6 +46,8 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
             assertTrue("the toolbar (back, title, history) lies inside its bar", page.findViewById(R.id.tb).getBottom()
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
+            assertTrue("the page's head (200dp, under the white title and icons) shows its art, not a blank gap",
+                    ((android.widget.ImageView) page.findViewById(R.id.image_header)).getDrawable() != null);
             assertFalse(((TextView) page.findViewById(R.id.credits_score_text)).getText().toString().contains("%"));   // the unit: a plural read without arguments
             assertTrue(page.signButton.isEnabled());
             android.view.ViewGroup calendar = page.findViewById(R.id.activity_credit_main_calendar);
