@@ -46,6 +46,8 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
             assertTrue("the toolbar (back, title, history) lies inside its bar", page.findViewById(R.id.tb).getBottom()
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
+            assertTrue("the page's head (200dp, under the white title and icons) shows its art, not a blank gap",
+                    ((android.widget.ImageView) page.findViewById(R.id.image_header)).getDrawable() != null);
             assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
             TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
             assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before
