@@ -55,7 +55,9 @@ public class WebPagesTest {
         shadowOf(web).pushEntryToHistory(store + "my/product/find-x8.P.P1100121/specs");
         for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.heytap.store.impl.BaseWebViewFragment) {
-                com.heytap.mall.start.Screens.tap(((com.heytap.store.impl.BaseWebViewFragment) f).getBinding().backIcon);   // tapped where it is drawn
+                android.widget.ImageView arrow = ((com.heytap.store.impl.BaseWebViewFragment) f).getBinding().backIcon;
+                assertTrue("the back arrow is drawn", arrow.getDrawable() != null && arrow.getWidth() > 0);
+                com.heytap.mall.start.Screens.tap(arrow);                  // tapped where it is drawn
             }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
