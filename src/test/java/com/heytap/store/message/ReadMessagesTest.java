@@ -93,6 +93,16 @@ public class ReadMessagesTest {
         waitFor(() -> !loadMoreEnabled(refresh));
         ((OnRefreshListener) field(refresh, "mRefreshListener")).onRefresh(refresh);      // pulled down: from the first page again
         waitFor(() -> loadMoreEnabled(refresh));
+
+        android.view.ViewGroup back = messages.findViewById(com.heytap.mall.R.id.back_container);   // the title bar: the back arrow, then the title
+        assertTrue("the back control shows its arrow", back.getChildAt(0) instanceof android.widget.ImageView
+                && ((android.widget.ImageView) back.getChildAt(0)).getDrawable() != null);
+        com.heytap.mall.start.Screens.tap(messages.findViewById(com.heytap.mall.R.id.title_text));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a tap on the title leaves the page open", !messages.isFinishing());
+        com.heytap.mall.start.Screens.tap(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the back control closes the page", messages.isFinishing());
     }
 
     private static boolean loadMoreEnabled(SmartRefreshLayout refresh) {
