@@ -69,6 +69,8 @@ public class DebugToolsTest {
         Activity tools = Robolectric.buildActivity(DebugToolsActivity.class, started(DebugToolsActivity.class)).setup().get();
         idle();
         assertTrue("the tool list has room", find(tools.getWindow().getDecorView(), "rv_kits").getHeight() > 0);
+        View back = find(tools.getWindow().getDecorView(), "tv_back");
+        assertTrue("the back control shows an arrow", back instanceof android.widget.ImageView && ((android.widget.ImageView) back).getDrawable() != null);
 
         tap(tools, "关闭RN首页");
         assertTrue("JS home off", EasyDataStore.INSTANCE.getBooleanData("isRNHomePageForceClose", false));
