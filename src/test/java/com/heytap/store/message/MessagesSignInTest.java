@@ -1,6 +1,7 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.heytap.store.message.ReadMessagesTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,10 @@ public class MessagesSignInTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
                 MessageManager.INSTANCE.getCategoryIntent(home, "", "")).setup().get();   // .action.message, signed out
         waitFor(() -> messages.findViewById(R.id.bt_login) != null && messages.findViewById(R.id.bt_login).isShown());
+        android.graphics.Rect signIn = new android.graphics.Rect(), back = new android.graphics.Rect();
+        messages.findViewById(R.id.bt_login).getGlobalVisibleRect(signIn);   // the sign-in view lies over the whole page
+        messages.findViewById(com.heytap.mall.R.id.back_container).getGlobalVisibleRect(back);
+        assertTrue("the Sign in button leaves the back arrow to be tapped", !android.graphics.Rect.intersects(signIn, back));
         messages.findViewById(R.id.bt_login).performClick();               // Sign in
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
