@@ -103,6 +103,13 @@ public class BrowseCategoriesTest {
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue("the title bar shows its titles side by side",
                 ((android.view.ViewGroup) tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title)).getChildCount() > 1);
+        ViewGroup titles = tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title);   // their texts stand apart
+        TextView first = titles.getChildAt(0).findViewById(com.heytap.mall.R.id.cb_category_title), next = titles.getChildAt(1).findViewById(com.heytap.mall.R.id.cb_category_title);
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        next.getLocationInWindow(b);
+        float gap = b[0] + next.getTotalPaddingLeft() + next.getLayout().getLineLeft(0) - (a[0] + first.getTotalPaddingLeft() + first.getLayout().getLineRight(0));
+        assertTrue(first.getText() + " ends " + gap + "px before " + next.getText(), gap >= 8 * main.getResources().getDisplayMetrics().density);
     }
 
     /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side. */
