@@ -27,6 +27,7 @@ import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.base.core.async.AsyncContainer;
 import com.heytap.store.base.core.loader.PreloadDataManager;
 import com.heytap.store.base.core.rxbus.RxBus;
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel;
@@ -139,11 +140,17 @@ public class HomeBandTest {
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
         assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
 
-        int homeRows = list(band).getAdapter().getItemCount();                        // another band lists its own modules, not the home's
+        RecyclerView rows = list(band);                                               // the band's end says it is the end once
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> com.heytap.mall.start.Screens.dump(rows).contains("reached the bottom")
+                && view(rows, v -> v instanceof AsyncContainer && ((AsyncContainer) v).getInflatedView() == null) == null);
+        assertEquals(1, com.heytap.mall.start.Screens.dump(rows).split("reached the bottom", -1).length - 1);
+
+        int homeFirst = list(band).getAdapter().getItemViewType(0);                  // another band lists its own modules, not the home's
         ((HomeFragmentBinding2) home.getBinding()).viewpagerHomeFragment.setCurrentItem(1);   // a swipe to the next band (phones)
         HomeBandFragment phones = home.getBandFragments().get(1);
         waitFor(() -> phones.getView() != null && list(phones) != null && list(phones).getAdapter() != null && list(phones).getAdapter().getItemCount() > 0);
-        assertTrue(list(phones).getAdapter().getItemCount() + " rows of the home's " + homeRows, list(phones).getAdapter().getItemCount() < homeRows);
+        assertTrue("the phones band starts as the home does", list(phones).getAdapter().getItemViewType(0) != homeFirst);
     }
 
     /** The first view under root (depth first) that matches. */
