@@ -81,7 +81,7 @@ public abstract class DialogVipMemberInfoBinding extends ViewDataBinding {
     public static DialogVipMemberInfoBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // Fails if the view was not inflated from dialog_vip_member_info, since the layout id
         // picks the binding class.
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_vip_member_info);
+        return (DialogVipMemberInfoBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_vip_member_info);
     }
 
 }
