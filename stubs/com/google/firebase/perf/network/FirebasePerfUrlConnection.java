@@ -1,4 +1,4 @@
-// Stand-in for firebase-perf (FirebasePerfUrlConnection): not served by Maven Central; only the members this app calls.
+// Stand-in for firebase-perf (FirebasePerfUrlConnection): served (22.0.5), but its registrar needs a newer Firebase core than the build's (README); only the members this app calls.
 package com.google.firebase.perf.network;
 
 /** Returns the connection as given; no network trace is recorded. */
