@@ -27,6 +27,7 @@ import com.heytap.store.helper.UriIntentHelper;
 import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import com.heytap.store.home.view.fragment.HomeFragment;
+import com.heytap.store.home.component.newbie.NewBieView;
 import com.heytap.store.base.core.loader.PreloadDataManager;
 import com.heytap.store.base.core.rxbus.RxBus;
 import com.heytap.store.businessbase.viewmodel.RefreshLoadingVModel;
@@ -47,7 +48,7 @@ import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
 /**
  * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
- * (stand-in) and lists them; job 14: a lantern opens
+ * (stand-in) and lists them (job 9: the newbie module among them); job 14: a lantern opens
  * its page (ActionResponse -> AppServiceImpl -> the web page).
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -88,6 +89,13 @@ public class HomeBandTest {
         waitFor(() -> list(band) != null && list(band).getAdapter() != null && list(band).getAdapter().getItemCount() > 1);
         waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null    // its first bind preloads the Me
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);    // tab's layout and user info
+
+        waitFor(() -> view(band.getView(), v -> v.getId() == R.id.tv_title && v.isShown() && "Find X8".contentEquals(((TextView) v).getText())) != null);
+        View bannerTitle = view(band.getView(), v -> v.getId() == R.id.tv_title && v.isShown() && "Find X8".contentEquals(((TextView) v).getText()));
+        View bannerPage = bannerTitle;
+        while (bannerPage.getId() != R.id.cly_content) bannerPage = (View) bannerPage.getParent();
+        assertTrue("the banner's title lies on its picture, whose style picks the texts' colours (HomeBannerAdapter)",
+                within(bannerTitle, bannerPage.findViewById(R.id.iv_cover)));
 
         // a pull on the refresh header fades the home's title bar and pauses the banners (RefreshStateCallback)
         RefreshLoadingVModel header = (RefreshLoadingVModel) band.getSmartRefreshLayout().getRefreshHeader();
@@ -139,11 +147,43 @@ public class HomeBandTest {
         Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
         assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
 
+        // job 9: the home band's newbie module, near its end, three rewards for a guest, shows them in its list only (not also
+        // in its one-reward and two-card rows), each card whole
+        int gifts = 0;
+        while (list(band).getAdapter().getItemViewType(gifts) != com.heytap.store.home.enums.ModuleType.NEWBIE_NEW_MODULE.ordinal()) gifts++;
+        list(band).scrollToPosition(gifts);
+        waitFor(() -> view(band.getView(), v -> v instanceof NewBieView && v.isShown()) != null);
+        View newbie = view(band.getView(), v -> v instanceof NewBieView);
+        RecyclerView rewards = newbie.findViewById(R.id.new_bie_rcy);
+        waitFor(() -> rewards.getChildCount() == 3);
+        java.util.List<View> fives = new java.util.ArrayList<>();
+        view(newbie, v -> v instanceof TextView && v.isShown() && "$5".contentEquals(((TextView) v).getText()) && !fives.add(v));
+        assertEquals(1, fives.size());
+        assertTrue(rewards.getHeight() + " px list, " + fives.get(0).getHeight() + " px card",
+                fives.get(0).getParent() == rewards && rewards.getHeight() >= fives.get(0).getHeight());
+
         int homeRows = list(band).getAdapter().getItemCount();                        // another band lists its own modules, not the home's
         ((HomeFragmentBinding2) home.getBinding()).viewpagerHomeFragment.setCurrentItem(1);   // a swipe to the next band (phones)
         HomeBandFragment phones = home.getBandFragments().get(1);
         waitFor(() -> phones.getView() != null && list(phones) != null && list(phones).getAdapter() != null && list(phones).getAdapter().getItemCount() > 0);
         assertTrue(list(phones).getAdapter().getItemCount() + " rows of the home's " + homeRows, list(phones).getAdapter().getItemCount() < homeRows);
+
+        int grid = 0;                                           // the multi-grid tiles: white texts unless LIGHT, on the picture
+        while (list(phones).getAdapter().getItemViewType(grid) != com.heytap.store.home.enums.ModuleType.MULTI_GRID_MODULE.ordinal()) grid++;
+        list(phones).scrollToPosition(grid);
+        waitFor(() -> view(phones.getView(), v -> v.isShown() && v instanceof TextView && "Flagship".contentEquals(((TextView) v).getText())) != null);
+        View tileText = view(phones.getView(), v -> v.isShown() && v instanceof TextView && "Flagship".contentEquals(((TextView) v).getText()));
+        View tile = tileText;
+        while (tile.getId() != R.id.cl_main) tile = (View) tile.getParent();
+        assertTrue("a grid tile's texts lie on its picture (HomeMultiGridAdapter)", within(tileText, tile.findViewById(R.id.image_view)));
+    }
+
+    /** Whether inner is drawn inside outer's bounds on screen. */
+    static boolean within(View inner, View outer) {
+        int[] i = new int[2], o = new int[2];
+        inner.getLocationOnScreen(i);
+        outer.getLocationOnScreen(o);
+        return i[0] >= o[0] && i[1] >= o[1] && i[0] + inner.getWidth() <= o[0] + outer.getWidth() && i[1] + inner.getHeight() <= o[1] + outer.getHeight();
     }
 
     /** The first view under root (depth first) that matches. */
