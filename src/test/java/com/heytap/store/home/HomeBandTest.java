@@ -176,6 +176,12 @@ public class HomeBandTest {
         View tile = tileText;
         while (tile.getId() != R.id.cl_main) tile = (View) tile.getParent();
         assertTrue("a grid tile's texts lie on its picture (HomeMultiGridAdapter)", within(tileText, tile.findViewById(R.id.image_view)));
+        list(phones).scrollToPosition(grid + 1);
+        waitFor(() -> view(phones.getView(), v -> v.isShown() && v instanceof TextView && "Exchange offer".contentEquals(((TextView) v).getText())) != null);
+        View offerTitle = view(phones.getView(), v -> v.isShown() && v instanceof TextView && "Exchange offer".contentEquals(((TextView) v).getText()));
+        View offer = offerTitle;                                // the operate row (BANNER_OPERATION_MODULE_NEW): texts on its background
+        while (offer.getId() != R.id.content_layout) offer = (View) offer.getParent();
+        assertTrue("the operate row's title lies on its background picture (HorizontalOperateVModule.coverUrl)", within(offerTitle, offer.findViewById(R.id.iv_icon)));
     }
 
     /** Whether inner is drawn inside outer's bounds on screen. */
