@@ -64,6 +64,8 @@ public class LimitedOfferCountdownTest {
         assertTrue(offer.timeText.getText().toString(), offer.timeText.getText().toString().matches("\\d\\d"));   // hours
         assertTrue("the boxes read days, hours, minutes, seconds", offer.priceText.getLeft() < offer.timeText.getLeft()
                 && offer.timeText.getLeft() < offer.labelText.getLeft() && offer.labelText.getLeft() < offer.subtitleText.getLeft());
+        assertTrue("the boxes stand apart, not one run of digits", offer.priceText.getRight() < offer.timeText.getLeft()
+                && offer.timeText.getRight() < offer.labelText.getLeft() && offer.labelText.getRight() < offer.subtitleText.getLeft());
         assertTrue("the offer's products start below its title", top(offer.getRoot().findViewById(R.id.rc_product)) >= top(title) + title.getHeight());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);                 // the trade-in tiles, last in the band
