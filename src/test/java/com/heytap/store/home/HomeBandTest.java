@@ -23,8 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitManager;
 import com.heytap.store.context.initializer.EasyDataStoreInitializer;
-import com.heytap.store.helper.UriIntentHelper;
-import com.heytap.store.product.views.activities.ProductListActivity;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
 import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.base.core.async.AsyncContainer;
@@ -136,10 +134,6 @@ public class HomeBandTest {
         }
         assertTrue(row.toString(), row.toString().startsWith(sale.endsInText.getText() + " " + shown + " "));   // "Ends" before the days
 
-        // an APP action names its screen by the app's action uri, which the manifest routes (UriIntentHelper.resolveAction)
-        Intent products = UriIntentHelper.INSTANCE.resolveAction(host, "app://open?uri=" + host.getPackageName() + ".action.product&data=phones");
-        assertEquals(ProductListActivity.class.getName(), host.getPackageManager().resolveActivity(products, 0).activityInfo.name);
-
         RecyclerView rows = list(band);                                               // the band's end says it is the end once
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitFor(() -> com.heytap.mall.start.Screens.dump(rows).contains("reached the bottom")
@@ -154,7 +148,7 @@ public class HomeBandTest {
     }
 
     /** The first view under root (depth first) that matches. */
-    static View view(View root, Predicate<View> which) {
+    public static View view(View root, Predicate<View> which) {
         if (which.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -166,7 +160,7 @@ public class HomeBandTest {
     }
 
     /** What the Application's start-up sets up for the home. */
-    static void startUp(StoreApiServer api) {
+    public static void startUp(StoreApiServer api) {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
         new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does

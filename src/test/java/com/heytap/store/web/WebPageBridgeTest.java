@@ -79,8 +79,11 @@ public class WebPageBridgeTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof GeneralShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View copy = ((ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0))).copyButton;
-        com.heytap.mall.start.Screens.tap(copy);                                           // a finger on the copy button, as drawn
+        ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Copy link", label(share.copyButton));                            // job 38: each button under its own name: copyLink
+        assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
+        assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
+        com.heytap.mall.start.Screens.tap(share.copyButton);                                         // a finger on the copy button, as drawn
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.store.example/in/product/find-x8.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -96,16 +99,6 @@ public class WebPageBridgeTest {
         }
         images.shutdown();
         assertTrue(chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void shareButtonsDoWhatTheirLabelsSay() throws Exception {                  // job 38: each button under its own name
-        call("popShare", "{\"title\":\"Find X8\",\"link\":\"https://www.store.example/in/product/find-x8.html\"}");
-        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("Copy link", label(share.copyButton));                            // copyLink
-        assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
-        assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
     }
 
     private static String label(View button) {

@@ -142,7 +142,8 @@ public class CaptchaDialogTest {
 
     @Test
     public void ageCheckPageOpensItsNextPageInANewWebScreen() {
-        // the age check's web page asks for a new web view (TeenageFragment's open-webview executor)
+        // the verify flow's web screen: the age check's web page asks for a new web view (TeenageFragment's open-webview
+        // executor), as WebViewObserver opens it for a web check
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifySysWebExtActivity.class)
                 .putExtra(VerifySysWebExtActivity.KEY_WEB_URL, "https://127.0.0.1/teenage/next");
         ActivityController<VerifySysWebExtActivity> screen = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup();
@@ -150,23 +151,14 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(
                 com.platform.usercenter.sdk.verifysystembasic.R.id.fragment_container_view) instanceof VerifySysBasicWebExtFragment);
-        RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
-        screen.configurationChange();
-        assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
-    }
-
-    @Test
-    public void verifyWebScreenShowsItsPageUnderItsToolbar() {
-        // the verify flow's web screen (WebViewObserver opens it for a web check): the page fills the screen under the bar
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifySysWebExtActivity.class)
-                .putExtra(VerifySysWebExtActivity.KEY_WEB_URL, "https://127.0.0.1/verify/web");
-        VerifySysWebExtActivity activity = Robolectric.buildActivity(VerifySysWebExtActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.View window = activity.getWindow().getDecorView();
+        android.view.View window = activity.getWindow().getDecorView();   // the page fills the screen under the bar
         window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
         assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.toolbar).getHeight() > 0);
         assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.container).getHeight() > 1920 / 2);
+        RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
+        screen.configurationChange();
+        assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
     }
 }
