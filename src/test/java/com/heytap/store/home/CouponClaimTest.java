@@ -10,12 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.home.component.coupondialog.CouponDialog;
-import com.heytap.store.home.http.response.HomepageCommonModuleResponse;
-import com.heytap.store.home.http.response.HomepageModuleResponse;
-import com.heytap.store.home.viewmodels.HomeViewModel;
 import com.platform.account.webview.activity.AccountWebViewActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,14 +45,9 @@ public class CouponClaimTest {
     public void claimNowStartsTheLogInWhenSignedOut() throws Exception {
         HomeBandTest.startUp(api);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<HomepageCommonModuleResponse> modules = new AtomicReference<>();
-        new HomeViewModel().getHomepageCommonModule().subscribe(modules::set, Throwable::printStackTrace);
-        waitFor(() -> modules.get() != null);
-        HomepageModuleResponse popup = null;
-        for (HomepageModuleResponse m : modules.get().getModuleList()) if ("COMMON_POP_UP_COUPON".equals(m.getModuleId())) popup = m;
 
         CouponDialog dialog = new CouponDialog(home);
-        dialog.showDialog(popup, ok -> kotlin.Unit.INSTANCE);
+        dialog.showDialog(HomePopupsTest.popup("COMMON_POP_UP_COUPON"), ok -> kotlin.Unit.INSTANCE);
         waitFor(dialog::isShowing);
         View claim = HomeBandTest.view(dialog.getWindow().getDecorView(),
                 v -> v instanceof TextView && "Claim now".contentEquals(((TextView) v).getText()));   // the action's text

@@ -1,6 +1,7 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
+import static com.heytap.store.product.BrowseCategoriesTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import com.heytap.store.impl.WebActivity;
 import java.util.concurrent.atomic.AtomicReference;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.heytap.mall.start.StartProgram;
@@ -112,16 +112,6 @@ public class HomeDialogsTest {
     private static boolean shown(Predicate<Dialog> which) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (which.test(d) && d.isShowing()) return true;
         return false;
-    }
-
-    /** The shown window holding a view of that id. */
-    private static View window(int id) {
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        for (String name : wm.getViewRootNames()) {
-            View root = wm.getRootView(name);
-            if (root.findViewById(id) != null) return root;
-        }
-        return null;
     }
 
     /** Signs the account stand-in's test user in: what the account web page hands the SDK (setToken), then the app's authorisation. */

@@ -58,7 +58,8 @@ public class HomePopupsTest {
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private static HomepageModuleResponse popup(String moduleId) throws InterruptedException {
+    /** The API's common module of that id (the home's popups), as HomeFragment fetches it. */
+    static HomepageModuleResponse popup(String moduleId) throws InterruptedException {
         AtomicReference<HomepageCommonModuleResponse> modules = new AtomicReference<>();
         new HomeViewModel().getHomepageCommonModule().subscribe(modules::set, Throwable::printStackTrace);
         waitFor(() -> modules.get() != null);

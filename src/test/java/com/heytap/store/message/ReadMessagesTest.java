@@ -13,15 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.MessageManager;
-import app.network.RetrofitManager;
 import com.google.android.material.tabs.TabLayout;
-import com.heytap.store.context.initializer.EasyDataStoreInitializer;
 import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.message.impl.MessageActivity;
 import com.heytap.store.message.impl.R;
 import com.heytap.store.message.impl.fragment.MessageListFragment;
 import com.heytap.store.message.impl.repository.MessageRepository;
-import com.heytap.store.platform.tools.AppContextHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -58,9 +55,7 @@ public class ReadMessagesTest {
     @Test
     public void messagesListedAndMarkedRead() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);                                        // as StoreBaseApplication.onCreate does
-        new EasyDataStoreInitializer().initialize(app);                    // as AppContext.onCreate does
-        RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);    // as HttpApplicationInitializer does
+        com.heytap.store.home.HomeBandTest.startUp(api);
         com.heytap.store.home.HomeDialogsTest.signIn(app, account);   // what the account web page hands the SDK, then the app's authorisation
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeFragment homeFragment = new HomeFragment();

@@ -1,23 +1,23 @@
 package com.heytap.store.message;
 
+import static com.heytap.store.message.ReadMessagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.network.RetrofitManager;
 import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
+import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.order.R;
 import com.heytap.store.order.views.activities.ReviewsActivity;
 import com.heytap.store.order.views.widgets.photoshow.ProductViewPager;
 import com.heytap.store.platform.tools.AppContextHolder;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +48,7 @@ public class ReviewPhotosTest {
             for (int i : new int[] {0, 1, 2}) {
                 Screens.tap(photos.getChildAt(i));
                 shadowOf(Looper.getMainLooper()).idle();
-                ProductViewPager viewer = viewer(reviews.findViewById(android.R.id.content));
+                ProductViewPager viewer = (ProductViewPager) HomeBandTest.view(reviews.findViewById(android.R.id.content), v -> v instanceof ProductViewPager);
                 assertTrue("photo " + i + " opens the viewer", viewer != null && viewer.getVisibility() == View.VISIBLE);
                 ViewPager2 pages = (ViewPager2) viewer.getChildAt(0);
                 assertEquals(3, pages.getAdapter().getItemCount());
@@ -70,23 +70,5 @@ public class ReviewPhotosTest {
             if (content != null && text.contentEquals(content.getText())) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** The photo viewer among the views of the page, or null. */
-    private static ProductViewPager viewer(View v) {
-        if (v instanceof ProductViewPager) return (ProductViewPager) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ProductViewPager found = viewer(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

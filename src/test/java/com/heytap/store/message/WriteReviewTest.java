@@ -1,5 +1,6 @@
 package com.heytap.store.message;
 
+import static com.heytap.store.message.ReadMessagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import com.heytap.store.platform.tools.AppContextHolder;
 import com.heytap.store.service.IWebViewService;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,13 +152,5 @@ public class WriteReviewTest {
             if (orderNo.equals(o.getOrderNo())) return o.getOrderItems().get(0);
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -262,7 +262,7 @@ public class BrowseCategoriesTest {
     }
 
     /** The device's network has internet (Robolectric's default network has no capabilities). */
-    static void online(Application app) {
+    public static void online(Application app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -279,7 +279,7 @@ public class BrowseCategoriesTest {
     }
 
     /** The shown window (popup, dialog) holding a view of that id. */
-    static View window(int id) {
+    public static View window(int id) {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View root = wm.getRootView(name);

@@ -14,6 +14,7 @@ import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.StoreSdk;
 import com.heytap.store.product.views.NpsWindowView;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.home.HomeScriptTest;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.widget.WebViewDialog;
@@ -78,11 +79,6 @@ public class NpsSurveyTest {
     }
 
     private static NpsWindowView shownNps(View root) {
-        if (root instanceof NpsWindowView && root.isShown()) return (NpsWindowView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NpsWindowView found = shownNps(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return (NpsWindowView) HomeBandTest.view(root, v -> v instanceof NpsWindowView && v.isShown());
     }
 }

@@ -3,8 +3,6 @@ package com.heytap.usercenter.credit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
@@ -17,10 +15,10 @@ import com.platform.usercenter.credits.UcAccountDispatcher;
 import com.platform.usercenter.credits.UcExternalInfoDispatcher;
 import com.platform.usercenter.credits.UcMemberInfoDispatcher;
 import com.platform.usercenter.credits.respository.api.CreditApi;
+import com.heytap.store.product.BrowseCategoriesTest;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.api.StoreApiServer;
 
 /** Set-up shared by the credit tests: the credits agent signed in as the API stand-in's test user. */
@@ -34,10 +32,7 @@ final class CreditStandIn {
     /** An online device and the credits agent as the app's AccountSdkInitializer sets it up. */
     static void init() {
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        BrowseCategoriesTest.online(RuntimeEnvironment.getApplication());
         new UCCreditAgent.Builder(app)
                 .setBaseDispatcher(context -> "IN")
                 .setMemberInfoDispatcher(context -> UcMemberInfoDispatcher.Brand.BRAND_GREEN)

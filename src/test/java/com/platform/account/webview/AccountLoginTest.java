@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.HomeTab;
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog;
+import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.view.SplashActivity;
 import com.heytap.store.view.dialog.CountryPickerDialog;
@@ -61,7 +61,7 @@ public class AccountLoginTest {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
             waitFor(() -> shown() instanceof CountryPickerDialog);
-            RecyclerView countries = first(shown().getWindow().getDecorView(), RecyclerView.class);
+            RecyclerView countries = (RecyclerView) HomeBandTest.view(shown().getWindow().getDecorView(), v -> v instanceof RecyclerView);
             countries.measure(1080, 1920);
             countries.layout(0, 0, 1080, 1920);
             countries.getChildAt(0).performClick();
@@ -142,17 +142,6 @@ public class AccountLoginTest {
     private static Dialog shown() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = first(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static void waitFor(BooleanSupplier done) {
