@@ -32,7 +32,7 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 25, 27, 28, 29, 31, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
- * from the API stand-in, and what each of its entries opens.
+ * from the API stand-in, and what each of its entries opens; job 26: signed out and in again, the tab follows.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")

@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
 /**
- * Job 18 (and 17's SortFilterWindow): the product list for a tag, as AppServiceImpl.startProductListActivity opens it
- * (and a module's APP action `.action.product` reaches it), sorted, by price too.
+ * Job 18: the product list for a tag, as AppServiceImpl.startProductListActivity opens it (and a module's APP action
+ * `.action.product` reaches it), sorted in its own SortFilterWindow, by price too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
