@@ -68,8 +68,7 @@ public class AccountTabTest {
             assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
                     opened(main.findViewById(com.heytap.mall.R.id.vip_level_background)).getComponent().getClassName());   // member centre
 
-            assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
-            assertEquals(AccountWebViewActivity.class.getName(),                                                      // the name, tapped where it is
+            assertEquals(AccountWebViewActivity.class.getName(),                                                      // 27: the name, tapped where it is
                     tapped(main.findViewById(com.heytap.mall.R.id.tv_user_name)).getComponent().getClassName());                       // drawn, not under the member card
             assertWeb("http://127.0.0.1/store/orders", tapped(row("My orders")));                           // 28: the title bar, tapped where drawn
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
