@@ -32,7 +32,7 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 25, 27, 28, 29, 31, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
- * from the API stand-in, and what each of its entries opens.
+ * from the API stand-in, and what each of its entries opens; job 26: signed out and in again, the tab follows.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -68,8 +68,7 @@ public class AccountTabTest {
             assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
                     opened(main.findViewById(com.heytap.mall.R.id.vip_level_background)).getComponent().getClassName());   // member centre
 
-            assertEquals(AccountWebViewActivity.class.getName(), opened(row("Test User")).getComponent().getClassName());   // 27
-            assertEquals(AccountWebViewActivity.class.getName(),                                                      // the name, tapped where it is
+            assertEquals(AccountWebViewActivity.class.getName(),                                                      // 27: the name, tapped where it is
                     tapped(main.findViewById(com.heytap.mall.R.id.tv_user_name)).getComponent().getClassName());                       // drawn, not under the member card
             assertWeb("http://127.0.0.1/store/orders", tapped(row("My orders")));                           // 28: the title bar, tapped where drawn
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
