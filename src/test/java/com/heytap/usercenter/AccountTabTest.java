@@ -74,8 +74,10 @@ public class AccountTabTest {
             assertWeb("http://127.0.0.1/store/orders", tapped(row("My orders")));                           // 28: the title bar, tapped where drawn
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
-            TextView version = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(com.heytap.mall.R.id.tv_version_right_one);
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            TextView version = settings.findViewById(com.heytap.mall.R.id.tv_version_right_one);
             assertEquals("1.0.0", version.getText().toString());                                                      // the app's version
+            assertTrue("the notification row shows its arrow", drawn(settings.findViewById(com.heytap.mall.R.id.cl_notification)));
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
             assertTrue(row("Upgrade your Test Phone now!") != null && row("My devices") != null);                     // 37
             assertTrue(row("Exchange value up to $100") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
@@ -86,6 +88,9 @@ public class AccountTabTest {
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card
             assertTrue(device != null && "Test Phone".contentEquals(device.getText()));
             assertWeb("http://127.0.0.1/store/trade-in", opened(((View) device.getParent()).findViewById(com.heytap.mall.R.id.ll_trade_in)));   // its trade-in offer
+            View orders = row("My orders"), offer = main.findViewById(com.heytap.mall.R.id.ll_trade_in),
+                    more = main.findViewById(com.heytap.mall.R.id.btn_more), card = (View) device.getParent();
+            waitFor(() -> drawn(orders) && drawn(offer) && drawn(more) && drawn(card));   // 28, 37: their arrows and marks have pictures
             switchCountry("Indonesia");                                                                               // 36: another store
             assertEquals("id", com.heytap.store.util.RegionHelper.getInstance().getStoreViewCode());
             tab("Me").performClick();                                                                                 // 25: the member level
@@ -178,6 +183,15 @@ public class AccountTabTest {
         TextView t = (TextView) found.get(0);
         for (int i = 0; i < t.getLineCount() - 1; i++) {
             if (!Character.isWhitespace(t.getText().charAt(t.getLayout().getLineEnd(i) - 1))) return false;
+        }
+        return true;
+    }
+
+    /** Whether each image view shown under root has a picture. */
+    private static boolean drawn(View root) {
+        if (root instanceof android.widget.ImageView) return !root.isShown() || ((android.widget.ImageView) root).getDrawable() != null;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (!drawn(((ViewGroup) root).getChildAt(i))) return false;
         }
         return true;
     }
