@@ -87,6 +87,8 @@ public class HomeDialogsTest {
         View row = ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(0);
         assertTrue("a reward row is as tall as its content, not the rest of the window: " + row.getHeight(),
                 row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
+        assertTrue("a reward row shows its arrow (it opens the reward's page)",
+                ((android.widget.ImageView) row.findViewById(R.id.iv_arrow)).getDrawable() != null);
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page
