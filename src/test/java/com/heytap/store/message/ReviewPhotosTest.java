@@ -43,7 +43,9 @@ public class ReviewPhotosTest {
             waitFor(() -> row(page.get().findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
             ReviewsActivity reviews = page.recreate().get();                 // e.g. turned: the tab's fragment comes back restored
             waitFor(() -> row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
-            RecyclerView photos = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.").findViewById(R.id.order_review_pic_rv);
+            View reviewed = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.");
+            assertTrue("the official reply shows its avatar", ((android.widget.ImageView) reviewed.findViewById(R.id.order_official_img)).getDrawable() != null);
+            RecyclerView photos = reviewed.findViewById(R.id.order_review_pic_rv);
             waitFor(() -> photos.getChildCount() == 3);                       // message.json: ORD1003's review has three photos
             for (int i : new int[] {0, 1, 2}) {
                 Screens.tap(photos.getChildAt(i));

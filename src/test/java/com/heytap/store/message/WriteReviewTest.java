@@ -77,6 +77,7 @@ public class WriteReviewTest {
         RecyclerView items = editor.findViewById(R.id.order_content_list);
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);   // the order's two unreviewed items
         waitFor(() -> editor.findViewById(R.id.order_review_edit_tip_header).getVisibility() == View.VISIBLE);   // the points header (task info)
+        assertTrue("the points header shows its tip icon", ((android.widget.ImageView) editor.findViewById(R.id.review_tip_icon)).getDrawable() != null);
         editor.onBackPressed();                                                  // back asks first: discard the review (ConfirmDialog2)?
         android.app.Dialog discard = ShadowDialog.getLatestDialog();
         View skip = discard.findViewById(R.id.left_button), keep = discard.findViewById(R.id.right_button);
