@@ -61,6 +61,7 @@ public class CreditSignInTest {
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
             assertEquals("Signed in today: 3 days in a row", tip.getText().toString());
+            assertTrue("signed, the page shows its signed mark", ((android.widget.ImageView) page.findViewById(R.id.credits_signed_img)).getDrawable() != null);
             // today's day drawn as signed (not as today unsigned: white)
             CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null
                     && dayCell(calendar, page.calendarAdapter.todayDay).getCurrentTextColor() != android.graphics.Color.WHITE);
