@@ -223,6 +223,8 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals("the ad's skip button", View.VISIBLE, skip.getVisibility());
+        assertEquals("no loading spinner over the ad (nothing loads on this path)", View.GONE,
+                find(splash.getWindow().getDecorView(), "lly_loading").getVisibility());
         android.widget.ImageView picture = (android.widget.ImageView) find(splash.getWindow().getDecorView(), "iv_background");
         for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
             Thread.sleep(50);
