@@ -42,6 +42,9 @@ public class DiscoverTabTest {
                 com.heytap.store.R.id.tab_layout_main)).getTabAt(2).view);      // the tab bar's third tab, tapped where it is drawn
         WebStart.waitFor(() -> discover(main) != null);
         assertEquals(api.baseUrl() + "in/support", WebStart.loaded(main));
+        android.view.View bar = discover(main).getView().findViewById(com.heytap.store.R.id.progressBar);
+        org.junit.Assert.assertTrue("the page's loading bar, while shown, has a size",
+                bar.getVisibility() != android.view.View.VISIBLE || bar.getWidth() > 0 && bar.getHeight() > 0);
     }
 
     private static Fragment discover(MainActivity main) {
