@@ -63,6 +63,11 @@ public class AccountTabTest {
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
+            View pull = main.findViewById(R.id.user_info_view);                                     // the Me tab's pull-to-refresh
+            while (pull.findViewById(R.id.refresh_layout) == null) pull = (View) pull.getParent();
+            pull = pull.findViewById(R.id.refresh_layout);
+            assertTrue("the pull-to-refresh header (the pull that starts a refresh, its spinner) is spinner-sized, not as tall as the screen is wide",
+                    ((com.scwang.smart.refresh.layout.SmartRefreshLayout) pull).getRefreshHeader().getView().getHeight() < pull.getWidth() / 2);
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
             assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
