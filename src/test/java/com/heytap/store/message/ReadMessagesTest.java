@@ -84,6 +84,8 @@ public class ReadMessagesTest {
 
         MessageListFragment listFragment = FragmentManager.findFragment(list);   // the list's last page: load-more ends; a pull to refresh lets it page on
         SmartRefreshLayout refresh = listFragment.getBinding().refreshLayout;
+        org.junit.Assert.assertTrue("the load-more footer (the pull that loads a page, its spinner) is spinner-sized, not as tall as the screen is wide",
+                refresh.getRefreshFooter().getView().getHeight() < refresh.getWidth() / 2);
         ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);   // pulled up: the next page, empty
         waitFor(() -> !loadMoreEnabled(refresh));
         ((OnRefreshListener) field(refresh, "mRefreshListener")).onRefresh(refresh);      // pulled down: from the first page again
