@@ -68,9 +68,10 @@ public class LimitedOfferCountdownTest {
                 && offer.timeText.getRight() < offer.labelText.getLeft() && offer.labelText.getRight() < offer.subtitleText.getLeft());
         assertTrue("the offer's products start below its title", top(offer.getRoot().findViewById(R.id.rc_product)) >= top(title) + title.getHeight());
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);                 // the trade-in tiles, last in the band
-        HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(),
-                v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding && v.getWidth() > 0) != null);
+        HomeBandTest.waitFor(() -> {   // the trade-in tiles, last in the band; scrolled again while the rows above take their pictures' heights
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return HomeBandTest.view(band.getView(), v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding && v.getWidth() > 0) != null;
+        });
         TradeInItemBinding tile = (TradeInItemBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding));
         HomeBandTest.waitFor(() -> tile.primaryText.getText().length() > 0 && tile.image.getHeight() > 0);
