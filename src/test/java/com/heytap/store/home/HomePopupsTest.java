@@ -183,6 +183,9 @@ public class HomePopupsTest {
         android.widget.ImageView close = notify.findViewById(com.heytap.mall.R.id.iv_close);
         assertTrue("the close icon shows an image", close.getDrawable() != null);
         waitFor(() -> close.getWidth() > 0);                                        // laid out
+        android.widget.EditText phone = (android.widget.EditText) HomeBandTest.view(notify.getWindow().getDecorView(), v -> v instanceof android.widget.EditText);
+        assertEquals("the phone way, chosen as it opens, takes a number (as choosing it sets)", android.text.InputType.TYPE_CLASS_NUMBER,
+                phone.getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         View submit = HomeBandTest.view(notify.getWindow().getDecorView(), v -> v instanceof androidx.appcompat.widget.AppCompatButton);
         int[] at = new int[2];
         submit.getLocationOnScreen(at);
