@@ -84,7 +84,12 @@ public class DebugToolsTest {
         tap(tools, "H5任意门");
         Activity door = Robolectric.buildActivity(WebDoorActivity.class, started(WebDoorActivity.class)).setup().get();
         String url = api.baseUrl() + "in/store/offer";
-        ((EditText) find(door.getWindow().getDecorView(), "web_address_input")).setText(url);
+        EditText address = (EditText) find(door.getWindow().getDecorView(), "web_address_input");
+        assertTrue("the address box says what it takes", address.getHint() != null && address.getHint().length() > 0);
+        idle();
+        Screens.tap(find(door.getWindow().getDecorView(), "url_explore"));     // no address yet: GO opens nothing (enabled only with text),
+        idle();                                                                // so the page opened below is the typed one
+        address.setText(url);
         idle();
         Screens.tap(find(door.getWindow().getDecorView(), "url_explore"));     // where it is drawn
         assertEquals(url, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
