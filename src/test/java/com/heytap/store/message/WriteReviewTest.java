@@ -89,6 +89,9 @@ public class WriteReviewTest {
         View first = items.getChildAt(0);
         assertTrue("no spinner over Submit before a submit (updateSubmitBtStatus shows one or the other)",
                 editor.findViewById(R.id.review_submit_bt).isShown() && !editor.findViewById(R.id.review_submit_progressBar).isShown());
+        CharSequence hint = ((EditText) first.findViewById(R.id.tv_content)).getHint();
+        assertTrue("the hint's icon takes room (StatisticsEditText sizes it by its own size)", ((android.text.Spanned) hint)
+                .getSpans(0, 2, android.text.style.ImageSpan.class)[0].getDrawable().getBounds().width() > 0);
         ((EditText) first.findViewById(R.id.tv_content)).setText("Great phone, fast delivery");
         first.findViewById(R.id.order_review_identity_explain_bt).performClick();   // the "?" beside "make my profile public"
         shadowOf(Looper.getMainLooper()).idle();
