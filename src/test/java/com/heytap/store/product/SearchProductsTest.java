@@ -132,6 +132,11 @@ public class SearchProductsTest {
         assertEquals("every recommended product is laid out in the scrolled page (the list got a third of the weighted rows' heights)",
                 recommended.getAdapter().getItemCount(), recommended.getChildCount());
 
+        RecyclerView tags = search.findViewById(R.id.rv_search_no_result_tag);          // a suggested word, tapped where it is drawn, is searched
+        waitFor(() -> tags.getChildCount() > 0 && tags.getChildAt(0).getWidth() > 0);
+        String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
+        Screens.tap(tags.getChildAt(0));
+        waitFor(() -> tag.equals(new ViewModelProvider(search).get(SearchResultViewModel.class).getSearchState().getValue().getFirst()));
         SearchResultViewModel results = new ViewModelProvider(search).get(SearchResultViewModel.class);
         input.setText("phone");                                                         // a typed price range, then a sort
         search.findViewById(R.id.search_button).performClick();
