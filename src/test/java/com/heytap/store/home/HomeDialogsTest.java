@@ -41,8 +41,8 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
- * signed-in user gets the newbie gift popup and, the device bound on the way (membercore, on the member host), the
- * device-binding award.
+ * signed-in user gets the newbie gift popup (its Use now opens the gift's page) and, the device bound on the way
+ * (membercore, on the member host), the device-binding award (each reward row opens its page).
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeDialogsTest {
@@ -74,6 +74,10 @@ public class HomeDialogsTest {
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> HomeBandTest.view(window(R.id.newbiewindow_tv_title), v -> v instanceof TextView       // the gift's coupon,
                 && "Orders over 50".contentEquals(((TextView) v).getText())) != null);                        // received for the user
+        View useNow = window(R.id.newbiewindow_tv_usenow).findViewById(R.id.newbiewindow_tv_usenow);
+        waitFor(() -> useNow.getWidth() > 0);
+        com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
+        assertEquals("http://127.0.0.1/newbie", webPage(app));
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
@@ -92,6 +96,18 @@ public class HomeDialogsTest {
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page
+        assertEquals("http://127.0.0.1/store/points", webPage(app));
+        com.heytap.mall.start.Screens.tap(HomeBandTest.view(award.getWindow().getDecorView(),   // and the experience row its page
+                v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Experience points")));
+        assertEquals("http://127.0.0.1/member/home", webPage(app));
+        for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
+            if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
+        waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
+        assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
+    }
+
+    /** The page (data) of the web page started next, once started. */
+    private static String webPage(Application app) throws InterruptedException {
         AtomicReference<Intent> page = new AtomicReference<>();
         waitFor(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -99,11 +115,7 @@ public class HomeDialogsTest {
             }
             return page.get() != null;
         });
-        assertEquals("http://127.0.0.1/store/points", page.get().getStringExtra("data"));
-        for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
-            if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
-        waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
-        assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
+        return page.get().getStringExtra("data");
     }
 
     private static void openHome() {
