@@ -24,7 +24,8 @@ import standin.api.StoreApiServer;
  * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
  * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
- * the offer's products lie below its title, and the trade-in tiles show each name below its picture.
+ * the offer's products lie below its title, and the trade-in tiles show each name below its picture; the trade-in
+ * card's button opens the trade-in page.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class LimitedOfferCountdownTest {
@@ -80,6 +81,11 @@ public class LimitedOfferCountdownTest {
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInBinding));
         assertTrue("the trade-in card's title and button are above its products", top(tradeIn.tvPrice) + tradeIn.tvPrice.getHeight() <= top(tradeIn.rvDetail)
                 && top(tradeIn.tvName) + tradeIn.tvName.getHeight() <= top(tradeIn.rvDetail));
+        com.heytap.mall.start.Screens.tap(tradeIn.tvName);                         // its button opens the trade-in page (the module's action)
+        java.util.concurrent.atomic.AtomicReference<android.content.Intent> page = new java.util.concurrent.atomic.AtomicReference<>();
+        HomeBandTest.waitFor(() -> page.get() != null || page.compareAndSet(null,
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) && page.get() != null);
+        assertEquals("http://127.0.0.1/store/trade-in", page.get().getStringExtra("data"));
     }
 
     private static int top(View v) {
