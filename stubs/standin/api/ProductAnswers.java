@@ -124,7 +124,7 @@ final class ProductAnswers {
         return a;
     }
 
-    /** One card group per series of the category, in product order. */
+    /** One card group per series of the category, in product order, under the series' banner. */
     private JsonElement seriesCards(StoreApiServer.Request r) {
         Map<String, JsonArray> series = new LinkedHashMap<>();
         for (JsonObject p : products()) {
@@ -142,6 +142,14 @@ final class ProductAnswers {
         for (Map.Entry<String, JsonArray> e : series.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("categoryName", e.getKey());
+            JsonObject banner = new JsonObject();   // the series' banner (CategorySeriesVModel reads modules[0]): its picture and title
+            JsonObject media = new JsonObject();
+            media.addProperty("mediaUrl", "${BASE_URL}img/series-" + e.getKey().toLowerCase(Locale.ROOT).replace(' ', '-') + ".png");
+            banner.add("media", media);
+            banner.addProperty("mainTitle", e.getKey());
+            JsonArray modules = new JsonArray();
+            modules.add(banner);
+            o.add("modules", modules);
             o.add("productCardList", e.getValue());
             out.add(o);
         }

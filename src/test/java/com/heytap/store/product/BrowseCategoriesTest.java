@@ -95,10 +95,18 @@ public class BrowseCategoriesTest {
         }
     }
 
+    /** Job 16: a SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart. */
     @Test
     public void seriesPageShowsItsCategory() throws Exception {
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> shows("Watch X") && shows("Bands"));
+        View series = main.findViewById(com.heytap.mall.R.id.fl_main);            // the first series' banner: its title on its picture
+        android.widget.ImageView banner = series.findViewById(com.heytap.mall.R.id.iv_series_bg);
+        waitFor(() -> banner.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        View title = com.heytap.store.home.HomeBandTest.view(series, v -> v instanceof TextView && "Watches".contentEquals(((TextView) v).getText()));
+        android.graphics.Rect picture = new android.graphics.Rect(), text = new android.graphics.Rect();
+        assertTrue("the series' title", title != null && banner.getGlobalVisibleRect(picture) && title.getGlobalVisibleRect(text));
+        assertTrue(text + " on " + picture, picture.contains(text));
         View root = main.getWindow().getDecorView();                       // the tab draws: each title's shadow card draws around its child
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue("the title bar shows its titles side by side",
