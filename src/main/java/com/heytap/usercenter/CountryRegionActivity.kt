@@ -49,6 +49,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
 
     private val adapter = CountryRegionAdapter()
     private var selectedEntity: CountryPickerEntity? = null
+    private var storeSwitched = false
 
     override fun createViewModel(): CountryRegionVModel = CountryRegionVModel()
 
@@ -114,9 +115,18 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         binding.pb.visibility = View.VISIBLE
         RegionHelper.INSTANCE.switchCountry(this, country, true) {
             binding.pb.visibility = View.GONE
-            RxBus.get().sendEvent("rx_event_store_home_update", Any())
+            storeSwitched = true
             getAppService()?.backToHomePage()
             finish()
         }
+    }
+
+    /**
+     * The main screen rebuilds its pages for the new store (rx_event_store_home_update) once it is in front again: it
+     * resumes before this page is destroyed. Stopped under this page, its pager would keep the old pages.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (storeSwitched) RxBus.get().sendEvent("rx_event_store_home_update", Any())
     }
 }

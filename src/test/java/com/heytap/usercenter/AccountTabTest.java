@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,6 +40,7 @@ import standin.api.StoreApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)                                         // texts measured as drawn
 public class AccountTabTest {
     private MainActivity main;
+    private ActivityController<MainActivity> mainScreen;
 
     @Test
     public void meTabShowsTheAccountAndOpensItsEntries() throws Exception {
@@ -51,7 +53,8 @@ public class AccountTabTest {
             account.pointSdk();
             signedIn(app, account);
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+            main = mainScreen.get();
             waitFor(() -> tab("Me") != null && main.findViewById(R.id.user_info_view) != null);   // the tab's page is added
             tab("Me").performClick();
             assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
@@ -115,13 +118,18 @@ public class AccountTabTest {
     private void switchCountry(String name) throws InterruptedException {
         androidx.fragment.app.Fragment home = homePage();
         assertTrue("home page shown", home != null);
-        CountryRegionActivity page = Robolectric.buildActivity(CountryRegionActivity.class).setup().get();
+        mainScreen.pause().stop();                                              // the page covers the main screen
+        ActivityController<CountryRegionActivity> pageScreen = Robolectric.buildActivity(CountryRegionActivity.class).setup();
+        CountryRegionActivity page = pageScreen.get();
         View list = page.findViewById(com.heytap.mall.R.id.recycler_view);
         waitFor(() -> view(list, name) != null);
         assertTrue("only the stores this app serves (as at the start: no India)", view(list, "India") == null);
         view(list, name).performClick();
         com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
         waitFor(page::isFinishing);
+        pageScreen.pause();                                                     // back on the main screen, as the system does
+        mainScreen.restart().resume();
+        pageScreen.stop().destroy();
         waitFor(() -> homePage() != null && homePage() != home);
     }
 
