@@ -360,8 +360,10 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         )
         accountTabView =
             createMainTabView(LocalStringUtil.getInstance().translateResponse.tabMe, R.raw.tab_main_me)
-        // Removing all tabs first lets refreshPage call initTabLayout again without adding
-        // duplicate tabs. The four tabs must be added in the same order as the HomeTab indices.
+        // Removing all tabs (and the listener added below) first lets refreshPage call initTabLayout
+        // again without adding duplicate tabs. The four tabs must be added in the same order as the
+        // HomeTab indices.
+        tabHomeLayout.clearOnTabSelectedListeners()
         tabHomeLayout.removeAllTabs()
         tabHomeLayout.addTab(tabHomeLayout.newTab().setCustomView(homeTabView))
         tabHomeLayout.addTab(tabHomeLayout.newTab().setCustomView(categoryTabView))

@@ -189,6 +189,25 @@ public class StartJobsTest {
         return !adConditions().contains("false");
     }
 
+    /** The tracker events that reach the stand-in for a tap on the main screen's category tab, once no more come for 3 s. */
+    private static int tabTapEvents(Activity main) throws InterruptedException {
+        int before = settledEvents();
+        ((com.google.android.material.tabs.TabLayout) find(main.getWindow().getDecorView(), "tab_layout_main")).getTabAt(1).view.performClick();
+        return settledEvents() - before;
+    }
+
+    private static int settledEvents() throws InterruptedException {
+        int seen = -1;
+        for (int i = 0, still = 0; i < 150 && still < 15; i++) {
+            Thread.sleep(200);
+            idle();
+            int now = api.trackedEvents(0);
+            still = now == seen ? still + 1 : 0;
+            seen = now;
+        }
+        return seen;
+    }
+
     /** Jobs 4 and 41: a push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
     private static void pushOpensItsPageAfterTheAd() throws Exception {
         SplashHelper.Companion.getInstance().requestSplashInfo();         // the ad, as the main screen fetches it for the next start
@@ -253,8 +272,9 @@ public class StartJobsTest {
         Robolectric.buildActivity(StartActivity.class, link).setup();
         Intent main = started(MainActivity.class);
         assertTrue(main.getBooleanExtra("isShowRegionHome", false));
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Activity shown = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         for (int i = 0; i < 10; i++) idle();                               // the offer shows after 2 s
+        int once = tabTapEvents(shown);
         RegionPopupBinding offer = null;
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             View found = first(root, View.class, v -> DataBindingUtil.getBinding(v) instanceof RegionPopupBinding);
@@ -264,6 +284,7 @@ public class StartJobsTest {
         offer.agreeCheckBox.performClick();
         offer.positiveButton.performClick();
         assertEquals(other, RegionHelper.getInstance().getStoreViewCode());
+        assertEquals("a tab tap reports once after the store's pages are rebuilt (refreshPage)", once, tabTapEvents(shown));
 
         // a category link opens the category tab on that category
         Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
