@@ -114,10 +114,6 @@ public final class AccountServer {
         return resp.toString();
     }
 
-    public synchronized boolean isSignedIn() {
-        return account != null;
-    }
-
     private synchronized void signOut() {
         account = null;
         biz = null;

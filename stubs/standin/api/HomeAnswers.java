@@ -59,7 +59,7 @@ final class HomeAnswers {
                 break;
         }
         if (endpoints.has(path)) return StoreApiServer.ok(endpoints.get(path).deepCopy());
-        for (String key : membercore.keySet()) {   // served on the member host (MEMBER_HOST, pointApp) only
+        for (String key : membercore.keySet()) {   // served on the member host (MEMBER_HOST) only
             if (path.startsWith("/member/") && path.endsWith(key)) return StoreApiServer.ok(membercore.get(key).deepCopy());
         }
         return null;

@@ -4,8 +4,6 @@
 // the app; tests and the start command start it.
 package standin.api;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -20,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.mockwebserver.Dispatcher;
@@ -30,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The store API stand-in. {@link #start()} binds 127.0.0.1 on the port of the app's first environment (asset
- * environment.json), which points the app at it; {@link #pointApp(Context, String)} points it at another address. Each endpoint group has one method ({@code countries},
+ * environment.json), which points the app at it. Each endpoint group has one method ({@code countries},
  * {@code translations}, ...); other parts add theirs to {@link #route(String, Request)}.
  */
 public final class StoreApiServer {
@@ -43,9 +40,6 @@ public final class StoreApiServer {
      * environment is picked, points the app at this server, so the server binds the port of that entry's gateway URL.
      */
     public static final String ENVIRONMENTS = "src/main/assets/environment.json";
-
-    /** Shared preferences of the app's environment switcher (app.environment.EnvironmentCache). */
-    public static final String ENV_PREFS_SUFFIX = ".environmentswitcher";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -98,29 +92,6 @@ public final class StoreApiServer {
     /** How many requests the stand-in has answered. */
     public int requestCount() {
         return server.getRequestCount();
-    }
-
-    /**
-     * Points the app at {@code baseUrl} through its environment switcher: the preferences
-     * {@code <package>.environmentswitcher}, key {@code appEnvironment} (a JSON map of BuildConfig field to value),
-     * which the app reads and writes into com.heytap.store.config.BuildConfig when it starts. Call it before the
-     * Application's onCreate (e.g. from attachBaseContext of the test's Application).
-     */
-    public static void pointApp(Context context, String baseUrl) {
-        Map<String, Object> env = new LinkedHashMap<>();
-        env.put("name", "standin");
-        env.put("ENVIRONMENT", "test");
-        env.put("ALITA_GATEWAY_URL", baseUrl);
-        env.put("COUNTRY_URL", baseUrl + "countries");
-        env.put("LOCAL_STRING_URL", baseUrl + "strings");
-        env.put("MEMBER_HOST", baseUrl + "member/");    // the member host: its own root, as on the real servers
-        env.put("VIP_HOST", baseUrl);
-        env.put("LEGAL_HOST", baseUrl.replaceAll("/$", ""));
-        env.put("DISCOVER_URL", baseUrl + "in/discover");
-        env.put("USER_AGREEMENT", "/legal/user-agreement");
-        env.put("PRIVACY_POLICY", "/legal/privacy-policy");
-        SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + ENV_PREFS_SUFFIX, Context.MODE_PRIVATE);
-        sp.edit().putString("appEnvironment", GSON.toJson(env)).putString("appEnvironmentKey", "standin").commit();
     }
 
     // ---- requests ---------------------------------------------------------------------------------------------
