@@ -22,15 +22,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One React instance. Creating the context (posted to the main looper, so it completes after the
  * caller returns) builds a ReactApplicationContext, asks every package for its native modules and
- * view managers, follows the host lifecycle and fires the context listeners. No JavaScript runs:
+ * view managers, and follows the host lifecycle. No JavaScript runs:
  * the bundle (mBundleLoader) is only recorded, and root views stay empty.
  */
 public class ReactInstanceManager {
     private static final String TAG = "ReactNative";
-
-    public interface ReactInstanceEventListener {
-        void onReactContextInitialized(ReactContext context);
-    }
 
     private final Context applicationContext;
     private final List<ReactPackage> packages;
@@ -38,7 +34,6 @@ public class ReactInstanceManager {
     private final boolean useDeveloperSupport;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<ReactRootView> attachedRootViews = new CopyOnWriteArrayList<>();
-    private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
     private JSBundleLoader mBundleLoader;
     private LifecycleState lifecycleState;
     private Activity currentActivity;
@@ -67,14 +62,6 @@ public class ReactInstanceManager {
 
     public ReactContext getCurrentReactContext() {
         return currentReactContext;
-    }
-
-    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
-        listeners.remove(listener);
     }
 
     public void createReactContextInBackground() {
@@ -112,9 +99,6 @@ public class ReactInstanceManager {
                 context.onHostResume(currentActivity);
             }
             currentReactContext = context;
-            for (ReactInstanceEventListener listener : listeners) {
-                listener.onReactContextInitialized(context);
-            }
         });
     }
 

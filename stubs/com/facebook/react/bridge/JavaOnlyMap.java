@@ -15,11 +15,6 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
-    public HashMap<String, Object> toHashMap() {
-        return new HashMap<>(backing);
-    }
-
-    @Override
     public void putBoolean(String key, boolean value) {
         backing.put(key, value);
     }

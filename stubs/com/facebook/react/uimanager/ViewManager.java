@@ -12,10 +12,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
 
     protected abstract T createViewInstance(ThemedReactContext reactContext);
 
-    public T createView(ThemedReactContext reactContext) {
-        return createViewInstance(reactContext);
-    }
-
     public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
         return null;
     }
