@@ -2,6 +2,7 @@ package com.platform.usercenter.mws;
 
 import android.content.Context;
 
+import com.heytap.webpro.tbl.jsbridge.JsBridgeManager;
 import com.heytap.webpro.tbl.jsbridge.JsInterceptorManager;
 import com.heytap.webpro.tbl.jsbridge.interceptor.IJsApiInterceptor;
 
@@ -26,11 +27,13 @@ public final class MwsAgent {
     }
 
     public static class Builder {
+        private final Context context;
         private final String productId;
         private final List<IJsApiInterceptor> interceptors = new ArrayList<>();
         private boolean forceUseSystemWeb;
 
         public Builder(Context context, String productId) {
+            this.context = context;
             this.productId = productId;
         }
 
@@ -47,6 +50,8 @@ public final class MwsAgent {
         }
 
         public MwsAgent build() {
+            // the tbl bridge's executors (vip.getToken, ...), through which the interceptors answer
+            JsBridgeManager.with(context, productId).init();
             return new MwsAgent(this);
         }
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
 import com.platform.usercenter.credits.UCCreditAgent;
 import com.platform.usercenter.credits.ui.CreditMarketNewActivity;
 import com.platform.usercenter.credits.ui.LoadingConfigUrlActivity;
@@ -20,14 +22,15 @@ import standin.api.StoreApiServer;
 
 /**
  * Job 31: the member card's "member centre" (UCCreditAgent.startMemberActivity): with no link configuration yet, the
- * loading page fetches it from the credit server, then opens the member home page in the credit web activity.
+ * loading page fetches it from the credit server, then opens the member home page in the credit web activity, whose
+ * page gets the signed-in user through its script bridge (vip.getToken, answered by the credit UserEntityInterceptor).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MemberCentreTest {
 
     @Test
-    public void memberCentreOpensTheConfiguredMemberHome() {
+    public void memberCentreOpensTheConfiguredMemberHome() throws Exception {
         StoreApiServer server = StoreApiServer.start();
         try {
             CreditStandIn.init();
@@ -47,6 +50,11 @@ public class MemberCentreTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("the member page fills its screen", member.marketFragment.mRootView.getHeight(),
                     member.marketFragment.mContentLayout.getHeight());
+            AtomicReference<JSONObject> token = new AtomicReference<>();   // the page asks for the user (UserEntityInterceptor)
+            member.marketFragment.invokeJsApi("vip.getToken", "{}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            assertEquals(token.get().toString(), 0, token.get().getInt("code"));
+            assertEquals(CreditStandIn.TOKEN, token.get().getJSONObject("data").getString("authToken"));
             RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it itself (CreditBaseActivity.onConfigurationChanged)
             screen.configurationChange();
             assertSame("the member page is kept, not rebuilt and reloaded", member, screen.get());
