@@ -20,5 +20,6 @@ public final class GeneratedRegister {
         JsApiRegister.registerJsApiExecutor("vip.getNetworkInfo", com.heytap.webpro.jsbridge.executor.android_basic.GetNetworkInfoExecutor.class);
         JsApiRegister.registerJsApiExecutor("vip.onStartSmsCode", com.heytap.webpro.jsbridge.executor.android_basic.ReadSmsExecutor.class);
         JsApiRegister.registerJsApiExecutor("vip.openApp", com.heytap.webpro.jsbridge.executor.jump.OpenAppExecutor.class);
+        JsApiRegister.registerJsApiExecutor("vip.getToken", com.heytap.webpro.jsbridge.executor.account.GetTokenExecutor.class);
     }
 }

@@ -46,7 +46,8 @@ import standin.api.StoreApiServer;
 
 /**
  * Job 26 from the launcher: the country and privacy terms (agreeing starts the account SDK: AccountSdkInitializer),
- * then the Me tab's sign-in (UserInfoView's tvSignIn) through the account SDK's web page to a signed-in LocalUser.
+ * then the Me tab's sign-in (UserInfoView's tvSignIn) through the account SDK's web page to a signed-in LocalUser,
+ * whose page then gets that user through its script bridge (vip.getToken, answered by AcOpenGetTokenInterceptorImpl).
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class AccountLoginTest {
@@ -129,6 +130,10 @@ public class AccountLoginTest {
             assertTrue(LocalUser.getInstance().isLogin());
             assertEquals(AccountServer.SSOID, LocalUser.getInstance().getSsoid());
             assertFalse(answers.isEmpty());
+            answers.clear();                                                         // and the page asks for the signed-in user
+            fragment.invokeJsApi("vip.getToken", "{}", answers::add);
+            waitFor(() -> !answers.isEmpty());
+            assertEquals(answers.toString(), AccountServer.SSOID, answers.get(0).optJSONObject("data").optString("ssoid"));
             mainScreen.restart().resume();                                           // back on the Me tab: the user, no sign-in prompt
             View prompt = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
             waitFor(() -> AccountServer.USER_NAME.contentEquals(((TextView) main.findViewById(com.heytap.mall.R.id.tv_user_name)).getText())
