@@ -100,6 +100,11 @@ public class ReadMessagesTest {
         com.heytap.mall.start.Screens.tap(back);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the back control closes the page", messages.isFinishing());
+
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // a category with no messages: its empty view says so
+        MessageListFragment none = MessageListFragment.newInstance(new com.heytap.store.message.impl.data.MessageCategoryResponse(99, "", "None", false, null));
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        waitFor(() -> com.heytap.mall.start.Screens.dump(none.getView()).contains("\"No messages yet\""));
     }
 
     private static boolean loadMoreEnabled(SmartRefreshLayout refresh) {

@@ -13,6 +13,6 @@ class EmptyViewCreator @JvmOverloads constructor(private val hint: String? = nul
     override fun createStateView(context: Context): View =
         TextView(context).apply {
             gravity = Gravity.CENTER
-            text = hint ?: ""
+            text = this@EmptyViewCreator.hint ?: ""
         }
 }
