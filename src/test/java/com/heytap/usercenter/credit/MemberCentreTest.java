@@ -50,6 +50,15 @@ public class MemberCentreTest {
             RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it itself (CreditBaseActivity.onConfigurationChanged)
             screen.configurationChange();
             assertSame("the member page is kept, not rebuilt and reloaded", member, screen.get());
+            android.webkit.WebView memberWeb = member.marketFragment.mWebView;          // the page fails to load: its error view offers Refresh
+            android.webkit.WebViewClient client = shadowOf(memberWeb).getWebViewClient();
+            client.onReceivedError(memberWeb, -2, "net::ERR_NAME_NOT_RESOLVED", "http://127.0.0.1/member/home");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.view.View refresh = member.findViewById(com.platform.usercenter.credits.R.id.empty_setting_btn);
+            org.junit.Assert.assertTrue(refresh.isShown());
+            com.heytap.mall.start.Screens.tap(refresh);                            // tapped where it is drawn: the page starts loading again
+            client.onPageStarted(memberWeb, "http://127.0.0.1/member/home", null);
+            org.junit.Assert.assertFalse("no stale Refresh under the loader while the page loads again", refresh.isShown());
         } finally {
             server.shutdown();
         }
