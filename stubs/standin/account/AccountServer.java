@@ -135,6 +135,7 @@ public final class AccountServer {
                 path = path.substring(0, q);
             }
             if (!"POST".equals(request.getMethod())) {
+                if (path.equals("/avatar.png")) return standin.api.StoreApiServer.image("/img/avatar.png");   // the test user's avatarUrl: the picture the store's data gives the user
                 return page();
             }
             JsonObject body;

@@ -368,7 +368,7 @@ public final class StoreApiServer {
     }
 
     /** A picture of the catalogue (/img/<name>.png): a plain square, its colour taken from the name, so that pictures differ. */
-    private static MockResponse image(String path) {
+    public static MockResponse image(String path) {
         java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int colour = 0x404040 | (path.hashCode() & 0xBFBFBF);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) square.setRGB(x, y, colour);

@@ -63,6 +63,8 @@ public class AccountTabTest {
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
+            android.widget.ImageView avatar = main.findViewById(R.id.user_info_view).findViewById(com.heytap.mall.R.id.iv_avatar);
+            waitFor(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // the account's avatar, not the signed-out mark
             View pull = main.findViewById(R.id.user_info_view);                                     // the Me tab's pull-to-refresh
             while (pull.findViewById(R.id.refresh_layout) == null) pull = (View) pull.getParent();
             pull = pull.findViewById(R.id.refresh_layout);
