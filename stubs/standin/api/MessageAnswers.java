@@ -299,7 +299,7 @@ final class MessageAnswers {
                 review.addProperty("commentStatus", 5);
                 JsonObject user = new JsonObject();
                 user.add("userName", order.get("userName"));
-                user.addProperty("avatar", "");
+                user.addProperty("avatar", "${BASE_URL}img/avatar.png");   // the reviewer's, as in message.json
                 review.add("user", user);
                 item.addProperty("reviewStatus", 1);
                 item.add("review", review);

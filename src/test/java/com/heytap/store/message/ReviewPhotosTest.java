@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.api.StoreApiServer;
 
 /**
- * Job 30: in "my reviews", the reviewed tab lists a written review with its photos; tapping the first, a middle and
+ * Job 30: in "my reviews", the reviewed tab lists a written review with its reviewer's avatar and its photos; tapping the first, a middle and
  * the last photo opens the photo viewer on that photo (ReviewedFragment hands the tap to its host's viewer).
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -45,6 +45,8 @@ public class ReviewPhotosTest {
             waitFor(() -> row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
             View reviewed = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.");
             assertTrue("the official reply shows its avatar", ((android.widget.ImageView) reviewed.findViewById(R.id.order_official_img)).getDrawable() != null);
+            waitFor(() -> ((android.widget.ImageView) reviewed.findViewById(R.id.order_review_user_img)).getDrawable()
+                    instanceof android.graphics.drawable.BitmapDrawable);                // the reviewer's avatar, from the stand-in
             RecyclerView photos = reviewed.findViewById(R.id.order_review_pic_rv);
             waitFor(() -> photos.getChildCount() == 3);                       // message.json: ORD1003's review has three photos
             for (int i : new int[] {0, 1, 2}) {
