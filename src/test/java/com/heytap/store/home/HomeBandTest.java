@@ -95,6 +95,8 @@ public class HomeBandTest {
         while (bannerPage.getId() != R.id.cly_content) bannerPage = (View) bannerPage.getParent();
         assertTrue("the banner's title lies on its picture, whose style picks the texts' colours (HomeBannerAdapter)",
                 within(bannerTitle, bannerPage.findViewById(R.id.iv_cover)));
+        assertEquals("the page's style (its picture light) picks its title's colour, not the theme's faint grey on the picture",
+                band.getResources().getColor(R.color.color_F2000000, null), ((TextView) bannerTitle).getCurrentTextColor());
 
         // a pull on the refresh header fades the home's title bar and pauses the banners (RefreshStateCallback)
         RefreshLoadingVModel header = (RefreshLoadingVModel) band.getSmartRefreshLayout().getRefreshHeader();
