@@ -112,6 +112,23 @@ public class CaptchaDialogTest {
     }
 
     @Test
+    public void ageCheckPanelLoadsItsPage() {
+        // the age check's panel, as TeenageAuthActivity.showFragment shows it once the child-account page's address is known
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.coui.appcompat.panel.COUIBottomSheetDialogFragment sheet = new com.coui.appcompat.panel.COUIBottomSheetDialogFragment();
+        sheet.setMainPanelFragment(com.platform.usercenter.sdk.verifysystembasic.ui.TeenagePanelFragment.Companion.newFragment("https://127.0.0.1/teenage?appPkg=p&appScene=login"));
+        sheet.setIsShowInMaxHeight(false);
+        sheet.show(host.getSupportFragmentManager(), "bottom_sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment page = null;
+        for (androidx.fragment.app.Fragment f : sheet.getChildFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments())
+                if (c instanceof com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment) page = (com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment) c;
+        assertNotNull(page);
+        assertEquals("https://127.0.0.1/teenage?appPkg=p&appScene=login", shadowOf(page.mWebView).getLastLoadedUrl());   // its page in its web view
+    }
+
+    @Test
     public void verifyAskedByTheAccountPageAnswersItAfterGc() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("app").setAppKey("key")
