@@ -36,6 +36,9 @@ public final class AccountServer {
     public static final String COUNTRY = "IN";
     public static final String DEVICE_ID = "standin-device";
 
+    /** The age-check page (the business page of "child.account.url") on the stand-in's own host. */
+    public static final String CHILD_ACCOUNT_PAGE = "/child-account";
+
     private static final Gson GSON = new Gson();
 
     private final MockWebServer server = new MockWebServer();
@@ -132,7 +135,8 @@ public final class AccountServer {
             }
             if (!"POST".equals(request.getMethod())) {
                 if (path.equals("/avatar.png")) return standin.api.StoreApiServer.image("/img/avatar.png");   // the test user's avatarUrl: the picture the store's data gives the user
-                return page();
+                if (path.equals(CHILD_ACCOUNT_PAGE)) return page("Child account", "Age check of the test account stand-in");
+                return page("Sign in", "Test account stand-in");
             }
             JsonObject body;
             try {
@@ -152,6 +156,8 @@ public final class AccountServer {
                         return refresh(str(body, "refreshToken"));
                     case "/api/token/convert":
                         return convert(str(body, "secondaryToken"));
+                    case "/v5.0/common-check/get-business-url":
+                        return businessUrl(str(body, "userToken"), str(body, "businessType"));
                     case "/api/v825/logout":
                         signOut();
                         return ok("ok");
@@ -189,6 +195,17 @@ public final class AccountServer {
         user.put("classifyByAge", "adult");
         user.put("registerTime", "2024-01-01");
         return ok(user);
+    }
+
+    /** The address of a business page for the signed-in account (the verify SDK's age check asks with the secondary token). */
+    private MockResponse businessUrl(String userToken, String type) {
+        if (account == null || secondaryToken == null || !secondaryToken.equals(userToken)) {
+            return notSignedIn();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("requestUrl", baseUrl + CHILD_ACCOUNT_PAGE.substring(1));
+        data.put("type", type);
+        return ok(data);
     }
 
     private MockResponse refresh(String refreshToken) {
@@ -241,10 +258,10 @@ public final class AccountServer {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
     }
 
-    /** The account web pages: a plain sign-in page (the stand-in signs in only through signIn()). */
-    private static MockResponse page() {
+    /** The account web pages: a plain sign-in page (the stand-in signs in only through signIn()) and the age-check page. */
+    private static MockResponse page(String title, String text) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><h1>Sign in</h1><p>Test account stand-in</p></body></html>");
+                .setBody("<html><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
     }
 
     private static final class Tokens {

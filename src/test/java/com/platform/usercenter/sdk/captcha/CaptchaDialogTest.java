@@ -23,12 +23,16 @@ import com.heytap.webpro.jsapi.JsApiObject;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 import com.platform.usercenter.account.sdk.open.web.executor.AcOpenCallMethodExecutor;
+import com.platform.usercenter.account.sdk.open.web.executor.AcOpenSetTokenExecutor;
+import com.heytap.usercenter.AccountTabTest;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
+import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import standin.account.AccountServer;
 import org.junit.runner.RunWith;
@@ -47,6 +51,14 @@ import org.json.JSONObject;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CaptchaDialogTest {
+    /** One account stand-in for the class: the verify SDK keeps the account host it finds at its first start (VerifyAgent.init). */
+    private static AccountServer server;
+
+    @Before
+    public void pointAccountSdk() {
+        if (server == null) server = AccountServer.start();
+        server.pointSdk();
+    }
 
     @Test
     public void captchaDialogOpensAndCancelReportsCancel() {
@@ -87,7 +99,7 @@ public class CaptchaDialogTest {
     }
 
     @Test
-    public void ageCheckOpensTeenageScreenAndAnswersWithoutSignIn() {
+    public void ageCheckPanelLoadsItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<Message> results = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper()) {
@@ -96,8 +108,6 @@ public class CaptchaDialogTest {
                 results.add(Message.obtain(msg));
             }
         };
-        AccountServer server = AccountServer.start();
-        server.pointSdk();
         VerifyAgent.startTeenageVerifyForResult(app, app.getPackageName(), "login", handler);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
@@ -108,24 +118,38 @@ public class CaptchaDialogTest {
         // nobody is signed in: the screen answers the caller and closes
         assertTrue(activity.isFinishing());
         assertFalse(results.isEmpty());
-        server.shutdown();
+
+        // the account web page hands the SDK the signed-in test user (accountExternalSdk.setToken)
+        FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new AcOpenSetTokenExecutor().execute(accountPage(web), new JsApiObject(new JSONObject()
+                .put("loginResp", server.signIn(app.getPackageName()))), answer -> { });
+        results.clear();
+        VerifyAgent.startTeenageVerifyForResult(app, app.getPackageName(), "login", handler);
+        TeenageAuthActivity signedIn = Robolectric.buildActivity(TeenageAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TeenageFragment[] page = {null};   // the stand-in gives the page's address; the panel shows it (showFragment)
+        AccountTabTest.waitFor(() -> (page[0] = panelPage(signedIn)) != null || signedIn.isFinishing());
+        assertTrue("the panel, not a failure: " + results, !signedIn.isFinishing() && page[0] != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(server.baseUrl() + "child-account?appPkg=" + app.getPackageName() + "&appScene=login",
+                shadowOf(page[0].mWebView).getLastLoadedUrl());   // its page in its web view
     }
 
-    @Test
-    public void ageCheckPanelLoadsItsPage() {
-        // the age check's panel, as TeenageAuthActivity.showFragment shows it once the child-account page's address is known
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        com.coui.appcompat.panel.COUIBottomSheetDialogFragment sheet = new com.coui.appcompat.panel.COUIBottomSheetDialogFragment();
-        sheet.setMainPanelFragment(com.platform.usercenter.sdk.verifysystembasic.ui.TeenagePanelFragment.Companion.newFragment("https://127.0.0.1/teenage?appPkg=p&appScene=login"));
-        sheet.setIsShowInMaxHeight(false);
-        sheet.show(host.getSupportFragmentManager(), "bottom_sheet");
-        shadowOf(Looper.getMainLooper()).idle();
-        com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment page = null;
+    private static TeenageFragment panelPage(FragmentActivity host) {
+        DialogFragment sheet = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("bottom_sheet");
+        if (sheet == null) return null;
         for (androidx.fragment.app.Fragment f : sheet.getChildFragmentManager().getFragments())
             for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments())
-                if (c instanceof com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment) page = (com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment) c;
-        assertNotNull(page);
-        assertEquals("https://127.0.0.1/teenage?appPkg=p&appScene=login", shadowOf(page.mWebView).getLastLoadedUrl());   // its page in its web view
+                if (c instanceof TeenageFragment) return (TeenageFragment) c;
+        return null;
+    }
+
+    private static IJsApiFragment accountPage(FragmentActivity page) {
+        return new IJsApiFragment() {
+            public FragmentActivity getActivity() { return page; }
+            public android.webkit.WebView getWebView() { return null; }
+            public String getProductId() { return "account"; }
+            public androidx.lifecycle.LiveData<com.heytap.webpro.common.CommonResponse<JSONObject>> requestPermission(String[] p) { return null; }
+        };
     }
 
     @Test
@@ -134,12 +158,7 @@ public class CaptchaDialogTest {
         AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("app").setAppKey("key")
                 .setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP).setCountry(AccountServer.COUNTRY).create());
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IJsApiFragment fragment = new IJsApiFragment() {
-            public FragmentActivity getActivity() { return page; }
-            public android.webkit.WebView getWebView() { return null; }
-            public String getProductId() { return "account"; }
-            public androidx.lifecycle.LiveData<com.heytap.webpro.common.CommonResponse<JSONObject>> requestPermission(String[] p) { return null; }
-        };
+        IJsApiFragment fragment = accountPage(page);
         List<JSONObject> answers = new ArrayList<>();
         // the account page's verify request during log-in (account.CallMethodExecutor)
         new AcOpenCallMethodExecutor().execute(fragment, new JsApiObject(new JSONObject()
