@@ -139,6 +139,9 @@ public class WriteReviewTest {
         RecyclerView photos = reviews.findViewById(R.id.order_review_pic_rv);   // its photo, in the review's horizontal photo row
         assertTrue("each photo a thumbnail in the row, not the row's whole width", photos.getChildCount() > 0
                 && photos.getChildAt(0).getWidth() < photos.getWidth() && photos.getChildAt(0).getHeight() > 0);
+        View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
+        assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",
+                tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight());
     }
 
     /** Whether a row of the reviewed list shows the review's text. */
