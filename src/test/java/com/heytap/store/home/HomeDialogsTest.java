@@ -76,6 +76,8 @@ public class HomeDialogsTest {
                 && "Orders over 50".contentEquals(((TextView) v).getText())) != null);                        // received for the user
         View useNow = window(R.id.newbiewindow_tv_usenow).findViewById(R.id.newbiewindow_tv_usenow);
         waitFor(() -> useNow.getWidth() > 0);
+        assertTrue("Use now is drawn as a button (its own shape, white text), not bare text at the popup's corner",
+                useNow.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) useNow).getCurrentTextColor() == android.graphics.Color.WHITE);
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10

@@ -124,6 +124,8 @@ public class HomePopupsTest {
         View claim = dialog.findViewById(com.heytap.mall.R.id.subtitle_text);
         assertTrue("title, description, coupons, then the button", close.getTop() < title.getTop() && title.getTop() < desc.getTop()
                 && desc.getTop() < list.getTop() && list.getTop() < claim.getTop());
+        assertTrue("Claim now is drawn as a button (its own shape, white text), not bare grey text at the popup's corner",
+                claim.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) claim).getCurrentTextColor() == android.graphics.Color.WHITE);
         assertTrue("the popup lies on its own card (its window is see-through)", ((View) list.getParent()).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         com.heytap.mall.start.Screens.tap(close);
         waitFor(() -> !dialog.isShowing());
@@ -148,6 +150,8 @@ public class HomePopupsTest {
         View go = HomeBandTest.view(dialog.getWindow().getDecorView(), v -> v instanceof TextView && "Go".contentEquals(((TextView) v).getText()));
         assertTrue("the white \"Go\" is drawn on its button (the dialog's window is see-through)",
                 go.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+        assertTrue("\"Go\" has room at each end for its pill's round ends (not cut by them): " + go.getPaddingLeft() + " px of " + go.getHeight(),
+                go.getPaddingLeft() >= go.getHeight() / 2 && go.getPaddingRight() >= go.getHeight() / 2);
     }
 
     private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
