@@ -90,6 +90,8 @@ public class HomeDialogsTest {
         assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
         assertTrue("the award's title is above its device list",
                 award.findViewById(R.id.title_text).getBottom() <= award.findViewById(R.id.device_recycler_view).getTop());
+        assertTrue("the award's title lies on its own card (its window is see-through), not on the screen behind",
+                ((View) award.findViewById(R.id.title_text).getParent()).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         View row = ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(0);
         assertTrue("a reward row is as tall as its content, not the rest of the window: " + row.getHeight(),
                 row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
