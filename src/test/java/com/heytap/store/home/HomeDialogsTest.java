@@ -76,6 +76,8 @@ public class HomeDialogsTest {
                 && "Orders over 50".contentEquals(((TextView) v).getText())) != null);                        // received for the user
         View useNow = window(R.id.newbiewindow_tv_usenow).findViewById(R.id.newbiewindow_tv_usenow);
         waitFor(() -> useNow.getWidth() > 0);
+        assertTrue("Use now is drawn as a button (its own shape, white text), not bare text at the popup's corner",
+                useNow.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) useNow).getCurrentTextColor() == android.graphics.Color.WHITE);
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
@@ -88,6 +90,8 @@ public class HomeDialogsTest {
         assertTrue(award.findViewById(R.id.tv_content).getLeft() >= icon.getRight());
         assertTrue("the award's title is above its device list",
                 award.findViewById(R.id.title_text).getBottom() <= award.findViewById(R.id.device_recycler_view).getTop());
+        assertTrue("the award's title lies on its own card (its window is see-through), not on the screen behind",
+                ((View) award.findViewById(R.id.title_text).getParent()).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         View row = ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(0);
         assertTrue("a reward row is as tall as its content, not the rest of the window: " + row.getHeight(),
                 row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
