@@ -27,6 +27,8 @@ final class MessageAnswers {
     static final String DATA = "stubs/standin/api/message.json";
     /** Where review photos are PUT and then fetched (StoreApiServer's dispatcher hands these paths to {@link #upload}). */
     static final String UPLOAD = "/upload/review/";
+    /** The data's now (its tradeOrders' currentTimeStamp): each message is answered as long before the real now. */
+    private static final long DATA_NOW = 1765600000000L;
 
     private static volatile MessageAnswers instance;
 
@@ -162,6 +164,7 @@ final class MessageAnswers {
                 for (JsonElement m : me.getAsJsonObject().getAsJsonArray("messages")) {
                     JsonObject copy = m.getAsJsonObject().deepCopy();
                     if (read.contains(copy.get("messageId").getAsString())) copy.addProperty("status", 1);
+                    copy.addProperty("createTime", copy.get("createTime").getAsLong() - DATA_NOW + System.currentTimeMillis());
                     out.add(copy);
                 }
             }

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages; a tapped unread message stays read and opens its page. */
+/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages, the newest told as new; a tapped unread message stays read and opens its page. */
 @RunWith(StartProgram.SystemRunner.class)
 public class ReadMessagesTest {
     private static StoreApiServer api;
@@ -76,6 +76,7 @@ public class ReadMessagesTest {
         assertEquals(android.view.View.GONE, tabs.getTabAt(0).getCustomView().findViewById(R.id.iv_icon).getVisibility());   // no icon: name only
         RecyclerView list = messages.findViewById(R.id.rv_message);
         waitFor(() -> list.getChildCount() > 0);
+        assertTrue("the newest message is told as new", com.heytap.mall.start.Screens.dump(list.getChildAt(0)).contains("\"Just now\""));
         list.getChildAt(0).findViewById(R.id.notification_view).performClick();   // newest: "Your order has shipped", unread
         waitFor(() -> new MessageRepository().getMessageCount().blockingFirst() == unread - 1);
         Intent[] page = new Intent[1];                                     // the message's action opens its order's page
