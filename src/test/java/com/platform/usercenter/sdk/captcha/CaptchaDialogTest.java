@@ -165,6 +165,9 @@ public class CaptchaDialogTest {
                 .put("type", "verify").put("appId", "app").put("bizk", "k").put("bizs", "s").put("businessId", "b")), answers::add);
         Intent verify = shadowOf(page).getNextStartedActivity();
         assertEquals(VerifySystemBasicMainActivity.class.getName(), verify.getComponent().getClassName());
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).containsAll(java.util.Arrays.asList(android.Manifest.permission.USE_BIOMETRIC,
+                android.Manifest.permission.USE_FINGERPRINT)));   // what its biometric check at start needs: declared, or the system throws
         for (int i = 0; i < 3; i++) {
             System.gc();   // the verify screen stays open a while; the page's answer must survive
         }
