@@ -55,6 +55,9 @@ public class MemberCentreTest {
             CreditStandIn.waitFor(() -> token.get() != null);
             assertEquals(token.get().toString(), 0, token.get().getInt("code"));
             assertEquals(CreditStandIn.TOKEN, token.get().getJSONObject("data").getString("authToken"));
+            org.junit.Assert.assertTrue(java.util.Arrays.asList(member.getPackageManager().getPackageInfo(member.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.ACCESS_WIFI_STATE));
+            // what the page bridge's getClientContext reads unasked (the Wi-Fi address): declared, or the system throws
             RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it itself (CreditBaseActivity.onConfigurationChanged)
             screen.configurationChange();
             assertSame("the member page is kept, not rebuilt and reloaded", member, screen.get());
