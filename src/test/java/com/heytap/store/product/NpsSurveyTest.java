@@ -64,6 +64,9 @@ public class NpsSurveyTest {
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey instanceof WebViewDialog && survey.isShowing());
+        waitFor(() -> survey.getWindow().getDecorView().getWidth() > 0);
+        assertEquals("the survey sheet is as wide as the screen, not its close icon's 40dp", main.getResources().getDisplayMetrics().widthPixels,
+                survey.getWindow().getDecorView().getWidth());
         String page = shadowOf(((WebViewDialog) survey).getWebView()).getLastLoadedUrl();
         assertTrue(page, page.startsWith(StoreSdk.INSTANCE.appServiceProvider().getGeneral().getCategoryNpsUrl() + "?usr_campaign="));
     }
