@@ -83,6 +83,7 @@ public class WebPageBridgeTest {
         assertEquals("Copy link", label(share.copyButton));                            // job 38: each button under its own name: copyLink
         assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
         assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
+        assertEquals("a sheet as wide as the screen at its foot", activity.getResources().getDisplayMetrics().widthPixels, decor.getWidth());
         com.heytap.mall.start.Screens.tap(share.copyButton);                                         // a finger on the copy button, as drawn
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
