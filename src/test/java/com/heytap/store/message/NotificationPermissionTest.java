@@ -1,11 +1,13 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -39,6 +41,9 @@ public class NotificationPermissionTest {
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
             shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View card = (View) prompt().findViewById(R.id.allow_button).getParent();
+            assertTrue("a white card over the dimmed screen, not a white screen: " + card.getHeight() + " of " + card.getRootView().getHeight(),
+                    card.getHeight() > 0 && card.getHeight() < card.getRootView().getHeight() / 2);
             prompt().findViewById(R.id.allow_button).performClick();
             ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
             assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
