@@ -75,7 +75,7 @@ public class StartJobsTest {
         return v;
     }
 
-    static <T extends View> T first(View root, Class<T> cls, Predicate<T> ok) {
+    public static <T extends View> T first(View root, Class<T> cls, Predicate<T> ok) {
         if (cls.isInstance(root) && ok.test(cls.cast(root))) return cls.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

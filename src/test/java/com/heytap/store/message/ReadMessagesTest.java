@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,6 +106,14 @@ public class ReadMessagesTest {
         MessageListFragment none = MessageListFragment.newInstance(new com.heytap.store.message.impl.data.MessageCategoryResponse(99, "", "None", false, null));
         other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
         waitFor(() -> com.heytap.mall.start.Screens.dump(none.getView()).contains("\"No messages yet\""));
+
+        api.failing.put("/api/router", 200);                               // the server answers the categories with its failure code (ret 0)
+        MessageActivity failed = Robolectric.buildActivity(MessageActivity.class, started).setup().get();
+        View root = failed.getWindow().getDecorView();
+        waitFor(() -> com.heytap.mall.start.Screens.dump(root).contains("\"Failed to load\""));   // the network error, not "No messages yet"
+        api.failing.clear();
+        com.heytap.mall.start.StartJobsTest.first(root, android.widget.Button.class, b -> "Refresh Page".contentEquals(b.getText())).performClick();
+        waitFor(() -> ((TabLayout) failed.findViewById(R.id.tab_layout)).getTabCount() == 2);   // its Refresh loads them
     }
 
     private static boolean loadMoreEnabled(SmartRefreshLayout refresh) {

@@ -1,6 +1,7 @@
 package com.heytap.store.message.impl.repository
 
 import app.network.RetrofitManager
+import com.heytap.store.base.core.rx.RxFilter
 import com.heytap.store.businessbase.helpers.HttpParameterHelper
 import com.heytap.store.message.impl.api.MessageService
 import com.heytap.store.message.impl.data.MessageCategoryResponse
@@ -17,14 +18,14 @@ class MessageRepository {
         get() = RetrofitManager.create2(MessageService::class.java)
 
     fun getMessageCategory(): Observable<List<MessageCategoryResponse>> =
-        service.getMessageCategory().map { it.data ?: emptyList<MessageCategoryResponse>() }
+        service.getMessageCategory().compose(RxFilter.mallResProcessor()).map { it.data ?: emptyList<MessageCategoryResponse>() }
 
     fun getMessageList(categoryId: Int?, page: Int): Observable<List<UserMessageModule>> =
         service.getMessageListNew(
             params = HttpParameterHelper.buildRequestBody(
                 Pair("categoryId", categoryId?.toString() ?: "0"), Pair("currentPage", page)
             )
-        ).map { it.data ?: emptyList<UserMessageModule>() }
+        ).compose(RxFilter.mallResProcessor()).map { it.data ?: emptyList<UserMessageModule>() }
 
     fun setMessageRead(messageId: String): Observable<Int> =
         service.setMessageRead(params = HttpParameterHelper.buildRequestBody(Pair("messageId", messageId)))
