@@ -81,7 +81,8 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         RegionHelper.INSTANCE.obsCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.pb.visibility = View.GONE }
-            .subscribe({ showCountries(RegionHelper.INSTANCE.countryList) }, RxAction.errorPrint("loadCountries"))
+            .doFinally { showCountries(RegionHelper.INSTANCE.countryList) }   // a failed refresh keeps the stores RegionHelper knows
+            .subscribe({}, RxAction.errorPrint("loadCountries"))
     }
 
     private fun showCountries(countries: List<CountryResponse>) {

@@ -102,6 +102,11 @@ public class AccountTabTest {
             waitFor(() -> drawn(orders) && drawn(offer) && drawn(more) && drawn(card));   // 28, 37: their arrows and marks have pictures
             switchCountry("Indonesia");                                                                               // 36: another store
             assertEquals("id", com.heytap.store.util.RegionHelper.getInstance().getStoreViewCode());
+            api.failing.put("/mall/basicdata/web/store/list", 500);                                 // 36: the page's refresh of the stores fails:
+            CountryRegionActivity down = Robolectric.buildActivity(CountryRegionActivity.class).setup().get();
+            waitFor(() -> view(down.findViewById(com.heytap.mall.R.id.recycler_view), "Indonesia") != null);   // the stores known still listed
+            api.failing.clear();
+            down.finish();
             tab("Me").performClick();                                                                                 // 25: the member level
             waitFor(() -> row("Perak") != null);                                                                      // in the store's language (id-ID)
             AcOpenStorageHelper.getInstance(app).cleanAllDB();                                                        // 26: signed out in the account
