@@ -29,7 +29,8 @@ public class UnreadBadgeTest {
             Application app = RuntimeEnvironment.getApplication();
             app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();   // the system gives one
             com.heytap.store.home.HomeDialogsTest.signIn(app, account);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();   // its onResume asks the server's count (3 unread)
+            org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = screen.get();   // its onResume asks the server's count (3 unread)
             View badge = main.getAccountTabView().findViewById(com.heytap.store.R.id.tv_badge);
             assertNotNull(badge);
             for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
@@ -37,6 +38,13 @@ public class UnreadBadgeTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(View.VISIBLE, badge.getVisibility());
+            api.failing.put("/api/router", 200);            // back in front, the count is answered with the server's failure code (ret 0):
+            screen.pause().resume();
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("the unread messages stay marked", View.VISIBLE, badge.getVisibility());
         } finally {
             api.shutdown();
             account.shutdown();

@@ -32,5 +32,5 @@ class MessageRepository {
             .map { it.ret }
 
     fun getMessageCount(): Observable<Int> =
-        service.getMessageCount().map { it.data?.newMessageCount ?: 0 }
+        service.getMessageCount().compose(RxFilter.mallResProcessor()).map { it.data?.newMessageCount ?: 0 }
 }
