@@ -130,6 +130,10 @@ public class StartJobsTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue("countries from the API", list.getAdapter().getItemCount() > 1);
         list.getChildAt(0).performClick();
+        idle();
+        list.layout(0, 0, 1080, 1920);
+        assertTrue("the picked country's row is outlined, the others not", find(list.getChildAt(0), "view_stroke").isShown()
+                && find(list.getChildAt(0), "view_stroke").getBackground() != null && !find(list.getChildAt(1), "view_stroke").isShown());
         assertEquals("the confirm button's label", "Confirm", ((TextView) find(dialogRoot(), "confirm_button")).getText().toString());
         find(dialogRoot(), "confirm_button").performClick();
         idle();
