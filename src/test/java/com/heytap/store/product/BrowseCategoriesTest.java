@@ -95,7 +95,7 @@ public class BrowseCategoriesTest {
         }
     }
 
-    /** Job 16: a SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart. */
+    /** Job 16: a SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart, the chosen one marked. */
     @Test
     public void seriesPageShowsItsCategory() throws Exception {
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
@@ -118,9 +118,11 @@ public class BrowseCategoriesTest {
         next.getLocationInWindow(b);
         float gap = b[0] + next.getTotalPaddingLeft() + next.getLayout().getLineLeft(0) - (a[0] + first.getTotalPaddingLeft() + first.getLayout().getLineRight(0));
         assertTrue(first.getText() + " ends " + gap + "px before " + next.getText(), gap >= 8 * main.getResources().getDisplayMetrics().density);
+        assertNotEquals("the chosen category's title looks chosen", look(first), look(com.heytap.store.home.HomeBandTest.view(titles,
+                v -> v instanceof TextView && "Wearables".contentEquals(((TextView) v).getText()))));
     }
 
-    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side. */
+    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side, the picked one marked. */
     @Test
     public void seriesCardShowsItsPictureAndName() throws Exception {
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
@@ -132,6 +134,7 @@ public class BrowseCategoriesTest {
         RecyclerView circles = card("Watch X").findViewById(com.heytap.mall.R.id.rcy_circle);
         waitFor(() -> circles.getChildCount() > 0 && circles.getChildAt(0).getWidth() > 0);
         assertTrue(circles.getChildAt(0).getWidth() + " of " + circles.getWidth(), circles.getChildAt(0).getWidth() < circles.getWidth() / 2);   // its colour circles side by side
+        assertTrue("the picked colour's circle is marked", circles.getChildAt(0).isSelected() && look(circles.getChildAt(0)) != 0);
     }
 
     /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing). */
