@@ -96,6 +96,8 @@ public class ProductListTest {
         Screens.tap(filter.findViewById(com.heytap.mall.R.id.ll_price));   // a price order: low to high first
         waitFor(() -> Screens.dump(list.getWindow().getDecorView()).contains("\"Price: low to high\""));
         assertTrue("the price icon tells low-to-high from no price order", iconColor(priceIcon) != unordered);
+        assertTrue("the price button looks chosen, the sort button no longer", ((android.widget.TextView) filter.findViewById(com.heytap.mall.R.id.tv_price)).getCurrentTextColor()
+                != ((android.widget.TextView) filter.findViewById(com.heytap.mall.R.id.tv_sort)).getCurrentTextColor());
     }
 
     private static int iconColor(android.widget.ImageView icon) {
