@@ -157,6 +157,8 @@ public class SearchProductsTest {
         assertNotNull("the chosen sort's mark has an image", ((android.widget.ImageView) sorts.findViewById(R.id.iv_relevance)).getDrawable());
         Screens.tap(sorts.findViewById(R.id.relevance_area));
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the chosen sort's arrow (highlighted; SearchFilter turns it over while the list is open) is an arrow, not a square that looks the same turned",
+                ((android.widget.ImageView) search.findViewById(R.id.popular_filter_iv)).getDrawable() instanceof android.graphics.drawable.VectorDrawable);
         waitFor(() -> results.getProductsAfterFiltration().getValue() != null && Arrays.asList("Reno 11", "Find N3 Flip")
                 .equals(names(results.getProductsAfterFiltration().getValue().getStoreProductSalesVOList())));
     }
