@@ -22,8 +22,9 @@ public class COUIButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Fills the button's background with the given colour. */
+    /** Fills the button's background with the given colour; while disabled, with that colour faded. */
     public void setDrawableColor(int color) {
-        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(color));
+        ViewCompat.setBackgroundTintList(this, new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}},
+                new int[] {androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x4D), color}));
     }
 }

@@ -56,8 +56,10 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> dayCell(calendar, page.calendarAdapter.todayDay) != null);
             int todayLook = fill(dayCell(calendar, page.calendarAdapter.todayDay));   // today unsigned
 
+            int unsignedFill = buttonFill(page.signButton);
             page.signButton.performClick();
             CreditStandIn.waitFor(() -> !page.signButton.isEnabled());
+            assertTrue("signed, the button no longer looks as it did to be tapped", buttonFill(page.signButton) != unsignedFill);
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
             assertEquals("Signed in today: 3 days in a row", tip.getText().toString());
@@ -135,6 +137,11 @@ public class CreditSignInTest {
         } finally {
             credits.shutdown();
         }
+    }
+
+    /** The colour the button's background is filled with in its current state. */
+    private static int buttonFill(android.widget.Button button) {
+        return androidx.core.view.ViewCompat.getBackgroundTintList(button).getColorForState(button.getDrawableState(), 0);
     }
 
     /** The solid colour of a day cell's background shape. */
