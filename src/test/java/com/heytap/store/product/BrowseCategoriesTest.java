@@ -98,6 +98,12 @@ public class BrowseCategoriesTest {
     /** Job 16: a SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart. */
     @Test
     public void seriesPageShowsItsCategory() throws Exception {
+        // the tab's "Picked for you" reads on its bar
+        TextView picked = (TextView) com.heytap.store.home.HomeBandTest.view(tab.getView(), v -> v instanceof TextView && "Picked for you".contentEquals(((TextView) v).getText()));
+        View bar = tab.getView().findViewById(com.heytap.mall.R.id.category_fragment_appbar);   // the recommendations' bar (an AppBarLayout: the theme's primary colour unless given one)
+        int behind = ((com.google.android.material.shape.MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor();
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), behind);
+        assertTrue("the title's contrast on its bar: " + contrast, contrast >= 3);
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> shows("Watch X") && shows("Bands"));
         View series = main.findViewById(com.heytap.mall.R.id.fl_main);            // the first series' banner: its title on its picture
