@@ -80,6 +80,7 @@ public class WebPageBridgeTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("the first button names its share (shareToTwitter), not a blank slot", "X", label(share.sendButton));
         assertEquals("Copy link", label(share.copyButton));                            // job 38: each button under its own name: copyLink
         assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
         assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
