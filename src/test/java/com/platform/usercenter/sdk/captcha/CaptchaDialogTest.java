@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -112,6 +114,7 @@ public class CaptchaDialogTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(TeenageAuthActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue("the sign-in page stays drawn under the panel", declaredSeeThrough(app, TeenageAuthActivity.class));
 
         TeenageAuthActivity activity = Robolectric.buildActivity(TeenageAuthActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,6 +135,16 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server.baseUrl() + "child-account?appPkg=" + app.getPackageName() + "&appScene=login",
                 shadowOf(page[0].mWebView).getLastLoadedUrl());   // its page in its web view
+    }
+
+    /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
+    private static boolean declaredSeeThrough(Application app, Class<?> screen) throws Exception {
+        android.content.res.Resources.Theme theme = app.getResources().newTheme();
+        theme.applyStyle(app.getPackageManager().getActivityInfo(new ComponentName(app, screen), 0).getThemeResource(), true);
+        TypedArray window = theme.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        boolean translucent = window.getBoolean(0, false);
+        window.recycle();
+        return translucent;
     }
 
     private static TeenageFragment panelPage(FragmentActivity host) {
@@ -165,6 +178,7 @@ public class CaptchaDialogTest {
                 .put("type", "verify").put("appId", "app").put("bizk", "k").put("bizs", "s").put("businessId", "b")), answers::add);
         Intent verify = shadowOf(page).getNextStartedActivity();
         assertEquals(VerifySystemBasicMainActivity.class.getName(), verify.getComponent().getClassName());
+        assertTrue("the account page stays drawn under the check", declaredSeeThrough(app, VerifySystemBasicMainActivity.class));
         for (int i = 0; i < 3; i++) {
             System.gc();   // the verify screen stays open a while; the page's answer must survive
         }
