@@ -128,13 +128,18 @@ public class CaptchaDialogTest {
                 .put("loginResp", server.signIn(app.getPackageName()))), answer -> { });
         results.clear();
         VerifyAgent.startTeenageVerifyForResult(app, app.getPackageName(), "login", handler);
-        TeenageAuthActivity signedIn = Robolectric.buildActivity(TeenageAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<TeenageAuthActivity> check =
+                Robolectric.buildActivity(TeenageAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TeenageAuthActivity signedIn = check.get();
         TeenageFragment[] page = {null};   // the stand-in gives the page's address; the panel shows it (showFragment)
         AccountTabTest.waitFor(() -> (page[0] = panelPage(signedIn)) != null || signedIn.isFinishing());
         assertTrue("the panel, not a failure: " + results, !signedIn.isFinishing() && page[0] != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server.baseUrl() + "child-account?appPkg=" + app.getPackageName() + "&appScene=login",
                 shadowOf(page[0].mWebView).getLastLoadedUrl());   // its page in its web view
+        RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it (BaseVerifySysWebExtFragment.onConfigurationChanged)
+        check.configurationChange();
+        assertTrue("the same panel, not rebuilt", check.get() == signedIn && panelPage(signedIn) == page[0]);
     }
 
     /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
