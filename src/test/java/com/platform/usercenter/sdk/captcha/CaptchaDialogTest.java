@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -112,6 +114,7 @@ public class CaptchaDialogTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(TeenageAuthActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue("the sign-in page stays drawn under the panel", declaredSeeThrough(app, TeenageAuthActivity.class));
 
         TeenageAuthActivity activity = Robolectric.buildActivity(TeenageAuthActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,13 +128,28 @@ public class CaptchaDialogTest {
                 .put("loginResp", server.signIn(app.getPackageName()))), answer -> { });
         results.clear();
         VerifyAgent.startTeenageVerifyForResult(app, app.getPackageName(), "login", handler);
-        TeenageAuthActivity signedIn = Robolectric.buildActivity(TeenageAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<TeenageAuthActivity> check =
+                Robolectric.buildActivity(TeenageAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TeenageAuthActivity signedIn = check.get();
         TeenageFragment[] page = {null};   // the stand-in gives the page's address; the panel shows it (showFragment)
         AccountTabTest.waitFor(() -> (page[0] = panelPage(signedIn)) != null || signedIn.isFinishing());
         assertTrue("the panel, not a failure: " + results, !signedIn.isFinishing() && page[0] != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server.baseUrl() + "child-account?appPkg=" + app.getPackageName() + "&appScene=login",
                 shadowOf(page[0].mWebView).getLastLoadedUrl());   // its page in its web view
+        RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it (BaseVerifySysWebExtFragment.onConfigurationChanged)
+        check.configurationChange();
+        assertTrue("the same panel, not rebuilt", check.get() == signedIn && panelPage(signedIn) == page[0]);
+    }
+
+    /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
+    private static boolean declaredSeeThrough(Application app, Class<?> screen) throws Exception {
+        android.content.res.Resources.Theme theme = app.getResources().newTheme();
+        theme.applyStyle(app.getPackageManager().getActivityInfo(new ComponentName(app, screen), 0).getThemeResource(), true);
+        TypedArray window = theme.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        boolean translucent = window.getBoolean(0, false);
+        window.recycle();
+        return translucent;
     }
 
     private static TeenageFragment panelPage(FragmentActivity host) {
@@ -168,6 +186,7 @@ public class CaptchaDialogTest {
         assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
                 .requestedPermissions).containsAll(java.util.Arrays.asList(android.Manifest.permission.USE_BIOMETRIC,
                 android.Manifest.permission.USE_FINGERPRINT)));   // what its biometric check at start needs: declared, or the system throws
+        assertTrue("the account page stays drawn under the check", declaredSeeThrough(app, VerifySystemBasicMainActivity.class));
         for (int i = 0; i < 3; i++) {
             System.gc();   // the verify screen stays open a while; the page's answer must survive
         }
