@@ -33,7 +33,7 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 25, 27, 28, 29, 31, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
- * from the API stand-in, and what each of its entries opens; job 26: signed out and in again, the tab follows.
+ * from the API stand-in, and what each of its entries opens; job 26: signed out (the user's data goes) and in again, the tab follows.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -112,6 +112,8 @@ public class AccountTabTest {
             AcOpenStorageHelper.getInstance(app).cleanAllDB();                                                        // 26: signed out in the account
             com.heytap.user.LocalUser.getInstance().logout(true);                                                     // SDK (its log-out broadcast)
             waitFor(() -> row("Perak") == null);                                                                      // the member level goes
+            mainScreen.pause().resume();                                                                              // back on the tab (as from the account centre):
+            waitFor(() -> !row("Reviews").findViewById(com.heytap.mall.R.id.tv_num_dot).isShown());                                  // no count of the user's unreviewed orders
             signedIn(app, account);                                                                                   // and in again:
             com.heytap.user.LocalUser.getInstance().checkLoginStatus(app, false);   // as HeyTapSdkLoginStateObserver does back in the foreground
             waitFor(() -> row("Perak") != null);                                                                      // it is back

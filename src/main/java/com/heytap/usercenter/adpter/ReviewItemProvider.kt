@@ -10,6 +10,8 @@ import com.heytap.usercenter.data.enetity.AccountListEntity
 import com.heytap.usercenter.data.enetity.MenuEntity
 import com.heytap.usercenter.rx.RxAction
 import app.network.RetrofitManager
+import com.heytap.user.UserService
+import locator.ServiceLocator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -42,6 +44,11 @@ class ReviewItemProvider(pageStartMills: Long) : MenuItemProvider(pageStartMills
     /** Asks for the first page of unreviewed orders and shows their count on the row. */
     @SuppressLint("CheckResult")
     fun observerReviewedOrders() {
+        if (ServiceLocator.instance.getService(UserService::class.java)?.isLogin() != true) {   // the user's orders: a signed-in call
+            unReviewCount = 0
+            menuEntity?.let { entity -> showCount(entity) }
+            return
+        }
         val params = HttpParameterHelper.buildRequestBody(
             "type" to OrderResponseInfo.ORDER_UN_REVIEWED_STATUS, "currentPage" to 1
         )
