@@ -128,6 +128,10 @@ public class CreditSignInTest {
                     && page.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
             com.airbnb.lottie.LottieAnimationView picture = page.loadingErrorView.findViewById(R.id.status_img);
             CreditStandIn.waitFor(() -> picture.getComposition() != null);
+            Field asked = com.airbnb.lottie.LottieAnimationView.class.getDeclaredField("animationName");   // the asset it was set to
+            asked.setAccessible(true);
+            assertEquals("out of night mode, the light picture (DisplayUtil.getDarkLightStatus: true with night mode off)",
+                    "member_uws_no_content_light.json", asked.get(picture));
             int[] message = new int[2], shown = new int[2];                         // the view's message (error_operate) explains its picture
             page.loadingErrorView.findViewById(R.id.error_operate).getLocationInWindow(message);
             picture.getLocationInWindow(shown);

@@ -14,9 +14,9 @@ public final class DisplayUtil {
         return DensityUtil.dip2px(context, dp);
     }
 
-    /** True when the UI is in dark mode. */
+    /** True when night mode is off (as DayNightThemeUtils.getDarkLightStatus); false in night mode. */
     public static boolean getDarkLightStatus(Context context) {
-        return context != null && DensityUtil.isDarkMode(context);
+        return context != null && !DensityUtil.isDarkMode(context);
     }
 
     public static int getScreenDisplayHeight(Context context) {
