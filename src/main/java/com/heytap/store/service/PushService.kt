@@ -16,6 +16,7 @@ import com.heytap.store.entity.PushEntity
 import com.heytap.store.helper.MessageHelper
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.store.platform.tools.AppContextHolder
+import com.heytap.store.view.SplashActivity
 import locator.ServiceLocator
 
 /**
@@ -52,14 +53,14 @@ class PushService : FirebaseMessagingService() {
         }
 
         private fun showNotification(context: Context, messageId: String?, pushEntity: PushEntity, pushData: String) {
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-                ?.putExtra("source", true)
-                ?.putExtra("data", pushData)
-                ?.putExtra("message_id", messageId)
+            // the splash itself, not the launcher's intent: for a running app's task that one only brings the task forward
+            val intent = Intent(context, SplashActivity::class.java)
+                .putExtra("source", true)
+                .putExtra("data", pushData)
+                .putExtra("message_id", messageId)
             val id = System.currentTimeMillis().toInt()
-            val contentIntent = intent?.let {
-                PendingIntent.getActivity(context, id, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            }
+            val contentIntent =
+                PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             NotificationUtils.notify(id) { builder: NotificationCompat.Builder ->
                 builder.setSmallIcon(R.drawable.ic_push_icon_white)
                 builder.setContentTitle(pushEntity.title)

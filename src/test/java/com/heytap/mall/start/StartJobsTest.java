@@ -236,6 +236,8 @@ public class StartJobsTest {
         }
         assertEquals("the push's notification", 1, shadowOf(notifications).getAllNotifications().size());
         Intent push = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();   // tapped
+        assertFalse("the tap reaches the splash while the app runs too (a device only brings a task forward for its root's launcher intent)",
+                push.filterEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         int lists = api.whitelists();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         TextView skip = (TextView) find(splash.getWindow().getDecorView(), "tv_skip");
