@@ -137,8 +137,10 @@ public class BrowseCategoriesTest {
         assertTrue("the picked colour's circle is marked", circles.getChildAt(0).isSelected() && look(circles.getChildAt(0)) != 0);
     }
 
-    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing). */
+    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line). */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")                           // a common phone
     public void seriesCardButtonsLieOnTheirShapes() throws Exception {
         tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
         waitFor(() -> card("Watch X") != null && card("Watch X").findViewById(com.heytap.mall.R.id.tv_buy).isShown());
@@ -146,6 +148,8 @@ public class BrowseCategoriesTest {
         View buy = card("Watch X").findViewById(com.heytap.mall.R.id.tv_buy);
         assertTrue(more.getBackground() instanceof android.graphics.drawable.GradientDrawable && buy.getBackground() instanceof android.graphics.drawable.GradientDrawable);
         assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.GradientDrawable) buy.getBackground()).getColor().getDefaultColor());
+        waitFor(() -> ((TextView) buy).getLayout() != null);
+        assertEquals("\"" + ((TextView) buy).getText() + "\" on one line", 1, ((TextView) buy).getLineCount());
     }
 
     /** The shown product card whose name is the text, or null. */
