@@ -13,6 +13,7 @@ import app.network.RetrofitManager
 import com.heytap.user.UserService
 import locator.ServiceLocator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -24,6 +25,7 @@ class ReviewItemProvider(pageStartMills: Long) : MenuItemProvider(pageStartMills
 
     private var menuEntity: MenuEntity? = null
     private var unReviewCount = 0
+    private var request: Disposable? = null   // the last count asked for: an older answer (e.g. the signed-out user's) is dropped
 
     override fun createMenuEntity(menu: ActionResponse?): MenuEntity {
         return super.createMenuEntity(menu).also {
@@ -44,6 +46,7 @@ class ReviewItemProvider(pageStartMills: Long) : MenuItemProvider(pageStartMills
     /** Asks for the first page of unreviewed orders and shows their count on the row. */
     @SuppressLint("CheckResult")
     fun observerReviewedOrders() {
+        request?.dispose()
         if (ServiceLocator.instance.getService(UserService::class.java)?.isLogin() != true) {   // the user's orders: a signed-in call
             unReviewCount = 0
             menuEntity?.let { entity -> showCount(entity) }
@@ -52,7 +55,7 @@ class ReviewItemProvider(pageStartMills: Long) : MenuItemProvider(pageStartMills
         val params = HttpParameterHelper.buildRequestBody(
             "type" to OrderResponseInfo.ORDER_UN_REVIEWED_STATUS, "currentPage" to 1
         )
-        RetrofitManager.create2(AccountService::class.java)
+        request = RetrofitManager.create2(AccountService::class.java)
             .getOrders(params = params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
