@@ -47,7 +47,8 @@ import standin.api.StoreApiServer;
 /**
  * Job 26 from the launcher: the country and privacy terms (agreeing starts the account SDK: AccountSdkInitializer),
  * then the Me tab's sign-in (UserInfoView's tvSignIn) through the account SDK's web page to a signed-in LocalUser,
- * whose page then gets that user through its script bridge (vip.getToken, answered by AcOpenGetTokenInterceptorImpl).
+ * whose page then gets that user through its script bridge (vip.getToken, answered by AcOpenGetTokenInterceptorImpl);
+ * no thread dies on the way (the account info arrives on the SDK's worker thread, where the login report runs).
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class AccountLoginTest {
@@ -123,6 +124,8 @@ public class AccountLoginTest {
 
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();
+            List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();   // a thread dying kills the app on a device
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
             String loginResp = server.signIn(app.getPackageName());
             fragment.invokeJsApi("accountExternalSdk.setToken",
                     "{\"loginResp\":" + org.json.JSONObject.quote(loginResp) + "}", answers::add);
@@ -138,6 +141,7 @@ public class AccountLoginTest {
             View prompt = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
             waitFor(() -> AccountServer.USER_NAME.contentEquals(((TextView) main.findViewById(com.heytap.mall.R.id.tv_user_name)).getText())
                     && !prompt.isShown());
+            assertTrue("the account refresh after sign-in (on the SDK's worker) threw: " + uncaught, uncaught.isEmpty());
         } finally {
             server.shutdown();
             api.shutdown();
