@@ -125,6 +125,7 @@ public class AccountLoginTest {
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();
             List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();   // a thread dying kills the app on a device
+            Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
             String loginResp = server.signIn(app.getPackageName());
             fragment.invokeJsApi("accountExternalSdk.setToken",
@@ -141,6 +142,7 @@ public class AccountLoginTest {
             View prompt = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
             waitFor(() -> AccountServer.USER_NAME.contentEquals(((TextView) main.findViewById(com.heytap.mall.R.id.tv_user_name)).getText())
                     && !prompt.isShown());
+            Thread.setDefaultUncaughtExceptionHandler(before);
             assertTrue("the account refresh after sign-in (on the SDK's worker) threw: " + uncaught, uncaught.isEmpty());
         } finally {
             server.shutdown();
