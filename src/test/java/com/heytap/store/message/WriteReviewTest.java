@@ -142,6 +142,10 @@ public class WriteReviewTest {
         View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
         assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",
                 tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight());
+        RecyclerView done = reviews.findViewById(R.id.order_reviewed_rv);   // its footer while the next page loads (CustomLoadMoreView: loading_layout)
+        View footer = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) done.getAdapter()).getLoadMoreModule().getLoadMoreView().getRootView(done);
+        assertTrue("the loading footer shows a spinner, not an empty 48dp block",
+                ((android.view.ViewGroup) footer.findViewById(R.id.loading_layout)).getChildAt(0) instanceof android.widget.ProgressBar);
     }
 
     /** Whether a row of the reviewed list shows the review's text. */
