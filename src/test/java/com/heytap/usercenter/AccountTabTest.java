@@ -66,6 +66,10 @@ public class AccountTabTest {
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
+            View bar = main.findViewById(com.heytap.mall.R.id.app_bar_layout);   // the bar behind the message icon and the "Me" title (an AppBarLayout: the theme's primary colour unless given one)
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) bar.findViewById(com.heytap.mall.R.id.titleView)).getCurrentTextColor(),
+                    ((com.google.android.material.shape.MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor());
+            assertTrue("the title's contrast on its bar: " + contrast, contrast >= 3);
             android.widget.ImageView avatar = main.findViewById(R.id.user_info_view).findViewById(com.heytap.mall.R.id.iv_avatar);
             waitFor(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // the account's avatar, not the signed-out mark
             View pull = main.findViewById(R.id.user_info_view);                                     // the Me tab's pull-to-refresh
