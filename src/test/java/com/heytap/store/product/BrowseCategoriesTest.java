@@ -1,6 +1,7 @@
 package com.heytap.store.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,8 @@ public class BrowseCategoriesTest {
         waitFor(() -> card("Watch X") != null);
         TextView name = card("Watch X").findViewById(com.heytap.mall.R.id.tv_name);
         assertEquals(main.getColor(com.heytap.mall.R.color.color_store_product_name), name.getCurrentTextColor());
+        TextView tag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_tag), newTag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_new_tag);
+        assertFalse("the tag row reads \"" + tag.getText() + " " + newTag.getText() + "\"", tag.isShown() && newTag.isShown() && tag.getText().toString().contentEquals(newTag.getText()));
         waitFor(() -> ((android.widget.ImageView) card("Watch X").findViewById(com.heytap.mall.R.id.iv_cover)).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
         RecyclerView circles = card("Watch X").findViewById(com.heytap.mall.R.id.rcy_circle);
