@@ -107,7 +107,12 @@ public class HomePopupsTest {
         waitFor(() -> !tip.isShown());                                              // a good address: the tip goes
         assertTrue("the policy stays under the address", policy.isShown());
         assertTrue("its link can be tapped", policy.getMovementMethod() instanceof android.text.method.LinkMovementMethod);
-        notify.dismiss();
+        HomeBandTest.view(root, v -> v instanceof androidx.appcompat.widget.AppCompatButton).performClick();   // submitted: the success dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.view.NotifyMeSuccessDialog);
+        View subtitle = ShadowDialog.getLatestDialog().findViewById(com.heytap.mall.R.id.subtitle_text);
+        waitFor(() -> subtitle.getWidth() > 0);
+        assertTrue("its text stands off the card's edge", subtitle.getLeft() >= 8 * home.getResources().getDisplayMetrics().density);
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8: the home's popup once its notice is closed

@@ -84,6 +84,7 @@ public class WriteReviewTest {
         waitFor(() -> keep.getHeight() > 0);
         assertTrue("its Skip and Continue are buttons side by side, 48dp tall, not two lines of text under the question",
                 skip.getTop() == keep.getTop() && keep.getHeight() >= 48 * editor.getResources().getDisplayMetrics().density);
+        assertTrue("its question stands off the card's edge", discard.findViewById(R.id.dialog_text).getLeft() >= 8 * editor.getResources().getDisplayMetrics().density);
         com.heytap.mall.start.Screens.tap(keep);                                 // Continue, tapped where it is drawn: back to the review
         waitFor(() -> !discard.isShowing() && !editor.isFinishing());
         View first = items.getChildAt(0);
