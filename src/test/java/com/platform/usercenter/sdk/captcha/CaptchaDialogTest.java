@@ -60,6 +60,8 @@ public class CaptchaDialogTest {
     public void pointAccountSdk() {
         if (server == null) server = AccountServer.start();
         server.pointSdk();
+        AcAccountManager.init(RuntimeEnvironment.getApplication(), new AcOpenAccountConfig.Builder().setAppId("app").setAppKey("key")   // as AccountSdkInitializer
+                .setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP).setCountry(AccountServer.COUNTRY).create());
     }
 
     @Test
@@ -173,8 +175,6 @@ public class CaptchaDialogTest {
     @Test
     public void verifyAskedByTheAccountPageAnswersItAfterGc() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AcAccountManager.init(app, new AcOpenAccountConfig.Builder().setAppId("app").setAppKey("key")
-                .setBrand(AcOpenAccountConfig.Brand.BRAND_HEYTAP).setCountry(AccountServer.COUNTRY).create());
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IJsApiFragment fragment = accountPage(page);
         List<JSONObject> answers = new ArrayList<>();
