@@ -80,8 +80,10 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         binding.pb.visibility = View.VISIBLE
         RegionHelper.INSTANCE.obsCountryLanguages()
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { binding.pb.visibility = View.GONE }
-            .doFinally { showCountries(RegionHelper.INSTANCE.countryList) }   // a failed refresh keeps the stores RegionHelper knows
+            .doFinally {
+                binding.pb.visibility = View.GONE
+                showCountries(RegionHelper.INSTANCE.countryList)   // a failed refresh keeps the stores RegionHelper knows
+            }
             .subscribe({}, RxAction.errorPrint("loadCountries"))
     }
 
