@@ -53,8 +53,9 @@ public final class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
     }
 
-    public static void setStatusBarLight(Window window, boolean lightText) {
-        setStatusBarTextLight(window, lightText);
+    /** A light status bar (dark icons) when light, as isStatusBarLight reads it; light icons otherwise. */
+    public static void setStatusBarLight(Window window, boolean light) {
+        setStatusBarTextLight(window, !light);
     }
 
     /** Light mode: dark icons. */

@@ -14,10 +14,10 @@ public final class H5ThemeHelper {
     private H5ThemeHelper() {
     }
 
-    /** True when the app shows its dark theme. */
+    /** True when night mode is off (as ClientTitleObserver reads it); false in night mode. */
     public static boolean getDarkLightStatus(Context context) {
-        return context != null && (context.getResources().getConfiguration().uiMode
-                & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        return context == null || (context.getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** Lets the web view darken its page (Android 10 and later) when dark is asked for. */

@@ -111,6 +111,8 @@ public class AccountLoginTest {
             pageWindow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             pageWindow.layout(0, 0, 1080, 1920);
+            assertTrue("day mode: the page starts with dark status-bar icons",
+                    (pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
             assertTrue(fragment.requireView().findViewById(R.id.container).getHeight() > 1920 / 2);
             View nextItem = page.findViewById(R.id.menu_next);
             assertTrue(nextItem == null || !nextItem.isShown());
@@ -121,6 +123,16 @@ public class AccountLoginTest {
             assertSame("the sign-in page is kept, not rebuilt and reloaded", fragment,
                     page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view));
             pageScreen.configurationChange(light);  // and off again
+            // in day mode the page's status-bar model is honoured (ClientTitleObserver.applyStatusBarStyle): "dark"
+            // gives light icons, "light" dark icons (the light-status-bar flag)
+            fragment.invokeJsApi("vip.setClientTitle", "{\"statusBarModel\":\"dark\"}", r -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("statusBarModel dark in day mode: light icons", 0,
+                    pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            fragment.invokeJsApi("vip.setClientTitle", "{\"statusBarModel\":\"light\"}", r -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("statusBarModel light in day mode: dark icons",
+                    (pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
 
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();

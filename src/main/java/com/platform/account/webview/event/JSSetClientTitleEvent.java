@@ -77,12 +77,12 @@ public class JSSetClientTitleEvent {
         return context.getResources().getIdentifier(iconId, "drawable", context.getPackageName());
     }
 
-    /** The page asks for dark status-bar icons. */
+    /** The page asks for a dark status bar (light icons). */
     public static boolean statusbarToDark(String statusbarTint) {
         return "dark".equalsIgnoreCase(statusbarTint);
     }
 
-    /** The page asks for light status-bar icons. */
+    /** The page asks for a light status bar (dark icons). */
     public static boolean statusbarToLight(String statusbarTint) {
         return "light".equalsIgnoreCase(statusbarTint);
     }
