@@ -58,14 +58,14 @@ public final class StatusBarUtils {
         setStatusBarTextLight(window, !light);
     }
 
-    /** Light mode: dark icons. */
+    /** Light model: light icons (as ClientTitleObserver uses it in night mode). */
     public static void setStatusBarModelLight(Window window) {
-        setStatusBarTextLight(window, false);
+        setStatusBarTextLight(window, true);
     }
 
-    /** Dark mode: light icons. */
+    /** Dark model: dark icons. */
     public static void setStatusBarModelDark(Window window) {
-        setStatusBarTextLight(window, true);
+        setStatusBarTextLight(window, false);
     }
 
     public static boolean isStatusBarTextLight(Window window) {

@@ -48,6 +48,15 @@ public class CreditSignInTest {
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
             assertTrue("the page's head (200dp, under the white title and icons) shows its art, not a blank gap",
                     ((android.widget.ImageView) page.findViewById(R.id.image_header)).getDrawable() != null);
+            // the status-bar icons follow the toolbar's (HeaderScrollListener): scrolled under the card-coloured bar
+            // (black title and icons) dark ones, back over the head (white title and icons) light ones
+            android.view.View decor = page.getWindow().getDecorView();
+            page.scrollView.scrollListener.onScroll(0, page.appBarLayout.getMeasuredHeight(), 0, 0);
+            assertTrue("scrolled: dark status-bar icons under the black title",
+                    (decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+            page.scrollView.scrollListener.onScroll(0, 0, 0, 0);
+            assertEquals("at the top: light status-bar icons beside the white title", 0,
+                    decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
             TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
             assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before

@@ -123,15 +123,16 @@ public class AccountLoginTest {
             assertSame("the sign-in page is kept, not rebuilt and reloaded", fragment,
                     page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view));
             pageScreen.configurationChange(light);  // and off again
-            // in day mode the page's status-bar model is honoured (ClientTitleObserver.applyStatusBarStyle): "dark"
-            // gives light icons, "light" dark icons (the light-status-bar flag)
-            fragment.invokeJsApi("vip.setClientTitle", "{\"statusBarModel\":\"dark\"}", r -> { });
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("statusBarModel dark in day mode: light icons", 0,
-                    pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // in day mode the page's status-bar model is honoured (ClientTitleObserver.applyStatusBarStyle, whose
+            // light model is the one night mode always takes): "light" gives light icons, none dark icons (the
+            // light-status-bar flag)
             fragment.invokeJsApi("vip.setClientTitle", "{\"statusBarModel\":\"light\"}", r -> { });
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("statusBarModel light in day mode: dark icons",
+            assertEquals("statusBarModel light in day mode: light icons", 0,
+                    pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            fragment.invokeJsApi("vip.setClientTitle", "{}", r -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("no statusBarModel in day mode: dark icons",
                     (pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
 
             // the account web page, once the user has signed in, hands the SDK its tokens

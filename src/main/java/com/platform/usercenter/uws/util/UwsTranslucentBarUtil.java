@@ -35,14 +35,14 @@ public final class UwsTranslucentBarUtil {
                 && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
 
-    /** Dark status-bar icons (for a light page). */
+    /** Light status-bar icons (for a dark page or night mode, as HeaderScrollListener and MwsClientTitleObserver read it). */
     public static void toStatusbarLight(Window window) {
-        setStatusBarTextColor(window, true);
+        setStatusBarTextColor(window, false);
     }
 
-    /** Light status-bar icons (for a dark page). */
+    /** Dark status-bar icons (for a light page). */
     public static void toStatusbarDark(Window window) {
-        setStatusBarTextColor(window, false);
+        setStatusBarTextColor(window, true);
     }
 
     /** Lets the page draw under a transparent status bar. */
