@@ -53,18 +53,19 @@ public final class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
     }
 
-    public static void setStatusBarLight(Window window, boolean lightText) {
-        setStatusBarTextLight(window, lightText);
+    /** A light status bar (dark icons) when light, as isStatusBarLight reads it; light icons otherwise. */
+    public static void setStatusBarLight(Window window, boolean light) {
+        setStatusBarTextLight(window, !light);
     }
 
-    /** Light mode: dark icons. */
+    /** Light model: light icons (as ClientTitleObserver uses it in night mode). */
     public static void setStatusBarModelLight(Window window) {
-        setStatusBarTextLight(window, false);
+        setStatusBarTextLight(window, true);
     }
 
-    /** Dark mode: light icons. */
+    /** Dark model: dark icons. */
     public static void setStatusBarModelDark(Window window) {
-        setStatusBarTextLight(window, true);
+        setStatusBarTextLight(window, false);
     }
 
     public static boolean isStatusBarTextLight(Window window) {
