@@ -109,7 +109,7 @@ public class StartJobsTest {
     public void firstRunThenPushAndLink() throws Exception {
         // The JS home's loader reads the app's native library folder, which a device always gives and Robolectric leaves unset
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir =
-                java.nio.file.Files.createTempDirectory("lib").toString();
+                java.nio.file.Files.createTempDirectory(java.nio.file.Paths.get("target"), "lib").toString();   // in target/, as a build output
         firstRun();
         pushOpensItsPageAfterTheAd();
         linkOfAnotherRegionOffersItsStore();

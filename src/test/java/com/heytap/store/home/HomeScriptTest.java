@@ -38,7 +38,7 @@ public class HomeScriptTest {
     public void homeTabOpensScriptHome() throws Exception {
         HomeBandTest.startUp(api);
         // an installed app always has a native library folder (SoLoader, which the script home starts, reads it)
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = Files.createTempDirectory("lib").toString();
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = Files.createTempDirectory(java.nio.file.Paths.get("target"), "lib").toString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> scriptHome(main) != null && scriptHome(main).getView() != null);
         new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();     // the page's script asks for the preloads

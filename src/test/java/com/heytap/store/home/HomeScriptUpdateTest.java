@@ -50,7 +50,7 @@ public class HomeScriptUpdateTest {
     public void homeKeepsTheUpdatedBundleForTheNextStart() throws Exception {
         HomeBandTest.startUp(api);
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = Files.createTempDirectory("lib").toString();
+        app.getApplicationInfo().nativeLibraryDir = Files.createTempDirectory(new File("target").toPath(), "lib").toString();
 
         String bundle = "var home = 2;\n//# sourceMappingURL=oppo_homefragment.android.bundle.map\n";
         ByteArrayOutputStream zip = new ByteArrayOutputStream();

@@ -108,7 +108,7 @@ public class ReviewSubmitRulesTest {
     }
 
     private static File photo() throws Exception {
-        File f = File.createTempFile("review", ".png");
+        File f = File.createTempFile("review", ".png", new File("target"));   // in target/, not the system's temp folder
         Files.write(f.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         return f;
     }

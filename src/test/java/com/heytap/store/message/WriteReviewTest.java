@@ -107,7 +107,7 @@ public class WriteReviewTest {
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
         com.heytap.mall.start.Screens.tap(pics.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();                          // the "+" cell, tapped where it is drawn, opens the picker
-        File photo = File.createTempFile("review", ".png");
+        File photo = File.createTempFile("review", ".png", new File("target"));
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertTrue(java.util.Arrays.asList(editor.getPackageManager().getPackageInfo(editor.getPackageName(), PackageManager.GET_PERMISSIONS)
