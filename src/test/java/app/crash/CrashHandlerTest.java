@@ -58,7 +58,7 @@ public class CrashHandlerTest {
 
         // the upload is posted 5 s after the handler starts and runs on its executor
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while ((sent.isEmpty() || EventStore.getInstance().iterator().hasNext()) && System.currentTimeMillis() < end) {   // sent, then removed
             Thread.sleep(20);
         }

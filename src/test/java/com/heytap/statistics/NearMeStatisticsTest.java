@@ -71,7 +71,7 @@ public class NearMeStatisticsTest {
         assertTrue(tally.getEndTime() > tally.getStartTime());
 
         // the tracker sends them on to the API host
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (api.trackedEvents(9001L) < n && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
@@ -79,7 +79,7 @@ public class NearMeStatisticsTest {
     }
 
     private static void waitForCount(Context context, int expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30000;
         while (StatisticsDBHandler.getEventCount(context) < expected && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }

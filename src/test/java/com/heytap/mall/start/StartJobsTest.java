@@ -92,10 +92,10 @@ public class StartJobsTest {
         return d.getWindow().getDecorView();
     }
 
-    /** The next activity started of the given class, waiting (in real time, for the stand-in's answers) up to 10 s. */
+    /** The next activity started of the given class, waiting (in real time, for the stand-in's answers) 15 s and more. */
     static Intent started(Class<?> cls) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) return next;
             }
@@ -120,7 +120,7 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             Thread.sleep(50);
             idle();
         }
@@ -230,7 +230,7 @@ public class StartJobsTest {
                 .putExtra("google.message_id", "0:1").putExtra("from", "1")
                 .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}"));
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 300 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -251,7 +251,7 @@ public class StartJobsTest {
         assertEquals("no loading spinner over the ad (nothing loads on this path)", View.GONE,
                 find(splash.getWindow().getDecorView(), "lly_loading").getVisibility());
         android.widget.ImageView picture = (android.widget.ImageView) find(splash.getWindow().getDecorView(), "iv_background");
-        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+        for (int i = 0; i < 300 && picture.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

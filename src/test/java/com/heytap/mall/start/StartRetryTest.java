@@ -38,7 +38,7 @@ public class StartRetryTest {
     }
 
     private static Dialog waitForDialog(Dialog after) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {   // 15 s and more: a loaded machine answers late
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d != after && d.isShowing()) return d;
             Thread.sleep(50);

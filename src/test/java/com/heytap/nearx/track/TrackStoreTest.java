@@ -70,7 +70,7 @@ public class TrackStoreTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("first", "second"), order);
 
         AppContextHolder.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
@@ -81,32 +81,32 @@ public class TrackStoreTest {
         CompletableFuture<Integer> inserted = new CompletableFuture<>();
         store.insertTrackMetaBeanList(Arrays.asList(realtime("a"), notCore, realtime("c")),
                 n -> { inserted.complete(n); return Unit.INSTANCE; });
-        assertEquals(3, (int) inserted.get(5, TimeUnit.SECONDS));
+        assertEquals(3, (int) inserted.get(30, TimeUnit.SECONDS));
 
         CompletableFuture<List<? extends TrackRealTimeBean>> read = new CompletableFuture<>();
         store.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, rows -> { read.complete(rows); return Unit.INSTANCE; });
-        List<? extends TrackRealTimeBean> rows = read.get(5, TimeUnit.SECONDS);
+        List<? extends TrackRealTimeBean> rows = read.get(30, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("a", "c"), Arrays.asList(rows.get(0).getEventId(), rows.get(1).getEventId()));
 
         CompletableFuture<Integer> removed = new CompletableFuture<>();
         store.removeTrackMetaBeanList(new ArrayList<TrackDataBean>(rows), n -> { removed.complete(n); return Unit.INSTANCE; });
-        assertEquals(2, (int) removed.get(5, TimeUnit.SECONDS));
+        assertEquals(2, (int) removed.get(30, TimeUnit.SECONDS));
         CompletableFuture<List<? extends TrackRealTimeBean>> left = new CompletableFuture<>();
         store.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, r -> { left.complete(r); return Unit.INSTANCE; });
-        List<? extends TrackRealTimeBean> rest = left.get(5, TimeUnit.SECONDS);
+        List<? extends TrackRealTimeBean> rest = left.get(30, TimeUnit.SECONDS);
         assertTrue(rest == null || rest.isEmpty());
 
         store.insertOrUpdateAccount(new TrackAccountData(0, 100, 200, 3, 2, 1, "timeout"));
         store.insertOrUpdateAccount(new TrackAccountData(0, 100, 200, 3, 2, 1, "timeout"));
         CompletableFuture<List<TrackAccountData>> accounts = new CompletableFuture<>();
         store.takeoutAccountToUpload(10, a -> { accounts.complete(a); return Unit.INSTANCE; });
-        TrackAccountData period = accounts.get(5, TimeUnit.SECONDS).get(0);
+        TrackAccountData period = accounts.get(30, TimeUnit.SECONDS).get(0);
         assertEquals(6, period.getPostCount());
         assertEquals(4, period.getSuccessRequestCount());
         assertEquals(2, period.getFailRequestCount());
         CompletableFuture<List<TrackAccountData>> again = new CompletableFuture<>();
         store.takeoutAccountToUpload(10, a -> { again.complete(a); return Unit.INSTANCE; });
-        List<TrackAccountData> none = again.get(5, TimeUnit.SECONDS);
+        List<TrackAccountData> none = again.get(30, TimeUnit.SECONDS);
         assertTrue(none == null || none.isEmpty());
     }
 }

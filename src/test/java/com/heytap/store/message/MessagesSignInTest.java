@@ -71,7 +71,7 @@ public class MessagesSignInTest {
         assertTrue("the Sign in button leaves the back arrow to be tapped", !android.graphics.Rect.intersects(signIn, back));
         messages.findViewById(R.id.bt_login).performClick();               // Sign in
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 300 && started == null; i++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && AccountWebViewActivity.class.getName().equals(next.getComponent().getClassName())) started = next;
             Thread.sleep(50);

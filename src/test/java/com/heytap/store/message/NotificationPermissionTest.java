@@ -64,7 +64,7 @@ public class NotificationPermissionTest {
 
     /** The notification prompt, once shown. */
     private static Dialog prompt() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof NotificationPermissionDialog && d.isShowing()) return d;
             }

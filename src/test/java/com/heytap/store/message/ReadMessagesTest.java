@@ -133,7 +133,7 @@ public class ReadMessagesTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {   // 30 s, as HomeBandTest.waitFor: a loaded machine answers late
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

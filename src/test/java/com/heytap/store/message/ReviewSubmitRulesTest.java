@@ -114,7 +114,7 @@ public class ReviewSubmitRulesTest {
     }
 
     private static void waitFor(ReviewEditViewModel model, int status) throws InterruptedException {
-        for (int i = 0; i < 200 && model.getSubmitStatus().getValue() != status; i++) {
+        for (int i = 0; i < 600 && model.getSubmitStatus().getValue() != status; i++) {   // 30 s: a loaded machine answers late
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

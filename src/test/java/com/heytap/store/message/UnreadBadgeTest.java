@@ -33,7 +33,7 @@ public class UnreadBadgeTest {
             MainActivity main = screen.get();   // its onResume asks the server's count (3 unread)
             View badge = main.getAccountTabView().findViewById(com.heytap.store.R.id.tv_badge);
             assertNotNull(badge);
-            for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 300 && badge.getVisibility() != View.VISIBLE; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }

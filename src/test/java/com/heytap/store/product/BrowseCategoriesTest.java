@@ -324,7 +324,7 @@ public class BrowseCategoriesTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {   // 30 s: a loaded machine answers late (SearchProductsTest timed out at 10 s)
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -94,7 +94,7 @@ public class WebPageBridgeTest {
         images.enqueue(new MockResponse().setBody("GIF89a"));
         call("sysShare", "{\"title\":\"Find X8\",\"image_link\":\"" + images.url("/find-x8.gif") + "\"}");
         Intent chooser = null;
-        for (int i = 0; i < 200 && chooser == null; i++) {
+        for (int i = 0; i < 600 && chooser == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             chooser = shadowOf(activity).getNextStartedActivity();
@@ -119,7 +119,7 @@ public class WebPageBridgeTest {
     @Test
     public void blobDownloadKeepsItsType() throws Exception {
         call("blobDownLoadFile", "data:image/jpeg;base64,/9j/4AAQ", "photo");
-        for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("blobDownLoadFileBack"); i++) {
+        for (int i = 0; i < 300 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("blobDownLoadFileBack"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -66,7 +66,7 @@ public class TrackApiTest {
         map.put("page", "home");
         api.P("10001", "view", map);
 
-        RecordedRequest first = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest first = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(first);
         assertEquals("POST", first.getMethod());
         assertEquals("/v3_1/IN/7001", first.getPath());
@@ -76,7 +76,7 @@ public class TrackApiTest {
         assertEquals(100, events.length());
         assertEquals(0, events.getJSONObject(0).getJSONObject("$event_info").getInt("n"));
 
-        RecordedRequest second = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest second = server.takeRequest(30, TimeUnit.SECONDS);
         JSONArray rest = new JSONObject(second.getBody().readUtf8()).getJSONArray("body");
         assertEquals(31, rest.length());
         assertEquals("home", rest.getJSONObject(30).getJSONObject("$event_info").getString("page"));
@@ -91,11 +91,11 @@ public class TrackApiTest {
         TrackApi api = TrackApi.g(7002L);
         api.Q("10002", "expose", new JSONObject().put("id", "a"));
 
-        JSONObject firstEvent = firstEvent(server.takeRequest(10, TimeUnit.SECONDS));
+        JSONObject firstEvent = firstEvent(server.takeRequest(30, TimeUnit.SECONDS));
         assertEquals(0, firstEvent.getInt("$try_count"));
-        JSONObject secondEvent = firstEvent(server.takeRequest(15, TimeUnit.SECONDS));
+        JSONObject secondEvent = firstEvent(server.takeRequest(30, TimeUnit.SECONDS));
         assertEquals(1, secondEvent.getInt("$try_count"));
-        JSONObject thirdEvent = firstEvent(server.takeRequest(15, TimeUnit.SECONDS));
+        JSONObject thirdEvent = firstEvent(server.takeRequest(30, TimeUnit.SECONDS));
         assertEquals(2, thirdEvent.getInt("$try_count"));
         assertEquals("a", thirdEvent.getJSONObject("$event_info").getString("id"));
         // sent: nothing is left to retry

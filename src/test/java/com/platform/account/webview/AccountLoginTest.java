@@ -156,7 +156,7 @@ public class AccountLoginTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

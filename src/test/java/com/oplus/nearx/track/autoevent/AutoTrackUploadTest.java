@@ -58,7 +58,7 @@ public class AutoTrackUploadTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {   // 30 s: a loaded machine answers late
             Thread.sleep(100);
         }
         assertTrue(condition.getAsBoolean());
