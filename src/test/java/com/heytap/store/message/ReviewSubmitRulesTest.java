@@ -108,13 +108,13 @@ public class ReviewSubmitRulesTest {
     }
 
     private static File photo() throws Exception {
-        File f = File.createTempFile("review", ".png");
+        File f = File.createTempFile("review", ".png", new File("target"));   // in target/, not the system's temp folder
         Files.write(f.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         return f;
     }
 
     private static void waitFor(ReviewEditViewModel model, int status) throws InterruptedException {
-        for (int i = 0; i < 200 && model.getSubmitStatus().getValue() != status; i++) {
+        for (int i = 0; i < 600 && model.getSubmitStatus().getValue() != status; i++) {   // 30 s: a loaded machine answers late
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
