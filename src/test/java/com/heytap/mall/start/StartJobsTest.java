@@ -168,6 +168,8 @@ public class StartJobsTest {
         Activity home = controller.get();
         idle();
         assertEquals("no empty unread badge on the home tab", View.GONE, find(home.getWindow().getDecorView(), "tv_badge").getVisibility());
+        assertTrue("the main screen keeps its status bar: it makes it transparent (initSystemUI) and sets its icons per tab",
+                (home.getWindow().getInsetsController().getRequestedVisibleTypes() & android.view.WindowInsets.Type.statusBars()) != 0);
         com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(home.getWindow().getDecorView(), "tab_layout_main");
         assertNotEquals("the chosen tab's name looks like the others (the tab bar draws no indicator)",   // jobs 6, 7, 16, 24, 25
                 ((TextView) find(tabs.getTabAt(1).getCustomView(), "textview")).getCurrentTextColor(),

@@ -48,7 +48,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
     /** Whether the loading state view shows until the page calls [showContentView]. */
     abstract val needLoadingView: Boolean
 
-    /** Whether the status bar stays visible. */
+    /** Whether the base shows the status bar; false leaves it to the page (the main screen makes it transparent, the splash hides it). */
     open val showStatusBar: Boolean = true
 
     /** The navigation bar's colour (a colour resource). */
@@ -91,12 +91,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
     open fun initSystemUI() {
         window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        if (showStatusBar) {
-            controller.show(WindowInsetsCompat.Type.statusBars())
-        } else {
-            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            controller.hide(WindowInsetsCompat.Type.statusBars())
-        }
+        if (showStatusBar) controller.show(WindowInsetsCompat.Type.statusBars())
     }
 
     /** Phones stay in portrait; tablets (smallest width 600dp or more) follow the device. */
