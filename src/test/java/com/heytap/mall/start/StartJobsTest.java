@@ -170,6 +170,11 @@ public class StartJobsTest {
         assertEquals("no empty unread badge on the home tab", View.GONE, find(home.getWindow().getDecorView(), "tv_badge").getVisibility());
         assertTrue("the main screen keeps its status bar: it makes it transparent (initSystemUI) and sets its icons per tab",
                 (home.getWindow().getInsetsController().getRequestedVisibleTypes() & android.view.WindowInsets.Type.statusBars()) != 0);
+        View screen = ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);   // a device's 63 px status bar
+        home.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 63, 0, 0)).build());
+        assertEquals("the tabs lie under the status bar and pad themselves for it (HomeViewModel, CategoryVMViewModel.getPaddingTop,"
+                + " AccountTopMeView.mePaddingTop): the screen adds no second inset", 0, screen.getPaddingTop());
         com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(home.getWindow().getDecorView(), "tab_layout_main");
         assertNotEquals("the chosen tab's name looks like the others (the tab bar draws no indicator)",   // jobs 6, 7, 16, 24, 25
                 ((TextView) find(tabs.getTabAt(1).getCustomView(), "textview")).getCurrentTextColor(),

@@ -42,13 +42,16 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
     @get:LayoutRes
     abstract val layoutId: Int
 
-    /** Whether the content starts below the status bar (true) or draws under it (false). */
+    /** Declared by each page; the base does not read it (the status bar inset follows [showStatusBar]). */
     abstract val needAppBar: Boolean
 
     /** Whether the loading state view shows until the page calls [showContentView]. */
     abstract val needLoadingView: Boolean
 
-    /** Whether the base shows the status bar; false leaves it to the page (the main screen makes it transparent, the splash hides it). */
+    /**
+     * Whether the base shows the status bar and keeps the content below it (true), or leaves the bar to the page, its
+     * content laid under it (false: the main screen's tabs pad themselves for it, the splash hides it).
+     */
     open val showStatusBar: Boolean = true
 
     /** The navigation bar's colour (a colour resource). */
@@ -75,7 +78,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
         container.addView(stateLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         bindStateLayout(stateLayout)
         hideStateLayout()
-        if (needAppBar) container.fitsSystemWindows = true
+        if (showStatusBar) container.fitsSystemWindows = true
         setContentView(container)
         if (needLoadingView) {
             if (!containsStateView("loading")) {
