@@ -74,6 +74,23 @@ public class WebPagesTest {
             com.heytap.mall.start.Screens.tap(r);
             WebStart.waitFor(() -> shadowOf(web).getReloadInvocations() == reloads + 1);   // not a Refresh that does nothing
         }
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();           // a pull to refresh loads the page once, not twice
+        java.util.List<String> starts = new java.util.ArrayList<>();        // (its loadUrl, then the tracker's loadUrl2 hook)
+        web.setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap icon) {
+                starts.add(url);
+            }
+        });
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.heytap.store.impl.BaseWebViewFragment) {
+                com.heytap.store.impl.BaseWebViewFragment webPage = (com.heytap.store.impl.BaseWebViewFragment) f;
+                webPage.onRefresh(webPage.getBinding().refreshLayout);
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList(product + "?from=storeapp"), starts);
+        web.setWebViewClient(client);
 
         String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
         ActionResponse action = new ActionResponse();

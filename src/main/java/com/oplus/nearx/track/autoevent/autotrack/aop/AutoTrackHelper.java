@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * Hooks that the listeners of the app call by hand where the auto-track plug-in would have woven
  * them in: each user action becomes an "$app_click" event of the auto-track SDK
- * ({@link InternalAutoTrackAPI#trackAutoEvent}), and {@link #loadUrl2} loads the page.
+ * ({@link InternalAutoTrackAPI#trackAutoEvent}); {@link #loadUrl2} follows a web view's own loadUrl.
  */
 public final class AutoTrackHelper {
 
@@ -72,13 +72,10 @@ public final class AutoTrackHelper {
     }
 
     /**
-     * Loads the url in the web view; the page's own events reach the tracker through its JS bridge.
+     * Called right after the caller's own webView.loadUrl(url): the page is not loaded again; its own events
+     * reach the tracker through its JS bridge.
      */
     public static void loadUrl2(WebView webView, String url) {
-        if (webView == null || url == null) {
-            return;
-        }
-        webView.loadUrl(url);
     }
 
     public static void trackMenuItem(MenuItem item) {
