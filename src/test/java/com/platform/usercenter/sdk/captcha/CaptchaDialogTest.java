@@ -92,6 +92,9 @@ public class CaptchaDialogTest {
         AlertDialog dialog = (AlertDialog) fragment.getDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        android.view.ViewGroup web = dialog.findViewById(com.platform.usercenter.sdk.captcha.R.id.web_container);
+        assertTrue(web.getChildAt(0).getLayoutParams().height   // with no size given, a captcha page still fits
+                > 200 * app.getResources().getDisplayMetrics().density);
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
