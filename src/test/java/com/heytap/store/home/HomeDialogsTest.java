@@ -41,7 +41,8 @@ import standin.api.StoreApiServer;
 
 /**
  * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
- * signed-in user gets the newbie gift popup (its Use now opens the gift's page) and, the device bound on the way
+ * user, signed out on a first home (no gift to show) and signed in on the next, gets the newbie gift popup (its Use now
+ * opens the gift's page) and, the device bound on the way
  * (membercore, on the member host), the device-binding award (each reward row opens its page).
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -65,11 +66,14 @@ public class HomeDialogsTest {
     public void updateCheckThenNewbieGiftThenBindAward() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeBandTest.startUp(api);
-        signIn(app, account);
         PrivacyAgreementKtKt.setPrivacyAgreed(true);          // agreed at first run (Splash), in this run
         PrivacyAgreementHelper.INSTANCE.setAgreed(true);
         AnalyticsHelper.INSTANCE.getDeviceInfo();             // the device ids, as OPushInitializer reads them at start-up
-        openHome();
+        openHome();                                           // a first home signed out: the newbie popup has no gift to show,
+        waitFor(() -> shown(d -> d instanceof com.heytap.store.home.component.coupondialog.CouponDialog));   // the chain goes on
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        signIn(app, account);
+        openHome();                                           // signed in, the next home still offers the gift (not used up unshown)
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> HomeBandTest.view(window(R.id.newbiewindow_tv_title), v -> v instanceof TextView       // the gift's coupon,

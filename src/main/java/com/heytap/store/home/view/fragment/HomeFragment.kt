@@ -215,7 +215,7 @@ class HomeFragment:
             {
                 // The popup is marked as shown only when the user closes the dialog, so if the
                 // dialog never completes, it can come back on the next load.
-                EasyDataStore.putBooleanData(popUpKey, true)
+                if (it) EasyDataStore.putBooleanData(popUpKey, true)
                 fragment.showDialogs(
                     list, response, topStyle, callback
                 )
