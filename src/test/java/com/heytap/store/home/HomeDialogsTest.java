@@ -3,6 +3,7 @@ package com.heytap.store.home;
 import static com.heytap.store.home.HomeBandTest.waitFor;
 import static com.heytap.store.product.BrowseCategoriesTest.window;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,8 @@ import standin.api.StoreApiServer;
 /**
  * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
  * user, signed out on a first home (no gift to show) and signed in on the next, gets the newbie gift popup (its Use now
- * opens the gift's page) and, the device bound on the way
- * (membercore, on the member host), the device-binding award (each reward row opens its page).
+ * opens the gift's page; a shown popup ends that home's chain) and, the device bound on the way
+ * (membercore, on the member host), on the home after, the device-binding award (each reward row opens its page).
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeDialogsTest {
@@ -78,12 +79,14 @@ public class HomeDialogsTest {
                 ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
         waitFor(() -> HomeBandTest.view(window(R.id.newbiewindow_tv_title), v -> v instanceof TextView       // the gift's coupon,
                 && "Orders over 50".contentEquals(((TextView) v).getText())) != null);                        // received for the user
+        assertFalse("a shown gift popup ends this load's chain", shown(d -> d instanceof BindDeviceAwardDialog));
         View useNow = window(R.id.newbiewindow_tv_usenow).findViewById(R.id.newbiewindow_tv_usenow);
         waitFor(() -> useNow.getWidth() > 0);
         assertTrue("Use now is drawn as a button (its own shape, white text), not bare text at the popup's corner",
                 useNow.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) useNow).getCurrentTextColor() == android.graphics.Color.WHITE);
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
+        openHome();                                                // the next home goes on with the chain
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;

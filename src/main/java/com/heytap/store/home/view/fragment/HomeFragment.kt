@@ -212,14 +212,7 @@ class HomeFragment:
 
     private val newBieCallback: ((String, HomeFragment, ArrayList<HomepageModuleResponse>, DeviceBindResponse?, String?, (() -> Unit)?) -> ((Boolean) -> Unit)) =
         { popUpKey, fragment, list, response, topStyle, callback ->
-            {
-                // The popup is marked as shown only when the user closes the dialog, so if the
-                // dialog never completes, it can come back on the next load.
-                if (it) EasyDataStore.putBooleanData(popUpKey, true)
-                fragment.showDialogs(
-                    list, response, topStyle, callback
-                )
-            }
+            ShowDialogsFirstCallback(popUpKey, fragment, list, response, topStyle, callback ?: {})
         }
 
     private val couponDialogCallback: ((String, HomeFragment, ArrayList<HomepageModuleResponse>, DeviceBindResponse?, String?, (() -> Unit)?) -> ((Boolean) -> Unit)) =
