@@ -47,7 +47,7 @@ import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
 /**
  * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
- * (stand-in) and lists them (job 9: the newbie module among them); job 14: a lantern opens
+ * (stand-in) and lists them (job 9: the newbie module among them; job 16: its first bind's preload fills the category tab); job 14: a lantern opens
  * its page (ActionResponse -> AppServiceImpl -> the web page).
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -80,7 +80,12 @@ public class HomeBandTest {
     @Test
     public void bandShowsModules() throws Exception {
         startUp(api);
+        com.heytap.store.product.BrowseCategoriesTest.online(RuntimeEnvironment.getApplication());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.heytap.store.product.views.fragments.category.CategoryFragments categories =
+                new com.heytap.store.product.views.fragments.category.CategoryFragments();   // MainActivity's tab 1, told when
+        PreloadDataManager.INSTANCE.getDataPreLoader(1).setMDataPreLoaderResultListener(    // the category preload is done
+                new com.heytap.store.view.MainActivity.CategoryDataListener(categories));   // (as MainActivity.initView sets it)
         HomeFragment home = new HomeFragment();                                 // the home tab's native home (EmptyReactFragment.openNativeHome)
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         waitFor(() -> home.getBandFragments().size() > 1 && home.getBandFragments().get(0).getView() != null);   // a band per home category
@@ -88,6 +93,9 @@ public class HomeBandTest {
         waitFor(() -> list(band) != null && list(band).getAdapter() != null && list(band).getAdapter().getItemCount() > 1);
         waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null    // its first bind preloads the Me
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);    // tab's layout and user info
+        FragmentActivity tab1 = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 16: and the category tab's
+        tab1.getSupportFragmentManager().beginTransaction().add(android.R.id.content, categories).commitNow();   // config: the tab
+        waitFor(() -> com.heytap.mall.start.Screens.dump(tab1.getWindow().getDecorView()).contains("\"Find X7 Pro\""));   // fills from it
 
         waitFor(() -> view(band.getView(), v -> v.getId() == R.id.tv_title && v.isShown() && "Find X8".contentEquals(((TextView) v).getText())) != null);
         View bannerTitle = view(band.getView(), v -> v.getId() == R.id.tv_title && v.isShown() && "Find X8".contentEquals(((TextView) v).getText()));

@@ -19,8 +19,6 @@ import com.heytap.store.home.http.response.HomepageCommonModuleResponse
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.product.helper.NpsWindsViewHelper
-import com.heytap.store.product.http.api.CategoryService
-import com.heytap.store.product.http.response.category.CategoryConfigResponse
 import app.network.RetrofitManager
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -291,15 +289,6 @@ class HomeBandViewModel : BaseViewModel() {
         val api = RetrofitManager.getApiService(HomeService::class.java)
         return api.getHomepageCommonModule(body = HttpParameterHelper.buildRequestBody())
             .subscribeOn(Schedulers.io())
-    }
-
-    /** The category page configuration (the category tab and its sub pages), fetched on the io scheduler. */
-    fun requestCategoryConfigInfo(categoryId: String): Observable<CategoryConfigResponse> {
-        return RetrofitManager.create2(CategoryService::class.java)
-            .getFindConfig(HttpParameterHelper.buildRequestBody("categoryId" to categoryId))
-            .subscribeOn(Schedulers.io())
-            .filter { it.data != null }
-            .map { it.data!! }
     }
 
     /** Records the first log-in of this user on the server; uploadSuccess is 1 once the server took it. */

@@ -187,14 +187,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
     private fun preLoadCategoryData() {
         doAsync {
             val dataPreLoader = PreloadDataManager.getDataPreLoader(1)
-            dataPreLoader.loadData(object : DataPreLoader.IDataPreLoaderListener { override fun onLoadData() {
-                viewModel.requestCategoryConfigInfo(categoryId)
-                    .doOnNext { categoryConfigResponse: CategoryConfigResponse ->
-                        dataPreLoader.data = categoryConfigResponse
-                        preLoadCategorySubData(categoryConfigResponse)
-                    }
-                    .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("preLoadCategoryData--"))
-            } })
+            dataPreLoader.loadData(CategoryLoadListener(this@HomeBandFragment, dataPreLoader))
         }
     }
 
