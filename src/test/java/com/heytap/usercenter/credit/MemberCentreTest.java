@@ -50,6 +50,9 @@ public class MemberCentreTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("the member page fills its screen", member.marketFragment.mRootView.getHeight(),
                     member.marketFragment.mContentLayout.getHeight());
+            // the toolbar's back arrow alone until the page sets its menu (MwsClientTitleObserver shows Cancel / Next)
+            org.junit.Assert.assertFalse("no Cancel / Next of its own", member.marketFragment.mMenuItemBack.isVisible()
+                    || member.marketFragment.mMenuItemNext.isVisible());
             AtomicReference<JSONObject> token = new AtomicReference<>();   // the page asks for the user (UserEntityInterceptor)
             member.marketFragment.invokeJsApi("vip.getToken", "{}", token::set);
             CreditStandIn.waitFor(() -> token.get() != null);
