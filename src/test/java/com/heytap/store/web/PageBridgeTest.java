@@ -86,6 +86,12 @@ public class PageBridgeTest {
         android.widget.TextView preview = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.heytap.mall.R.id.right_button);
         assertEquals("its button's word on one line, not cut", 1, preview.getLineCount());
         files.shutdown();
+        // the old generation's pages (BaseWebViewModel -> com.heytap.mall.util.DownloadUtils): the finished file's
+        // notification opens it through the FileProvider of the authority that code names (the bare package name)
+        com.heytap.mall.util.DownloadUtils.INSTANCE.showDownloadCompleteNotification(new File(downloads, "manual.pdf"), 39);
+        android.app.Notification done = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(39);
+        assertTrue("a download-complete notification that opens the file", done != null
+                && "content".equals(shadowOf(done.contentIntent).getSavedIntent().getData().getScheme()));
     }
 
     private static boolean movedToDownloads(String name) {
