@@ -218,6 +218,15 @@ public class CaptchaDialogTest {
         window.layout(0, 0, 1080, 1920);
         assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.toolbar).getHeight() > 0);
         assertTrue(activity.findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.container).getHeight() > 1920 / 2);
+        VerifySysBasicWebExtFragment web = (VerifySysBasicWebExtFragment) activity.getSupportFragmentManager().findFragmentById(
+                com.platform.usercenter.sdk.verifysystembasic.R.id.fragment_container_view);
+        assertFalse("the back arrow alone: no Cancel / Next of its own", web.mMenuItemBack.isVisible() || web.mMenuItemNext.isVisible());
+        try {   // a page that drops the arrow gets the text back item in its place (setClientTitle, as the other observers do)
+            web.setClientTitle(new JsApiObject(new JSONObject().put("isNeedBackIcon", false).put("backText", "Cancel")), answer -> { });
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue("a way back on the bar", web.mMenuItemBack.isVisible());
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
         screen.configurationChange();
         assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());

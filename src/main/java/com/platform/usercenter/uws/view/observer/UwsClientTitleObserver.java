@@ -42,6 +42,10 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
         if (!event.isNeedBackIcon) {
             mFragment.mToolbar.setNavigationIcon(null);
         }
+        if (mFragment.mMenuItemBack != null) {
+            mFragment.mMenuItemBack.setVisible(!event.isNeedBackIcon);
+            mFragment.mMenuItemBack.setTitle(event.backText);
+        }
         if (mFragment.mMenuItemNext != null) {
             mFragment.mMenuItemNext.setVisible(!TextUtils.isEmpty(event.nextText));
             mFragment.mMenuItemNext.setTitle(event.nextText);
