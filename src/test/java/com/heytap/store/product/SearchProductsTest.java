@@ -131,6 +131,11 @@ public class SearchProductsTest {
         assertTrue("a recommended product's name spans its card", card.findViewById(R.id.product_title).getWidth() > card.getWidth() / 2);
         assertEquals("every recommended product is laid out in the scrolled page (the list got a third of the weighted rows' heights)",
                 recommended.getAdapter().getItemCount(), recommended.getChildCount());
+        android.view.ViewGroup colours = (android.view.ViewGroup) com.heytap.store.home.HomeBandTest.view(recommended,
+                v -> v.getId() == R.id.product_colors && v.isShown());                 // the watch's colour swatch (WidgetUtils.bindProductColors)
+        View swatch = colours.getChildAt(0);
+        assertTrue("a colour swatch is a chip, not the whole colour row (which left a second colour no width): "
+                + swatch.getWidth() + "x" + swatch.getHeight() + " in " + colours.getWidth(), swatch.getHeight() > 0 && swatch.getWidth() < colours.getWidth() / 2);
 
         RecyclerView tags = search.findViewById(R.id.rv_search_no_result_tag);          // a suggested word, tapped where it is drawn, is searched
         waitFor(() -> tags.getChildCount() > 0 && tags.getChildAt(0).getWidth() > 0);
