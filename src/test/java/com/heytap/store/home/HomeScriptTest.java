@@ -1,11 +1,13 @@
 package com.heytap.store.home;
 
 import static com.heytap.store.home.HomeBandTest.waitFor;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
 import com.heytap.mall.start.StartProgram;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.heytap.store.EmptyReactFragment;
+import com.heytap.store.base.core.loader.DataPreLoader;
 import com.heytap.store.base.core.loader.PreloadDataManager;
 import com.heytap.store.view.MainActivity;
 import com.ixlalor.store.react.base.AppNativeModule;
@@ -44,6 +46,14 @@ public class HomeScriptTest {
         new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();     // the page's script asks for the preloads
         waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null      // the Me tab's layout and user info,
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);      // through IAccountService
+        DataPreLoader layout = PreloadDataManager.INSTANCE.getDataPreLoader(2);             // a failed layout request still
+        layout.setData(null);                                                               // completes the layout's slot, empty
+        layout.setLoadState(DataPreLoader.Companion.getNONE());                             // (DataPreLoader: the loading side
+        api.failing.put("/mallapp/account/page/fetch", 500);                                // must complete), so the Me tab
+        new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();          // fetches for itself at once
+        waitFor(() -> layout.getLoadState() == DataPreLoader.Companion.getLOADED_SUCCESS()); // rather than after 10 s of skeleton
+        assertNull(layout.getData());
+        api.failing.clear();
     }
 
     public static HomeReactFragment scriptHome(MainActivity main) {

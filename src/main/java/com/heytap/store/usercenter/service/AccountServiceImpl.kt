@@ -11,8 +11,8 @@ import com.heytap.usercenter.viewmodel.AccountViewModel
 
 /**
  * The Me tab's data for the homes' preloaders (slots 2 and 3): the same requests as the Me tab's
- * [AccountViewModel], whose results are handed to the callback. A failed request reports nothing,
- * so the preloader times out and the Me tab fetches for itself.
+ * [AccountViewModel], whose results are handed to the callback. A failed layout request answers an
+ * empty layout (the preloader's waiter then fetches for itself at once); a failed user info reports nothing.
  */
 @Route(path = "/usercenter/accountService")
 class AccountServiceImpl : IAccountService {
@@ -33,11 +33,15 @@ class AccountServiceImpl : IAccountService {
             callback?.onUserInfoData(userInfo, orderCount)
         }
 
+        private var answered = false
+
         override fun onAccountLayoutData(menu: AccountMenuResult) {
+            answered = true
             callback?.onAccountLayoutData(menu)
         }
 
         override fun onFinally() {
+            if (!answered) callback?.onAccountLayoutData(null)
         }
     }
 }
