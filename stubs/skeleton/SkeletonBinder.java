@@ -2,16 +2,14 @@
 // app calls.
 package skeleton;
 
-import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
-
 /**
  * Builds the placeholder of a view: show() puts the placeholder layout in the view's place (same parent, position and
- * layout parameters); hide() puts the view back. Shimmer, angle and duration are kept but not animated.
+ * layout parameters); hide() puts the view back. Shimmer, its colour, angle and duration are kept but not animated
+ * (the colour is the shimmer's sweep, not the placeholder's ground).
  */
 public final class SkeletonBinder {
     private final View target;
@@ -56,7 +54,7 @@ public final class SkeletonBinder {
 
     /** Builds the placeholder and shows it. */
     public SkeletonScreen show() {
-        Screen screen = new Screen(target, layoutId, colorRes);
+        Screen screen = new Screen(target, layoutId);
         screen.show();
         return screen;
     }
@@ -64,13 +62,11 @@ public final class SkeletonBinder {
     private static final class Screen implements SkeletonScreen {
         private final View target;
         private final int layoutId;
-        private final int colorRes;
         private View placeholder;
 
-        Screen(View target, int layoutId, int colorRes) {
+        Screen(View target, int layoutId) {
             this.target = target;
             this.layoutId = layoutId;
-            this.colorRes = colorRes;
         }
 
         @Override
@@ -81,10 +77,6 @@ public final class SkeletonBinder {
             ViewGroup parent = (ViewGroup) target.getParent();
             if (placeholder == null) {
                 placeholder = LayoutInflater.from(target.getContext()).inflate(layoutId, parent, false);
-                if (colorRes != 0) {
-                    placeholder.setBackgroundTintList(
-                            ColorStateList.valueOf(ContextCompat.getColor(target.getContext(), colorRes)));
-                }
             }
             if (placeholder.getParent() == null) {
                 int index = parent.indexOfChild(target);

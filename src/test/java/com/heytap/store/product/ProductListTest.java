@@ -4,6 +4,7 @@ import static com.heytap.store.product.BrowseCategoriesTest.click;
 import static com.heytap.store.product.BrowseCategoriesTest.online;
 import static com.heytap.store.product.BrowseCategoriesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,11 @@ public class ProductListTest {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new AppServiceImpl().startProductListActivity(home, "sale");       // as the JS home's startProductListActivity does
         Intent started = shadowOf(home).getNextStartedActivity();
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<ProductListActivity> opening = Robolectric.buildActivity(ProductListActivity.class, started);
+        ProductListActivity list = opening.create().get();                 // loading: its skeleton, nothing answered yet (create runs no posted task)
+        assertNull("the skeleton keeps its own (white) ground, so its grey bars show",
+                list.getWindow().getDecorView().findViewWithTag("layout/fragment_product_list_skeleton_0").getBackgroundTintList());
+        opening.start().postCreate(null).resume().visible().topActivityResumed(true);   // the rest of setup()
         UrlHelper.Companion.getInstance().init();                          // as the Language initializer does
         Intent byAction = UriIntentHelper.INSTANCE.resolveAction(home,     // a home module's APP action: an implicit intent
                 "store://action?uri=" + app.getPackageName() + ".action.product&data=sale");
