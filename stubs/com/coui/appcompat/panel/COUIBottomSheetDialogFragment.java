@@ -62,10 +62,11 @@ public class COUIBottomSheetDialogFragment extends DialogFragment implements c_2
             dialog.getBehavior().setPeekHeight(panelHeight);
             dialog.getBehavior().setMaxHeight(panelHeight);
         }
-        if (isShowInMaxHeight) {
-            dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            dialog.getBehavior().setSkipCollapsed(true);
-        }
+        // Opened whole, never left half-way up at material's peek height with its foot below the screen (a panel
+        // has no such state; the nearx kit's NearBottomSheetDialog also starts expanded). The panels' contents fill
+        // the sheet, so full height and the panel's own height come out the same here.
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setSkipCollapsed(true);
         dialog.setOnKeyListener((d, keyCode, event) -> {
             COUIPanelFragment panel = mainPanelFragment;
             DialogInterface.OnKeyListener listener = panel == null ? null : panel.getDialogOnKeyListener();

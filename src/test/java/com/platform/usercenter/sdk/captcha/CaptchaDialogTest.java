@@ -142,6 +142,10 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(server.baseUrl() + "child-account?appPkg=" + app.getPackageName() + "&appScene=login",
                 shadowOf(page[0].mWebView).getLastLoadedUrl());   // its page in its web view
+        android.view.View sheet = ((DialogFragment) signedIn.getSupportFragmentManager().findFragmentByTag("bottom_sheet"))
+                .requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertTrue("the panel opens whole, not half-way up with its foot below the screen",
+                sheet.getBottom() <= ((android.view.View) sheet.getParent()).getHeight());
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it (BaseVerifySysWebExtFragment.onConfigurationChanged)
         check.configurationChange();
         assertTrue("the same panel, not rebuilt", check.get() == signedIn && panelPage(signedIn) == page[0]);
