@@ -1,5 +1,6 @@
 // API stand-in, part home: answers the home's endpoints from stubs/standin/api/home.json, following the request
-// (the module list by categoryId, paged by currentPage/pageSize; a received coupon sticks). Not part of the app.
+// (the module list by categoryId, paged by currentPage/pageSize; a received coupon sticks, and a received newbie gift
+// shows as the received rewards of its page). Not part of the app.
 // StoreApiServer.route asks it first of the parts' answers.
 package standin.api;
 
@@ -24,6 +25,8 @@ final class HomeAnswers {
     private final JsonObject membercore;
     /** Coupon activity codes received so far: their coupons answer receiveSuccess true afterwards. */
     private final Set<String> received = ConcurrentHashMap.newKeySet();
+    /** Newbie activity codes whose gift was received (newbie/receive/coupon): their page lists its coupons as received. */
+    private final Set<String> newbieReceived = ConcurrentHashMap.newKeySet();
 
     private HomeAnswers(JsonObject data) {
         this.endpoints = data.getAsJsonObject("endpoints");
@@ -55,6 +58,15 @@ final class HomeAnswers {
                 return receive(r);
             case "/mallapp/store/coupon/activity/query":
                 return coupons(r);
+            case "/levin/newbie/receive/coupon":
+                newbieReceived.add(String.valueOf(r.field("activityCode")));
+                break;
+            case "/levin/newbie/page/info": {
+                JsonObject page = endpoints.getAsJsonObject(path).deepCopy();
+                if (newbieReceived.contains(String.valueOf(r.field("activityCode")))) page.add("receiveRewardList",
+                        endpoints.getAsJsonObject("/levin/newbie/receive/coupon").get("newbieReceiveRewardDTOList").deepCopy());
+                return StoreApiServer.ok(page);
+            }
             default:
                 break;
         }

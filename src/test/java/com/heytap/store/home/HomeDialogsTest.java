@@ -86,7 +86,7 @@ public class HomeDialogsTest {
                 useNow.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) useNow).getCurrentTextColor() == android.graphics.Color.WHITE);
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
-        openHome();                                                // the next home goes on with the chain
+        HomeFragment next = openHome();                            // the next home goes on with the chain
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
@@ -114,6 +114,14 @@ public class HomeDialogsTest {
         for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
             if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
         waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
+        waitFor(() -> !next.getBandFragments().isEmpty() && next.getBandFragments().get(0).getView() != null);   // job 9: its band's
+        androidx.recyclerview.widget.RecyclerView modules = next.getBandFragments().get(0).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 1);                    // newbie module,
+        int gifts = 0;                                                                                              // signed in, shows
+        while (modules.getAdapter().getItemViewType(gifts) != com.heytap.store.home.enums.ModuleType.NEWBIE_NEW_MODULE.ordinal()) gifts++;
+        modules.scrollToPosition(gifts);                                                                            // the gift received
+        waitFor(() -> HomeBandTest.view(modules, v -> v instanceof com.heytap.store.home.component.newbie.NewBieView && v.isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.new_bie_rcy)).getAdapter().getItemCount() == 8) != null);
         assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
     }
 
@@ -129,9 +137,11 @@ public class HomeDialogsTest {
         return page.get().getStringExtra("data");
     }
 
-    private static void openHome() {
+    private static HomeFragment openHome() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
     }
 
     private static boolean shown(Predicate<Dialog> which) {
