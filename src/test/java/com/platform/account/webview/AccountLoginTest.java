@@ -151,6 +151,14 @@ public class AccountLoginTest {
             fragment.invokeJsApi("vip.getToken", "{}", answers::add);
             waitFor(() -> !answers.isEmpty());
             assertEquals(answers.toString(), AccountServer.SSOID, answers.get(0).optJSONObject("data").optString("ssoid"));
+            // the page fails to load: its error view (tap to reload) stays after the web view's onPageFinished, which follows every failure
+            android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) fragment.requireView().findViewById(R.id.container)).getChildAt(0);
+            android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            String pageUrl = started[0].getStringExtra("url");
+            client.onPageStarted(web, pageUrl, null);
+            client.onReceivedError(web, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", pageUrl);
+            client.onPageFinished(web, pageUrl);
+            assertTrue("the failure stays shown", fragment.requireView().findViewById(R.id.error_loading_view).isShown());
             mainScreen.restart().resume();                                           // back on the Me tab: the user, no sign-in prompt
             View prompt = main.findViewById(com.heytap.mall.R.id.tv_sign_in);
             waitFor(() -> AccountServer.USER_NAME.contentEquals(((TextView) main.findViewById(com.heytap.mall.R.id.tv_user_name)).getText())

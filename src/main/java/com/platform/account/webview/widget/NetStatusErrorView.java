@@ -97,8 +97,9 @@ public class NetStatusErrorView extends FrameLayout {
         setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
     }
 
+    /** The spinner is up: the page is still loading (a failure shown stays until a reload). */
     public boolean isShowing() {
-        return getVisibility() == View.VISIBLE;
+        return getVisibility() == View.VISIBLE && !mFinished;
     }
 
     private String messageFor(int errorCode) {
