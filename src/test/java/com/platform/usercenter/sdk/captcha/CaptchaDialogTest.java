@@ -203,6 +203,10 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.size());
         assertEquals("t1", answers.get(0).getJSONObject("data").getString("ticket"));
+        VerifySystemBasicMainActivity check = Robolectric.buildActivity(VerifySystemBasicMainActivity.class, verify).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the device check shows while it runs (VerifySysMainFragment.checkEnv): " + check.getSupportFragmentManager().getFragments(),
+                check.getSupportFragmentManager().findFragmentByTag(com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG()) != null);
     }
 
     @Test

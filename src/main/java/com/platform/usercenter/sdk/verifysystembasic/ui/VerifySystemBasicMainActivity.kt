@@ -42,7 +42,19 @@ class VerifySystemBasicMainActivity : BaseActivity() {
         mVerifySystemBasicComponent = VerifySystemAppInject.instance
             .provideVerifySystemBasicComponentFactory().create()
         mVerifySystemBasicComponent?.inject(this)
+        // the progress the verify pages post (the device check, the loading), shown over this screen as
+        // TeenageAuthActivity shows it
         ViewModelProviders.of(this, mFactoryProvider?.get()).get(SessionViewModel::class.java)
+            .mProgressLiveData.observe(this) { status ->
+                val fragment = TeenageAuthActivity.FragmentFactory.createInstance(supportFragmentManager, status)
+                if (status.isShow && fragment != null && fragment.isAdded) {
+                    (fragment as? IRefreshStatus)?.change(status)
+                } else if (status.isShow && fragment != null) {
+                    fragment.show(supportFragmentManager, TeenageAuthActivity.FragmentFactory.getFragmentTag(fragment))
+                } else if (fragment != null && fragment.isAdded) {
+                    fragment.dismissAllowingStateLoss()
+                }
+            }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(container.id, VerifySysMainFragment(), TAG)
