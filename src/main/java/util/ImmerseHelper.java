@@ -6,13 +6,19 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/** Lets the page draw behind a transparent navigation bar. */
+import com.platform.usercenter.support.util.NavigationCommonUtils;
+
+/**
+ * Lets the page draw behind a transparent navigation bar, where the account SDK adapts its pages to
+ * the navigation (Android 12+ with gesture navigation, see NavigationCommonUtils); behind three
+ * buttons the page stays above them.
+ */
 public final class ImmerseHelper {
     private ImmerseHelper() {
     }
 
     public static void applyImmersiveNavigation(Activity activity) {
-        if (activity == null) {
+        if (activity == null || !NavigationCommonUtils.isNeedAdapterNavigation()) {
             return;
         }
         Window window = activity.getWindow();

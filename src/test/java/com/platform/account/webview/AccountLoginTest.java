@@ -113,6 +113,9 @@ public class AccountLoginTest {
             pageWindow.layout(0, 0, 1080, 1920);
             assertTrue("day mode: the page starts with dark status-bar icons",
                     (pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+            assertEquals("three-button navigation (navigation_mode 0): the page stays above the navigation bar, the SDK "
+                    + "immersing it only under gesture navigation (NavigationCommonUtils.isNeedAdapterNavigation)", 0,
+                    pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             assertTrue(fragment.requireView().findViewById(R.id.container).getHeight() > 1920 / 2);
             View nextItem = page.findViewById(R.id.menu_next);
             assertTrue(nextItem == null || !nextItem.isShown());
