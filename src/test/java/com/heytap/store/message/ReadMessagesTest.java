@@ -106,6 +106,9 @@ public class ReadMessagesTest {
         FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // a category with no messages: its empty view says so
         MessageListFragment none = MessageListFragment.newInstance(new com.heytap.store.message.impl.data.MessageCategoryResponse(99, "", "None", false, null));
         other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        android.view.ViewGroup layers = (android.view.ViewGroup) none.getView();   // its content, then its state layer (StoreBaseFragment)
+        assertTrue("while its first page loads, its spinner shows (loadPage's showLoadingView), not a blank page",
+                com.heytap.mall.start.Screens.dump(layers.getChildAt(layers.getChildCount() - 1)).contains("android.widget.ProgressBar"));
         waitFor(() -> com.heytap.mall.start.Screens.dump(none.getView()).contains("\"No messages yet\""));
 
         api.failing.put("/api/router", 200);                               // the server answers the categories with its failure code (ret 0)

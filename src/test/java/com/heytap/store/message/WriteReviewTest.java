@@ -140,6 +140,10 @@ public class WriteReviewTest {
         RecyclerView photos = reviews.findViewById(R.id.order_review_pic_rv);   // its photo, in the review's horizontal photo row
         assertTrue("each photo a thumbnail in the row, not the row's whole width", photos.getChildCount() > 0
                 && photos.getChildAt(0).getWidth() < photos.getWidth() && photos.getChildAt(0).getHeight() > 0);
+        com.google.android.material.tabs.TabLayout reviewTabs = reviews.findViewById(R.id.reviews_tab_layout);
+        assertTrue("the selected tab's name stands out from the other's (AmountTabView.setCheckStatus), not both alike",
+                ((TextView) reviewTabs.getTabAt(1).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor()
+                        != ((TextView) reviewTabs.getTabAt(0).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor());
         View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
         assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",
                 tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight());

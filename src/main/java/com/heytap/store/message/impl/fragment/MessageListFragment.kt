@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.heytap.store.base.core.fragment.StoreBaseFragment
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.view.creator.EmptyViewCreator
+import com.heytap.store.businessbase.view.creator.LoadingViewCreator
 import com.heytap.store.businessbase.view.creator.NetworkErrorViewCreator
 import com.heytap.store.message.impl.R
 import com.heytap.store.message.impl.data.MessageCategoryResponse
@@ -40,8 +41,9 @@ class MessageListFragment : StoreBaseFragment<MessageViewModel, RefreshRecyclerB
     private val adapter by lazy { MessageListAdapter(viewModel, category) }
 
     init {
-        // The same texts as the messages page's own empty and network error views (MessageFragment).
+        // The same loading, empty and network error views as the messages page's own (MessageFragment).
         val strings = HtRouter.getInstance().getService(AppService::class.java)?.getLocalString()
+        addLoadingViewCreator(LoadingViewCreator())
         addEmptyViewCreator(EmptyViewCreator(strings?.messageEmptyHint))
         addNetworkErrorViewCreator(NetworkErrorViewCreator({ loadPage(true) }, strings?.failedLoad ?: "", strings?.refreshPage))
     }

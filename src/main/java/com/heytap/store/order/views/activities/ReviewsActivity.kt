@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.heytap.store.base.core.activity.OppoStoreBaseActivity
 import com.heytap.store.order.R
@@ -48,8 +49,17 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) ReviewingFragment() else ReviewedFragment()
         }
+        // The selected tab's name shows enabled, the other's not (AmountTabView.setCheckStatus).
+        binding.reviewsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = (tab.customView as AmountTabView).setCheckStatus(true)
+            override fun onTabUnselected(tab: TabLayout.Tab) = (tab.customView as AmountTabView).setCheckStatus(false)
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
         TabLayoutMediator(binding.reviewsTabLayout, binding.reviewsViewPager) { tab, position ->
-            tab.customView = AmountTabView(this).apply { setTabContent(tabs[position]) }
+            tab.customView = AmountTabView(this).apply {
+                setTabContent(tabs[position])
+                setCheckStatus(position == binding.reviewsViewPager.currentItem)
+            }
         }.attach()
         viewModel.loadState.observe(this) {
             if (it == LoadState.LOADED) {
