@@ -83,6 +83,16 @@ public class CreditSignInTest {
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
             assertFalse(page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
+
+            shadowOf(page).clickMenuItem(R.id.credits_history_menu);                 // the page's menu: the sign-in rules
+            com.platform.usercenter.credits.ui.SignRuleActivity rules = CreditStandIn.pointed(Robolectric.buildActivity(
+                    com.platform.usercenter.credits.ui.SignRuleActivity.class, shadowOf(page).getNextStartedActivity()), server).setup().get();
+            TextView rule = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            CreditStandIn.waitFor(() -> !rules.getString(R.string.credit_sdk_loading).contentEquals(rule.getText()));   // the rules came
+            int[] at = new int[2];
+            rule.getLocationInWindow(at);
+            assertTrue("the rules' first line below the status bar the page lies under", at[1] + rule.getPaddingTop()
+                    >= com.platform.usercenter.uws.util.UwsTranslucentBarUtil.getStatusBarHeight(rules));
         } finally {
             server.shutdown();
         }

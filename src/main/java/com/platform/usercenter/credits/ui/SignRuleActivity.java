@@ -11,6 +11,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.core.base.CreditBaseActivity;
 import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
+import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
 
 import app.credit.CreditViewModel;
 
@@ -23,7 +24,8 @@ public class SignRuleActivity extends CreditBaseActivity {
         ScrollView scroll = new ScrollView(this);
         final TextView ruleView = new TextView(this);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        ruleView.setPadding(pad, pad, pad, pad);
+        // the page lies under the status bar (CreditBaseActivity), as the sign page's bar does
+        ruleView.setPadding(pad, pad + UwsTranslucentBarUtil.getStatusBarHeight(this), pad, pad);
         ruleView.setText(R.string.credit_sdk_loading);
         scroll.addView(ruleView);
         setContentView(scroll);
