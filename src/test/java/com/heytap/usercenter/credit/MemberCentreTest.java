@@ -2,6 +2,7 @@ package com.heytap.usercenter.credit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +42,11 @@ public class MemberCentreTest {
 
             LoadingConfigUrlActivity page = CreditStandIn.pointed(
                     Robolectric.buildActivity(LoadingConfigUrlActivity.class, loading), server).setup().get();
+            android.app.Dialog said = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             CreditStandIn.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+            assertTrue("while the link config loads the page says so (its window has no title bar), then lets go", said != null
+                    && page.getString(com.platform.usercenter.credits.R.string.credit_sdk_loading).equals(String.valueOf(
+                    ((android.widget.TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText())) && !said.isShowing());
             Intent web = shadowOf(page).getNextStartedActivity();
             assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));

@@ -3,6 +3,7 @@ package com.platform.usercenter.credits.ui;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
@@ -14,6 +15,7 @@ import com.platform.usercenter.tools.ui.CustomToast;
 import app.credit.CreditHelper2;
 import app.credit.CreditRouter;
 import app.credit.CreditViewModel;
+import app.popup.LoadingAlertDialogBuilder;
 
 /**
  * Started when no credit page URL of the asked kind ("url_type") is stored yet: fetches the server's
@@ -25,7 +27,11 @@ public class LoadingConfigUrlActivity extends CreditBaseActivity {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        setTitle(R.string.credit_sdk_loading);
+        // the window has no title bar: the loading is said in a dialog, as the sign page's progressDialog
+        final AlertDialog loading = new LoadingAlertDialogBuilder(this, R.style.COUIAlertDialog_Rotating).create();
+        loading.setTitle(R.string.credit_sdk_loading);
+        loading.setOnCancelListener(dialog -> finish());
+        loading.show();
         final String urlType = getIntent().getStringExtra("url_type");
         CreditViewModel viewModel = new ViewModelProvider(this).get(CreditViewModel.class);
         viewModel.repository.getServerConfig(new GetServerConfigRequest("sdk.pull.config.jumpLink"))
@@ -40,6 +46,7 @@ public class LoadingConfigUrlActivity extends CreditBaseActivity {
                     } else {
                         CustomToast.showToast(this, getString(R.string.credit_none_net));
                     }
+                    loading.dismiss();
                     finish();
                 });
     }
