@@ -119,9 +119,9 @@ public class HomeDialogsTest {
         waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 1);                    // newbie module,
         int gifts = 0;                                                                                              // signed in, shows
         while (modules.getAdapter().getItemViewType(gifts) != com.heytap.store.home.enums.ModuleType.NEWBIE_NEW_MODULE.ordinal()) gifts++;
-        modules.scrollToPosition(gifts);                                                                            // the gift received
-        waitFor(() -> HomeBandTest.view(modules, v -> v instanceof com.heytap.store.home.component.newbie.NewBieView && v.isShown()
-                && ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.new_bie_rcy)).getAdapter().getItemCount() == 8) != null);
+        int giftsAt = gifts;                                                                                        // the gift received
+        waitFor(() -> { modules.scrollToPosition(giftsAt); return HomeBandTest.view(modules, v -> v instanceof com.heytap.store.home.component.newbie.NewBieView && v.isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.new_bie_rcy)).getAdapter().getItemCount() == 8) != null; });
         assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
     }
 
