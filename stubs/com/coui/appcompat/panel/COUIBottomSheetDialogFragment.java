@@ -24,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class COUIBottomSheetDialogFragment extends DialogFragment implements c_2 {
     private final int containerId = View.generateViewId();
     private COUIPanelFragment mainPanelFragment;
-    private boolean isShowInMaxHeight = true;
     private DialogInterface.OnDismissListener onDismissListener;
     private int panelHeight;
 
@@ -32,22 +31,19 @@ public class COUIBottomSheetDialogFragment extends DialogFragment implements c_2
         mainPanelFragment = fragment;
     }
 
-    /** Whether the sheet opens at its full height (true) or at the panel's own height. */
+    /** Full height or the panel's own height: the same here, the panels' contents fill the sheet (see onCreateDialog). */
     public void setIsShowInMaxHeight(boolean showInMaxHeight) {
-        isShowInMaxHeight = showInMaxHeight;
     }
 
     /** Opens the sheet at this fixed height (px) instead of its full height. */
     @Override
     public void r(int height) {
         panelHeight = height;
-        isShowInMaxHeight = false;
     }
 
-    /** Whether the sheet opens at its full height. */
+    /** As {@link #setIsShowInMaxHeight}. */
     @Override
     public void s(boolean showInMaxHeight) {
-        isShowInMaxHeight = showInMaxHeight;
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
