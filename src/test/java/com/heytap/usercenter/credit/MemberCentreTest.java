@@ -63,6 +63,14 @@ public class MemberCentreTest {
             CreditStandIn.waitFor(() -> token.get() != null);
             assertEquals(token.get().toString(), 0, token.get().getInt("code"));
             assertEquals(CreditStandIn.TOKEN, token.get().getJSONObject("data").getString("authToken"));
+            token.set(null);                                 // the page keeps a value and reads it back (vip.operateSp set / get)
+            member.marketFragment.invokeJsApi("vip.operateSp", "{\"type\":\"set\",\"key\":\"page_value\",\"value\":\"kept\"}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            token.set(null);
+            member.marketFragment.invokeJsApi("vip.operateSp", "{\"type\":\"get\",\"key\":\"page_value\"}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            assertEquals("the read answered under the SDK's result key (JsApiConstant.RESULT) " + token.get(), "kept",
+                    token.get().getJSONObject("data").optString("result"));
             org.junit.Assert.assertTrue(java.util.Arrays.asList(member.getPackageManager().getPackageInfo(member.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.ACCESS_WIFI_STATE));
             // what the page bridge's getClientContext reads unasked (the Wi-Fi address): declared, or the system throws

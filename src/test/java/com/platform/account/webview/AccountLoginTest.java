@@ -154,6 +154,14 @@ public class AccountLoginTest {
             fragment.invokeJsApi("vip.getToken", "{}", answers::add);
             waitFor(() -> !answers.isEmpty());
             assertEquals(answers.toString(), AccountServer.SSOID, answers.get(0).optJSONObject("data").optString("ssoid"));
+            answers.clear();                                 // the page keeps a value and reads it back (vip.operateSp set / get)
+            fragment.invokeJsApi("vip.operateSp", "{\"type\":\"set\",\"key\":\"page_value\",\"value\":\"kept\"}", answers::add);
+            waitFor(() -> !answers.isEmpty());
+            answers.clear();
+            fragment.invokeJsApi("vip.operateSp", "{\"type\":\"get\",\"key\":\"page_value\"}", answers::add);
+            waitFor(() -> !answers.isEmpty());
+            assertEquals("the read answered under the SDK's result key (JsApiConstant.RESULT) " + answers, "kept",
+                    answers.get(0).optJSONObject("data").optString("result"));
             // the page fails to load: its error view (tap to reload) stays after the web view's onPageFinished, which follows every failure
             android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) fragment.requireView().findViewById(R.id.container)).getChildAt(0);
             android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();

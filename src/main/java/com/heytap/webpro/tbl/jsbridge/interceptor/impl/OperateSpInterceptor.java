@@ -13,7 +13,7 @@ import com.heytap.webpro.tbl.common.exception.ParamException;
 
 import org.json.JSONObject;
 
-/** vip.operateSp: lets a page keep small values: type "set" stores key/value, "get" reads key, "remove" drops it. */
+/** vip.operateSp: lets a page keep small values: type "set" stores key/value, "get" reads key (answered under "result"), "remove" drops it. */
 public class OperateSpInterceptor extends BaseJsApiInterceptor {
     private static final String SP_NAME = "webpro_sp_file";
 
@@ -35,7 +35,7 @@ public class OperateSpInterceptor extends BaseJsApiInterceptor {
                 sp.edit().putString(key, params.getString("value")).apply();
                 break;
             case "get":
-                data.put("value", sp.getString(key, ""));
+                data.put("result", sp.getString(key, ""));
                 break;
             case "remove":
                 sp.edit().remove(key).apply();
