@@ -224,6 +224,12 @@ public class BrowseCategoriesTest {
         });
     }
 
+    /** Job 16: an ALL page's card with no background picture (bgUrl) shows no background layer: CategoryProductAdapter shows iv_bg only for one (its grey placeholder lay over the whole card). */
+    @Test
+    public void cardWithoutBackgroundPictureShowsNoBackgroundLayer() {
+        assertFalse(card("Find X7 Pro").findViewById(com.heytap.mall.R.id.iv_bg).isShown());
+    }
+
     /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
     @Test
     public void nextPageFollowsTheFirstAndRefreshRestarts() throws Exception {
