@@ -140,6 +140,10 @@ public class WriteReviewTest {
         RecyclerView photos = reviews.findViewById(R.id.order_review_pic_rv);   // its photo, in the review's horizontal photo row
         assertTrue("each photo a thumbnail in the row, not the row's whole width", photos.getChildCount() > 0
                 && photos.getChildAt(0).getWidth() < photos.getWidth() && photos.getChildAt(0).getHeight() > 0);
+        android.widget.RatingBar stars = reviews.findViewById(R.id.order_rating_score);   // a written review's stars
+        float score = stars.getRating();
+        com.heytap.mall.start.Screens.tap(stars);
+        assertEquals("a listed review's stars show its score; a tap on them does not change it", score, stars.getRating(), 0f);
         com.google.android.material.tabs.TabLayout reviewTabs = reviews.findViewById(R.id.reviews_tab_layout);
         assertTrue("the selected tab's name stands out from the other's (AmountTabView.setCheckStatus), not both alike",
                 ((TextView) reviewTabs.getTabAt(1).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor()
