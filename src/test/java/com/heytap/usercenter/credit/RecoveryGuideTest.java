@@ -59,6 +59,7 @@ public class RecoveryGuideTest {
             assertEquals("Member", title.getText().toString());
 
             COUIButton install = page.getWindow().getDecorView().findViewById(R.id.btn_recovery);
+            assertEquals("before a tap, its button offers the install", page.getString(R.string.mba_recovery_install), install.getText().toString());
             install.performClick();
             Intent market = shadowOf(app).getNextStartedActivity();
             assertEquals("market://details?id=com.oplus.member", market.getDataString());
