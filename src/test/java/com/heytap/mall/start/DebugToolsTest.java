@@ -80,6 +80,10 @@ public class DebugToolsTest {
         idle();
         RecyclerView rows = first(info.getWindow().getDecorView(), RecyclerView.class, r -> true);
         assertTrue("app info rows", rows.getAdapter().getItemCount() > 0);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("a title row holds its title only (SysInfoAdapter: each type its own views), not two empty lines above it",
+                0, first(rows, TextView.class, t -> "App信息".contentEquals(t.getText())).getTop());
 
         tap(tools, "H5任意门");
         Activity door = Robolectric.buildActivity(WebDoorActivity.class, started(WebDoorActivity.class)).setup().get();
