@@ -63,6 +63,19 @@ public class MemberCentreTest {
             CreditStandIn.waitFor(() -> token.get() != null);
             assertEquals(token.get().toString(), 0, token.get().getInt("code"));
             assertEquals(CreditStandIn.TOKEN, token.get().getJSONObject("data").getString("authToken"));
+            assertEquals("the token under \"token\", where pages read it (uws GetTokenExecutor, JsCommData.getToken) " + token.get(),
+                    CreditStandIn.TOKEN, token.get().getJSONObject("data").optString("token"));
+            token.set(null);                                 // a statistics event, its id under "eventID" (CreditStatisticInterceptor)
+            member.marketFragment.invokeJsApi("vip.statisticsDCS",
+                    "{\"logTag\":\"member\",\"eventID\":\"member_open\",\"logMap\":{\"from\":\"card\"}}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            assertEquals("the event id read as the uws StatisticsExecutor and JsCommData.statisticsDCS read it " + token.get(),
+                    0, token.get().getInt("code"));
+            token.set(null);                                 // whether an app is installed (vip.isPackageInstalled): its version code
+            member.marketFragment.invokeJsApi("vip.isPackageInstalled", "{\"packageName\":\"" + member.getPackageName() + "\"}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            assertEquals("answered as JsCommData.getAppInstalled answers " + token.get(), member.getPackageManager()
+                    .getPackageInfo(member.getPackageName(), 0).getLongVersionCode(), token.get().getJSONObject("data").optLong("versionCode", -1));
             token.set(null);                                 // the page keeps a value and reads it back (vip.operateSp set / get)
             member.marketFragment.invokeJsApi("vip.operateSp", "{\"type\":\"set\",\"key\":\"page_value\",\"value\":\"kept\"}", token::set);
             CreditStandIn.waitFor(() -> token.get() != null);

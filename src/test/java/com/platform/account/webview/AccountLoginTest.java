@@ -154,6 +154,9 @@ public class AccountLoginTest {
             fragment.invokeJsApi("vip.getToken", "{}", answers::add);
             waitFor(() -> !answers.isEmpty());
             assertEquals(answers.toString(), AccountServer.SSOID, answers.get(0).optJSONObject("data").optString("ssoid"));
+            assertEquals("the token under \"token\", where pages read it (uws GetTokenExecutor, JsCommData.getToken) " + answers,
+                    com.google.gson.JsonParser.parseString(loginResp).getAsJsonObject().getAsJsonObject("secondaryTokenMap")
+                            .get(app.getPackageName()).getAsString(), answers.get(0).optJSONObject("data").optString("token"));
             answers.clear();                                 // the page keeps a value and reads it back (vip.operateSp set / get)
             fragment.invokeJsApi("vip.operateSp", "{\"type\":\"set\",\"key\":\"page_value\",\"value\":\"kept\"}", answers::add);
             waitFor(() -> !answers.isEmpty());

@@ -11,10 +11,11 @@ import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
 import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
 import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
+import com.platform.usercenter.appinfo.AppUtil;
 
 import org.json.JSONObject;
 
-/** vip.isPackageInstalled: whether the app named by packageName is installed. */
+/** vip.isPackageInstalled: whether the app named by packageName is installed, and its version code. */
 @JsApi(product = "vip", method = "isPackageInstalled")
 @SecurityExecutor(score = 30)
 @Keep
@@ -35,6 +36,8 @@ public class AppInstalledExecutor extends BaseJsApiExecutor {
         }
         JSONObject data = new JSONObject();
         data.put("isInstalled", installed);
+        data.put("packageName", packageName);   // and, as JsCommData.getAppInstalled answers, its version code (0: not installed)
+        data.put("versionCode", AppUtil.getAppVersionCode(fragment.getActivity(), packageName));
         invokeSuccess(callback, data);
     }
 }

@@ -11,9 +11,13 @@ import com.heytap.webpro.tbl.jsapi.IJsApiFragment;
 import com.heytap.webpro.tbl.jsapi.JsApiObject;
 import com.heytap.webpro.tbl.jsbridge.interceptor.BaseJsApiInterceptor;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-/** vip.getToken: answers the signed-in account that the app supplies through {@link #getUserEntity}. */
+/**
+ * vip.getToken: answers the signed-in account that the app supplies through {@link #getUserEntity}, its secondary token
+ * also under "token", where pages read it (as the uws GetTokenExecutor and JsCommData.getToken answer it).
+ */
 public abstract class GetTokenInterceptor extends BaseJsApiInterceptor {
 
     public GetTokenInterceptor() {
@@ -30,11 +34,19 @@ public abstract class GetTokenInterceptor extends BaseJsApiInterceptor {
         }
         liveData.observe(fragment.getActivity(), response -> {
             if (response != null && response.success) {
-                onSuccess(callback, response.data);
+                onSuccess(callback, withToken(response.data));
             } else {
                 onFailed(callback, response != null ? response.msg : "no account");
             }
         });
         return true;
+    }
+
+    private static JSONObject withToken(JSONObject data) {
+        try {
+            return data.put("token", data.optString("secondaryToken"));
+        } catch (JSONException e) {
+            return data;
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * vip.statisticsDCS: a page's statistics event (group "logTag", "eventId", the "logMap" values, "eventNow"),
+ * vip.statisticsDCS: a page's statistics event (group "logTag", "eventID" or "eventId", the "logMap" values, "eventNow"),
  * handed to the app's {@link #onStatistic}.
  */
 public abstract class StatisticInterceptor extends BaseJsApiInterceptor {
@@ -29,7 +29,8 @@ public abstract class StatisticInterceptor extends BaseJsApiInterceptor {
 
     @Override
     public boolean intercept(@NonNull IJsApiFragment fragment, @NonNull JsApiObject params, @NonNull IJsApiCallback callback) throws Throwable {
-        String eventId = params.getString("eventId");
+        // either spelling, "eventID" first (as the uws StatisticsExecutor and JsCommData.statisticsDCS read it)
+        String eventId = params.getString("eventID", params.getString("eventId"));
         if (eventId.isEmpty()) {
             throw new ParamException("eventId is empty");
         }
