@@ -68,12 +68,21 @@ final class ProductAnswers {
                 for (JsonElement t : data.getAsJsonArray("tags")) {
                     if (t.getAsJsonObject().get("tagCode").getAsString().equals(r.field("tagCode"))) out.add(t.deepCopy());
                 }
+                for (JsonElement c : data.getAsJsonArray("categories")) {   // a category's code tags its products: its name and filters
+                    if (!c.getAsJsonObject().get("categoryCode").getAsString().equals(r.field("tagCode"))) continue;
+                    JsonObject t = new JsonObject();
+                    t.add("tagCode", c.getAsJsonObject().get("categoryCode"));
+                    t.add("tagName", c.getAsJsonObject().get("categoryName"));
+                    t.add("filterGroups", c.getAsJsonObject().get("filterGroups").deepCopy());
+                    out.add(t);
+                }
                 return ok(out);
             }
             case "/mall/category/page/goods/fetch": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject p : products()) {
-                    if (p.getAsJsonArray("tagCodes").contains(new JsonPrimitive(String.valueOf(r.field("tagCode"))))) list.add(p);
+                    if (p.getAsJsonArray("tagCodes").contains(new JsonPrimitive(String.valueOf(r.field("tagCode"))))
+                            || p.get("categoryCode").getAsString().equals(r.field("tagCode"))) list.add(p);
                 }
                 return ok(shown(filter(list, r.field("filterGroupQuery"))));
             }

@@ -48,7 +48,7 @@ import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 /**
  * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
  * (stand-in) and lists them (job 9: the newbie module among them; job 16: its first bind's preload fills the category tab); job 14: a lantern opens
- * its page (ActionResponse -> AppServiceImpl -> the web page).
+ * its page (ActionResponse -> AppServiceImpl -> the web page), a category's lantern its products' list (ProductListActivity).
  */
 @RunWith(StartProgram.SystemRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h800dp")   // the coupon band in view under the home's bars
@@ -134,6 +134,13 @@ public class HomeBandTest {
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
+        View audio = view(band.getView(), v -> v instanceof TextView && "Audio".contentEquals(((TextView) v).getText()));
+        while (!(DataBindingUtil.getBinding(audio) instanceof LanternBinding)) audio = (View) audio.getParent();
+        ((LanternBinding) DataBindingUtil.getBinding(audio)).actionLayout.performClick();   // job 14: the Audio lantern opens its products' list
+        AtomicReference<Intent> audioList = new AtomicReference<>();
+        waitFor(() -> audioList.get() != null || audioList.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && audioList.get() != null);
+        FragmentActivity products = Robolectric.buildActivity(com.heytap.store.product.views.activities.ProductListActivity.class, audioList.get()).setup().get();
+        waitFor(() -> com.heytap.mall.start.Screens.dump(products.getWindow().getDecorView()).contains("\"Enco X2\""));
         list(band).scrollToPosition(4);                                               // the surprise products, in their time window
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Enco Air".contentEquals(((TextView) v).getText())) != null);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "See all".contentEquals(((TextView) v).getText())) != null);
@@ -152,7 +159,7 @@ public class HomeBandTest {
         }
         assertTrue(row.toString(), row.toString().startsWith(sale.endsInText.getText() + " " + shown + " "));   // "Ends" before the days
 
-        // job 9: the home band's newbie module, near its end, three rewards for a guest, shows them in its list only (not also
+        // job 9: the home band's newbie module, near its end, the gift's eight rewards for a guest, shows them in its list only (not also
         // in its one-reward and two-card rows), each card whole
         int gifts = 0;
         while (list(band).getAdapter().getItemViewType(gifts) != com.heytap.store.home.enums.ModuleType.NEWBIE_NEW_MODULE.ordinal()) gifts++;
@@ -160,7 +167,7 @@ public class HomeBandTest {
         waitFor(() -> view(band.getView(), v -> v instanceof NewBieView && v.isShown()) != null);
         View newbie = view(band.getView(), v -> v instanceof NewBieView);
         RecyclerView rewards = newbie.findViewById(R.id.new_bie_rcy);
-        waitFor(() -> rewards.getChildCount() == 3);
+        waitFor(() -> rewards.getAdapter().getItemCount() == 8 && rewards.getChildCount() > 0);
         java.util.List<View> fives = new java.util.ArrayList<>();
         view(newbie, v -> v instanceof TextView && v.isShown() && "$5".contentEquals(((TextView) v).getText()) && !fives.add(v));
         assertEquals(1, fives.size());

@@ -122,6 +122,8 @@ public class HomeDialogsTest {
         int giftsAt = gifts;                                                                                        // the gift received
         waitFor(() -> { modules.scrollToPosition(giftsAt); return HomeBandTest.view(modules, v -> v instanceof com.heytap.store.home.component.newbie.NewBieView && v.isShown()
                 && ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.new_bie_rcy)).getAdapter().getItemCount() == 8) != null; });
+        View value = HomeBandTest.view(modules, v -> v instanceof TextView && v.isShown() && "Value up to".contentEquals(((TextView) v).getText()));
+        assertEquals("the card's value is that of the gift it lists ($5 to $40)", "$180", ((TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(1)).getText().toString());
         assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
     }
 

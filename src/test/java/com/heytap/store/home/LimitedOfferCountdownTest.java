@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.home.view.fragment.HomeBandFragment;
+import home.databinding.HomeProductItemBinding;
 import home.databinding.LimitedTimeOfferItemBinding;
 import home.databinding.TradeInBinding;
 import home.databinding.TradeInItemBinding;
@@ -24,8 +25,8 @@ import standin.api.StoreApiServer;
  * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
  * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
- * the offer's products lie below its title, and the trade-in tiles show each name below its picture; the trade-in
- * card's button opens the trade-in page.
+ * the offer's products lie below its title, and the trade-in tiles show each name below its picture, priced as the band's
+ * product card prices it; the trade-in card's button opens the trade-in page.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class LimitedOfferCountdownTest {
@@ -49,6 +50,11 @@ public class LimitedOfferCountdownTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, band).commitNow();
         RecyclerView list = band.getView().findViewById(R.id.recycler_view);
         HomeBandTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(), v -> DataBindingUtil.getBinding(v) instanceof HomeProductItemBinding
+                && ((HomeProductItemBinding) DataBindingUtil.getBinding(v)).tvPrice.length() > 0) != null);
+        HomeProductItemBinding product = (HomeProductItemBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
+                v -> DataBindingUtil.getBinding(v) instanceof HomeProductItemBinding));
+        String priced = product.tvName.getText() + " " + product.tvPrice.getText();      // the band's first product card
         list.scrollToPosition(2);
         HomeBandTest.waitFor(() -> HomeBandTest.view(band.getView(), v -> v instanceof TextView
                 && "Flash sale".contentEquals(((TextView) v).getText()) && v.getWidth() > 0) != null);
@@ -77,6 +83,8 @@ public class LimitedOfferCountdownTest {
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInItemBinding));
         HomeBandTest.waitFor(() -> tile.primaryText.getText().length() > 0 && tile.image.getHeight() > 0);
         assertTrue("a trade-in product's name is below its picture", top(tile.primaryText) >= top(tile.image) + tile.image.getHeight());
+        assertTrue("the trade-in tile prices its product as the band's card does: " + priced + " / " + tile.tertiaryText.getText(),
+                priced.startsWith(tile.primaryText.getText() + " ") && tile.tertiaryText.getText().toString().endsWith(priced.substring(tile.primaryText.length())));
         TradeInBinding tradeIn = (TradeInBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInBinding));
         assertTrue("the trade-in card's title and button are above its products", top(tradeIn.tvPrice) + tradeIn.tvPrice.getHeight() <= top(tradeIn.rvDetail)
