@@ -26,7 +26,7 @@ import standin.api.StoreApiServer;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
  * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
  * the offer's products lie below its title, and the trade-in tiles show each name below its picture, priced as the band's
- * product card prices it; the trade-in card's button opens the trade-in page.
+ * product card prices it; the trade-in card names the user's device as the Me tab's does, and its button opens the trade-in page.
  */
 @RunWith(StartProgram.SystemRunner.class)
 public class LimitedOfferCountdownTest {
@@ -87,6 +87,12 @@ public class LimitedOfferCountdownTest {
                 priced.startsWith(tile.primaryText.getText() + " ") && tile.tertiaryText.getText().toString().endsWith(priced.substring(tile.primaryText.length())));
         TradeInBinding tradeIn = (TradeInBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInBinding));
+        String myDevice = null;                                                    // the device the Me tab's trade-in card names (job 37)
+        for (com.heytap.usercenter.data.TradeInAndBindDeviceModuleResponse m : app.network.RetrofitManager.INSTANCE.create2(com.heytap.usercenter.api.AccountService.class, "")
+                .getTradeInAndBindDevice(okhttp3.RequestBody.create((okhttp3.MediaType) null, "")).blockingFirst().getData().getModules()) {
+            if ("TRADE_IN_MODULE".equals(m.getModuleId())) myDevice = m.getDeviceName();
+        }
+        assertTrue(tradeIn.tvDesc.getText() + " / " + myDevice, tradeIn.tvDesc.getText().toString().endsWith(" " + myDevice));   // the same device here
         assertTrue("the trade-in card's title and button are above its products", top(tradeIn.tvPrice) + tradeIn.tvPrice.getHeight() <= top(tradeIn.rvDetail)
                 && top(tradeIn.tvName) + tradeIn.tvName.getHeight() <= top(tradeIn.rvDetail));
         com.heytap.mall.start.Screens.tap(tradeIn.tvName);                         // its button opens the trade-in page (the module's action)
