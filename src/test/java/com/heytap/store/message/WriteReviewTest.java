@@ -90,6 +90,15 @@ public class WriteReviewTest {
         View first = items.getChildAt(0);
         assertTrue("no spinner over Submit before a submit (updateSubmitBtStatus shows one or the other)",
                 editor.findViewById(R.id.review_submit_bt).isShown() && !editor.findViewById(R.id.review_submit_progressBar).isShown());
+        android.widget.RatingBar rate = first.findViewById(R.id.order_product_rating_point);
+        int[] at = new int[2];
+        rate.getLocationInWindow(at);
+        float x = at[0] + rate.getWidth() * 0.45f, y = at[1] + rate.getHeight() / 2f;   // its stars, tapped on the third star's left half
+        long now = android.os.SystemClock.uptimeMillis();
+        rate.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rate.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("a tap chooses whole stars, as its label (RATING_POINT_TEXT) and the review sent (setStar) count them",
+                (int) rate.getRating(), rate.getRating(), 0f);
         CharSequence hint = ((EditText) first.findViewById(R.id.tv_content)).getHint();
         assertTrue("the hint's icon takes room (StatisticsEditText sizes it by its own size)", ((android.text.Spanned) hint)
                 .getSpans(0, 2, android.text.style.ImageSpan.class)[0].getDrawable().getBounds().width() > 0);
