@@ -230,6 +230,21 @@ public class BrowseCategoriesTest {
         assertFalse(card("Find X7 Pro").findViewById(com.heytap.mall.R.id.iv_bg).isShown());
     }
 
+    /** Job 16: a finger drawing the ALL page's list up folds the recommendations' bar (category_fragment_appbar, whose offsets CategoryFragments reports) away, the titles above the list. */
+    @Test
+    public void listDrawnUpFoldsTheRecommendationsBar() throws Exception {
+        View bar = tab.getView().findViewById(com.heytap.mall.R.id.category_fragment_appbar);
+        android.graphics.Rect list = new android.graphics.Rect();
+        phones().getView().findViewById(com.heytap.mall.R.id.recycler_view).getGlobalVisibleRect(list);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {                                    // down, 20 moves up by a bar's height, up
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 16 * i, action,
+                    list.centerX(), list.centerY() - bar.getHeight() * Math.min(i, 20) / 20f, 0));
+        }
+        waitFor(() -> bar.getBottom() <= 0);                               // the bar scrolled off, the titles on top
+    }
+
     /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
     @Test
     public void nextPageFollowsTheFirstAndRefreshRestarts() throws Exception {
