@@ -66,9 +66,9 @@ public class AccountTabTest {
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
-            View bar = main.findViewById(com.heytap.mall.R.id.app_bar_layout);   // the bar behind the message icon and the "Me" title (an AppBarLayout: the theme's primary colour unless given one)
+            View bar = main.findViewById(R.id.ll_top_me);                        // the bar behind the message icon and the "Me" title
             double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) bar.findViewById(com.heytap.mall.R.id.titleView)).getCurrentTextColor(),
-                    ((com.google.android.material.shape.MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor());
+                    ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor());
             assertTrue("the title's contrast on its bar: " + contrast, contrast >= 3);
             android.widget.ImageView avatar = main.findViewById(R.id.user_info_view).findViewById(com.heytap.mall.R.id.iv_avatar);
             waitFor(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // the account's avatar, not the signed-out mark
@@ -85,6 +85,19 @@ public class AccountTabTest {
             assertEquals(AccountWebViewActivity.class.getName(),                                                      // 27: the name, tapped where it is
                     tapped(main.findViewById(com.heytap.mall.R.id.tv_user_name)).getComponent().getClassName());                       // drawn, not under the member card
             assertWeb("http://127.0.0.1/store/orders", tapped(row("My orders")));                           // 28: the title bar, tapped where drawn
+            com.heytap.usercenter.view.AccountTopMeView topBar = main.findViewById(R.id.ll_top_me);     // 25: a finger drawing the list up by the
+            int cardHeight = main.findViewById(R.id.user_info_view).getHeight();                             // card's height folds the card:
+            int[] atRest = new int[2], at = new int[2];
+            topBar.getLocationInWindow(atRest);
+            android.graphics.Rect list = new android.graphics.Rect();
+            main.findViewById(R.id.rv_account).getGlobalVisibleRect(list);
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 21; i++) {                                    // down, 20 moves up, up
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 16 * i, action,
+                        list.centerX(), list.centerY() - cardHeight * Math.min(i, 20) / 20f, 0));
+            }
+            waitFor(() -> { topBar.getLocationInWindow(at); return topBar.isShowMe().get() && topBar.isShown() && java.util.Arrays.equals(atRest, at); });   // the top bar stays, its "Me" title shown
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
