@@ -184,6 +184,11 @@ public class BrowseCategoriesTest {
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
+        com.heytap.mall.start.Screens.tap(filter);                                         // again: the A series chosen too
+        waitFor(() -> popup() != null);
+        click(popup(), "A series");
+        com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));
+        waitFor(() -> names().contains("A79 5G"));                                          // an A series phone (seriesName "A series") is kept
     }
 
     /** Job 17: a tapped filter tag looks chosen: its background is not the one of the tags left alone. */
