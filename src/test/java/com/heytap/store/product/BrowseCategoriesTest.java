@@ -184,11 +184,12 @@ public class BrowseCategoriesTest {
         click(popup(), "Reno");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));   // Confirm, tapped where it is drawn (not close)
         waitFor(() -> shows("Reno 11") && !shows("Find X7 Pro"));
-        com.heytap.mall.start.Screens.tap(filter);                                         // again: the A series chosen too
+        com.heytap.mall.start.Screens.tap(filter);                                         // again: the A and Find series chosen too
         waitFor(() -> popup() != null);
         click(popup(), "A series");
+        click(popup(), "Find");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));
-        waitFor(() -> names().contains("A79 5G"));                                          // an A series phone (seriesName "A series") is kept
+        waitFor(() -> names().containsAll(java.util.Arrays.asList("A79 5G", "Find N3 Flip")));   // each phone kept under its own series (seriesName)
     }
 
     /** Job 17: a tapped filter tag looks chosen: its background is not the one of the tags left alone. */
