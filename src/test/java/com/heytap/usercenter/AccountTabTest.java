@@ -89,14 +89,7 @@ public class AccountTabTest {
             int cardHeight = main.findViewById(R.id.user_info_view).getHeight();                             // card's height folds the card:
             int[] atRest = new int[2], at = new int[2];
             topBar.getLocationInWindow(atRest);
-            android.graphics.Rect list = new android.graphics.Rect();
-            main.findViewById(R.id.rv_account).getGlobalVisibleRect(list);
-            long now = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i <= 21; i++) {                                    // down, 20 moves up, up
-                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 16 * i, action,
-                        list.centerX(), list.centerY() - cardHeight * Math.min(i, 20) / 20f, 0));
-            }
+            com.heytap.mall.start.Screens.drawUp(main.findViewById(R.id.rv_account), cardHeight);
             waitFor(() -> { topBar.getLocationInWindow(at); return topBar.isShowMe().get() && topBar.isShown() && java.util.Arrays.equals(atRest, at); });   // the top bar stays, its "Me" title shown
             assertWeb("http://127.0.0.1/store/pay?checksum=c0ffee&no=SO1000001", opened(row("Pay in")));               // 29
             assertEquals(SettingActivity.class.getName(), resolved(opened(row("Settings"))));                          // 35

@@ -62,6 +62,17 @@ public final class Screens {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A finger on the view's drawn centre drawing it up by dy pixels, in 20 moves: what lies there scrolls (nested scrolling too). */
+    public static void drawUp(View v, float dy) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        v.getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {                                    // down, 20 moves up, up
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, action, at.centerX(), at.centerY() - dy * Math.min(i, 20) / 20f, 0));
+        }
+    }
+
     /** One line a visible view: depth, class, id name, text, bounds on screen. */
     public static String dump(View view) {
         StringBuilder out = new StringBuilder();

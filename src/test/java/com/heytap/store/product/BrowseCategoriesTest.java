@@ -240,14 +240,7 @@ public class BrowseCategoriesTest {
     @Test
     public void listDrawnUpFoldsTheRecommendationsBar() throws Exception {
         View bar = tab.getView().findViewById(com.heytap.mall.R.id.category_fragment_appbar);
-        android.graphics.Rect list = new android.graphics.Rect();
-        phones().getView().findViewById(com.heytap.mall.R.id.recycler_view).getGlobalVisibleRect(list);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {                                    // down, 20 moves up by a bar's height, up
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 16 * i, action,
-                    list.centerX(), list.centerY() - bar.getHeight() * Math.min(i, 20) / 20f, 0));
-        }
+        com.heytap.mall.start.Screens.drawUp(phones().getView().findViewById(com.heytap.mall.R.id.recycler_view), bar.getHeight());
         waitFor(() -> bar.getBottom() <= 0);                               // the bar scrolled off, the titles on top
     }
 
