@@ -66,8 +66,19 @@ public class CreditSignInTest {
             int todayLook = fill(dayCell(calendar, page.calendarAdapter.todayDay));   // today unsigned
 
             int unsignedFill = buttonFill(page.signButton);
+            // each frame until the sign's "+N" (credites_add_anim) has played its fade-in (credits_fade_in_fast), the
+            // highest alpha it is drawn at while SignMainAnimationListener shows it (visible from its start to its end)
+            float[] seen = {-1};
+            android.view.Choreographer.FrameCallback[] watch = new android.view.Choreographer.FrameCallback[1];
+            watch[0] = time -> {
+                View added = page.addScoreAnimView;
+                if (added.getAnimation() != null && added.getVisibility() == View.VISIBLE) seen[0] = Math.max(seen[0], added.getAlpha());
+                if (page.signButton.isEnabled() || added.getAnimation() != null) android.view.Choreographer.getInstance().postFrameCallback(watch[0]);
+            };
+            android.view.Choreographer.getInstance().postFrameCallback(watch[0]);
             page.signButton.performClick();
-            CreditStandIn.waitFor(() -> !page.signButton.isEnabled());
+            CreditStandIn.waitFor(() -> !page.signButton.isEnabled() && page.addScoreAnimView.getAnimation() == null);
+            assertTrue("signed, the +N is seen while its fade-in runs (the view's own alpha, which scales the fade's: " + seen[0] + ")", seen[0] > 0);
             assertTrue("signed, the button no longer looks as it did to be tapped", buttonFill(page.signButton) != unsignedFill);
             assertEquals("125", score.getText().toString());
             assertEquals(page.getString(R.string.credit_signed_text), page.signButton.getText().toString());
