@@ -62,6 +62,9 @@ public class SearchProductsTest {
         new AppNativeModule(new ReactApplicationContext(home)).startSearchActivity("");   // the JS home's search bar, through its bridge
         Intent started = shadowOf(home).getNextStartedActivity();
         search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        android.view.Window window = search.getWindow();                                // the white navigation bar the page chooses
+        assertTrue("the navigation bar's buttons are dark on the page's white bar", window.getNavigationBarColor() == android.graphics.Color.WHITE
+                && androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView()).isAppearanceLightNavigationBars());
         SearchPreviewViewModel preview = new ViewModelProvider(search).get(SearchPreviewViewModel.class);
         RecyclerView hot = search.findViewById(R.id.rv_recommend_suggested_word);
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);   // hot words
