@@ -73,7 +73,16 @@ public class RecoveryGuideTest {
             }
             assertEquals(page.getString(R.string.mba_recovery_install_open), install.getText().toString());
 
+            android.content.ComponentName memberMain = new android.content.ComponentName("com.oplus.member", "com.oplus.member.Main");
+            member.applicationInfo.flags |= ApplicationInfo.FLAG_INSTALLED;                    // installed by the market now
+            shadowOf(app.getPackageManager()).installPackage(member);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(memberMain);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(memberMain, launcher);
             install.performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals("the guide's Open opens the member app", memberMain, opened == null ? null : opened.getComponent());
             assertTrue(SPreferenceCommonHelper.getLong(app,
                     "key_last_sign_recovery_time_" + CreditConstant.getCreditEnv(), 0L) > 0);
 

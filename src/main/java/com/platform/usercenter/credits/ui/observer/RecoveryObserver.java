@@ -6,8 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.credits.sdk.CreditConstant;
 import com.platform.usercenter.member.mba.MbaAgent;
+import com.platform.usercenter.member.mba.MbaConstant;
 import com.platform.usercenter.member.mba.entity.RecoverParam;
 import com.platform.usercenter.member.mba.entity.RecoverTypeEnum;
+import com.platform.usercenter.member.mba.recovery.RecoveryManager;
 import com.platform.usercenter.mws.view.observer.MwsBaseObserver;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.os.UCOSVersionUtil;
@@ -64,11 +66,14 @@ public class RecoveryObserver extends MwsBaseObserver {
     }
 
     /**
-     * The guide's progress: the member app installing (1001) or opened from the guide (5501). The guide has
-     * been seen, so it waits out the 7-day throttle before it is offered again.
+     * The guide's progress: the member app installing (1001) or opened from the guide (5501: it is opened, as the
+     * guide leaves to its caller). The guide has been seen, so it waits out the 7-day throttle before it is offered again.
      */
     public void onLoading(int progress, String extData) {
         UCLogUtil.i("RecoveryObserver", "onLoading " + progress + " " + extData);
+        if (progress == MbaConstant.RECOVERY_SNACK_OPEN) {
+            RecoveryManager.openApp(BaseApp.mContext, "member");
+        }
         saveRecoveryTime();
     }
 

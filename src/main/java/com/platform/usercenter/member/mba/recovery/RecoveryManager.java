@@ -120,6 +120,15 @@ public class RecoveryManager {
         }
     }
 
+    /** Opens the installed app (a package name or the "member" key): what the guide's open (5501) asks of its caller. */
+    public static void openApp(Context context, String pkgKey) {
+        String pkg = resolvePkg(context, pkgKey);
+        Intent launch = pkg == null ? null : context.getPackageManager().getLaunchIntentForPackage(pkg);
+        if (launch != null) {
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     /** A result of the recovery broadcast (or of the market link) for the app being installed. */
     void onRecoveryResult(Context context, int code, String pkg) {
         if (installingPkg == null || !installingPkg.equals(pkg)) {
@@ -132,9 +141,8 @@ public class RecoveryManager {
             }
             recoverCallbacks.clear();
             installingPkg = null;
-            Intent launch = openAfterInstall ? context.getPackageManager().getLaunchIntentForPackage(pkg) : null;
-            if (launch != null) {
-                context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (openAfterInstall) {
+                openApp(context, pkg);
             }
         } else if (code == MbaConstant.RECOVERY_BROADCAST_INSTALLING || code == MbaConstant.RECOVERY_BROADCAST_MARKET_INSTALL) {
             for (IResultCallback callback : recoverCallbacks) {
