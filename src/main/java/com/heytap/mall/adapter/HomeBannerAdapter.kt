@@ -127,7 +127,7 @@ class HomeBannerAdapter(private val mainModule: String, private val brandModule:
         val param = ImageParam(activity, ImageShapeType.SQUARE)
         param.url(imageUrl)
         param.placeholder(condition)
-        param.errorDrawable(condition)
+        param.errorPlaceholder(condition)
         return param
     }
 

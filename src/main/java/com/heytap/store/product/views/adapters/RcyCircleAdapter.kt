@@ -62,6 +62,8 @@ class RcyCircleAdapter(val context: Context) :
                             ImageShapeType.SQUARE
                     )
                             .url(url)
+                            .placeholder(ResourceUtils.getDrawable(R.color.color_imaeg_placeholder))
+                            .errorPlaceholder(ResourceUtils.getDrawable(R.color.color_imaeg_placeholder))
             )
         }
         // isSelect is nullable; null counts as not selected.

@@ -30,7 +30,7 @@ class ImageParam(val context: Context, val shapeType: ImageShapeType) {
     fun placeholder(drawable: Drawable?): ImageParam = apply { placeholder = drawable }
 
     /** This image's own error drawable, shown instead of the loader's when loading fails. */
-    fun errorDrawable(drawable: Drawable?): ImageParam = apply { errorDrawable = drawable }
+    fun errorPlaceholder(drawable: Drawable?): ImageParam = apply { errorDrawable = drawable }
 
     fun placeholder(): Drawable? = placeholder ?: loader()?.placeholder
 
