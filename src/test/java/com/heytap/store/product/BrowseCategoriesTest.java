@@ -242,6 +242,8 @@ public class BrowseCategoriesTest {
         View bar = tab.getView().findViewById(com.heytap.mall.R.id.category_fragment_appbar);
         com.heytap.mall.start.Screens.drawUp(phones().getView().findViewById(com.heytap.mall.R.id.recycler_view), bar.getHeight());
         waitFor(() -> bar.getBottom() <= 0);                               // the bar scrolled off, the titles on top
+        android.widget.ImageView shade = phones().getView().findViewById(com.heytap.mall.R.id.iv_shadow_shade);   // and the page's shade under them (COLLAPSED)
+        waitFor(() -> shade.isShown() && shade.getHeight() > 0 && shade.getDrawable() != null);
     }
 
     /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
