@@ -132,6 +132,9 @@ public class HomePopupsTest {
         assertTrue("Claim now is drawn as a button (its own shape, white text), not bare grey text at the popup's corner",
                 claim.getBackground() instanceof android.graphics.drawable.GradientDrawable && ((TextView) claim).getCurrentTextColor() == android.graphics.Color.WHITE);
         assertTrue("the popup lies on its own card (its window is see-through)", ((View) list.getParent()).getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        android.view.ViewGroup coupons = dialog.findViewById(com.heytap.mall.R.id.coupon_recyclerview);   // its one coupon in two rows' room
+        assertEquals("a coupon row is the 90dp row by which CouponDialog.updateListLayout sizes the list",
+                coupons.getHeight() / 2, coupons.getChildAt(0).getHeight());
         com.heytap.mall.start.Screens.tap(close);
         waitFor(() -> !dialog.isShowing());
     }
