@@ -1,6 +1,7 @@
 package com.heytap.store.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class UnreadBadgeTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(View.VISIBLE, badge.getVisibility());
+            assertTrue("the badge is drawn: a dot over the tab's icon (not an empty text under its title)",
+                    badge.getBackground() != null && badge.getGlobalVisibleRect(new android.graphics.Rect()));
             api.failing.put("/api/router", 200);            // back in front, the count is answered with the server's failure code (ret 0):
             screen.pause().resume();
             for (int i = 0; i < 40; i++) {
