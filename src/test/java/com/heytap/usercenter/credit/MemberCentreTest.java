@@ -58,6 +58,10 @@ public class MemberCentreTest {
             // the toolbar's back arrow alone until the page sets its menu (MwsClientTitleObserver shows Cancel / Next)
             org.junit.Assert.assertFalse("no Cancel / Next of its own", member.marketFragment.mMenuItemBack.isVisible()
                     || member.marketFragment.mMenuItemNext.isVisible());
+            member.marketFragment.invokeJsApi("vip.setClientTitle", "{}", r -> { });   // the page sets its title: the divider is coloured
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("at the page's top the divider is not drawn: it fades in with the page's scroll "
+                    + "(MwsClientTitleObserver.changeDivide, scroll 0 is alpha 0)", 0f, member.marketFragment.mToolbarDivider.getAlpha(), 0f);
             AtomicReference<JSONObject> token = new AtomicReference<>();   // the page asks for the user (UserEntityInterceptor)
             member.marketFragment.invokeJsApi("vip.getToken", "{}", token::set);
             CreditStandIn.waitFor(() -> token.get() != null);

@@ -137,6 +137,9 @@ public class AccountLoginTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("no statusBarModel in day mode: dark icons",
                     (pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+            assertEquals("at the page's top the bar's divider (coloured by the title) is not drawn: it fades in with the "
+                    + "page's scroll (ClientTitleObserver.applyDividerAlpha, scroll 0 is alpha 0)", 0f,
+                    fragment.requireView().findViewById(com.heytap.mall.R.id.toolbar_divider).getAlpha(), 0f);
 
             // the account web page, once the user has signed in, hands the SDK its tokens
             List<org.json.JSONObject> answers = new ArrayList<>();
