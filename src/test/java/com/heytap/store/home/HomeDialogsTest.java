@@ -87,6 +87,14 @@ public class HomeDialogsTest {
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
         HomeFragment next = openHome();                            // the next home goes on with the chain
+        com.heytap.store.util.ShopCartHelper.Companion.getInstance().checkCartProductNum();  // job 22: the cart's count, as the main screen asks it
+        home.databinding.HomeFragmentBinding2 bar = (home.databinding.HomeFragmentBinding2) next.getBinding();
+        waitFor(() -> bar.tvBadge.isShown() && bar.tvBadge.getWidth() > 0);
+        int[] count = new int[2], cart = new int[2];
+        bar.tvBadge.getLocationInWindow(count);
+        bar.ivShopCart.getLocationInWindow(cart);
+        assertTrue("the cart's count lies on its icon's corner (as on the category tab), not beside it in the bar",
+                count[0] < cart[0] + bar.ivShopCart.getWidth() && count[1] < cart[1] + bar.ivShopCart.getHeight());
         waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
