@@ -68,6 +68,10 @@ public class SearchProductsTest {
         SearchPreviewViewModel preview = new ViewModelProvider(search).get(SearchPreviewViewModel.class);
         RecyclerView hot = search.findViewById(R.id.rv_recommend_suggested_word);
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);   // hot words
+        View between = search.findViewById(R.id.recommend_word_line);                  // the stand-in gives links and words: the line between them
+        waitFor(() -> between.isShown() && search.findViewById(R.id.recommend_word_layout).getHeight() > 0);
+        assertTrue("the line shown between the suggested links and the hot words is drawn", between.getWidth() > 0 && between.getHeight() > 0
+                && between.getBackground() != null);
         waitFor(() -> preview.getRecentSeen().getValue() != null);                     // a new user has seen nothing yet
         assertTrue("recently seen of a new user", preview.getRecentSeen().getValue().isEmpty());
 
