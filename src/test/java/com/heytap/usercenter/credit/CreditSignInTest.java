@@ -57,6 +57,11 @@ public class CreditSignInTest {
             page.scrollView.scrollListener.onScroll(0, 0, 0, 0);
             assertEquals("at the top: light status-bar icons beside the white title", 0,
                     decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            android.view.ViewGroup guide = page.findViewById(R.id.credits_sign_guide);   // the stand-in's two rules
+            CreditStandIn.waitFor(() -> guide.getChildCount() == 2 && guide.getChildAt(0).getWidth() > 0);
+            View link = guide.getChildAt(0).findViewById(R.id.credit_line_end);            // SignGuideAdapter: the first rule's connector to the next
+            assertTrue("the rules' guide draws the connector it shows", link.isShown() && link.getWidth() > 0 && link.getHeight() > 0
+                    && link.getBackground() != null);
             assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
             TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
             assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before
