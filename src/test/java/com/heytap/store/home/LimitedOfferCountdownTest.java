@@ -25,7 +25,7 @@ import standin.api.StoreApiServer;
  * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
  * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
- * the offer's products lie below its title, and the trade-in tiles show each name below its picture, priced as the band's
+ * the offer's products lie below its title, and the trade-in tiles stand side by side (13/36 of the screen each) and show each name below its picture, priced as the band's
  * product card prices it; the trade-in card names the user's device as the Me tab's does, and its button opens the trade-in page.
  */
 @RunWith(StartProgram.SystemRunner.class)
@@ -87,6 +87,9 @@ public class LimitedOfferCountdownTest {
                 priced.startsWith(tile.primaryText.getText() + " ") && tile.tertiaryText.getText().toString().endsWith(priced.substring(tile.primaryText.length())));
         TradeInBinding tradeIn = (TradeInBinding) DataBindingUtil.getBinding(HomeBandTest.view(band.getView(),
                 v -> DataBindingUtil.getBinding(v) instanceof TradeInBinding));
+        View cell = (View) tile.getRoot().getParent();                            // each tile's cell is the tile's 13/36 of the screen
+        assertTrue(cell.getWidth() + " px cell, " + tile.getRoot().getWidth() + " px tile, " + tradeIn.rvDetail.getChildCount() + " shown",   // (TradeInProductAdapter),
+                cell.getWidth() == tile.getRoot().getWidth() && tradeIn.rvDetail.getChildCount() == 2);   // the two side by side
         String myDevice = null;                                                    // the device the Me tab's trade-in card names (job 37)
         for (com.heytap.usercenter.data.TradeInAndBindDeviceModuleResponse m : app.network.RetrofitManager.INSTANCE.create2(com.heytap.usercenter.api.AccountService.class, "")
                 .getTradeInAndBindDevice(okhttp3.RequestBody.create((okhttp3.MediaType) null, "")).blockingFirst().getData().getModules()) {
