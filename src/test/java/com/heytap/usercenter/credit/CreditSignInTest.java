@@ -57,6 +57,16 @@ public class CreditSignInTest {
             page.scrollView.scrollListener.onScroll(0, 0, 0, 0);
             assertEquals("at the top: light status-bar icons beside the white title", 0,
                     decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            int[] top = new int[2], scrolled = new int[2];   // HeadZoomScrollView moves the head up by the scroll (topMargin -t)
+            int from = page.scrollView.getScrollY();
+            score.getLocationOnScreen(top);
+            page.scrollView.scrollTo(0, from + 20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            score.getLocationOnScreen(scrolled);
+            page.scrollView.scrollTo(0, from);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("drawn up 20px, the page moves 20px (not twice, the head's margin pulling it too)",
+                    20, top[1] - scrolled[1]);
             assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
             TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
             assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before
