@@ -62,6 +62,16 @@ public class CreditSignInTest {
             View link = guide.getChildAt(0).findViewById(R.id.credit_line_end);            // SignGuideAdapter: the first rule's connector to the next
             assertTrue("the rules' guide draws the connector it shows", link.isShown() && link.getWidth() > 0 && link.getHeight() > 0
                     && link.getBackground() != null);
+            int[] top = new int[2], scrolled = new int[2];   // HeadZoomScrollView moves the head up by the scroll (topMargin -t)
+            int from = page.scrollView.getScrollY();
+            score.getLocationOnScreen(top);
+            page.scrollView.scrollTo(0, from + 20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            score.getLocationOnScreen(scrolled);
+            page.scrollView.scrollTo(0, from);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("drawn up 20px, the page moves 20px (not twice, the head's margin pulling it too)",
+                    20, top[1] - scrolled[1]);
             assertEquals("credits", ((TextView) page.findViewById(R.id.credits_score_text)).getText().toString());   // the unit: plural of 120, read without arguments
             TextView streak = page.findViewById(R.id.credits_sign_status), tip = page.findViewById(R.id.credits_sign_status_tips);
             assertEquals("2 days in a row", streak.getText() + " " + tip.getText());   // the stand-in's user signed the 2 days before
