@@ -48,6 +48,9 @@ public class NewbieGiftListTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.newbie_recyclerview);
             assertEquals(9, list.getAdapter().getItemCount());               // the rewards and the spacer row
+            android.widget.ImageView back = ShadowDialog.getLatestDialog().findViewById(R.id.newbiewindow_iv_rvBack);
+            assertTrue("a list that scrolls shows its background (NewbieDialog.adjustListHeight): " + back.getWidth() + "x"
+                    + back.getHeight(), back.isShown() && back.getHeight() >= list.getHeight() && back.getDrawable() != null);
             for (int step = 0; step < 400 && list.canScrollVertically(1); step++) scroll(list, 1);
             assertTrue("at the end, the spacer row", list.findViewHolderForAdapterPosition(8) != null);
             for (int step = 0; step < 400 && list.canScrollVertically(-1); step++) scroll(list, -1);
