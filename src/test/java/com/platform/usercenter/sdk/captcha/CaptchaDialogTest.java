@@ -207,6 +207,10 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the device check shows while it runs (VerifySysMainFragment.checkEnv): " + check.getSupportFragmentManager().getFragments(),
                 check.getSupportFragmentManager().findFragmentByTag(com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG()) != null);
+        com.airbnb.lottie.LottieAnimationView checking = ((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().findFragmentByTag(
+                com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG())).requireView().findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.check_animation_view);
+        for (int i = 0; i < 100 && checking.getWidth() == 0; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue("the check's animation is drawn in its dialog (its frames 0-74 from the layout), not 0x0", checking.getWidth() > 0 && checking.getComposition() != null);
     }
 
     @Test
