@@ -85,6 +85,8 @@ public class PageBridgeTest {
         WebStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);   // "Download Completed": Cancel, Preview
         android.widget.TextView preview = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.heytap.mall.R.id.right_button);
         assertEquals("its button's word on one line, not cut", 1, preview.getLineCount());
+        android.view.View close = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.heytap.mall.R.id.close_button);
+        assertEquals("with its title hidden (DownloadUtils), the close stays at the card's end", ((android.view.View) close.getParent()).getWidth(), close.getRight());
         files.shutdown();
         // the old generation's pages (BaseWebViewModel -> com.heytap.mall.util.DownloadUtils): the finished file's
         // notification opens it through the FileProvider of the authority that code names (the bare package name)
