@@ -207,10 +207,15 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the device check shows while it runs (VerifySysMainFragment.checkEnv): " + check.getSupportFragmentManager().getFragments(),
                 check.getSupportFragmentManager().findFragmentByTag(com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG()) != null);
-        com.airbnb.lottie.LottieAnimationView checking = ((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().findFragmentByTag(
-                com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG())).requireView().findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.check_animation_view);
-        for (int i = 0; i < 100 && checking.getWidth() == 0; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
-        assertTrue("the check's animation is drawn in its dialog (its frames 0-74 from the layout), not 0x0", checking.getWidth() > 0 && checking.getComposition() != null);
+        androidx.fragment.app.Fragment env = check.getSupportFragmentManager().findFragmentByTag(com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG());
+        com.airbnb.lottie.LottieAnimationView shown = env.requireView().findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.check_animation_view);
+        com.airbnb.lottie.LottieComposition safe = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(app, "verify_sys_env_safe.json").getValue();
+        for (int i = 0; i < 40 && env.isAdded() && shown.getComposition() != safe; i++) {
+            shown.onVisibilityAggregated(true);   // as in a shown window (Robolectric leaves its windows' visibility GONE)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("the check's own animation plays, then its result's (VerifySysCheckEnvFragment.change), before it closes",
+                env.isAdded() && shown.getComposition() == safe);
     }
 
     @Test
