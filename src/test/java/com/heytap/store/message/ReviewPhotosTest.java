@@ -44,6 +44,7 @@ public class ReviewPhotosTest {
             ReviewsActivity reviews = page.recreate().get();                 // e.g. turned: the tab's fragment comes back restored
             waitFor(() -> row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.") != null);
             View reviewed = row(reviews.findViewById(R.id.order_reviewed_rv), "Great battery life.");
+            assertTrue("the product link shows its arrow", ((android.widget.ImageView) reviewed.findViewById(R.id.order_product_jump_ic)).getDrawable() != null);
             assertTrue("the official reply shows its avatar", ((android.widget.ImageView) reviewed.findViewById(R.id.order_official_img)).getDrawable() != null);
             waitFor(() -> ((android.widget.ImageView) reviewed.findViewById(R.id.order_review_user_img)).getDrawable()
                     instanceof android.graphics.drawable.BitmapDrawable);                // the reviewer's avatar, from the stand-in
