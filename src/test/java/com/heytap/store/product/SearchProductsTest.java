@@ -107,6 +107,11 @@ public class SearchProductsTest {
         assertTrue("a recently seen product takes its own width, not the row's", recent.getChildAt(0).getWidth() < recent.getWidth() / 2);
         assertEquals("history heading", search.getString(com.heytap.mall.R.string.search_history_title),
                 ((TextView) search.findViewById(R.id.search_history_title)).getText().toString());
+        for (int line : new int[] {R.id.recommend_suggested_word_line, R.id.search_history_line}) {   // under the hot words, under the history
+            View under = search.findViewById(line);
+            assertTrue("the line is drawn: " + under.isShown() + " " + under.getWidth() + "x" + under.getHeight(), under.isShown()
+                    && under.getWidth() > 0 && under.getHeight() > 0 && under.getBackground() != null);
+        }
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         View clear = search.findViewById(R.id.clear_history_button);
         waitFor(() -> clear.getWidth() > 0);                                            // laid out
