@@ -2,8 +2,11 @@ package com.heytap.store.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +44,12 @@ public class HomeNetworkErrorTest {
         assertEquals("the page's label", "Network error", ((TextView) errorPage.findViewById(com.heytap.mall.R.id.tv_hint)).getText().toString());
         refresh.performClick();                       // the loading view replaces it while the fetch runs again
         assertEquals(View.GONE, errorPage.getVisibility());
+        View loadingPage = band.getView().findViewWithTag("layout/component_loading_0");
+        View spinner = loadingPage.findViewById(com.heytap.mall.R.id.pb);
+        shadowOf(Looper.getMainLooper()).idle();      // lays the loading page out
+        assertTrue("the loading spinner sits in the page's middle, not page-wide at its top-left",
+                spinner.getLeft() > 0 && Math.abs(spinner.getLeft() + spinner.getRight() - loadingPage.getWidth()) <= 1
+                        && Math.abs(spinner.getTop() + spinner.getBottom() - loadingPage.getHeight()) <= 1);
         HomeBandTest.waitFor(() -> errorPage.getVisibility() == View.VISIBLE);
         assertNotNull(band.getView().findViewById(R.id.tv_refresh));
     }
