@@ -105,6 +105,9 @@ public class HomeBandTest {
                 within(bannerTitle, bannerPage.findViewById(R.id.iv_cover)));
         assertEquals("the page's style (its picture light) picks its title's colour, not the theme's faint grey on the picture",
                 band.getResources().getColor(R.color.color_F2000000, null), ((TextView) bannerTitle).getCurrentTextColor());
+        View dots = view(band.getView(), v -> v instanceof com.youth.banner.indicator.CircleIndicator && v.isShown());   // BannerView's own
+        assertTrue("the banner's page dots sit along its bottom, not over its picture's top (home_banner_item)",   // (setIndicator(.., false))
+                dots.getBottom() == ((View) dots.getParent()).getHeight() && dots.getTop() > 0);
 
         // a pull on the refresh header fades the home's title bar and pauses the banners (RefreshStateCallback)
         RefreshLoadingVModel header = (RefreshLoadingVModel) band.getSmartRefreshLayout().getRefreshHeader();
