@@ -63,6 +63,11 @@ public class ReviewPhotosTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(View.GONE, viewer.getVisibility());
             }
+            Screens.tap(photos.getChildAt(1));                                // open again, then the system's back
+            shadowOf(Looper.getMainLooper()).idle();
+            reviews.onBackPressed();
+            View viewer = HomeBandTest.view(reviews.findViewById(android.R.id.content), v -> v instanceof ProductViewPager);
+            assertTrue("back closes the photo viewer, not the page", viewer.getVisibility() == View.GONE && !reviews.isFinishing());
         } finally {
             api.shutdown();
         }

@@ -78,6 +78,12 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
         }
     }
 
+    /** Back closes the photo viewer first, when it is open. */
+    @Deprecated("ComponentActivity's back, as the system calls it")
+    override fun onBackPressed() {
+        if (!imageGallery.close()) super.onBackPressed()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_REVIEW && resultCode == RESULT_REVIEWED) {
