@@ -156,6 +156,7 @@ public class CreditSignInTest {
      * is the SDK's no-content animation (an asset the view loads by name).
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the page drawn
     public void refusedPageShowsTheEmptyContentView() throws Exception {
         okhttp3.mockwebserver.MockWebServer credits = new okhttp3.mockwebserver.MockWebServer();
         credits.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {          // every credit request: 20003
@@ -183,6 +184,14 @@ public class CreditSignInTest {
             page.loadingErrorView.findViewById(R.id.error_operate).getLocationInWindow(message);
             picture.getLocationInWindow(shown);
             assertTrue("the message under its picture, not above the page", message[1] >= shown[1] + picture.getHeight());
+            View bar = page.findViewById(R.id.tb), root = bar.getRootView();             // the title and back arrow the code turns black,
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(drawn));                                  // "because the white header is hidden", read on what
+            int[] at = new int[2];                                                          // lies behind them (the bar's end, the history entry hidden)
+            bar.getLocationInWindow(at);
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.BLACK,
+                    drawn.getPixel(at[0] + bar.getWidth() - 2, at[1] + 2) | 0xFF000000);
+            assertTrue("the black title's contrast on what lies behind it: " + contrast, contrast >= 3);
         } finally {
             credits.shutdown();
         }
