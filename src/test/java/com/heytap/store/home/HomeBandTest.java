@@ -160,7 +160,7 @@ public class HomeBandTest {
             View box = ((ViewGroup) sale.hoursText.getParent()).getChildAt(i);
             if (box.getVisibility() == View.VISIBLE && ((TextView) box).length() > 0) row.append(((TextView) box).getText()).append(' ');
         }
-        assertTrue(row.toString(), row.toString().startsWith(sale.endsInText.getText() + " " + shown + " "));   // "Ends" before the days
+        assertTrue(row.toString(), row.toString().startsWith("Ends in " + shown + " "));   // ends_in ("Ends in") before the time left
 
         // job 9: the home band's newbie module, near its end, the gift's eight rewards for a guest, shows them in its list only (not also
         // in its one-reward and two-card rows), each card whole
