@@ -271,6 +271,24 @@ public class StartJobsTest {
         skip.performClick();
         started(MainActivity.class);
         assertEquals(page, started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
+        // a push with a notification part while the app is in the background: firebase-messaging shows that one itself
+        android.app.ActivityManager am = app.getSystemService(android.app.ActivityManager.class);
+        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> running = am.getRunningAppProcesses();
+        android.app.ActivityManager.RunningAppProcessInfo away = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        away.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(java.util.Collections.singletonList(away));
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("google.message_id", "0:2").putExtra("from", "1").putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Offer")
+                .putExtra("data", "{\"action\": \"{\\\"type\\\":\\\"H5_INNER\\\",\\\"uri\\\":\\\"" + page + "\\\"}\"}"));
+        for (int i = 0; i < 300 && shadowOf(notifications).getAllNotifications().size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(am).setProcesses(running);
+        android.app.Notification shown = null;
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) if ("Offer".equals(n.extras.getString("android.title"))) shown = n;
+        assertEquals("its status icon is the app's push icon, not the system's default app icon", com.heytap.mall.R.drawable.ic_push_icon_white,
+                shown.getSmallIcon().getResId());
     }
 
     /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash, a link in the store's scheme. */
