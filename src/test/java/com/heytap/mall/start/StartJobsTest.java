@@ -119,6 +119,8 @@ public class StartJobsTest {
     private static void firstRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals("the launcher shows the app's icon (the one its downloads show)", com.heytap.mall.R.mipmap.ic_launcher_round,
+                app.getPackageManager().resolveActivity(launch, 0).getIconResource());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             Thread.sleep(50);

@@ -40,6 +40,8 @@ public class DiscoverTabTest {
         com.heytap.usercenter.AccountTabTest.waitFor(() -> pages.getAdapter().getItemCount() == 4);   // the discover and Me pages are added
         com.heytap.mall.start.Screens.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(
                 com.heytap.store.R.id.tab_layout_main)).getTabAt(2).view);      // the tab bar's third tab, tapped where it is drawn
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();     // the tap's click, posted
+        assertEquals("the tapped tab's page is shown", 2, pages.getCurrentItem());
         WebStart.waitFor(() -> discover(main) != null);
         assertEquals(api.baseUrl() + "in/support", WebStart.loaded(main));
         android.view.View bar = discover(main).getView().findViewById(com.heytap.store.R.id.progressBar);
