@@ -56,8 +56,9 @@ public class NotificationSettingsTest {
         View label = ((android.view.ViewGroup) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0);
         com.heytap.mall.start.Screens.tap(label);                                  // a finger on the row's label, as drawn
         shadowOf(Looper.getMainLooper()).idle();
-        MessageNotificationActivity screen = Robolectric.buildActivity(MessageNotificationActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals("the row opens the notification settings", MessageNotificationActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        MessageNotificationActivity screen = Robolectric.buildActivity(MessageNotificationActivity.class, opened).setup().get();
         Switch push = screen.findViewById(R.id.sw_push);
         assertFalse(push.isChecked());
         shadowOf(screen).callOnActivityResult(300, Activity.RESULT_CANCELED, null);   // back from the system's settings, still off

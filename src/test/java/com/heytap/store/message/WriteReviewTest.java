@@ -99,6 +99,7 @@ public class WriteReviewTest {
         rate.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("a tap chooses whole stars, as its label (RATING_POINT_TEXT) and the review sent (setStar) count them",
                 (int) rate.getRating(), rate.getRating(), 0f);
+        assertTrue("the tap on the third star changes the 5 stars given at first: " + rate.getRating(), rate.getRating() < 5);
         CharSequence hint = ((EditText) first.findViewById(R.id.tv_content)).getHint();
         assertTrue("the hint's icon takes room (StatisticsEditText sizes it by its own size)", ((android.text.Spanned) hint)
                 .getSpans(0, 2, android.text.style.ImageSpan.class)[0].getDrawable().getBounds().width() > 0);
@@ -113,6 +114,7 @@ public class WriteReviewTest {
                     explain.findViewById(lines[i]).getTop() >= explain.findViewById(lines[i - 1]).getBottom());
         }
         explain.findViewById(R.id.confirm_button).performClick();
+        assertTrue("its Confirm closes the explanation", !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);
         com.heytap.mall.start.Screens.tap(pics.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();                          // the "+" cell, tapped where it is drawn, opens the picker

@@ -54,6 +54,7 @@ public class PriceRangeCancelTest {
             range = open(filter);
             typeLow(range, typed);
             range.getContentView().findViewById(R.id.button_close).performClick();
+            sent.clear();                                             // what the sort below sends, not the Confirm's
             filter.findViewById(R.id.price_filter).performClick();    // a price sort
             assertEquals("after closing on " + typed, "300.0-900.0", last());
         }

@@ -61,6 +61,7 @@ public class SearchProductsTest {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new AppNativeModule(new ReactApplicationContext(home)).startSearchActivity("");   // the JS home's search bar, through its bridge
         Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals("the bar opens the search screen", SearchActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
         search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
         android.view.Window window = search.getWindow();                                // the white navigation bar the page chooses
         assertTrue("the navigation bar's buttons are dark on the page's white bar", window.getNavigationBarColor() == android.graphics.Color.WHITE

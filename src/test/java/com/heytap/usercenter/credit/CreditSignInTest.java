@@ -111,8 +111,11 @@ public class CreditSignInTest {
             assertEquals("125", score.getText().toString());
 
             shadowOf(page).clickMenuItem(R.id.credits_history_menu);                 // the page's menu: the sign-in rules
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals("the menu opens the sign-in rules", com.platform.usercenter.credits.ui.SignRuleActivity.class.getName(),
+                    opened == null ? null : opened.getComponent().getClassName());
             com.platform.usercenter.credits.ui.SignRuleActivity rules = CreditStandIn.pointed(Robolectric.buildActivity(
-                    com.platform.usercenter.credits.ui.SignRuleActivity.class, shadowOf(page).getNextStartedActivity()), server).setup().get();
+                    com.platform.usercenter.credits.ui.SignRuleActivity.class, opened), server).setup().get();
             TextView rule = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             CreditStandIn.waitFor(() -> !rules.getString(R.string.credit_sdk_loading).contentEquals(rule.getText()));   // the rules came
             int[] at = new int[2];

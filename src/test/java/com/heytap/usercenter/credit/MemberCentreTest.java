@@ -100,7 +100,10 @@ public class MemberCentreTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             android.view.View refresh = member.findViewById(com.platform.usercenter.credits.R.id.empty_setting_btn);
             org.junit.Assert.assertTrue(refresh.isShown());
+            org.robolectric.util.ReflectionHelpers.setField(shadowOf(memberWeb), "lastUrl", null);   // the first load forgotten
             com.heytap.mall.start.Screens.tap(refresh);                            // tapped where it is drawn: the page starts loading again
+            shadowOf(android.os.Looper.getMainLooper()).idle();                    // the tap's click, posted
+            assertEquals("its Refresh loads the page again", "http://127.0.0.1/member/home", shadowOf(memberWeb).getLastLoadedUrl());
             client.onPageStarted(memberWeb, "http://127.0.0.1/member/home", null);
             org.junit.Assert.assertFalse("no stale Refresh under the loader while the page loads again", refresh.isShown());
         } finally {
