@@ -59,6 +59,7 @@ public class WriteReviewTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the tabs drawn
     public void reviewWithPhotoIsSubmittedAndListed() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
@@ -157,6 +158,15 @@ public class WriteReviewTest {
         assertTrue("the selected tab's name stands out from the other's (AmountTabView.setCheckStatus), not both alike",
                 ((TextView) reviewTabs.getTabAt(1).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor()
                         != ((TextView) reviewTabs.getTabAt(0).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor());
+        TextView other = reviewTabs.getTabAt(0).getCustomView().findViewById(R.id.widget_tab_title);   // the tab not selected,
+        View root = other.getRootView();                                                               // read on the bar beside its name
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(drawn));
+        int[] name = new int[2];
+        other.getLocationInWindow(name);
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(other.getCurrentTextColor(),
+                drawn.getPixel(name[0] - 2, name[1] + other.getHeight() / 2) | 0xFF000000);
+        assertTrue("the other tab's name is readable on its bar, not a disabled grey: " + contrast, contrast >= 4.5);
         View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
         assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",
                 tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight());
