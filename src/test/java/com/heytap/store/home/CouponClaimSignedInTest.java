@@ -4,9 +4,13 @@ import static com.heytap.store.home.HomeBandTest.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.heytap.store.home.view.fragment.HomeFragment;
+import java.util.function.Predicate;
 import com.heytap.mall.start.Screens;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.home.component.coupondialog.CouponDialog;
@@ -59,5 +63,23 @@ public class CouponClaimSignedInTest {
         Screens.tap(claim);
         waitFor(() -> "Received successfully.".equals(ShadowToast.getTextOfLatestToast()));   // couponReceiveSuccessfully
         waitFor(() -> !dialog.isShowing());                                                   // the claim completes the popup
+
+        HomeFragment homeTab = new HomeFragment();                      // the band's coupon (the same code) now shows Claimed,
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homeTab).commitNow();   // disabled
+        waitFor(() -> homeTab.getBandFragments().size() > 0 && homeTab.getBandFragments().get(0).getView() != null);
+        RecyclerView list = homeTab.getBandFragments().get(0).getView().findViewById(R.id.recycler_view);
+        int[] at = {0};
+        Predicate<View> claimed = v -> v instanceof TextView && "Claimed".contentEquals(((TextView) v).getText());
+        waitFor(() -> HomeBandTest.view(list, claimed) != null || list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.getLayoutManager() != null && scrollTo(list, at[0]++ % list.getAdapter().getItemCount()));
+        TextView status = (TextView) HomeBandTest.view(list, claimed);
+        int off = status.getCurrentTextColor(), on = status.getTextColors().getColorForState(new int[]{android.R.attr.state_enabled}, 0);
+        assertTrue("the claimed coupon's disabled status is told from Claim now and stays readable (CouponDetailBinding disables it)",
+                !status.isEnabled() && off != on && Color.alpha(off) >= 0x8A);
+    }
+
+    private static boolean scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return false;
     }
 }
