@@ -52,6 +52,16 @@ public final class Screens {
         return png;
     }
 
+    /** The contrast of a colour on what the view's window draws at (dx, dy) from the view's corner (needs @GraphicsMode(NATIVE)). */
+    public static double contrastOn(View v, int color, int dx, int dy) {
+        View root = v.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return androidx.core.graphics.ColorUtils.calculateContrast(color, drawn.getPixel(at[0] + dx, at[1] + dy) | 0xFF000000);
+    }
+
     /** A finger on the view's drawn centre: its window gives the touch to whatever lies on top there. */
     public static void tap(View v) {
         int[] at = new int[2];

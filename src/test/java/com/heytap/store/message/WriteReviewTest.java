@@ -161,13 +161,7 @@ public class WriteReviewTest {
                 ((TextView) reviewTabs.getTabAt(1).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor()
                         != ((TextView) reviewTabs.getTabAt(0).getCustomView().findViewById(R.id.widget_tab_title)).getCurrentTextColor());
         TextView other = reviewTabs.getTabAt(0).getCustomView().findViewById(R.id.widget_tab_title);   // the tab not selected,
-        View root = other.getRootView();                                                               // read on the bar beside its name
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(drawn));
-        int[] name = new int[2];
-        other.getLocationInWindow(name);
-        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(other.getCurrentTextColor(),
-                drawn.getPixel(name[0] - 2, name[1] + other.getHeight() / 2) | 0xFF000000);
+        double contrast = com.heytap.mall.start.Screens.contrastOn(other, other.getCurrentTextColor(), -2, other.getHeight() / 2);   // on the bar beside its name
         assertTrue("the other tab's name is readable on its bar, not a disabled grey: " + contrast, contrast >= 4.5);
         View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
         assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",

@@ -187,13 +187,8 @@ public class CreditSignInTest {
             page.loadingErrorView.findViewById(R.id.error_operate).getLocationInWindow(message);
             picture.getLocationInWindow(shown);
             assertTrue("the message under its picture, not above the page", message[1] >= shown[1] + picture.getHeight());
-            View bar = page.findViewById(R.id.tb), root = bar.getRootView();             // the title and back arrow the code turns black,
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(drawn));                                  // "because the white header is hidden", read on what
-            int[] at = new int[2];                                                          // lies behind them (the bar's end, the history entry hidden)
-            bar.getLocationInWindow(at);
-            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.BLACK,
-                    drawn.getPixel(at[0] + bar.getWidth() - 2, at[1] + 2) | 0xFF000000);
+            View bar = page.findViewById(R.id.tb);    // the title and back arrow the code turns black "because the white header is hidden",
+            double contrast = com.heytap.mall.start.Screens.contrastOn(bar, android.graphics.Color.BLACK, bar.getWidth() - 2, 2);   // read at the bar's end
             assertTrue("the black title's contrast on what lies behind it: " + contrast, contrast >= 3);
         } finally {
             credits.shutdown();

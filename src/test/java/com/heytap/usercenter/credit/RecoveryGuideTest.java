@@ -90,13 +90,8 @@ public class RecoveryGuideTest {
             android.view.View close = page.getWindow().getDecorView().findViewById(com.platform.usercenter.member.mba.R.id.iv_recovery_close);
             for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the bar slides in
             assertTrue("the guide still offered", close.isShown());
-            android.view.View root = title.getRootView();                      // RecoverySnackBar makes the snack bar see-through: the guide's
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(drawn));        // title is read on what lies just after it
-            int[] at = new int[2];
-            title.getLocationInWindow(at);
-            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(),
-                    drawn.getPixel(at[0] + title.getWidth() + 2, at[1] + title.getHeight() / 2) | 0xFF000000);
+            // RecoverySnackBar makes the snack bar see-through: the guide's title is read on what lies just after it
+            double contrast = com.heytap.mall.start.Screens.contrastOn(title, title.getCurrentTextColor(), title.getWidth() + 2, title.getHeight() / 2);
             assertTrue("the guide's title's contrast on what lies behind it: " + contrast, contrast >= 4.5);
             com.heytap.mall.start.Screens.tap(close);                       // its close, tapped where it is drawn, dismisses the guide
             for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

@@ -79,7 +79,6 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
     }
 
     /** Back closes the photo viewer first, when it is open. */
-    @Deprecated("ComponentActivity's back, as the system calls it")
     override fun onBackPressed() {
         if (!imageGallery.close()) super.onBackPressed()
     }
