@@ -48,7 +48,8 @@ import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 /**
  * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
  * (stand-in) and lists them (job 9: the newbie module among them; job 16: its first bind's preload fills the category tab); job 14: a lantern opens
- * its page (ActionResponse -> AppServiceImpl -> the web page), a category's lantern its products' list (ProductListActivity).
+ * its page (ActionResponse -> AppServiceImpl -> the web page), a category's lantern its products' list (ProductListActivity);
+ * job 13: an operate row whose action carries a reservation opens the notify-me dialog.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h800dp")   // the coupon band in view under the home's bars
@@ -203,6 +204,12 @@ public class HomeBandTest {
         View offer = offerTitle;                                // the operate row (BANNER_OPERATION_MODULE_NEW): texts on its background
         while (offer.getId() != R.id.content_layout) offer = (View) offer.getParent();
         assertTrue("the operate row's title lies on its background picture (HorizontalOperateVModule.coverUrl)", within(offerTitle, offer.findViewById(R.id.iv_icon)));
+        list(phones).scrollToPosition(grid + 3);                                      // job 13: the band's operate row for a coming phone,
+        Predicate<View> soon = v -> v.isShown() && v instanceof TextView && "Notify me".contentEquals(((TextView) v).getText());
+        waitFor(() -> view(phones.getView(), soon) != null);                         // its action a reservation: its button
+        com.heytap.mall.start.Screens.tap(view(phones.getView(), soon));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.view.NotifyMeDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());   // tapped where it is drawn, opens notify-me (HomeHorizontalOperateModuleProvider)
     }
 
     /** Whether inner is drawn inside outer's bounds on screen. */
