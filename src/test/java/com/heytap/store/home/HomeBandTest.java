@@ -204,12 +204,11 @@ public class HomeBandTest {
         View offer = offerTitle;                                // the operate row (BANNER_OPERATION_MODULE_NEW): texts on its background
         while (offer.getId() != R.id.content_layout) offer = (View) offer.getParent();
         assertTrue("the operate row's title lies on its background picture (HorizontalOperateVModule.coverUrl)", within(offerTitle, offer.findViewById(R.id.iv_icon)));
-        list(phones).scrollToPosition(grid + 3);                                      // job 13: the band's operate row for a coming phone,
         Predicate<View> soon = v -> v.isShown() && v instanceof TextView && "Notify me".contentEquals(((TextView) v).getText());
-        waitFor(() -> view(phones.getView(), soon) != null);                         // its action a reservation: its button
-        com.heytap.mall.start.Screens.tap(view(phones.getView(), soon));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.view.NotifyMeDialog
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());   // tapped where it is drawn, opens notify-me (HomeHorizontalOperateModuleProvider)
+        waitFor(() -> { list(phones).scrollBy(0, 10000); return view(phones.getView(), soon) != null; });   // job 13: at the band's end, the operate
+        com.heytap.mall.start.Screens.tap(view(phones.getView(), soon));              // row of a coming phone, its action a reservation: its button,
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.heytap.store.home.view.NotifyMeDialog
+                && d.isShowing()));                                                  // tapped where drawn, opens notify-me (HomeHorizontalOperateModuleProvider)
     }
 
     /** Whether inner is drawn inside outer's bounds on screen. */
