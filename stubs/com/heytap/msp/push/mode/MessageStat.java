@@ -27,13 +27,4 @@ public class MessageStat {
         this.statisticsExtra = statisticsExtra;
         this.dataExtra = dataExtra;
     }
-
-    public int getMessageType() { return messageType; }
-    public String getAppPackage() { return appPackage; }
-    public String getGlobalId() { return globalId; }
-    public String getTaskID() { return taskID; }
-    public String getEventId() { return eventId; }
-    public String getProperty() { return property; }
-    public String getStatisticsExtra() { return statisticsExtra; }
-    public String getDataExtra() { return dataExtra; }
 }

@@ -5,15 +5,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** One implementation per API class: a registered one, or a concrete class created once with its no-arg constructor. */
+/** One implementation per API class: a concrete class created once with its no-arg constructor. */
 public final class ImplHub {
     private static final ConcurrentHashMap<Class<?>, Object> IMPLS = new ConcurrentHashMap<>();
 
     private ImplHub() {
-    }
-
-    public static <T> void putImpl(Class<T> api, T impl) {
-        IMPLS.put(api, impl);
     }
 
     @SuppressWarnings("unchecked")
