@@ -3,9 +3,4 @@ package com.twitter.sdk.android.core;
 
 /** Base of the tokens a Session carries. */
 public abstract class AuthToken {
-    protected final long createdAt;
-
-    protected AuthToken() {
-        createdAt = System.currentTimeMillis();
-    }
 }

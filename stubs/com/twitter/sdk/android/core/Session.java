@@ -20,10 +20,6 @@ public class Session<T extends AuthToken> {
         return authToken;
     }
 
-    public long getId() {
-        return id;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -21,10 +21,6 @@ public final class Twitter {
         return INSTANCE;
     }
 
-    static TwitterConfig getConfig() {
-        return config;
-    }
-
     public static Logger getLogger() {
         TwitterConfig c = config;
         return c != null && c.logger != null ? c.logger : FALLBACK_LOGGER;

@@ -12,9 +12,6 @@ import com.twitter.sdk.android.core.TwitterSession;
 /** Twitter sign-in, which this build cannot reach: authorize reports a failure to the callback. */
 public class TwitterAuthClient {
 
-    public TwitterAuthClient() {
-    }
-
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
         if (activity == null) throw new IllegalArgumentException("Activity must not be null.");
         if (callback == null) throw new IllegalArgumentException("Callback must not be null.");
