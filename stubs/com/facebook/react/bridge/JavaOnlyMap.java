@@ -10,11 +10,6 @@ public class JavaOnlyMap implements WritableMap {
     private final Map<String, Object> backing = new LinkedHashMap<>();
 
     @Override
-    public boolean hasKey(String name) {
-        return backing.containsKey(name);
-    }
-
-    @Override
     public void putBoolean(String key, boolean value) {
         backing.put(key, value);
     }
