@@ -88,10 +88,6 @@ public abstract class GSYVideoView extends FrameLayout {
         return mCurrentState != CURRENT_STATE_NORMAL;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     public long getSeekOnStart() {
         return mSeekOnStart;
     }
