@@ -8,16 +8,8 @@ import android.view.View;
 
 public class COUIRecyclerView extends RecyclerView {
 
-    public COUIRecyclerView(Context context) {
-        super(context);
-    }
-
     public COUIRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUIRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Whether the list shows the over-scroll effect at its ends. */

@@ -8,15 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /** The vendor's JSON-animation view, played by Lottie (setAnimation from a raw resource, playAnimation). */
 public class EffectiveAnimationView extends LottieAnimationView {
-    public EffectiveAnimationView(Context context) {
-        super(context);
-    }
-
     public EffectiveAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EffectiveAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 /** A rating bar view; the app uses the RatingBar members it inherits (rating, change listener). */
 public class AndRatingBar extends AppCompatRatingBar {
 
-    public AndRatingBar(Context context) {
-        super(context);
-    }
-
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AndRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

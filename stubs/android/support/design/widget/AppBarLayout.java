@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support AppBarLayout type (refresh enabled only while the bar is expanded); material's AppBarLayout does the work. */
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
-    public AppBarLayout(Context context) {
-        super(context);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support CoordinatorLayout type (content checks); the androidx CoordinatorLayout does the work. */
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public CoordinatorLayout(Context context) {
-        super(context);
-    }
-
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

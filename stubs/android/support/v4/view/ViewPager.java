@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support ViewPager type (content checks); the androidx ViewPager does the work. */
 public class ViewPager extends androidx.viewpager.widget.ViewPager {
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support NestedScrollView type (fling forwarding); the androidx NestedScrollView does the work. */
 public class NestedScrollView extends androidx.core.widget.NestedScrollView {
-    public NestedScrollView(Context context) {
-        super(context);
-    }
-
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

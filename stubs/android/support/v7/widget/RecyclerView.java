@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support RecyclerView type (fling forwarding); the androidx RecyclerView does the work. */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

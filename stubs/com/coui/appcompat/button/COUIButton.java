@@ -10,16 +10,8 @@ import androidx.core.view.ViewCompat;
 
 /** COUI filled button: a plain AppCompat button whose fill colour is set by setDrawableColor. */
 public class COUIButton extends AppCompatButton {
-    public COUIButton(Context context) {
-        super(context);
-    }
-
     public COUIButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUIButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Fills the button's background with the given colour; while disabled, with that colour faded. */

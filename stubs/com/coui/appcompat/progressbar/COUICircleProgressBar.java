@@ -7,17 +7,8 @@ import android.widget.ProgressBar;
 
 /** COUI round loading indicator: a plain indeterminate ProgressBar. */
 public class COUICircleProgressBar extends ProgressBar {
-    public COUICircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public COUICircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyle);
-        setIndeterminate(true);
-    }
-
-    public COUICircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setIndeterminate(true);
     }
 }

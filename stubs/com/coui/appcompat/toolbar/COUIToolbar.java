@@ -17,16 +17,8 @@ public class COUIToolbar extends Toolbar {
     private float titleTextSize;
     private boolean titleCenter;
 
-    public COUIToolbar(Context context) {
-        super(context);
-    }
-
     public COUIToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public COUIToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Title text size in sp. */

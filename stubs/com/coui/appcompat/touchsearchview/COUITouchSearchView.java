@@ -30,10 +30,6 @@ public class COUITouchSearchView extends View {
     private TouchSearchActionListener listener;
     private int current = -1;
 
-    public COUITouchSearchView(Context context) {
-        this(context, null);
-    }
-
     public COUITouchSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

@@ -9,16 +9,8 @@ import android.view.ViewGroup;
 /** A flow layout: children are laid out left to right and wrap to a new line when the width runs out. */
 public class TagLayout extends ViewGroup {
 
-    public TagLayout(Context context) {
-        super(context);
-    }
-
     public TagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -18,10 +18,6 @@ public class COUIAlertDialogMaxLinearLayout extends LinearLayout {
     private int maxWidth;
     private a_2 sizeChangeListener;
 
-    public COUIAlertDialogMaxLinearLayout(Context context) {
-        super(context);
-    }
-
     public COUIAlertDialogMaxLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
