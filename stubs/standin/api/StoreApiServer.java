@@ -240,8 +240,17 @@ public final class StoreApiServer {
         return all.has(lang) ? all.get(lang) : new JsonArray();
     }
 
+    /** The basic data of the store view (storeViewCode): its support tab opens the support page of that store's own site. */
     JsonElement basicData(Request r) {
-        return data("basicData");
+        JsonObject keys = data("basicData").getAsJsonObject();
+        String view = firstNonEmpty(r.field("storeViewCode"), "in");
+        for (JsonElement e : data("countries").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (view.equalsIgnoreCase(c.get("storeViewCode").getAsString())) {
+                keys.addProperty("app.support.tabThirdUrl", c.get("officialWebsite").getAsString() + "support");
+            }
+        }
+        return keys;
     }
 
     JsonElement whitelist(Request r) {

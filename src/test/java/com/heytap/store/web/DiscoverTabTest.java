@@ -43,7 +43,7 @@ public class DiscoverTabTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();     // the tap's click, posted
         assertEquals("the tapped tab's page is shown", 2, pages.getCurrentItem());
         WebStart.waitFor(() -> discover(main) != null);
-        assertEquals(api.baseUrl() + "in/support", WebStart.loaded(main));
+        assertEquals("the picked store's own support page", api.baseUrl() + "my/support", WebStart.loaded(main));
         android.view.View bar = discover(main).getView().findViewById(com.heytap.store.R.id.progressBar);
         org.junit.Assert.assertTrue("the page's loading bar, while shown, has a size",
                 bar.getVisibility() != android.view.View.VISIBLE || bar.getWidth() > 0 && bar.getHeight() > 0);
