@@ -32,6 +32,8 @@ final class MeAnswers {
     private final Set<Long> signed = new TreeSet<>();
     private int balance;
     private volatile int noticeSwitch = 1;
+    /** When the stand-in started: the orders' data's now (their currentTimeStamp). */
+    private final long started = System.currentTimeMillis();
 
     private MeAnswers(JsonObject data) {
         this.store = data.getAsJsonObject("store");
@@ -104,7 +106,7 @@ final class MeAnswers {
         String step = "toPay".equals(type) ? "10" : "toShip".equals(type) ? "20" : "canceled".equals(type) ? "0" : null;
         JsonArray all = new JsonArray();
         for (JsonElement e : store.getAsJsonObject("/mall/trade/order/list").getAsJsonArray("data")) {
-            if (step == null || step.equals(e.getAsJsonObject().get("stepCode").getAsString())) all.add(e.deepCopy());
+            if (step == null || step.equals(e.getAsJsonObject().get("stepCode").getAsString())) all.add(clocked(e.getAsJsonObject()));
         }
         int size = r.intField("pageSize", 10) > 0 ? r.intField("pageSize", 10) : 10;
         int current = Math.max(1, r.intField("currentPage", 1));
@@ -121,6 +123,16 @@ final class MeAnswers {
         page.addProperty("totalRecord", all.size());
         answer.add("page", page);
         return answer;
+    }
+
+    /** The order on the server's clock, which runs on from the data's now (taken as the stand-in's start). */
+    private JsonObject clocked(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        long shift = started - o.get("currentTimeStamp").getAsLong();
+        o.addProperty("createAtStamp", o.get("createAtStamp").getAsLong() + shift);
+        if (o.get("endAtStamp").getAsLong() > 0) o.addProperty("endAtStamp", o.get("endAtStamp").getAsLong() + shift);
+        o.addProperty("currentTimeStamp", System.currentTimeMillis());
+        return o;
     }
 
     /** The pay info of an order of the list that waits for payment (stepCode 10). */
