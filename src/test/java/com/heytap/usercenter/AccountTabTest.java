@@ -66,15 +66,15 @@ public class AccountTabTest {
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
             waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
-            mainScreen.pause().stop();                                                                // the Home button, three seconds elsewhere
+            String due = ((TextView) row("Pay in")).getText().toString();                             // the unpaid order's time left to pay
+            mainScreen.pause().stop();                                                                // the Home button, three seconds elsewhere,
             for (int i = 0; i < 60; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); }
-            String due = ((TextView) row("Pay in")).getText().toString();
             mainScreen.restart().resume();                                                            // and back: the tab asks for the order again
             for (int i = 0; i < 60; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                assertTrue("the time left to pay runs on from " + due + " (the server's clock), it doesn't start again: "
-                        + ((TextView) row("Pay in")).getText(), ((TextView) row("Pay in")).getText().toString().compareTo(due) <= 0);
+                assertTrue("the time left to pay has run on from " + due + " (the server's clock), it doesn't start again: "
+                        + ((TextView) row("Pay in")).getText(), ((TextView) row("Pay in")).getText().toString().compareTo(due) < 0);
             }
             View bar = main.findViewById(R.id.ll_top_me);                        // the bar behind the message icon and the "Me" title
             double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) bar.findViewById(com.heytap.mall.R.id.titleView)).getCurrentTextColor(),
