@@ -11,11 +11,7 @@ class Response private constructor(
     private val ipList: MutableList<IpInfo>?,
     private val code: Int
 ) {
-    fun request(): Request = request
-
     fun ipList(): MutableList<IpInfo>? = ipList
-
-    fun code(): Int = code
 
     fun isSuccess(): Boolean = code != 0
 

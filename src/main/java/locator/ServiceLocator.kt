@@ -44,8 +44,6 @@ class ServiceLocator private constructor() {
 
     fun getRegistry(): ServiceLocator = this
 
-    val locator: ServiceLocator get() = this
-
     val node: ServiceLocator get() = this
 
     companion object {

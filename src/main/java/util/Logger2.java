@@ -9,14 +9,8 @@ public final class Logger2 {
 
     public static void i(String tag, Object msg) { Logger.info(tag, msg); }
     public static void info(String tag, Object msg) { Logger.info(tag, msg); }
-    public static void info(Object msg) { Logger.info(msg); }
     public static void w(String tag, Object msg) { Logger.warn(tag, msg); }
-    public static void w(Object msg) { Logger.warn(msg); }
     public static void e(String tag, Object msg) { Logger.error(tag, msg); }
-    public static void e(Object msg) { Logger.error(msg); }
-    public static void e(String tag, Object msg, Throwable t) { Logger.error(tag, msg, t); }
     public static void error(String tag, Object msg) { Logger.error(tag, msg); }
-    public static void error(Object msg) { Logger.error(msg); }
     public static void log(String tag, Object msg) { Logger.debug(tag, msg); }
-    public static void log(Object msg) { Logger.debug(msg); }
 }

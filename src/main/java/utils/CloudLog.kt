@@ -20,7 +20,6 @@ object CloudLog {
 
     fun d(tag: String, msg: String, t: Throwable? = null) = registry.each { it.debug(tag, withCause(msg, t)) }
     fun i(tag: String, msg: String) = registry.each { it.info(tag, msg) }
-    fun w(tag: String, msg: String) = registry.each { it.warn(tag, msg) }
     fun error(tag: String, msg: String, t: Throwable? = null) = registry.each { it.error(tag, withCause(msg, t)) }
 
     private fun withCause(msg: String, t: Throwable?) = if (t == null) msg else "$msg: $t"

@@ -6,15 +6,10 @@ import androidx.core.content.ContextCompat
 
 /**
  * Application resources for code that has no context at hand (models, helpers). It reads them from the
- * context given to [init], else from the running application.
+ * running application.
  */
 object ResourceProvider {
     private var appContext: Context? = null
-
-    @JvmStatic
-    fun init(context: Context) {
-        appContext = context.applicationContext ?: context
-    }
 
     @SuppressLint("PrivateApi")
     @JvmStatic

@@ -78,8 +78,6 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         setCurrentItem(selected)
     }
 
-    fun getTabCount(): Int = strip.childCount
-
     fun getCurrentItem(): Int = selected
 
     /**

@@ -36,10 +36,6 @@ public final class FragmentTrackHelper {
         }
     }
 
-    public static void removeFragmentCallbacks(Object callbacks) {
-        CALLBACKS.remove(callbacks);
-    }
-
     public static void onFragmentViewCreated(Object fragment, View rootView, Bundle bundle) {
         for (FragmentCallbacks c : CALLBACKS) {
             c.onViewCreated(fragment, rootView, bundle);

@@ -22,8 +22,4 @@ public class DbAdapter {
     public void commitSessionIntervalTime(int sessionIntervalTime) {
         mPrefs.edit().putInt("session_interval_time", sessionIntervalTime).apply();
     }
-
-    public int getSessionIntervalTime() {
-        return mPrefs.getInt("session_interval_time", 30 * 1000);
-    }
 }
