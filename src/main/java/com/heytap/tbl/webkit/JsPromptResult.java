@@ -5,7 +5,6 @@ package com.heytap.tbl.webkit;
 
 /** The answer to a page's prompt dialog: the confirmed text or a cancel. */
 public class JsPromptResult extends JsResult {
-    private String mStringResult;
     private android.webkit.JsPromptResult mSysResult;
 
     public JsPromptResult(ResultReceiver receiver) {
@@ -17,15 +16,10 @@ public class JsPromptResult extends JsResult {
     }
 
     public void confirm(String result) {
-        mStringResult = result;
         if (mSysResult != null) {
             mSysResult.confirm(result);
         }
         confirm();
-    }
-
-    public String getStringResult() {
-        return mStringResult;
     }
 
     /** The platform result this one answers through, when it was made for the system WebView. */

@@ -52,8 +52,4 @@ public class NearAppBarLayout extends AppBarLayout {
             scaleListeners.add(listener);
         }
     }
-
-    public void removeOnScaleRangeChangedListener(OnScaleRangeChangedListener listener) {
-        scaleListeners.remove(listener);
-    }
 }

@@ -2,7 +2,6 @@ package com.heytap.store.businessbase.utils
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
-import com.heytap.store.base.core.StoreBaseApplication
 
 /**
  * Settings of the device that change how content moves: with a screen reader (touch exploration)
@@ -18,11 +17,4 @@ class ConfigsLogic {
 
     /** Whether rotating content should stay still: so while a screen reader is on. */
     fun isAutoLoopDisabled(context: Context): Boolean = isAccessibilityEnabled(context)
-
-    companion object {
-        /** Whether the device declares the system feature (e.g. "oplus.hardware.type.fold"). */
-        @JvmStatic
-        fun hasSystemFeature(name: String): Boolean =
-            StoreBaseApplication.get().packageManager.hasSystemFeature(name)
-    }
 }

@@ -18,8 +18,4 @@ abstract class ViewModelFragment<out VM : BaseViewModel> : Fragment() {
     /** The view model of this class kept for the host activity, shared with it and its other fragments. */
     fun <T : ViewModel> getActivityScopeViewModel(modelClass: Class<T>): T =
         ViewModelProvider(requireActivity())[modelClass]
-
-    /** The view model of this class kept for this fragment. */
-    fun <T : ViewModel> getFragmentScopeViewModel(modelClass: Class<T>): T =
-        ViewModelProvider(this)[modelClass]
 }
