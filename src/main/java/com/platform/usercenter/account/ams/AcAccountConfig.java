@@ -28,10 +28,6 @@ public class AcAccountConfig {
         return timeout;
     }
 
-    public boolean isOpHeytap() {
-        return isOpHeytap;
-    }
-
     public static class Builder {
         protected final AcAccountConfig config;
 

@@ -47,12 +47,10 @@ public final class UCLogUtil {
     public static void d(String tag, Object msg) { if (devMode()) Log.d(tag, text(msg)); }
     public static void i(Object msg) { i(DEFAULT_TAG, msg); }
     public static void i(String tag, Object msg) { if (devMode()) Log.i(tag, text(msg)); }
-    public static void w(Object msg) { w(DEFAULT_TAG, msg); }
     public static void w(String tag, Object msg) { Log.w(tag, text(msg)); }
     public static void e(Object msg) { e(DEFAULT_TAG, msg); }
     public static void e(String tag, Object msg) { Log.e(tag, text(msg)); }
     public static void e(String tag, Object msg, Throwable t) { Log.e(tag, text(msg), t); }
     /** An error line that keeps the full message (used for exceptions in the web bridge). */
     public static void detailE(Object msg) { Log.e(DEFAULT_TAG, text(msg)); }
-    public static void detailE(String tag, Object msg) { Log.e(tag, text(msg)); }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import com.platform.usercenter.account.sdk.open.utils.AcOpenNetInfoHelper;
-
-/** Whether the device is online, and the kind of network. */
+/** Whether the device is online. */
 public final class NetInfoHelper {
     private NetInfoHelper() {
     }
@@ -21,9 +19,5 @@ public final class NetInfoHelper {
         }
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    }
-
-    public static int getNetTypeId(Context context) {
-        return AcOpenNetInfoHelper.getNetTypeId(context);
     }
 }

@@ -15,8 +15,4 @@ public class UwsResult {
     public static UwsResult success(Object content) {
         return new UwsResult(true, content, null);
     }
-
-    public static UwsResult fail(String reason) {
-        return new UwsResult(false, null, reason);
-    }
 }

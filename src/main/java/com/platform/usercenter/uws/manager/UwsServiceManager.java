@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The host app's services that the account pages' bridge calls use (account, device, client info,
- * storage, launchers, statistics). A service the host does not set stays null and the calls that
- * need it answer "not implemented".
+ * storage, launchers, statistics). This app sets none of them: they stay null and the calls that
+ * need them answer "not implemented".
  */
 public final class UwsServiceManager {
     private static final UwsServiceManager INSTANCE = new UwsServiceManager();
@@ -37,24 +37,12 @@ public final class UwsServiceManager {
         return accountService;
     }
 
-    public void setAccountService(AccountService2 service) {
-        accountService = service;
-    }
-
     public UwsBasicService getBasicService() {
         return basicService;
     }
 
-    public void setBasicService(UwsBasicService service) {
-        basicService = service;
-    }
-
     public UwsBasicInfoService getBasicInfoService() {
         return basicInfoService;
-    }
-
-    public void setBasicInfoService(UwsBasicInfoService service) {
-        basicInfoService = service;
     }
 
     public SpStorage getSpStorage() {
@@ -66,24 +54,12 @@ public final class UwsServiceManager {
         return spStorage;
     }
 
-    public void setSpStorage(SpStorage storage) {
-        spStorage = storage;
-    }
-
     public UwsAppLauncher getAppLauncher() {
         return appLauncher;
     }
 
-    public void setAppLauncher(UwsAppLauncher launcher) {
-        appLauncher = launcher;
-    }
-
     public com.platform.usercenter.uws.provider.launcher.UwsAppLauncher getLauncher() {
         return launcher;
-    }
-
-    public void setLauncher(com.platform.usercenter.uws.provider.launcher.UwsAppLauncher launcher) {
-        this.launcher = launcher;
     }
 
     /** The first statistics service, or null. */
@@ -93,9 +69,5 @@ public final class UwsServiceManager {
 
     public List<StatisticService> getStatisticServices() {
         return statisticServices;
-    }
-
-    public void addStatisticService(StatisticService service) {
-        statisticServices.add(service);
     }
 }

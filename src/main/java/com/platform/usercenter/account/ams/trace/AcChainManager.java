@@ -27,10 +27,6 @@ public final class AcChainManager {
         this.traceStorage = storage;
     }
 
-    public IAcTraceStorage getTraceStorage() {
-        return traceStorage;
-    }
-
     public static void createChain(String traceId, String appId, String scene) {
         if (traceId == null) {
             return;
