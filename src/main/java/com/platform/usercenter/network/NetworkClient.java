@@ -1,9 +1,8 @@
 package com.platform.usercenter.network;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
-/** One server's client of the account SDK: its OkHttp client and Retrofit (see NetworkModule). */
+/** One server's client of the account SDK: its OkHttp client (see NetworkModule). */
 public class NetworkClient {
     private final NetworkModule mModule;
 
@@ -20,21 +19,12 @@ public class NetworkClient {
         return mModule.provideOkHttpClient().newBuilder();
     }
 
-    public Retrofit getRetrofit() {
-        return mModule.provideNormalRetrofit();
-    }
-
     /** Builds a client for a server URL, with the account headers. */
     public static class NetworkBuilder {
         private final NetworkModule.Builder mBuilder;
 
         public NetworkBuilder(String baseUrl) {
             mBuilder = new NetworkModule.Builder(baseUrl);
-        }
-
-        public NetworkBuilder setIsDebug(boolean isDebug) {
-            mBuilder.setIsDebug(isDebug);
-            return this;
         }
 
         public NetworkClient build() {

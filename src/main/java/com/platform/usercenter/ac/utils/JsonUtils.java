@@ -7,8 +7,6 @@ import com.google.gson.JsonParseException;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Type;
-
 /** JSON to and from beans with one shared Gson; a bad or empty text gives null. */
 public final class JsonUtils {
     private static final Gson GSON = new Gson();
@@ -25,21 +23,6 @@ public final class JsonUtils {
         } catch (JsonParseException e) {
             return null;
         }
-    }
-
-    public static <T> T fromJson(String json, Type type) {
-        if (TextUtils.isEmpty(json) || type == null) {
-            return null;
-        }
-        try {
-            return GSON.fromJson(json, type);
-        } catch (JsonParseException e) {
-            return null;
-        }
-    }
-
-    public static <T> T stringToClass(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
     }
 
     public static String toJson(Object object) {

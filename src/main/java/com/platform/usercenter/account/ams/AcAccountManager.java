@@ -70,10 +70,6 @@ public final class AcAccountManager {
         return sConfig;
     }
 
-    public static AcAccountConfig getConfig() {
-        return sConfig;
-    }
-
     /** The client for the given app id, or null before init. */
     public static IAcAccountClient getClient(String appId) {
         AcIAccountManager m = sManager;

@@ -8,19 +8,11 @@ import android.util.Log;
  */
 public final class Logger {
     private static final String DEFAULT_TAG = "UserCenter";
-    private static volatile boolean sDebug = true;
 
     private Logger() {
     }
 
-    public static void setDebug(boolean debug) {
-        sDebug = debug;
-    }
-
     private static void print(int level, String tag, Object msg, Throwable t) {
-        if (level < Log.INFO && !sDebug) {
-            return;
-        }
         String realTag = tag == null ? DEFAULT_TAG : tag;
         String text;
         if (msg instanceof Throwable) {
@@ -37,7 +29,6 @@ public final class Logger {
         Log.println(level, realTag, text);
     }
 
-    public static void verbose(Object msg) { print(Log.VERBOSE, null, msg, null); }
     public static void verbose(String tag, Object msg) { print(Log.VERBOSE, tag, msg, null); }
     public static void debug(Object msg) { print(Log.DEBUG, null, msg, null); }
     public static void debug(String tag, Object msg) { print(Log.DEBUG, tag, msg, null); }
@@ -50,30 +41,22 @@ public final class Logger {
     public static void error(String tag, Object msg, Throwable t) { print(Log.ERROR, tag, msg, t); }
     public static void errorWithTag(String tag, Object msg) { print(Log.ERROR, tag, msg, null); }
 
-    public static void v(String tag, Object msg) { verbose(tag, msg); }
     public static void d(Object msg) { debug(msg); }
     public static void d(String tag, Object msg) { debug(tag, msg); }
-    public static void i(Object msg) { info(msg); }
     public static void i(String tag, Object msg) { info(tag, msg); }
-    public static void w(Object msg) { warn(msg); }
     public static void w(String tag, Object msg) { warn(tag, msg); }
     public static void e(Object msg) { error(msg); }
     public static void e(String tag, Object msg) { error(tag, msg); }
-    public static void e(String tag, Object msg, Throwable t) { error(tag, msg, t); }
 
     public static void log(Object msg) { debug(msg); }
     public static void log(String tag, Object msg) { debug(tag, msg); }
     public static void logInfo(String tag, Object msg) { info(tag, msg); }
     public static void logMessage(Object msg) { info(msg); }
-    public static void logMessage(String tag, Object msg) { info(tag, msg); }
     public static void infoMessage(Object msg) { info(msg); }
-    public static void infoMessage(String tag, Object msg) { info(tag, msg); }
     public static void logError(Object msg) { error(msg); }
     public static void logError(String tag, Object msg) { error(tag, msg); }
     public static void logException(Throwable t) { print(Log.ERROR, null, t, t); }
     public static void logException(String tag, Throwable t) { print(Log.ERROR, tag, t, t); }
     public static void printException(Throwable t) { logException(t); }
-    public static void printException(String tag, Throwable t) { logException(tag, t); }
-    public static void exception(Throwable t) { logException(t); }
     public static void exception(String tag, Throwable t) { logException(tag, t); }
 }

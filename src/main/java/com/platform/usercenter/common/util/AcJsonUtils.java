@@ -3,8 +3,6 @@ package com.platform.usercenter.common.util;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import java.lang.reflect.Type;
-
 /** JSON text to and from objects (Gson); a null or unreadable text gives null. */
 public final class AcJsonUtils {
     private static final String TAG = "AcJsonUtils";
@@ -23,18 +21,6 @@ public final class AcJsonUtils {
         }
         try {
             return GSON.fromJson(text, clazz);
-        } catch (JsonSyntaxException e) {
-            AcLogUtil.e(TAG, "stringToClass error " + e.getMessage());
-            return null;
-        }
-    }
-
-    public static <T> T stringToClass(String text, Type type) {
-        if (text == null || text.isEmpty()) {
-            return null;
-        }
-        try {
-            return GSON.fromJson(text, type);
         } catch (JsonSyntaxException e) {
             AcLogUtil.e(TAG, "stringToClass error " + e.getMessage());
             return null;

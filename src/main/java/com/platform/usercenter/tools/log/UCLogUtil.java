@@ -50,7 +50,6 @@ public final class UCLogUtil {
     public static void w(String tag, Object msg) { Log.w(tag, text(msg)); }
     public static void e(Object msg) { e(DEFAULT_TAG, msg); }
     public static void e(String tag, Object msg) { Log.e(tag, text(msg)); }
-    public static void e(String tag, Object msg, Throwable t) { Log.e(tag, text(msg), t); }
     /** An error line that keeps the full message (used for exceptions in the web bridge). */
     public static void detailE(Object msg) { Log.e(DEFAULT_TAG, text(msg)); }
 }

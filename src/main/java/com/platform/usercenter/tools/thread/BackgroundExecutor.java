@@ -44,12 +44,4 @@ public final class BackgroundExecutor {
     public static void runOnWorkThread(Runnable task) {
         WORK.execute(task);
     }
-
-    public static void runOnUiThread(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            MAIN.post(task);
-        }
-    }
 }

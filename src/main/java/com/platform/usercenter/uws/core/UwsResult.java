@@ -11,8 +11,4 @@ public class UwsResult {
         this.content = content;
         this.reason = reason;
     }
-
-    public static UwsResult success(Object content) {
-        return new UwsResult(true, content, null);
-    }
 }

@@ -2,18 +2,10 @@ package com.platform.usercenter.basic.core.mvvm;
 
 import androidx.lifecycle.LiveData;
 
-/** A LiveData that holds one fixed value (or none) and never changes. */
+/** A LiveData that holds one fixed value and never changes. */
 public class AbsentLiveData<T> extends LiveData<T> {
-    private AbsentLiveData() {
-        postValue(null);
-    }
-
     private AbsentLiveData(T value) {
         super(value);
-    }
-
-    public static <T> LiveData<T> create() {
-        return new AbsentLiveData<>();
     }
 
     public static <T> LiveData<T> create(T value) {

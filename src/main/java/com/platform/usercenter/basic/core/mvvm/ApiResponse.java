@@ -38,10 +38,6 @@ public class ApiResponse<T> {
         }
     }
 
-    public boolean isSuccessful() {
-        return code >= 200 && code < 300;
-    }
-
     public int getCode() {
         return code;
     }
