@@ -31,14 +31,6 @@ public class AcOpenAccountConfig extends AcAccountConfig {
         return country;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public static class Builder extends AcAccountConfig.Builder {
         public Builder() {
             super(new AcOpenAccountConfig());

@@ -10,9 +10,4 @@ public class AcLoginParam {
 
     public AcLoginParam() {
     }
-
-    public AcLoginParam(String loginSource, String redirectUrl) {
-        this.loginSource = loginSource;
-        this.redirectUrl = redirectUrl;
-    }
 }

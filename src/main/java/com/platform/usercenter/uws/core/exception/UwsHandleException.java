@@ -2,7 +2,4 @@ package com.platform.usercenter.uws.core.exception;
 
 /** A JS call failed while being carried out. */
 public class UwsHandleException extends Exception {
-    public UwsHandleException(String message) {
-        super(message);
-    }
 }
