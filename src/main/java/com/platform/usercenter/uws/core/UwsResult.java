@@ -11,12 +11,4 @@ public class UwsResult {
         this.content = content;
         this.reason = reason;
     }
-
-    public static UwsResult success(Object content) {
-        return new UwsResult(true, content, null);
-    }
-
-    public static UwsResult fail(String reason) {
-        return new UwsResult(false, null, reason);
-    }
 }
