@@ -94,6 +94,9 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
         // Only the close path or the button dismisses the dialog. Taps outside it are ignored.
         setCanceledOnTouchOutside(false)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        // setContentView of a floating dialog theme resets the window to wrap_content, so the
+        // width set before the first show() is applied again.
+        applyWindowParams()
 
     }
 

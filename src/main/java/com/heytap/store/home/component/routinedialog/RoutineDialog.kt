@@ -39,6 +39,9 @@ class RoutineDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom)
         // Outside taps are ignored; the view model's close or click callbacks dismiss the dialog.
         setCanceledOnTouchOutside(false)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        // setContentView of a floating dialog theme resets the window to wrap_content, so the
+        // width set before the first show() is applied again.
+        setLayoutParams()
     }
 
     private fun dismissDialog() {
