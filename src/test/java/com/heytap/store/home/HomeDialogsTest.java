@@ -112,6 +112,8 @@ public class HomeDialogsTest {
                 row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
         assertTrue("a reward row shows its arrow (it opens the reward's page)",
                 ((android.widget.ImageView) row.findViewById(R.id.iv_arrow)).getDrawable() != null);
+        assertTrue("the arrow ends the row, after its text (not over the row's icon)",
+                row.findViewById(R.id.iv_arrow).getLeft() >= row.findViewById(R.id.tv_content).getRight());
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page
