@@ -203,6 +203,7 @@ public class CaptchaDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, answers.size());
         assertEquals("t1", answers.get(0).getJSONObject("data").getString("ticket"));
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;   // its animations load as the test steps the clock, not on a thread of their own
         VerifySystemBasicMainActivity check = Robolectric.buildActivity(VerifySystemBasicMainActivity.class, verify).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the device check shows while it runs (VerifySysMainFragment.checkEnv): " + check.getSupportFragmentManager().getFragments(),
