@@ -211,11 +211,6 @@ public class CaptchaDialogTest {
         androidx.fragment.app.Fragment env = check.getSupportFragmentManager().findFragmentByTag(com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysCheckEnvFragment.Companion.getTAG());
         com.airbnb.lottie.LottieAnimationView shown = env.requireView().findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.check_animation_view);
         com.airbnb.lottie.LottieComposition safe = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(app, "verify_sys_env_safe.json").getValue();
-        android.widget.TextView tip = env.requireView().findViewById(com.platform.usercenter.sdk.verifysystembasic.R.id.verify_sys_tv_tip);
-        for (int i = 0; i < 600 && !app.getString(com.platform.usercenter.sdk.verifysystembasic.R.string.verify_sys_check_env_safe_str).contentEquals(tip.getText()); i++) {
-            Thread.sleep(50);   // the stand-in's answer, in real time (30 s: a loaded machine answers late), the check's clock held
-            shadowOf(Looper.getMainLooper()).idle();   // meanwhile: its animation waits for it as a device's, a second long, would not
-        }
         for (int i = 0; i < 40 && env.isAdded() && shown.getComposition() != safe; i++) {
             shown.onVisibilityAggregated(true);   // as in a shown window (Robolectric leaves its windows' visibility GONE)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
