@@ -49,5 +49,7 @@ public class PadPopupsTest {
         waitFor(() -> routine.getWindow().getDecorView().getWidth() > 0);
         assertEquals("the coupon popup's width on a pad", pad, coupon.getWindow().getDecorView().getWidth());
         assertEquals("the routine popup's width on a pad", pad, routine.getWindow().getDecorView().getWidth());
+        assertEquals("the routine popup's cover spans its width", pad,
+                ((android.view.ViewGroup) routine.findViewById(com.heytap.mall.R.id.cl_cover)).getChildAt(0).getWidth());
     }
 }
