@@ -12,6 +12,7 @@ import com.platform.usercenter.credits.core.base.CreditBaseActivity;
 import java.util.Stack;
 
 import app.credit.CreditMarketFragment;
+import color.ColorResolver;
 
 /**
  * The credit market / member centre web page: hosts a CreditMarketFragment with the intent's extras
@@ -28,6 +29,7 @@ public class CreditMarketNewActivity extends CreditBaseActivity {
         activityStack.push(this);
         FrameLayout content = new FrameLayout(this);
         content.setId(View.generateViewId());
+        content.setBackgroundColor(ColorResolver.resolveColor(this, android.R.attr.colorBackground));   // the container's colour the transparent web view shows (MwsWebExtObserver.setForkDark)
         setContentView(content);
         marketFragment = new CreditMarketFragment();
         Bundle args = getIntent().getExtras();

@@ -14,6 +14,7 @@ import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
 import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
 
 import app.credit.CreditViewModel;
+import color.ColorResolver;
 
 /** The sign-in rules, opened from the sign page's menu: the server's rules text. */
 public class SignRuleActivity extends CreditBaseActivity {
@@ -22,6 +23,7 @@ public class SignRuleActivity extends CreditBaseActivity {
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         ScrollView scroll = new ScrollView(this);
+        scroll.setBackgroundColor(ColorResolver.resolveColor(this, android.R.attr.colorBackground));   // the page's colour, not the window's (black at night)
         final TextView ruleView = new TextView(this);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         // the page lies under the status bar (CreditBaseActivity), as the sign page's bar does
