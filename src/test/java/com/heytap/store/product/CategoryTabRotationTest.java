@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
-/** Jobs 16 and 17 on a tablet (which follows the device's rotation): the category tab's filter window, then a turn to landscape. */
+/** Jobs 16 and 17 on a tablet (which follows the device's rotation): the category tab's filter window, then a turn to landscape, then split screen. */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "sw600dp-w600dp-h960dp-port")
 public class CategoryTabRotationTest {
@@ -51,6 +51,9 @@ public class CategoryTabRotationTest {
             assertSame("the main screen is kept, not rebuilt", main, controller.get());
             assertEquals(1, ((ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
             waitFor(() -> BrowseCategoriesTest.window(com.heytap.mall.R.id.tv_confirm) != null);   // shown again, laid out for landscape
+            RuntimeEnvironment.setQualifiers("sw480dp-w480dp-h600dp-normal-port");  // split screen (or a foldable folding): a smaller window
+            controller.configurationChange();
+            assertSame("the main screen is kept in a resized window, not rebuilt on the home tab", main, controller.get());
         } finally {
             api.shutdown();
         }
