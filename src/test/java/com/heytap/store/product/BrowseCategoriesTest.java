@@ -146,10 +146,10 @@ public class BrowseCategoriesTest {
         assertTrue("the picked colour's circle is marked", circles.getChildAt(0).isSelected() && look(circles.getChildAt(0)) != 0);
     }
 
-    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line). */
+    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line), also with the font set larger (Learn more, wrap_content first in the row, took the room). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")                           // a common phone
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi", fontScale = 1.3f)         // a common phone, its font set larger
     public void seriesCardButtonsLieOnTheirShapes() throws Exception {
         tab.seletedPage(2);                                                // the title bar's Wearables (SERIES)
         waitFor(() -> card("Watch X") != null && card("Watch X").findViewById(com.heytap.mall.R.id.tv_buy).isShown());
