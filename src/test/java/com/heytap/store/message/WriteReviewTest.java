@@ -60,6 +60,7 @@ public class WriteReviewTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the tabs drawn
+    @org.robolectric.annotation.Config(fontScale = 1.3f)                                              // the font set larger
     public void reviewWithPhotoIsSubmittedAndListed() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());       // as StoreBaseApplication.onCreate does
         RetrofitManager.INSTANCE.initialize(api.baseUrl(), null, null);   // as HttpApplicationInitializer does
@@ -92,6 +93,8 @@ public class WriteReviewTest {
         assertTrue("no spinner over Submit before a submit (updateSubmitBtStatus shows one or the other)",
                 editor.findViewById(R.id.review_submit_bt).isShown() && !editor.findViewById(R.id.review_submit_progressBar).isShown());
         android.widget.RatingBar rate = first.findViewById(R.id.order_product_rating_point);
+        assertTrue("the stars' label (\"Excellent\") lies within the row, not cut at the screen's edge",
+                first.findViewById(R.id.order_product_rating_point_desc).getRight() <= first.getWidth());
         int[] at = new int[2];
         rate.getLocationInWindow(at);
         float x = at[0] + rate.getWidth() * 0.45f, y = at[1] + rate.getHeight() / 2f;   // its stars, tapped on the third star's left half
@@ -164,8 +167,8 @@ public class WriteReviewTest {
         double contrast = com.heytap.mall.start.Screens.contrastOn(other, other.getCurrentTextColor(), -2, other.getHeight() / 2);   // on the bar beside its name
         assertTrue("the other tab's name is readable on its bar, not a disabled grey: " + contrast, contrast >= 4.5);
         View tabTitle = reviews.findViewById(R.id.widget_tab_title), tabCount = reviews.findViewById(R.id.widget_tab_amount);
-        assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\"",
-                tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight());
+        assertTrue("the tab's count of reviews to write stands apart from its name, not \"To be reviewed11\", within its tab",
+                tabCount.isShown() && tabCount.getLeft() > tabTitle.getRight() && tabCount.getRight() <= ((View) tabCount.getParent()).getWidth());
         RecyclerView done = reviews.findViewById(R.id.order_reviewed_rv);   // its footer while the next page loads (CustomLoadMoreView: loading_layout)
         View footer = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) done.getAdapter()).getLoadMoreModule().getLoadMoreView().getRootView(done);
         assertTrue("the loading footer shows a spinner, not an empty 48dp block",
