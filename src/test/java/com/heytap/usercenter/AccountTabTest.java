@@ -171,7 +171,7 @@ public class AccountTabTest {
     }
 
     /** The account SDK holds the test user's tokens and info, as after a log-in on the account page (AcOpenSetTokenExecutor). */
-    private static void signedIn(Application app, AccountServer account) {
+    static void signedIn(Application app, AccountServer account) {
         AcOpenLoginResult r = new com.google.gson.Gson().fromJson(account.signIn(app.getPackageName()), AcOpenLoginResult.class);
         AcOpenStorageHelper storage = AcOpenStorageHelper.getInstance(app);
         storage.saveAccountToken(new AcOpenAccountToken(r.ssoid, r.accountToken.idToken, r.accountToken.accessToken,
