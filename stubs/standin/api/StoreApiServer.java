@@ -157,7 +157,6 @@ public final class StoreApiServer {
             case "/mallapp/store/h5/domain/whitelist": return ok(whitelist(r));
             case "/mallapp/openscreen/info/query": return ok(splash(r));
             case "/mallapp/cart/item/num": return ok(cartCount(r));
-            case "/mallapp/cart/item/add": return ok(cartAdd(r));
             case "/basex/guide/config": return ok(data("noticeGuide"));
             case "/oauth/token": return token(r);
             default: {
@@ -266,21 +265,11 @@ public final class StoreApiServer {
         return all.has(view) ? all.get(view) : JsonNull.INSTANCE;
     }
 
-    /** The cart's item count of the store view; an add (below) sticks. */
+    /** The cart's item count of the store view. */
     JsonElement cartCount(Request r) {
         String view = firstNonEmpty(r.field("storeViewCode"), r.raw.getHeader("storeViewCode"), "in");
-        JsonElement mark = marks.get("cart:" + view);
-        if (mark != null) return mark;
         JsonObject all = data("cart").getAsJsonObject();
         return new JsonPrimitive(all.has(view) ? all.get(view).getAsInt() : 0);
-    }
-
-    JsonElement cartAdd(Request r) {
-        String view = firstNonEmpty(r.field("storeViewCode"), r.raw.getHeader("storeViewCode"), "in");
-        int count = cartCount(r).getAsInt() + Math.max(1, r.intField("quantity", 1));
-        JsonPrimitive now = new JsonPrimitive(count);
-        marks.put("cart:" + view, now);
-        return now;
     }
 
     /** An access token (the oauth/token answer is the token itself, not an envelope). */
