@@ -146,7 +146,7 @@ public class BrowseCategoriesTest {
         assertTrue("the picked colour's circle is marked", circles.getChildAt(0).isSelected() && look(circles.getChildAt(0)) != 0);
     }
 
-    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line), also with the font set larger (Learn more, wrap_content first in the row, took the room). */
+    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line), also with the font set larger (Learn more, wrap_content first in the row, took the room; on two lines it was lined up by its first line with Buy's and cut). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     @Config(qualifiers = "w360dp-h780dp-xxhdpi", fontScale = 1.3f)         // a common phone, its font set larger
@@ -159,6 +159,8 @@ public class BrowseCategoriesTest {
         assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.GradientDrawable) buy.getBackground()).getColor().getDefaultColor());
         waitFor(() -> ((TextView) buy).getLayout() != null);
         assertEquals("\"" + ((TextView) buy).getText() + "\" on one line", 1, ((TextView) buy).getLineCount());
+        assertTrue("Learn more (two lines) inside its row, not pushed down by Buy's baseline and cut: " + more.getTop() + ".." + more.getBottom() + " of "
+                + ((View) more.getParent()).getHeight(), more.getTop() >= 0 && more.getBottom() <= ((View) more.getParent()).getHeight());
     }
 
     /** The shown product card whose name is the text, or null. */
