@@ -114,6 +114,12 @@ public class HomeDialogsTest {
                 ((android.widget.ImageView) row.findViewById(R.id.iv_arrow)).getDrawable() != null);
         assertTrue("the arrow ends the row, after its text (not over the row's icon)",
                 row.findViewById(R.id.iv_arrow).getLeft() >= row.findViewById(R.id.tv_content).getRight());
+        row.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);   // a right-to-left locale's window (ViewRootImpl gives its root the configuration's direction)
+        waitFor(() -> !row.isLayoutRequested());
+        assertTrue("right to left, the row mirrored: its icon at the right, its text left of it inside the row, its arrow at the left: icon " + row.findViewById(R.id.iv_icon).getLeft()
+                + ", text " + row.findViewById(R.id.tv_content).getLeft() + ".." + row.findViewById(R.id.tv_content).getRight() + ", arrow " + row.findViewById(R.id.iv_arrow).getLeft(),
+                row.findViewById(R.id.tv_content).getRight() <= row.findViewById(R.id.iv_icon).getLeft() && row.findViewById(R.id.tv_content).getLeft()
+                        >= row.findViewById(R.id.iv_arrow).getRight() && row.findViewById(R.id.iv_icon).getRight() == row.findViewById(R.id.cl_content).getWidth());
         View points = HomeBandTest.view(award.getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("Reward Points"));
         com.heytap.mall.start.Screens.tap(points);                 // a reward row, tapped where it is drawn, opens its points page

@@ -117,6 +117,11 @@ public class WriteReviewTest {
             assertTrue("the explanation's texts one under another, not piled at its corner",
                     explain.findViewById(lines[i]).getTop() >= explain.findViewById(lines[i - 1]).getBottom());
         }
+        explain.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);   // a right-to-left locale's window (ViewRootImpl gives its root the configuration's direction)
+        waitFor(() -> !explain.isLayoutRequested());
+        assertTrue("right to left, the title starts at the right and the close icon at the left, not over the title: close " + explain.findViewById(R.id.close_button).getLeft()
+                + ".." + explain.findViewById(R.id.close_button).getRight() + ", title " + explain.findViewById(R.id.popup_title).getLeft() + ".." + explain.findViewById(R.id.popup_title).getRight(),
+                explain.findViewById(R.id.popup_title).getRight() == explain.getWidth() && explain.findViewById(R.id.close_button).getRight() <= explain.findViewById(R.id.popup_title).getLeft());
         explain.findViewById(R.id.confirm_button).performClick();
         assertTrue("its Confirm closes the explanation", !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         RecyclerView pics = first.findViewById(R.id.pic_exhibition_rv);

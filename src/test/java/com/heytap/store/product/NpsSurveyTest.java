@@ -61,6 +61,11 @@ public class NpsSurveyTest {
         assertEquals("the close icon at the card's end, not over the question", card.getWidth() - card.getPaddingRight(), nps.getBinding().close.getRight());
         assertTrue("the card spans the question and 'Rate now'", nps.getBinding().clNps.getTop() <= nps.getBinding().tvDesc.getTop()
                 && nps.getBinding().clNps.getBottom() >= nps.getBinding().tvUri.getBottom());
+        card.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);   // a right-to-left locale's window (ViewRootImpl gives its root the configuration's direction)
+        waitFor(() -> !card.isLayoutRequested());
+        assertTrue("right to left, the question starts at the card's right and the close icon ends it at the left, not over the question: close "
+                + nps.getBinding().close.getLeft() + ".." + nps.getBinding().close.getRight() + ", question " + nps.getBinding().tvDesc.getLeft() + ".." + nps.getBinding().tvDesc.getRight(),
+                nps.getBinding().tvDesc.getRight() == card.getWidth() - card.getPaddingRight() && nps.getBinding().close.getRight() <= nps.getBinding().tvDesc.getLeft());
         nps.getBinding().clNpsPadding.performClick();                       // the card: "Rate now"
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey instanceof WebViewDialog && survey.isShowing());
