@@ -45,6 +45,7 @@ public class NpsSurveyTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void categoryCardOpensSurvey() throws Exception {
         DispatcherHolder.INSTANCE.setDispatcher(() -> AppType.INDIA);       // NPS opens only in the India store app type
         BrowseCategoriesTest.online(RuntimeEnvironment.getApplication());
@@ -59,6 +60,8 @@ public class NpsSurveyTest {
         assertTrue(card.indexOfChild(nps.getBinding().clNps) < card.indexOfChild(nps.getBinding().tvDesc));
         assertTrue("'Rate now' below the question", nps.getBinding().tvUri.getTop() >= nps.getBinding().tvDesc.getBottom());
         assertEquals("the close icon at the card's end, not over the question", card.getWidth() - card.getPaddingRight(), nps.getBinding().close.getRight());
+        assertTrue("the close icon beside the question, not over its text: close " + nps.getBinding().close.getLeft() + ", question ends "
+                + nps.getBinding().tvDesc.getRight(), nps.getBinding().tvDesc.getRight() <= nps.getBinding().close.getLeft());
         assertTrue("the card spans the question and 'Rate now'", nps.getBinding().clNps.getTop() <= nps.getBinding().tvDesc.getTop()
                 && nps.getBinding().clNps.getBottom() >= nps.getBinding().tvUri.getBottom());
         card.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);   // a right-to-left locale's window (ViewRootImpl gives its root the configuration's direction)
