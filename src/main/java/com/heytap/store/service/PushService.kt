@@ -16,6 +16,7 @@ import com.heytap.store.entity.PushEntity
 import com.heytap.store.helper.MessageHelper
 import com.heytap.store.http.response.mall.VipMemberShipInfoResponse
 import com.heytap.store.platform.tools.AppContextHolder
+import com.heytap.store.view.MainActivity
 import com.heytap.store.view.SplashActivity
 import locator.ServiceLocator
 
@@ -70,12 +71,18 @@ class PushService : FirebaseMessagingService() {
             }
         }
 
-        /** Opens the member page of a membership push in the store's web view. */
+        /**
+         * Opens the member page of a membership push in the store's web view. The splash hands its landing over
+         * here (it returns without routing), so as its other push landings do, the main screen opens under the
+         * page and the splash closes.
+         */
         @JvmStatic
         fun openMemberPage(vipMemberShipInfo: VipMemberShipInfoResponse) {
             val url = vipMemberShipInfo.memberUrl ?: return
             val context: Context = ActivityHelper.currentActivity() ?: AppContextHolder.get()
+            MainActivity.launch(context, pageName = "SplashActivity - push")
             ServiceLocator.getInstance().getService(IWebViewService::class.java)?.startWeb(context, url, SOURCE_PUSH)
+            (context as? SplashActivity)?.finish()
         }
 
         /**

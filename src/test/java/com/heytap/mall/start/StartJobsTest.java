@@ -291,6 +291,13 @@ public class StartJobsTest {
         for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) if ("Offer".equals(n.extras.getString("android.title"))) shown = n;
         assertEquals("its status icon is the app's push icon, not the system's default app icon", com.heytap.mall.R.drawable.ic_push_icon_white,
                 shown.getSmallIcon().getResId());
+        // a membership push (its member page on a white-listed host): the page opens over the main screen, and the splash closes
+        PushService.sendMessage("0:3", "{\"title\":\"Member\",\"data\":{\"memberUrl\":\"" + api.baseUrl() + "member/center\"}}");
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) if ("Member".equals(n.extras.getString("android.title"))) shown = n;
+        Activity memberSplash = Robolectric.buildActivity(SplashActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        assertEquals(api.baseUrl() + "member/center", started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));
+        assertTrue("the splash closes under the member page", memberSplash.isFinishing());
+        started(MainActivity.class);
     }
 
     /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash, a link in the store's scheme. */
