@@ -121,6 +121,7 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
             storeSwitched = true
             getAppService()?.backToHomePage()
             finish()
+            if (isDestroyed) RxBus.get().sendEvent("rx_event_store_home_update", Any())   // left (back) before the answers: the main screen is in front
         }
     }
 

@@ -137,6 +137,7 @@ public class AccountTabTest {
             signedIn(app, account);                                                                                   // and in again:
             com.heytap.user.LocalUser.getInstance().checkLoginStatus(app, false);   // as HeyTapSdkLoginStateObserver does back in the foreground
             waitFor(() -> row("Perak") != null);                                                                      // it is back
+            switchCountry("Malaysia", true);   // 36: confirmed, then back at once, before the switch's answers came: the main screen still built anew
         } finally {
             api.shutdown();
             account.shutdown();
@@ -145,6 +146,10 @@ public class AccountTabTest {
 
     /** Job 36: the Country / Region page switches to the country tapped, and the main screen builds its home page anew for that store. */
     private void switchCountry(String name) throws InterruptedException {
+        switchCountry(name, false);
+    }
+
+    private void switchCountry(String name, boolean leftAtOnce) throws InterruptedException {
         androidx.fragment.app.Fragment home = homePage();
         assertTrue("home page shown", home != null);
         mainScreen.pause().stop();                                              // the page covers the main screen
@@ -154,7 +159,12 @@ public class AccountTabTest {
         waitFor(() -> view(list, name) != null);
         assertTrue("only the stores this app serves (as at the start: no India)", view(list, "India") == null);
         view(list, name).performClick();
-        com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
+        if (leftAtOnce) {                                                       // no idle between: the switch's answers come later
+            page.findViewById(com.heytap.mall.R.id.btn_confirm).performClick();
+            page.onBackPressed();
+        } else {
+            com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
+        }
         waitFor(page::isFinishing);
         pageScreen.pause();                                                     // back on the main screen, as the system does
         mainScreen.restart().resume();
