@@ -135,6 +135,14 @@ public class WriteReviewTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)));   // what the "+" cell asks before Android 13: declared, or refused unasked
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> pics.getChildCount() == 2 && pics.getChildAt(1).getRight() <= pics.getWidth());   // the photo and the "+" side by side in the strip
+        pics.getChildAt(1).performClick();                                // a second photo, then its × tapped twice with no frame between
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> pics.getChildCount() == 3);
+        View remove = pics.getChildAt(1).findViewById(R.id.pic_delete_bt);
+        remove.performClick();
+        remove.performClick();
+        waitFor(() -> pics.getChildCount() == 2);
+        assertEquals("the double tap removes that photo once: the first photo stays", 2, pics.getAdapter().getItemCount());
 
         editor.findViewById(R.id.review_submit_bt_area).performClick();
         waitFor(() -> editor.findViewById(R.id.review_submit_bt).getVisibility() == View.VISIBLE

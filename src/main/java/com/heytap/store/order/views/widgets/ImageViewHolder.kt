@@ -26,7 +26,8 @@ internal class ImageViewHolder(private val viewType: Int, itemView: View) : Recy
     }
 
     fun setOnClickListener(listener: (position: Int, action: Int) -> Unit) {
-        itemView.setOnClickListener { listener(bindingAdapterPosition, if (viewType == 0) 0 else 2) }
-        binding?.picDeleteBt?.setOnClickListener { listener(bindingAdapterPosition, 1) }
+        // A cell the adapter has already changed (a second tap before the strip is laid out again) has no position.
+        itemView.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener(bindingAdapterPosition, if (viewType == 0) 0 else 2) }
+        binding?.picDeleteBt?.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener(bindingAdapterPosition, 1) }
     }
 }
