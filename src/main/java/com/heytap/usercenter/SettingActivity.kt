@@ -77,9 +77,12 @@ class SettingActivity : StoreBaseActivity<SettingVModel, ActivitySettingBinding>
         finish()
     }
 
+    private var clearDialog: AlertDialog? = null
+
     fun clickClearBtn() {
         val strings = getAppService()?.getLocalString()
-        AlertDialog.Builder(this)
+        clearDialog?.dismiss()   // one question at a time, as the first commit's ActivitySettingVModel.showClearCacheDialog
+        clearDialog = AlertDialog.Builder(this)
             .setMessage(strings?.sureClearCache)
             .setNegativeButton(strings?.cancel, null)
             .setPositiveButton(strings?.confirm) { _, _ ->

@@ -107,6 +107,11 @@ public class AccountTabTest {
             TextView version = settings.findViewById(com.heytap.mall.R.id.tv_version_right_one);
             assertEquals("1.0.0", version.getText().toString());                                                      // the app's version
             assertTrue("the notification row shows its arrow", drawn(settings.findViewById(com.heytap.mall.R.id.cl_notification)));
+            View clearCache = (View) settings.findViewById(com.heytap.mall.R.id.tv_right_one).getParent().getParent();   // the Clear cache row,
+            clearCache.performClick();
+            clearCache.performClick();                                                                                // tapped twice, no frame between
+            assertEquals("one clear-cache question at a time (as the first commit's settings page), not two stacked", 1, org.robolectric.shadows.ShadowDialog
+                    .getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()).count());
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
             assertTrue(row("Upgrade your Test Phone now!") != null && row("My devices") != null);                     // 37
             assertTrue(row("Exchange value up to $100") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
