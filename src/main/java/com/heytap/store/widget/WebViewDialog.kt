@@ -296,7 +296,6 @@ class WebViewDialog(
             openFileChooser(params.acceptTypes)
         } else {
             requestFilePickPermission(params.acceptTypes)
-            this.filePathCallback?.onReceiveValue(null)
         }
         return true
     }

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import app.dispatch.AppType;
 import app.dispatch.DispatcherHolder;
 import com.heytap.mall.start.StartProgram;
@@ -19,6 +25,9 @@ import com.heytap.store.home.HomeScriptTest;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.widget.WebViewDialog;
 import com.heytap.usercenter.AccountTabTest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import com.ixlalor.store.react.base.AppNativeModule;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +86,24 @@ public class NpsSurveyTest {
                 survey.getWindow().getDecorView().getWidth());
         String page = shadowOf(((WebViewDialog) survey).getWebView()).getLastLoadedUrl();
         assertTrue(page, page.startsWith(StoreSdk.INSTANCE.appServiceProvider().getGeneral().getCategoryNpsUrl() + "?usr_campaign="));
+
+        List<String> answers = new ArrayList<>();                          // the survey's photo field, with the storage
+        WebView web = ((WebViewDialog) survey).getWebView();               // permissions not held (as on Android 13 and later)
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answers.add(Arrays.toString(uris)), new PhotoField());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the page gets the picked photo, once", List.of("[" + photo + "]"), answers);
+    }
+
+    /** An <input type="file" accept="image/*">'s chooser request. */
+    private static class PhotoField extends WebChromeClient.FileChooserParams {
+        public int getMode() { return MODE_OPEN; }
+        public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+        public boolean isCaptureEnabled() { return false; }
+        public CharSequence getTitle() { return null; }
+        public String getFilenameHint() { return null; }
+        public Intent createIntent() { return null; }
     }
 
     /** Scrolls each product list to its last item (the footer), as the user's finger does; always true. */
