@@ -72,6 +72,31 @@ public final class Screens {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The on-screen keyboard over the window's lower px pixels, as the system reports it: the window's insets and visible frame (with {@link VisibleFrame}). */
+    public static void keyboardUp(Activity activity, int px) {
+        View decor = activity.getWindow().getDecorView();
+        android.view.InsetsController insets = decor.getViewRootImpl().getInsetsController();
+        android.view.InsetsState state = new android.view.InsetsState(insets.getState(), true);
+        state.getOrCreateSource(android.view.InsetsSource.ID_IME, android.view.WindowInsets.Type.ime())
+                .setFrame(0, decor.getHeight() - px, decor.getWidth(), decor.getHeight()).setVisible(true);
+        insets.onStateChanged(state);
+        decor.requestLayout();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A test's shadow: a frame layout's visible frame less the keyboard (Robolectric gives the whole display), as the system's View.getWindowVisibleDisplayFrame. */
+    @org.robolectric.annotation.Implements(android.widget.FrameLayout.class)
+    public static class VisibleFrame extends org.robolectric.shadows.ShadowViewGroup {
+        @org.robolectric.annotation.RealObject private View view;
+
+        @Override
+        protected void getWindowVisibleDisplayFrame(Rect out) {
+            super.getWindowVisibleDisplayFrame(out);
+            Object info = org.robolectric.util.ReflectionHelpers.getField(view, "mAttachInfo");
+            if (info != null) out.bottom -= org.robolectric.util.ReflectionHelpers.<Rect>getField(info, "mVisibleInsets").bottom;
+        }
+    }
+
     /** A finger on the view's drawn centre drawing it up by dy pixels, in 20 moves: what lies there scrolls (nested scrolling too). */
     public static void drawUp(View v, float dy) {
         android.graphics.Rect at = new android.graphics.Rect();

@@ -27,6 +27,7 @@ import standin.api.StoreApiServer;
 
 /** Jobs 21, 45, 44: product detail (IWebViewService), a page opened by a `.action.web` action, the brand site. */
 @RunWith(StartProgram.SystemRunner.class)
+@org.robolectric.annotation.Config(shadows = com.heytap.mall.start.Screens.VisibleFrame.class)   // the visible frame less the keyboard
 public class WebPagesTest {
     private static StoreApiServer api;
 
@@ -91,6 +92,13 @@ public class WebPagesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList(product + "?from=storeapp"), starts);
         web.setWebViewClient(client);
+
+        int height = page.getWindow().getDecorView().getHeight();           // the keyboard over the lower half: the page fills the room above it
+        com.heytap.mall.start.Screens.keyboardUp(page, height / 2);
+        android.view.View shown = (android.view.View) web.getParent();
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        assertEquals("the page's bottom with the keyboard up", height - height / 2, at[1] + shown.getHeight());
 
         String offer = store + "my/store/event/trade-in?ref=home";         // 45: a home action of type APP, .action.web
         ActionResponse action = new ActionResponse();
