@@ -54,7 +54,7 @@ import standin.api.StoreApiServer;
 public class AccountLoginTest {
 
     @Test
-    public void signInFromMeTabEndsSignedIn() {
+    public void signInFromMeTabEndsSignedIn() throws Exception {
         ShadowChoreographer.setPaused(true);   // frames only as the clock moves (framework spring animations)
         Application app = RuntimeEnvironment.getApplication();
         StoreApiServer api = StoreApiServer.start();
@@ -72,6 +72,8 @@ public class AccountLoginTest {
             assertFalse(AcAccountManager.isInit());
             shown().findViewById(com.heytap.mall.R.id.right_button).performClick();   // agree
             assertTrue(AcAccountManager.isInit());
+            assertTrue("Android 11+ hides the account apps whose presence picks the sign-in unless <queries> names them",
+                    queriedPackages().containsAll(loginPackages()));
             assertNotNull(app.getContentResolver().acquireContentProviderClient("com.heytap.mall.AcAccountSdkInitProvider"));
             server.pointSdk();   // after the SDK's environment switch has set its (coded, empty) hosts
             splash.findViewById(com.heytap.mall.R.id.skip_layout).performClick();   // the guide pages
@@ -186,6 +188,21 @@ public class AccountLoginTest {
             server.shutdown();
             api.shutdown();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> loginPackages() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = LocalUser.class.getDeclaredField("loginPackages");
+        field.setAccessible(true);
+        return (java.util.Set<String>) field.get(LocalUser.getInstance());
+    }
+
+    private static java.util.Set<String> queriedPackages() throws Exception {
+        org.w3c.dom.NodeList nodes = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new java.io.File("src/main/AndroidManifest.xml")).getElementsByTagName("package");
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < nodes.getLength(); i++) names.add(((org.w3c.dom.Element) nodes.item(i)).getAttribute("android:name"));
+        return names;
     }
 
     private static Dialog shown() {
