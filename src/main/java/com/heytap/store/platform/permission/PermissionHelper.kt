@@ -18,10 +18,10 @@ object PermissionHelper {
     fun hasPermissions(activity: Activity, permissions: Array<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
 
-    /** Storage needs no permission from Android 10 on (downloads go through MediaStore). */
+    /** Storage needs no permission from Android 11 on (scoped storage; the callers write by path below it). */
     @JvmStatic
     fun requestStoragePermission(activity: Activity?, callback: (Boolean) -> Unit) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             callback(true)
             return
         }
