@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 21/45's container (IWebViewService -> WebActivity -> CommonWebViewFragment) and the calls its page makes on the
- * script bridge OppoStoreClientBaseJS: share (38), download (39), call a store (47).
+ * script bridge OppoStoreClientBaseJS: share (38), download (39), call a store (47), open an installed app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -101,6 +101,21 @@ public class WebPageBridgeTest {
         }
         images.shutdown();
         assertTrue(chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void openAppStartsAnInstalledApp() throws Exception {
+        android.content.ComponentName other = new android.content.ComponentName("com.example.other", "com.example.other.Main");
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(other);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(other, launcher);
+        call("openApp", "{\"packageName\":\"com.example.other\"}");
+        assertEquals(other, shadowOf(activity).getNextStartedActivity().getComponent());
+        // Android 11+ shows getLaunchIntentForPackage only the apps that the manifest's <queries> match
+        assertTrue("utilcodex's <queries> for MAIN activities, as the manifest merger brings them",
+                new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml")))
+                        .matches("(?s).*<intent>\\s*<action android:name=\"android.intent.action.MAIN\" />\\s*</intent>.*</queries>.*"));
     }
 
     private static String label(View button) {
