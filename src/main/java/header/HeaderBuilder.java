@@ -62,7 +62,7 @@ public final class HeaderBuilder {
     private static long versionCode(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.getLongVersionCode();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }

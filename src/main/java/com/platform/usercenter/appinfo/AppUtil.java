@@ -23,7 +23,7 @@ public final class AppUtil {
         }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            return (int) info.getLongVersionCode();
+            return info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }

@@ -37,7 +37,7 @@ public final class ApkInfoHelper {
     /** The version code of an installed package, 0 when it is not installed. */
     public static int getVersionCode(Context context, String packageName) {
         PackageInfo info = packageInfo(context, packageName);
-        return info == null ? 0 : (int) info.getLongVersionCode();
+        return info == null ? 0 : info.versionCode;
     }
 
     public static String getVersionName(Context context) {

@@ -36,7 +36,7 @@ public class UCDefaultBizHeader implements IBizHeaderManager {
             return 0;
         }
         try {
-            return (int) context.getPackageManager().getPackageInfo(pkgName, 0).getLongVersionCode();
+            return context.getPackageManager().getPackageInfo(pkgName, 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.PackageInfoCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -260,7 +261,7 @@ public class RecoveryManager {
 
     private static long versionCode(Context context, String pkg) {
         try {
-            return pkg == null ? -1 : context.getPackageManager().getPackageInfo(pkg, 0).getLongVersionCode();
+            return pkg == null ? -1 : PackageInfoCompat.getLongVersionCode(context.getPackageManager().getPackageInfo(pkg, 0));
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
         }
