@@ -1,7 +1,6 @@
 package com.platform.account.net.utils;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import android.net.Uri;
 
 /** Header values OkHttp accepts: characters outside printable ASCII are URL-encoded, the rest kept. */
 public final class HeaderUtils {
@@ -17,7 +16,7 @@ public final class HeaderUtils {
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
             if ((c <= '\u001f' && c != '\t') || c >= '\u007f') {
-                out.append(URLEncoder.encode(String.valueOf(c), StandardCharsets.UTF_8));
+                out.append(Uri.encode(String.valueOf(c)));
             } else {
                 out.append(c);
             }
