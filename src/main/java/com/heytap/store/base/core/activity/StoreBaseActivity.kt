@@ -56,7 +56,8 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
 
     /** The navigation bar's colour (a colour resource). */
     @get:ColorRes
-    open val navigationBarColor: Int = android.R.color.white
+    open val navigationBarColor: Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) android.R.color.white else android.R.color.black
 
     open val pageName: String get() = javaClass.simpleName
 
