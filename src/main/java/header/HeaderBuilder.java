@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.pm.PackageInfoCompat;
+
 import org.json.JSONObject;
 
 import java.net.URLEncoder;
@@ -62,7 +64,7 @@ public final class HeaderBuilder {
     private static long versionCode(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
+            return PackageInfoCompat.getLongVersionCode(info);
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }

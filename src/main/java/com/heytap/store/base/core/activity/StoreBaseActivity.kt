@@ -56,8 +56,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
 
     /** The navigation bar's colour (a colour resource). */
     @get:ColorRes
-    open val navigationBarColor: Int =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) android.R.color.white else android.R.color.black
+    open val navigationBarColor: Int = R.color.color_navigation_bar   // white from Android 8.1 (values-v27)
 
     open val pageName: String get() = javaClass.simpleName
 
