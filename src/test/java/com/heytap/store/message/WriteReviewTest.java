@@ -165,6 +165,10 @@ public class WriteReviewTest {
             return done != null && done.getAdapter() != null && done.getAdapter().getItemCount() > 0;
         });
         waitFor(() -> reviewShown(reviews.findViewById(R.id.order_reviewed_rv), "Great phone, fast delivery"));   // its text in the list
+        TextView state = reviews.findViewById(R.id.order_review_status);   // its state, in the list's first row
+        int stateColor = ((android.text.Spanned) state.getText()).getSpans(0, state.length(), android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue("its \"Unpublished\" shows in red (order_unpublished_text_color; color_F34141 in the usercenter twin), not near-black: "
+                + Integer.toHexString(stateColor), "Unpublished".contentEquals(state.getText()) && android.graphics.Color.red(stateColor) > 2 * android.graphics.Color.green(stateColor));
         RecyclerView photos = reviews.findViewById(R.id.order_review_pic_rv);   // its photo, in the review's horizontal photo row
         assertTrue("each photo a thumbnail in the row, not the row's whole width", photos.getChildCount() > 0
                 && photos.getChildAt(0).getWidth() < photos.getWidth() && photos.getChildAt(0).getHeight() > 0);
