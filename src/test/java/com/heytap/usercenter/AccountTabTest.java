@@ -89,6 +89,14 @@ public class AccountTabTest {
                     ((com.scwang.smart.refresh.layout.SmartRefreshLayout) pull).getRefreshHeader().getView().getHeight() < pull.getWidth() / 2);
             long days = (System.currentTimeMillis() - 1765670400000L) / 86_400_000L;                  // me.json's createTime
             assertTrue(row("Joined " + days + " days ago | 2 Orders") != null && row("Silver") != null);  // counts, member level
+            com.heytap.usercenter.view.UserInfoView userCard = main.findViewById(R.id.user_info_view);   // a long account name, as updateUserInfo sets it:
+            userCard.getUserName().set("Maximilian Alexander von Hohenberg-Schwarzenfeld");
+            TextView name = main.findViewById(com.heytap.mall.R.id.tv_user_name);
+            View level = main.findViewById(com.heytap.mall.R.id.vip_level_icon);
+            waitFor(() -> name.getText().toString().startsWith("Maximilian") && !name.isLayoutRequested());
+            assertTrue("the member level stays in the card beside a long name: " + level.getLeft() + ".." + level.getRight() + " of "
+                    + ((View) level.getParent()).getWidth(), level.getRight() <= ((View) level.getParent()).getWidth());
+            userCard.getUserName().set("Test User");
             assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
                     opened(main.findViewById(com.heytap.mall.R.id.vip_level_background)).getComponent().getClassName());   // member centre
 
