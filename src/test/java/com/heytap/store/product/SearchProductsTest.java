@@ -40,6 +40,7 @@ import standin.api.StoreApiServer;
 
 /** Jobs 19 and 20: search products (hot words, association, results that follow the keyword), then clear the history; a typed price range filters the results. */
 @RunWith(StartProgram.SystemRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
 public class SearchProductsTest {
     private static StoreApiServer api;
     private SearchActivity search;
@@ -73,6 +74,15 @@ public class SearchProductsTest {
         waitFor(() -> between.isShown() && search.findViewById(R.id.recommend_word_layout).getHeight() > 0);
         assertTrue("the line shown between the suggested links and the hot words is drawn", between.getWidth() > 0 && between.getHeight() > 0
                 && between.getBackground() != null);
+        com.heytap.store.product.views.adapters.SearchRecommendWordAdapter hotWords = (com.heytap.store.product.views.adapters.SearchRecommendWordAdapter) hot.getAdapter();
+        List<com.heytap.store.product.http.response.search.SearchBtnResponse> longWord = new ArrayList<>(hotWords.getData());   // a long hot word, with its tag
+        longWord.set(0, new com.heytap.store.product.http.response.search.SearchBtnResponse("Find X7 Ultra 16GB+512GB Satellite Communication Edition", "Hot", "#FF5A1F", null, "1"));
+        hotWords.setDatas(longWord);
+        waitFor(() -> hot.getChildCount() > 0 && hot.getChildAt(0).findViewById(R.id.tv_content) != null && !hot.getChildAt(0).isLayoutRequested()
+                && ((TextView) hot.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().startsWith("Find X7 Ultra"));
+        View hotTag = hot.getChildAt(0).findViewById(R.id.tv_tag_bg);
+        assertTrue("a long hot word keeps its tag beside it in the row: " + hotTag.getLeft() + "+" + hotTag.getWidth() + " of " + ((View) hotTag.getParent()).getWidth(),
+                hotTag.getWidth() > 0 && hotTag.getRight() <= ((View) hotTag.getParent()).getWidth());
         waitFor(() -> preview.getRecentSeen().getValue() != null);                     // a new user has seen nothing yet
         assertTrue("recently seen of a new user", preview.getRecentSeen().getValue().isEmpty());
 
