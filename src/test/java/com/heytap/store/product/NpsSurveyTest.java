@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
 import app.dispatch.AppType;
 import app.dispatch.DispatcherHolder;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.StoreSdk;
 import com.heytap.store.product.views.NpsWindowView;
+import com.heytap.store.product.views.activities.SearchActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.home.HomeScriptTest;
@@ -38,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog. */
+/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' card. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NpsSurveyTest {
     private static StoreApiServer api;
@@ -94,6 +99,19 @@ public class NpsSurveyTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the page gets the picked photo, once", List.of("[" + photo + "]"), answers);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 19: the search results' card
+        new AppNativeModule(new ReactApplicationContext(host)).startSearchActivity("");
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(com.heytap.mall.R.id.search_input_ed)).setText("find");
+        search.findViewById(com.heytap.mall.R.id.search_button).performClick();
+        waitFor(() -> scrolledToEnd(search.getWindow().getDecorView()) && shownNps(search.getWindow().getDecorView()) != null);
+        assertEquals("the results' card is white (SearchResultAdapter calls its setBackgroundWhite)", Color.WHITE, fill(shownNps(search.getWindow().getDecorView())));
+    }
+
+    private static int fill(NpsWindowView nps) {
+        return ((GradientDrawable) nps.getBinding().clNps.getBackground()).getColor().getDefaultColor();
     }
 
     /** An <input type="file" accept="image/*">'s chooser request. */
@@ -106,9 +124,9 @@ public class NpsSurveyTest {
         public Intent createIntent() { return null; }
     }
 
-    /** Scrolls each product list to its last item (the footer), as the user's finger does; always true. */
+    /** Scrolls each product list (and the search results) to its last item (the footer), as the user's finger does; always true. */
     private static boolean scrolledToEnd(View root) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.getId() == com.heytap.mall.R.id.recycler_view
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && (root.getId() == com.heytap.mall.R.id.recycler_view || root.getId() == com.heytap.mall.R.id.search_result_rv)
                 && ((androidx.recyclerview.widget.RecyclerView) root).getAdapter() != null) {
             ((androidx.recyclerview.widget.RecyclerView) root).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) root).getAdapter().getItemCount() - 1);
         }
