@@ -18,6 +18,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.AppType;
 import app.dispatch.DispatcherHolder;
 import com.heytap.mall.start.StartProgram;
@@ -27,6 +28,8 @@ import com.heytap.store.product.views.activities.SearchActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.home.HomeScriptTest;
+import com.heytap.store.home.enums.ModuleType;
+import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.widget.WebViewDialog;
 import com.heytap.usercenter.AccountTabTest;
@@ -43,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' card. */
+/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' and the native home's cards. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NpsSurveyTest {
     private static StoreApiServer api;
@@ -108,6 +111,17 @@ public class NpsSurveyTest {
         search.findViewById(com.heytap.mall.R.id.search_button).performClick();
         waitFor(() -> scrolledToEnd(search.getWindow().getDecorView()) && shownNps(search.getWindow().getDecorView()) != null);
         assertEquals("the results' card is white (SearchResultAdapter calls its setBackgroundWhite)", Color.WHITE, fill(shownNps(search.getWindow().getDecorView())));
+
+        HomeFragment home = new HomeFragment();                            // job 7: the native home's band, its survey module
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> !home.getBandFragments().isEmpty() && home.getBandFragments().get(0).getView() != null);
+        RecyclerView band = home.getBandFragments().get(0).getView().findViewById(com.heytap.store.home.R.id.recycler_view);
+        waitFor(() -> band.getAdapter() != null && band.getAdapter().getItemCount() > 1);
+        int module = 0;
+        while (band.getAdapter().getItemViewType(module) != ModuleType.NPS_MODULE.ordinal()) module++;
+        int at = module;
+        waitFor(() -> { band.scrollToPosition(at); return shownNps(host.getWindow().getDecorView()) != null; });
+        assertEquals("the home's card in the grey its drawable's name gives (bg_home_f6f6f6_8)", 0xFFF6F6F6, fill(shownNps(host.getWindow().getDecorView())));
     }
 
     private static int fill(NpsWindowView nps) {
