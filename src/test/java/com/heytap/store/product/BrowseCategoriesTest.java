@@ -129,13 +129,15 @@ public class BrowseCategoriesTest {
                 v -> v instanceof TextView && "Wearables".contentEquals(((TextView) v).getText()))));
     }
 
-    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card) and its colour circles side by side, the picked one marked. */
+    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card, readable on it) and its colour circles side by side, the picked one marked. */
     @Test
     public void seriesCardShowsItsPictureAndName() throws Exception {
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> card("Watch X") != null);
         TextView name = card("Watch X").findViewById(com.heytap.mall.R.id.tv_name);
         assertEquals(main.getColor(com.heytap.mall.R.color.color_store_product_name), name.getCurrentTextColor());
+        int behind = ((androidx.cardview.widget.CardView) card("Watch X")).getCardBackgroundColor().getDefaultColor();
+        assertTrue("the name readable on its card", androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(), behind) >= 4.5);
         TextView tag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_tag), newTag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_new_tag);
         assertFalse("the tag row reads \"" + tag.getText() + " " + newTag.getText() + "\"", tag.isShown() && newTag.isShown() && tag.getText().toString().contentEquals(newTag.getText()));
         waitFor(() -> ((android.widget.ImageView) card("Watch X").findViewById(com.heytap.mall.R.id.iv_cover)).getDrawable()
