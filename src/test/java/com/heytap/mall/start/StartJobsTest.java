@@ -144,6 +144,10 @@ public class StartJobsTest {
         TextView content = first(dialogRoot(), TextView.class, t -> t.getText() instanceof Spanned
                 && ((Spanned) t.getText()).getSpans(0, t.getText().length(), ClickableSpan.class).length == 2);
         assertNotNull("consent text with two links", content);
+        android.text.TextPaint link = new android.text.TextPaint();
+        ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[0].updateDrawState(link);
+        assertEquals("its links in the colour the privacy-update dialog gives its policy link (color_007fff)",
+                content.getContext().getColor(com.heytap.mall.R.color.color_007fff), link.getColor());
         ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[0].onClick(content);
         Intent web = started(com.heytap.store.impl.WebActivity.class);
         assertFalse("opened before consent", web.getBooleanExtra("is_privacy_agreed", true));
