@@ -8,20 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.AppType;
 import app.dispatch.DispatcherHolder;
 import com.heytap.mall.start.StartProgram;
 import com.heytap.store.businessbase.StoreSdk;
 import com.heytap.store.product.views.NpsWindowView;
+import com.heytap.store.product.views.activities.SearchActivity;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.heytap.store.home.HomeBandTest;
 import com.heytap.store.home.HomeScriptTest;
+import com.heytap.store.home.enums.ModuleType;
+import com.heytap.store.home.view.fragment.HomeFragment;
 import com.heytap.store.view.MainActivity;
 import com.heytap.store.widget.WebViewDialog;
 import com.heytap.usercenter.AccountTabTest;
@@ -38,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog. */
+/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' and the native home's cards. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NpsSurveyTest {
     private static StoreApiServer api;
@@ -94,6 +102,30 @@ public class NpsSurveyTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the page gets the picked photo, once", List.of("[" + photo + "]"), answers);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 19: the search results' card
+        new AppNativeModule(new ReactApplicationContext(host)).startSearchActivity("");
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(com.heytap.mall.R.id.search_input_ed)).setText("find");
+        search.findViewById(com.heytap.mall.R.id.search_button).performClick();
+        waitFor(() -> scrolledToEnd(search.getWindow().getDecorView()) && shownNps(search.getWindow().getDecorView()) != null);
+        assertEquals("the results' card is white (SearchResultAdapter calls its setBackgroundWhite)", Color.WHITE, fill(shownNps(search.getWindow().getDecorView())));
+
+        HomeFragment home = new HomeFragment();                            // job 7: the native home's band, its survey module
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> !home.getBandFragments().isEmpty() && home.getBandFragments().get(0).getView() != null);
+        RecyclerView band = home.getBandFragments().get(0).getView().findViewById(com.heytap.store.home.R.id.recycler_view);
+        waitFor(() -> band.getAdapter() != null && band.getAdapter().getItemCount() > 1);
+        int module = 0;
+        while (band.getAdapter().getItemViewType(module) != ModuleType.NPS_MODULE.ordinal()) module++;
+        int at = module;
+        waitFor(() -> { band.scrollToPosition(at); return shownNps(host.getWindow().getDecorView()) != null; });
+        assertEquals("the home's card in the grey its drawable's name gives (bg_home_f6f6f6_8)", 0xFFF6F6F6, fill(shownNps(host.getWindow().getDecorView())));
+    }
+
+    private static int fill(NpsWindowView nps) {
+        return ((GradientDrawable) nps.getBinding().clNps.getBackground()).getColor().getDefaultColor();
     }
 
     /** An <input type="file" accept="image/*">'s chooser request. */
@@ -106,9 +138,9 @@ public class NpsSurveyTest {
         public Intent createIntent() { return null; }
     }
 
-    /** Scrolls each product list to its last item (the footer), as the user's finger does; always true. */
+    /** Scrolls each product list (and the search results) to its last item (the footer), as the user's finger does; always true. */
     private static boolean scrolledToEnd(View root) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.getId() == com.heytap.mall.R.id.recycler_view
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && (root.getId() == com.heytap.mall.R.id.recycler_view || root.getId() == com.heytap.mall.R.id.search_result_rv)
                 && ((androidx.recyclerview.widget.RecyclerView) root).getAdapter() != null) {
             ((androidx.recyclerview.widget.RecyclerView) root).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) root).getAdapter().getItemCount() - 1);
         }
