@@ -86,6 +86,22 @@ public class ProductListTest {
                 .filter(i -> i.getId() == R.id.iv_cover).allMatch(i -> i.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         android.widget.TextView origin = list.findViewById(com.heytap.mall.R.id.tv_origin_price);                // Reno 11's, struck through
         assertEquals("Original Price: 499", String.valueOf(origin.getContentDescription()));   // what a screen reader says
+        // a row reused (a scroll, the next answer) for a product sent without a picture while its earlier product's
+        // picture is still on its way, bound as CategoryProductAdapter.convert binds it, shows no picture
+        com.heytap.store.product.databinding.CategoryProductItemBinding row = androidx.databinding.DataBindingUtil.findBinding(origin);
+        com.heytap.store.product.viewmodels.category.ItemProductModel loading = new com.heytap.store.product.viewmodels.category.ItemProductModel(),
+                bare = new com.heytap.store.product.viewmodels.category.ItemProductModel();
+        loading.getCoverUrl().set(api.baseUrl() + "img/on-its-way.png");
+        row.setData(loading);
+        row.executePendingBindings();
+        row.setData(bare);
+        row.executePendingBindings();
+        for (int i = 0; i < 60 && !(row.ivCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue("a product without a picture shows its placeholder, not the picture of the row's earlier product",
+                !(row.ivCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
 
         FindFilterView filter = list.findViewById(R.id.find_filter_view);
         View sort = filter.findViewById(com.heytap.mall.R.id.tv_sort);                     // the sort button, tapped where it is drawn, opens SortFilterWindow

@@ -67,6 +67,7 @@ object ImageBindingAdapter {
     ) {
         imageView ?: return
         if (url.isNullOrEmpty()) {
+            Glide.with(imageView).clear(imageView)   // a reused row: its earlier item's picture must not land here
             imageView.setImageDrawable(error ?: placeholder)
             return
         }
