@@ -105,6 +105,20 @@ public class BrowseCategoriesTest {
         int behind = ((com.google.android.material.shape.MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor();
         double contrast = androidx.core.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), behind);
         assertTrue("the title's contrast on its bar: " + contrast, contrast >= 3);
+        // the next answer rebinding the recommendation cards (CategoryFragments' setDatas), its first banner sent
+        // without a picture: that card shows no picture of the banner it showed before
+        androidx.recyclerview.widget.RecyclerView cards = tab.getView().findViewById(com.heytap.mall.R.id.rv_recommend_banner);
+        waitFor(() -> cards.getChildCount() > 0 && ((android.widget.ImageView) cards.getChildAt(0).findViewById(com.heytap.mall.R.id.iv_category_recommend_bg))
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        com.heytap.store.product.views.adapters.CategoryRecommendBannerAdapter banners = (com.heytap.store.product.views.adapters.CategoryRecommendBannerAdapter) cards.getAdapter();
+        java.util.List<com.heytap.store.product.http.response.category.CategoryBannerListResponse> answer = new ArrayList<>(banners.getData());
+        answer.set(0, new com.heytap.store.product.http.response.category.CategoryBannerListResponse("Members' week", "", null, null));
+        banners.setDatas(answer);
+        waitFor(() -> shows("Members' week"));
+        View textOnly = com.heytap.store.home.HomeBandTest.view(cards, v -> v instanceof TextView && "Members' week".contentEquals(((TextView) v).getText()));
+        while (textOnly.getParent() != cards) textOnly = (View) textOnly.getParent();
+        assertFalse("a banner without a picture keeps no earlier banner's picture", ((android.widget.ImageView) textOnly
+                .findViewById(com.heytap.mall.R.id.iv_category_recommend_bg)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> shows("Watch X") && shows("Bands"));
         View series = main.findViewById(com.heytap.mall.R.id.fl_main);            // the first series' banner: its title on its picture

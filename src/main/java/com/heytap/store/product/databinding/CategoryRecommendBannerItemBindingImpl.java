@@ -105,9 +105,7 @@ public class CategoryRecommendBannerItemBindingImpl extends CategoryRecommendBan
         tvCategoryRecommendTitle.setTextColor(data.getBgColor().get());
         tvCategoryRecommendSubtitle.setTextColor(data.getBgColor().get());
       }
-      if (data.getBg().get() != null) {
-        Glide.with(ivCategoryRecommendBg).load(data.getBg().get()).into(ivCategoryRecommendBg);
-      }
+      Glide.with(ivCategoryRecommendBg).load(data.getBg().get()).into(ivCategoryRecommendBg);   // a null address clears a reused card
     }
   }
 }
