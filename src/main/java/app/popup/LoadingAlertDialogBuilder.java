@@ -20,6 +20,9 @@ public class LoadingAlertDialogBuilder extends AlertDialog.Builder {
 
     public LoadingAlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
+        android.content.res.TypedArray a = getContext().obtainStyledAttributes(new int[]{com.heytap.mall.R.attr.alertDialogWindowGravity});
+        mWindowGravity = a.getInt(0, Gravity.NO_GRAVITY);   // a theme may place its dialogs (AlertDialogWebView: bottom)
+        a.recycle();
     }
 
     public LoadingAlertDialogBuilder setWindowGravity(int gravity) {

@@ -92,6 +92,8 @@ public class CaptchaDialogTest {
         AlertDialog dialog = (AlertDialog) fragment.getDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        assertEquals("the SDK's type-1 captcha dialog sits at the bottom", android.view.Gravity.BOTTOM,
+                dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK);
         android.view.ViewGroup web = dialog.findViewById(com.platform.usercenter.sdk.captcha.R.id.web_container);
         assertTrue(web.getChildAt(0).getLayoutParams().height   // with no size given, a captcha page still fits
                 > 200 * app.getResources().getDisplayMetrics().density);
