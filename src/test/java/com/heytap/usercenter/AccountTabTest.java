@@ -97,6 +97,11 @@ public class AccountTabTest {
             assertTrue("the member level stays in the card beside a long name: " + level.getLeft() + ".." + level.getRight() + " of "
                     + ((View) level.getParent()).getWidth(), level.getRight() <= ((View) level.getParent()).getWidth());
             userCard.getUserName().set("Test User");
+            userCard.updateVipView(new com.heytap.usercenter.data.VipMemberShipInfoResponse(true, 3, "", "", null));   // the top level's dark card, light labels:
+            TextView centre = main.findViewById(com.heytap.mall.R.id.vip_level_center);
+            waitFor(() -> !centre.isLayoutRequested());
+            double onCard = com.heytap.mall.start.Screens.contrastOn(centre, centre.getCurrentTextColor(), -2, centre.getHeight() / 2);
+            assertTrue("the member card's label lies on the card's own background (ic_vip_4_background), not beside its oval: " + onCard, onCard >= 4.5);
             assertEquals(com.platform.usercenter.credits.ui.LoadingConfigUrlActivity.class.getName(),                 // 31: the member card's
                     opened(main.findViewById(com.heytap.mall.R.id.vip_level_background)).getComponent().getClassName());   // member centre
 
