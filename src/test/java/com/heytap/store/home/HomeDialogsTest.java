@@ -110,6 +110,10 @@ public class HomeDialogsTest {
         View row = ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(0);
         assertTrue("a reward row is as tall as its content, not the rest of the window: " + row.getHeight(),
                 row.getHeight() < 2 * award.findViewById(R.id.cl_content).getHeight());
+        android.graphics.drawable.GradientDrawable top = (android.graphics.drawable.GradientDrawable) row.getBackground(),   // the two rewards, one card:
+                bottom = (android.graphics.drawable.GradientDrawable) ((android.view.ViewGroup) award.findViewById(R.id.device_recycler_view)).getChildAt(1).getBackground();
+        assertTrue("the first row's shape (device_item_top) is square where it meets the last (device_item_bottom), in one colour",
+                top.getCornerRadii() != null && top.getCornerRadii()[4] == 0 && top.getCornerRadii()[6] == 0 && top.getColor().equals(bottom.getColor()));
         assertTrue("a reward row shows its arrow (it opens the reward's page)",
                 ((android.widget.ImageView) row.findViewById(R.id.iv_arrow)).getDrawable() != null);
         assertTrue("the arrow ends the row, after its text (not over the row's icon)",
