@@ -2,10 +2,13 @@ package app.popup;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.TypedArray;
 import android.view.Gravity;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.heytap.mall.R;
 
 /**
  * The account SDK's alert-dialog builder: a plain AlertDialog builder whose dialog window can be
@@ -20,7 +23,7 @@ public class LoadingAlertDialogBuilder extends AlertDialog.Builder {
 
     public LoadingAlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
-        android.content.res.TypedArray a = getContext().obtainStyledAttributes(new int[]{com.heytap.mall.R.attr.alertDialogWindowGravity});
+        TypedArray a = getContext().obtainStyledAttributes(new int[]{R.attr.alertDialogWindowGravity});
         mWindowGravity = a.getInt(0, Gravity.NO_GRAVITY);   // a theme may place its dialogs (AlertDialogWebView: bottom)
         a.recycle();
     }
