@@ -48,6 +48,8 @@ public final class AccountServer {
     private Tokens account;
     private Tokens biz;
     private String secondaryToken;
+    /** The last ticket of a passed verify check (null before any). */
+    private String verifyTicket;
 
     private AccountServer() {
     }
@@ -117,6 +119,11 @@ public final class AccountServer {
         return resp.toString();
     }
 
+    /** The ticket the last verify check handed out. */
+    public synchronized String verifyTicket() {
+        return verifyTicket;
+    }
+
     private synchronized void signOut() {
         account = null;
         biz = null;
@@ -156,6 +163,8 @@ public final class AccountServer {
                         return refresh(str(body, "refreshToken"));
                     case "/api/token/convert":
                         return convert(str(body, "secondaryToken"));
+                    case "/api/verify-system/v1.0/client-config":
+                        return verifyConfig();
                     case "/v5.0/common-check/get-business-url":
                         return businessUrl(str(body, "userToken"), str(body, "businessType"));
                     case "/api/v825/logout":
@@ -205,6 +214,14 @@ public final class AccountServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("requestUrl", baseUrl + CHILD_ACCOUNT_PAGE.substring(1));
         data.put("type", type);
+        return ok(data);
+    }
+
+    /** The verify SDK's client config: the check passes at once with a ticket it mints (VerifyStrategy.skipVerifyWork hands it on). */
+    private MockResponse verifyConfig() {
+        verifyTicket = "vt-" + UUID.randomUUID();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ticketNo", verifyTicket);
         return ok(data);
     }
 

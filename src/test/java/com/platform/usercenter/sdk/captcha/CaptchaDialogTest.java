@@ -219,6 +219,8 @@ public class CaptchaDialogTest {
         }
         assertTrue("the check's own animation plays, then its result's (VerifySysCheckEnvFragment.change), before it closes",
                 env.isAdded() && shown.getComposition() == safe);
+        AccountTabTest.waitFor(() -> answers.size() > 1);   // the check's end reaches the page
+        assertEquals("the page gets the passed check's ticket: " + answers.get(1), server.verifyTicket(), answers.get(1).getJSONObject("data").optString("ticket"));
     }
 
     @Test
