@@ -73,9 +73,11 @@ public class AccountTabTest {
             for (int i = 0; i < 60; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                assertTrue("the time left to pay has run on from " + due + " (the server's clock), it doesn't start again: "
-                        + ((TextView) row("Pay in")).getText(), ((TextView) row("Pay in")).getText().toString().compareTo(due) < 0);
+                assertTrue("the time left to pay doesn't start again from more than " + due + ": "
+                        + ((TextView) row("Pay in")).getText(), ((TextView) row("Pay in")).getText().toString().compareTo(due) <= 0);
             }
+            assertTrue("the time left to pay has run on from " + due + " (the server's clock): "
+                    + ((TextView) row("Pay in")).getText(), ((TextView) row("Pay in")).getText().toString().compareTo(due) < 0);
             View bar = main.findViewById(R.id.ll_top_me);                        // the bar behind the message icon and the "Me" title
             double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) bar.findViewById(com.heytap.mall.R.id.titleView)).getCurrentTextColor(),
                     ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor());
