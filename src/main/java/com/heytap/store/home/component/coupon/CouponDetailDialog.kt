@@ -109,7 +109,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("mod_cont", couponModule?.activityCode)
-                put("mod_res", couponModule?.title)
+                put("mod_res", couponModule?.title?.get())
                 put("button_name", name ?: "")
                 put("start_source", getAppService()?.getStartSource())
             }
@@ -138,7 +138,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
                 put("pre_mod_name", "bottom_button")
                 put("pre_page_url", "splash")
                 put("mod_cont", couponModule?.activityCode)
-                put("mod_res", couponModule?.title)
+                put("mod_res", couponModule?.title?.get())
                 put("start_source", getAppService()?.getStartSource())
             }
             // Report the exposure event to the tracking SDK

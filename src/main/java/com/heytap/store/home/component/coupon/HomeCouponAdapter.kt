@@ -118,7 +118,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
           put("start_source", getAppService()?.getStartSource())
           put("button_name", buttonName)
           put("mod_pos", position)
-          put("mod_res", module?.title)
+          put("mod_res", module?.title?.get())
           put("mod_cont", module?.activityCode)
         }
       )
@@ -146,7 +146,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
           put("pre_mod_name", "bottom_button")
           put("pre_page_url", "splash")
           put("mod_pos", position)
-          put("mod_res", module?.title)
+          put("mod_res", module?.title?.get())
           put("mod_cont", module?.activityCode)
           put("start_source", getAppService()?.getStartSource())
         }

@@ -82,7 +82,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         // Missing url or image falls back to an empty string so the key is always present.
         jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
         jsonObject.put("mod_res", model?.mediaUrl?.get() ?: "")
-        jsonObject.put("mod_cont", model?.title)
+        jsonObject.put("mod_cont", model?.title?.get())
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("start_source", getAppService()?.getStartSource())
         TrackApi.z.g(20330L)
@@ -98,7 +98,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("mod_pos", "${position + 1}")
         jsonObject.put("mod_url", model?.action?.getUrl() ?: "")
         jsonObject.put("mod_res", model?.mediaUrl?.get() ?: "")
-        jsonObject.put("mod_cont", model?.title)
+        jsonObject.put("mod_cont", model?.title?.get())
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("pre_mod_name", "bottom_button")
         jsonObject.put("start_source", getAppService()?.getStartSource())
