@@ -3,6 +3,7 @@ package com.platform.usercenter.basic.core.mvvm;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.platform.usercenter.basic.core.mvvm.protocol.BaseProtocolHandle;
 
@@ -17,8 +18,11 @@ public class BaseNetworkBound<ResultType, RequestType> {
     public BaseNetworkBound(BaseProtocolHandle<ResultType, RequestType> handle) {
         result.setValue(Resource.loading(null));
         LiveData<CoreResponse<RequestType>> source = handle.request();
-        result.addSource(source, response -> {
-            result.removeSource(source);
+        // observed at once, not through the result: a caller may start the call only for its saving (CreditRouter)
+        source.observeForever(new Observer<CoreResponse<RequestType>>() {
+          @Override
+          public void onChanged(CoreResponse<RequestType> response) {
+            source.removeObserver(this);
             if (response != null && response.isSuccess()) {
                 RequestType data = response.data;
                 if (handle.shouldSaveResult() && data != null) {
@@ -41,6 +45,7 @@ public class BaseNetworkBound<ResultType, RequestType> {
                 }
                 setValue(Resource.error(code, message, data));
             }
+          }
         });
     }
 
