@@ -269,6 +269,10 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("the ad's picture, from the stand-in", picture.getDrawable());
+        android.graphics.RectF drawn = new android.graphics.RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(drawn);                           // where the view draws it
+        assertTrue("the ad's picture fills the screen, cropped by the view's scale type (showImageAd: only a split window shows it whole): " + drawn,
+                drawn.top <= 0 && drawn.left <= 0 && drawn.bottom >= picture.getHeight() && drawn.right >= picture.getWidth());
         // the ad's start refreshes the white list off the main thread (cleared, then refilled): skip once it is back
         for (int i = 0, seen = -1; i < 60 && (seen != api.requestCount() || api.whitelists() == lists); i++) {
             seen = api.requestCount();
