@@ -128,6 +128,10 @@ public class BrowseCategoriesTest {
         android.graphics.Rect picture = new android.graphics.Rect(), text = new android.graphics.Rect();
         assertTrue("the series' title", title != null && banner.getGlobalVisibleRect(picture) && title.getGlobalVisibleRect(text));
         assertTrue(text + " on " + picture, picture.contains(text));
+        android.graphics.RectF drawn = new android.graphics.RectF(banner.getDrawable().getBounds());
+        banner.getImageMatrix().mapRect(drawn);                            // where the banner draws its picture, under the white title
+        assertTrue("the series' picture fills its banner, not shown whole in bands with the title beside it: " + drawn,
+                drawn.left <= 0 && drawn.top <= 0 && drawn.right >= banner.getWidth() && drawn.bottom >= banner.getHeight());
         View root = main.getWindow().getDecorView();                       // the tab draws: each title's shadow card draws around its child
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue("the title bar shows its titles side by side",
