@@ -154,10 +154,10 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
             "current_screen" to "Homepage",
             "module" to "Flash_Sale",
             "button_name" to buttonName,
-            "product_name" to model?.name?.get().toString(),
+            "product_name" to (model?.name?.get() ?: ""),
             "position" to position.toString(),
-            "content_type" to model?.originalPriceLabel?.get().toString(),
-            "page_content" to model?.productDetailUrl?.get().toString(),
+            "content_type" to (model?.originalPriceLabel?.get() ?: ""),
+            "page_content" to (model?.productDetailUrl?.get() ?: ""),
         ));
     }
 
