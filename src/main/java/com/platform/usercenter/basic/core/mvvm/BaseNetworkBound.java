@@ -20,32 +20,32 @@ public class BaseNetworkBound<ResultType, RequestType> {
         LiveData<CoreResponse<RequestType>> source = handle.request();
         // observed at once, not through the result: a caller may start the call only for its saving (CreditRouter)
         source.observeForever(new Observer<CoreResponse<RequestType>>() {
-          @Override
-          public void onChanged(CoreResponse<RequestType> response) {
-            source.removeObserver(this);
-            if (response != null && response.isSuccess()) {
-                RequestType data = response.data;
-                if (handle.shouldSaveResult() && data != null) {
-                    handle.saveCallResult(data);
-                }
-                setValue(Resource.success(handle.processResponse(data)));
-            } else {
-                int code = -1;
-                String message = null;
-                ResultType data = null;
-                if (response != null) {
-                    if (response.error != null) {
-                        code = response.error.code;
-                        message = response.error.message;
-                    } else {
-                        code = response.code;
-                        message = response.message;
+            @Override
+            public void onChanged(CoreResponse<RequestType> response) {
+                source.removeObserver(this);
+                if (response != null && response.isSuccess()) {
+                    RequestType data = response.data;
+                    if (handle.shouldSaveResult() && data != null) {
+                        handle.saveCallResult(data);
                     }
-                    data = handle.processResponse(response.data);
+                    setValue(Resource.success(handle.processResponse(data)));
+                } else {
+                    int code = -1;
+                    String message = null;
+                    ResultType data = null;
+                    if (response != null) {
+                        if (response.error != null) {
+                            code = response.error.code;
+                            message = response.error.message;
+                        } else {
+                            code = response.code;
+                            message = response.message;
+                        }
+                        data = handle.processResponse(response.data);
+                    }
+                    setValue(Resource.error(code, message, data));
                 }
-                setValue(Resource.error(code, message, data));
             }
-          }
         });
     }
 
