@@ -30,12 +30,14 @@ import standin.api.StoreApiServer;
 public class CreditSignInTest {
 
     @Test
+    @Config(fontScale = 1.3f)                                              // the font set larger
     public void signMarksTodaySignedAndASecondSignIsRefused() {
         StoreApiServer server = StoreApiServer.start();
         try {
             CreditStandIn.init();
 
             Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            float text = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 14, me.getResources().getDisplayMetrics());
             UCCreditAgent.startCreditSignActivity(me, null);
             Intent started = shadowOf(me).getNextStartedActivity();
             assertEquals(CreditSignMainActivity.class.getName(), started.getComponent().getClassName());
@@ -44,6 +46,8 @@ public class CreditSignInTest {
                     Robolectric.buildActivity(CreditSignMainActivity.class, started), server).setup().get();
             TextView score = page.findViewById(R.id.credits_score);
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
+            assertEquals("the screen beneath keeps the larger system font (the sign-in page alone is laid out at font scale 1)",
+                    text, android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 14, me.getResources().getDisplayMetrics()), 0f);
             assertTrue("the toolbar (back, title, history) lies inside its bar", page.findViewById(R.id.tb).getBottom()
                     <= page.findViewById(R.id.abl).getHeight());   // setupToolbar adds the status bar to the bar's height
             assertTrue("the page's head (200dp, under the white title and icons) shows its art, not a blank gap",

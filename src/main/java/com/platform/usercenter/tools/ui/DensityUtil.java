@@ -51,7 +51,7 @@ public final class DensityUtil {
         if (config.fontScale != 1.0f) {
             Configuration fixed = new Configuration(config);
             fixed.fontScale = 1.0f;
-            resources.updateConfiguration(fixed, resources.getDisplayMetrics());
+            return context.createConfigurationContext(fixed).getResources();
         }
         return resources;
     }
