@@ -41,8 +41,7 @@ public final class DensityUtil {
         return context.getString(resId);
     }
 
-    /** The account screens are laid out for font scale 1: the resources are given that scale. */
-    @SuppressWarnings("deprecation")
+    /** The account screens are laid out for font scale 1: resources of their own at that scale, the shared ones left as they are. */
     public static Resources adjustResources(Context context, Resources resources) {
         if (resources == null) {
             return null;
