@@ -43,6 +43,10 @@ public class MemberCentreTest {
             LoadingConfigUrlActivity page = CreditStandIn.pointed(
                     Robolectric.buildActivity(LoadingConfigUrlActivity.class, loading), server).setup().get();
             android.app.Dialog said = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            boolean loads = said.isShowing();                                          // a tap beside the loading (ACTION_OUTSIDE)
+            said.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            assertEquals("a tap beside the loading does not close the page before its link is in (as the sign page's progressDialog)",
+                    loads, said.isShowing());
             CreditStandIn.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
             assertTrue("while the link config loads the page says so (its window has no title bar), then lets go", said != null
                     && page.getString(com.platform.usercenter.credits.R.string.credit_sdk_loading).equals(String.valueOf(

@@ -30,6 +30,7 @@ public class LoadingConfigUrlActivity extends CreditBaseActivity {
         // the window has no title bar: the loading is said in a dialog, as the sign page's progressDialog
         final AlertDialog loading = new LoadingAlertDialogBuilder(this, R.style.COUIAlertDialog_Rotating).create();
         loading.setTitle(R.string.credit_sdk_loading);
+        loading.setCanceledOnTouchOutside(false);
         loading.setOnCancelListener(dialog -> finish());
         loading.show();
         final String urlType = getIntent().getStringExtra("url_type");
