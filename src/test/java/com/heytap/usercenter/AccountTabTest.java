@@ -56,7 +56,13 @@ public class AccountTabTest {
             mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
             main = mainScreen.get();
             waitFor(() -> tab("Me") != null && main.findViewById(R.id.user_info_view) != null);   // the tab's page is added
+            com.airbnb.lottie.LottieAnimationView meIcon = tab("Me").findViewById(com.heytap.store.R.id.lottie_view);
+            waitFor(() -> meIcon.getComposition() != null);
+            int unselected = drawnCentre(meIcon);
             tab("Me").performClick();
+            waitFor(() -> meIcon.getProgress() == 1f);
+            org.junit.Assert.assertNotEquals("the chosen tab's icon shows it chosen (MainTabView plays its clip forward to the selected look)",
+                    unselected, drawnCentre(meIcon));
             assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.heytap.store.R.id.main_view_pager2)).getCurrentItem());
             assertTrue("the tab bar leaves the page in view", main.findViewById(com.heytap.store.R.id.main_view_pager2).getBottom()
                     <= main.findViewById(com.heytap.store.R.id.tab_layout_main).getTop());
@@ -265,6 +271,12 @@ public class AccountTabTest {
             if (!drawn(((ViewGroup) root).getChildAt(i))) return false;
         }
         return true;
+    }
+
+    private static int drawnCentre(View v) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
     private View tab(String name) {
