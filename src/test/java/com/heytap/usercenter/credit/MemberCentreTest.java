@@ -110,6 +110,10 @@ public class MemberCentreTest {
             assertEquals("its Refresh loads the page again", "http://127.0.0.1/member/home", shadowOf(memberWeb).getLastLoadedUrl());
             client.onPageStarted(memberWeb, "http://127.0.0.1/member/home", null);
             org.junit.Assert.assertFalse("no stale Refresh under the loader while the page loads again", refresh.isShown());
+            member.marketFragment.chromeClient.onShowCustomView(new android.view.View(member), () -> { });   // a video of the page full screen:
+            RuntimeEnvironment.setQualifiers("+land");             // the screen turns to landscape for it (WebVideoControllerImpl.enterFullScreen)
+            screen.configurationChange();
+            assertSame("the video stays full screen over the page kept under it, not rebuilt and reloaded", member, screen.get());
         } finally {
             server.shutdown();
         }
