@@ -128,6 +128,13 @@ public class AccountLoginTest {
             assertSame("the sign-in page is kept, not rebuilt and reloaded", fragment,
                     page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view));
             pageScreen.configurationChange(light);  // and off again
+            android.content.res.Configuration turned = new android.content.res.Configuration(light);   // the phone turned, or a page video
+            turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;   // put full screen (WebVideoControllerImpl.enterFullScreen)
+            turned.screenWidthDp = light.screenHeightDp;
+            turned.screenHeightDp = light.screenWidthDp;
+            pageScreen.configurationChange(turned);
+            assertSame("the sign-in page takes the turn itself, not rebuilt and reloaded from its start", page, pageScreen.get());
+            pageScreen.configurationChange(light);
             // in day mode the page's status-bar model is honoured (ClientTitleObserver.applyStatusBarStyle, whose
             // light model is the one night mode always takes): "light" gives light icons, none dark icons (the
             // light-status-bar flag)
