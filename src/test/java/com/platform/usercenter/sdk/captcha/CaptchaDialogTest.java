@@ -249,6 +249,15 @@ public class CaptchaDialogTest {
             throw new AssertionError(e);
         }
         assertTrue("a way back on the bar", web.mMenuItemBack.isVisible());
+        android.content.res.Configuration upright = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        android.content.res.Configuration turned = new android.content.res.Configuration(upright);   // the phone turned, or a page video
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;   // put full screen (WebVideoControllerImpl.enterFullScreen)
+        turned.screenWidthDp = upright.screenHeightDp;
+        turned.screenHeightDp = upright.screenWidthDp;
+        screen.configurationChange(turned);
+        assertTrue("the page takes the turn itself (UwsWebExtFragment.onConfigurationChanged), not rebuilt and reloaded",
+                screen.get() == activity && !activity.isFinishing());
+        screen.configurationChange(upright);
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
         screen.configurationChange();
         assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
