@@ -151,6 +151,14 @@ public class CaptchaDialogTest {
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it (BaseVerifySysWebExtFragment.onConfigurationChanged)
         check.configurationChange();
         assertTrue("the same panel, not rebuilt", check.get() == signedIn && panelPage(signedIn) == page[0]);
+        android.content.res.Configuration upright = new android.content.res.Configuration(signedIn.getResources().getConfiguration());
+        android.content.res.Configuration turned = new android.content.res.Configuration(upright);   // a tablet turned, or a page video
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;   // put full screen (WebVideoControllerImpl.enterFullScreen)
+        turned.screenWidthDp = upright.screenHeightDp;
+        turned.screenHeightDp = upright.screenWidthDp;
+        check.configurationChange(turned);
+        assertTrue("the panel takes the turn itself (TeenageFragment: UwsWebExtFragment.onConfigurationChanged), not rebuilt "
+                + "with a second panel over it", check.get() == signedIn);
     }
 
     /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
