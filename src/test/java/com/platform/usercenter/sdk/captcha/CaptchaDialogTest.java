@@ -151,6 +151,14 @@ public class CaptchaDialogTest {
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it (BaseVerifySysWebExtFragment.onConfigurationChanged)
         check.configurationChange();
         assertTrue("the same panel, not rebuilt", check.get() == signedIn && panelPage(signedIn) == page[0]);
+        android.content.res.Configuration upright = new android.content.res.Configuration(signedIn.getResources().getConfiguration());
+        android.content.res.Configuration turned = new android.content.res.Configuration(upright);   // a tablet turned, or a page video
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;   // put full screen (WebVideoControllerImpl.enterFullScreen)
+        turned.screenWidthDp = upright.screenHeightDp;
+        turned.screenHeightDp = upright.screenWidthDp;
+        check.configurationChange(turned);
+        assertTrue("the panel takes the turn itself (TeenageFragment: UwsWebExtFragment.onConfigurationChanged), not rebuilt "
+                + "with a second panel over it", check.get() == signedIn);
     }
 
     /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
@@ -249,6 +257,15 @@ public class CaptchaDialogTest {
             throw new AssertionError(e);
         }
         assertTrue("a way back on the bar", web.mMenuItemBack.isVisible());
+        android.content.res.Configuration upright = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        android.content.res.Configuration turned = new android.content.res.Configuration(upright);   // the phone turned, or a page video
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;   // put full screen (WebVideoControllerImpl.enterFullScreen)
+        turned.screenWidthDp = upright.screenHeightDp;
+        turned.screenHeightDp = upright.screenWidthDp;
+        screen.configurationChange(turned);
+        assertTrue("the page takes the turn itself (UwsWebExtFragment.onConfigurationChanged), not rebuilt and reloaded",
+                screen.get() == activity && !activity.isFinishing());
+        screen.configurationChange(upright);
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
         screen.configurationChange();
         assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
