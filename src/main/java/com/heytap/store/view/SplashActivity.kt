@@ -262,8 +262,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
                 skipView.text = LocalStringUtil.getInstance().translateResponse.splashSkip + "(0s)"
                 // The skip button and the detail mask cancel the timer and set skipClicked before
                 // navigating. This check keeps a late onFinish from calling startNextPage a second
-                // time.
-                if (!skipClicked) {
+                // time. A splash the user has left (Back) opens nothing, as its other steps check.
+                if (!skipClicked && !isFinishing) {
                     startNextPage()
                 }
             }

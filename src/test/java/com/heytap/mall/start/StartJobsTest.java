@@ -234,6 +234,22 @@ public class StartJobsTest {
         }
         assertTrue("the splash ad's conditions: " + adConditions(), adReady());
         Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class,   // job 4: back on the ad leaves the app
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        TextView counting = (TextView) find(left.get().getWindow().getDecorView(), "tv_skip");
+        for (int i = 0; i < 300 && !counting.getText().toString().endsWith("s)"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {                                    // the ad's 3 s are up (and its refreshes answered)
+            Thread.sleep(100);
+            idle();
+        }
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(String.valueOf(next.getComponent()));
+        assertFalse("the splash left with back opens nothing when its ad's time is up: " + opened, opened.contains(String.valueOf(new ComponentName(app, MainActivity.class))));
         String page = api.baseUrl() + "in/store/offer";
         // Play services' broadcast of a data message; its receiver hands it to the bound messaging service (PushService)
         PushService messaging = Robolectric.buildService(PushService.class).create().get();
