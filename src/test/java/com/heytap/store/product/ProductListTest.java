@@ -119,6 +119,35 @@ public class ProductListTest {
         assertTrue("the price icon tells low-to-high from no price order", iconColor(priceIcon) != unordered);
         assertTrue("the price button looks chosen, the sort button no longer", ((android.widget.TextView) filter.findViewById(com.heytap.mall.R.id.tv_price)).getCurrentTextColor()
                 != ((android.widget.TextView) filter.findViewById(com.heytap.mall.R.id.tv_sort)).getCurrentTextColor());
+
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);   // a slow phone: the inflater thread still busy
+        new tech.okcredit.layout_inflator.OkLayoutInflater(app).inflate(android.R.layout.simple_list_item_1, new android.widget.FrameLayout(app) {
+            @Override
+            public LayoutParams generateLayoutParams(android.util.AttributeSet attrs) {
+                try { busy.await(); } catch (InterruptedException e) { }
+                return super.generateLayoutParams(attrs);
+            }
+        }, view -> kotlin.Unit.INSTANCE);
+        org.robolectric.android.controller.ActivityController<ProductListActivity> again = Robolectric.buildActivity(ProductListActivity.class, started).setup();
+        waitFor(() -> inflating(again.get().getWindow().getDecorView()));  // opened again: its rows laid out, their layouts to come
+        again.get().onBackPressed();                                       // and left with Back then
+        again.pause().stop().destroy();
+        busy.countDown();
+        RuntimeException late = null;
+        for (int i = 0; i < 40 && late == null; i++) {
+            Thread.sleep(50);
+            try { shadowOf(android.os.Looper.getMainLooper()).idle(); } catch (RuntimeException e) { late = e; }
+        }
+        assertNull("the list left while its rows were inflating binds none of them on its destroyed screen", late);
+    }
+
+    /** A row laid out whose own layout is still being inflated off the main thread (AsyncContainer's placeholder). */
+    private static boolean inflating(View v) {
+        if (v instanceof com.heytap.store.base.core.async.AsyncContainer && ((com.heytap.store.base.core.async.AsyncContainer) v).getInflatedView() == null) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (inflating(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static int iconColor(android.widget.ImageView icon) {
