@@ -54,6 +54,16 @@ public class MemberCentreTest {
             Intent web = shadowOf(page).getNextStartedActivity();
             assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));
+            ActivityController<LoadingConfigUrlActivity> left = CreditStandIn.pointed(Robolectric.buildActivity(LoadingConfigUrlActivity.class,
+                    new Intent(loading).putExtra("exit_remind", 1)), server).setup();   // opened again (over the Me tab: not its task's root)
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();    // and left with Back on its loading
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            left.pause();                                                   // it stops only once the Me tab is drawn again
+            for (int i = 0; i < 40; i++) {                                  // its link config answered meanwhile
+                Thread.sleep(50);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("the page left with Back opens no member centre when its link config comes", null, shadowOf(left.get()).getNextStartedActivity());
             ActivityController<CreditMarketNewActivity> screen = Robolectric.buildActivity(CreditMarketNewActivity.class, web).setup();
             CreditMarketNewActivity member = screen.get();
             shadowOf(android.os.Looper.getMainLooper()).idle();

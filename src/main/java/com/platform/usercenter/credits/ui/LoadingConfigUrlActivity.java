@@ -37,7 +37,7 @@ public class LoadingConfigUrlActivity extends CreditBaseActivity {
         CreditViewModel viewModel = new ViewModelProvider(this).get(CreditViewModel.class);
         viewModel.repository.getServerConfig(new GetServerConfigRequest("sdk.pull.config.jumpLink"))
                 .observe(this, (Resource<String> result) -> {
-                    if (Resource.isLoading(result.status)) {
+                    if (Resource.isLoading(result.status) || isFinishing()) {   // left with Back: nothing opens (as the sign page checks isFinishing)
                         return;
                     }
                     if (Resource.isSuccess(result.status)
