@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.store.base.core.activity.StoreBaseActivity
+import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.businessbase.bean.CountryResponse
 import com.heytap.store.businessbase.bean.getAppService
@@ -119,9 +120,11 @@ class CountryRegionActivity : StoreBaseActivity<CountryRegionVModel, ActivityCou
         RegionHelper.INSTANCE.switchCountry(this, country, true) {
             binding.pb.visibility = View.GONE
             storeSwitched = true
+            val rebuilt = if (isDestroyed) ActivityHelper.allActivity().lastOrNull { it is CountryRegionActivity && !it.isFinishing } else null
+            (rebuilt as CountryRegionActivity?)?.storeSwitched = true   // rebuilt meanwhile (a tablet turned): the new page posts it in its onDestroy
             getAppService()?.backToHomePage()
             finish()
-            if (isDestroyed) RxBus.get().sendEvent("rx_event_store_home_update", Any())   // left (back) before the answers: the main screen is in front
+            if (isDestroyed && rebuilt == null) RxBus.get().sendEvent("rx_event_store_home_update", Any())   // left (back) before the answers: the main screen is in front
         }
     }
 

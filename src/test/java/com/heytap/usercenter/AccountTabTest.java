@@ -164,6 +164,7 @@ public class AccountTabTest {
             com.heytap.user.LocalUser.getInstance().checkLoginStatus(app, false);   // as HeyTapSdkLoginStateObserver does back in the foreground
             waitFor(() -> row("Perak") != null);                                                                      // it is back
             switchCountry("Malaysia", true);   // 36: confirmed, then back at once, before the switch's answers came: the main screen still built anew
+            switchCountry("Indonesia", false, true);   // 36: confirmed, then a tablet turned at once (the page rebuilt, the main screen takes a turn): still built anew
         } finally {
             api.shutdown();
             account.shutdown();
@@ -176,6 +177,10 @@ public class AccountTabTest {
     }
 
     private void switchCountry(String name, boolean leftAtOnce) throws InterruptedException {
+        switchCountry(name, leftAtOnce, false);
+    }
+
+    private void switchCountry(String name, boolean leftAtOnce, boolean turned) throws InterruptedException {
         androidx.fragment.app.Fragment home = homePage();
         assertTrue("home page shown", home != null);
         mainScreen.pause().stop();                                              // the page covers the main screen
@@ -185,13 +190,16 @@ public class AccountTabTest {
         waitFor(() -> view(list, name) != null);
         assertTrue("only the stores this app serves (as at the start: no India)", view(list, "India") == null);
         view(list, name).performClick();
-        if (leftAtOnce) {                                                       // no idle between: the switch's answers come later
+        if (turned) {                                                           // no idle between: rebuilt before the switch's answers
+            page.findViewById(com.heytap.mall.R.id.btn_confirm).performClick();
+            pageScreen.recreate();
+        } else if (leftAtOnce) {                                                // no idle between: the switch's answers come later
             page.findViewById(com.heytap.mall.R.id.btn_confirm).performClick();
             page.onBackPressed();
         } else {
             com.heytap.mall.start.Screens.tap(page.findViewById(com.heytap.mall.R.id.btn_confirm));
         }
-        waitFor(page::isFinishing);
+        waitFor(pageScreen.get()::isFinishing);
         pageScreen.pause();                                                     // back on the main screen, as the system does
         mainScreen.restart().resume();
         pageScreen.stop().destroy();
