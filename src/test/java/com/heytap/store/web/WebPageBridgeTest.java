@@ -118,6 +118,18 @@ public class WebPageBridgeTest {
                         .matches("(?s).*<intent>\\s*<action android:name=\"android.intent.action.MAIN\" />\\s*</intent>.*</queries>.*"));
     }
 
+    @Test
+    @Config(fontScale = 2.0f)                                                       // the system font at its largest
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    public void shareLabelsReadAtTheLargestFont() throws Exception {
+        call("popShare", "{\"title\":\"Find X8\",\"link\":\"https://www.store.example/in/product/find-x8.html\"}");
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
+        android.widget.TextView copy = (android.widget.TextView) ((ViewGroup) share.copyButton).getChildAt(0);
+        assertTrue("\"Copy link\" whole in its button, not cut at 48dp: " + copy.getLayout().getHeight() + " px in " + copy.getHeight(),
+                copy.getLayout().getHeight() <= copy.getHeight() && copy.getBottom() <= share.copyButton.getHeight());
+    }
+
     private static String label(View button) {
         return ((android.widget.TextView) ((ViewGroup) button).getChildAt(0)).getText().toString();
     }
