@@ -141,6 +141,26 @@ public class ProductListTest {
         assertNull("the list left while its rows were inflating binds none of them on its destroyed screen", late);
     }
 
+    @Test
+    @Config(fontScale = 2.0f)                                                       // the system font at its largest
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    public void sortBarReadsAtTheLargestFont() throws Exception {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());        // as StoreBaseApplication.onCreate does
+        new EasyDataStoreInitializer().initialize(RuntimeEnvironment.getApplication());   // as AppContext.onCreate does
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FindFilterView filter = new FindFilterView(list);                  // the list's sort bar, with the labels tagListSorts shows
+        list.setContentView(filter);
+        filter.isSortVisible().set(true);                                  // as ProductListActivity sets them from its config
+        filter.getSort().set("Recommended");
+        filter.isPriceSortVisible().set(true);
+        filter.getPriceFilter().set("Price: low to high");
+        android.widget.TextView sort = filter.findViewById(com.heytap.mall.R.id.tv_sort), price = filter.findViewById(com.heytap.mall.R.id.tv_price);
+        waitFor(() -> sort.length() > 0 && price.length() > 0 && sort.getLayout() != null && price.getLayout() != null && !filter.isLayoutRequested());
+        assertTrue("the sort and price labels whole on their lines, not cut at 48dp: " + sort.getLayout().getHeight() + " px in " + sort.getHeight()
+                + ", " + price.getLayout().getHeight() + " px in " + price.getHeight(),
+                sort.getLayout().getHeight() <= sort.getHeight() && price.getLayout().getHeight() <= price.getHeight());
+    }
+
     /** A row laid out whose own layout is still being inflated off the main thread (AsyncContainer's placeholder). */
     private static boolean inflating(View v) {
         if (v instanceof com.heytap.store.base.core.async.AsyncContainer && ((com.heytap.store.base.core.async.AsyncContainer) v).getInflatedView() == null) return true;
