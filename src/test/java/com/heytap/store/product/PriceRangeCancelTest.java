@@ -60,6 +60,21 @@ public class PriceRangeCancelTest {
         }
     }
 
+    @Test
+    @Config(fontScale = 2.0f)                                                       // the system font at its largest
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    public void priceSortReadsAtTheLargestFont() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchFilter filter = new SearchFilter(results);
+        results.setContentView(filter);
+        filter.findViewById(R.id.price_filter).performClick();                  // a price sort: "Price: low to high"
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView price = filter.findViewById(R.id.price_filter_tv);
+        org.junit.Assert.assertTrue("\"" + price.getText() + "\" whole on its lines, not cut at 48dp: " + price.getLayout().getHeight() + " px in " + price.getHeight(),
+                price.getLayout().getHeight() <= price.getHeight());
+    }
+
     private static PopupWindow open(SearchFilter filter) {
         filter.findViewById(R.id.custom_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
