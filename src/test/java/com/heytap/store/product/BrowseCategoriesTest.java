@@ -183,6 +183,19 @@ public class BrowseCategoriesTest {
                 + ((View) more.getParent()).getHeight(), more.getTop() >= 0 && more.getBottom() <= ((View) more.getParent()).getHeight());
     }
 
+    /** Job 16: with the system font at its largest, a recommendation card's title and description stay whole on its picture (a 120dp card cut the description's last line). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
+    @Config(fontScale = 2.0f)
+    public void recommendationCardKeepsItsWordsAtTheLargestFont() throws Exception {
+        RecyclerView cards = tab.getView().findViewById(com.heytap.mall.R.id.rv_recommend_banner);
+        waitFor(() -> cards.getChildCount() > 0 && ((TextView) cards.getChildAt(0).findViewById(com.heytap.mall.R.id.tv_category_recommend_subtitle)).getLayout() != null
+                && !cards.isLayoutRequested());
+        TextView about = cards.getChildAt(0).findViewById(com.heytap.mall.R.id.tv_category_recommend_subtitle);
+        assertTrue("\"" + about.getText() + "\" whole on the card: " + about.getLayout().getHeight() + " px in " + about.getHeight(),
+                about.getLayout().getHeight() <= about.getHeight());
+    }
+
     /** The shown product card whose name is the text, or null. */
     private View card(String text) {
         ArrayList<View> names = new ArrayList<>();
