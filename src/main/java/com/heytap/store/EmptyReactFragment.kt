@@ -145,6 +145,15 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
         }
     }
 
+    /** The home tab's back-to-top (MainActivity.refreshFirstTab): the open home goes back to its top. */
+    fun scrollToTop() {
+        if (currentTab == 2) {
+            rnFragment.scrollToTop()
+        } else {
+            nativeFragment.scrollToTop()
+        }
+    }
+
     override fun createViewModel(): EmptyBaseVModel {
         return EmptyBaseVModel()
     }

@@ -1044,7 +1044,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             if (fragment is HomeFragment) {
                 fragment.scrollToTop()
             } else if (fragment is EmptyReactFragment) {
-                fragment.refreshHome()
+                fragment.scrollToTop()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -209,6 +209,21 @@ public class HomeBandTest {
         com.heytap.mall.start.Screens.tap(view(phones.getView(), soon));              // row of a coming phone, its action a reservation: its button,
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.heytap.store.home.view.NotifyMeDialog
                 && d.isShowing()));                                                  // tapped where drawn, opens notify-me (HomeHorizontalOperateModuleProvider)
+
+        // the main screen's native home (the JS home off, as the debug tools set it): a band drawn past its first screen turns the home tab
+        // into back-to-top, and a tap on it takes the band back to its top (MainActivity.refreshFirstTab: the home's scrollToTop)
+        com.heytap.store.base.core.datastore.EasyDataStore.INSTANCE.putBooleanData("isRNHomePageForceClose", true);
+        com.heytap.store.businessbase.helper.ConfigCache.INSTANCE.setPendingConfigs(new java.util.HashMap<>(), true);   // the start-up config in
+        com.heytap.store.view.MainActivity main = Robolectric.buildActivity(com.heytap.store.view.MainActivity.class).setup().get();
+        AtomicReference<HomeFragment> tabHome = new AtomicReference<>();
+        com.heytap.usercenter.AccountTabTest.waitFor(() -> { main.getSupportFragmentManager().getFragments().forEach(tab -> tab.getChildFragmentManager().getFragments()
+                .forEach(f -> { if (f instanceof HomeFragment) tabHome.set((HomeFragment) f); })); return tabHome.get() != null && tabHome.get().getBandFragments().size() > 1; });
+        ((HomeFragmentBinding2) tabHome.get().getBinding()).viewpagerHomeFragment.setCurrentItem(1, false);
+        HomeBandFragment tabPhones = tabHome.get().getBandFragments().get(1);
+        com.heytap.usercenter.AccountTabTest.waitFor(() -> tabPhones.getView() != null && list(tabPhones).getAdapter() != null && list(tabPhones).getAdapter().getItemCount() > 3);
+        com.heytap.usercenter.AccountTabTest.waitFor(() -> { com.heytap.mall.start.Screens.drawUp(list(tabPhones), 400); return main.isBackTopShow().get(); });
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.heytap.store.R.id.tab_layout_main)).getTabAt(0).getCustomView().performClick();
+        com.heytap.usercenter.AccountTabTest.waitFor(() -> !list(tabPhones).canScrollVertically(-1));   // back at its top (was left where it was, reloading)
     }
 
     /** Whether inner is drawn inside outer's bounds on screen. */
