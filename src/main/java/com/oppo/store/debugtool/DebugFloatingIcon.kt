@@ -3,6 +3,7 @@ package com.oppo.store.debugtool
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.BitmapFactory
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ object DebugFloatingIcon {
         val width = bitmap.width
         val height = bitmap.height
         // The view is sized to the bitmap's pixel dimensions, so the image is not scaled.
-        val layoutParams = FrameLayout.LayoutParams(width, height)
+        val layoutParams = FrameLayout.LayoutParams(width, height, Gravity.TOP or Gravity.LEFT)
 
         // Only an unset position is centred; for example, screen width 1080 and bitmap width 120
         // give x = 480.

@@ -102,5 +102,13 @@ public class DebugToolsTest {
         Activity envs = Robolectric.buildActivity(EnvironmentSwitchActivity.class, started(EnvironmentSwitchActivity.class)).setup().get();
         RadioButton local = first(envs.getWindow().getDecorView(), RadioButton.class, b -> true);
         assertEquals("the asset's environments", "local", local.getText().toString());
+        ViewGroup envsDecor = (ViewGroup) envs.getWindow().getDecorView();   // a right-to-left language's window (ViewRootImpl gives its root the configuration's direction)
+        envsDecor.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        int width = envs.getResources().getDisplayMetrics().widthPixels;
+        envsDecor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(envs.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+        envsDecor.layout(0, 0, width, envs.getResources().getDisplayMetrics().heightPixels);
+        View rtlIcon = envsDecor.getChildAt(envsDecor.getChildCount() - 1);
+        assertTrue("right to left, the floating icon is still on the screen (its x counted from the left): " + (rtlIcon.getLeft() + rtlIcon.getTranslationX()) + " of " + width,
+                rtlIcon.getLeft() + rtlIcon.getTranslationX() >= 0 && rtlIcon.getLeft() + rtlIcon.getTranslationX() + rtlIcon.getWidth() <= width);
     }
 }
