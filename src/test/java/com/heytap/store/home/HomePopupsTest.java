@@ -78,6 +78,13 @@ public class HomePopupsTest {
         routinePopupShows();
         View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
+        View page = (View) signUp.getParent();                                     // a right-to-left language's window (ViewRootImpl gives its root the configuration's direction):
+        page.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        waitFor(() -> !page.isLayoutRequested());
+        assertEquals("right to left, the entry keeps to the screen's right edge, which its rounded left corners and HomeFragment's slide to the right (off the screen) expect",
+                page.getWidth() - page.getPaddingRight(), signUp.getRight());
+        page.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+        waitFor(() -> !page.isLayoutRequested());
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
         com.heytap.mall.start.Screens.tap(signUp);                                  // tapped where it is drawn, it starts the log-in
