@@ -159,6 +159,9 @@ public class CaptchaDialogTest {
         check.configurationChange(turned);
         assertTrue("the panel takes the turn itself (TeenageFragment: UwsWebExtFragment.onConfigurationChanged), not rebuilt "
                 + "with a second panel over it", check.get() == signedIn);
+        RuntimeEnvironment.setQualifiers("+sw673dp-w673dp-h841dp-large-port");   // a foldable unfolded, or the window resized
+        check.configurationChange();
+        assertTrue("the panel takes the unfolded screen itself, not rebuilt with a second panel over it", check.get() == signedIn);
     }
 
     /** The system draws the screen below only under an activity whose manifest theme is translucent (its setTheme in onCreate comes too late for that). */
