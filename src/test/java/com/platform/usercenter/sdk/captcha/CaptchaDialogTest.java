@@ -269,6 +269,9 @@ public class CaptchaDialogTest {
         assertTrue("the page takes the turn itself (UwsWebExtFragment.onConfigurationChanged), not rebuilt and reloaded",
                 screen.get() == activity && !activity.isFinishing());
         screen.configurationChange(upright);
+        RuntimeEnvironment.setQualifiers("+sw673dp-w673dp-h841dp-large-port");   // a foldable unfolded, or the window resized
+        screen.configurationChange();
+        assertTrue("the page takes the unfolded screen itself, not rebuilt and reloaded", screen.get() == activity);
         RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page closes (VerifySysWebExtActivity.onConfigurationChanged)
         screen.configurationChange();
         assertTrue("closed, not rebuilt and reloaded", activity.isFinishing());
