@@ -134,6 +134,13 @@ public class AccountLoginTest {
             turned.screenHeightDp = light.screenWidthDp;
             pageScreen.configurationChange(turned);
             assertSame("the sign-in page takes the turn itself, not rebuilt and reloaded from its start", page, pageScreen.get());
+            android.content.res.Configuration unfolded = new android.content.res.Configuration(light);   // a foldable unfolded, or
+            unfolded.screenWidthDp = unfolded.smallestScreenWidthDp = 673;                              // the window resized
+            unfolded.screenHeightDp = 841;
+            unfolded.screenLayout = light.screenLayout & ~android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+                    | android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+            pageScreen.configurationChange(unfolded);
+            assertSame("the sign-in page takes the unfolded screen itself, not rebuilt and reloaded from its start", page, pageScreen.get());
             pageScreen.configurationChange(light);
             // in day mode the page's status-bar model is honoured (ClientTitleObserver.applyStatusBarStyle, whose
             // light model is the one night mode always takes): "light" gives light icons, none dark icons (the
