@@ -124,6 +124,9 @@ public class MemberCentreTest {
             RuntimeEnvironment.setQualifiers("+land");             // the screen turns to landscape for it (WebVideoControllerImpl.enterFullScreen)
             screen.configurationChange();
             assertSame("the video stays full screen over the page kept under it, not rebuilt and reloaded", member, screen.get());
+            RuntimeEnvironment.setQualifiers("+sw673dp-w673dp-h841dp-large-port");   // a foldable unfolded, or the window resized
+            screen.configurationChange();
+            assertSame("the member page takes the unfolded screen itself, not rebuilt and reloaded", member, screen.get());
         } finally {
             server.shutdown();
         }
