@@ -105,6 +105,11 @@ public class AccountTabTest {
             assertTrue("the member level stays in the card beside a long name: " + level.getLeft() + ".." + level.getRight() + " of "
                     + ((View) level.getParent()).getWidth(), level.getRight() <= ((View) level.getParent()).getWidth());
             userCard.getUserName().set("Test User");
+            TextView reviews = row("Reviews").findViewById(com.heytap.mall.R.id.tv_title);   // a long menu title from the server, its count beside it:
+            View count = ((View) reviews.getParent()).findViewById(com.heytap.mall.R.id.tv_num_dot);
+            reviews.setText("Reviews of the products in your orders, with photos");
+            waitFor(() -> !reviews.isLayoutRequested() && count.isShown());
+            assertTrue("a long menu title stops before its count: " + reviews.getRight() + " > " + count.getLeft(), reviews.getRight() <= count.getLeft());
             userCard.updateVipView(new com.heytap.usercenter.data.VipMemberShipInfoResponse(true, 3, "", "", null));   // the top level's dark card, light labels:
             TextView centre = main.findViewById(com.heytap.mall.R.id.vip_level_center);
             waitFor(() -> !centre.isLayoutRequested());
