@@ -104,6 +104,10 @@ public class SearchProductsTest {
         ProductBean seen = (ProductBean) firstProduct(shown).getTag(R.id.key_tag_content);
         assertFalse("an in-stock row shows no out-of-stock line (SearchResultAdapter shows or hides only bg_out_stock)",
                 firstProduct(shown).findViewById(R.id.product_out_stock).isShown());
+        android.widget.LinearLayout chips = firstProduct(shown).findViewById(R.id.product_tags);   // many tags on one product, as the adapter binds them
+        com.heytap.store.product.utils.WidgetUtils.INSTANCE.bindProductTags(chips, Arrays.asList("9% off", "Free gift", "Best seller", "Limited", "12 months warranty", "Free shipping", "New"));
+        waitFor(() -> !chips.isLayoutRequested());
+        assertEquals("the tags keep to one line, no blank under them", chips.getChildAt(0).getHeight(), chips.getHeight());
         firstProduct(shown).performClick();
         waitFor(() -> preview.getRecentSeen().getValue() != null && preview.getRecentSeen().getValue().size() == 1
                 && seen.getProductCode().equals(preview.getRecentSeen().getValue().get(0).getProductCode()));
