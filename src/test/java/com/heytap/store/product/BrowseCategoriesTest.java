@@ -147,8 +147,9 @@ public class BrowseCategoriesTest {
                 v -> v instanceof TextView && "Wearables".contentEquals(((TextView) v).getText()))));
     }
 
-    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card, readable on it) and its colour circles side by side, the picked one marked. */
+    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card, readable on it), its "New" beside a long tag (the tag took the row) and its colour circles side by side, the picked one marked. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void seriesCardShowsItsPictureAndName() throws Exception {
         click(tab.getView().findViewById(com.heytap.mall.R.id.recyclerView_category_title), "Wearables");   // the title bar's Wearables (SERIES), tapped
         waitFor(() -> card("Watch X") != null);
@@ -158,6 +159,10 @@ public class BrowseCategoriesTest {
         assertTrue("the name readable on its card", androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(), behind) >= 4.5);
         TextView tag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_tag), newTag = card("Watch X").findViewById(com.heytap.mall.R.id.tv_new_tag);
         assertFalse("the tag row reads \"" + tag.getText() + " " + newTag.getText() + "\"", tag.isShown() && newTag.isShown() && tag.getText().toString().contentEquals(newTag.getText()));
+        tag.setText("Free 12-month extended warranty and screen care");   // a long tag from the server's data
+        tag.setVisibility(View.VISIBLE);
+        waitFor(() -> !card("Watch X").isLayoutRequested());
+        assertTrue("\"New\" beside the long tag: " + newTag.getWidth() + " px wide at " + newTag.getLeft() + " of " + ((View) newTag.getParent()).getWidth(), newTag.getWidth() > 0 && newTag.getRight() <= ((View) newTag.getParent()).getWidth());
         waitFor(() -> ((android.widget.ImageView) card("Watch X").findViewById(com.heytap.mall.R.id.iv_cover)).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
         RecyclerView circles = card("Watch X").findViewById(com.heytap.mall.R.id.rcy_circle);

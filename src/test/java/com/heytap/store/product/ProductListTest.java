@@ -57,6 +57,7 @@ public class ProductListTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void tagListSorts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DispatcherHolder.INSTANCE.setDispatcher(new DefaultAppType());     // as MallAppContext.onCreate does
@@ -89,6 +90,13 @@ public class ProductListTest {
         // a row reused (a scroll, the next answer) for a product sent without a picture while its earlier product's
         // picture is still on its way, bound as CategoryProductAdapter.convert binds it, shows no picture
         com.heytap.store.product.databinding.CategoryProductItemBinding row = androidx.databinding.DataBindingUtil.findBinding(origin);
+        row.tvTag.setText("Free 12-month extended warranty and screen care");   // a long tag from the server's data, beside "New"
+        row.tvTag.setVisibility(android.view.View.VISIBLE);
+        row.tvNewTag.setText("New");
+        row.tvNewTag.setVisibility(android.view.View.VISIBLE);
+        waitFor(() -> !row.getRoot().isLayoutRequested());
+        assertTrue("\"New\" beside the long tag: " + row.tvNewTag.getWidth() + " px wide at " + row.tvNewTag.getLeft() + " of " + ((android.view.View) row.tvNewTag.getParent()).getWidth(),
+                row.tvNewTag.getWidth() > 0 && row.tvNewTag.getRight() <= ((android.view.View) row.tvNewTag.getParent()).getWidth());
         com.heytap.store.product.viewmodels.category.ItemProductModel loading = new com.heytap.store.product.viewmodels.category.ItemProductModel(),
                 bare = new com.heytap.store.product.viewmodels.category.ItemProductModel();
         loading.getCoverUrl().set(api.baseUrl() + "img/on-its-way.png");
