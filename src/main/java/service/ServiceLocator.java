@@ -13,6 +13,6 @@ public class ServiceLocator {
      * The class must extend LifecycleComponent. Lookup goes through ImplHub.
      */
     public static <T extends LifecycleComponent> T getService(Class<T> serviceClass) {
-        return ImplHub.f(serviceClass);
+        return ImplHub.getImpl(serviceClass);
     }
 }

@@ -4,6 +4,7 @@ import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.user.UserService
+import com.heytap.mall.helper.SessionHelper as AccountManager
 
 class RefreshSessionTask(private val callback: () -> Unit) : Function1<AsyncContext<AccountManager>, Unit> {
     override fun invoke(it: AsyncContext<AccountManager>) {
