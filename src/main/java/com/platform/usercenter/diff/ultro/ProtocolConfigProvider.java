@@ -89,31 +89,31 @@ public class ProtocolConfigProvider implements ProtocolService, IProvider {
 
     @Override
     public String getCreditMarketPrivacy() {
-        String urlTemplate = ConfigManager.getInstance().getValue("creditMarketPrivacyUrl", RandomStrings.randomString("", 8), String.class);
+        String urlTemplate = ConfigManager.getInstance().getValue("creditMarketPrivacyUrl", RandomStrings.generate("", 8), String.class);
         return formatUrl(urlTemplate);
     }
 
     @Override
     public String getMoreAboutFamilyShare() {
-        String urlTemplate = ConfigManager.getInstance().getValue("moreAboutFamilyShareUrl", RandomStrings.randomString("", 8), String.class);
+        String urlTemplate = ConfigManager.getInstance().getValue("moreAboutFamilyShareUrl", RandomStrings.generate("", 8), String.class);
         return formatUrl(urlTemplate);
     }
 
     @Override
     public String getPrivacyPolicyTerm() {
-        String urlTemplate = ConfigManager.getInstance().getValue("privacyPolicyTermUrl", RandomStrings.randomString("", 8), String.class);
+        String urlTemplate = ConfigManager.getInstance().getValue("privacyPolicyTermUrl", RandomStrings.generate("", 8), String.class);
         return formatUrl(urlTemplate);
     }
 
     @Override
     public String getShowRegisterTermPage(String key) {
-        String urlTemplate = ConfigManager.getInstance().getValue("showRegisterTermPageUrl", RandomStrings.randomString("", 8), String.class);
+        String urlTemplate = ConfigManager.getInstance().getValue("showRegisterTermPageUrl", RandomStrings.generate("", 8), String.class);
         return formatUrl(urlTemplate);
     }
 
     @Override
     public String getUserTerm() {
-        String urlTemplate = ConfigManager.getInstance().getValue("userTermUrl", RandomStrings.randomString("", 8), String.class);
+        String urlTemplate = ConfigManager.getInstance().getValue("userTermUrl", RandomStrings.generate("", 8), String.class);
         return formatUrl(urlTemplate);
     }
 
