@@ -3,10 +3,14 @@ package com.platform.usercenter.support.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 
-/** Makes the dialogs that screens manage by id (BaseClientActivity.DIALOG_WAIT: the waiting spinner). */
+/** Makes the dialogs that screens manage by id (BaseClientActivity.DIALOG_WAIT: the waiting spinner), and alert dialogs. */
 public final class DialogFactory {
     public static final int DIALOG_WAIT = 1;
 
@@ -27,6 +31,35 @@ public final class DialogFactory {
             DialogInterface.OnCancelListener cancelListener) {
         NearRotatingSpinnerDialog dialog = new NearRotatingSpinnerDialog(context, true, cancelListener);
         dialog.setTitle(titleId);
+        return dialog;
+    }
+
+    /**
+     * A two-button alert dialog: title, optional icon, message laid out with the given gravity,
+     * positive and negative buttons. Cancelable is applied last, so a dialog that is not cancelable
+     * stays so even when touches outside are set to cancel.
+     */
+    public static AlertDialog createAlertDialog(Context context, int titleId, Drawable icon, int messageId,
+            boolean cancelable, boolean canceledOnTouchOutside, int messageGravity,
+            int positiveTextId, DialogInterface.OnClickListener positiveListener,
+            int negativeTextId, DialogInterface.OnClickListener negativeListener) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(titleId)
+                .setMessage(messageId)
+                .setPositiveButton(positiveTextId, positiveListener)
+                .setNegativeButton(negativeTextId, negativeListener)
+                .create();
+        if (icon != null) {
+            dialog.setIcon(icon);
+        }
+        dialog.setOnShowListener(shown -> {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null) {
+                message.setGravity(messageGravity);
+            }
+        });
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.setCancelable(cancelable);
         return dialog;
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.account.support.R;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
+import com.platform.usercenter.utils.EUConfigurations;
 import com.platform.usercenter.support.dialog.DialogFactory;
 import com.platform.usercenter.support.webview.FragmentWebLoadingBase;
 import com.platform.usercenter.tools.ui.ViewFinder;
@@ -139,7 +139,7 @@ public class RegitserTermWebFragment extends FragmentWebLoadingBase implements V
     private void showRegisterDialog() {
         // In Western Europe, agreeing requires an explicit confirmation in a non-cancelable
         // dialog. Elsewhere, agreement is posted immediately.
-        if (RegisterConfigurationsProtocol.checkIsWesternEurope()) {
+        if (EUConfigurations.isEU()) {
             // The dialog is created once and reused for later taps.
             if (confirmDialog == null) {
                 confirmDialog = DialogFactory.createAlertDialog(getLifecycleActivity(), R.string.ac_cord_dialog_title_regitser_term,

@@ -34,6 +34,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.heytap.webpro.theme.H5ThemeHelper;
 import com.calrario.usercenter.webview.R;
@@ -86,6 +87,10 @@ public class FragmentWebLoadingBase extends Fragment {
 
 
     protected WeakHandler<FragmentWebLoadingBase> mHandler;
+    /**
+     * Lets the page's script bridge act only while the loaded page is on the URL white list.
+     */
+    protected final JsBridgeGuard jsBridgeGuard = new JsBridgeGuard();
 
     public FragmentWebLoadingBase() {
         // The handler is created in the constructor; messages are forwarded to handleMessage2 for
@@ -243,6 +248,7 @@ public class FragmentWebLoadingBase extends Fragment {
     }
 
     protected void onPageLoadStarted(WebView view, String url) {
+        jsBridgeGuard.setPageUrl(url);
         // 显示盖板
         mErrorView.showLoading();
         mWebContainer.setVisibility(View.GONE);
@@ -372,6 +378,11 @@ public class FragmentWebLoadingBase extends Fragment {
                 return !DeviceUtil.isDebuggable();
             }
         });
+    }
+
+    /** The activity this page is attached to, or null once it is detached. */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     public WebView getWebView() {

@@ -143,13 +143,13 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
                         }
                     }
                 });
-        AlertDialog.a builder = new AlertDialog.a(requireActivity());
-        builder.s(dialogView);
-        builder.r(getString(R.string.account_register__read_agree_title));
-        builder.b(false);
-        builder.o(R.string.ac_ui_agree, this::onAgree);
-        builder.h(R.string.cancel, this::onDisagree);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(dialogView);
+        builder.setTitle(getString(R.string.account_register__read_agree_title));
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ac_ui_agree, this::onAgree);
+        builder.setNegativeButton(R.string.cancel, this::onDisagree);
+        AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener((dialog1, keyCode, event) -> onBackKey(dialog1, keyCode, event));
         return dialog;

@@ -3,6 +3,7 @@ package com.heytap.nearx.uikit.widget.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
@@ -32,12 +33,13 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
     }
 
     /**
-     * Builds NearX alert dialogs (title, message, positive and negative buttons, cancelable, and
+     * Builds NearX alert dialogs (title, message, a custom view, positive and negative buttons, cancelable, and
      * the delete style that draws the positive button in the warning colour).
      */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private CharSequence title;
         private CharSequence message;
+        private View view;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
         private CharSequence negativeText;
@@ -68,6 +70,12 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         @Override
         public Builder setMessage(CharSequence message) {
             this.message = message;
+            return this;
+        }
+
+        @Override
+        public Builder setView(View view) {
+            this.view = view;
             return this;
         }
 
@@ -113,6 +121,9 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             dialog.setTitle(title);
             if (message != null) {
                 dialog.setMessage(message);
+            }
+            if (view != null) {
+                dialog.setView(view);
             }
             if (positiveText != null) {
                 dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);

@@ -3,6 +3,9 @@ package com.platform.usercenter.ac.support.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.platform.usercenter.support.ui.BaseToolbarActivity;
 
@@ -43,4 +46,23 @@ public class BaseModToolbarActivity extends BaseToolbarActivity {
         }
     }
 
+    /**
+     * Takes off the pages that showNewFragment put on the back stack, so the next page starts alone.
+     */
+    protected void resetPage() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /**
+     * Shows the fragment in the container in place of the current page, under the tag, and puts the
+     * change on the back stack when asked.
+     */
+    protected void showNewFragment(Fragment fragment, int containerId, String tag, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
+    }
 }
