@@ -11,15 +11,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.heytap.nearx.uikit.utils.m
+import com.heytap.nearx.uikit.utils.ViewCompatUtils
 import com.platform.usercenter.appinfo.device.DeviceUtil
 import com.platform.usercenter.verify.R
 import com.platform.usercenter.verify.data.VerifyResult
 import com.platform.usercenter.verify.di.component.VerifyBasicComponent
 import com.platform.usercenter.verify.di.manager.ComponentManager
 import com.platform.usercenter.verify.ui.widget.VerifyRotatingFragment
-import com.platform.usercenter.verify.utils.ResourcesUtil
-import com.platform.usercenter.verify.utils.SystemBarUtil
+import com.platform.usercenter.tools.ui.DensityUtil as ResourcesUtil
+import util.StatusBarUtils as SystemBarUtil
 import com.platform.usercenter.verify.viewmodel.SessionViewModel
 
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class VerifyMainActivity : AppCompatActivity() {
         initToken()
         super.onCreate(savedInstanceState)
         initWindow()
-        m.e().a(this)
+        ViewCompatUtils.setForceDarkAllowed(window.decorView, false)
         setContentView(R.layout.verify_activity_main)
         observeProgress()
     }

@@ -39,7 +39,7 @@ class VerifyMainFragment : BaseInjectFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (lifecycleActivity as VerifyMainActivity).mVerifyBasicComponent.inject(this)
+        (activity as VerifyMainActivity).mVerifyBasicComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class VerifyMainFragment : BaseInjectFragment() {
                     // Null data on success throws here, as do null certificateStatus, realName or
                     // idNumber below; a success response is assumed to carry all of them when
                     // verified.
-                    if (resource.data?.isVerified!!) {
+                    if (resource.data?.isVerified()!!) {
                         Logger.info(TAG, "VerifyMainToFragmentVerifySuccess")
                         findNavController().navigate(
                             VerifyMainFragmentDirections.verifyActionFragmentVerifyMainToFragmentVerifySuccess(

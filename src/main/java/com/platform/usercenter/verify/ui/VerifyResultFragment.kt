@@ -16,7 +16,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar
 import com.platform.usercenter.appinfo.log.Logger
 import com.platform.usercenter.tools.datastructure.Lists
 import com.platform.usercenter.verify.R
-import com.platform.usercenter.verify.utils.JsonUtils
+import com.platform.usercenter.ac.utils.JsonUtils
 import com.platform.usercenter.verify.data.AuthResultType
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean
 import com.platform.usercenter.verify.ui.widget.AvatarLoader
