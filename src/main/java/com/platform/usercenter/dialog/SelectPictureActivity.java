@@ -28,7 +28,7 @@ import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.AvatarStore;
 import com.platform.usercenter.AppComponentHolder;
 import com.platform.usercenter.permission.settings.jump.AppSettingsJumper;
-import com.platform.usercenter.userinfo.di.UserInfoCoreComponent;
+import com.platform.usercenter.di.component.UserInfoCoreComponent;
 import com.platform.usercenter.tools.ui.BitmapUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
@@ -57,7 +57,7 @@ public class SelectPictureActivity extends BaseUserInfoInjectActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The injection component must exist and inject before super.onCreate, because the base
         // class injects fields such as viewModelFactory during its own onCreate.
-        mUserInfoCoreComponent = AppComponentHolder.getInstance().getComponent().provideUserInfoCoreComponentFactory().create();
+        mUserInfoCoreComponent = AppComponentHolder.getInstance().getAppComponent().provideUserInfoCoreComponentFactory().create();
         mUserInfoCoreComponent.injectComponent(AppComponentHolder.getInstance());
         super.onCreate(savedInstanceState);
         Logger.info(TAG, "lifecycle-----> onCreate");
@@ -200,24 +200,24 @@ public class SelectPictureActivity extends BaseUserInfoInjectActivity {
         String title = getString(R.string.ac_userinfo_color_runtime_warning_dialog_title, appName);
         String content = getString(R.string.ac_color_runtime_warning_dialog_disc, appName,
                 getString(R.string.ac_userinfo_color_runtime_camera));
-        AlertDialog.a builder = new NearAlertDialog.a(activity);
-        builder.r(title);
-        builder.g(content);
-        builder.o(R.string.ac_color_runtime_warning_dialog_ok, (dialog, which) -> {
+        AlertDialog.Builder builder = new NearAlertDialog.Builder(activity);
+        builder.setTitle(title);
+        builder.setMessage(content);
+        builder.setPositiveButton(R.string.ac_color_runtime_warning_dialog_ok, (dialog, which) -> {
             // 1002 is passed to AppSettingsJumper unchanged.
             AppSettingsJumper.jump(activity, 1002);
             dialog.dismiss();
         });
 
-        builder.h(R.string.cancel, (dialog, which) -> {
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
             dialog.dismiss();
         });
 
         // Every way out of this dialog, including cancel and the settings jump, ends in finish()
         // through the dismiss listener.
-        builder.m(this::onPermissionDialogDismissed);
-        builder.d(true);
-        builder.v();
+        builder.setOnDismissListener(this::onPermissionDialogDismissed);
+        builder.setDialogDismissIfClick(true);
+        builder.show();
     }
 
     private void onCameraRuntimeWarning(Boolean b) {

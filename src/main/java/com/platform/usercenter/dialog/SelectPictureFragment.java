@@ -27,7 +27,7 @@ import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.account.userinfo.AvatarTrace;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.appinfo.util.OsVersionUtil;
+import com.platform.usercenter.tools.os.UCOSVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.observer.GotoGalleryObserver;
 import com.platform.usercenter.observer.GotoLocalGalleryObserver;
@@ -82,7 +82,7 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
     private String getGalleryPackage() {
         // The gallery package depends on OsVersionUtil: versions 5 and below use the configured
         // string, newer ones use the literal name.
-        return OsVersionUtil.getVersion() <= 5 ? ConfigStrings.decode("kge&gxxg&oiddmzq;l")
+        return UCOSVersionUtil.getOSVersionCode() <= 5 ? ConfigStrings.decode("kge&gxxg&oiddmzq;l")
                 : "com.coloros.gallery3d";
     }
 
@@ -216,21 +216,21 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
         if (!isOpen && !isPackageEnabled(getGalleryPackage())) {
 
             AutoTrace.Companion.getInstance().submit(AvatarTrace.galleryDisabledGuildShow(origin));
-            AlertDialog.a builder = new NearAlertDialog.a(requireContext());
-            builder.q(R.string.ac_userinfo_gallery_disabled);
-            builder.o(R.string.ac_userinfo_open, this::onOpenGalleryClick);
-            builder.h(R.string.ac_userinfo_not_open, this::onNotOpenClick);
-            builder.d(true);
-            return builder.v();
+            AlertDialog.Builder builder = new NearAlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.ac_userinfo_gallery_disabled);
+            builder.setPositiveButton(R.string.ac_userinfo_open, this::onOpenGalleryClick);
+            builder.setNegativeButton(R.string.ac_userinfo_not_open, this::onNotOpenClick);
+            builder.setDialogDismissIfClick(true);
+            return builder.show();
         } else {
             AutoTrace.Companion.getInstance().submit(AvatarTrace.modifyAvatarDialogShow(origin));
-            AlertDialog.a builder = new AlertDialog.a(requireContext());
-            builder.c(3);
-            builder.u(Gravity.BOTTOM);
-            builder.e(getResources().getTextArray(R.array.ac_userinfo_choose_photake_dialog_list),
-                    this::onPhotoOptionClick, null);
-            builder.h(R.string.cancel, this::onCancelClick);
-            return builder.v();
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setDeleteDialogOption(3);
+            builder.setWindowGravity(Gravity.BOTTOM);
+            builder.setItems(getResources().getTextArray(R.array.ac_userinfo_choose_photake_dialog_list),
+                    this::onPhotoOptionClick);
+            builder.setNegativeButton(R.string.cancel, this::onCancelClick);
+            return builder.show();
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.tools.os.OsVersionUtil;
+import com.platform.usercenter.tools.os.UCOSVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.dialog.SelectPictureFragment;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
@@ -65,7 +65,7 @@ public class GotoGalleryObserver implements SelectPictureFragment.IObserverlaunc
             Intent intent = createIntent();
             // The gallery package depends on the OS version; if the targeted package cannot handle
             // the intent, the catch below relaunches it without a package.
-            if (OsVersionUtil.getOsVersion() <= 5) {
+            if (UCOSVersionUtil.getOSVersionCode() <= 5) {
                 intent.setPackage(ConfigStrings.decode("kge&gxxg&oiddmzq;l"));
             } else {
                 intent.setPackage("com.coloros.gallery3d");

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.tools.file.AssetUtil;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.support.os.OsVersionUtil;
+import com.platform.usercenter.tools.os.UCOSVersionUtil;
 import com.platform.usercenter.basic.provider.ConfigStrings;
 import com.platform.usercenter.dialog.SelectPictureFragment;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
@@ -94,7 +94,7 @@ public class TakePhotoObserver implements SelectPictureFragment.IObserverlaunch 
         try {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // gallery package chosen by OS version
-            if (OsVersionUtil.getVersionCode() <= 5){
+            if (UCOSVersionUtil.getOSVersionCode() <= 5){
                 intent.setPackage(ConfigStrings.decode("kge&gxxg&oiddmzq;l"));
             }else {
                 intent.setPackage("com.coloros.gallery3d");

@@ -38,17 +38,17 @@ class VerifySuccessFragment : Fragment() {
         val activity = requireActivity()
         // Builds the removal confirmation: the positive action dismisses and navigates into the
         // verify graph with "auth_clear"; cancel only dismisses.
-        val builder: AlertDialog.a = NearAlertDialog.a(activity)
-        builder.c(2)
-        builder.u(80)
-        builder.j(R.string.ac_vefity_auth_remove_realname_info) { dialog, which ->
+        val builder: AlertDialog.Builder = NearAlertDialog.Builder(activity)
+        builder.setDeleteDialogOption(2)
+        builder.setWindowGravity(80)
+        builder.setNeutralButton(R.string.ac_vefity_auth_remove_realname_info) { dialog, which ->
             dialog.dismiss()
             // "auth_clear" is the argument passed to the verify destination for the removal flow.
             val directions = VerifySuccessFragmentDirections.verifyActionFragmentVerifySuccessToNavigationVerify("auth_clear")
             findNavController().navigate(directions)
         }
-        builder.i(DensityUtil.getString(requireActivity(), R.string.cancel), DismissClickListener)
-        builder.a().show()
+        builder.setNegativeButton(DensityUtil.getString(requireActivity(), R.string.cancel), DismissClickListener)
+        builder.create().show()
     }
 
     override fun onAttach(context: Context) {
