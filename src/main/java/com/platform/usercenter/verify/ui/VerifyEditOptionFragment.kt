@@ -56,7 +56,7 @@ class VerifyEditOptionFragment : DialogFragment() {
         /**
          * Tag is taken from VerifyFragment's class name, not this class.
          */
-        private val TAG = VerifyFragment::class.java.simpleName
+        private val TAG = "VerifyFragment"
 
         fun getLogTag():String{
             return TAG
