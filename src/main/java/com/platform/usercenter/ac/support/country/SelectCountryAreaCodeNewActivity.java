@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
  */
 @Deprecated
 public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
-        implements NearTouchSearchView.e_2, NearSearchView.d_2,
+        implements NearTouchSearchView.TouchSearchActionListener, NearSearchView.OnStateChangeListener,
                    Toolbar.OnMenuItemClickListener {
 
     /**
@@ -99,8 +99,8 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
                     if (isSpellBarEnabled()) {
                         spellBar.setVisibility(View.VISIBLE);
                     }
-                    spellBar.k();
-                    searchHeader.e(0);
+                    spellBar.resetKeyState();
+                    searchHeader.changeStateWithAnimation(0);
                 }
                 // Every event on the foreground is consumed so it never reaches the list
                 // underneath.
@@ -119,7 +119,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
                 if (isSpellBarEnabled()) {
                     spellBar.setVisibility(View.VISIBLE);
                 }
-                spellBar.k();
+                spellBar.resetKeyState();
             }
         }
     };
@@ -127,7 +127,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
      * The flag blocks foreground taps while the header animates. When the animation ends, the
      * query is cleared and searchActive is reset.
      */
-    private NearSearchView.a animationListener = new NearSearchView.a() {
+    private NearSearchView.OnAnimationListener animationListener = new NearSearchView.OnAnimationListener() {
         @Override
         public void onAnimationStart(int type) {
             touchEnabled = false;
@@ -165,11 +165,11 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         }
     };
 
-    private NearSearchView.c_2 searchViewClickListener = new NearSearchView.c_2() {
+    private NearSearchView.OnSearchViewClickListener searchViewClickListener = new NearSearchView.OnSearchViewClickListener() {
         @Override
         public void onSearchViewClick() {
             spellBar.setVisibility(View.INVISIBLE);
-            spellBar.k();
+            spellBar.resetKeyState();
         }
     };
 
@@ -181,7 +181,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     private void collapseSearch() {
         if (isSpellBarEnabled()) {
             spellBar.setVisibility(0);
-            spellBar.k();
+            spellBar.resetKeyState();
         }
         topMarginAnimator.setInterpolator(exitInterpolator);
         paddingTopAnimator.setInterpolator(exitInterpolator);
@@ -225,7 +225,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     private void expandSearch() {
         if (isSpellBarEnabled()) {
             spellBar.setVisibility(View.INVISIBLE);
-            spellBar.k();
+            spellBar.resetKeyState();
         }
         // The animators are built once, from the layout as it is on the first expand. Later
         // expands reuse those start values. For example, an app bar 56px high gives a top margin
@@ -261,14 +261,14 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         if (countryData != null) {
             // With at most two sections and one of them "#", the index is too small to be useful,
             // so the spell bar is turned off for good through spellBarEnabled.
-            if (countryData.sectionPositions.size() <= 2) {
-                if (countryData.sectionPositions.containsKey("#")) {
+            if (countryData.letterIndex.size() <= 2) {
+                if (countryData.letterIndex.containsKey("#")) {
                     spellBarEnabled = false;
                     spellBar.setVisibility(View.GONE);
                 }
             }
-            this.countryHeaders = countryData.countryHeaders;
-            this.sectionPositions = countryData.sectionPositions;
+            this.countryHeaders = countryData.headers;
+            this.sectionPositions = countryData.letterIndex;
             countryAdapter.setCountries(countryHeaders, true);
             setListViewMargin(true);
         }
@@ -297,10 +297,10 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         openInModal = getIntent().getBooleanExtra(KEY_EXTRA_LAUNCHER_IN_MODAL, false);
         // onCountriesLoaded ignores a null result, which leaves the list empty and the empty view
         // showing.
-        CountryDataLoader.load(this, new CountryDataLoader.LoadListener() {
+        CountryLoader.load(this, new CountryLoader.Callback() {
 
             @Override
-            public void onLoadFinish(final CountryData countryData) {
+            public void onLoaded(final CountryData countryData) {
                 onCountriesLoaded(countryData);
             }
         });
@@ -341,7 +341,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         countryListView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                spellBar.k();
+                spellBar.resetKeyState();
                 return false;
             }
         });
@@ -408,7 +408,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         if (!TextUtils.isEmpty(c)) {
             // Pinned sections are off while a search result is shown. That keeps section jumps
             // from landing on indexes from the full list.
-            if (countryListView.isPinnedSectionEnable()) {
+            if (countryListView.isPinnedSectionEnabled()) {
                 if (sectionPositions != null && sectionPositions.size() > 0) {
                     if (sectionPositions.containsKey(c)) {
                         int count = countryAdapter.getCount();
@@ -441,7 +441,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
             countryAdapter.setCountries(countryHeaders, true);
             setListViewMargin(true);
             searchActive = false;
-            spellBar.k();
+            spellBar.resetKeyState();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -551,8 +551,8 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
                 }
                 CountryHeader header = getItem(position);
                 if (header != null) {
-                    if (!TextUtils.isEmpty(header.headerText)) {
-                        holder.headerText.setText(header.headerText);
+                    if (!TextUtils.isEmpty(header.headerTitle)) {
+                        holder.headerText.setText(header.headerTitle);
                     }
                 }
             } else if (getItemViewType(position) == 1) {
