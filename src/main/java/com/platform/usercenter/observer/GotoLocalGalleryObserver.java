@@ -128,7 +128,7 @@ public class GotoLocalGalleryObserver implements SelectPictureFragment.IObserver
                     if (Build.VERSION.SDK_INT >= 24) {
                         // The authority must match the provider declared as the package name plus
                         // ".usercenter.fileprovider".
-                        Uri uri = FileProvider.getUriForFile(fragment.getLifecycleActivity(), fragment.getLifecycleActivity().getPackageName() + ".usercenter.fileprovider", dest);
+                        Uri uri = FileProvider.getUriForFile(fragment.getActivity(), fragment.getActivity().getPackageName() + ".usercenter.fileprovider", dest);
                         cropImage(uri);
                     } else {
                         Uri uri = Uri.fromFile(dest);

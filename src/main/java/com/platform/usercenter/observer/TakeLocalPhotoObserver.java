@@ -91,7 +91,7 @@ public class TakeLocalPhotoObserver implements SelectPictureFragment.IObserverla
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The authority is the package name plus ".usercenter.fileprovider" and must match the
             // provider declared in the manifest.
-            photoUri = FileProvider.getUriForFile(dialog.getLifecycleActivity(), dialog.getLifecycleActivity().getPackageName() + ".usercenter" + ".fileprovider", cacheDir);
+            photoUri = FileProvider.getUriForFile(dialog.getActivity(), dialog.getActivity().getPackageName() + ".usercenter" + ".fileprovider", cacheDir);
         } else {
             photoUri = Uri.fromFile(cacheDir);
         }

@@ -77,7 +77,7 @@ public class TakePhotoObserver implements SelectPictureFragment.IObserverlaunch 
             Logger.info("take picture is denied");
             // On denied permission successEvent is set to true, so the caller is signalled through
             // the same event as completion.
-            viewModel.successEvent.setValue(Boolean.TRUE);
+            viewModel.successLiveData.setValue(Boolean.TRUE);
         }
     }
 
@@ -151,7 +151,7 @@ public class TakePhotoObserver implements SelectPictureFragment.IObserverlaunch 
                     Logger.info("take picture is cancelled");
                     // A cancelled capture or crop sets loadingEvent to true so the caller can
                     // leave its waiting state.
-                    viewModel.loadingEvent.setValue(Boolean.TRUE);
+                    viewModel.loadingLiveData.setValue(Boolean.TRUE);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class TakePhotoObserver implements SelectPictureFragment.IObserverlaunch 
                         AssetUtil.deleteFile(new File(dialog.requireActivity().getFilesDir() + "/new.jpg"));
                     }
                 } else {
-                    viewModel.loadingEvent.setValue(Boolean.TRUE);
+                    viewModel.loadingLiveData.setValue(Boolean.TRUE);
                 }
             }
         });
