@@ -170,7 +170,7 @@ public class SelectPictureActivity extends BaseUserInfoInjectActivity {
                     AutoTrace.Companion.getInstance().submit(AvatarTrace.avatarUploadSuccess());
                     AvatarStore.saveAvatar(SelectPictureActivity.this, avatarBytes);
                     // 0 and the package name are passed as they stand to ActionReporter.
-                    ActionReporter.report(SelectPictureActivity.this, 0, "com.android.systemui", avatarBytes);
+                    ActionReporter.sendResult(SelectPictureActivity.this, "com.android.systemui", 0, avatarBytes);
                     Intent intent = new Intent();
                     intent.putExtra("avatarBytes", avatarBytes);
                     setResult(RESULT_OK, intent);
