@@ -41,17 +41,17 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
     /**
      * Builds NearX alert dialogs (title, message, a custom view, positive, negative and neutral buttons,
-     * a list of items, cancelable, dismiss listener, window gravity, and the delete style that draws the
-     * positive button in the warning colour).
+     * a list of items, cancelable, dismiss listener, window gravity, and the delete style that draws
+     * the positive button in the warning colour).
      */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private CharSequence title;
         private CharSequence message;
+        private View view;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
         private CharSequence negativeText;
         private DialogInterface.OnClickListener negativeListener;
-        private View view;
         private CharSequence neutralText;
         private DialogInterface.OnClickListener neutralListener;
         private CharSequence[] items;
