@@ -6,4 +6,8 @@ import androidx.annotation.Keep;
 @Keep
 public class GetUrlResultBean {
     public String requestUrl;
+
+    public String getRequestUrl() {
+        return requestUrl;
+    }
 }

@@ -26,10 +26,10 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
 import com.platform.usercenter.data.GetUrlResultBean;
-import com.platform.usercenter.support.web.UrlNavigator;
+import com.platform.usercenter.UcNavigator;
 import com.platform.usercenter.support.dialog.CustomAlertDialog;
 import com.platform.usercenter.support.dialog.DialogFactory;
-import com.platform.usercenter.support.widget.PasswordInputViewV3;
+import com.platform.usercenter.widget.PasswordInputViewAllInOne;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
@@ -59,7 +59,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
     public static void showDialog(@NonNull FragmentManager fragmentManager, String account, String ssoid,
                                   boolean findPhoneOpen) {
         // The start time is sent as a millisecond string.
-        AutoTrace.Companion.get().upload(ProphetTrace.uploadProphet("LoginEventStart",
+        AutoTrace.Companion.get().submit(ProphetTrace.uploadProphet("LoginEventStart",
                 "ssoid_login", "ssoid_login", "ssoid_login",
                 System.currentTimeMillis() + ""));
 
@@ -113,7 +113,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
      */
     private final class PasswordLayout extends LinearLayout {
 
-        private PasswordInputViewV3 passwordInput;
+        private PasswordInputViewAllInOne passwordInput;
 
         public PasswordLayout(Context context) {
             super(context);
@@ -174,7 +174,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
         }
 
         public void addPasswordWatcher(TextWatcher watcher) {
-            passwordInput.addInputWatcher(watcher);
+            passwordInput.addTextWatcher(watcher);
         }
 
         public void setFgtPswClickLsn(View.OnClickListener listener) {
@@ -239,7 +239,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
     private void handleExit() {
         // Reports the login as cancelled with code 30001004 to the requesting package, then closes
         // the whole activity, not just the dialog.
-        ActionReporter.sendLoginFailBroadcast(requireActivity(), GlobalReqPackageManager.getInstance().getPackageName(), 30001004, "cancel");
+        ActionReporter.sendResult(requireActivity(), GlobalReqPackageManager.getInstance().getPackageName(), 30001004, "cancel");
         Logger.info(TAG, "handleExit#sendLoginFailBroadcast");
         requireActivity().finish();
     }
@@ -248,7 +248,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
         // A success with no data is ignored, and so is a loading state. Only an error shows a
         // toast.
         if (Resource.isSuccess(result.status) && result.data != null) {
-            UrlNavigator.openUrl(requireActivity(), false, result.data.getRequestUrl(), true, 652, false);
+            UcNavigator.openUrl(requireActivity(), false, result.data.getRequestUrl(), true, 652, false);
         } else if (Resource.isError(result.status)) {
             ToastUtils.showToastText(requireContext(), result.message);
         }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.support.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -10,6 +11,15 @@ import androidx.appcompat.app.AlertDialog;
 public final class CustomAlertDialog {
 
     private CustomAlertDialog() {
+    }
+
+    /**
+     * Makes the shown dialog's positive button call listener without closing the dialog, so the listener decides
+     * when it closes (e.g. after checking the input).
+     */
+    public static void bindPositiveButton(AlertDialog dialog, DialogInterface.OnClickListener listener) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(v -> listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 
     public static class Builder extends AlertDialog.Builder {

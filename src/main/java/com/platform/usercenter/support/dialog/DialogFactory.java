@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import android.view.View;
+
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 
 /** Makes the dialogs that screens manage by id (BaseClientActivity.DIALOG_WAIT: the waiting spinner). */
@@ -20,6 +23,27 @@ public final class DialogFactory {
             return dialog;
         }
         return null;
+    }
+
+    /** A two-button alert dialog holding view under its title and message (as DialogHelper makes one with an icon). */
+    public static AlertDialog createDialog(Context context, boolean cancelable, boolean canceledOnTouchOutside, View view,
+                                           CharSequence title, CharSequence message,
+                                           CharSequence positiveText, DialogInterface.OnClickListener positiveListener,
+                                           CharSequence negativeText, DialogInterface.OnClickListener negativeListener,
+                                           DialogInterface.OnCancelListener cancelListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .setCancelable(cancelable);
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        if (cancelListener != null) {
+            dialog.setOnCancelListener(cancelListener);
+        }
+        return dialog;
     }
 
     /** The waiting spinner under a title; cancelling it calls cancelListener. */

@@ -13,7 +13,7 @@ import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.core.component.ComponentCenter;
-import com.platform.usercenter.base.constant.ActionConstants;
+import com.platform.usercenter.common.business.CommonBusinessConstants;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 import com.platform.usercenter.common.business.AppInfo;
 import com.platform.usercenter.common.business.GlobalReqPackageManager;
@@ -99,7 +99,7 @@ public class UserCenterContainerActivity extends BaseAccountActivity {
         }
         String errorMessage = getString(R.string.open_request_illegal);
         ToastUtils.show(this, errorMessage);
-        ActionReporter.reportError(this, reqAppInfo.packageName, UserCenterContainerActivity.REQ_EXCEPTION, errorMessage);
+        ActionReporter.sendResult(this, reqAppInfo.packageName, UserCenterContainerActivity.REQ_EXCEPTION, errorMessage);
         finish();
     }
 
@@ -143,7 +143,7 @@ public class UserCenterContainerActivity extends BaseAccountActivity {
         Logger.i(TAG, "inner intent");
 
         Intent intent = new Intent(launcher, UserCenterContainerActivity.class);
-        String appInfoJson = JsonUtils.toJson(ActionConstants.innerAppInfo);
+        String appInfoJson = JsonUtils.toJson(CommonBusinessConstants.USER_CENTER_APPINFO);
         intent.putExtra("extra_action_appinfo_key", appInfoJson);
         intent.putExtra(UserCenterContainerActivity.EXTRA_REQUEST_TYPE_KEY, UserCenterContainerActivity.REQUEST_TYPE_SIGN_IN);
         launcher.startActivity(intent);

@@ -1,5 +1,7 @@
 package com.platform.usercenter.ac.ui.api;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -14,4 +16,7 @@ public interface ICloudServiceProvider extends IProvider {
     LiveData<String> getFindPhoneStatus();
 
     LiveData<LocalServiceEntity> getLocalService();
+
+    /** The find-phone app's state for the account (its switch, bound account name and ssoid); null when it has none. */
+    LiveData<Bundle> queryFindPhoneApkForAccount();
 }

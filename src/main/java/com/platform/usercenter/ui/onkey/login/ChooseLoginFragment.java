@@ -44,7 +44,7 @@ public class ChooseLoginFragment extends BaseInjectDialogFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    com.alibaba.android.arouter.a.a router;
+    com.alibaba.android.arouter.launcher.ARouter router;
 
     private NearButton oneKeyButton;
     private NearButton accountLoginButton;
@@ -154,11 +154,11 @@ public class ChooseLoginFragment extends BaseInjectDialogFragment {
         oneKeyButton = view.findViewById(R.id.tvOnekeyLogin);
         accountLoginButton = view.findViewById(R.id.btnAccountLogin);
         view.findViewById(R.id.ivClose).setOnClickListener(this::onCloseClicked);
-        ViewUtils.setButtonStyle(accountLoginButton, true);
-        ViewUtils.setButtonStyle(oneKeyButton, true);
+        ViewUtils.setTouchFeedback(accountLoginButton, true);
+        ViewUtils.setTouchFeedback(oneKeyButton, true);
         // The router may return null when no fragment is registered for this path. In that case
         // the third_one_key container is simply left empty.
-        Fragment fragment = (Fragment) router.a("/third_login/third_one_key_fragment").navigation();
+        Fragment fragment = (Fragment) router.build("/third_login/third_one_key_fragment").navigation();
         if (fragment != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.third_one_key, fragment).commit();
         }
