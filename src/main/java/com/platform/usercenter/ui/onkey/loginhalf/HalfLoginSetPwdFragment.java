@@ -29,7 +29,7 @@ import com.platform.usercenter.sdk.verifysystembasic.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.dialog.AccountBottomSheetDialog;
 import com.platform.usercenter.appinfo.log.Logger;
-import com.platform.usercenter.design.util.screen.DensityUtils;
+import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
@@ -65,7 +65,7 @@ public class HalfLoginSetPwdFragment extends BaseInjectDialogFragment {
 
         NearBottomSheetDialog dialog = new AccountBottomSheetDialog(requireActivity(), R.style.NXDefaultBottomSheetDialog);
         dialog.setContentView(rootView);
-        dialog.F0().getDragView().setVisibility(View.GONE);
+        dialog.getPanelLayout().getDragView().setVisibility(View.GONE);
         initView(rootView);
         return dialog;
     }
@@ -129,7 +129,7 @@ public class HalfLoginSetPwdFragment extends BaseInjectDialogFragment {
         }
         String avatar = sessionViewModel.loginRegisterInfo.mUserInfo.avatarUrl;
         if (!TextUtils.isEmpty(avatar)) {
-            int mMargin = DensityUtils.dp2px(requireContext(), 50f);
+            int mMargin = DensityUtil.dp2px(requireContext(), 50f);
             GlideManager.getInstance().setCircularImage(mAvatar, avatar, true, mMargin, R.drawable.uc_default_avatar_circle, false);
         }
 
