@@ -29,6 +29,12 @@ public abstract class BaseInjectFragment extends Fragment {
         }
     }
 
+    public void showToastRes(int resId) {
+        if (getContext() != null) {
+            showToast(getString(resId));
+        }
+    }
+
     public void showErrorMessage(String message) {
         showToast(message);
     }
