@@ -74,7 +74,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
     private boolean isLogin;
 
     private String processToken;
-    private static final String extraUserEntityKey = ConfigStrings.resolve("");
+    private static final String extraUserEntityKey = ConfigStrings.decode("");
     private AccountExtra accountExtra;
     private LoginRegisterBean loginRegisterBean;
     private SessionViewModel sessionViewModel;
@@ -122,7 +122,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                     public void onLost(Postcard context) {
                         // 没有云盘模块，走老逻辑
                         Logger.infoMessage("intent cloud fail");
-                        ActionReporter.sendUserEntity(requireActivity(), pkgName, userEntity);
+                        ActionReporter.sendResult(requireActivity(), pkgName, userEntity);
                         if (!isOpen) {
                             router.build("/user_info/home").navigation(requireActivity());
                         }
@@ -249,7 +249,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                                     "");
                 }
 
-                ActionReporter.sendUserEntity(requireActivity(), pkn, entity);
+                ActionReporter.sendResult(requireActivity(), pkn, entity);
             }
             String action = "";
 
@@ -268,7 +268,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
 
                 startActionActivity(requireActivity(), action, true);
             } else {
-                startActionActivity(requireActivity(), ConfigStrings.resolve(action), true);
+                startActionActivity(requireActivity(), ConfigStrings.decode(action), true);
             }
             // 发送登录成功 通知
             EventBus.getDefault().post(new UserLoginSuccessEvent(!isLogin));
@@ -296,7 +296,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                 } else {
                     // 埋点
                     AutoTrace.Companion.getInstance().submit(TechnologyTrace.openNoticeExp("success", TAG));
-                    ActionReporter.sendUserEntity(requireActivity(), callPkgName, userEntity);
+                    ActionReporter.sendResult(requireActivity(), callPkgName, userEntity);
                 }
             }
         } else {
@@ -332,9 +332,9 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                     Logger.info(TAG, "come from register else needSkipCloudGuide");
                     // 埋点
                     AutoTrace.Companion.getInstance().submit(TechnologyTrace.openNoticeExp("page " + loginType, TAG));
-                    ActionReporter.sendUserEntity(requireActivity(), callPkgName, userEntity);
+                    ActionReporter.sendResult(requireActivity(), callPkgName, userEntity);
                 } else if ("ssoid_login".equalsIgnoreCase(loginType)) {
-                    ActionReporter.sendUserEntity(requireActivity(), callPkgName, userEntity);
+                    ActionReporter.sendResult(requireActivity(), callPkgName, userEntity);
                 } else {
                     navigateToCloudPage("", callPkgName, isLogin, userEntity);
                 }
@@ -343,7 +343,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
 
         String action = "";
         if (finalIsLogin) {
-            action = RandomStrings.create(action, 8);
+            action = RandomStrings.generate(action, 8);
             AutoTrace.Companion.getInstance().submit(OpenNoticeTrace.dispatchLogin(action));
         } else {
             AutoTrace.Companion.getInstance().submit(OpenNoticeTrace.noticeSuccessRegister());

@@ -53,7 +53,7 @@ import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.observer.SelectCountryObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.observer.VerifyCaptchaObserver;
-import com.platform.usercenter.process.business.BusinessProcessor;
+import com.platform.usercenter.process.ProcessMonitor.BusinessProcessor;
 import com.platform.usercenter.repository.account.AccountRepository;
 import com.platform.usercenter.support.model.AccountList;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;

@@ -42,7 +42,7 @@ import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.observer.VerifyCaptchaObserver;
 import com.platform.usercenter.observer.VerifyWebObserver;
 import com.platform.usercenter.process.ProcessMonitor;
-import com.platform.usercenter.support.web.UrlNavigator;
+import com.platform.usercenter.UcNavigator;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
@@ -89,7 +89,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
     private RegisterPrivacyInfoObserver registerPrivacyObserver;
 
     @Inject
-    com.alibaba.android.arouter.a.a router;
+    com.alibaba.android.arouter.launcher.ARouter router;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
@@ -228,7 +228,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
             String forgetUrlFromServer = result.data.getRequestUrl();
             // Opens the password-recovery URL returned by the server in response to the
             // "unLoginFindPassword" trigger.
-            UrlNavigator.open(requireActivity(), false, forgetUrlFromServer,
+            UcNavigator.openUrl(requireActivity(), false, forgetUrlFromServer,
                     true, 652, false);
         } else if (Resource.isError(result.status)) {
             showToast(result.message);
@@ -332,7 +332,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
         });
         //添加第三方登录的fragment
         if (!isOpColorOs) {
-            Fragment thirdFragment = (Fragment) router.a("/third_login/third_fragment")
+            Fragment thirdFragment = (Fragment) router.build("/third_login/third_fragment")
                     .navigation();
             if (thirdFragment != null) {
                 getChildFragmentManager().beginTransaction()
@@ -340,7 +340,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
                         .commit();
             }
         }
-        Fragment fragment = (Fragment) router.a("/diff_op/upgrade").navigation();
+        Fragment fragment = (Fragment) router.build("/diff_op/upgrade").navigation();
         if (fragment != null) {
             getChildFragmentManager()
                     .beginTransaction()

@@ -64,7 +64,7 @@ public class UserCenterMulChooseLoginActivity extends BaseAccountActivity {
 	boolean isExp;
 
 	@Inject
-	com.alibaba.android.arouter.a.a router;
+	com.alibaba.android.arouter.launcher.ARouter router;
 
 	@Inject
 	IDiffProvider diffProvider;
@@ -178,12 +178,12 @@ public class UserCenterMulChooseLoginActivity extends BaseAccountActivity {
 			setContentView(R.layout.activity_mul_choose_login);
 		} else {
 			Logger.debug(TAG, "prepareRefreshAccount");
-			IAccountCoreProvider iAccountCoreProvider = router.g(IAccountCoreProvider.class);
+			IAccountCoreProvider iAccountCoreProvider = router.navigation(IAccountCoreProvider.class);
 			boolean loginStatus = iAccountCoreProvider.checkHasAccount();
 			// With an account already present the user-info home is opened and this page finishes
 			// before any layout or observers are set up.
 			if(loginStatus) {
-				router.a("/user_info/home").navigation();
+				router.build("/user_info/home").navigation();
 				finish();
 				return;
 			}

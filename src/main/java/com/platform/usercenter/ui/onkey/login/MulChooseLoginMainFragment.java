@@ -77,7 +77,7 @@ public class MulChooseLoginMainFragment extends BaseInjectFragment {
      */
     private void handleLoginCancel(Boolean useful) {
         Preconditions.checkNotNull(EventBus2.getInstance().with("is_login_cancel", Boolean.class), "is_login_cancel is null").setValue(true);
-        ActionReporter.report(requireContext(),
+        ActionReporter.sendResult(requireContext(),
                 GlobalReqPackageManager.getInstance().getPackageName(), 30001004, "cancel");
         // true ends the whole flow: the requesting package is cleared first, then the activity
         // finishes. false only pops one navigation step.

@@ -77,7 +77,7 @@ import com.platform.usercenter.observer.VerifyCaptchaObserver;
 import com.platform.usercenter.observer.VerifyWebObserver;
 import com.platform.usercenter.callback.ResultCallback;
 import com.platform.usercenter.config.ConfigManager;
-import com.platform.usercenter.process.business.BusinessProcessor;
+import com.platform.usercenter.process.ProcessMonitor.BusinessProcessor;
 import com.platform.usercenter.provider.AccountProvider;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
 import com.platform.usercenter.support.widget.SuitableFontTextView;
@@ -1731,7 +1731,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment
      */
     private void notifyFail(String message) {
         Logger.i(TAG, "notifyFail " + message);
-        AccountCoreHolder.lastErrorMessage = message;
+        AccountCoreHolder.loginErrorMsg = message;
         showToast(TextUtils.isEmpty(message) ? getString(R.string.ac_ui_activity_register_reg_success_signin_failed)
                         : getString(R.string.ac_account_resign, message));
         oneKeyViewModel.enabledLiveData.setValue(true);
@@ -1883,7 +1883,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment
     }
 
     private void startTrafficClick() {
-        BusinessProcessor.getInstance().report(
+        BusinessProcessor.getInstance().setBusinessType(
                 new BusinessTypeData.Builder()
                         .fromType("traffic_login_register")
                         .group("one_key_login")
@@ -1901,7 +1901,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment
     }
 
     private void onOneKeyButtonClick() {
-        BusinessProcessor.getInstance().report(
+        BusinessProcessor.getInstance().setBusinessType(
                 new BusinessTypeData.Builder()
                         .fromType("onekey_captcha_login")
                         .group("one_key_login")
@@ -2068,7 +2068,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment
     }
 
     private void startOneKeyLoginFlow() {
-        BusinessProcessor.getInstance().report(
+        BusinessProcessor.getInstance().setBusinessType(
                 new BusinessTypeData.Builder()
                         .fromType("onekey_uplink_login")
                         .group("one_key_login")

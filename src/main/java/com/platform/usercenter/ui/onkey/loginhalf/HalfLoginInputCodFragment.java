@@ -95,7 +95,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
     @Named("cur_region")
     String currentRegion;
     @Inject
-    com.alibaba.android.arouter.a.a router;
+    com.alibaba.android.arouter.launcher.ARouter router;
     private SessionViewModel sessionViewModel;
     private RegisterViewModel registerViewModel;
     private LoginViewModel loginViewModel;
@@ -283,7 +283,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 username = TextUtils.isEmpty(username) ? "" : username;
                 String avatar = resource.data.mSecondRedirectUrlErrorData.avatarUrl;
                 avatar = !TextUtils.isEmpty(avatar) ? avatar : "";
-                NavDirections action = OnekeyRegisterDirections.actionToNoPassLogin(username, avatar);
+                NavDirections action = OnekeyRegisterDirections.actionToNoPasswordLogin(username, avatar);
                 getNavigator().navigate(action);
             } else {
                 showToast(message);
@@ -429,7 +429,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 bundle.putString("phoneCountryCode", sessionViewModel.password);
                 bundle.putString("processToken", resource.data.errorData.processToken);
                 bundle.putString("FIRST_FRAGMENT", "ThirdSetPassFragment");
-                router.a("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
+                router.build("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
             } else if (resource.code == ThirdCheckLoginCodeResponse.ERROR_CODE_SECOND_CHECK_FAIL) {
                 if (resource.data == null) {
                     showSignInFailed("");
@@ -440,7 +440,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                     bundle.putString("processToken", resource.data.errorData.processToken);
                     bundle.putString("identityInfo", new Gson().toJson(resource.data.errorData));
                     bundle.putString("FIRST_FRAGMENT", "ThirdConfirmIdentityFragment");
-                    router.a("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
+                    router.build("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
                 }
             } else {
                 showToast(resource.message);
@@ -479,7 +479,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 Bundle argument1 = new Bundle();
                 argument1.putString("errorData", JsonUtils.toJson(resource.data.mThirdAccountLoginErrorData));
                 argument1.putString("FIRST_FRAGMENT", "ThirdChangeBindFragmentForHalf");
-                router.a("/third_login/third_login_page").with(argument1).navigation(requireActivity(), 10001);
+                router.build("/third_login/third_login_page").with(argument1).navigation(requireActivity(), 10001);
                 return;
             }
             updateSubmitButton(false);
