@@ -216,7 +216,7 @@ public class SelectPictureActivity extends BaseUserInfoInjectActivity {
         // Every way out of this dialog, including cancel and the settings jump, ends in finish()
         // through the dismiss listener.
         builder.setOnDismissListener(this::onPermissionDialogDismissed);
-        builder.setDialogDismissIfClick(true);
+        builder.d(true);
         builder.show();
     }
 

@@ -220,7 +220,7 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
             builder.setTitle(R.string.ac_userinfo_gallery_disabled);
             builder.setPositiveButton(R.string.ac_userinfo_open, this::onOpenGalleryClick);
             builder.setNegativeButton(R.string.ac_userinfo_not_open, this::onNotOpenClick);
-            builder.setDialogDismissIfClick(true);
+            builder.d(true);
             return builder.show();
         } else {
             AutoTrace.Companion.getInstance().submit(AvatarTrace.modifyAvatarDialogShow(origin));

@@ -58,7 +58,6 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private DialogInterface.OnClickListener itemsListener;
         private DialogInterface.OnDismissListener dismissListener;
         private boolean cancelable = true;
-        private boolean dismissIfClick = true;
         private int deleteOption;
         private int windowGravity;
 
@@ -144,12 +143,6 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             return this;
         }
 
-        /** With false, a click on a button calls its listener but leaves the dialog open. */
-        public Builder setDialogDismissIfClick(boolean dismiss) {
-            dismissIfClick = dismiss;
-            return this;
-        }
-
         /** Where the dialog's window sits on the screen (a Gravity value, e.g. BOTTOM). */
         public Builder setWindowGravity(int gravity) {
             windowGravity = gravity;
@@ -206,31 +199,15 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
                     window.setGravity(windowGravity);
                 }
             }
-            dialog.setOnShowListener(shown -> {
-                if (deleteOption != 0) {
+            if (deleteOption != 0) {
+                dialog.setOnShowListener(shown -> {
                     Button delete = dialog.getButton(BUTTON_POSITIVE);
                     if (delete != null) {
                         delete.setTextColor(ContextCompat.getColor(dialog.getContext(), com.google.android.material.R.color.design_default_color_error));
                     }
-                }
-                if (!dismissIfClick) {
-                    keepOpenOnClick(dialog, BUTTON_POSITIVE, positiveListener);
-                    keepOpenOnClick(dialog, BUTTON_NEGATIVE, negativeListener);
-                    keepOpenOnClick(dialog, BUTTON_NEUTRAL, neutralListener);
-                }
-            });
-            return dialog;
-        }
-
-        private static void keepOpenOnClick(AlertDialog dialog, int which, DialogInterface.OnClickListener listener) {
-            Button button = dialog.getButton(which);
-            if (button != null) {
-                button.setOnClickListener(v -> {
-                    if (listener != null) {
-                        listener.onClick(dialog, which);
-                    }
                 });
             }
+            return dialog;
         }
     }
 }
