@@ -46,7 +46,7 @@ public class HomeDispatchObserver implements DefaultLifecycleObserver {
             // The listener is expected under the key "home_result" in the parent fragment manager.
             fragment.getParentFragmentManager().setFragmentResult("home_result", bundle);
         } else {
-            ActionReporter.report(fragment.requireContext(),
+            ActionReporter.sendResult(fragment.requireContext(),
                     GlobalReqPackageManager.getInstance().getPackageName(), 30001004,
                     "cancel");
             fragment.requireActivity().finish();

@@ -30,6 +30,11 @@ public final class WindowUtil {
         }
     }
 
+    /** Colours the navigation bar with a colour resource, for a page whose window shows its own colour under it. */
+    public static void applyWindowColor(Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
     /** Applies a status-bar icon style (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or 0). */
     public static void setStatusBarIconColor(Window window, int statusBarStyle) {
         applyStatusBarStyle(window, statusBarStyle);

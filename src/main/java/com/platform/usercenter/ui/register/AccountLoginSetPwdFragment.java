@@ -29,7 +29,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.support.WindowUtil;
 import com.platform.usercenter.support.glide.GlideManager;
-import com.platform.usercenter.support.widget.PasswordInputViewV3;
+import com.platform.usercenter.widget.PasswordInputViewAllInOne;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.AccountLoginActivity;
@@ -46,7 +46,7 @@ public class AccountLoginSetPwdFragment extends BaseInjectFragment {
 
     private SessionViewModel sessionViewModel;
     private RegisterViewModel registerViewModel;
-    private PasswordInputViewV3 passwordInput;
+    private PasswordInputViewAllInOne passwordInput;
     private NearButton nextButton;
     private String fromType;
     @Inject
