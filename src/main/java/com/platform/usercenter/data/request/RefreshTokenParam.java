@@ -7,7 +7,7 @@ import com.platform.usercenter.appinfo.security.ParamSerializer;
 import com.platform.usercenter.appinfo.security.RequestSigner;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.basic.annotation.ReflectField;
-import com.platform.usercenter.core.config.AppInfo;
+import com.platform.usercenter.core.constant.PackageConstants;
 import com.platform.usercenter.utils.PackageUtil;
 
 /* <p>
@@ -51,7 +51,7 @@ public class RefreshTokenParam {
         this.refreshTicket = refreshTicket;
         // Only a digest of the password is sent; an empty or null password becomes "".
         this.password = TextUtils.isEmpty(password) ? "" : RequestSigner.digest(password);
-        this.appPackage = AppInfo.packageName;
+        this.appPackage = PackageConstants.APP_PACKAGE;
         this.userName = useName;
         // The business type is sent only when there is no password, for example refreshTicket with
         // bussinessType "LOGIN"; with a password it becomes null.
