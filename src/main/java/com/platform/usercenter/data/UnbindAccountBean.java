@@ -16,7 +16,8 @@ public class UnbindAccountBean implements Parcelable {
     public String processToken;
     public String accountName;
     private String userName;
-    private String registerTime;
+    /** When the account was registered, in epoch milliseconds. */
+    private long registerTime;
     private String avatar;
     private String redirectUrl;
 
@@ -29,7 +30,7 @@ public class UnbindAccountBean implements Parcelable {
         processToken = in.readString();
         accountName = in.readString();
         userName = in.readString();
-        registerTime = in.readString();
+        registerTime = in.readLong();
         avatar = in.readString();
         redirectUrl = in.readString();
     }
@@ -41,7 +42,7 @@ public class UnbindAccountBean implements Parcelable {
         dest.writeString(processToken);
         dest.writeString(accountName);
         dest.writeString(userName);
-        dest.writeString(registerTime);
+        dest.writeLong(registerTime);
         dest.writeString(avatar);
         dest.writeString(redirectUrl);
     }
@@ -67,7 +68,7 @@ public class UnbindAccountBean implements Parcelable {
         return userName;
     }
 
-    public String getRegisterTime() {
+    public long getRegisterTime() {
         return registerTime;
     }
 

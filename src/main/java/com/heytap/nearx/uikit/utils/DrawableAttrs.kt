@@ -34,4 +34,9 @@ object DrawableAttrs {
     /** Tints [drawable] with one colour. */
     @JvmStatic
     fun tint(drawable: Drawable, @ColorInt tint: Int) = DrawableCompat.setTint(drawable, tint)
+
+    /** [drawable] tinted with one colour, on a copy of its state so other users of the drawable keep theirs; null stays null. */
+    @JvmStatic
+    fun tintDrawable(drawable: Drawable?, @ColorInt color: Int): Drawable? =
+        drawable?.mutate()?.also { DrawableCompat.setTint(it, color) }
 }

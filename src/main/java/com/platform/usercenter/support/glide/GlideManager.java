@@ -23,6 +23,11 @@ public final class GlideManager {
         loadView(context, url, placeholder, placeholder, view, 0);
     }
 
+    /** As above with a separate error picture. */
+    public void loadView(Context context, String url, int placeholder, int error, ImageView view) {
+        loadView(context, url, placeholder, error, view, 0);
+    }
+
     /** As above with a separate error picture and corners rounded by radiusDp (0 for square). */
     public void loadView(Context context, String url, int placeholder, int error, ImageView view, int radiusDp) {
         RequestOptions options = new RequestOptions();

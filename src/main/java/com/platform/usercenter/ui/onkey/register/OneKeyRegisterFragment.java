@@ -363,7 +363,7 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        NearRotatingSpinnerDialog dialog = DialogFactory.createRotatingSpinnerDialog(requireActivity(),
+        NearRotatingSpinnerDialog dialog = DialogFactory.createSpinnerDialog(requireActivity(),
                 R.string.ac_ui_regs_dialog_ing,
                 this::onDialogCancel);
         dialog.setCanceledOnTouchOutside(false);

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.heytap.nearx.uikit.utils.f;
+import com.heytap.nearx.uikit.utils.DrawableAttrs;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
@@ -196,7 +196,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
         // Index 0 of the relative drawables is the start drawable. If the layout sets none it is
         // null, and it is passed to f.d as it is.
         Drawable drawable = tvBottomText.getCompoundDrawablesRelative()[0];
-        Drawable newDrawable = f.d(drawable, ContextCompat.getColor(requireContext(), R.color.color_80000000));
+        Drawable newDrawable = DrawableAttrs.tintDrawable(drawable, ContextCompat.getColor(requireContext(), R.color.color_80000000));
         tvBottomText.setCompoundDrawablesWithIntrinsicBounds(newDrawable, null, null, null);
 
         // Shows the account name when there is one, otherwise the masked mobile. The same choice
