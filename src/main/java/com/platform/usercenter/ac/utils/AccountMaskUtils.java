@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 /**
  * Masks a mobile number before it is shown or passed on: the middle digits become '*', the first three and the last
- * four stay readable (numbers of seven digits or fewer are returned as they are).
+ * four stay readable (numbers of seven digits or fewer are returned as they are). An e-mail address keeps the first
+ * three characters of its name and its domain.
  */
 public final class AccountMaskUtils {
     private AccountMaskUtils() {
@@ -19,5 +20,22 @@ public final class AccountMaskUtils {
             masked.append('*');
         }
         return masked.append(mobile.substring(mobile.length() - 4)).toString();
+    }
+
+    /** Masks the name of an e-mail address after its first three characters; the domain stays readable. */
+    public static String maskEmail(String email) {
+        if (TextUtils.isEmpty(email)) {
+            return email;
+        }
+        int at = email.indexOf('@');
+        int nameEnd = at < 0 ? email.length() : at;
+        if (nameEnd <= 3) {
+            return email;
+        }
+        StringBuilder masked = new StringBuilder(email.substring(0, 3));
+        for (int i = 3; i < nameEnd; i++) {
+            masked.append('*');
+        }
+        return masked.append(email.substring(nameEnd)).toString();
     }
 }

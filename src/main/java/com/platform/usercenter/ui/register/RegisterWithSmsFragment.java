@@ -498,7 +498,7 @@ public class RegisterWithSmsFragment extends BaseInjectFragment {
         // Goes back to the register_new_user screen. If it is not on the back stack, it navigates
         // to it instead.
         if (!getNavigator().popBackStack(R.id.register_new_user,false)) {
-            getNavigator().navigateById(R.id.register_new_user);
+            getNavigator().navigate(R.id.register_new_user);
         }
     }
 
