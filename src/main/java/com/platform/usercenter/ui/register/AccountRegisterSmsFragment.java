@@ -77,7 +77,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
     String curRegion;
 
     @Inject
-    com.alibaba.android.arouter.a.a router;
+    com.alibaba.android.arouter.launcher.ARouter router;
 
     @Inject
     @Named("western_europe")
@@ -593,14 +593,14 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         // route resolves to a fragment.
         if (!isOpColorOs) {
             Fragment otherLoginFragment =
-                    (Fragment) router.a("/third_login/third_fragment").navigation();
+                    (Fragment) router.build("/third_login/third_fragment").navigation();
             if (otherLoginFragment != null) {
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.account_login_third_party, otherLoginFragment).commit();
             }
         }
         Fragment upgradeFragment =
-                (Fragment) router.a("/diff_op/upgrade").navigation();
+                (Fragment) router.build("/diff_op/upgrade").navigation();
         // If the upgrade route resolves to nothing, its container is left empty.
         if (upgradeFragment != null) {
             getChildFragmentManager().beginTransaction()
