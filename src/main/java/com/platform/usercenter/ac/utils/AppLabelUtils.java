@@ -11,9 +11,4 @@ public class AppLabelUtils {
     public static String getImei(Context context) {
         return DeviceInfo.getImei(context);
     }
-
-    /** This app's label, as the launcher shows it. */
-    public static String getAppName(Context context) {
-        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-    }
 }

@@ -8,15 +8,10 @@ import javax.inject.Singleton;
 
 import dagger.Component;
 
-/**
- * The account app's global component: injects the screens built on the BaseDiffInject bases and
- * makes the user-info screens' component.
- */
+/** The account app's global component: injects the screens built on the BaseDiffInject bases. */
 @Singleton
 @Component
 public interface AccountAppComponent {
-
-    UserInfoCoreComponent.Factory provideUserInfoCoreComponentFactory();
 
     void inject(BaseDiffInjectActivity activity);
 

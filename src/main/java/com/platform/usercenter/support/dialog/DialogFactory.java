@@ -4,11 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
-import android.widget.TextView;
-
-import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
-
 import android.view.View;
+import android.widget.TextView;
 
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;

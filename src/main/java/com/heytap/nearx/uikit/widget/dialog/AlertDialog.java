@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,8 +39,7 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
     /**
      * Builds NearX alert dialogs (title, message, a custom view, positive, negative and neutral buttons,
-     * a list of items, cancelable, dismiss listener, window gravity, and the delete style that draws
-     * the positive button in the warning colour).
+     * cancelable, window gravity, and the delete style that draws the positive button in the warning colour).
      */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private CharSequence title;
@@ -54,9 +51,6 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private DialogInterface.OnClickListener negativeListener;
         private CharSequence neutralText;
         private DialogInterface.OnClickListener neutralListener;
-        private CharSequence[] items;
-        private DialogInterface.OnClickListener itemsListener;
-        private DialogInterface.OnDismissListener dismissListener;
         private boolean cancelable = true;
         private int deleteOption;
         private int windowGravity;
@@ -129,20 +123,6 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             return this;
         }
 
-        /** The items are shown as a list; a click reports the item's index and closes the dialog. */
-        @Override
-        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            this.items = items;
-            itemsListener = listener;
-            return this;
-        }
-
-        @Override
-        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
-            dismissListener = listener;
-            return this;
-        }
-
         /** Where the dialog's window sits on the screen (a Gravity value, e.g. BOTTOM). */
         public Builder setWindowGravity(int gravity) {
             windowGravity = gravity;
@@ -180,19 +160,7 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             if (neutralText != null) {
                 dialog.setButton(BUTTON_NEUTRAL, neutralText, neutralListener);
             }
-            if (items != null) {
-                ListView list = new ListView(getContext());
-                list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
-                list.setOnItemClickListener((parent, view, position, id) -> {
-                    if (itemsListener != null) {
-                        itemsListener.onClick(dialog, position);
-                    }
-                    dialog.dismiss();
-                });
-                dialog.setView(list);
-            }
             dialog.setCancelable(cancelable);
-            dialog.setOnDismissListener(dismissListener);
             if (windowGravity != 0) {
                 Window window = dialog.getWindow();
                 if (window != null) {
