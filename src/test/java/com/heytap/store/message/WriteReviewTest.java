@@ -117,6 +117,11 @@ public class WriteReviewTest {
             assertTrue("the explanation's texts one under another, not piled at its corner",
                     explain.findViewById(lines[i]).getTop() >= explain.findViewById(lines[i - 1]).getBottom());
         }
+        TextView title = explain.findViewById(R.id.popup_title);
+        title.setText("Publishing your reviews on the store and in the community pages");   // a long translation of the title
+        waitFor(() -> !explain.isLayoutRequested());
+        assertTrue("a long title wraps before the close icon, not under it: title ends at " + title.getRight() + ", close starts at "
+                + explain.findViewById(R.id.close_button).getLeft(), title.getRight() <= explain.findViewById(R.id.close_button).getLeft());
         explain.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);   // a right-to-left locale's window (ViewRootImpl gives its root the configuration's direction)
         waitFor(() -> !explain.isLayoutRequested());
         assertTrue("right to left, the title starts at the right and the close icon at the left, not over the title: close " + explain.findViewById(R.id.close_button).getLeft()
