@@ -9,4 +9,12 @@ public class UnBindBean {
         this.type = type;
         this.url = url;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -12,4 +12,12 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    /** The reference itself; a null one throws NullPointerException with the message. */
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
 }

@@ -20,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.ac.support.eventbus.AcNetStatusErrorView;
+import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.SettingUserInfoAdapter;
 import com.platform.usercenter.tools.ui.StatusBarUtil;
 import com.platform.usercenter.tools.ui.DensityUtil;
-import com.platform.usercenter.tools.ui.ScreenUtils;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
 import javax.inject.Inject;
@@ -49,7 +48,7 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
         if (viewModel.hasCloudService) {
             requireActivity().finish();
         } else {
-            getNavigator().g();
+            getNavigator().popBackStack();
         }
     }
 
@@ -94,7 +93,7 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
         toolbar.setNavigationOnClickListener(this::onToolbarNavClick);
 
         //加载框视图
-        AcNetStatusErrorView errorLoadingView = view.findViewById(R.id.error_loading_view);
+        NetStatusErrorView errorLoadingView = view.findViewById(R.id.error_loading_view);
 
         //RecycleView
         NearRecyclerView recyclerView = view.findViewById(R.id.recycle_userinfo);
@@ -108,7 +107,7 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
         recyclerView.setVisibility(View.VISIBLE);
         // The adapter is set synchronously, so the loading view is hidden at once; this screen
         // never waits for data.
-        errorLoadingView.hideLoading();
+        errorLoadingView.endLoading();
 
         //toolbar分隔线颜色
         toolbar.setDividerColor(Color.argb(32, 255, 255, 255));
@@ -127,12 +126,12 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
                 scrollOffset += dy;
                 // Threshold is 56dp in pixels, e.g. 168px at density 3.0. Past it the app bar and
                 // status bar turn white; the else branch does not put those colours back.
-                if (scrollOffset > ScreenUtils.dpToPx(56.0F)) {
+                if (scrollOffset > DensityUtil.dpToPx(view.getContext(), 56.0F)) {
                     appBarLayout.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.col_white));
                     StatusBarUtil.setStatusBarColor(((Activity) scrolledView.getContext()), ContextCompat.getColor(view.getContext(), R.color.col_white));
-                    toolbar.n();
+                    toolbar.showDivider();
                 } else {
-                    toolbar.l();
+                    toolbar.hideDivider();
                 }
             }
         });
@@ -143,6 +142,6 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
         toolbar.setDividerMargin(0);
         // Sets the initial toolbar state, before any scroll, to the same call the listener makes
         // below the threshold.
-        toolbar.l();
+        toolbar.hideDivider();
     }
 }

@@ -21,7 +21,7 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IAccountProvider;
-import com.platform.usercenter.data.request.SettingCheckUserVerifyStatusBean;
+import com.platform.usercenter.verify.api.bean.CheckUserVerifyStatusBean;
 import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.verify.api.IVerifyProvider;
@@ -263,7 +263,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
         // The new value is shown before the server confirms it. It is not rolled back on error;
         // only a toast is shown.
         birthdayView.setSubSummary(birthday);
-        LiveData<Resource<Object>> resourceLiveData = viewModel.updateBirthday(birthday);
+        LiveData<Resource<String>> resourceLiveData = viewModel.updateBirthday(birthday);
         resourceLiveData.observe(getViewLifecycleOwner(), objectResource ->
                 onBirthdayResult(birthday, objectResource));
     }
@@ -280,7 +280,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
         // Skips the request when the value has not changed or no profile has loaded yet, so
         // onSexResult can rely on userProfile being non-null.
         if (userProfile != null && !TextUtils.equals(sex, userProfile.getSex())) {
-            LiveData<Resource<Object>> resourceLiveData = viewModel.updateSex(sex);
+            LiveData<Resource<String>> resourceLiveData = viewModel.updateSex(sex);
             resourceLiveData.observe(getViewLifecycleOwner(), objectResource -> {
                 onSexResult(sex, tabName, objectResource);
             });
@@ -308,7 +308,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
     /**
      * 更新生日
      */
-    private void onBirthdayResult(String birthday, Resource<Object> objectResource) {
+    private void onBirthdayResult(String birthday, Resource<String> objectResource) {
         if (Resource.isSuccess(objectResource.status)) {
             if (userProfile != null) {
                 userProfile.setBirthday(birthday);
@@ -324,7 +324,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
      * @param sex            更新接口的值
      * @param tabName        性别文案资源ID
      */
-    private void onSexResult(String sex, Integer tabName, Resource<Object> objectResource) {
+    private void onSexResult(String sex, Integer tabName, Resource<String> objectResource) {
         if (Resource.isSuccess(objectResource.status)) {
             userProfile.setSex(sex);
             // The avatar cache key is the label resource id as a string, not the sex code.
@@ -378,8 +378,8 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
         if (verifyStatus.data instanceof String) {
             // A parse failure is only logged, and the last shown status stays in place.
             try {
-                SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse verifyData = JsonUtils.fromJson((String) verifyStatus.data,
-                        SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse.class);
+                CheckUserVerifyStatusBean.UserVerifyStatusResponse verifyData = JsonUtils.fromJson((String) verifyStatus.data,
+                        CheckUserVerifyStatusBean.UserVerifyStatusResponse.class);
                 showVerifyStatus(verifyData);
             } catch (Exception e) {
                 Logger.error(TAG, e);
@@ -403,12 +403,12 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
     /**
      * 展示认证状态
      */
-    private void showVerifyStatus(SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse verifyData) {
+    private void showVerifyStatus(CheckUserVerifyStatusBean.UserVerifyStatusResponse verifyData) {
         String tipString = "";
         if (verifyData != null) {
             if (verifyData.isVerified()) {
                 // A verified account with no real name shows an empty summary.
-                tipString = TextUtils.isEmpty(verifyData.realName) ? "" : verifyData.realName;
+                tipString = TextUtils.isEmpty(verifyData.getRealName()) ? "" : verifyData.getRealName();
             } else {
                 tipString = getString(R.string.ac_userinfo_unverified);
             }

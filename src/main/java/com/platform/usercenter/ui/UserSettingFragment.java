@@ -45,7 +45,6 @@ import com.platform.usercenter.support.eventbus.JSFinishEvent;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.support.webview.UrlWhitelist;
 import com.platform.usercenter.tools.ui.DensityUtil;
-import com.platform.usercenter.tools.ui.ScreenUtils;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.tools.Preconditions;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
@@ -163,21 +162,21 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment
 				{
 					// Past 56dp of scroll the toolbar divider is shown with a translucent white
 					// colour; back near the top the other toolbar state is restored.
-					if (scrollY > ScreenUtils.dp2px(56f))
+					if (scrollY > DensityUtil.dp2px(requireContext(), 56f))
 					{
 						toolbar.setDividerColor(Color.argb(32, 255, 255, 255));
-						toolbar.n();
+						toolbar.showDivider();
 					}
 					else
 					{
-						toolbar.l();
+						toolbar.hideDivider();
 					}
 				});
 		if (contentLayout != null)
 		{
 			// Each loading change scrolls the content back to the top, whatever the loading value.
 			settingGuildViewModel.loadingLiveData.observe(getViewLifecycleOwner(), this::scrollToTop);
-			toolbar.l();
+			toolbar.hideDivider();
 		}
 		if (toolbar != null)
 		{
@@ -416,7 +415,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment
 			// plain loading web page.
 			if (TextUtils.equals(resultBeanResource.data.getType(), "freeLogout"))
 			{
-				UcNavigator.startWebActivity(requireActivity(), false, resultBeanResource.data.getRequestUrl(),
+				UcNavigator.openUrl(requireActivity(), false, resultBeanResource.data.getRequestUrl(),
 						true, 652, false);
 			}
 			else

@@ -20,8 +20,8 @@ import com.platform.usercenter.AppComponentHolder;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.support.dialog.RotatingFragment;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
-import com.platform.usercenter.ac.storage.table.AccountEntity;
-import com.platform.usercenter.ac.utils.status.AccountStatusUtils;
+import com.platform.usercenter.ac.storage.table.AccountEntity2;
+import com.calnotec.AccountStatusUtils;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.appinfo.log.Logger;
@@ -287,7 +287,7 @@ public class UserSettingGuideActivity extends BaseUserInfoInjectActivity {
      * Reacts only to the first non-null AccountEntity; null values leave it armed, and after the
      * first hit later changes are ignored.
      */
-    private static class LoginStatusObserver implements Observer<AccountEntity> {
+    private static class LoginStatusObserver implements Observer<AccountEntity2> {
         private final SettingGuildViewModel viewModel;
         private final String appInfoKey;
         private boolean notified = false;
@@ -298,7 +298,7 @@ public class UserSettingGuideActivity extends BaseUserInfoInjectActivity {
         }
 
         @Override
-        public void onChanged(AccountEntity accountEntity) {
+        public void onChanged(AccountEntity2 accountEntity) {
             if (notified) {
                 return;
             }

@@ -8,10 +8,15 @@ import javax.inject.Singleton;
 
 import dagger.Component;
 
-/** The account app's global component: injects the screens built on the BaseDiffInject bases. */
+/**
+ * The account app's global component: injects the screens built on the BaseDiffInject bases and
+ * makes the user-info screens' component.
+ */
 @Singleton
 @Component
 public interface AccountAppComponent {
+
+    UserInfoCoreComponent.Factory provideUserInfoCoreComponentFactory();
 
     void inject(BaseDiffInjectActivity activity);
 
