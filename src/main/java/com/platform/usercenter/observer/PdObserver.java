@@ -104,7 +104,7 @@ public class PdObserver implements DefaultLifecycleObserver {
     private void onUrlResult(Resource<GetUrlResultBean> resource) {
         if (Resource.isSuccess(resource.status) && resource.data != null) {
             // 652 is passed to the web page opener as given.
-            UcNavigator.openWebPage(fragment.requireActivity(), false, resource.data.getRequestUrl(), true, 652, false);
+            UcNavigator.openUrl(fragment.requireActivity(), false, resource.data.getRequestUrl(), true, 652, false);
         } else if (Resource.isError(resource.status)) {
             ToastUtils.showToast(fragment.requireActivity(), resource.message);
         }

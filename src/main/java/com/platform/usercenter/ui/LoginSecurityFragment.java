@@ -32,7 +32,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.data.ServiceGroup;
 import com.platform.usercenter.data.ServiceParseInfo;
-import com.platform.usercenter.label.status.ServiceStatusHelper;
+import com.platform.usercenter.service.status.ServiceStatusHelper;
 import com.platform.usercenter.base.storage.BadgeUtils;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
@@ -387,7 +387,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
         }
 
         private void updateLabelStatus(ServiceGroup.ServiceListBean serviceItem, int position, String label) {
-            ServiceStatusHelper.markRead(requireContext(), label);
+            ServiceStatusHelper.clearRedDot(requireContext(), label);
             serviceItem.labelStatus = "0";
             adapter.notifyItemChanged(position);
         }
@@ -522,7 +522,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
         if (guildViewModel.hasCloudService) {
             requireActivity().finish();
         } else {
-            getNavigator().goBack();
+            getNavigator().popBackStack();
 
         }
 
@@ -538,7 +538,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                 if (savedInstanceState == null || !savedInstanceState.getBoolean("select_mode")) {
                     // The request code passed here is fixed; any result handling keyed on it has
                     // to use the same value.
-                    UcNavigator.openWebPage(requireActivity(), false, result.data.getRequestUrl(), true, 0x28c, false);
+                    UcNavigator.openUrl(requireActivity(), false, result.data.getRequestUrl(), true, 0x28c, false);
                 } else {
                     savedInstanceState.putBoolean("select_mode", false);
                 }
