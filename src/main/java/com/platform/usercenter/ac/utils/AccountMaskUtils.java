@@ -22,6 +22,11 @@ public final class AccountMaskUtils {
         return masked.append(mobile.substring(mobile.length() - 4)).toString();
     }
 
+    /** Masks an account name as it is shown: an e-mail address as maskEmail, anything else as maskMobile. */
+    public static String getMaskedAccount(String account) {
+        return AccountTypeUtils.isEmail(account) ? maskEmail(account) : maskMobile(account);
+    }
+
     /** Masks the name of an e-mail address after its first three characters; the domain stays readable. */
     public static String maskEmail(String email) {
         if (TextUtils.isEmpty(email)) {

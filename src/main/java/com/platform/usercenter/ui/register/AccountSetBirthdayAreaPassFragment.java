@@ -32,7 +32,6 @@ import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
-import com.platform.usercenter.ac.utils.PasswordChecker;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
@@ -54,6 +53,7 @@ import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.BaseInjectFragment;
+import com.platform.usercenter.utils.WebTextUtils;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.widget.DateChangeView;
@@ -207,7 +207,7 @@ public class AccountSetBirthdayAreaPassFragment extends BaseInjectFragment {
         boolean isPop = getNavigator().popBackStack(R.id.fragment_login, false);
         Logger.log(TAG + ": isPop=" + isPop);
         if (!isPop) {
-            ActionReporter.reportAction(requireContext(), GlobalReqPackageManager.getInstance().getPackageName(),
+            ActionReporter.sendResult(requireContext(), GlobalReqPackageManager.getInstance().getPackageName(),
                     30001004, "cancel");
             GlobalReqPackageManager.getInstance().clearReqPackage();
             requireActivity().finish();
@@ -419,7 +419,7 @@ public class AccountSetBirthdayAreaPassFragment extends BaseInjectFragment {
         final String password = passwordInput.getInputContentNoTrim();
         int message = 0;
         boolean showToast = false;
-        switch (PasswordChecker.checkPassword(password)) {
+        switch (WebTextUtils.checkPswIsLegal(password)) {
             case 1:
                 message = R.string.ac_ui_quick_register_set_psw_empty;
                 showToast = true;

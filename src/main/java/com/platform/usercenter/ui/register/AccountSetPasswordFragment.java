@@ -27,7 +27,6 @@ import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
-import com.platform.usercenter.ac.utils.PasswordChecker;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.R;
@@ -44,6 +43,7 @@ import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.BaseInjectFragment;
+import com.platform.usercenter.utils.WebTextUtils;
 import com.platform.usercenter.viewmodel.LoginViewModel;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -85,7 +85,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         if (isLoginActivityFlow) {
             getNavigator().popBackStack(R.id.fragment_login, false);
         } else {
-            ActionReporter.report(requireContext(),
+            ActionReporter.sendResult(requireContext(),
                     GlobalReqPackageManager.getInstance().getPackageName(),
                     30001004,
                     "cancel");
@@ -119,7 +119,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         // Set before super.onCreate because the window tweaks below depend on it.
         isLoginActivityFlow = requireActivity() instanceof AccountLoginActivity;
         if (!isLoginActivityFlow) {
-            WindowUtil.adaptSpecialLayoutNavBarSettings(requireActivity(), R.color.white);
+            WindowUtil.applyWindowColor(requireActivity(), R.color.white);
             // Soft input mode passed as a raw flag value; it applies only outside the login
             // activity.
             requireActivity().getWindow().setSoftInputMode(245);
@@ -153,7 +153,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
         // Country code is passed as the phoneNumber argument.
-        updateTipsText(sessionViewModel.userName, sessionViewModel.countryCode);
+        updateTipsText(sessionViewModel.userName, sessionViewModel.password);
     }
 
     private void initView(View view) {
@@ -187,7 +187,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
     private void updateTipsText(String name, String phoneNumber) {
         // For an email account only the masked name appears in the tip; otherwise the tip holds
         // both the country code and the masked name.
-        String maskedName = AccountMaskUtils.mask(name);  // 输入的注册账号
+        String maskedName = AccountMaskUtils.getMaskedAccount(name);  // 输入的注册账号
         int direction = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
         boolean isRtl = direction == View.LAYOUT_DIRECTION_RTL;
         if (AccountTypeUtils.isEmail(name)) {
@@ -245,8 +245,8 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         if (Resource.isSuccess(resource.status) && resource.data != null) {
             // Marking the flow finished through the shared view model lets the activity-level
             // owner move on after login or registration.
-            sessionViewModel.loginRegisterBean = new LoginRegisterBean("no_pass_login", resource.data);
-            sessionViewModel.loginRegisterFinished.setValue(true);
+            sessionViewModel.loginRegisterInfo = new LoginRegisterBean("no_pass_login", resource.data);
+            sessionViewModel.dialogShown.setValue(true);
             AutoTrace.Companion.getInstance().submit(isLoginActivityFlow ? LoginFullTrace.setPasswordNextBtn("success", "login") : LoginHalfTrace.setPasswordNextBtn("success", "login"));
         } else if (Resource.isError(resource.status)) {
             ToastUtils.showToast(requireActivity(), resource.message);
@@ -262,7 +262,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         String password = passwordInputView.getInputContentNoTrim();
         // Checker results 1 to 3 map to empty, wrong length and invalid password; any other value
         // passes.
-        int pswStatus = PasswordChecker.check(password);
+        int pswStatus = WebTextUtils.checkPswIsLegal(password);
         boolean isError = false;
         int errorId = 0;
         switch (pswStatus) {
@@ -289,14 +289,14 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         String userName = sessionViewModel.userName;
         // The variable holds the process type, not a phone number. Any type other than the three
         // listed does nothing after the keyboard is hidden.
-        String phone = sessionViewModel.processType;
+        String phone = sessionViewModel.phoneNumber;
         if (TextUtils.equals(phone, "free_pass_normal_register")
                 || TextUtils.equals(phone, "no_pass_login")) {
             // Observed with the view lifecycle owner so results stop arriving once the view is
             // destroyed.
-            loginViewModel.setPasswordAndLogin(sessionViewModel.processToken, userName, password).observe(getViewLifecycleOwner(), userInfoObserver);
+            loginViewModel.setPasswordAndLogin(sessionViewModel.cachedToken, userName, password).observe(getViewLifecycleOwner(), userInfoObserver);
         } else if (TextUtils.equals(phone, "free_pass_one_key_register")) {
-            registerViewModel.registerWithPassword(sessionViewModel.userName, password, "", "", sessionViewModel.processToken).observe(getViewLifecycleOwner(), userInfoObserver);
+            registerViewModel.registerAndLogin(sessionViewModel.userName, password, "", "", sessionViewModel.cachedToken).observe(getViewLifecycleOwner(), userInfoObserver);
         }
     }
 

@@ -28,7 +28,6 @@ import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.tracker.page.annotation.PageTrace;
 import com.platform.usercenter.ac.utils.AccountMaskUtils;
 import com.platform.usercenter.ac.utils.ActionReporter;
-import com.platform.usercenter.ac.utils.PasswordChecker;
 import util.StatusBarUtils;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
 import com.platform.usercenter.account.LoginFullTrace;
@@ -45,7 +44,8 @@ import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.uikit.util.display.DensityUtils;
+import com.platform.usercenter.tools.ui.DensityUtil;
+import com.platform.usercenter.utils.WebTextUtils;
 import com.platform.usercenter.trace.rumtime.AutoTrace;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
@@ -81,7 +81,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         if (isFromAccountLogin) {
             getNavigator().popBackStack(R.id.fragment_login, false);
         } else {
-            ActionReporter.reportEvent(requireContext(), GlobalReqPackageManager.getInstance().getPackageName(), 30001004, "cancel");
+            ActionReporter.sendResult(requireContext(), GlobalReqPackageManager.getInstance().getPackageName(), 30001004, "cancel");
             GlobalReqPackageManager.getInstance().clearReqPackage();
             requireActivity().finish();
         }
@@ -104,7 +104,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
             // The avatar is loaded at 50dp converted to pixels for this screen's density.
-            int width = DensityUtils.dp2px(requireContext(), 50.0F);
+            int width = DensityUtil.dp2px(requireContext(), 50.0F);
             GlideManager.getInstance().setCircularImage(user_avatar_img, avatarUrl, true, width, R.drawable.uc_default_avatar_circle, false);
         }
     }
@@ -209,7 +209,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener((dialog1, keyCode, event) -> onDialogKey(dialog1, keyCode, event));
         // The drag handle is hidden, so the sheet is not presented as draggable.
-        dialog.getSheetBehavior().getDragView().setVisibility(View.GONE);
+        dialog.getPanelLayout().getDragView().setVisibility(View.GONE);
         initView(rootView);
         // Runs after initView so the views already exist, and reads session values set by earlier
         // screens.
@@ -237,7 +237,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
     private void submitPassword() {
         String password = passwordEdit.getInputContent();
         //如果设置密码的逻辑不对我们就弹toast
-        int checkCode = PasswordChecker.check(password);
+        int checkCode = WebTextUtils.checkPswIsLegal(password);
         boolean isError = true;
         int messageId = 0;
 
@@ -270,11 +270,11 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         String phoneNumber = sessionViewModel.phoneNumber;
         //通过账号密码登录
         if (TextUtils.equals(phoneNumber, "free_pass_normal_register") || TextUtils.equals(phoneNumber, "no_pass_login")) {
-            loginViewModel.login(sessionViewModel.cachedToken, account, password).observe(this, userInfoObserver);
+            loginViewModel.setPasswordAndLogin(sessionViewModel.cachedToken, account, password).observe(this, userInfoObserver);
         } else if (TextUtils.equals(phoneNumber, "free_pass_one_key_register")) {
             // Observed on the view lifecycle owner here, while the login branch observes on the
             // fragment itself.
-            registerViewModel.register(sessionViewModel.userName, password, "", "", sessionViewModel.cachedToken).observe(getViewLifecycleOwner(), userInfoObserver);
+            registerViewModel.registerAndLogin(sessionViewModel.userName, password, "", "", sessionViewModel.cachedToken).observe(getViewLifecycleOwner(), userInfoObserver);
         }
     }
 
