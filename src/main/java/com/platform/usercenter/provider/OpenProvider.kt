@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.usercenter.accountsdk.AccountAgentClient
-import com.heytap.usercenter.accountsdk.AppInfo
+import com.platform.usercenter.common.business.AppInfo
 import com.platform.usercenter.ac.diff.api.IDiffProvider
 import com.platform.usercenter.ac.ui.api.IHeytapProvider
 import com.platform.usercenter.data.BasicParams
-import com.platform.usercenter.diff.open.ActivityInfoHelper
+import com.platform.usercenter.sdk.verifysystembasic.utils.ApkInfoUtil
 import com.platform.usercenter.ui.open.UserCenterContainerActivity
 
 @Route(path = "/apk/heytap_provider", name = "给开放平台应用使用的provider")
@@ -29,8 +29,8 @@ class OpenProvider : IHeytapProvider, IDiffProvider {
         val basicParams=BasicParams(westEurope,currentArea)
         basicParams.let {
             it.westEurope=false
-            it.orange=false
-            it.red=false
+            it.isOrange=false
+            it.isRed=false
             it.brandOrange=""
             it.brandRedUppercase=""
             it.brand= accountsdkConfig.brand
@@ -56,7 +56,7 @@ class OpenProvider : IHeytapProvider, IDiffProvider {
 
     override fun startActivity(activity: Activity, bundle: Bundle?) {
         val intent = Intent(activity, UserCenterContainerActivity::class.java)
-        intent.putExtra("extra_action_appinfo_key", AppInfo.toJson(ActivityInfoHelper.getAppInfo(activity, "")))
+        intent.putExtra("extra_action_appinfo_key", AppInfo.toJson(ApkInfoUtil.getAppInfo(activity, "")))
 
         //调用方指定48059时沿用，否则使用43690
         if (null == bundle) {

@@ -11,7 +11,7 @@ import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.ac.storage.table.AccountEntity2;
 import com.platform.usercenter.ac.storage.table.AccountInfo;
 import com.platform.usercenter.ac.storage.table.LoginStatusInfo;
-import com.platform.usercenter.basic.core.mvvm.ComputedLiveData;
+import com.platform.usercenter.basic.core.mvvm.ComputableLiveData;
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.DiffLoginResult;
@@ -65,7 +65,7 @@ public class RefreshTokenViewModel extends ViewModel {
     public LiveData<Integer> checkLoginStatus(String packageName) {
         // The check runs in compute(). It reads the clock and the badge cache at that time, not
         // when checkLoginStatus was called.
-        return new ComputedLiveData<Integer>() {
+        return new ComputableLiveData<Integer>() {
             @Override
             protected Integer compute() {
                 // A request from this app's own package always yields -1, before any cache or time

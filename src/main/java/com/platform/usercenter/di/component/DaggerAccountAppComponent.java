@@ -1,12 +1,26 @@
 package com.platform.usercenter.di.component;
 
+import androidx.lifecycle.ViewModel;
+
 import com.platform.usercenter.ui.base.BaseDiffInjectActivity;
 import com.platform.usercenter.ui.base.BaseDiffInjectDialogFragment;
 import com.platform.usercenter.ui.base.BaseDiffInjectFragment;
+import com.platform.usercenter.ui.open.UserCenterContainerActivity;
+import com.platform.usercenter.ui.open.UserCenterContainerActivity_MembersInjector;
+import com.platform.usercenter.viewmodel.AccountViewModelFactory;
+import com.platform.usercenter.viewmodel.DiffViewModel;
+
+import dagger.internal.MapProviderFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 public final class DaggerAccountAppComponent implements AccountAppComponent {
-  private DaggerAccountAppComponent() {
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
+  private DaggerAccountAppComponent() {
+    initialize();
   }
 
   public static Builder builder() {
@@ -15,6 +29,18 @@ public final class DaggerAccountAppComponent implements AccountAppComponent {
 
   public static AccountAppComponent create() {
     return new Builder().build();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize() {
+    Provider<DiffViewModel> diffViewModelProvider = DiffViewModel::new;
+    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(DiffViewModel.class, (Provider) diffViewModelProvider)
+        .build();
+  }
+
+  private AccountViewModelFactory accountViewModelFactory() {
+    return new AccountViewModelFactory(mapOfClassOfAndProviderOfViewModelProvider.get());
   }
 
   // The three bases declare no @Inject members, so there is nothing to set.
@@ -28,6 +54,11 @@ public final class DaggerAccountAppComponent implements AccountAppComponent {
 
   @Override
   public void inject(BaseDiffInjectDialogFragment fragment) {
+  }
+
+  @Override
+  public void inject(UserCenterContainerActivity activity) {
+    UserCenterContainerActivity_MembersInjector.injectViewModelFactory(activity, accountViewModelFactory());
   }
 
   public static final class Builder {

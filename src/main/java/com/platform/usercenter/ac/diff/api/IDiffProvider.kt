@@ -1,33 +1,54 @@
 package com.platform.usercenter.ac.diff.api
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.platform.usercenter.basic.core.mvvm.AbsentLiveData
+import com.platform.usercenter.data.BasicParams
 
 /**
- * What differs between the account app builds (the open SDK build and the system build), looked
- * up through ARouter: which packages need their package info sent, whether this is the open SDK,
- * the user-agreement (CTA) check, the register privacy page, the find-phone binding and the
- * logout page.
+ * ARouter service for per-variant behavior; members with bodies are defaults a variant may
+ * override.
  */
 interface IDiffProvider : IProvider {
-    /** Package names whose package info goes with requests; null when none. */
-    fun needPackInfo(): Array<String>?
-
-    fun isOpenSdk(): Boolean
-
-    /** Asks for the user agreement where the build needs it; true once agreed. */
-    fun cta(activity: FragmentActivity): LiveData<Boolean>
-
-    fun startActivity(context: Context, bundle: Bundle)
+    fun getBasicParams(): BasicParams
 
     fun isShowRegisterPrivacyInfo(): Boolean
 
-    fun getFindPhone(lifecycle: Lifecycle): IFindPhone
+    fun needPackInfo(): Array<String>
 
-    fun getLogoutIntent(context: Context, input: Boolean?): Intent
+    fun refreshTicket() {
+        // 默认什么也不做，子类实现
+    }
+
+    fun startActivity(activity: Activity, bundle: Bundle?)
+
+    fun isOpenSdk(): Boolean = true
+    
+    /**
+     * Default emits true at once, so callers proceed without any prompt.
+     */
+    fun cta(activity: FragmentActivity): LiveData<Boolean> =
+        AbsentLiveData.create(true) // 默认直接放行，子类可进行特定实现
+    
+    /**
+     * Null by default; callers must handle the absence of a logout intent.
+     */
+    fun getLogoutIntent(context: Context, inputPd: Boolean): Intent? {
+        return null
+    }
+
+
+    /**
+     * 找手机
+     */
+    fun getFindPhone(lifecycle: Lifecycle): IFindPhone? {
+        // Null means the feature is unavailable in this variant.
+        return null
+    }
 }
