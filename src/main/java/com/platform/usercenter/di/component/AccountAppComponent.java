@@ -1,8 +1,10 @@
 package com.platform.usercenter.di.component;
 
+import com.platform.usercenter.di.module.AccountAppModule;
 import com.platform.usercenter.ui.base.BaseDiffInjectActivity;
 import com.platform.usercenter.ui.base.BaseDiffInjectDialogFragment;
 import com.platform.usercenter.ui.base.BaseDiffInjectFragment;
+import com.platform.usercenter.ui.open.UserCenterContainerActivity;
 
 import javax.inject.Singleton;
 
@@ -10,10 +12,10 @@ import dagger.Component;
 
 /**
  * The account app's global component: injects the screens built on the BaseDiffInject bases and
- * makes the user-info screens' component.
+ * the open-request container, and makes the user-info screens' component.
  */
 @Singleton
-@Component
+@Component(modules = AccountAppModule.class)
 public interface AccountAppComponent {
 
     UserInfoCoreComponent.Factory provideUserInfoCoreComponentFactory();
@@ -23,4 +25,6 @@ public interface AccountAppComponent {
     void inject(BaseDiffInjectFragment fragment);
 
     void inject(BaseDiffInjectDialogFragment fragment);
+
+    void inject(UserCenterContainerActivity activity);
 }
