@@ -23,7 +23,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.account.webview.widget.NetStatusErrorView;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.SettingUserInfoAdapter;
-import com.platform.usercenter.tools.ui.StatusBarUtil;
+import util.StatusBarUtils;
 import com.platform.usercenter.tools.ui.DensityUtil;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
@@ -128,7 +128,7 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
                 // status bar turn white; the else branch does not put those colours back.
                 if (scrollOffset > DensityUtil.dpToPx(view.getContext(), 56.0F)) {
                     appBarLayout.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.col_white));
-                    StatusBarUtil.setStatusBarColor(((Activity) scrolledView.getContext()), ContextCompat.getColor(view.getContext(), R.color.col_white));
+                    StatusBarUtils.setStatusBarColor(((Activity) scrolledView.getContext()), R.color.col_white);
                     toolbar.showDivider();
                 } else {
                     toolbar.hideDivider();
