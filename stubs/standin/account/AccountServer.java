@@ -50,6 +50,8 @@ public final class AccountServer {
     private String secondaryToken;
     /** The last ticket of a passed verify check (null before any). */
     private String verifyTicket;
+    /** The secondary token of the user signed in on the running server (null while none is). */
+    private static volatile String issuedToken;
 
     private AccountServer() {
     }
@@ -71,6 +73,7 @@ public final class AccountServer {
     }
 
     public void shutdown() {
+        issuedToken = null;
         try {
             server.shutdown();
         } catch (IOException ignored) {
@@ -103,6 +106,7 @@ public final class AccountServer {
         account = Tokens.mint();
         biz = null;
         secondaryToken = "sec-" + UUID.randomUUID();
+        issuedToken = secondaryToken;
         JsonObject resp = new JsonObject();
         resp.addProperty("ssoid", SSOID);
         resp.addProperty("deviceId", DEVICE_ID);
@@ -124,10 +128,16 @@ public final class AccountServer {
         return verifyTicket;
     }
 
+    /** Whether the token is the one this stand-in issued to the signed-in user, as the API stand-in's credit answers ask. */
+    public static boolean isSignedInToken(String token) {
+        return token != null && token.equals(issuedToken);
+    }
+
     private synchronized void signOut() {
         account = null;
         biz = null;
         secondaryToken = null;
+        issuedToken = null;
     }
 
     // ---- answers ------------------------------------------------------------------------------------------------

@@ -27,7 +27,6 @@ final class MeAnswers {
 
     private final JsonObject store;
     private final JsonObject credits;
-    private final String token;
     /** Credit state of the test user: signed days (epoch days) and balance. */
     private final Set<Long> signed = new TreeSet<>();
     private int balance;
@@ -38,7 +37,6 @@ final class MeAnswers {
     private MeAnswers(JsonObject data) {
         this.store = data.getAsJsonObject("store");
         this.credits = data.getAsJsonObject("credits");
-        this.token = data.getAsJsonObject("testUser").get("token").getAsString();
         JsonObject initial = credits.getAsJsonObject("initial");
         this.balance = initial.get("balance").getAsInt();
         long today = LocalDate.now().toEpochDay();
@@ -154,7 +152,7 @@ final class MeAnswers {
     private synchronized JsonElement credit(String key, StoreApiServer.Request r) {
         JsonObject spec = credits.getAsJsonObject(key);
         if (spec == null) return null;
-        if (spec.has("needsToken") && !token.equals(r.field("token"))) return creditEnvelope(10202, "token invalid", JsonNull.INSTANCE);
+        if (spec.has("needsToken") && !standin.account.AccountServer.isSignedInToken(r.field("token"))) return creditEnvelope(10202, "token invalid", JsonNull.INSTANCE);
         long today = LocalDate.now().toEpochDay();
         switch (key) {
             case "api/credits/v1/sign/sign-in": {

@@ -72,9 +72,12 @@ public class NetworkModule {
         private final List<Interceptor> firstInterceptors = new ArrayList<>();
         private IBizHeaderManager bizHeaderManager;
 
-        /** The SDK's coded hosts are not decoded here and read as empty: an empty host stands for this machine. */
+        /**
+         * The SDK's coded hosts are not decoded here and read as empty: an empty host stands for the member server
+         * that the app's environment setting names (MEMBER_HOST, from environment.json).
+         */
         public Builder(String host) {
-            this.host = host.isEmpty() ? "http://localhost/" : host;
+            this.host = host.isEmpty() ? com.heytap.store.config.BuildConfig.MEMBER_HOST : host;
         }
 
         public Builder setIsDebug(boolean isDebug) {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
@@ -36,20 +37,21 @@ public class CreditSignInNightTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the pages drawn
     public void creditPagesReadableOverTheNightWindow() {
         StoreApiServer server = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
         try {
-            CreditStandIn.init();
+            CreditStandIn.init(account);
             Activity me = Robolectric.buildActivity(Activity.class).setup().get();
             UCCreditAgent.startCreditSignActivity(me, null);
-            CreditSignMainActivity page = CreditStandIn.pointed(Robolectric.buildActivity(CreditSignMainActivity.class,
-                    shadowOf(me).getNextStartedActivity()), server).setup().get();
+            CreditSignMainActivity page = Robolectric.buildActivity(CreditSignMainActivity.class,
+                    shadowOf(me).getNextStartedActivity()).setup().get();
             TextView score = page.findViewById(R.id.credits_score);
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
             navigationBar(page);
             double onPage = Screens.contrastOn(score, score.getCurrentTextColor(), score.getWidth() + 4, score.getHeight() / 2);
 
             shadowOf(page).clickMenuItem(R.id.credits_history_menu);                 // the page's menu: the sign-in rules
-            SignRuleActivity rules = CreditStandIn.pointed(Robolectric.buildActivity(SignRuleActivity.class,
-                    shadowOf(page).getNextStartedActivity()), server).setup().get();
+            SignRuleActivity rules = Robolectric.buildActivity(SignRuleActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup().get();
             TextView rule = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             CreditStandIn.waitFor(() -> !rules.getString(R.string.credit_sdk_loading).contentEquals(rule.getText()));
             navigationBar(rules);
@@ -65,6 +67,7 @@ public class CreditSignInNightTest {
             assertTrue("the sign-in page's score, the rules and the member page's error message on what lies behind them: "
                     + onPage + ", " + onRules + ", " + onMember, onPage >= 3 && onRules >= 3 && onMember >= 3);
         } finally {
+            account.shutdown();
             server.shutdown();
         }
     }

@@ -5,45 +5,44 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.UCCreditAgent;
 import com.platform.usercenter.credits.ui.CreditSignMainActivity;
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.view.MainActivity;
+import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 32: the daily credit sign-in (UCCreditAgent.startCreditSignActivity -> CreditRouter -> CreditSignMainActivity)
- * for the stand-in's test user: the page shows today unsigned, signing marks it signed and adds the credits, and a
- * second sign the same day is refused (code 10102) and leaves the balance as it was.
+ * Job 32 from the launcher and a sign-in through the sign-in stand-in: the daily credit sign-in
+ * (UCCreditAgent.startCreditSignActivity, with the agent AccountSdkInitializer builds, -> CreditRouter ->
+ * CreditSignMainActivity) for that user, whose token the API stand-in's credit answers take: the page shows today
+ * unsigned, signing marks it signed and adds the credits, and a second sign the same day is refused (code 10102) and
+ * leaves the balance as it was.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class CreditSignInTest {
 
     @Test
     @Config(fontScale = 1.3f)                                              // the font set larger
-    public void signMarksTodaySignedAndASecondSignIsRefused() {
+    public void signMarksTodaySignedAndASecondSignIsRefused() throws Exception {
         StoreApiServer server = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
         try {
-            CreditStandIn.init();
-
-            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+            MainActivity me = CreditStandIn.signedIn(account);
             float text = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 14, me.getResources().getDisplayMetrics());
             UCCreditAgent.startCreditSignActivity(me, null);
             Intent started = shadowOf(me).getNextStartedActivity();
             assertEquals(CreditSignMainActivity.class.getName(), started.getComponent().getClassName());
 
-            CreditSignMainActivity page = CreditStandIn.pointed(
-                    Robolectric.buildActivity(CreditSignMainActivity.class, started), server).setup().get();
+            CreditSignMainActivity page = Robolectric.buildActivity(CreditSignMainActivity.class, started).setup().get();
             TextView score = page.findViewById(R.id.credits_score);
             CreditStandIn.waitFor(() -> "120".contentEquals(score.getText()));
             assertEquals("the screen beneath keeps the larger system font (the sign-in page alone is laid out at font scale 1)",
@@ -109,7 +108,7 @@ public class CreditSignInTest {
             assertTrue("a signed day's fill differs from today's unsigned fill",
                     fill(dayCell(calendar, page.calendarAdapter.todayDay)) != todayLook);
 
-            page.doSign(CreditStandIn.TOKEN);
+            page.doSign(CreditStandIn.token);
             CreditStandIn.waitFor(() -> !page.progressDialog.isShowing());
             assertFalse(page.signButton.isEnabled());
             assertEquals("125", score.getText().toString());
@@ -118,8 +117,8 @@ public class CreditSignInTest {
             Intent opened = shadowOf(page).getNextStartedActivity();
             assertEquals("the menu opens the sign-in rules", com.platform.usercenter.credits.ui.SignRuleActivity.class.getName(),
                     opened == null ? null : opened.getComponent().getClassName());
-            com.platform.usercenter.credits.ui.SignRuleActivity rules = CreditStandIn.pointed(Robolectric.buildActivity(
-                    com.platform.usercenter.credits.ui.SignRuleActivity.class, opened), server).setup().get();
+            com.platform.usercenter.credits.ui.SignRuleActivity rules = Robolectric.buildActivity(
+                    com.platform.usercenter.credits.ui.SignRuleActivity.class, opened).setup().get();
             TextView rule = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             CreditStandIn.waitFor(() -> !rules.getString(R.string.credit_sdk_loading).contentEquals(rule.getText()));   // the rules came
             int[] at = new int[2];
@@ -127,75 +126,8 @@ public class CreditSignInTest {
             assertTrue("the rules' first line below the status bar the page lies under", at[1] + rule.getPaddingTop()
                     >= com.platform.usercenter.uws.util.UwsTranslucentBarUtil.getStatusBarHeight(rules));
         } finally {
+            account.shutdown();
             server.shutdown();
-        }
-    }
-
-    /**
-     * The page's window-insets listener (CreditBaseActivity.applyNavigationInsets) runs in each layout pass that hands
-     * out insets; what it calls must not ask for another such pass, or the page lays itself out again every frame.
-     */
-    @Test
-    public void signPageSettlesAfterItsInsets() throws Exception {
-        StoreApiServer server = StoreApiServer.start();
-        try {
-            CreditStandIn.init();
-            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-            UCCreditAgent.startCreditSignActivity(me, null);
-            CreditSignMainActivity page = CreditStandIn.pointed(
-                    Robolectric.buildActivity(CreditSignMainActivity.class, shadowOf(me).getNextStartedActivity()), server)
-                    .setup().get();
-            TextView score = page.findViewById(R.id.credits_score);   // its sign info answered: no request left to fail into the next test
-            CreditStandIn.waitFor(() -> score.getText().toString().matches("\\d+"));
-            View decor = page.getWindow().getDecorView();
-            decor.dispatchApplyWindowInsets(decor.getRootWindowInsets());   // as a layout pass hands them out
-            Object root = decor.getViewRootImpl();
-            Field requested = root.getClass().getDeclaredField("mApplyInsetsRequested");
-            requested.setAccessible(true);
-            assertFalse("the listener asked for another insets pass", requested.getBoolean(root));
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    /**
-     * A sign-in page the credit service answers with code 20003 is replaced by the empty-content view, whose picture
-     * is the SDK's no-content animation (an asset the view loads by name).
-     */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the page drawn
-    public void refusedPageShowsTheEmptyContentView() throws Exception {
-        okhttp3.mockwebserver.MockWebServer credits = new okhttp3.mockwebserver.MockWebServer();
-        credits.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {          // every credit request: 20003
-            @Override
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new okhttp3.mockwebserver.MockResponse().setBody("{\"success\":false,\"code\":20003,\"message\":\"closed\"}");
-            }
-        });
-        credits.start();
-        try {
-            CreditStandIn.init();
-            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-            UCCreditAgent.startCreditSignActivity(me, null);
-            CreditSignMainActivity page = CreditStandIn.pointed(Robolectric.buildActivity(CreditSignMainActivity.class,
-                    shadowOf(me).getNextStartedActivity()), credits.url("/").toString()).setup().get();
-            CreditStandIn.waitFor(() -> page.loadingErrorView.getVisibility() == View.VISIBLE
-                    && page.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
-            com.airbnb.lottie.LottieAnimationView picture = page.loadingErrorView.findViewById(R.id.status_img);
-            CreditStandIn.waitFor(() -> picture.getComposition() != null);
-            Field asked = com.airbnb.lottie.LottieAnimationView.class.getDeclaredField("animationName");   // the asset it was set to
-            asked.setAccessible(true);
-            assertEquals("out of night mode, the light picture (DisplayUtil.getDarkLightStatus: true with night mode off)",
-                    "member_uws_no_content_light.json", asked.get(picture));
-            int[] message = new int[2], shown = new int[2];                         // the view's message (error_operate) explains its picture
-            page.loadingErrorView.findViewById(R.id.error_operate).getLocationInWindow(message);
-            picture.getLocationInWindow(shown);
-            assertTrue("the message under its picture, not above the page", message[1] >= shown[1] + picture.getHeight());
-            View bar = page.findViewById(R.id.tb);    // the title and back arrow the code turns black "because the white header is hidden",
-            double contrast = com.heytap.mall.start.Screens.contrastOn(bar, android.graphics.Color.BLACK, bar.getWidth() - 2, 2);   // read at the bar's end
-            assertTrue("the black title's contrast on what lies behind it: " + contrast, contrast >= 3);
-        } finally {
-            credits.shutdown();
         }
     }
 

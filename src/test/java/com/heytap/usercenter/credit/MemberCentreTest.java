@@ -5,43 +5,44 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
-import com.platform.usercenter.credits.UCCreditAgent;
 import com.platform.usercenter.credits.ui.CreditMarketNewActivity;
 import com.platform.usercenter.credits.ui.LoadingConfigUrlActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import com.heytap.mall.start.StartProgram;
+import com.heytap.store.view.MainActivity;
+import com.heytap.usercenter.AccountTabTest;
+import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 31: the member card's "member centre" (UCCreditAgent.startMemberActivity): with no link configuration yet, the
- * loading page fetches it from the credit server, then opens the member home page in the credit web activity, whose
+ * Job 31 from the launcher and a sign-in through the sign-in stand-in: the Me tab's member card opens the "member
+ * centre" (UCCreditAgent.startMemberActivity): with no link configuration yet, the loading page fetches it from the
+ * credit server (the API stand-in, which takes the token the sign-in stand-in issued), then opens the member home page in the credit web activity, whose
  * page gets the signed-in user through its script bridge (vip.getToken, answered by the credit UserEntityInterceptor).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(StartProgram.SystemRunner.class)
 public class MemberCentreTest {
 
     @Test
     public void memberCentreOpensTheConfiguredMemberHome() throws Exception {
         StoreApiServer server = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
         try {
-            CreditStandIn.init();
-            Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-            UCCreditAgent.startMemberActivity(me, null);
+            MainActivity me = CreditStandIn.signedIn(account);
+            android.widget.TextView level = me.findViewById(com.heytap.mall.R.id.vip_level_icon);
+            AccountTabTest.waitFor(() -> level.length() > 0);                                                       // the card's member level
+            me.findViewById(com.heytap.mall.R.id.vip_level_background).performClick();                              // the member card
+            AccountTabTest.waitFor(() -> shadowOf(me).peekNextStartedActivity() != null);
             Intent loading = shadowOf(me).getNextStartedActivity();
             assertEquals(LoadingConfigUrlActivity.class.getName(), loading.getComponent().getClassName());
 
-            LoadingConfigUrlActivity page = CreditStandIn.pointed(
-                    Robolectric.buildActivity(LoadingConfigUrlActivity.class, loading), server).setup().get();
+            LoadingConfigUrlActivity page = Robolectric.buildActivity(LoadingConfigUrlActivity.class, loading).setup().get();
             android.app.Dialog said = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             boolean loads = said.isShowing();                                          // a tap beside the loading (ACTION_OUTSIDE)
             said.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
@@ -54,8 +55,8 @@ public class MemberCentreTest {
             Intent web = shadowOf(page).getNextStartedActivity();
             assertEquals(CreditMarketNewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://127.0.0.1/member/home", web.getStringExtra("url"));
-            ActivityController<LoadingConfigUrlActivity> left = CreditStandIn.pointed(Robolectric.buildActivity(LoadingConfigUrlActivity.class,
-                    new Intent(loading).putExtra("exit_remind", 1)), server).setup();   // opened again (over the Me tab: not its task's root)
+            ActivityController<LoadingConfigUrlActivity> left = Robolectric.buildActivity(LoadingConfigUrlActivity.class,
+                    new Intent(loading).putExtra("exit_remind", 1)).setup();   // opened again (over the Me tab: not its task's root)
             org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();    // and left with Back on its loading
             shadowOf(android.os.Looper.getMainLooper()).idle();
             left.pause();                                                   // it stops only once the Me tab is drawn again
@@ -80,9 +81,9 @@ public class MemberCentreTest {
             member.marketFragment.invokeJsApi("vip.getToken", "{}", token::set);
             CreditStandIn.waitFor(() -> token.get() != null);
             assertEquals(token.get().toString(), 0, token.get().getInt("code"));
-            assertEquals(CreditStandIn.TOKEN, token.get().getJSONObject("data").getString("authToken"));
+            assertEquals(CreditStandIn.token, token.get().getJSONObject("data").getString("authToken"));
             assertEquals("the token under \"token\", where pages read it (uws GetTokenExecutor, JsCommData.getToken) " + token.get(),
-                    CreditStandIn.TOKEN, token.get().getJSONObject("data").optString("token"));
+                    CreditStandIn.token, token.get().getJSONObject("data").optString("token"));
             token.set(null);                                 // a statistics event, its id under "eventID" (CreditStatisticInterceptor)
             member.marketFragment.invokeJsApi("vip.statisticsDCS",
                     "{\"logTag\":\"member\",\"eventID\":\"member_open\",\"logMap\":{\"from\":\"card\"}}", token::set);
@@ -105,8 +106,9 @@ public class MemberCentreTest {
             org.junit.Assert.assertTrue(java.util.Arrays.asList(member.getPackageManager().getPackageInfo(member.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.ACCESS_WIFI_STATE));
             // what the page bridge's getClientContext reads unasked (the Wi-Fi address): declared, or the system throws
-            RuntimeEnvironment.setQualifiers("+night");   // dark mode on: the page takes it itself (CreditBaseActivity.onConfigurationChanged)
-            screen.configurationChange();
+            android.content.res.Configuration dark = new android.content.res.Configuration(member.getResources().getConfiguration());
+            dark.uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES | (dark.uiMode & ~android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+            screen.configurationChange(dark);   // dark mode on (the app's own language kept): the page takes it itself (CreditBaseActivity.onConfigurationChanged)
             assertSame("the member page is kept, not rebuilt and reloaded", member, screen.get());
             android.webkit.WebView memberWeb = member.marketFragment.mWebView;          // the page fails to load: its error view offers Refresh
             android.webkit.WebViewClient client = shadowOf(memberWeb).getWebViewClient();
@@ -121,13 +123,21 @@ public class MemberCentreTest {
             client.onPageStarted(memberWeb, "http://127.0.0.1/member/home", null);
             org.junit.Assert.assertFalse("no stale Refresh under the loader while the page loads again", refresh.isShown());
             member.marketFragment.chromeClient.onShowCustomView(new android.view.View(member), () -> { });   // a video of the page full screen:
-            RuntimeEnvironment.setQualifiers("+land");             // the screen turns to landscape for it (WebVideoControllerImpl.enterFullScreen)
-            screen.configurationChange();
+            android.content.res.Configuration turned = new android.content.res.Configuration(dark);   // the screen turns to landscape
+            turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;              // for it (WebVideoControllerImpl.enterFullScreen)
+            turned.screenWidthDp = dark.screenHeightDp;
+            turned.screenHeightDp = dark.screenWidthDp;
+            screen.configurationChange(turned);
             assertSame("the video stays full screen over the page kept under it, not rebuilt and reloaded", member, screen.get());
-            RuntimeEnvironment.setQualifiers("+sw673dp-w673dp-h841dp-large-port");   // a foldable unfolded, or the window resized
-            screen.configurationChange();
+            android.content.res.Configuration unfolded = new android.content.res.Configuration(dark);   // a foldable unfolded, or the window resized
+            unfolded.screenWidthDp = unfolded.smallestScreenWidthDp = 673;
+            unfolded.screenHeightDp = 841;
+            unfolded.screenLayout = dark.screenLayout & ~android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+                    | android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+            screen.configurationChange(unfolded);
             assertSame("the member page takes the unfolded screen itself, not rebuilt and reloaded", member, screen.get());
         } finally {
+            account.shutdown();
             server.shutdown();
         }
     }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
@@ -41,8 +42,9 @@ public class RecoveryGuideTest {
     public void signPageOffersTheUninstalledMemberApp() {
         ShadowChoreographer.setPaused(true);   // frames only as the clock moves
         StoreApiServer server = StoreApiServer.start();
+        AccountServer account = AccountServer.start();
         try {
-            CreditStandIn.init();
+            CreditStandIn.init(account);
             Application app = RuntimeEnvironment.getApplication();
             UCRuntimeEnvironment.mRomVersionCode = 30;
             PackageInfo member = new PackageInfo();
@@ -53,8 +55,7 @@ public class RecoveryGuideTest {
             member.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;   // kept by the system, not installed
             shadowOf(app.getPackageManager()).addPackageNoDefaults(member);
 
-            CreditSignMainActivity page = CreditStandIn.pointed(
-                    Robolectric.buildActivity(CreditSignMainActivity.class), server).setup().get();
+            CreditSignMainActivity page = Robolectric.buildActivity(CreditSignMainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             TextView title = page.getWindow().getDecorView().findViewById(R.id.tv_recovery_title);
             assertEquals("Member", title.getText().toString());
@@ -98,6 +99,7 @@ public class RecoveryGuideTest {
             assertTrue("guide dismissed", !close.isShown());
         } finally {
             UCRuntimeEnvironment.mRomVersionCode = 0;
+            account.shutdown();
             server.shutdown();
         }
     }
