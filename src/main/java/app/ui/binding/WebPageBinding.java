@@ -97,9 +97,9 @@ public class WebPageBinding extends FragmentWebBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the viewModel variable is accepted; any other id returns false so the caller can
-        // report it as unknown.
-        if (BR.viewModel == variableId) {
+        // The layout's view model variable is named data (as StoreBaseFragment sets it); any other
+        // id returns false so the caller can report it as unknown.
+        if (BR.data == variableId) {
             setViewModel((com.heytap.store.impl.viewmodels.WebVModel) variable);
         }
         else {

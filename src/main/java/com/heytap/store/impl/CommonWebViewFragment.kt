@@ -303,6 +303,7 @@ open class CommonWebViewFragment : BaseWebViewFragment(), OnBackListener {
         }
         binding?.subtitleText?.text = rightTitle
         binding?.loadingContainer?.visibility = bottomBarVisibility
+        if (bottomBarHidden) binding?.toolbarLayout?.visibility = View.GONE
         binding?.spacerView?.visibility = contentVisibility
         val activity = activity
         if (activity is WebActivity) {

@@ -26,7 +26,8 @@ class EasyGoWebBrowserActivity : WebActivity() {
         }
         intent.putExtra("data", officialWebsite)
         super.onCreateActivityFragment()
-        // Runs after super so the title bar created by the base class exists when it is hidden.
+        // Runs after super, which creates the fragment; the fragment's view, made later, starts
+        // with the title bar hidden.
         hideTitleBar()
     }
 }

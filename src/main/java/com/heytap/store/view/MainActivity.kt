@@ -547,7 +547,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         viewPagerAdapter.addFragment(categoryFragment)
         viewPager2.adapter = viewPagerAdapter
         initTabLayout()
-        // currentTabIndex is only ever 0 in the code shown here, so startup always opens on home.
+        // Starts on home; the tab and category that the intent names are opened once setupFragments
+        // has added the last two pages.
         tabHomeLayout.getTabAt(currentTabIndex)?.select()
         viewPager2.setCurrentItem(currentTabIndex)
         reportHomePageStart(currentTabIndex)
@@ -879,7 +880,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
      */
     private fun refreshPage() {
         // The whole rebuild happens again: adapter, tabs, delayed data init, then the last two
-        // pages, ending on home.
+        // pages, ending on home (then on the tab that launchIntent names, once those pages are in).
         initView()
         initData()
         setupFragments()
@@ -975,6 +976,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 )
                 viewPagerAdapter.addFragment(discoverFragment)
                 viewPagerAdapter.addFragment(accountFragment)
+                showHomeModule(launchIntent)
             }
         }
     }

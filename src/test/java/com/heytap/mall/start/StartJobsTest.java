@@ -353,7 +353,11 @@ public class StartJobsTest {
         // a category link opens the category tab on that category
         Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://www.shop.example/in/store/category?id=phones")).setClassName(app, StartActivity.class.getName())).setup();
-        assertEquals("phones", started(MainActivity.class).getStringExtra("categoryId"));
+        Intent category = started(MainActivity.class);
+        assertEquals("phones", category.getStringExtra("categoryId"));
+        Activity fresh = Robolectric.buildActivity(MainActivity.class, category).setup().get();   // a main screen not yet running
+        idle();
+        assertEquals("it opens on the category tab", 1, ((androidx.viewpager2.widget.ViewPager2) find(fresh.getWindow().getDecorView(), "main_view_pager2")).getCurrentItem());
 
         // a product link opens its page (the store's link host is on the stand-in's white list)
         String product = "https://www.shop.example/in/product/p1001";

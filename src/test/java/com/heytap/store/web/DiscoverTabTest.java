@@ -44,6 +44,10 @@ public class DiscoverTabTest {
         assertEquals("the tapped tab's page is shown", 2, pages.getCurrentItem());
         WebStart.waitFor(() -> discover(main) != null);
         assertEquals("the picked store's own support page", api.baseUrl() + "my/support", WebStart.loaded(main));
+        String tab = ((android.widget.TextView) ((com.google.android.material.tabs.TabLayout) main.findViewById(com.heytap.store.R.id.tab_layout_main))
+                .getTabAt(2).getCustomView().findViewById(com.heytap.store.R.id.textview)).getText().toString();
+        String title = ((com.heytap.store.impl.BaseWebViewFragment) discover(main)).getBinding().titleText.getText().toString();
+        org.junit.Assert.assertTrue("the title bar names the page as its tab does (WebVModel.title): " + title, !title.isEmpty() && title.equals(tab));
         android.view.View bar = discover(main).getView().findViewById(com.heytap.store.R.id.progressBar);
         org.junit.Assert.assertTrue("the page's loading bar, while shown, has a size",
                 bar.getVisibility() != android.view.View.VISIBLE || bar.getWidth() > 0 && bar.getHeight() > 0);

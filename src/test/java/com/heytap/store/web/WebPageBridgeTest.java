@@ -75,6 +75,7 @@ public class WebPageBridgeTest {
 
     @Test
     public void shareOpensShareDialog() throws Exception {
+        call("popShare", "{oops");                                      // 38: a malformed share is answered, not thrown at the page
         call("popShare", "{\"title\":\"Find X8\",\"link\":\"https://www.store.example/in/product/find-x8.html\"}");
         assertTrue(ShadowDialog.getLatestDialog() instanceof GeneralShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -159,5 +160,17 @@ public class WebPageBridgeTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1800123456", dial.getDataString());
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        android.content.IntentFilter geo = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        geo.addDataScheme("geo");
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(maps, geo);
+        bridge = web.getJavascriptInterface("OppoStoreClientDeviceJS");  // 47: the way to a store, in the maps app
+        call("openNavigationApp", "{\"latitude\":\"3.1466\",\"longitude\":\"101.7101\",\"destination\":\"KL Store\"}");
+        Intent way = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", way == null ? null : way.getPackage());
+        assertEquals("geo:0,0?q=3.1466,101.7101(KL%20Store)", way.getDataString());
+        call("openNavigationApp", "{oops");                             // a malformed location is answered, not thrown at the page
     }
 }

@@ -114,5 +114,7 @@ public class WebPagesTest {
 
         FragmentActivity brand = Robolectric.buildActivity(EasyGoWebBrowserActivity.class).setup().get();   // 44
         assertEquals(store + "my/?from=storeapp", WebStart.loaded(brand));
+        com.heytap.store.impl.BaseWebViewFragment site = (com.heytap.store.impl.BaseWebViewFragment) brand.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("the brand site shows no title bar (hideTitleBar)", android.view.View.GONE, site.getBinding().toolbarLayout.getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import app.download.FileCallback
 import app.download.ImageCallback
 import app.download.JsonCallback
 import com.blankj.utilcode.util.ImageUtils
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.heytap.store.base.core.datareport.helper.ReportSDKHelper
 import com.heytap.store.base.core.rxbus.RxBus
@@ -216,7 +217,7 @@ internal class OppoStoreClientBaseJS(
                     showShareDialog(entity)
                 }
             }
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             // 处理 JSON 解析异常
             e.printStackTrace()
             AppLogger.logger.info("Failed to parse JSON data")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
+import com.google.gson.JsonParseException
 import com.heytap.store.base.core.util.json.Gsons
 import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.businessbase.services.AppService
@@ -11,7 +12,6 @@ import com.heytap.store.impl.entity.GeoInfoEntity
 import com.heytap.store.impl.entity.LocationEntity
 import com.heytap.store.platform.tools.AppLogger
 import locator.ServiceLocator
-import org.json.JSONException
 
 class OppoStoreClientDeviceJS(private val context: Context) {
 
@@ -21,18 +21,14 @@ class OppoStoreClientDeviceJS(private val context: Context) {
 
     @JavascriptInterface
     fun openNavigationApp(locationInfoJson: String) {
-        // Parsing and the toast run on the UI thread, since JavascriptInterface methods are called
+        // Parsing and the maps app's start run on the UI thread, since JavascriptInterface methods are called
         // on a background thread.
         runOnUiThread {
             try {
-                // Gson throws its own exceptions on bad input, not JSONException, so such failures
-                // escape this catch. The entity is only shown in a toast; startNavigationApp is
-                // not called here.
+                // The location is handed to the maps app as a geo: address, pinned and labelled.
                 val entity = Gsons.fromJson(locationInfoJson, LocationEntity::class.java)
-                ServiceLocator.getInstance()
-                    .getService(AppService::class.java)
-                    ?.showToastAtBottom(context, entity.toString())
-            } catch (e: JSONException) {
+                startNavigationApp(GeoInfoEntity("geo:0,0?q=${entity.latitude},${entity.longitude}(${Uri.encode(entity.destination)})"))
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
                 AppLogger.logError("Failed to parse JSON data")
                 ServiceLocator.getInstance()
