@@ -11,10 +11,12 @@ import java.util.concurrent.Executors
  */
 internal class CacheFactoryImpl<T> private constructor(private val executor: ExecutorService) : CacheFactory<T> {
     companion object {
+        private val defaultExecutor: ExecutorService by lazy { Executors.newFixedThreadPool(5) }
+
         /**
-         * The default pool has 5 threads and is owned by this factory instance.
+         * The default pool has 5 threads and is shared by every factory created without an executor.
          */
-        fun <T> create(_executor: ExecutorService = Executors.newFixedThreadPool(5)): CacheFactory<T> {
+        fun <T> create(_executor: ExecutorService = defaultExecutor): CacheFactory<T> {
             return CacheFactoryImpl(_executor)
         }
     }
