@@ -34,7 +34,7 @@ internal class HttpCacheImpl<T> : HttpCache<T> {
                 }
                 // Returns the stored list, so an empty response falls back to the previously
                 // stored data for the key.
-                return cacheCore.get(key)
+                return if (hasKey()) cacheCore.get(key) else result
             }
         }
 
