@@ -137,7 +137,7 @@ class AppGlobalCloudConfig {
         value.forEach {
             // Trimming and upper-casing let " biz " match BIZ. A repeated tag overwrites the
             // earlier host.
-            when(it.tag.trim().toUpperCase(Locale.getDefault())) {
+            when(it.tag.trim().toUpperCase(Locale.ROOT)) {
                 "BIZ" -> {
                     bizDomain = it.host
                 }
