@@ -62,7 +62,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void uncaughtException(Thread thread, Throwable throwable) {
         // Works on a copy so collectors added concurrently do not disturb the iteration.
-        final Set<CrashCollector> snapshot = new HashSet<CrashCollector>(collectors);
+        final Set<CrashCollector> snapshot;
+        synchronized (this) {
+            snapshot = new HashSet<CrashCollector>(collectors);
+        }
         FutureTask<Boolean> future = new FutureTask<>(
                 new Callable<Boolean>() {
                     public Boolean call() throws Exception {
