@@ -50,9 +50,10 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Background is cleared first because recycled holders may still carry a signed or
             // today background.
             dayHolder.dayText.setBackground(null);
-            // A null entry leaves the cell blank, keeping the cleared background and any earlier
-            // text.
+            // A null entry leaves the cell blank, keeping the cleared background and clearing any
+            // earlier text.
             if (each == null) {
+                dayHolder.dayText.setText("");
                 return;
             }
             // Status 1 takes precedence, so a signed today shows the signed style rather than the
