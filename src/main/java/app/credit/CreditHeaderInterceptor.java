@@ -13,6 +13,7 @@ import com.platform.usercenter.tools.log.UCLogUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,24 +23,31 @@ import org.json.JSONObject;
 public class CreditHeaderInterceptor extends HeaderInterceptor {
 
     /**
-     * Shared static object, so headers accumulate across calls and across instances; later values
-     * overwrite earlier keys.
+     * Shared static object, shared across instances; it is emptied and refilled on each call.
      */
     public static final JSONObject headerJson = new JSONObject();
 
     public final JSONObject buildHeaders() throws JSONException {
+        JSONArray oldNames = headerJson.names();
+        if (oldNames != null) {
+            for (int i = 0; i < oldNames.length(); i++) {
+                headerJson.remove(oldNames.getString(i));
+            }
+        }
         final CreditBizHeader2 header = new CreditBizHeader2();
         Map<String, String> headerHashMap = UCHeaderHelperV1.buildHeader(BaseApp.mContext, header);
         HashMap<String, String> headerHashMapV2 = UCHeaderHelperV2.buildHeader(BaseApp.mContext, header);
         if (headerHashMap != null) {
             // V2 headers overwrite V1 entries that use the same key.
             headerHashMap.putAll(headerHashMapV2);
+        } else {
+            headerHashMap = new HashMap<>();
         }
-        // Open ID headers are added only while the shared object holds none of these keys, so
-        // after the first call they are not fetched again.
+        // Open ID headers are added only while the shared object holds none of these keys; it is
+        // emptied above, so they are fetched on each call.
         boolean isContainsOpenId = headerJson.has("X-Client-GUID") || headerJson.has("X-Client-AUID") || headerJson.has("X-Client-OUID");
         if (!isContainsOpenId) {
-            // This runs even when headerHashMap is null.
+            // headerHashMap is never null here.
             headerHashMap.putAll(OpenidAccess.getOpenIdHeader(BaseApp.mContext));
         }
 
