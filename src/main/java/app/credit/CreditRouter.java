@@ -53,8 +53,10 @@ public class CreditRouter {
             if (extra != null) {
                 intent.putExtras(extra);
             }
-            // No NEW_TASK flag is added here, unlike the other start paths, so a non-Activity
-            // context may fail to start this activity.
+            // Starting an activity from a non-Activity context requires NEW_TASK.
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             intent.setClass(context, LoadingConfigUrlActivity.class);
             context.startActivity(intent);
         } else {
@@ -222,10 +224,8 @@ public class CreditRouter {
                 //直接跳转  即使前端地址为空也跳转
                 return startMarketActivity(context, exParam);
             }else{
-                // The return value is ignored, so this path reports success even if every fallback
-                // failed.
-                startMarketAction(context,exParam);
-                return true;
+                // The result reflects whether the market action or its in-app fallback started.
+                return startMarketAction(context,exParam);
             }
         }
     }
