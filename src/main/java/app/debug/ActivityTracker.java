@@ -73,9 +73,8 @@ public class ActivityTracker {
                 if (nextOne == null) {
                     continue;
                 }
-                // Matches by simple class name, not identity, so any live instance of the same
-                // activity class may be removed instead of the destroyed one.
-                if (nextOne.getClass().getSimpleName().equals(activity.getClass().getSimpleName())) {
+                // Matches by identity, so only the destroyed instance is removed.
+                if (nextOne == activity) {
                     // Stops after one removal; other entries of the same class stay.
                     activityStack.remove(i);
                     break;
