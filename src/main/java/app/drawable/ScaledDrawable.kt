@@ -65,11 +65,11 @@ class ScaledDrawable @JvmOverloads constructor(
             // Center the scaled child inside the bounds.
             val l = ((boundsWidth - intrinsicWidth * s) / 2.0).roundToInt()
             val t = ((boundsHeight - intrinsicHeight * s) / 2.0).roundToInt()
-            child.setBounds(l, t, l + intrinsicWidth, t + intrinsicHeight)
+            child.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             // The offsets are applied as a canvas translate in draw, so the child is placed
             // relative to the bounds' top-left.
-            offsetX = bounds.left.toFloat()
-            offsetY = bounds.top.toFloat()
+            offsetX = (bounds.left + l).toFloat()
+            offsetY = (bounds.top + t).toFloat()
             scale = s.toFloat()
         } else {
             child.bounds = bounds
