@@ -79,9 +79,9 @@ abstract class BodyParamInterceptor : ErrorResponseHandler {
             newFormBodyBuilder.add(key, value.toString())
         }
 
-        // post() is always used, so a PUT or PATCH form request is turned into a POST.
+        // The original method is kept, so a PUT or PATCH form request keeps its method.
         return request.newBuilder()
-            .post(newFormBodyBuilder.build())
+            .method(request.method, newFormBodyBuilder.build())
             .build()
     }
 
