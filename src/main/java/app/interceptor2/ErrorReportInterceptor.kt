@@ -44,10 +44,12 @@ open class ErrorReportInterceptor : ErrorResponseHandler {
             }
 
             if (isClientRequestFailure(code)) {
+                response.close()
                 throw Errors.ClientRequestException(code, response.message)
             }
 
             if (isServerResponseFailure(code)) {
+                response.close()
                 throw Errors.ServerResponseException(code, response.message)
             }
 
@@ -63,6 +65,7 @@ open class ErrorReportInterceptor : ErrorResponseHandler {
             } else if (!response.isSuccessful) {
                 // This catches non-success codes outside both ranges and outside 401, for example
                 // 3xx, 400 and 452–499.
+                response.close()
                 throw Errors.ClientRequestException(code, response.message)
             }
 
