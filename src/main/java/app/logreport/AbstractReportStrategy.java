@@ -97,7 +97,10 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
         if (logReportUploader == null) {
             Logger2.e("AbstractReportStrategy", "logReportUploader is null");
             // The chains were already removed from the cache by pollChains, so if no uploader is
-            // configured they are not put back.
+            // configured they are put back for a later report.
+            for (Chain chain : chains) {
+                getCache().put(chain.getTraceId(), Chain.toJson(chain));
+            }
             return;
         }
 
