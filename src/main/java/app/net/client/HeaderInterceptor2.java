@@ -88,6 +88,9 @@ public class HeaderInterceptor2 extends BaseHostInterceptor {
             return chain.proceed(originalRequest);
         } catch (Exception e) {
             AccountLogger.error("HeaderInterceptor", e.toString());
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
             // Wrapping keeps the Interceptor contract, which only lets IOException escape
             // intercept.
             throw new IOException(e);
