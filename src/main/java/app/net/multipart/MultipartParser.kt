@@ -28,8 +28,8 @@ object MultipartParser {
         val temp: Buffer = Buffer()
         body.writeTo(temp)
         val parts: String = temp.readUtf8()
-        // Field names are taken from the serialized body, in the same order as the parts
-        val itemNameList: List<String> = parseLines(parts)
+        // Field names are taken from each part's own Content-Disposition header, in the same order as the parts
+        val itemNameList: List<String> = body.parts.map { extractFieldName("Content-Disposition: " + (it.headers?.get("Content-Disposition") ?: "")) }
         val itemList: List<MultipartBody.Part> = body.parts
         for (index in 0 until itemList.size) {
             val item: MultipartBody.Part = itemList[index]
