@@ -16,8 +16,8 @@ object HttpClientFactory {
             // Connection attempts give up after 6 seconds; write and read timeouts are set
             // separately below.
             connectTimeout(6, TimeUnit.SECONDS)
-            writeTimeout(10 * 1000L, TimeUnit.SECONDS)
-            readTimeout(10 * 1000L, TimeUnit.SECONDS)
+            writeTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
+            readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
         }.build()
     }
 }
