@@ -3,9 +3,12 @@ package app.offline
 import android.content.Context
 import android.content.MutableContextWrapper
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import app.webresource.ResourceInterceptor
 import com.heytap.store.platform.tools.AppContextHolder
 import com.heytap.store.platform.tools.AppLogger
@@ -153,6 +156,14 @@ internal class OfflineResourceLoader(private var context: Context) : ResourceInt
         // Built on the application context rather than an activity context.
         val webView = WebView(MutableContextWrapper(AppContextHolder.getApplicationContext()))
         webView.tag = "preloading_webview"
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                if (view.tag == "preloading_webview") {
+                    view.tag = null
+                    Handler(Looper.getMainLooper()).post { view.destroy() }
+                }
+            }
+        }
         webView.loadUrl(url)
         AutoTrackHelper.loadUrl2(webView,url)
     }
