@@ -2,6 +2,7 @@ package app.offline
 
 import android.content.Context
 import android.text.TextUtils
+import java.io.File
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.web.entity.PackageInfo
 import com.heytap.store.web.utils.FileUtils
@@ -28,7 +29,11 @@ class PackageInstaller(private var context: Context) : app.webresource.PackageIn
             }
 
             // The unzip result is returned as the install result. Any exception returns false.
-            FileUtils.unzip(packageFile, FileUtils.getWorkDir(packageInfo))
+            val unzipped = FileUtils.unzip(packageFile, FileUtils.getWorkDir(packageInfo))
+            if (unzipped && deleteOriginal) {
+                File(packageFile).delete()
+            }
+            unzipped
 
         } catch (e: Exception) {
             false
