@@ -17,6 +17,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
     private var retryFuture: ScheduledFuture<*>? = null
 
     //网络状态感知
+    @Volatile
     private var netState: Boolean = false
 
     private var deviceInfo: DeviceInfo? = null
@@ -42,9 +43,12 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
     private val connectingMessage = "网络处于连接状态....重试失败"
 
     //剩余的重试次数，每次重试减一，重试成功则重置
+    @Volatile
     private var remainingRetries = this.retryNum
 
-    private val scheduleService = Executors.newScheduledThreadPool(1)
+    private companion object {
+        val scheduleService = Executors.newScheduledThreadPool(1)
+    }
 
     /**
      * Runs on the scheduler thread; the task is cancelled after each attempt, so every failure
@@ -53,7 +57,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
     private fun doRetry() {
         cloudConfigCtrl?.logger?.debug("CustomPolicyTAG", "custom retry policy netState:$netState start")
         cloudConfigCtrl?.checkUpdateWithRetry(true)
-        remainingRetries -= 1
+        synchronized(this) { remainingRetries -= 1 }
         //取消任务
         cancelRetryTask()
     }
@@ -61,6 +65,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
     /**
      * When the budget is spent, it is reset and a failure event is recorded instead of scheduling.
      */
+    @Synchronized
     private fun startRetry() {
         if (remainingRetries <= 0) {
             remainingRetries = retryNum
@@ -73,6 +78,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
         retryFuture = scheduleRetryTask()
     }
 
+    @Synchronized
     private fun cancelRetryTask() {
         if (retryFuture != null) {
             cloudConfigCtrl?.logger?.debug("CustomPolicyTAG", "custom retry policy cancel Task")
@@ -99,7 +105,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
                 } else {
                     // Offline or out of budget: the count is refilled while the periodic task
                     // keeps running.
-                    remainingRetries = retryNum
+                    synchronized(this) { remainingRetries = retryNum }
                 }
             }
         }, retryTime, retryTime, TimeUnit.SECONDS)
@@ -153,6 +159,7 @@ class CustomRetryPolicy(retryNum: Int, retryTime: Long) : RetryPolicy {
         //do nothing
     }
 
+    @Synchronized
     override fun onRetrySuccess() {
         remainingRetries = retryNum
     }
