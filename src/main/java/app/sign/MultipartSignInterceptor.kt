@@ -70,7 +70,7 @@ class MultipartSignInterceptor : BodyParamInterceptor() {
     private fun getFieldStr(formTag: String): String {
         return if (formTag.contains("Content-Disposition")) {
             var fieldTag = formTag.replace("Content-Disposition: form-data; name=", "")
-            fieldTag = fieldTag.replace("\"", "").trim()
+            fieldTag = fieldTag.substringBefore("; filename=").replace("\"", "").trim()
             fieldTag
         } else {
             ""
