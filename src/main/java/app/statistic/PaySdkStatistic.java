@@ -26,9 +26,9 @@ public class PaySdkStatistic implements StatisticClient2 {
             return;
         }
         String code = initParams.get("country_code");
-        // A null country code throws on the switch below, since switching on a null String raises
+        // A null country code is stored as empty, since switching on a null String raises
         // NullPointerException.
-        countryCode = code;
+        countryCode = code == null ? "" : code;
         String prex;
         // Only IN and CN keep their own prefix; every other region maps to SG.
         switch (countryCode) {
