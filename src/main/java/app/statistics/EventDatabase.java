@@ -156,7 +156,7 @@ public class EventDatabase {
                 eventList.add(eventBean);
             }
         } catch (Exception e) {
-            // Empty
+            Logger2.logInfo("queryPage failed: " + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
