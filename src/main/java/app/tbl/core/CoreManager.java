@@ -60,6 +60,7 @@ public final class CoreManager {
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 int code = conn.getResponseCode();
                 if (code != HttpURLConnection.HTTP_OK) {
+                    conn.disconnect();
                     listener.onFailed(15, code);
                     return;
                 }
