@@ -409,10 +409,11 @@ public final class DexOptimizer {
 
     public static void dexLoadAsync(final String dexPath) {
         int delay = 2000;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The flag is rechecked when the task runs, 2 s later on the Timer's thread, not
                 // when it is scheduled.
                 if (isFirstDexLoad(dexPath)) {
