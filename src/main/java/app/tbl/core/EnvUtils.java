@@ -89,7 +89,7 @@ public class EnvUtils
 
             try {
                 URI uri = new URI(apkUrl);
-                String query = uri.getQuery();
+                String query = uri.getRawQuery();
 
                 // Existing query parameters from the manifest URL are kept in front of the added
                 // device parameters, e.g. "a=1" becomes "a=1&sdk_version_code=200041&...".
@@ -97,10 +97,9 @@ public class EnvUtils
                     custom = query + "&" + custom;
                 }
 
-                // The five-argument URI constructor quotes illegal characters in the query, and
-                // the parameters were already encoded with Uri.encode.
-                uri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), custom, uri.getFragment());
-                downloadUrl = uri.toString();
+                // The query is set as already encoded, since the parameters were encoded with
+                // Uri.encode.
+                downloadUrl = Uri.parse(apkUrl).buildUpon().encodedQuery(custom).build().toString();
 
             } catch (URISyntaxException e) {
                 // On a malformed URL the raw manifest value is used with no device parameters
@@ -494,8 +493,9 @@ public class EnvUtils
 
     public static boolean resetCoreVersion()
     {
-        // The cache is cleared first so the next getVersionCode reads from storage again.
+        // The caches are cleared first so the next getVersionCode reads from storage again.
         versionCode = 0;
+        coreDir = null;
         // The version is saved as 0 only if deleting the core files directory succeeded.
         return FileUtils2.deletePath(getCoreFilesDir()) && saveVersionCode(0);
     }
