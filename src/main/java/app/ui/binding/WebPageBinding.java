@@ -115,7 +115,7 @@ public class WebPageBinding extends FragmentWebBinding  {
             // so title, padding, action text and back text are all read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
