@@ -88,7 +88,7 @@ open class CustomWebViewClient : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        if (listener != null) {
+        if (listener != null && request?.isForMainFrame != true) {
             // This newer overload receives errors for any resource, including subresources.
             listener?.onError(error?.errorCode, error?.description.toString(),request?.url.toString())
         }
