@@ -39,6 +39,10 @@ public class BridgeRequest {
         return context;
     }
 
+    public Bundle getExtras() {
+        return extras;
+    }
+
 
     public int getFlags() {
         return flags;
