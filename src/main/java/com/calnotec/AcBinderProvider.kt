@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.IBinder
+import java.util.concurrent.CopyOnWriteArrayList
 
 import com.platform.usercenter.account.ams.apis.AcInnerCallbackWrapper
 import com.platform.usercenter.account.ams.apis.beans.AcApiResponse
@@ -27,7 +28,7 @@ object AcBinderProvider {
     /*
      * binder死亡时需要通知的回调
      * */
-    val callbacks = mutableListOf<AcInnerCallbackWrapper>()
+    val callbacks: MutableList<AcInnerCallbackWrapper> = CopyOnWriteArrayList()
 
 
     /**
@@ -43,6 +44,7 @@ object AcBinderProvider {
                 reset()
                 val chainTime = System.currentTimeMillis()
                 for (wrapper in callbacks) {
+                    if (!callbacks.remove(wrapper)) continue
                     AcChainManager.addChainNode(
                         wrapper.traceId,
                         context,
@@ -56,11 +58,10 @@ object AcBinderProvider {
                     )
 
                     val re = ResponseEnum.REMOTE_SERVICE_DEAD
-                    // Every pending callback gets REMOTE_SERVICE_DEAD, and the list is emptied so
-                    // none is answered twice.
+                    // Every pending callback gets REMOTE_SERVICE_DEAD, and each is removed from the
+                    // list so none is answered twice.
                     wrapper.callback.call(AcApiResponse<Any>(re.code, re.remark))
                 }
-                callbacks.clear()
             }
         }
         return deathRecipient!!
