@@ -61,8 +61,8 @@ public class IdNetworkManager extends AcNetworkBase {
         boolean isOverseaOp = com.platform.usercenter.tools.device.UCDeviceInfoUtil.isRed(mContext)
                 && com.platform.usercenter.tools.os.UCRuntimeEnvironment.sIsExp
                 && com.platform.usercenter.tools.ApkInfoHelper.getVersionCode(mContext, com.platform.usercenter.basic.provider.UCCommonXor8Provider.getPkgnameOpHtXor8()) >= 82_800;
-        // Java does not expand $isOverseaOp, so the log shows the literal text, not the value.
-        AcLogUtil.i("AcIDNetworkUtil", "set isOverseaOp $isOverseaOp");
+        // The log shows the computed flag value.
+        AcLogUtil.i("AcIDNetworkUtil", "set isOverseaOp " + isOverseaOp);
         return isOverseaOp;
     }
 
