@@ -226,6 +226,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
          * activity from being retained.
          */
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: OldAccountClient? = null
 
         @JvmStatic
