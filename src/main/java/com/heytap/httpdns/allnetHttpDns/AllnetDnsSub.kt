@@ -95,10 +95,9 @@ class AllnetDnsSub(
             logger.debug(TAG, "getDnsListImpl. store to ram. host:$host, carrier:$carrierName")
             if (cached == null) {
                 cached = mutableListOf()
-                ramCache[host + carrierName] = cached
             }
-            // When the entry was present but empty, the existing list object is refilled in place
-            // rather than replaced.
+            ramCache[host + carrierName] = cached
+            // When the entry was present but empty, its copy is refilled and stored in its place.
             cached.clear()
             cached.addAll(response)
             logger.debug(TAG, "getDnsListImpl. store to db. host:$host, carrier:carrier")
@@ -208,9 +207,9 @@ class AllnetDnsSub(
     fun hasActiveLookups(): Boolean = synchronized(lock) { activeLookups > 0 }
 
     fun clearCache() {
-        // This is not synchronized with lookup. cacheLoaded stays true, so the database is not
+        // This waits for any running lookup to finish. cacheLoaded stays true, so the database is not
         // read again after a clear.
-        ramCache.clear()
+        synchronized(this) { ramCache.clear() }
     }
 
     companion object {
