@@ -82,8 +82,8 @@ class GslbCommandHandler(
             // 去掉末尾的空字段
             val parts = Regex(",").split(cmd, 0).dropLastWhile { it.isEmpty() }
             if (parts.size >= 2) {
-                val commandType = parts[0].toInt()
-                val version = parts[1].toLong()
+                val commandType = parts[0].toIntOrNull() ?: continue
+                val version = parts[1].toLongOrNull() ?: continue
                 val args = parts.toMutableList().apply {
                     removeAt(0)
                     removeAt(0)
