@@ -159,7 +159,7 @@ class DnsCombineLogic(
                     ipInfo.inetAddress = address
                 }
                 if (ipInfo.inetAddressList == null) {
-                    ipInfo.inetAddressList = CopyOnWriteArrayList(listOf())
+                    ipInfo.inetAddressList = CopyOnWriteArrayList(listOf(address))
                 }
             } else {
                 // A value that is neither IPv4 nor IPv6 is treated as a name and resolved through
@@ -257,7 +257,7 @@ class DnsCombineLogic(
         val selectedIp = if (regionUseableIp.isNotEmpty()) WeightedPicker.pickWeighted(regionUseableIp)
                 ?: regionUseableIp.first()
         else if (regionTotalIp.isNotEmpty()) WeightedPicker.pickWeighted(regionTotalIp)
-                ?: regionUseableIp.first()
+                ?: regionTotalIp.first()
         else null
         selectedIp?.let {
             useCacheIpList.add(it)
@@ -469,27 +469,29 @@ class DnsCombineLogic(
     fun resolveAddress(addressInfo: AddressInfo, sleep: Boolean, refreshSet: Boolean): Pair<String?, List<IpInfo>>? {
         //防止相同域名之间并发解析
         val cacheKey = dnsIpServiceLogic.ipCacheKey(addressInfo.host, addressInfo.carrier)
-        // The check and the add are two separate steps, and the key covers both host and carrier.
+        // The check and the add are one atomic step, and the key covers both host and carrier.
         // A caller that finds the key already pending gets null at once; it does not wait for the
         // request in flight.
-        val contains = pendingHosts.contains(cacheKey)
+        val contains = !pendingHosts.add(cacheKey)
         val result = if (!contains) {
             var resultPair: Pair<String?, List<IpInfo>>? = null
-            pendingHosts.add(cacheKey)
-            val datas = combineRequest(addressInfo, sleep, refreshSet)
-            if (datas != null) {
-                //更新本地 dnUnitSet
-                val resDataUnitSet = updateDnUnitSet(addressInfo, datas.first)
+            try {
+                val datas = combineRequest(addressInfo, sleep, refreshSet)
+                if (datas != null) {
+                    //更新本地 dnUnitSet
+                    val resDataUnitSet = updateDnUnitSet(addressInfo, datas.first)
 
-                //将本地最近失败的 IP 地址加入到远程返回的 IP 地址列表中一并返回
-                val mergeIpList = mergeIpList(cacheKey, addressInfo, datas.second)
+                    //将本地最近失败的 IP 地址加入到远程返回的 IP 地址列表中一并返回
+                    val mergeIpList = mergeIpList(cacheKey, addressInfo, datas.second)
 
-                //返回解析的结果
-                resultPair = Pair(resDataUnitSet, mergeIpList ?: emptyList())
+                    //返回解析的结果
+                    resultPair = Pair(resDataUnitSet, mergeIpList ?: emptyList())
+                }
+            } finally {
+                // The key is removed whether or not the request returned data, so a later call may
+                // retry.
+                pendingHosts.remove(cacheKey)
             }
-            // The key is removed whether or not the request returned data, so a later call may
-            // retry.
-            pendingHosts.remove(cacheKey)
             return resultPair
         } else null
         return result
