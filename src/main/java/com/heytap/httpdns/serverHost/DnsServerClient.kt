@@ -44,7 +44,7 @@ class DnsServerClient(
             .url(httpUrl)
 
 
-        if (headerHost != null) {
+        if (!headerHost.isNullOrEmpty()) {
             headersBuilder.addHeader("Host", headerHost)
         }
 
