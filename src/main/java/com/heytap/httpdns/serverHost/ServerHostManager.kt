@@ -99,15 +99,16 @@ class ServerHostManager(
 
     private fun updateHostsThreadGuard(requestHost: String, carrierName: String?) {
         // Stops a second refresh for the same host while one is running. The check and the add are
-        // separate steps, so two threads can still both pass.
-        if (pendingHosts.contains(requestHost)) {
+        // one atomic step, so only one thread can pass.
+        if (!pendingHosts.add(requestHost)) {
             return
         }
-        pendingHosts.add(requestHost)
 
-        requestFromNetCompat(requestHost, carrierName)
-
-        pendingHosts.remove(requestHost)
+        try {
+            requestFromNetCompat(requestHost, carrierName)
+        } finally {
+            pendingHosts.remove(requestHost)
+        }
     }
 
     private fun checkAndClearExpiredRecord(
