@@ -19,6 +19,12 @@ open class OnBenefitPageScrollListener : ViewPager.OnPageChangeListener {
      * @param positionOffset: value in 0..1(0 at start and 1 at end) of the next PageView offset
      */
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        if (!::indexMapper.isInitialized) {
+            if (positionOffset != 0F) {
+                delegateListener?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+            return
+        }
         // Both indices are mapped before the early return, so indexMapper is always called for
         // position and position + 1, even on the last page.
         val currPosition = mapIndex(position)
