@@ -224,8 +224,8 @@ public class ItemCountryPickerOptionBindingImpl extends ItemCountryPickerOptionB
             // Root enablement comes from isEnabled(), while the text selection below comes from
             // the enabled field; the two are refreshed under different masks.
             this.rootLayout.setEnabled(vModelEnabledGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidXDatabindingViewDataBindingSafeUnboxVModelCountryCurrency);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, androidXDatabindingViewDataBindingSafeUnboxVModelStoreCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidXDatabindingViewDataBindingSafeUnboxVModelStoreCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, androidXDatabindingViewDataBindingSafeUnboxVModelCountryCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageText, androidXDatabindingViewDataBindingSafeUnboxVModelStoreLanguage);
         }
         if ((dirtyFlags & 0x8L) != 0) {
