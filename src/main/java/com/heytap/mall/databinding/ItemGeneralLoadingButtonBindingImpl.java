@@ -248,7 +248,10 @@ public class ItemGeneralLoadingButtonBindingImpl extends ItemGeneralLoadingButto
             io.galvafen.databinding.ViewBindingAdapters.setVisibleFlag(this.progressBar, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            io.galvafen.databinding.ViewBindingAdapters.setTintColor(this.btnLoading, null, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressSizeGet);
+            android.view.ViewGroup.LayoutParams progressBarLayoutParams = this.progressBar.getLayoutParams();
+            progressBarLayoutParams.width = androidxDatabindingViewDataBindingSafeUnboxViewModelProgressSizeGet;
+            progressBarLayoutParams.height = androidxDatabindingViewDataBindingSafeUnboxViewModelProgressSizeGet;
+            this.progressBar.setLayoutParams(progressBarLayoutParams);
         }
     }
 
