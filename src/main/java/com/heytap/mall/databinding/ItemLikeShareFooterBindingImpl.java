@@ -47,9 +47,9 @@ public class ItemLikeShareFooterBindingImpl extends ItemLikeShareFooterBinding i
         this.shareTextButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
+        mCallback1 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
         mCallback3 = new com.heytap.mall.generated.callback.ClickCallback(this, 3);
-        mCallback2 = new com.heytap.mall.generated.callback.ClickCallback(this, 1);
+        mCallback2 = new com.heytap.mall.generated.callback.ClickCallback(this, 2);
         invalidateAll();
     }
 
