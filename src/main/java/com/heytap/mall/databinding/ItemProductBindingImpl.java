@@ -414,7 +414,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         // the other is hidden.
         if ((dirtyFlags & 0x240L) != 0L) {
             ViewBindingAdapters.setVisible(this.gsyPlayer, viewModelIsVideo);
-            ViewBindingAdapters.setInvisible(this.imageView, roomImage1ViewModelIsVideoInverse);
+            ViewBindingAdapters.setInvisible(this.imageView, viewModelIsVideo);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
             // The drawable and color come from resource ids. They are resolved with the
