@@ -271,16 +271,16 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
             FontBindingAdapter.setTypeface(this.titleText, OppoFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelImageGet);
+            TextViewBindingAdapter.setText(this.badgeText, viewModelImageGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
         }
     }
     // Listener Stub Implementations
