@@ -209,8 +209,8 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
                         viewModelBottomOffset = viewModel.getBottomOffset();
                         viewModelSubtitle = viewModel.getCoverUrl();
                     }
-                    // Kept as its own value so the image is made invisible, keeping its space,
-                    // whenever the item is not a video.
+                    // Kept as its own value so the card container is gone whenever the item is
+                    // not a video.
                     viewModelIsVideoNot = !viewModelIsVideo;
 
 
@@ -256,10 +256,10 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            // For a video the card container is gone. Otherwise the image is invisible but still
-            // takes its space.
-            ViewBindingAdapters.setGone(this.cvVideo, viewModelIsVideo);
-            ViewBindingAdapters.setInvisible(this.ivCover, viewModelIsVideoNot);
+            // For a plain item the card container is gone. For a video the image is invisible but
+            // still takes its space.
+            ViewBindingAdapters.setGone(this.cvVideo, viewModelIsVideoNot);
+            ViewBindingAdapters.setInvisible(this.ivCover, viewModelIsVideo);
             // Only the top and bottom offsets come from the model. The other two arguments are
             // null.
             ViewBindingAdapters.setOffsets(this.mboundView0, null, viewModelTopOffset, null, viewModelBottomOffset);
