@@ -62,7 +62,7 @@ class AppVersionHelper private constructor() {
         // With a cached versionCode above 34, the cached copy is shown without a request; a
         // missing code counts as 1 and forces a network check.
         if (cachedVersion != null && (cachedVersion!!.versionCode ?: 1) > 34) {
-            showNewVersionDialog(false)
+            showNewVersionDialog()
         } else {
             checking = true
             checkNewVersion()
