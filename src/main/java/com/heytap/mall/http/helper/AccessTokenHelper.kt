@@ -25,6 +25,11 @@ class AccessTokenHelper private constructor() {
     private var expiresIn: Long = 0L
 
     /**
+     * Time at which the current token was fetched; 0 when restored from cache, so it counts as expired.
+     */
+    private var fetchedAt: Long = 0L
+
+    /**
      * Restores the last cached token so the accessor has a value before the first fetch; with
      * nothing cached, the token stays empty and expiresIn stays 0.
      */
@@ -59,6 +64,7 @@ class AccessTokenHelper private constructor() {
                 // expiresIn is stored exactly as the server returns it, with no conversion to an
                 // absolute time.
                 expiresIn = response.expiresIn
+                fetchedAt = System.currentTimeMillis()
                 cacheToken(response)
             }
     }
@@ -94,7 +100,7 @@ class AccessTokenHelper private constructor() {
          * @return return true->expire，return false, otherwise
          */
         fun isTokenExpired(): Boolean {
-            val tokenExpired: Long = System.currentTimeMillis() + instance.expiresIn
+            val tokenExpired: Long = instance.fetchedAt + instance.expiresIn * 1000
             return System.currentTimeMillis() >= tokenExpired
         }
 
