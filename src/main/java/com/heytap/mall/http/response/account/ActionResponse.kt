@@ -179,6 +179,7 @@ data class ActionResponse(
         return UrlHelper.instance.buildMainTabIntent(context, target, data)
       } else if (target?.endsWith(".action.profile") == true) {
         LocalUser.get().startAccountSettings()
+        return null
       }
       // The target string is used as the Intent action, with data passed as the "data" extra.
       return Intent(target).also {
