@@ -138,7 +138,12 @@ data class ModuleResponse(
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let { ActionResponse.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { ActionResponse.CREATOR.createFromParcel(parcel) }
-    )
+    ) {
+        textColor = parcel.readString()
+        buttonText = parcel.readString()
+        mediasUrl = parcel.readString()
+        viewColor = parcel.readString()
+    }
 
     // Field order here must match the private Parcel constructor exactly, since a Parcel carries
     // no field names; moving, adding or dropping one write shifts every later read.
@@ -224,10 +229,14 @@ data class ModuleResponse(
         parcel.writeString(defaultStoreAddress)
         parcel.writeString(defaultStoreLat)
         parcel.writeString(defaultStoreLng)
-        // The two trailing actions are written last and read last; any new field goes before or
-        // after them on both sides together.
+        // The two trailing actions are the last constructor values, followed only by the body
+        // properties; any new field goes before or after them on both sides together.
         defaultLearnMoreAction?.let { parcel.writeInt(1); it.writeToParcel(parcel, 0) } ?: parcel.writeInt(0)
         allStoreAction?.let { parcel.writeInt(1); it.writeToParcel(parcel, 0) } ?: parcel.writeInt(0)
+        parcel.writeString(textColor)
+        parcel.writeString(buttonText)
+        parcel.writeString(mediasUrl)
+        parcel.writeString(viewColor)
     }
 
     // Returns 0 because nothing written here is a file descriptor.
