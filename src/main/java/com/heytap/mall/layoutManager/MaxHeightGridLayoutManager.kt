@@ -1,6 +1,7 @@
 package com.heytap.mall.layoutManager
 
 import android.graphics.Rect
+import android.view.View
 import io.galvafen.resources.ResourceProvider
 import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 
@@ -16,7 +17,7 @@ class MaxHeightGridLayoutManager protected constructor() :
     /**
      * -1 disables the height limit; any other value is read as a dimension resource id.
      */
-    private var maxHeightRes: Int = 0
+    private var maxHeightRes: Int = -1
 
     /**
      * Only the height argument changes; width and bounds reach the superclass untouched.
@@ -26,8 +27,11 @@ class MaxHeightGridLayoutManager protected constructor() :
             childrenBounds,
             wSpec,
             if (maxHeightRes != -1) {
-                // The resolved dimension replaces hSpec as the height argument.
-                ResourceProvider.getDimensionPixelSize(maxHeightRes)
+                // An AT_MOST spec of the resolved dimension replaces hSpec as the height argument.
+                View.MeasureSpec.makeMeasureSpec(
+                    ResourceProvider.getDimensionPixelSize(maxHeightRes),
+                    View.MeasureSpec.AT_MOST
+                )
             }
             else hSpec
         )
