@@ -18,8 +18,7 @@ import com.oplus.nearx.track.TrackApi
 class ScreenPowerReceiver : BroadcastReceiver() {
 
     /**
-     * Stays 0 until the first screen-off, so a screen-on before any screen-off measures from the
-     * epoch and always passes the threshold.
+     * Stays 0 until the first screen-off, so a screen-on before any screen-off is not measured.
      */
     private var screenOffTime = 0L
 
@@ -32,7 +31,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
                 val duration = System.currentTimeMillis() - screenOffTime
                 // The threshold is 3 * 60 * 1000 = 180000 ms, so a screen that was off for exactly
                 // three minutes is reported.
-                if (duration >= 3 * 60 * 1000) {
+                if (screenOffTime != 0L && duration >= 3 * 60 * 1000) {
                     reportAppEnd(duration)
                 }
             }
