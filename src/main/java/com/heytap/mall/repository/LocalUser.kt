@@ -277,6 +277,7 @@ open class LocalUser private constructor() : BaseUserRepository<SignInAccount>()
                     }
                     account = response.response
                     syncAnalytics()
+                    userSubject.onNext(account)
                     getAccountSubject().onNext(account)
                     updateLoginStatus(login = true, updateCart = updateCart)
                     refreshAllCookies()
