@@ -36,7 +36,7 @@ class PushService : FirebaseMessagingService() {
         val msgContent = remoteMessage.data["data"] // get the msgContent from the data
         // The JSON under the "data" key becomes a PushEntity; if that key is missing, msgContent
         // is null.
-        val pushEntity = Gsons.fromJson(msgContent, PushEntity::class.java)
+        val pushEntity = runCatching { Gsons.fromJson(msgContent, PushEntity::class.java) }.getOrNull() ?: return
 
         if (pushEntity.data != null) {
             showVipMemberShipDialog(pushEntity.data!!)
