@@ -40,9 +40,10 @@ object DownloadUtils {
         // stored under its id before it is enqueued, so the listener's callbacks can always look
         // it up.
         doAsync {
-            createDownloadTask(url).apply {
-                tasks.put(id, this)
-                enqueue(createTaskListener(id))
+            val task = createDownloadTask(url)
+            runOnMainThread {
+                tasks.put(id, task)
+                task.enqueue(createTaskListener(id))
             }
         }
     }
@@ -51,9 +52,9 @@ object DownloadUtils {
         val actionIntent = Intent()
         actionIntent.putExtra("download_id", id)
         actionIntent.putExtra("download_action", action)
-        // Request code 0 is shared by every download. The id and action travel only as extras, and
-        // without FLAG_UPDATE_CURRENT the existing PendingIntent's extras are kept.
-        return PendingIntent.getBroadcast(AppContext.me(), 0, actionIntent, PendingIntent.FLAG_IMMUTABLE)
+        // The download id is the request code, so each download keeps its own PendingIntent and
+        // the id and action travel as its extras.
+        return PendingIntent.getBroadcast(AppContext.me(), id, actionIntent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getDownloadDirectory(): String {
@@ -82,15 +83,17 @@ object DownloadUtils {
             }
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?, model: Listener1Assist.Listener1Model) {
-                // Success is decided by realCause being null, not by the EndCause value.
-                if (realCause == null) {
+                // Success is decided by the EndCause value.
+                if (cause == EndCause.COMPLETED) {
                     onTaskEnd(task, id)
+                } else if (cause == EndCause.CANCELED) {
+                    NotificationUtils.cancel(id)
                 } else {
                     // The progress notification is removed before the error dialog, so a stale
                     // progress bar with a cancel action does not linger.
                     NotificationUtils.cancel(id)
                     showDownloadErrorDialog(id)
-                    Logger.e("download error: ${realCause.message}")
+                    Logger.e("download error: ${realCause?.message}")
                 }
             }
 
