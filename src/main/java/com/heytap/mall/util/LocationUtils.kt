@@ -44,11 +44,9 @@ object LocationUtils {
                 // 1 means only addresses[0] is ever used.
                 val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 if (addresses.isNullOrEmpty()) {
-                    // A toast needs a Looper on this pool thread; Looper.loop() then blocks the
-                    // thread from here on, so nothing after the toast runs on it.
-                    Looper.prepare()
-                    showToast(R.string.network_error)
-                    Looper.loop()
+                    // A toast needs a Looper, which this pool thread lacks, so it is shown on the
+                    // main thread.
+                    runOnMainThread { showToast(R.string.network_error) }
                 } else {
                     runOnMainThread {
                         function(addresses[0])
@@ -58,9 +56,7 @@ object LocationUtils {
                 Log.e("getLocationInfo error: ${e.message}")
                 // Any geocoder failure, such as no backend or an I/O error, gets the same
                 // network_error toast as an empty result.
-                Looper.prepare()
-                showToast(R.string.network_error)
-                Looper.loop()
+                runOnMainThread { showToast(R.string.network_error) }
             }
         }
     }
@@ -131,10 +127,14 @@ object LocationUtils {
                 // get last location from android native service
                 val lastLocation = getBestLastKnownLocation(context)
                 // After 10 000 ms the listener is removed only if there is still no last known
-                // fix; the callback is never invoked on timeout.
+                // fix; the callback then gets null and the loading dialog is dismissed.
                 if (lastLocation == null) {
                     // 移除定位监听器
                     locationManager.removeUpdates(listener)
+                    runOnMainThread {
+                        callback(null)
+                        LoadingHelper.dismiss()
+                    }
                 }
             }
         }
@@ -156,8 +156,8 @@ object LocationUtils {
                 ?: // 如果没有最后已知位置,跳过当前循环
                 continue
 
-            // 如果已选定位为空 或 当前定位的精度值更大
-            if (bestLocation == null || bestLocation.accuracy < lastKnownLocation.accuracy) {
+            // 如果已选定位为空 或 当前定位的精度值更小
+            if (bestLocation == null || bestLocation.accuracy > lastKnownLocation.accuracy) {
                 bestLocation = lastKnownLocation
             }
         }
