@@ -157,7 +157,7 @@ fun HomepageModuleResponse.isDataEmptyOrNull(): Boolean {
         }
         // A title row is kept if any one of the main title, subtitle or action is present, so a
         // row with only a tappable action still shows.
-        ModuleType.TITLE_MODULE.value -> {
+        ModuleType.TITLE_MODULE.value, ModuleType.NOTICE_MODULE.value -> {
             if (!mainTitle.isNullOrBlank() || !subTitle.isNullOrBlank() || action != null) {
                 return false
             }
