@@ -154,6 +154,10 @@ class SplashHelper private constructor() {
         // media is fetched again.
         val isSameMedia = previousInfo.mediaType == splashInfoResponse.mediaType &&
                 isSameUrl
+        if (!isSameMedia) {
+            // Changed media is adopted as a whole, so no earlier videoPath is carried over.
+            splashInfo = splashInfoResponse
+        }
         return isSameMedia
     }
 
