@@ -135,6 +135,7 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
         if (networkErrorDialog?.isShowing == true) {
             networkErrorDialog?.dismiss()
         }
+        countDownTimer?.cancel()
         super.onDestroy()
         // The player is released after super.onDestroy. Both dialogs are dismissed first so they
         // do not outlive the activity.
@@ -198,11 +199,11 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
         val selectedRegion = RegionHelper.getInstance().hasRegions()
         val hasAccessToken = AccessTokenHelper.accessToken.isNotEmpty()
         val hasLocalestring = LocalStringUtil.hasLocalString()
-        // Skipping the token request needs all four: regions stored, no access token yet, local
+        // Skipping the token request needs all four: regions stored, an access token present, local
         // strings present and privacy agreed. When this is true, startup goes straight to the
         // countdown instead of fetching.
         val hasPrivacySigned = SharedPreHelper.getBoolean2("is_privacy_agreed", false)
-        return selectedRegion && !hasAccessToken && hasLocalestring && hasPrivacySigned
+        return selectedRegion && hasAccessToken && hasLocalestring && hasPrivacySigned
     }
 
     private fun requestAccessToken(shouldRequestCountry: Boolean) {
@@ -347,10 +348,12 @@ class SplashActivity : BaseSplashActivity(), ScreenIgnorable {
             rightFunc = {
                 SharedPreHelper.putBoolean("is_privacy_agreed", true)
                 OPushInitializer.initPush(AppContext.me())
-                FirebaseApp.initializeApp(AppContext.me())
-                AnalyticsHelper.init(AppContext.me())
-                AnalyticsHelper.fetchAppInstanceId()
-                initThirdPartySdk()
+                if (RegionHelper.getInstance().hasSelection()) {
+                    FirebaseApp.initializeApp(AppContext.me())
+                    AnalyticsHelper.init(AppContext.me())
+                    AnalyticsHelper.fetchAppInstanceId()
+                    initThirdPartySdk()
+                }
                 initData()
             })
     }
