@@ -332,6 +332,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
         super.onResume()
         onScreenResume()
         // On resume, only Home and Cart pages are refreshed.
+        if (!this::viewPageVModel.isInitialized) return
         val position = viewPageVModel.currentItem.get()
         if (position == HomeTab.HOME.index) {
             refreshHomePage()
