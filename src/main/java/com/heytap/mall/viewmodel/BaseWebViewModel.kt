@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
@@ -105,7 +106,11 @@ abstract class BaseWebViewModel(
             // HTML.
             webView?.loadUrl(data)
         } else {
-            webView?.loadData(data, "text/html", "UTF-8")
+            webView?.loadData(
+                Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         }
     }
 
@@ -469,14 +474,15 @@ abstract class BaseWebViewModel(
                 .doOnNext {
                     if (it.isResultOK) {
                         val intent = it.data
-                        // A successful result without a data Uri never answers the callback.
-                        intent.data?.let { uri ->
+                        // A successful result without a data Uri answers the callback with null.
+                        intent?.data?.let { uri ->
                             fileCallback?.onReceiveValue(arrayOf(uri))
-                        }
+                        } ?: fileCallback?.onReceiveValue(null)
                     } else {
                         fileCallback?.onReceiveValue(null)
                     }
                 }
+                .doOnError { fileCallback?.onReceiveValue(null) }
                 .subscribe(Functions.emptyConsumer(),
                     RxErrorHandler.errorPrint("pickFileForUpload")
                 ).addTo(lifecycleComposite)
