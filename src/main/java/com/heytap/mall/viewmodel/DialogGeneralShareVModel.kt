@@ -71,8 +71,8 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
             this.setPackage("com.whatsapp")
             this.type = "text/plain"
             // The text is the description and the URL on two lines; a null field is written out as
-            // "null".
-            this.putExtra(Intent.EXTRA_TEXT, "${shareEntity.description}\n${shareEntity.url}")
+            // an empty line.
+            this.putExtra(Intent.EXTRA_TEXT, "${shareEntity.description ?: ""}\n${shareEntity.url ?: ""}")
         }
         // Unlike copyLink, no result is tracked here, because the system share does not report
         // back.
