@@ -97,8 +97,9 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
             privacyKey = "Syarat dan Ketentuan"
             start = content.indexOf(privacyKey)
         }
-        // If neither phrase is found start stays -1, so the span range begins at -1.
+        // If neither phrase is found start stays -1 and no spans are added for it.
         var end   = start + privacyKey.length
+        if (start != -1) {
         spannableString.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -106,6 +107,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
 
         // Searched over the whole content again, independent of where the terms phrase was found.
         privacyKey = "Privacy Policy"
@@ -116,6 +118,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
             start = content.indexOf(privacyKey)
         }
         end   = start + privacyKey.length
+        if (start != -1) {
         spannableString.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -123,6 +126,7 @@ class DialogLakuTestRequestVModel : BaseViewModel<DialogBindingHolder<DialogLaku
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
         return spannableString
     }
 
