@@ -36,7 +36,7 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
     BaseViewModel<DialogBindingHolder<DialogLakuExchangeResultBinding>>() {
 
     /**
-     * Each receiver is created on the first startLakuTest call and reused on later calls.
+     * Each startLakuTest call creates new receivers for its own activity.
      */
     companion object {
         // Shared by all instances, registered on the local broadcast manager
@@ -55,6 +55,8 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
         backReceiver?.let {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(it)
         }
+        testEndReceiver = null
+        backReceiver = null
     }
 
     private fun registerReceivers(activity: Activity) {
@@ -119,13 +121,19 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
         // With no activity, no receivers are registered and the test is not started.
         if (activity != null) {
 
-            if (null == backReceiver) backReceiver = object : BroadcastReceiver() {
+            // Any earlier registration is removed first, so the same receiver is never registered
+            // twice. Errors from this step are ignored.
+            try {
+                unregisterReceivers(activity)
+            } catch (e: Exception) {
+            }
+            backReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     Log.e("LakuTestResult", "backReceiver")
                     unregisterReceivers(activity)
                 }
             }
-            if (null == testEndReceiver) testEndReceiver = object : BroadcastReceiver() {
+            testEndReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // Unregistering before the upload keeps a repeated end broadcast from
                     // uploading again.
@@ -150,12 +158,6 @@ class DialogLakuTestResultVModel(private val jsonData: JSONObject) :
                 }
             }
 
-            // Any earlier registration is removed first, so the same receiver is never registered
-            // twice. Errors from this step are ignored.
-            try {
-                unregisterReceivers(activity)
-            } catch (e: Exception) {
-            }
             registerReceivers(activity)
 
             // The test starts only after both receivers are registered, so its end or back
