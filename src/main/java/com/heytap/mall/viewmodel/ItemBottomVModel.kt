@@ -5,12 +5,12 @@ import androidx.annotation.ColorRes
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BarUtils
 import com.heytap.mall.R
-import com.heytap.mall.databinding.ItemMeTitleBinding
+import com.heytap.mall.databinding.ItemBottomBinding
 import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
-class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes : Int) : BaseViewModel<BindingItem<ItemMeTitleBinding>>() {
-    private val layoutRes = R.layout.item_me_title
+class ItemBottomVModel (private val tip: String, @ColorRes private val colorRes : Int) : BaseViewModel<BindingItem<ItemBottomBinding>>() {
+    private val layoutRes = R.layout.item_bottom
     private val textColor = ObservableInt(BarUtils.getStatusBarHeight())
 
     override fun onViewAttached(view: View) {
