@@ -52,6 +52,8 @@ class ItemFixedLiveVideoBannerVModel(
     private val videoView: YouTubePlayerView
         get() = viewIF.binding.viewVideo
 
+    private var playerControls: YouTubeCustomControls? = null
+
     val imageUrl: ObservableField<String> =
         ObservableField(getRequestImageUrl(module.mediasUrl).orEmpty())
     val strokeColor = ObservableInt(ColorUtils.parseColorOrDefault(android.R.color.transparent, module.viewColor))
@@ -74,9 +76,10 @@ class ItemFixedLiveVideoBannerVModel(
         // custom player controls layout
         val myView = videoView.inflateCustomPlayerUi(R.layout.layout_player_custom_view)
 
-        videoView.addYouTubePlayerListener(
-            object : YouTubeCustomControls(context, myView, youTubePlayer, videoView) {}
-        )
+        playerControls?.let { videoView.removeYouTubePlayerListener(it) }
+        val controls = object : YouTubeCustomControls(context, myView, youTubePlayer, videoView) {}
+        playerControls = controls
+        videoView.addYouTubePlayerListener(controls)
         // Loading from 0 seconds and then pausing at once leaves the video cued, so it does not
         // start playing by itself when the row appears.
         youTubePlayer.loadVideo(videoId, 0f)
