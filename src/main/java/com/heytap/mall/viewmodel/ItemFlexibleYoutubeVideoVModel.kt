@@ -27,6 +27,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
     private var currentSecond: Float = 0f
     private var titleViewModel: ItemFlexibleKvTitleVModel? = null
     private var bottomActionViewModel: ItemFlexibleKvBottomActionVModel? = null
+    private var playerControls: YouTubeCustomControls? = null
 
     /**
      * Sub-views are bound before the player is set up; the player setup does not depend on them.
@@ -71,7 +72,10 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         val defaultPlayerUiController = youTubePlayerView.inflateCustomPlayerUi(R.layout.layout_home_flexible_kv_video_controls)
-        youTubePlayerView.addYouTubePlayerListener(createFullScreenListener(defaultPlayerUiController, youTubePlayer))
+        playerControls?.let { youTubePlayerView.removeYouTubePlayerListener(it) }
+        val controls = createFullScreenListener(defaultPlayerUiController, youTubePlayer)
+        playerControls = controls
+        youTubePlayerView.addYouTubePlayerListener(controls)
         youTubePlayer.loadVideo("Mn2R9wLSW-I", currentSecond)
         // Playback starts automatically only when NetworkUtils.e() holds; otherwise the video is
         // loaded but left paused.
