@@ -235,7 +235,7 @@ class ItemHomeTabVModel(
         // Zero or negative cart counts leave the badge text empty, which onBindView treats as
         // hidden.
         if (number > 0) {
-            badgeText.set(number.toString())
+            badgeText.set(if (number > 99) "99+" else number.toString())
         } else {
             badgeText.set("")
         }
@@ -358,8 +358,8 @@ class ItemHomeTabVModel(
             return
         }
         this.selected.set(selected)
-        // Before binding only the flag changes; the icon is then set to the unselected drawable in
-        // onBindView regardless of the flag.
+        // Before binding only the flag changes; onBindView then sets the icon and color from the
+        // flag.
         if (!isAttached()) {
             return
         }
@@ -375,7 +375,7 @@ class ItemHomeTabVModel(
      */
     override fun onViewAttached(view: View) {
         // 默认资源
-        iconView.setImageDrawable(getDrawable(unSelectedDrawableRes))
+        if (selected.get()) showSelectedIcon() else showUnSelectedIcon()
         // 角标显示状态
         if (badgeText.get().isNullOrBlank()) {
             // The badge is animated even when it is hidden here, so the initial alpha and offset
