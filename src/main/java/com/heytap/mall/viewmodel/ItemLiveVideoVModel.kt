@@ -110,7 +110,7 @@ class ItemLiveVideoVModel(private val module: HomepageModuleResponse) :
 
         // The video is cued from 0 seconds and then paused, so the card shows the video without
         // playing it.
-        youTubePlayer.loadVideo(videoUrl, 0f)
+        youTubePlayer.cueVideo(videoUrl, 0f)
         youTubePlayer.pause()
         playerReady = true
     }
