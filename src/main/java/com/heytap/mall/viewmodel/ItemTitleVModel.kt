@@ -1,13 +1,14 @@
 package com.heytap.mall.viewmodel
 
 import android.view.View
+import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemTestTitleBinding
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingItem
 
 class ItemTitleVModel : BaseViewModel<BindingItem<ItemTestTitleBinding>>(),DiffItem<String> {
-    private var layoutRes: Int = 0
+    private var layoutRes: Int = R.layout.item_test_title
     var title: String = ""
 
     override val layoutId: Int
