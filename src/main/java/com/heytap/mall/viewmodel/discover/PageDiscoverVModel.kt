@@ -182,12 +182,14 @@ class PageDiscoverVModel :
         return DiscoverServiceImpl.get().getDiscoverModule(bizContent = buildModuleRequestBody())
             .subscribeOn(Schedulers.io())
             .compose(unwrapData())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun fetchTopics(): Observable<List<TopicContentResponse>> {
         return DiscoverServiceImpl.get().getTopicContent(bizContent = buildTopicRequestBody())
             .compose(RxTransformers.handleResponse())
             .map { it.data?.content.orEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun buildItems(
