@@ -235,7 +235,7 @@ class ActivityTopicVModel(
         combinedModules.add(PlaceholderItemFactory.create())
         modules?.let {
             // update lastIndex
-            lastIndex = it.lastOrNull()?.id.toString()
+            lastIndex = it.lastOrNull()?.id?.toString() ?: ""
             it.forEach { module ->
                 combinedModules.addAll(module.parse())
             }
