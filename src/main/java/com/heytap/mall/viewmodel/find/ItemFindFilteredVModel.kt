@@ -74,13 +74,13 @@ class ItemFindFilteredVModel(
         // Checks filters, not options, so filters with no options still show an empty row.
         if (filters.isEmpty()) {
             contentHeight.set(0)
-            // Before binding, contentVModel is still lateinit, and this access would throw.
-            if (contentVModel.isAttached()) {
+            // Before binding, contentVModel is still lateinit, so it is only touched once initialized.
+            if (::contentVModel.isInitialized && contentVModel.isAttached()) {
                 contentVModel.rootView.layoutParams.height = 0
             }
         } else {
             contentHeight.set(getDimensionPixelOffset(R.dimen.dimen_44))
-            if (contentVModel.isAttached()) {
+            if (::contentVModel.isInitialized && contentVModel.isAttached()) {
                 contentVModel.rootView.layoutParams.height = LayoutParams.WRAP_CONTENT
             }
         }
