@@ -88,6 +88,7 @@ class PageCategoryDrawerVModel(
                 trackSecondFilter(it)
                 trackCategoryOption(it)
                 trackProductListOption(it)
+                syncCustomPriceInput()
                 applyFilters()
             }
         }
@@ -257,6 +258,7 @@ class PageCategoryDrawerVModel(
         )
         // Clearing before the callback means listeners are told that no filters apply.
         selectedRequests.clear()
+        customPrice = ""
         // Rebuilding replaces every item view model, so choices and typed prices shown in the
         // drawer are dropped.
         rebuildFilterGroups()
