@@ -113,6 +113,8 @@ class WindowFindFilterVModel(
         contentLayout.apply {
             // Starts the content px180 above its place and slides it to 0 while fading in over 300
             // ms; the listener is cleared so a leftover dismiss listener cannot close the window.
+            translationY = -getDimension(R.dimen.px180)
+            alpha = 0f
             animate()
                 .translationYBy(-getDimension(R.dimen.px180))
                 .translationY(0f)
