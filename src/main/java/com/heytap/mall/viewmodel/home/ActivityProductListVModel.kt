@@ -121,7 +121,7 @@ class ActivityProductListVModel(
                 // this response arrives.
                 ViewModelBinder.bind(headerContainer, this, filterVModel)
                 // Index 0 keeps the selected-filter row above the products; initGoodsData clears
-                // the adapter, so this row only survives if this add runs after the goods load.
+                // the adapter and adds this row again once the filter header exists.
                 adapter.add(0, selectedFilterVModel)
             }
             .subscribe(
@@ -180,6 +180,9 @@ class ActivityProductListVModel(
         // A full reload replaces the list; load-more is disabled in onViewAttached, so there is no
         // paging to append to.
         adapter.clear()
+        if (::filterVModel.isInitialized) {
+            adapter.add(selectedFilterVModel)
+        }
         for (item in data) {
             val isVideo = item.productMediaType == MediaType.VIDEO.type
             adapter.add(
