@@ -63,12 +63,13 @@ class ItemFlexibleKvLiveVideoVModel(
      * custom controls from an inflated layout before loading.
      */
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+        if (this.youTubePlayer === youTubePlayer) return
         val playerUiController = videoView.inflateCustomPlayerUi(R.layout.layout_home_flexible_kv_video_controls);
         this.youTubePlayer = youTubePlayer
         // `c` is given the helper built from the custom controls and this player.
         videoView.addYouTubePlayerListener(createFullscreenHelper(playerUiController, youTubePlayer));
         // Cue the video but keep it paused until the user starts playback
-        youTubePlayer.loadVideo(videoId, 0F)
+        youTubePlayer.cueVideo(videoId, 0F)
         youTubePlayer.pause()
     }
 
