@@ -67,8 +67,8 @@ class ItemHomeAdvantagesVModel(private val module: HomepageModuleResponse) : Bas
     }
 
     private fun createContentVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
-        // One column per entry, one row; with null contents the grid falls back to 3 columns.
-        return RecyclerVModel.gridLayout(context, module.contents?.size ?: 3, 1)
+        // One column per entry, one row; with null or empty contents the grid falls back to 3 columns.
+        return RecyclerVModel.gridLayout(context, module.contents?.size?.takeIf { it > 0 } ?: 3, 1)
     }
 
     /**
