@@ -32,6 +32,21 @@ class ItemHomeBannerVModel(
     private val tabVModels = mutableListOf<ItemHomeBannerTabVModel>()
     private lateinit var tabVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>
 
+    private var touchPager: ViewPager2? = null
+
+    private val bannerTouchCallback = object : ViewPager2.OnPageChangeCallback() {
+        // Posts "false" while the user drags and "true" in every other state, carried as a
+        // string under a single event key.
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
+            if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                RxBus.get().sendEvent("rx_event_banner_touch", false.toString())
+            } else {
+                RxBus.get().sendEvent("rx_event_banner_touch", true.toString())
+            }
+        }
+    }
+
     /**
      * Null module names and a null slide list become empty values, so the adapter never receives
      * null.
@@ -96,19 +111,9 @@ class ItemHomeBannerVModel(
             }
 
             // Tells listeners whether the user is currently dragging the banner
-            viewPager2.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                // Posts "false" while the user drags and "true" in every other state, carried as a
-                // string under a single event key.
-                override fun onPageScrollStateChanged(state: Int) {
-                    super.onPageScrollStateChanged(state)
-                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                        RxBus.get().sendEvent("rx_event_banner_touch", false.toString())
-                    } else {
-                        RxBus.get().sendEvent("rx_event_banner_touch", true.toString())
-                    }
-                }
-            })
+            touchPager?.unregisterOnPageChangeCallback(bannerTouchCallback)
+            touchPager = viewPager2
+            viewPager2.registerOnPageChangeCallback(bannerTouchCallback)
         }
     }
 
