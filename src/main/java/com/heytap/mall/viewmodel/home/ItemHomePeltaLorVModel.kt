@@ -13,7 +13,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import mvvm.core.view.binding.item.BindingItem
 
 class ItemHomePeltaLorVModel : BaseViewModel<BindingItem<ItemHomePeltaLorBinding>>() {
-    override val layoutId: Int by lazy { R.layout.item_home_brand_tab }
+    override val layoutId: Int by lazy { R.layout.item_home_pelta_lor }
     val colorRes: ObservableInt = ObservableInt(0)
     var logoUrl = ""
     var brandName = ""
