@@ -136,6 +136,7 @@ class ItemHomeThreeProductVModel(
     }
 
     private fun createProductVModel(storeProductSaleResponse: StoreProductSaleResponse): ItemHomeProductVModel {
+        val productPosition = productVModels.size
         return ItemHomeProductVModel().apply {
             setItemName(storeProductSaleResponse.productName ?: "")
             setItemId(storeProductSaleResponse.productCode)
@@ -163,7 +164,7 @@ class ItemHomeThreeProductVModel(
             setProductCode(storeProductSaleResponse.productMediaUrl ?: "")
             setClickListener {
                 trackProductClick(
-                    this@ItemHomeThreeProductVModel.viewIF.viewHolder.adapterPosition,
+                    productPosition,
                     storeProductSaleResponse.productCode
                 )
                 ProductWebviewActivity.startActivity(
