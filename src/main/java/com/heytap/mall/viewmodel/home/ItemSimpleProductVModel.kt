@@ -235,10 +235,10 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
     }
 
     /**
-     * Returns itemCount, not itemIndex; nothing here sets itemCount, so this is always 0.
+     * Returns the row's adapter position, the same value given to the player as its play position.
      */
     fun getPlayPosition(): Int {
-        return itemCount
+        return viewIF.viewHolder.adapterPosition
     }
 
     fun getMediaInfoField(): ObservableField<IconModel> {
