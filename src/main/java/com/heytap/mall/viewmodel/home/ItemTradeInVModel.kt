@@ -105,11 +105,11 @@ class ItemTradeInVModel(
 
         val width = module.media?.mediaWidth
         val height = module.media?.mediaHeight
-        if (width != null && height != null) {
+        if (width != null && height != null && width.toInt() != 0) {
             viewIF.binding.ivImage.apply {
                 // Keeps the image's aspect ratio at the available width. With baseWidth 1000,
-                // media 750x300 gives 400. Integer division rounds down, and a zero mediaWidth
-                // throws.
+                // media 750x300 gives 400. Integer division rounds down; a zero mediaWidth
+                // leaves the height as it is.
                 val baseHeight = baseWidth * height.toInt() / width.toInt()
                 layoutParams.height = baseHeight
             }
@@ -154,9 +154,8 @@ class ItemTradeInVModel(
             bitmap.getPixels(
                 pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height
             )
-            // The loop stops one short of the last pixel, so the final pixel is never counted; on
-            // a 1x1 bitmap nothing is counted at all.
-            for (index in 0 until pixels.lastIndex) {
+            // The loop visits every pixel, the last one included.
+            for (index in pixels.indices) {
                 val pixel = pixels[index]
                 val redLow: Int = Color.red(pixel)
                 val greenLow: Int = Color.green(pixel)
