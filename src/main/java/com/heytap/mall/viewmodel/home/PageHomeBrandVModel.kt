@@ -262,7 +262,7 @@ class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
     private fun startPopupCountdown() {
         // Guards against a null module; findPopupModule sets it just before calling this.
         popupModule ?: return
-        createPopupTimer().start()
+        AndroidSchedulers.mainThread().scheduleDirect { createPopupTimer().start() }
     }
 
     private fun finishLoadingState() {
