@@ -138,7 +138,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
     }
 
     fun reloadBrandPage() {
-        if (viewPager?.isAttached() != null) {
+        if (viewPager?.isAttached() == true) {
             activateBrandPage(viewPager!!.currentItem.get())
         }
     }
@@ -402,6 +402,7 @@ class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateV
             }
         }
 
+        currentPosition = pageIndex
         viewPager = setupViewPager(data, pageIndex).apply {
             pageTransformer = (HomeBrandPageTransformer())
         }
