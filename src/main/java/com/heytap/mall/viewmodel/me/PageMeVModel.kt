@@ -131,7 +131,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
             }
 
             if (!findOrderCommentItem) {
-                orderCount?.toMutableList()?.add(
+                (orderCount as? MutableList<AccountOrderCountResponse>)?.add(
                     AccountOrderCountResponse(
                         commentResponse.unReviewCount,
                         OrderType.COMMENT.type, commentResponse.unReviewUrl
@@ -311,7 +311,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
         // Caches the response so lazyLoadData can show it at once on the next load, before the
         // network returns.
         DeviceIdHelper.saveAccountInfo(response)
-        val orderCounts = response.orderCount
+        val orderCounts = response.orderCount?.toMutableList()
         val menu = response.menu
         val tradeInList = response.tradeInList
         val commentResponse = response.commentResponse
@@ -389,6 +389,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
                 zipUserInfo(vipMemberShipInfoResponse, response)
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--getCommentUnReviewNum--"))
+            .addTo(lifecycleComposite)
     }
 
     private fun zipUserInfo(
@@ -464,6 +465,7 @@ class PageMeVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFoo
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorPrint("--getVipMemberShipInfo--"))
+            .addTo(lifecycleComposite)
     }
 
     override fun lazyLoadBefore() {
