@@ -20,7 +20,7 @@ class ItemAccountNotificationViewModel : BaseViewModel<BindingItem<ItemAccountNo
     }
 
     fun onClick() {
-        // Throws if clickCallback was never assigned, since it is lateinit with no default.
-        clickCallback(this)
+        // Does nothing if clickCallback was never assigned, since it is lateinit with no default.
+        if (::clickCallback.isInitialized) clickCallback(this)
     }
 }
