@@ -77,13 +77,13 @@ class ActivityCountryRegionVModel : HFRecyclerVModel<ActivityBindingHolder<Frame
         selectedOption = if (storedStore == null || storedCountry == null) {
             // No configured item is the first enabled item.
             adapter.getItems().filterIsInstance<ItemCountryPickerOptionVModel>()
-                .firstOrNull(ItemCountryPickerOptionVModel::enabled)!!
+                .firstOrNull(ItemCountryPickerOptionVModel::enabled)
         } else {
             ItemCountryPickerOptionVModel(
                 store = storedStore,
                 country = storedCountry
             )
-        }.apply {
+        }?.apply {
             selected.set(true)
         }
     }
