@@ -28,7 +28,7 @@ class ActivityTestWebViewEntryViewModel
   }
 
   private fun saveTestUrl() {
-    SharedPreHelper.putString("test-url", url.get() ?: "")
+    SharedPreHelper.putString("test_web", url.get() ?: "")
   }
 
   fun openWebView() {
