@@ -83,6 +83,7 @@ class DialogCountryPickerVModel(
   private fun fillAdapter() {
     val list = RegionHelper.getInstance().getRegions()
     countryVModel.adapter.apply {
+      clear()
       add(createDefaultItemVModel())
       addRegionSections(this, list)
     }.notifyDataSetChanged()
@@ -127,12 +128,10 @@ class DialogCountryPickerVModel(
   }
 
   /**
-   * Clears the adapter first, then adds one title row followed by that region's options for each
-   * region, in the given order.
+   * Adds one title row followed by that region's options for each region, in the given order.
    */
   private fun addRegionSections(adapter: ViewModelAdapter, regionData: ArrayList<RegionResponse>) {
     val currentLocale = Locale.getDefault()
-    adapter.clear()
     for (region in regionData) {
       adapter.add(createRegionTitleVModel(getString(R.string.country_options_region_with_colon)))
       addRegionCountries(adapter, region, currentLocale)
