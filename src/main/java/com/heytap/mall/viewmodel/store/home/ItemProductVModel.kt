@@ -153,7 +153,7 @@ class ItemProductVModel : BaseViewModel<BindingViewHolder<ItemProductBinding>>()
 
         videoPlayer.run {
             setOnClickListener {
-                clickCallback?.invoke()
+                onItemClicked()
             }
             loadThumbnail(thumbUrl = imageUrl)
 
