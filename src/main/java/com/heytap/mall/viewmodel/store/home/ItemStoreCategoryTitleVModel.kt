@@ -90,6 +90,8 @@ class ItemStoreCategoryTitleVModel : BaseViewModel<BindingItem<ItemStoreCategory
 
     fun getTitleText() = titleText
 
+    fun getSelected() = selected
+
     fun getFontStyle() = fontStyle
 
     fun getTextSizeRes() = textSizeRes
