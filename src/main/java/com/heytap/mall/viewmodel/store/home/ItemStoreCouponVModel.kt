@@ -147,10 +147,12 @@ class ItemStoreCouponVModel(
             .compose(RxTransformers.handleResponse())
             .compose(retryOnError())
             .compose(RxTransformers.skipNullData())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchIfEmpty {
                 adjustLayoutHeight()
+                it.onSubscribe(Disposable.empty())
+                it.onComplete()
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // An empty list is treated like no coupon: the fixed placeholder height is applied
                 // instead of binding.
@@ -207,7 +209,7 @@ class ItemStoreCouponVModel(
         val value = this.viewIF.binding.titleText
         if (couponDetail?.activityStatus == CouponStatus.BROUGHT_UP.value
             || couponDetail?.activityStatus == CouponStatus.END.value) {
-            value.setTextColor(getColor(R.color.color_333333))
+            value.setTextColor(getColor(R.color.color_FobidColor))
         } else {
             value.setTextColor(getColor(R.color.color_333333))
         }
