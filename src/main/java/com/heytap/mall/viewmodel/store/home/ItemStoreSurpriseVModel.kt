@@ -35,6 +35,7 @@ import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -131,7 +132,11 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             .compose(RxTransformers.handleResponse())
             .compose(RxTransformers.resultTransformer())
             .observeOn(AndroidSchedulers.mainThread())
-            .switchIfEmpty { fallbackShown = true }
+            .switchIfEmpty { observer ->
+                fallbackShown = true
+                setRootHeight(1)
+                EmptyDisposable.complete(observer)
+            }
             .doOnNext { response ->
                 val promoData = response.data
                 if (promoData != null) {
@@ -315,9 +320,9 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             )
 
             clickAction = {
-                // adapterPosition is read when the click happens, so it reflects the item's
-                // current position in the list.
-                trackTopProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
+                // The position is read when the click happens, so it reflects the item's
+                // current position in the product grid.
+                trackTopProductClick(product.productCode, productViewModels.indexOf(this))
                 ProductWebviewActivity.startActivity(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
             }
         }
@@ -351,7 +356,7 @@ class ItemStoreSurpriseVModel(private val module: HomepageModuleResponse) : Base
             subtitle = (product.productMediaUrl ?: "")
             clickListener = {
                 // 点击事件
-                trackProductClick(product.productCode, this@ItemStoreSurpriseVModel.viewIF.viewHolder.adapterPosition)
+                trackProductClick(product.productCode, productViewModels.indexOf(this))
                 ProductWebviewActivity.startActivity(this@ItemStoreSurpriseVModel.context, product.productDetailUrl)
             }
         }
