@@ -16,6 +16,7 @@ import com.heytap.mall.databinding.DialogRegisterDeviceBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,6 +32,7 @@ class DialogRegisterDeviceViewModel :
      */
     private var agreementChecked = false
     private var termsChecked = false
+    private var registrationDisposable: Disposable? = null
 
     val loadingState = ObservableBoolean(false)
     val idleState = ObservableBoolean(true)
@@ -49,6 +51,13 @@ class DialogRegisterDeviceViewModel :
             updateConfirmButton()
         }
         initAgreementText()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                registrationDisposable?.dispose()
+            }
+        })
     }
 
     fun dismissDialog() {
@@ -118,8 +127,8 @@ class DialogRegisterDeviceViewModel :
     }
 
     /**
-     * The subscription is not kept, so the delayed callback still runs if the dialog is closed
-     * within the three seconds.
+     * The subscription is kept and disposed when the dialog view detaches, so the delayed
+     * callback does not run if the dialog is closed within the three seconds.
      */
     @SuppressLint("CheckResult")
     fun confirmRegistration() {
@@ -128,7 +137,7 @@ class DialogRegisterDeviceViewModel :
         loadingState.set(true)
 
         // Shows the success dialog after a fixed delay
-        Observable.just(1).delay(3, TimeUnit.SECONDS)
+        registrationDisposable = Observable.just(1).delay(3, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val registrationSuccessDialog = RegisterDeviceSuccessDialog(context)
