@@ -85,7 +85,7 @@ class ItemSupportBrandsVModel(
     private fun createRecyclerVModel(): RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>> {
         return RecyclerVModel.linearLayout<BindingItem<WidgetRecyclerViewBinding>>(context,0).apply {
             // With only a few brands, spread them over a single row
-            if (this@ItemSupportBrandsVModel.data.size <= 3){
+            if (this@ItemSupportBrandsVModel.data.size in 1..3){
                 setLayoutManager(GridFixedLayoutManager(this@ItemSupportBrandsVModel.context,this@ItemSupportBrandsVModel.data.size,VERTICAL, false))
             }
             addItemDecoration(SupportBrandItemDecoration())
