@@ -299,7 +299,7 @@ class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecycl
         adapter.addAll(result)
         listItems.addAll(result)
         //默认选中
-        val last = result.last()
+        val last = result.findLast { it is ItemSupportBrandsVModel }
         if (last is ItemSupportBrandsVModel) {
             // With no brand chosen, only the fixed rows stay shown, with no footer.
             if (last.selectedModel == null) return
