@@ -97,6 +97,10 @@ class FlexibleNormalsVideoPlayer : StandardGSYVideoPlayer {
 
     fun setIsControllerHide(isHide: Boolean) {
         controllerHidden = isHide
+        if (isHide) {
+            startButton.visibility = View.GONE
+            pauseButton.visibility = View.GONE
+        }
     }
 
     fun setVideoStatusCallback(callback: (Int) -> Unit) {
