@@ -87,8 +87,8 @@ public class LogUtils {
     }
 
     public static void e(String tag, String msg, Throwable th) {
-        // msg is ignored; only the throwable is logged, with an empty message.
-        Log.e(TAG + tag, "", th);
+        // The message is logged together with the throwable.
+        Log.e(TAG + tag, msg, th);
     }
 
     public static void w(String tag, String msg) {
