@@ -44,6 +44,21 @@ public class FileDigest implements Parcelable {
         return true;
     }
 
+    public int hashCode() {
+        return (caseInsensitiveHash(this.filePath) * 31) + caseInsensitiveHash(this.fileMD5);
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        if (value == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
+            hash = (hash * 31) + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return hash;
+    }
+
     public String getFileMD5() {
         return this.fileMD5;
     }
