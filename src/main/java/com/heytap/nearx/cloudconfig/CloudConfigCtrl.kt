@@ -380,7 +380,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 	fun getEntityProvider(moduleId: String,
 	                      type: Int,
 	                      newEntity: Boolean = false): EntityProvider<*>? {
-		if (!newEntity) providers.containsKey(moduleId)
+		if (!newEntity && providers.containsKey(moduleId)) return providers[moduleId]
 		val configTrace = getConfigTrace(moduleId)
 		if (configTrace.configType == 0) configTrace.configType = type
 		// Update checks for a config only run after initialization, so providers created during
