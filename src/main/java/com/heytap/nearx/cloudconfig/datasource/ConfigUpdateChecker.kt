@@ -236,20 +236,22 @@ class ConfigUpdateChecker(
                     "$urlHost/v2/$productId/checkUpdate"
                 }
 
-            val response = checkUpdateRequest.checkUpdate(
-                url, willCheckList,
-                dirConfig.dimen()
-            )
-
-            // remove the task from checking list.
-            synchronized(checkingConfigs) {
-                // Codes are released before the response is inspected, so every return path below
-                // leaves them free for the next check.
-                val configCodes: MutableList<String?> = mutableListOf()
-                for (item in willCheckList) {
-                    configCodes.add(item.config_code)
+            val response = try {
+                checkUpdateRequest.checkUpdate(
+                    url, willCheckList,
+                    dirConfig.dimen()
+                )
+            } finally {
+                // remove the task from checking list.
+                synchronized(checkingConfigs) {
+                    // Codes are released before the response is inspected, so every return path below
+                    // leaves them free for the next check.
+                    val configCodes: MutableList<String?> = mutableListOf()
+                    for (item in willCheckList) {
+                        configCodes.add(item.config_code)
+                    }
+                    checkingConfigs.removeAll(configCodes)
                 }
-                checkingConfigs.removeAll(configCodes)
             }
             // 首先判断response是否匹配
             if (!checkResponseMatches(willCheckList, response)) {
