@@ -1,6 +1,7 @@
 package com.heytap.nearx.cloudconfig.datasource.task
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import com.heytap.nearx.cloudconfig.bean.CloudConfig
 import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
 import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
@@ -66,11 +67,17 @@ class DatabaseHandleCloudTask(
         // and gives null.
         return try {
             val bufferedSink = cacheFile.fileToSink().toBufferedSink()
-            val bufferedSource = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
-            bufferedSink.writeAll(bufferedSource)
-            bufferedSink.flush()
-            bufferedSink.close()
-            bufferedSource.close()
+            try {
+                val bufferedSource = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
+                try {
+                    bufferedSink.writeAll(bufferedSource)
+                    bufferedSink.flush()
+                } finally {
+                    bufferedSource.close()
+                }
+            } finally {
+                bufferedSink.close()
+            }
             File(inData.tempConfigFile).delete()
             cacheFile
         } catch (e: Exception) {
@@ -97,6 +104,9 @@ class DatabaseHandleCloudTask(
                 taskStat?.completeStep(4, getCachePath())
                 return true
             }
+        } catch (e: SQLiteException) {
+            running.set(false)
+            taskStat?.onException(e)
         } catch (e: SQLException) {
             taskStat?.onException(e)
         }
