@@ -51,12 +51,12 @@ class FileHandleCloudTask(
                 return cacheFile
             }
             try {
-                val bufferedSink = cacheFile.fileToSink().toBufferedSink()
-                val bufferedSource = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
-                bufferedSink.writeAll(bufferedSource)
-                bufferedSink.flush()
-                bufferedSink.close()
-                bufferedSource.close()
+                cacheFile.fileToSink().toBufferedSink().use { bufferedSink ->
+                    File(inData.tempConfigFile!!).fileToSource().toGzipSource().use { bufferedSource ->
+                        bufferedSink.writeAll(bufferedSource)
+                        bufferedSink.flush()
+                    }
+                }
                 File(inData.tempConfigFile).delete()
             } catch (e: Exception) {
                 taskStat?.onException(e)
