@@ -49,11 +49,13 @@ class NetSourceDownCloudTask(
      */
     private fun verifyAndStore(filePath: String?): Pair<Boolean, String?> {
         if (null != filePath) {
+            var closeSource: (() -> Unit)? = null
             try {
                 taskStat?.onStep(1)
                 // Same header layout as the local stream. The id and type are read only to move
                 // past them.
                 val bufferedSource = File(filePath).fileToSource().toBufferedSource()
+                closeSource = { bufferedSource.close() }
                 // 1. cmd  读取短整形类型
                 bufferedSource.readShort()
                 // 2 flag  读取短整形类型
@@ -101,6 +103,7 @@ class NetSourceDownCloudTask(
                     Pair(false, null)
                 }
             } catch (e: Exception) {
+                runCatching { closeSource?.invoke() }
                 taskStat?.onException(e)
             }
         }
