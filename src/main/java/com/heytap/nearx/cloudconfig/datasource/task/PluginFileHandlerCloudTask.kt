@@ -73,12 +73,12 @@ class PluginFileHandlerCloudTask(
             stat?.onStep(2)
             if (downloadStarted.compareAndSet(false, true) || !tempFile.exists()) {
                 try {
-                    val sink = tempFile.fileToSink().toBufferedSink()
-                    val source = File(inData.tempConfigFile!!).fileToSource().toGzipSource()
-                    sink.writeAll(source)
-                    sink.flush()
-                    sink.close()
-                    source.close()
+                    tempFile.fileToSink().toBufferedSink().use { sink ->
+                        File(inData.tempConfigFile!!).fileToSource().toGzipSource().use { source ->
+                            sink.writeAll(source)
+                            sink.flush()
+                        }
+                    }
                     File(inData.tempConfigFile).delete()
                     val successful = FileUtils.unzip(tempFile, unpackFolder, stat)
                     if (successful) {
@@ -116,7 +116,7 @@ class PluginFileHandlerCloudTask(
 
         val md5Array = CopyOnWriteArrayList<String>()
         if (file.exists() && file.isDirectory) {
-            val manifestFile = file.listFiles(PluginManifestFilter)?.first()
+            val manifestFile = file.listFiles(PluginManifestFilter)?.firstOrNull()
             val tapManifest = (if (manifestFile != null && manifestFile.canRead()) {
                 manifestFile.readBytes().let {
                     if (it.isNotEmpty()) {
