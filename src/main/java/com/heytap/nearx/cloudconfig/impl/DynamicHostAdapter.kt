@@ -20,7 +20,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
     private val logger = cloudConfig.logger
 
     private val hostPattern = Regex("((http|ftp|https):\\/\\/)?[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?")
-    private val domainPattern = Regex("[0-9a-zA-Z]([-.\\\\w]*[0-9a-zA-Z])*(:(0-9)*)*")
+    private val domainPattern = Regex("[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:([0-9])*)*")
 
     override fun <ResultT : Any?, ReturnT : Any?> wrap(
         queryParams: EntityQueryParams,
@@ -89,7 +89,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
             logDynamicHost("②>> 降级拼接域名失败，未知的域名: $sourceHost", configCode)
             return emptyList()
         }
-        var host1 = domainPattern.find(sourceHost)?.groupValues?.get(0) ?: Uri.parse(sourceHost).host
+        var host1 = Uri.parse(sourceHost).host ?: domainPattern.find(sourceHost)?.groupValues?.get(0)
         // Null is returned only when no host can be pulled from sourceHost. Other failures return
         // an empty list.
         if (host1 == null) {
@@ -99,7 +99,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
         val head = host1!!.split('.')[0]
         // The region code is lowercased and joined to the first label with a hyphen. For example,
         // "api.example.com" with area "IN" becomes "api-in.example.com".
-        val replace = host1!!.replace(head, head + "-" + areaCode.lowercase())
+        val replace = host1!!.replaceFirst(head, head + "-" + areaCode.lowercase())
         // A DNS lookup decides whether the joined host is used. Any lookup exception counts as no
         // address, so a fallback is offered only for a host that resolves. The lookup blocks the
         // calling thread.
@@ -113,7 +113,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
             listOf(
                 AreaHostEntity(
                     countryCode = areaCode,
-                    host = sourceHost!!.replace(head, head + "-" + areaCode.lowercase()),
+                    host = sourceHost!!.replaceFirst(host1!!, replace),
                     area = areaCode,
                     tag = tag ?: "",
                     state = 2
