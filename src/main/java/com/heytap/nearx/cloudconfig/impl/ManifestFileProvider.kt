@@ -80,8 +80,9 @@ class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvide
                     files[it.name] = it.absolutePath
                 }
             }
-            // Needs a decoded "TapManifest" file, or the index throws; each plugin needs a
-            // non-null name and at least one matching file.
+            // Without a decoded "TapManifest" file the result is empty; each plugin needs a
+            // non-null name and is skipped when no file matches.
+            if (tapManifest.isEmpty()) return tapManifest
             tapManifest[0].pluginList.forEach { plugin ->
                 val tempFilesMap = files.filter {
                     // Matches on a substring of the file name; if several files match, which one
@@ -89,7 +90,7 @@ class ManifestFileProvider(private val configTrace: ConfigTrace) : EntityProvide
                     it.key.contains(plugin.pluginName!!)
                 }
                 val tempValues = tempFilesMap.values
-                tempValues.first().let {
+                tempValues.firstOrNull()?.let {
                     pluginList.add(plugin.copy(filePath = it))
                 }
             }
