@@ -101,7 +101,7 @@ internal class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : Conf
                                         args: Array<Any>?): Any? {
                         // If the method is a method from Object then defer to normal invocation.
                         return if (method.declaringClass == Any::class.java) {
-                            method.invoke(this, *args!!)
+                            method.invoke(this, *(args ?: emptyArgs))
                         } else loadServiceMethod(method).invoke(
                             configId,
                             args ?: emptyArgs as Array<Any>
