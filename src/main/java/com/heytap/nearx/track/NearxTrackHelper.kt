@@ -23,6 +23,7 @@ object NearxTrackHelper {
         private set
 
     @JvmField
+    @Volatile
     var initialized: Boolean = false
 
     var application: Application? = null
@@ -46,10 +47,6 @@ object NearxTrackHelper {
                     updateTrackConfig(application, trackConfig)
                 }
 
-                // Set before the context holder and tracker are filled, but still under the lock,
-                // so readers that also take the lock never see a half-built state.
-                initialized = true
-
                 AppContextHolder.env = trackConfig.env
                 AppContextHolder.appBuildInfo = trackConfig.buildInfo
                 AppContextHolder.configExecutor = trackConfig.executor
@@ -63,6 +60,9 @@ object NearxTrackHelper {
                         setSessionOptions(it)
                     }
                 }
+                // Set only after the context holder and tracker are filled; volatile, so readers
+                // outside the lock never see a half-built state.
+                initialized = true
                 AppLifeManager.instance.register(application)
                 // Auto events start only once the log callback fires, not directly during
                 // initialize.
