@@ -71,6 +71,7 @@ internal constructor(val moduleId: Long) {
     // Adds i to the pending count. Returns true when the total reaches uploadIntervalCount or more
     // than uploadIntervalTime ms passed since the last reset, and then resets both. Example: with
     // a limit of 100, calls with 60 then 40 give false, then true, and the count goes back to 0.
+    @Synchronized
     fun shouldFlush(i: Int): Boolean {
         val total = eventCount.addAndGet(i)
         val time = System.currentTimeMillis()
