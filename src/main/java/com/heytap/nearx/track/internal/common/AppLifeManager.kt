@@ -47,12 +47,12 @@ class AppLifeManager : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Background is reached when the last started activity stops; a rotation restarts before this
-     * count stays at zero.
+     * Background is reached when the last started activity stops; a stop caused by a
+     * configuration change such as rotation does not count as background.
      */
     override fun onActivityStopped(activity: Activity) {
         activityCount--
-        if (isInBackground()) {
+        if (isInBackground() && !activity.isChangingConfigurations) {
             notifyGotoBackground()
         }
     }
