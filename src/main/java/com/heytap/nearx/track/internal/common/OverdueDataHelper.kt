@@ -9,7 +9,7 @@ import com.heytap.nearx.track.utils.ext.printLog
 import kotlin.math.abs
 
 object OverdueDataHelper {
-    private var lastClearTime = 0L
+    private var lastClearTime = -1L
 
     /**
      * Clears non-core data at most once every two hours, then invokes [callback].
@@ -18,7 +18,7 @@ object OverdueDataHelper {
         // Elapsed realtime keeps the two hour throttle immune to wall clock changes; 7200000 ms is
         // 2 hours.
         val curTime = SystemClock.elapsedRealtime()
-        if (curTime - lastClearTime < 7200000L) {
+        if (lastClearTime != -1L && curTime - lastClearTime < 7200000L) {
             callback()
         } else {
             // Stamped before clearing so a second call during the clear is throttled rather than
