@@ -119,7 +119,7 @@ internal class TrackConfigDbMainIo : ConfigDbIo {
                     }
                     // Only updates the cache if it was already loaded; a null cache stays null so
                     // the next query reloads from the database.
-                    moduleIds?.add(idData.moduleId)
+                    moduleIds = moduleIds?.let { HashSet(it).apply { add(idData.moduleId) } }
                     function?.invoke()
                     complete()
                 }
