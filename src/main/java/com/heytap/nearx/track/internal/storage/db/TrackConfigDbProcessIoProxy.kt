@@ -74,7 +74,7 @@ internal class TrackConfigDbProcessIoProxy : ConfigDbIo {
                                 val moduleIdSet = ConfigCodec.parseModuleIds(s)
                                 // The cache is replaced by the provider's full id set, so later
                                 // writes through insertOrUpdateModuleIdData add to this copy.
-                                moduleIds = moduleIdSet
+                                moduleIds = moduleIdSet?.let { HashSet(it) }
                                 val callBack = callbackInvokeManager.getQueryCallback(callBackID)
                                 callbackExecutor.execute(object : TaskQueue.Task() {
                                     override fun run() {
