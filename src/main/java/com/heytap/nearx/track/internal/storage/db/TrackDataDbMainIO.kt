@@ -147,8 +147,8 @@ internal class TrackDataDbMainIO(dbId: Long) : DataDbIo {
         executor.execute(object : TaskQueue.Task() {
             override fun run() {
                 NtpHelper.getTime { now ->
-                    // the overdue rows are only deleted when a callback is given
-                    callback?.invoke(deleteExpiredCoreData(retention, now))
+                    val count = deleteExpiredCoreData(retention, now)
+                    callback?.invoke(count)
                     this.complete()
                 }
             }
