@@ -49,7 +49,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
                 return
             }
             for (item in itemViews!!) {
-                item!!.setIconTintList(tint)
+                item?.setIconTintList(tint)
             }
         }
 
@@ -60,7 +60,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
                 return
             }
             for (item in itemViews!!) {
-                item!!.setTextColor(color)
+                item?.setTextColor(color)
             }
         }
 
@@ -79,7 +79,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
                 return
             }
             for (item in itemViews!!) {
-                item!!.setItemBackground(background)
+                item?.setItemBackground(background)
             }
         }
 
@@ -106,7 +106,9 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
     private lateinit var mTempChildWidths: IntArray
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
+
+    init {
         itemPadding =
             resources.getDimensionPixelSize(R.dimen.NXcolor_navigation_item_padding)
 
@@ -436,7 +438,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
 
         // When the item count changed, the views are rebuilt rather than reinitialized, because
         // views and menu items map one-to-one by position.
-        if (menuSize != itemViews!!.size) {
+        if (menuSize != itemViews?.size) {
             buildMenuItems()
             return
         }
@@ -497,7 +499,7 @@ open class BottomNavigationMenuView : ViewGroup, MenuView {
             return
         }
         for (item in itemViews!!) {
-            item!!.setTextSize(size)
+            item?.setTextSize(size)
         }
     }
 
