@@ -130,19 +130,26 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         val width = View.MeasureSpec.getSize(widthMeasureSpec) - edgeItemPadding * 2
         val count = getChildCount()
         val heightSpec = View.MeasureSpec.makeMeasureSpec(itemHeight2, View.MeasureSpec.EXACTLY)
-        // This avoids dividing by zero when there are no children.
-        val totalWeight = if (count == 0) 1 else count
-        // visibleCount is never reduced for GONE children, so it equals the child count.
-        var visibleCount = count
+        // visibleCount counts only children that are not GONE.
+        var visibleCount = 0
+        var lastVisibleIndex = -1
+        for (i in 0 until count) {
+            if (getChildAt(i).visibility != View.GONE) {
+                visibleCount++
+                lastVisibleIndex = i
+            }
+        }
+        // This avoids dividing by zero when there are no visible children.
+        val totalWeight = if (visibleCount == 0) 1 else visibleCount
         val rlChildWidth = width / totalWeight
-        var extra = width - rlChildWidth * count
+        var extra = width - rlChildWidth * visibleCount
         // 父布局 LinearLayout  width
         var lWidth = 0
         for (i in 0 until count) {
             tempChildWidths2[i] = rlChildWidth
             // The remainder is spread one pixel each over the first items, so the widths add up
             // exactly to the available width.
-            if (extra > 0) {
+            if (extra > 0 && getChildAt(i).visibility != View.GONE) {
                 tempChildWidths2[i]++
                 extra--
             }
@@ -180,8 +187,8 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
                             0 -> {
                                 measureChild(child, index, edgeItemPadding, 0, heightSpec)
                             }
-                            // The check is against the last child index, not the last visible one.
-                            count - 1 -> {
+                            // The check is against the last visible child index.
+                            lastVisibleIndex -> {
                                 measureChild(child, index, 0, edgeItemPadding, heightSpec)
                             }
                             else -> {
@@ -218,7 +225,7 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
                                 0 -> {
                                     measureChild(child, index, edgeItemPadding, 0, heightSpec)
                                 }
-                                count - 1 -> {
+                                lastVisibleIndex -> {
                                     measureChild(child, index, 0, edgeItemPadding, heightSpec)
                                 }
                                 else -> {
