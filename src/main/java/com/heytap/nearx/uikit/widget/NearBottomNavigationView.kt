@@ -468,7 +468,9 @@ class NearBottomNavigationView @JvmOverloads constructor(
 
         constructor(superState: Parcelable) : super(superState)
 
-        constructor(source: Parcel) : super(source)
+        constructor(source: Parcel) : super(source) {
+            bundle = source.readBundle(SavedState::class.java.classLoader)
+        }
 
         constructor(source: Parcel, loader: ClassLoader) : super(source, loader) {
             readFromParcel(source, loader)
