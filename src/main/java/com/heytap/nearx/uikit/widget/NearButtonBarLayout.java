@@ -38,7 +38,7 @@ public class NearButtonBarLayout extends LinearLayout {
     private View mCustomPanel;
 
     public NearButtonBarLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public NearButtonBarLayout(Context context, @Nullable AttributeSet attrs) {
@@ -190,8 +190,8 @@ public class NearButtonBarLayout extends LinearLayout {
 
     private void updateBottomBackgroundLegacy() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            Button bottom = isVisible(mNegativeButton) || isVisible(mNeutralButton) ?
-                    mNegativeButton : mPositiveButton;
+            Button bottom = isVisible(mNegativeButton) ? mNegativeButton :
+                    isVisible(mNeutralButton) ? mNeutralButton : mPositiveButton;
             bottom.setBackgroundResource(R.drawable.nx_alert_dialog_item_bottom_background);
         }
     }
