@@ -442,6 +442,9 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 			@Override
 			public void onAnimationEnd(Animator animator) {
 				isAnimating = false;
+				if (dismissListener != null) {
+					dismissListener.onDismissAnimationEnd();
+				}
 				dismissDialog();
 			}
 
@@ -469,6 +472,9 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 			@Override
 			public void onAnimationEnd(Animator animator) {
 				isAnimating = false;
+				if (dismissListener != null) {
+					dismissListener.onDismissAnimationEnd();
+				}
 				boolean navigationBarAnimationSupported = animateNavigationBar;
 				if (navigationBarAnimationSupported) {
 					ValueAnimator navBarAnimator = createNavigationBarAnimator(navigationBarColor);
@@ -671,6 +677,9 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 					sheetContainer.setTranslationY(panelTranslationY);
 				}
 				updateInsetsAnimationCallback(false);
+				if (showListener != null) {
+					showListener.onShowAnimationEnd();
+				}
 			}
 
 			@SuppressLint("RestrictedApi")
@@ -1266,7 +1275,7 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 
 	@Override
 	public void dismiss() {
-		// Stops flingSpring only while it is still moving.
+		// Stops settleSpring only while it is still moving.
 		stopSettleSpring();
 		dismissWithAnimation(true);
 	}
@@ -1645,10 +1654,10 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 	}
 
 	private void stopSettleSpring() {
-		if (flingSpring != null
-				&& flingSpring.getVelocity() != 0.0D) {
-			flingSpring.setAtRest();
-			flingSpring = null;
+		if (settleSpring != null
+				&& settleSpring.getVelocity() != 0.0D) {
+			settleSpring.setAtRest();
+			settleSpring = null;
 		}
 	}
 
