@@ -1205,6 +1205,7 @@ public class NearNumberPicker extends LinearLayout{
     if (unitText != null) {
       float unitStart = textX + (float)(selectedValueWidth / 2) + (float)textMarginStart;
       float unitX = unitStart;
+      unitPaint.setTextSize((float)unitTextSize);
       if (isRtl()) {
         unitX = (float)getMeasuredWidth() - unitStart - unitPaint.measureText(unitText);
       }
