@@ -70,6 +70,9 @@ public class NearSelectListView extends ListView {
                     }
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                position = INVALID_POSITION;
+                // fall through
             case MotionEvent.ACTION_UP:
                 for (int i = 0; i < getChildCount(); i++) {
                     getChildAt(i).setPressed(false);
