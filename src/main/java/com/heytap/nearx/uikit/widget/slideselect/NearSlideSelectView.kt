@@ -193,8 +193,10 @@ class NearSlideSelectView @JvmOverloads constructor(
         }
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        val left = location[0]
-        val top = location[1]
+        val ownLocation = IntArray(2)
+        getLocationOnScreen(ownLocation)
+        val left = location[0] - ownLocation[0]
+        val top = location[1] - ownLocation[1]
         val right = left + view.measuredWidth
         val bottom = top + view.measuredHeight
         // Both bounds are inclusive, so a touch exactly on an edge counts as inside.
@@ -233,7 +235,7 @@ class NearSlideSelectView @JvmOverloads constructor(
                 }
             }
             findViewById<NearSelectListView>(R.id.list_view).getChildAt(selectedIndex)
-                .setBackgroundResource(android.R.color.transparent)
+                ?.setBackgroundResource(android.R.color.transparent)
             val selectedChild = findViewById<NearSelectListView>(R.id.list_view)
                 ?.getChildAt(selectedIndex)
             if (selectedChild is FrameLayout) {
@@ -371,6 +373,7 @@ class NearSlideSelectView @JvmOverloads constructor(
             override fun onTouch(view: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        longPressPending = false
                         handler.postDelayed(longPressRunnable, 500)
                         lastDownTime = Calendar.getInstance().timeInMillis
                         findViewById<NearSelectListView>(R.id.list_view).isEnabled =
