@@ -77,6 +77,7 @@ public class NearCustomSnackBar extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 rootView.setVisibility(GONE);
+                rootView.setAlpha(1.0f);
                 if (parent != null)
                     parent.removeView(rootView);
             }
