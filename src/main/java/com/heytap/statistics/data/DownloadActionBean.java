@@ -58,10 +58,10 @@ public class DownloadActionBean extends StatisticBean {
         setDownSeqId(downSeqId);
         int preDownStatusColumnIndex = cursor.getColumnIndex("download_action_predownstatus");
         int preStatus = cursor.getInt(preDownStatusColumnIndex);
-        setDownStatus(preStatus);
+        setPreDownStatus(preStatus);
         int downStatusColumnIndex = cursor.getColumnIndex("download_action_downstatus");
         int status = cursor.getInt(downStatusColumnIndex);
-        setPreDownStatus(status);
+        setDownStatus(status);
         int downTypeColumnIndex = cursor.getColumnIndex("download_action_downtype");
         int downType = cursor.getInt(downTypeColumnIndex);
         setDownType(downType);
