@@ -75,9 +75,13 @@ public class BalanceOfCountHelper {
         long space = getBanSpace();
         // Integer division floors the offset to whole buckets. For example, with zeroTime 0, space
         // 3600000 and postTime 5400000, the bucket is [3600000, 7200000). When postTime is earlier
-        // than zeroTime, the division truncates toward zero, so the bucket start lies above
-        // postTime.
-        postTimeRange[0] = zeroTime + ((postTime - zeroTime) / space) * space;
+        // than zeroTime, the division truncates toward zero, so one bucket is subtracted when a
+        // negative remainder is left.
+        long buckets = (postTime - zeroTime) / space;
+        if ((postTime - zeroTime) % space < 0) {
+            buckets--;
+        }
+        postTimeRange[0] = zeroTime + buckets * space;
         postTimeRange[1] = postTimeRange[0] + space;
         return postTimeRange;
     }
@@ -227,7 +231,8 @@ public class BalanceOfCountHelper {
      */
     private long getZeroTime() {
         long millisecondsPerDay = 24 * 60 * 60 * 1000;
-        return ((System.currentTimeMillis() / millisecondsPerDay) * millisecondsPerDay) - TimeZone.getDefault().getRawOffset();
+        long offset = TimeZone.getDefault().getRawOffset();
+        return (((System.currentTimeMillis() + offset) / millisecondsPerDay) * millisecondsPerDay) - offset;
     }
 
 
