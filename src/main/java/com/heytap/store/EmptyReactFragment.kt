@@ -18,6 +18,7 @@ import com.ixlalor.store.react.store.HomeReactFragment
 
 import schedulers.SchedulerProvider
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 
 import app.ui.layout.FrameContainerBinding
@@ -112,9 +113,11 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
     }
 
 
+    private var openNativeHomeDisposable: Disposable? = null
+
     /**
-     * The RxBus subscription starts at construction, before any view exists, and is never disposed
-     * here.
+     * The RxBus subscription starts at construction, before any view exists, and is disposed in
+     * onDestroy.
      */
     init {
         initOpenNativeHomeObserver()
@@ -122,10 +125,10 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
 
     @SuppressLint("CheckResult")
     private fun initOpenNativeHomeObserver() {
-        // openNativeHome runs on the io scheduler, so the fragment transaction is made from that
+        // openNativeHome runs on the main thread, so the fragment transaction is made from that
         // thread.
-        RxBus.get().receiveEvent("open_oppo_native_home", String::class.java)
-            .observeOn(SchedulerProvider.io())
+        openNativeHomeDisposable = RxBus.get().receiveEvent("open_oppo_native_home", String::class.java)
+            .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 openNativeHome()
             }
@@ -134,13 +137,12 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
 
 
     /**
-     * When currentTab is 0 because no home is open yet, this accesses nativeFragment before it is
-     * assigned and throws.
+     * When currentTab is 0 because no home is open yet, this does nothing.
      */
     fun refreshHome() {
         if (currentTab == 2) {
             rnFragment.scrollToTop()
-        } else {
+        } else if (currentTab == 1) {
             nativeFragment.refreshCurrentBand()
         }
     }
@@ -149,9 +151,14 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, FrameContainerBind
     fun scrollToTop() {
         if (currentTab == 2) {
             rnFragment.scrollToTop()
-        } else {
+        } else if (currentTab == 1) {
             nativeFragment.scrollToTop()
         }
+    }
+
+    override fun onDestroy() {
+        openNativeHomeDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun createViewModel(): EmptyBaseVModel {
