@@ -40,9 +40,12 @@ object AnalyticsUtil {
 						val itemList = ArrayList<Parcelable>()
 						for (i in 0 until value.length()) {
 							val itemBundle = Bundle()
-							// Every array element must be a JSONObject; any other element throws,
-							// and the catch below discards the whole result.
-							val itemObj = value[i] as JSONObject
+							// Only JSONObject elements are kept; any other element is logged and skipped.
+							val itemObj = value[i] as? JSONObject
+							if (itemObj == null) {
+								AppLogger.Companion.warn("Element $i of eventKey $eventKey is not a JSONObject, skipped")
+								continue
+							}
 							val itemKeys = itemObj.keys()
 							while (itemKeys.hasNext()) {
 								val itemKey = itemKeys.next()
