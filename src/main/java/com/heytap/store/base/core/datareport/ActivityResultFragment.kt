@@ -27,11 +27,14 @@ class ActivityResultFragment : Fragment() {
     private var launcher: ActivityResultLauncher<Intent>? = null
     private var listener: ISystemShareEvent? = null
     private var sharePanelShowed=false
+    private var shareReceiver: BroadcastReceiver? = null
+    private var receiverContext: Context? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registration must happen in onCreate, before the fragment is started, or
         // registerForActivityResult throws. The callback reports whether a pause was seen, then
         // removes this fragment.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            unregisterShareReceiver()
             listener?.panelShowResult(sharePanelShowed)
             detach()
         }
@@ -53,6 +56,17 @@ class ActivityResultFragment : Fragment() {
         sharePanelShowed = true
     }
 
+    private fun unregisterShareReceiver() {
+        val receiver = shareReceiver ?: return
+        shareReceiver = null
+        try {
+            receiverContext?.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            // Already unregistered by its own broadcast.
+        }
+        receiverContext = null
+    }
+
     internal fun detach() {
         try {
             if (parentFragment != null) {
@@ -64,7 +78,7 @@ class ActivityResultFragment : Fragment() {
                 }?.commitAllowingStateLoss()
                 // Runs the queued detach at once so the fragment is gone before the result
                 // callback returns.
-                childFragmentManager.executePendingTransactions()
+                parentFragment?.childFragmentManager?.executePendingTransactions()
             } else if (activity != null) {
                 activity?.let { activity ->
                     activity.supportFragmentManager.beginTransaction().let {
@@ -110,8 +124,8 @@ class ActivityResultFragment : Fragment() {
             val pendingIntent = PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent(action),
-                PendingIntent.FLAG_IMMUTABLE
+                Intent(action).setPackage(context.packageName),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
             // From Android 13 a dynamically registered receiver must declare its export flag; it
             // is exported because the chooser, outside this app, sends the broadcast.
@@ -124,6 +138,8 @@ class ActivityResultFragment : Fragment() {
             } else {
                 context.registerReceiver(shareCallbackRecv, IntentFilter(action))
             }
+            shareReceiver = shareCallbackRecv
+            receiverContext = context
             // The chooser sends the chosen component through this IntentSender as
             // EXTRA_CHOSEN_COMPONENT, which the receiver above reads.
             val intent = Intent.createChooser(
@@ -131,8 +147,9 @@ class ActivityResultFragment : Fragment() {
                 null as CharSequence?,
                 pendingIntent.intentSender
             )
-            launcher?.launch(intent)
+            launcher?.launch(intent) ?: unregisterShareReceiver()
         } catch (e: Exception) {
+            unregisterShareReceiver()
             e.printStackTrace()
         }
     }
