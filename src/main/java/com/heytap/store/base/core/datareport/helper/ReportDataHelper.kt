@@ -222,10 +222,12 @@ object ReportDataHelper {
         // Serializing and walking the data runs off the calling thread via doAsync.
         doAsync {
             var data: Any = json
-            // A String argument is kept as is and not parsed. It matches no branch in
-            // findNullValues, so nothing is reported for it.
+            // A String argument is parsed directly as JSON text; other values are stringified
+            // first.
             if (data !is String) {
                 data = tryParseJson(ValueStringifier.stringify(data))
+            } else {
+                data = tryParseJson(data)
             }
             // Stops when the value could not be parsed or the caller passed an empty string.
             if (data == "" || json == "") return@doAsync
