@@ -52,8 +52,9 @@ object ReportPageHelper {
     ) {
         // A null viewGroup sends nothing.
         viewGroup?.also {
-            // Counting walks the whole tree, so it runs off the calling thread; the views are read
-            // at that later moment, not when this is called.
+            // Counting walks the whole tree on the calling thread, so the views are read when this
+            // is called; only sending the report runs off that thread.
+            val viewCount = countViews(it)
             doAsync {
                 DataReportHelper.getDataReporter()?.onEvent("app_platform_apm", "ui_native_error_page_empty", mapOf(
                     "page_name" to pageName.orEmpty(),
@@ -62,7 +63,7 @@ object ReportPageHelper {
                     "source_from" to sourceFrom,
                     "store_isDeepLink" to isDeepLink,
                     "isCache" to isCache,
-                    "count" to countViews(it)
+                    "count" to viewCount
                 ))
             }
         }
