@@ -54,12 +54,12 @@ class HttpAccessTokenRetryProcessor<T> : ResultTransformer<T> {
           isTokenExpired() -> {
         val currentTimestamp = System.currentTimeMillis()
         when {
-          // Retries within maxRetryInterval of the last refresh wait out the rest of one second
-          // and resubscribe without fetching a new token, e.g. 300 ms after a refresh waits 700
-          // ms.
+          // Retries within maxRetryInterval of the last refresh wait out the rest of that interval
+          // and resubscribe without fetching a new token, e.g. with the default of one second,
+          // 300 ms after a refresh waits 700 ms.
           currentTimestamp - lastRetryTimestamp < maxRetryInterval -> {
             return Observable.timer(
-                MAX_RETRY_WHEN_INTERVAL - (currentTimestamp - lastRetryTimestamp),
+                maxRetryInterval - (currentTimestamp - lastRetryTimestamp),
                 TimeUnit.MILLISECONDS
             )
           }
