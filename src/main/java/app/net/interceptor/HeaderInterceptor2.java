@@ -73,6 +73,9 @@ public class HeaderInterceptor2 extends BaseHostInterceptor {
             return chain.proceed(request);
         } catch (Exception e) {
             AccountLogger.error(TAG, e.toString());
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
             throw new IOException(e);
         }
     }
