@@ -49,9 +49,9 @@ object MultipartParser {
         val buffer = Buffer()
         body.writeTo(buffer)
         val multiParts = buffer.readUtf8()
-        val fieldNames = parseFieldNames(multiParts)
-        // Names are matched to parts by position, so a part without a Content-Disposition header
-        // shifts every later name. Extra parts with no name are dropped.
+        val fieldNames = body.parts.map { parseFieldName("Content-Disposition: " + (it.headers?.get("Content-Disposition") ?: "")) }
+        // Names are taken from each part's own Content-Disposition header, in the same order as
+        // the parts.
         body.parts.forEachIndexed { index, part ->
             val partBuffer = Buffer()
             part.body.writeTo(partBuffer)
