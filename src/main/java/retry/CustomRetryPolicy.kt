@@ -18,10 +18,14 @@ class CustomRetryPolicy(
     retryTime: Long
 ) : RetryPolicy {
 
-    private var executor: ScheduledExecutorService? = Executors.newScheduledThreadPool(1)
+    private companion object {
+        val executor: ScheduledExecutorService? = Executors.newScheduledThreadPool(1)
+    }
+    @Volatile
     private var netConnected = false
     private var context: Context? = null
     private var retryTask: ScheduledFuture<*>? = null
+    @Volatile
     private var remainingRetries: Int = maxRetryNum
     private var params: MutableMap<String, String>? = null
     private var ctrl: CloudConfigCtrl? = null
@@ -64,6 +68,7 @@ class CustomRetryPolicy(
         }
     }
 
+    @Synchronized
     override fun onRetrySuccess() {
         // Restores the full retry budget after any success.
         remainingRetries = maxRetryNum
@@ -78,6 +83,7 @@ class CustomRetryPolicy(
     /**
      * 取消执行中的重试任务。
      */
+    @Synchronized
     private fun cancelRetryTask() {
         if (retryTask != null) {
             ctrl?.let { control ->
@@ -94,6 +100,7 @@ class CustomRetryPolicy(
     /**
      * 安排延迟重试。
      */
+    @Synchronized
     private fun scheduleRetry() {
         // When the budget is used up, it is refilled before reporting so the next failure starts a
         // fresh cycle.
@@ -145,7 +152,7 @@ class CustomRetryPolicy(
                         doRetry()
                     } else {
                         // Connected with no retries left just refills the budget.
-                        remainingRetries = maxRetryNum
+                        synchronized(this) { remainingRetries = maxRetryNum }
                     }
                 }
             },
@@ -168,7 +175,7 @@ class CustomRetryPolicy(
         // Counts the attempt, then cancels this repeating task from inside its own run, so each
         // scheduled task fires at most once.
         ctrl?.checkUpdateInternal(true)
-        remainingRetries--
+        synchronized(this) { remainingRetries-- }
         cancelRetryTask()
     }
 
