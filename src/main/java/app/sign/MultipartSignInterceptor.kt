@@ -31,15 +31,15 @@ class MultipartSignInterceptor : BodyParamInterceptor() {
     }
 
     /**
-     * Pairs each part's body text with the i-th name from getFormKeys. Parts with no matching name
-     * are dropped. A repeated name keeps the last value.
+     * Pairs each part's body text with the name from its own Content-Disposition header. A
+     * repeated name keeps the last value.
      */
     private fun getFromData(request: MultipartBody): LinkedHashMap<String, String> {
         val params = LinkedHashMap<String, String>()
         val fromBodyStrBuffer = Buffer()
         request.writeTo(fromBodyStrBuffer)
         val formBodyPartStr = fromBodyStrBuffer.readUtf8()
-        val formKeyList = getFormKeys(formBodyPartStr)
+        val formKeyList = request.parts.map { getFieldStr("Content-Disposition: " + (it.headers?.get("Content-Disposition") ?: "")) }
         val formBodyParts = request.parts
         for (i in formBodyParts.indices) {
             val requestBody = formBodyParts[i].body
@@ -92,7 +92,7 @@ class MultipartSignInterceptor : BodyParamInterceptor() {
         for (entry in parameter.entries) {
             builder.addFormDataPart(entry.key, entry.value.toString())
         }
-        return request.newBuilder().post(builder.build()).build()
+        return request.newBuilder().method(request.method, builder.build()).build()
     }
 
     private fun rsaSign(params: String): String {
