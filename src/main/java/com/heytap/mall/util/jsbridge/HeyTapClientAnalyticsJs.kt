@@ -51,7 +51,11 @@ class HeyTapClientAnalyticsJs {
                         value.run {
                             for (jsonArrayIndex in 0 until length()) {
                                 val itemBundle = Bundle()
-                                val itemJsonObj = get(jsonArrayIndex) as JSONObject
+                                val itemJsonObj = get(jsonArrayIndex) as? JSONObject
+                                if (itemJsonObj == null) {
+                                    Logger.i("Element $jsonArrayIndex of eventKey $eventKey is not a JSONObject, skipped")
+                                    continue
+                                }
                                 val itemJsonIterator = itemJsonObj.keys()
                                 while (itemJsonIterator.hasNext()) {
                                     val itemKey = itemJsonIterator.next()
