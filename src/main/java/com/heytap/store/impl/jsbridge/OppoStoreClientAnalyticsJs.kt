@@ -49,7 +49,12 @@ class OppoStoreClientAnalyticsJs {
                             val bundleArray = ArrayList<Parcelable>()
                             for (index in 0 until value.length()) {
                                 val entryBundle = Bundle()
-                                (value.get(index) as JSONObject).run {
+                                val itemObj = value.get(index) as? JSONObject
+                                if (itemObj == null) {
+                                    AppLogger.log("Element $index of eventKey $eventKey is not a JSONObject, skipped")
+                                    continue
+                                }
+                                itemObj.run {
                                     keys().forEach { itemKey ->
                                         val itemValue = get(itemKey)
                                         when (itemValue) {
