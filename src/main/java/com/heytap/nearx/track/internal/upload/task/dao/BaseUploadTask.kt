@@ -36,10 +36,10 @@ abstract class BaseUploadTask<T : TrackDataBean>(val moduleId: Long) :
      */
     private fun getTimeRange(time: Long): LongArray {
         val result = LongArray(2)
-        // Floors time to a whole day since the epoch, then shifts by the zone's raw offset so the
-        // day starts at local midnight; daylight saving is ignored.
-        val todayStamp = time / AlarmManager.INTERVAL_DAY * AlarmManager.INTERVAL_DAY
-        val todayStartStamp = todayStamp - TimeZone.getDefault().rawOffset
+        // Shifts time by the zone's raw offset before flooring it to a whole day, so the day starts
+        // at the local midnight at or before time; daylight saving is ignored.
+        val offset = TimeZone.getDefault().rawOffset
+        val todayStartStamp = (time + offset) / AlarmManager.INTERVAL_DAY * AlarmManager.INTERVAL_DAY - offset
         val accountInterval = SDKConfigService.instance.getAccountIntervalTime()
         // Snaps time down to its account interval within that day. With a one-hour interval, a
         // time 5.5 hours after local midnight gives range [start+5h, start+6h).
