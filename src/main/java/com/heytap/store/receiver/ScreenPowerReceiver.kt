@@ -104,7 +104,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
                 //亮屏后比较时间
                 val newScreenTime = System.currentTimeMillis()
                 val duration = newScreenTime - lastScreenOffTime
-                if (duration >= CRITICAL_TIME) {
+                if (lastScreenOffTime != 0L && duration >= CRITICAL_TIME) {
                     reportBlackScreenExit(duration)
                 }
             }
