@@ -18,6 +18,7 @@ import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.datareport.helper.ReportDownLoadHelper
 import com.heytap.store.base.core.util.DownloadUtils as URI
 import com.heytap.store.base.core.util.doAsync
+import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
 import com.heytap.store.context.AppContext
 import com.heytap.store.platform.tools.AppLogger
@@ -73,9 +74,9 @@ object DownloadUtils {
         val intent = Intent()
         intent.putExtra("download_id", id)
         intent.putExtra("download_action", action)
-        // Request code 0 is the same for every id and the intent has no component or action, so
-        // every download shares one matching PendingIntent.
-        return PendingIntent.getBroadcast(AppContext.me(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // The download id is the request code, so each download keeps its own PendingIntent and
+        // the id and action travel as its extras.
+        return PendingIntent.getBroadcast(AppContext.me(), id, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     // Android 10 and later use an app files path, older versions a downloads path
@@ -160,8 +161,10 @@ object DownloadUtils {
             val task = buildDownloadTask(url)
             // The task is stored before the listener is attached, so cancelDownload and the retry
             // dialog can look it up by id from the first callback on.
-            downloadTasks.put(id, task)
-            task.enqueue(createTaskListener(id))
+            runOnUiThread {
+                downloadTasks.put(id, task)
+                task.enqueue(createTaskListener(id))
+            }
         }
     }
 
@@ -264,17 +267,19 @@ object DownloadUtils {
 
             override fun retry(task: DownloadTask, cause: ResumeFailedCause) {}
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
-                // Only a null realCause counts as success, whatever the EndCause is.
-                if (realCause == null) {
+                // Success is decided by the EndCause value.
+                if (cause == EndCause.COMPLETED) {
                     onTaskEnd(task, id)
                     ReportDownLoadHelper.reportDownLoadSuccess(task.url)
+                } else if (cause == EndCause.CANCELED) {
+                    NotificationUtils.cancel(id)
                 } else {
                     // The progress notification is removed before the retry dialog is shown, so no
                     // stale progress bar stays behind.
                     NotificationUtils.cancel(id)
                     showDownloadErrorDialog(id)
-                    AppLogger.logError("download error: " + realCause.message)
-                    ReportDownLoadHelper.reportDownLoadFailed(task.url, realCause.message)
+                    AppLogger.logError("download error: " + realCause?.message)
+                    ReportDownLoadHelper.reportDownLoadFailed(task.url, realCause?.message)
                 }
             }
         }
