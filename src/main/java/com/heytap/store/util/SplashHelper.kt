@@ -84,6 +84,11 @@ class SplashHelper private constructor() {
         }
 
         if (info != null) {
+            if (oldInfo.mediaType != info.mediaType || oldInfo.mediaUrl != info.mediaUrl) {
+                // Changed media is adopted as a whole, so no earlier videoPath is carried over.
+                splashInfo = info
+                return false
+            }
             if (oldInfo.previewTime != info.previewTime) {
                 oldInfo.previewTime = info.previewTime
             }
