@@ -181,6 +181,7 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         try {
             privacyDialog?.dismiss()
             networkErrorDialog?.dismiss()
+            countDownTimer?.cancel()
             super.onDestroy()
             videoPlayer.releaseVideo()
         } catch (e: Exception) {
