@@ -188,11 +188,14 @@ class WebViewDialog(
                         val uri = activityResult.data.data
                         if (null != uri) {
                             filePathCallback?.onReceiveValue(arrayOf(uri))
+                        } else {
+                            filePathCallback?.onReceiveValue(null)
                         }
                     } else {
                         filePathCallback?.onReceiveValue(null)
                     }
                 }
+                .doOnError { filePathCallback?.onReceiveValue(null) }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("pickFileForUpload"))
         } catch (e:Exception) {
             e.printStackTrace()
