@@ -356,7 +356,7 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
                         if (result.isResultOK) {
                             result.data.data?.let {
                                 fileChooserCallback?.deliver(arrayOf(it))
-                            }
+                            } ?: fileChooserCallback?.deliver(null)
                         } else {
                             fileChooserCallback?.deliver(null)
                         }
@@ -364,6 +364,7 @@ abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBin
                         e.printStackTrace()
                     }
                 }
+                .doOnError { fileChooserCallback?.deliver(null, it.message) }
                 .subscribe(Functions.emptyConsumer()) {
                     AppLogger.log(it.message ?: "")
                 }
