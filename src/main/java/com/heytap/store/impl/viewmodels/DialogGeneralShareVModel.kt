@@ -132,7 +132,7 @@ class DialogGeneralShareVModel(val context: Context,
                     return
                 } else {
                     val imgUri = UriUtils.file2Uri(imgFile)
-                    val entity = WhatsAppEntity.create( data.title + "\n" + data.link, imgUri)
+                    val entity = WhatsAppEntity.create( (data.title ?: "") + "\n" + (data.link ?: ""), imgUri)
                     share(entity)
                 }
             }
@@ -170,7 +170,7 @@ class DialogGeneralShareVModel(val context: Context,
                 showTopBottomToast(context, notInstalledStr)
                 return
             } else {
-                val entity = WhatsAppEntity.createWithText(data.title + "\n" + shareText)
+                val entity = WhatsAppEntity.createWithText((data.title ?: "") + "\n" + shareText)
                 share(entity)
             }
         } catch (e: Exception) {
