@@ -84,13 +84,16 @@ class ConfigUpdateLogic(
             }
 
             log("will checking $willCheckList", "Request")
-            val response: CheckUpdateConfigResponse = checkUpdateRequest.checkUpdate(
+            val response: CheckUpdateConfigResponse = try {
+                checkUpdateRequest.checkUpdate(
                     areaHost.configUpdateUrl,
                     willCheckList,
                     dirConfig.matchConditions()
-            )
-            synchronized(checkingConfigCodes) {
-                checkingConfigCodes.removeAll(willCheckList.map { it.config_code })
+                )
+            } finally {
+                synchronized(checkingConfigCodes) {
+                    checkingConfigCodes.removeAll(willCheckList.map { it.config_code })
+                }
             }
             if (checkResponseMatches(willCheckList, response)) {
                 if (response.error_code != 200) {
