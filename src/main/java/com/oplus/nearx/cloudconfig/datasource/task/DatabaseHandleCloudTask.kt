@@ -1,6 +1,7 @@
 package com.oplus.nearx.cloudconfig.datasource.task
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import com.oplus.nearx.cloudconfig.bean.bufferSink
 import com.oplus.nearx.cloudconfig.bean.fileSink
 import com.oplus.nearx.cloudconfig.bean.fileSource
@@ -58,12 +59,12 @@ internal class DatabaseHandleCloudTask(
             }
         }
         return try {
-            val sink = fileSink(dbFile).bufferSink()
-            val source = fileSource(File(data.filePath() ?: "")).gzipSource()
-            sink.writeAll(source)
-            sink.flush()
-            sink.close()
-            source.close()
+            fileSink(dbFile).bufferSink().use { sink ->
+                fileSource(File(data.filePath() ?: "")).gzipSource().use { source ->
+                    sink.writeAll(source)
+                    sink.flush()
+                }
+            }
             // The gzip archive is deleted only after a full write, so a failed unpack leaves it in
             // place.
             File(data.filePath() ?: "").delete()
@@ -89,6 +90,9 @@ internal class DatabaseHandleCloudTask(
                     stat?.completeStep(4, getDatabasePath())
                     return true
                 }
+            } catch (e: SQLiteException) {
+                processing.set(false)
+                stat?.recordException(e)
             } catch (e: SQLException) {
                 stat?.recordException(e)
             }
