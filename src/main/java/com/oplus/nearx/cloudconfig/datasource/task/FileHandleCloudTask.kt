@@ -52,12 +52,12 @@ internal class FileHandleCloudTask(
         }
 
         return try {
-            val sink = fileSink(fileObj).bufferSink()
-            val source = fileSource(File(data.filePath() ?: "")).gzipSource()
-            sink.writeAll(source)
-            sink.flush()
-            sink.close()
-            source.close()
+            fileSink(fileObj).bufferSink().use { sink ->
+                fileSource(File(data.filePath() ?: "")).gzipSource().use { source ->
+                    sink.writeAll(source)
+                    sink.flush()
+                }
+            }
             File(data.filePath() ?: "").delete()
             fileObj
         } catch (e: Exception) {
