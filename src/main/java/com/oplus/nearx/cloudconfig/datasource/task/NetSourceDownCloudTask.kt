@@ -88,9 +88,11 @@ class NetSourceDownCloudTask(
      */
     private fun verifyAndStore(filePath: String?): Pair<Boolean, String?> {
         filePath?.let {
+            var closeSource: (() -> Unit)? = null
             try {
                 stat?.onStep(1)
                 val source = bufferedSource(fileSource(File(filePath)))
+                closeSource = { source.close() }
                 // The first four bytes are skipped unread before the header length.
                 source.readShort()
                 source.readShort()
@@ -128,6 +130,7 @@ class NetSourceDownCloudTask(
                 File(filePath).delete()
                 return Pair(true, finalPath)
             } catch (e: Exception) {
+                runCatching { closeSource?.invoke() }
                 stat?.onException(e)
             }
         }
