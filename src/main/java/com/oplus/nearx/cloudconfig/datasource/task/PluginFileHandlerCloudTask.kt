@@ -72,12 +72,12 @@ class PluginFileHandlerCloudTask(
             }
             try {
                 // 解压下载的文件
-                val sink = bufferedSink(fileSink(tapConfigDir))
-                val source = gzipSource(fileSource(File(inData.filePath ?: "")))
-                sink.writeAll(source)
-                sink.flush()
-                sink.close()
-                source.close()
+                bufferedSink(fileSink(tapConfigDir)).use { sink ->
+                    gzipSource(fileSource(File(inData.filePath ?: ""))).use { source ->
+                        sink.writeAll(source)
+                        sink.flush()
+                    }
+                }
                 File(inData.filePath ?: "").delete()
 
                 if (CloudFileUtils.unzip(tapConfigDir, manifestDir, stat)) {
