@@ -94,11 +94,12 @@ internal class EntityListProvider(private val configTrace: ConfigTrace) : Config
             // Each plugin gets the path of a file whose name contains its pluginName. A null name
             // becomes "", which every name contains. With several matches, the first in map
             // iteration order wins.
+            if (list.isEmpty()) return list
             list[0].pluginList.forEach {
                 val toMap = pluginList.filter {entry->
                     entry.key.contains(it.pluginName?:"")
                 }
-                val first = toMap.values.first()
+                val first = toMap.values.firstOrNull() ?: return@forEach
                 updatedPlugins.add(it.copy(filePath = first))
 
             }
