@@ -66,7 +66,7 @@ open class CallbackWebViewClient : WebViewClient() {
         super.onReceivedError(view, request, error)
         // The error code may be null, and toString() on a null description or url gives the text
         // "null", not an empty string.
-        callback?.onError(
+        if (request?.isForMainFrame != true) callback?.onError(
             error?.errorCode, error?.description.toString(),
             request?.url.toString()
         )
