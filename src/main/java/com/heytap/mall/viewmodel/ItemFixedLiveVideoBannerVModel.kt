@@ -82,7 +82,7 @@ class ItemFixedLiveVideoBannerVModel(
         videoView.addYouTubePlayerListener(controls)
         // Loading from 0 seconds and then pausing at once leaves the video cued, so it does not
         // start playing by itself when the row appears.
-        youTubePlayer.loadVideo(videoId, 0f)
+        youTubePlayer.cueVideo(videoId, 0f)
         youTubePlayer.pause()
 
     }
