@@ -115,7 +115,7 @@ object BitmapUtils {
             val pixels = IntArray(bmp.width * bmp.height)
             //获得Bitmap上所有的像素信息
             bmp.getPixels(pixels, 0, bmp.width, 0, 0, bmp.width, bmp.height)
-            for (index in 0 until pixels.lastIndex) {
+            for (index in pixels.indices) {
                 val red = Color.red(pixels[index])
                 val green = Color.green(pixels[index])
                 val blue = Color.blue(pixels[index])
