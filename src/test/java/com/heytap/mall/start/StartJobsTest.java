@@ -250,6 +250,25 @@ public class StartJobsTest {
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(String.valueOf(next.getComponent()));
         assertFalse("the splash left with back opens nothing when its ad's time is up: " + opened, opened.contains(String.valueOf(new ComponentName(app, MainActivity.class))));
+        ActivityController<SplashActivity> turned = Robolectric.buildActivity(SplashActivity.class,   // the screen turned during the ad: the splash built anew
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        TextView before = (TextView) find(turned.get().getWindow().getDecorView(), "tv_skip");
+        for (int i = 0; i < 300 && !before.getText().toString().endsWith("s)"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        turned.pause().stop().destroy();                                  // the system rebuilds it (not finishing):
+        ActivityController<SplashActivity> anew = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        for (int i = 0; i < 40; i++) {                                    // both countdowns' time is up
+            Thread.sleep(100);
+            idle();
+        }
+        opened.clear();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(String.valueOf(next.getComponent()));
+        assertEquals("the main screen opens once, from the splash on show, not also from the one turned away: " + opened,
+                1, opened.stream().filter(String.valueOf(new ComponentName(app, MainActivity.class))::equals).count());
+        anew.pause().stop().destroy();
         String page = api.baseUrl() + "in/store/offer";
         // Play services' broadcast of a data message; its receiver hands it to the bound messaging service (PushService)
         PushService messaging = Robolectric.buildService(PushService.class).create().get();

@@ -102,6 +102,10 @@ public class NpsSurveyTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the page gets the picked photo, once", List.of("[" + photo + "]"), answers);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answers.add(Arrays.toString(uris)), new PhotoField());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());   // the picker gives no photo
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the page is answered with no file, not left waiting", List.of("[" + photo + "]", "null"), answers);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 19: the search results' card
         new AppNativeModule(new ReactApplicationContext(host)).startSearchActivity("");
