@@ -104,8 +104,7 @@ class SplashHelper private constructor() {
             return true
         }
 
-        // mediaUrl was copied above, so this compares equal URLs and is decided by mediaType
-        // alone; mediaType itself is never copied into oldInfo.
+        // Changed media returned above, so this is reached with the same type and URL only.
         return oldInfo.mediaType == info.mediaType && oldInfo.mediaUrl == info.mediaUrl
     }
 
