@@ -6,6 +6,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.CookieManager
 import android.widget.Toast
@@ -24,6 +26,8 @@ import com.liulishuo.okdownload.core.cause.EndCause
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
 import listener.DownloadTaskListener
 
 object DownloadUtils {
@@ -242,9 +246,14 @@ object DownloadUtils {
         callback: (File) -> Unit,
     ) {
         val resolver = context.contentResolver
+        var openedInput: InputStream? = null
+        var openedOutput: OutputStream? = null
+        var insertedUri: Uri? = null
         try {
             val inputStream = resolver.openInputStream(uri)
+            openedInput = inputStream
             val inputPath = BufferedInputStream(inputStream)
+            openedInput = inputPath
 
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Downloads.DISPLAY_NAME, fileName)
@@ -257,8 +266,11 @@ object DownloadUtils {
             // rename the new entry, which is why the callback gets the path read back from the
             // inserted Uri.
             resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)?.let {
+                insertedUri = it
                 resolver.openOutputStream(it)?.let { os ->
+                    openedOutput = os
                     val outputPath = BufferedOutputStream(os)
+                    openedOutput = outputPath
                     val bytes = ByteArray(1024)
                     var length = inputPath.read(bytes)
                     // read returns -1 at end of stream; a zero-length read is written as a no-op
@@ -281,6 +293,13 @@ object DownloadUtils {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            insertedUri?.let { partial -> runCatching { resolver.delete(partial, null, null) } }
+            Handler(Looper.getMainLooper()).post {
+                ToastUtils.showToast(ResourceHelper.getString(R.string.download_failed))
+            }
+        } finally {
+            runCatching { openedOutput?.close() }
+            runCatching { openedInput?.close() }
         }
     }
 
