@@ -141,9 +141,9 @@ fun TextView.bindTextSize(textSizeUnit: Int?, textSize: Float = 0f) {
 fun TextView.bindTextSizeResource(textSizeUnit: Int?, @DimenRes textSizeRes: Int = 0) {
     // Zero means no resource was bound, so the current size is kept.
     if (textSizeRes == 0) return
-    // getDimension already returns pixels, so passing sp here scales it a second time unless the
-    // unit binding is COMPLEX_UNIT_PX.
-    setTextSize(if (textSizeUnit == null || textSizeUnit < 0) TypedValue.COMPLEX_UNIT_SP else textSizeUnit, resources.getDimension(textSizeRes))
+    // getDimension already returns pixels, so a null or negative unit falls back to
+    // COMPLEX_UNIT_PX.
+    setTextSize(if (textSizeUnit == null || textSizeUnit < 0) TypedValue.COMPLEX_UNIT_PX else textSizeUnit, resources.getDimension(textSizeRes))
 }
 
 /**
