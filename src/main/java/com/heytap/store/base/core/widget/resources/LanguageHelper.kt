@@ -39,7 +39,7 @@ object LanguageHelper {
         updateResources(context, locale)
         listener?.onCacheLanguageLocale(locale)
         if (restart && intent != null && intent.component != null) {
-            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
