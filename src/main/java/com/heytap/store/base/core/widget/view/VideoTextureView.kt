@@ -28,6 +28,8 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
 
     private var seekPosition: Long = 0
 
+    private var videoSurface: Surface? = null
+
     private var videoPlayerListener: VideoPlayerListener? = null
 
     private var videoErrorListener: VideoErrorListener? = null
@@ -79,6 +81,7 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
          * 设置视频默认播放是否为静音
          */
         isDefaultMute = a.getBoolean(R.styleable.VideoTextureView_default_mute, true)
+        a.recycle()
         init()
     }
 
@@ -93,20 +96,21 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
             "before changed: videoWidth is $videoWidth, videoHeight is $videoHeight, width is $width height is $height"
         )
 
-        // Landscape (width > height) fills the view width and derives height; otherwise fills the
-        // view height and derives width. Example: a 1920x1080 video in a 1080-wide view gives
+        // Landscape (width > height) fills the parent width and derives height; otherwise fills the
+        // parent height and derives width. Example: a 1920x1080 video in a 1080-wide parent gives
         // ratio 1.78 and height 1080 / 1.78 = 607. A zero video height makes the ratio infinite or
         // NaN.
         var videoRatio = videoWidth.toFloat() / videoHeight.toFloat()
 
         var scaledVideoWidth = videoWidth
         var scaledVideoHeight = videoHeight
+        val container = parent as FrameLayout
 
         if (videoWidth > videoHeight) {
-            scaledVideoWidth = width
+            scaledVideoWidth = container.width
             scaledVideoHeight = (scaledVideoWidth / videoRatio).toInt()
         } else {
-            scaledVideoHeight = height
+            scaledVideoHeight = container.height
             scaledVideoWidth = (scaledVideoHeight * videoRatio).toInt()
         }
         // The cast requires the parent to be a FrameLayout; any other parent throws
@@ -130,9 +134,10 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
             // prepares but never starts here. Any pause, stop, reset or release before preparation
             // finishes also keeps it from starting.
             if (isAllowPlay) {
-                // Applies a position stored by seekTo before preparation; seekPosition is never
-                // cleared, so later preparations start there too.
+                // Applies a position stored by seekTo before preparation; seekPosition is cleared
+                // afterwards, so later preparations start from the beginning.
                 mediaPlayer.seekTo(seekPosition)
+                seekPosition = 0
                 mediaPlayer.start()
             }
         }
@@ -218,9 +223,9 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
 
     fun pause() {
         LogUtils.instance.d(TAG, "pause, is video prepared: $isVideoPrepared")
+        // Clears isAllowPlay so an in-flight preparation does not auto-start after the pause.
+        isAllowPlay = false
         if (isVideoPrepared) {
-            // Clears isAllowPlay so an in-flight preparation does not auto-start after the pause.
-            isAllowPlay = false
             mediaPlayer.pause()
         }
         isVideoPlaying = false
@@ -282,6 +287,8 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
     }
 
     fun setVideoUri(context: Context, uri: Uri) {
+        isVideoPrepared = false
+        isAllowPlay = false
         try {
             mediaPlayer.reset()
             mediaPlayer.setDataSource(uri)
@@ -361,7 +368,10 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
     ) {
         // A new Surface wraps the texture each time it becomes available, for example after the
         // view is reattached.
-        mediaPlayer.setSurface(Surface(surface))
+        val newSurface = Surface(surface)
+        mediaPlayer.setSurface(newSurface)
+        videoSurface?.release()
+        videoSurface = newSurface
     }
 
     override fun onSurfaceTextureSizeChanged(
@@ -372,9 +382,8 @@ class VideoTextureView : TextureView, SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Returning false keeps the SurfaceTexture alive, leaving its release to the caller rather
-        // than TextureView.
-        return false
+        // Returning true lets TextureView release the SurfaceTexture.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
