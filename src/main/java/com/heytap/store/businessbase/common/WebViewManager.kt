@@ -29,6 +29,7 @@ import java.net.URL
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
@@ -64,6 +65,7 @@ object WebViewManager {
 
     private val handlerThread = HandlerThread("Preload-Thread")
 
+    @Volatile
     private var userAgentString = ""
 
     private var handler: Handler? = null
@@ -163,7 +165,7 @@ object WebViewManager {
             return userAgentString
         }
 
-        var error = false
+        val error = AtomicBoolean(false)
 
         runOnUiThread {
             try {
@@ -172,14 +174,14 @@ object WebViewManager {
                 webView.settings.allowContentAccess = false
                 userAgentString = webView.settings.userAgentString.plus(" oppo/storeapp/" + AppContextHolder.getContext().packageName)
             } catch (e: Throwable) {
-                error = true
+                error.set(true)
             }
         }
 
         // Blocks the calling thread until the main-thread task above fills userAgentString or sets
         // error. It must not be called from the main thread, or the posted task never runs and
         // this loop spins forever.
-        while (userAgentString.isEmpty() && !error) {
+        while (userAgentString.isEmpty() && !error.get()) {
             Thread.sleep(10)
         }
 
@@ -278,7 +280,7 @@ object WebViewManager {
                     headerMap[url] = Pair(headersInfo, mimeType)
 
                     // 写入缓存
-                    contentMap[url] = body.toByteArray()
+                    contentMap[url] = body.toByteArray(response.body?.contentType()?.charset() ?: Charsets.UTF_8)
 
                     // 调用预缓存回调
                     preload?.invoke(body)
@@ -286,6 +288,7 @@ object WebViewManager {
                     preload?.invoke("")
                 }
             } else {
+                response?.close()
                 preload?.invoke("")
             }
         } catch (e: Exception) {
@@ -320,7 +323,7 @@ object WebViewManager {
             // add returns false for URLs already seen, which removes duplicates across pages. Only
             // absolute http(s) links are fetched, and they are fetched synchronously on the
             // preload thread.
-            if (preLoadedUrlSet.add(it) && it.startsWith("http")) {
+            if (synchronized(preLoadedUrlSet) { preLoadedUrlSet.add(it) } && it.startsWith("http")) {
                 prefetchLoadUrl(it)
             }
         }
@@ -351,7 +354,11 @@ object WebViewManager {
         var webResourceResponse: WebResourceResponse? = null
         if (contentMap[url] != null) {
             // 缓存命中
-            webResourceResponse = interceptRequestContent(url)
+            webResourceResponse = try {
+                interceptRequestContent(url)
+            } catch (e: NullPointerException) {
+                null
+            }
         }
         return webResourceResponse
     }
@@ -378,7 +385,7 @@ object WebViewManager {
             // Every 30 minutes (1000 * 60 * 30 ms) the caches and seen-set are cleared, so stale
             // pages are not served and the same URLs can be preloaded again.
             postDelayed(1000L * 60 * 30) {
-                preLoadedUrlSet.clear()
+                synchronized(preLoadedUrlSet) { preLoadedUrlSet.clear() }
                 contentMap.clear()
                 headerMap.clear()
                 pendingUrlList.clear()
@@ -414,7 +421,7 @@ object WebViewManager {
         for (i in urls.indices.reversed()) {
             val item = urls[i]
             // 如果预缓存列表不存在本条url
-            if (item.isNotEmpty() && preLoadedUrlSet.add(item) && item.startsWith("http")) {
+            if (item.isNotEmpty() && synchronized(preLoadedUrlSet) { preLoadedUrlSet.add(item) } && item.startsWith("http")) {
                 // If services is null, an empty link is queued, and the handler then skips it.
                 val link = services?.addUrlAppLabel(item) ?: ""
                 realUrls.add(link)
