@@ -9,6 +9,7 @@ import app.dispatch.DispatcherHolder
 
 object ConfigCache {
 
+    @Volatile
     private var configs = mutableMapOf<String, String>()
 
     @Volatile
@@ -25,11 +26,12 @@ object ConfigCache {
     fun setConfigs(data: MutableMap<String, Any>) {
         // The whole map is replaced, so keys missing from the new data are dropped rather than
         // kept from before.
-        configs.clear()
+        val newConfigs = mutableMapOf<String, String>()
         for (entry in data.entries) {
             // Non-string values are stored as their stringified form, so every getter parses text.
-            configs[entry.key] = entry.value as? String ?: ValueStringifier.stringify(entry.value)
+            newConfigs[entry.key] = entry.value as? String ?: ValueStringifier.stringify(entry.value)
         }
+        configs = newConfigs
     }
 
     fun setPendingConfigs(data: MutableMap<String, Any>, isConfigReady: Boolean) {
