@@ -105,7 +105,13 @@ object ConfigManagerDataHelper {
         // not newer.
         return googlePlayServerMainVersionNumber == null
                 || appVersionCodeMainVersionNumber == null
-                || googlePlayServerMainVersionNumber <= appVersionCodeMainVersionNumber
+                || compareMainVersion(googlePlayServerMainVersionNumber, appVersionCodeMainVersionNumber) <= 0
+    }
+
+    private fun compareMainVersion(server: String, app: String): Int {
+        val serverNumber = server.toLongOrNull()
+        val appNumber = app.toLongOrNull()
+        return if (serverNumber != null && appNumber != null) serverNumber.compareTo(appNumber) else server.compareTo(app)
     }
 
     /**
