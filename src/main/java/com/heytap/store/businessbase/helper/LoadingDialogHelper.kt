@@ -19,12 +19,15 @@ object LoadingDialogHelper {
             Log.e("OnePlusLoadingHelper", "OnePlusLoadingHelper:context must be not null!!!")
             return
         }
-        this.context = context
-        // One dialog is reused across calls, so a second show only updates the text of the open
-        // dialog.
-        if (dialog == null) {
+        // One dialog is reused across calls from the same context, so a second show only updates
+        // the text of the open dialog.
+        if (dialog == null || this.context !== context) {
+            // A dialog still open on the previous screen is closed first, so it is not left
+            // showing with no way to dismiss it.
+            if (dialog?.isShowing == true) runCatching { dialog?.dismiss() }
             dialog = LoadingDialog(context)
         }
+        this.context = context
         // The owner argument is not used here.
         dialog?.getViewModel()?.setText(message)
         dialog?.show()
