@@ -43,7 +43,7 @@ object BitmapHelper {
             output.copyTo(result)
             // The scaled copy is recycled only on success; if any step throws, neither it nor rs
             // is released here.
-            scaledBitmap.recycle()
+            if (scaledBitmap !== image) scaledBitmap.recycle()
             rs.destroy()
             // The result keeps the scaled size, not the size of image.
             result
