@@ -7,8 +7,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 /**
- * Resizes an activity's content view so it stays above the soft keyboard. State is static, so it
- * is shared by all activities it is applied to.
+ * Resizes an activity's content view so it stays above the soft keyboard. State is kept per
+ * listener, so each activity it is applied to keeps its own.
  */
 public class KeyboardLayoutFixer {
     private static int originalContentHeight;
@@ -27,12 +27,18 @@ public class KeyboardLayoutFixer {
         // Kept so the height can be restored once the keyboard hides; the cast assumes the child
         // sits in a FrameLayout.
         originalContentHeight = params.height;
+        final int savedHeight = params.height;
 
 
         content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int lastBottom = 0;
+
             @Override
             public void onGlobalLayout() {
+                originalContentHeight = savedHeight;
+                lastVisibleHeight = lastBottom;
                 adjustContentHeight(content, params);
+                lastBottom = lastVisibleHeight;
             }
         });
     }
