@@ -36,6 +36,7 @@ private var toast:Toast? = null
  * scheduling a new one.
  */
 private var dismissTimer: Timer? = null
+private val dismissLock = Any()
 /**
  * 成功吐司
  */
@@ -79,7 +80,7 @@ fun showTopBottomToast(
     y: Int = ResourcesHelper.getAppDimensionPixelOffset(R.dimen.dp_80)
 ) {
     if(topBottomToastView == null){
-        topBottomToastView = LayoutInflater.from(context).inflate(R.layout.view_toast_top_bottom,null)
+        topBottomToastView = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_toast_top_bottom,null)
     }
 
     topBottomToastView!!.findViewById<AppCompatTextView>(R.id.tv_content)
@@ -118,7 +119,7 @@ fun showCentralToast(
     content: String
 ) {
     if(centralToastView == null){
-        centralToastView = LayoutInflater.from(context).inflate(R.layout.view_toast_central,null)
+        centralToastView = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_toast_central,null)
     }
 
     val rootView = centralToastView!!
@@ -150,7 +151,7 @@ fun showCopySuccessToast(
     tips:String?
 ) {
     if(copySuccessView == null){
-        copySuccessView = LayoutInflater.from(context).inflate(R.layout.view_toast_copy_success,null)
+        copySuccessView = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_toast_copy_success,null)
     }
 
     // A null tip shows as empty text rather than failing.
@@ -182,7 +183,7 @@ fun showCopySuccessToast(
 @Synchronized
 fun showShareToast(context: Context, content: String) {
     if(shareToastView == null){
-        shareToastView = LayoutInflater.from(context).inflate(R.layout.view_share_toast_central,null)
+        shareToastView = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_share_toast_central,null)
     }
 
     val rootView = shareToastView!!
@@ -242,7 +243,7 @@ private fun showToast(context: Context,
 @Synchronized
 fun showGeneralToast(context: Context, content: String) {
     if(generalToastView == null){
-        generalToastView = LayoutInflater.from(context).inflate(R.layout.view_general_toast,null,false)
+        generalToastView = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_general_toast,null,false)
     }
 
     val rootView = generalToastView!!
@@ -268,6 +269,7 @@ private fun addTimedView(context: Context?, view: View, wmParams: WindowManager.
     // With no context there is no WindowManager, so nothing is shown.
     context ?: return
 
+    synchronized(dismissLock) {
     try {
         // 添加新的窗口
         val wm: WindowManager? = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -303,6 +305,7 @@ private fun addTimedView(context: Context?, view: View, wmParams: WindowManager.
             dismissTimer = null
         }
         dismissTimer = Timer()
+        val timer = dismissTimer
         try {
             wm?.addView(view, wmParams)
             // The task runs on the Timer's own thread, not the main thread; removeView failures
@@ -310,10 +313,12 @@ private fun addTimedView(context: Context?, view: View, wmParams: WindowManager.
             val deleteTask = object : TimerTask() {
                 override fun run() {
                     try {
-                        // A parent check skips the removal when another call has already detached
-                        // the view.
-                        if (view.parent != null) {
-                            wm?.removeView(view)
+                        // The removal is skipped when a newer call has replaced this timer or has
+                        // already detached the view.
+                        synchronized(dismissLock) {
+                            if (dismissTimer === timer && view.parent != null) {
+                                wm?.removeView(view)
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -330,6 +335,7 @@ private fun addTimedView(context: Context?, view: View, wmParams: WindowManager.
         }
     }catch (e:Exception){
         e.printStackTrace()
+    }
     }
 
 }
