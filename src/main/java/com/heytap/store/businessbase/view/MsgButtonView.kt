@@ -22,6 +22,7 @@ class MsgButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.msgView)
         // If msgSrc is not set, the bell drawable is used.
         iconRes.set(typedArray.getResourceId(R.styleable.msgView_msgSrc, R.drawable.ic_bell_ht))
+        typedArray.recycle()
 
         binding.ivIcon.setImageResource(iconRes.get())
         // Registered in init so that every later setDotNum call updates the dot's visibility.
