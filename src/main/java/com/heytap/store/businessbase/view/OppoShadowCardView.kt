@@ -42,11 +42,13 @@ class OppoShadowCardView  : FrameLayout  {
 
     fun setShadowRadius(value: Float) {
         shadowRadius = value
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         postInvalidate()
     }
 
     fun setShadowColor(value: Int) {
         shadowColor = value
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         postInvalidate()
     }
 
