@@ -221,6 +221,8 @@ open class VideoTextureView @JvmOverloads constructor(
 
     fun setVideoPath(path: String) {
         prepared = false
+        videoWidth = 0
+        videoHeight = 0
         try {
             mediaPlayer?.reset()
             mediaPlayer?.setDataSource(path)
