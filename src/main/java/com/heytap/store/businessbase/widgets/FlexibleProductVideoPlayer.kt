@@ -18,6 +18,7 @@ class FlexibleProductVideoPlayer : FrameLayout {
     private lateinit var startButton: ImageView
     private lateinit var pauseButton: ImageView
     private var videoStatusCallback:((Int)->Unit)? = null
+    private var externalPlayerListener: VideoTextureView.VideoPlayerListener? = null
 
     constructor(context: Context) : super(context) {
         setupVideoPlayer(context)
@@ -86,6 +87,7 @@ class FlexibleProductVideoPlayer : FrameLayout {
                 // The callback gets every event, including ones the when above does not match, and
                 // it runs after the buttons are updated.
                 videoStatusCallback?.invoke(event)
+                externalPlayerListener?.onPlayEvent(event)
             }
         })
         val container = findViewById<FrameLayout>(R.id.surface_container)
@@ -102,10 +104,10 @@ class FlexibleProductVideoPlayer : FrameLayout {
     }
 
     /**
-     * This goes to the same videoView as the internal listener set in setupVideoPlayer.
+     * The internal listener set in setupVideoPlayer passes each play event on to this listener.
      */
     fun setVideoPlayerListener(listener: VideoTextureView.VideoPlayerListener?){
-        videoView.setVideoPlayerListener(listener)
+        externalPlayerListener = listener
     }
 
     fun setVideoStatusCallback(videoStatusCallback:(Int)->Unit){
