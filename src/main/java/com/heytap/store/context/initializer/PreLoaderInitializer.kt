@@ -42,8 +42,8 @@ class PreLoaderInitializer : ApplicationInitializer {
                             .getHomepageCategory()
                             .observeOn(SchedulerProvider.mainThread())
                             .doOnNext {
-                                // With an empty or null category list the loader state is never
-                                // set and the listener is never notified.
+                                // An empty or null category list marks the loader failed and
+                                // notifies the listener.
                                 if (!it.isNullOrEmpty()) {
                                     // Only the first category is preloaded, using the store id
                                     // current at this moment.
@@ -74,6 +74,10 @@ class PreLoaderInitializer : ApplicationInitializer {
                                         "cacheCategoryId",
                                         it[0].categoryId
                                     )
+                                } else {
+                                    dataLoader.data = null
+                                    dataLoader.loadState = DataPreLoader.LOADED_FAIL
+                                    dataLoader.mDataPreLoaderResultListener?.onCompleted()
                                 }
                             }
                             .doOnError {
