@@ -11,6 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -19,6 +20,8 @@ import com.heytap.store.base.core.datastore.EasyDataStore
 import com.heytap.store.businessbase.helper.ConfigManagerDataHelper
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.tools.AppContextHolder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import locator.ServiceLocator
 
 class GooglePlayVersionHelper private constructor() {
@@ -30,6 +33,12 @@ class GooglePlayVersionHelper private constructor() {
             .getService(AppService::class.java)
     }
     private var tipsClicked = false
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            // 下载完成，通知用户重启应用
+            showDownloadSnackbar(false)
+        }
+    }
 
     companion object {
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GooglePlayVersionHelper() }
@@ -39,6 +48,17 @@ class GooglePlayVersionHelper private constructor() {
          * snackbars and launcher registration always use the most recent caller.
          */
         fun getInstance(activity: ComponentActivity): GooglePlayVersionHelper {
+            // A destroyed activity (the call from MainActivity.onDestroy, after ON_DESTROY) is not
+            // held again, since no later event would clear it.
+            if (activity.lifecycle.currentState == Lifecycle.State.DESTROYED) return instance
+            if (instance.activity !== activity) {
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && instance.activity === activity) {
+                        instance.activity = null
+                        instance.updateLauncher = null
+                    }
+                })
+            }
             instance.activity = activity
             return instance
         }
@@ -86,24 +106,19 @@ class GooglePlayVersionHelper private constructor() {
      */
     private fun checkGooglePlayNewVersion(updateLauncher: ActivityResultLauncher<IntentSenderRequest>): Boolean {
         // 创建AppUpdateManager实例
+        appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager = AppUpdateManagerFactory.create(AppContextHolder.getAppContext())
         val appUpdateInfo = appUpdateManager?.appUpdateInfo
 
-        // The install listener is registered inside the success callback, so each successful check
-        // adds another listener to the manager.
+        // The install listener is registered inside the success callback; it is moved from the
+        // previous manager to the current one, so only one listener reports a download.
         appUpdateInfo?.addOnSuccessListener { info: AppUpdateInfo ->
             // 注册监听器
-            appUpdateManager?.registerListener { state ->
-                if (state.installStatus() == InstallStatus.DOWNLOADED) {
-                    // 下载完成，通知用户重启应用
-                    showDownloadSnackbar(false)
-                }
-            }
+            appUpdateManager?.registerListener(installStateListener)
 
             // 检查是否有更新
             val updateType = resolveUpdateType()
-            info.isUpdateTypeAllowed(updateType)
-            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            if (info.isUpdateTypeAllowed(updateType) && (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE || info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)) {
 
                 val clientVersionStalenessDays = info.clientVersionStalenessDays()
                 // A staleness of null (Play has not reported one) never blocks the flow; otherwise
@@ -208,6 +223,7 @@ class GooglePlayVersionHelper private constructor() {
     }
 
     fun clearUpdateManager() {
+        appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager = null
     }
 
