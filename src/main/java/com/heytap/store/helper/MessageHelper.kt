@@ -44,12 +44,11 @@ class MessageHelper private constructor() {
                 AppLogger.debug("firebase token：${task.result}")
                 fcmToken = task.result ?: ""
                 if (fcmToken.isNotBlank()) {
-                    // The token is stored before the comparison below, so that comparison reads
-                    // back the value just written.
+                    // The token is compared with the stored one before it is written.
+                    val changed = fcmToken != EasyDataStore.getStringData("fcmToken", "")
                     EasyDataStore.putStringData("fcmToken", fcmToken)
-                    // Because of the write above, this branch only runs if the stored value
-                    // differs from what was written.
-                    if (fcmToken != EasyDataStore.getStringData("fcmToken", "")) {
+                    // Only a new or changed token is uploaded.
+                    if (changed) {
                         runOnUiThread { checkAndSendFcmToken() }
                     }
                 }
