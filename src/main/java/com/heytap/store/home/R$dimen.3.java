@@ -206,7 +206,7 @@ public final class R$dimen {
     public static final int dp_77 = 0x7f070807;
     public static final int dp_78 = 0x7f070808;
     public static final int dp_79 = 0x7f070809;
-    public static final int dp_8;
+    public static final int dp_8 = 0x7f07080a;
     public static final int dp_80 = 0x7f07080b;
     /**
      * "dp_800" sorts directly after "dp_80", so the two share a prefix and their IDs are
@@ -250,8 +250,8 @@ public final class R$dimen {
     public static final int dp_advantages_max_width = 0x7f070822;
     public static final int dp_divider_padding = 0x7f070823;
     public static final int dp_fab_margin = 0x7f070824;
-    public static final int dp_horizontal_margin;
-    public static final int dp_horizontal_margin_13;
+    public static final int dp_horizontal_margin = 0x7f070825;
+    public static final int dp_horizontal_margin_13 = 0x7f070826;
     /**
      * The entry index continues at 0x0827 after the two fields above. A value written here has to
      * match the slot implied by the sorted order, or the next field's index no longer follows.
