@@ -233,7 +233,7 @@ public final class R$dimen {
     public static final int privacy_and_help_bottom=0x7f070caf;
     public static final int privacy_and_help_bottom_container=0x7f070cb0;
     public static final int px_tab_height=0x7f070cb1;
-    public static final int px_tag_stroke;
+    public static final int px_tag_stroke=0x7f070cb2;
     public static final int recommended_preference_list_card_radius=0x7f070cb3;
     public static final int recommended_preference_list_item_common_margin_start=0x7f070cb4;
     public static final int recommended_preference_list_item_common_margin_vertical=0x7f070cb5;
