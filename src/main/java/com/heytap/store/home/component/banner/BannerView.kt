@@ -20,12 +20,15 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
 import schedulers.SchedulerProvider
 import home.databinding.BannerBinding
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 import org.json.JSONObject
 
 class BannerView : ConstraintLayout {
     private var lastPosition: Int = 0
+    private var bannerModule: HomepageModuleResponse? = null
+    private var bannerDisposable: Disposable? = null
     private val appService by lazy { ServiceLocator.Companion.getInstance().getService(AppService::class.java) }
 
     /**
@@ -36,6 +39,7 @@ class BannerView : ConstraintLayout {
         // adapter and loop settings.
         val size = component?.slideShowMedias?.size ?: 0
         if (size > 0) {
+            bannerModule = component
             val banners = binding?.banner
             banners?.let { banner ->
                 if (banner.adapter == null) {
@@ -84,8 +88,8 @@ class BannerView : ConstraintLayout {
     @SuppressLint("CheckResult")
     private fun initBannerObserver() {
         // A "true" refresh event restarts auto play; any other value stops it. The subscription is
-        // never disposed and lives as long as the bus holds it.
-        RxBus.get().receiveEvent("rx_event_home_refresh", String::class.java)
+        // disposed when the view is detached and renewed when it is attached again.
+        bannerDisposable = RxBus.get().receiveEvent("rx_event_home_refresh", String::class.java)
             .observeOn(SchedulerProvider.mainThread()).doOnNext {
                 AppLogger.log("initBannerObserver back=$it")
                 if ("true" == it) {
@@ -185,12 +189,12 @@ class BannerView : ConstraintLayout {
             }
 
             override fun onPageSelected(position: Int) {
-                trackExposure(homepageModuleResponse)
-                val size = homepageModuleResponse?.slideShowMedias?.size ?: 0
+                trackExposure(bannerModule)
+                val size = bannerModule?.slideShowMedias?.size ?: 0
                 // The position is used directly as a slide index here, unlike the converted index
                 // in trackExposure; out-of-range positions skip the style update.
                 if (size > position) {
-                    val data = homepageModuleResponse?.slideShowMedias?.get(position)
+                    val data = bannerModule?.slideShowMedias?.get(position)
                     setTopSearchLayoutStyle(data)
                 }
                 trackSlide(position)
@@ -216,5 +220,17 @@ class BannerView : ConstraintLayout {
 
     fun setData(component: HomepageModuleResponse?) {
         updateBanner(component)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bannerDisposable?.isDisposed != false) {
+            initBannerObserver()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        bannerDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 }
