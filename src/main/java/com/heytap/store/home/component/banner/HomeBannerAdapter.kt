@@ -97,9 +97,9 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
         bindTextOrHide(originalPrice,data?.priceDescription)
 
         if (data?.unDeLinePriceDesc==true){
-            // Setting flags outright replaces every other paint flag with strike-through alone,
-            // unlike the masked clear in the other branch.
-            originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adding only the strike-through bit keeps every other paint flag, like the masked
+            // clear in the other branch.
+            originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }else{
             // Clearing only the strike-through bit keeps every other paint flag; a recycled holder
             // that was struck through before is reset here, not left crossed out.
