@@ -1,6 +1,7 @@
 package com.heytap.store.home.component.binddevicedialog
 
 import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -13,6 +14,7 @@ import com.heytap.store.home.http.response.UserDeviceRewardResponse
 import com.heytap.store.platform.tools.ResourceHelper
 import locator.ServiceLocator
 import home.databinding.ContentRowBaseBinding
+import java.util.WeakHashMap
 
 /**
  * Binds one row per reward; row background and divider depend on the row's position, so a list of
@@ -23,6 +25,7 @@ class BindDeviceAwardAdapter : BaseQuickAdapter<UserDeviceRewardResponse, BaseVi
     private var rewardList: ArrayList<UserDeviceRewardResponse>? = arrayListOf()
 
     private var onItemClickListener: ((Int) -> Unit)? = null
+    private val defaultRowBackgrounds = WeakHashMap<View, Drawable?>()
     private val appService: AppService? by lazy {
         ServiceLocator.getInstance().getService(AppService::class.java)
     }
@@ -67,14 +70,15 @@ class BindDeviceAwardAdapter : BaseQuickAdapter<UserDeviceRewardResponse, BaseVi
                 itemBinding?.divider?.visibility = View.GONE
             }
         } else {
-            // The last row gets the bottom shape and no divider; middle rows only set the divider
-            // and keep their recycled background.
+            // The last row gets the bottom shape and no divider; middle rows set the divider and
+            // get back the background their layout gave them.
             if (holder.adapterPosition == itemCount - 1) {
                 // 最后一条
                 itemBinding?.rowContainer?.background =
                     ResourceHelper.getDrawable(R.drawable.device_item_bottom)
                 itemBinding?.divider?.visibility = View.GONE
             } else {
+                itemBinding?.rowContainer?.let { row -> row.background = defaultRowBackgrounds[row] }
                 itemBinding?.divider?.visibility = View.VISIBLE
             }
         }
@@ -98,6 +102,9 @@ class BindDeviceAwardAdapter : BaseQuickAdapter<UserDeviceRewardResponse, BaseVi
             // Attaches a binding to each new row view so that convert can fetch it with
             // getBinding; without it itemBinding is null and nothing is drawn.
             DataBindingUtil.bind<ViewDataBinding>(it)
+            DataBindingUtil.getBinding<ContentRowBaseBinding>(it)?.rowContainer?.let { row ->
+                defaultRowBackgrounds[row] = row.background
+            }
         }
     }
 
