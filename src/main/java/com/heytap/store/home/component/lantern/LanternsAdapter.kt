@@ -122,10 +122,15 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
             binding?.iconView?.run {
                 // Outline.setPath only exists from API 30 (R) onward. Below that, clipping falls
                 // back to the view's default outline.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     outlineProvider = RoundRectOutlineProvider()
                 }
                 clipToOutline = true
+            }
+        } else {
+            binding?.iconView?.run {
+                outlineProvider = ViewOutlineProvider.BACKGROUND
+                clipToOutline = false
             }
         }
     }
@@ -149,6 +154,8 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // A row whose adapterPosition is -1 is not reported; indexing with it throws.
+        if (holder.adapterPosition < 0) return
         trackExposure(holder.adapterPosition, datas?.get(holder.adapterPosition))
     }
 
