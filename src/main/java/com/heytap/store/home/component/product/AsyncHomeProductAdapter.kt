@@ -83,8 +83,9 @@ class AsyncHomeProductAdapter(private val showDivider: Boolean = true) : AsyncBa
         super.onViewAttachedToWindow(holder)
         // adapterPosition can be NO_POSITION (-1) while the holder is detached from data, and
         // indexing with it throws.
-        val model = data[holder.adapterPosition]
-        itemAttachedListener?.invoke(model, holder.adapterPosition)
+        val position = holder.adapterPosition
+        val model = data.getOrNull(position) ?: return
+        itemAttachedListener?.invoke(model, position)
     }
 
     fun setItemAttachedListener(listener: ((itemModel: ItemProductModel, position: Int) -> Unit)?) {
