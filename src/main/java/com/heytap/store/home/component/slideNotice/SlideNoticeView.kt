@@ -69,10 +69,12 @@ class SlideNoticeView : ConstraintLayout{
 
     fun setData(item: SlideNoticeModel?) {
         notice = item
-        // The arrow is only ever made visible here, never hidden, so a reused view keeps it after
-        // data without an app URI is set.
+        // The arrow is shown only when the data has an app URI, and hidden otherwise so a reused
+        // view does not keep it.
         if((item?.action?.appUri?.length ?: 0) > 0){
             binding?.rightArrow?.visibility = View.VISIBLE
+        } else {
+            binding?.rightArrow?.visibility = View.GONE
         }
         // The listener captures this item, not the notice field, so later changes to the field do
         // not affect this click.
