@@ -30,8 +30,8 @@ data class BrandMediaResponse(
             out.writeInt(1)
             media.writeToParcel(out, flags)
         }
-        // The three strings are read back in this exact order, and each must be non-null or the
-        // read fails on !!.
+        // The three strings are read back in this exact order, and a null one is read back as an
+        // empty string.
         out.writeString(title)
         out.writeString(subTitle)
         out.writeString(price)
@@ -45,9 +45,9 @@ data class BrandMediaResponse(
                 if (source.readInt() == 0) null else ModuleMediaResponse.CREATOR.createFromParcel(
                     source
                 ),
-                source.readString()!!,
-                source.readString()!!,
-                source.readString()!!,
+                source.readString() ?: "",
+                source.readString() ?: "",
+                source.readString() ?: "",
                 source.readParcelable(BrandMediaResponse::class.java.classLoader)
             )
         }
