@@ -166,9 +166,9 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
         // Both sides' gallery margins are converted with dp2px and doubled.
         val total =  BannerUtils.dp2px((margin / 3 + margin / 3).toFloat()) * 2
 
-        // The division is on Ints before toFloat, so ratio is 0 unless total reaches the screen
-        // width; e.g. total 60 on a 1080 px screen gives 0 and the height part is unchanged.
-        val ratio = (total / getScreenWidth()).toFloat()
+        // The division is done in Float, so ratio is the share of screen width taken by the
+        // margins; e.g. total 60 on a 1080 px screen gives about 0.056.
+        val ratio = total.toFloat() / getScreenWidth()
         val ratios = dimensionRatio.split(":")
         // A ratio not shaped "w:h" is set as given.
         if (ratios.size == 2) {
