@@ -29,6 +29,8 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
     override val layoutId = R.layout.home_item_horizontal_operate
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         // If the item is missing, or its payload is null or of another type, the cast on the next
         // line throws.
         val item = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
@@ -47,11 +49,11 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         data.clickListener = {
             trackClick(data)
             // 存在 params 时弹出预约提醒，否则执行跳转动作
-            if (data.action?.params != null && data.action?.params?.get("reservationId").toString()
-                    .isNotEmpty()
+            if (data.action?.params != null && !data.action?.params?.get("reservationId")?.toString()
+                    .isNullOrEmpty()
             ) {
-                // The condition above only checks that toString() of the reservationId entry is
-                // non-empty; a missing key gives "null", which also passes.
+                // The condition above only checks that the reservationId entry is present and its
+                // text is non-empty.
                 notifyMeDialogHelper.show(context, data.action!!)
             } else {
                 ActionResponse.createActionCallback(data.action, context).invoke()
@@ -67,11 +69,12 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
     ) {
         // Without both dimensions the image keeps its previous ratio, which on a recycled view may
         // belong to an earlier banner.
-        if (mediaResponse.mediaWidth.isNullOrBlank() || mediaResponse.mediaHeight.isNullOrBlank()) return
-        val params = homeBinding?.productInfo?.image?.layoutParams as? ConstraintLayout.LayoutParams
-        // For example, a width of "750" and a height of "300" give the ratio "750:300".
-        params?.dimensionRatio =
-            "${mediaResponse.mediaWidth}:${mediaResponse.mediaHeight}"
+        if (!mediaResponse.mediaWidth.isNullOrBlank() && !mediaResponse.mediaHeight.isNullOrBlank()) {
+            val params = homeBinding?.productInfo?.image?.layoutParams as? ConstraintLayout.LayoutParams
+            // For example, a width of "750" and a height of "300" give the ratio "750:300".
+            params?.dimensionRatio =
+                "${mediaResponse.mediaWidth}:${mediaResponse.mediaHeight}"
+        }
 
         val button = homeBinding?.productInfo?.buttonImage
         button?.let {
