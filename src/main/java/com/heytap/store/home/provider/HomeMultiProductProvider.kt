@@ -129,7 +129,7 @@ class HomeMultiProductProvider:AsyncBaseItemProvider<ModuleState>() {
         jsonObject.put("product_name", model.name.get())
         // event_info repeats product_id and product_name as a nested JSON string, not as an
         // object.
-        jEventid.put("event_info", Gson().toJson(jsonObject))
+        jEventid.put("event_info", jsonObject.toString())
         TrackApi.z.g(20330L).Q(mEventModel.typeId, mEventModel.eventId, jEventid)
 
 
