@@ -31,7 +31,10 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
         // Rebinding on this callback refreshes the coupon view when the module reports coupons;
         // the position is read again when it fires.
         m.hasCouponListener = {
-            bindCoupon(couponBinding, m, viewHolder.adapterPosition)
+            val current = viewHolder.adapterPosition
+            if (getAdapter()?.data?.getOrNull(current)?.payload === m) {
+                bindCoupon(couponBinding, m, current)
+            }
         }
         m.completeCallback = {
             LoadingDialogHelper.showMessage(
@@ -46,6 +49,8 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         //曝光埋点
         val position: Int = holder.adapterPosition
         // The cast is to a non-null type, so a missing item or payload here throws instead of
