@@ -111,6 +111,7 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
             moduleItem.status
         moduleItem.statusCallback = {
             surpriseProductBinding?.mediaContainer?.layoutParams?.height = it
+            surpriseProductBinding?.mediaContainer?.requestLayout()
         }
 
         surpriseProductBinding?.apply {
