@@ -56,8 +56,8 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
                     return false
                 }
             }
-        // Only the most recently created holder's adapter is kept in this field, and convert feeds
-        // data to that one.
+        // Only the most recently created holder's adapter is kept in this field; convert feeds
+        // data to the bound holder's own adapter.
         val adapter = HomeStoreSurpriseAdapter()
         this.adapter = adapter
         adapter.setOnItemClickListener { quickAdapter, _, position ->
@@ -106,9 +106,9 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
         val module = item.payload as HomeStoreSurpriseModule
 
         val binding = binding as? HomeStoreSurpriseBinding
+        val adapter = binding?.recyclerView?.adapter as? HomeStoreSurpriseAdapter
 
-        // Settings and data go to the stored adapter, which may belong to a different holder than
-        // the one being bound.
+        // Settings and data go to the adapter of the holder being bound.
         adapter?.apply {
             this.setSourceTag(item.label ?: "")
             this.setMainTitle(module.mainTitle ?: "")
@@ -133,6 +133,7 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
 
         module.setStateListener {
             binding?.container?.layoutParams?.height = it
+            binding?.container?.requestLayout()
         }
 
         binding?.module = module
