@@ -37,10 +37,12 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         // The position is read when the view is attached and is used both to look up the item and
         // as the reported module position.
         val moduleState = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
-        val module = moduleState?.payload as LimitedTimeOfferModule
+        val module = moduleState?.payload as LimitedTimeOfferModule?
         trackExposure(module,holder.adapterPosition)
     }
     private fun trackExposure(module: LimitedTimeOfferModule?, position:Int){
