@@ -17,8 +17,7 @@ import decoration.SpaceItemDecoration
 
 class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
     /**
-     * One field holds the binding of the most recently created holder, so convert sets the adapter
-     * on that holder's list.
+     * One field holds the binding of the most recently created holder.
      */
     private var binding: RecyclerViewBinding2? = null
     private val viewType = ModuleType.GOODSCENTER_TAG_MODULE.ordinal
@@ -43,7 +42,9 @@ class TagModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         // Without a page start time, now is used.
         tagAdapter.setPageStartMills(data.pageStartMills ?: System.currentTimeMillis())
         tagAdapter.setDatas(data.tags)
-        this.binding?.rvList?.adapter = tagAdapter
+        // The binding passed in belongs to the holder being bound (its inflated view; itemView is
+        // the AsyncContainer, which carries no binding).
+        (binding as? RecyclerViewBinding2)?.rvList?.adapter = tagAdapter
     }
 
     override fun onViewHolderCreated(itemView: View, viewType: Int) {
