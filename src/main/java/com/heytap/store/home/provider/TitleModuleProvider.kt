@@ -1,6 +1,7 @@
 package com.heytap.store.home.provider
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.base.core.async.AsyncBaseItemProvider
 import com.heytap.store.businessbase.analytics.NearxAnalytics
@@ -98,10 +99,10 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
         // adapterPosition can be NO_POSITION while the holder is detached from its adapter.
         val position = holder.adapterPosition
-        val item = getAdapter()?.getItem(position)
+        val item = if (position == RecyclerView.NO_POSITION) null else getAdapter()?.getItem(position)
 
-        (item as? ModuleState)?.payload.let{ vm ->
-            trackExpose((vm as TextActionViewModel))
+        (item as? ModuleState)?.payload?.let{ vm ->
+            trackExpose((vm as? TextActionViewModel))
         }
     }
 
