@@ -118,10 +118,11 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         super.onViewAttachedToWindow(holder)
 
         val position = holder.adapterPosition
+        if (position < 0) return
         val item = getAdapter()?.getItem(position)
 
-        (item as? ModuleState)?.payload.let { vm ->
-            trackExpose((vm as TradeInVModule))
+        (item as? ModuleState)?.payload?.let { vm ->
+            (vm as? TradeInVModule)?.let { trackExpose(it) }
         }
     }
 
