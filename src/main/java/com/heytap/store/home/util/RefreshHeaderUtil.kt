@@ -84,12 +84,12 @@ class RefreshHeaderUtil {
         // Cropping and blurring run off the main thread; view updates are posted back to the UI
         // thread.
         doAsync {
-            // Takes a strip starting at row 40 that is at most 10 rows high; createBitmap throws
-            // if the source is shorter than 40 plus the strip height.
+            // Takes a strip starting at row 40 that is at most 10 rows high; on a source shorter
+            // than 40 plus the strip height, the strip is moved up to end at the bottom row.
             val bitmap = Bitmap.createBitmap(
                 bitmap,
                 0,
-                40,
+                minOf(40, bitmap.height - (if (10 > bitmap.height) bitmap.height else 10)),
                 bitmap.width,
                 if (10 > bitmap.height) bitmap.height else 10
             )
