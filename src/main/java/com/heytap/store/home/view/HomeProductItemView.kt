@@ -1,9 +1,11 @@
 package com.heytap.store.home.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -30,6 +32,19 @@ class HomeProductItemView @JvmOverloads constructor(
             LayoutInflater.from(context), R.layout.category_product_item, this, true
         )
         binding?.clMain?.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+    }
+
+    // Layout defaults captured after inflation, restored when an item has no background image.
+    private val defaultCoverVisibility = binding?.ivCover?.visibility ?: View.VISIBLE
+    private val defaultBgVisibility = binding?.ivBg?.visibility ?: View.GONE
+    private val defaultTagColors = binding?.tvTag?.textColors
+    private val defaultNameColors = binding?.tvName?.textColors
+    private val defaultDescColors = binding?.tvDesc?.textColors
+    private val defaultPriceColors = binding?.tvPrice?.textColors
+    private val defaultOriginPriceColors = binding?.tvOriginPrice?.textColors
+
+    private fun restoreTextColor(view: TextView?, colors: ColorStateList?) {
+        if (view != null && colors != null) view.setTextColor(colors)
     }
 
     private fun applyTagInfo(entity: ItemProductModel) {
@@ -100,9 +115,8 @@ class HomeProductItemView @JvmOverloads constructor(
                 binding?.tvComingSoon?.visibility = View.GONE
             }
         }
-        // With a background image the cover is hidden and text switches to light colours; there is
-        // no else branch resetting them, so a reused view keeps the light colours after being
-        // bound to an item without a background.
+        // With a background image the cover is hidden and text switches to light colours; without
+        // one, the cover, background and text colours return to the layout defaults.
         if (!item.bgUrl.get().isNullOrEmpty()) {
             binding?.ivCover?.visibility = View.INVISIBLE
             binding?.ivBg?.visibility = View.VISIBLE
@@ -111,6 +125,14 @@ class HomeProductItemView @JvmOverloads constructor(
             binding?.tvDesc?.setTextColor(ResourcesHelper.getAppColor(R.color.color_BFFFFFFF))
             binding?.tvPrice?.setTextColor(ResourcesHelper.getAppColor(R.color.color_F2FFFFFF))
             binding?.tvOriginPrice?.setTextColor(ResourcesHelper.getAppColor(R.color.color_BFFFFFFF))
+        } else {
+            binding?.ivCover?.visibility = defaultCoverVisibility
+            binding?.ivBg?.visibility = defaultBgVisibility
+            restoreTextColor(binding?.tvTag, defaultTagColors)
+            restoreTextColor(binding?.tvName, defaultNameColors)
+            restoreTextColor(binding?.tvDesc, defaultDescColors)
+            restoreTextColor(binding?.tvPrice, defaultPriceColors)
+            restoreTextColor(binding?.tvOriginPrice, defaultOriginPriceColors)
         }
         // Made visible first so a view hidden by an earlier item with no tag shows again; the else
         // branch below hides it when there is no tag type.
