@@ -193,7 +193,10 @@ class NotifyMeDialog(
                 }
                 .doFinally { LoadingDialogHelper.dismiss() }
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(Functions.emptyConsumer(), { it.printStackTrace() })
+                .subscribe(Functions.emptyConsumer(), {
+                    it.printStackTrace()
+                    ToastUtils.showToast(context.getString(R.string.str_network_error))
+                })
     }
 
 
