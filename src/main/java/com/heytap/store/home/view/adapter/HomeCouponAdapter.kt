@@ -105,6 +105,7 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
         // The listener repeats the visibility rule above, because loading can change after the row
         // has been bound.
         item.setLoadingListener {
+            if (binding?.item !== item) return@setLoadingListener
             if (it) {
                 binding?.couponContainer?.visibility = View.GONE
                 val params: ViewGroup.LayoutParams? = binding?.couponContainer?.layoutParams
@@ -134,8 +135,8 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // adapterPosition can be -1 (no position) or stale after the list changes, and a null list
-        // skips the report.
-        trackExposure(datas?.get(holder.adapterPosition))
+        // adapterPosition can be -1 (no position) or stale after the list changes; a null list or
+        // a position outside it skips the report.
+        datas?.getOrNull(holder.adapterPosition)?.let { trackExposure(it) }
     }
 }
