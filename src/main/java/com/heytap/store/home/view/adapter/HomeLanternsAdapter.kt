@@ -110,8 +110,10 @@ class HomeLanternsAdapter(mainModule: String, private val pageStartMills: Long) 
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // This relies on datas being the same list passed to setList; adapterPosition -1 is not
-        // checked here.
-        trackExposure(holder.adapterPosition, datas?.get(holder.adapterPosition))
+        // This relies on datas being the same list passed to setList; a row whose adapterPosition
+        // is -1 is not reported.
+        val position = holder.adapterPosition
+        if (position < 0) return
+        trackExposure(position, datas?.get(position))
     }
 }
