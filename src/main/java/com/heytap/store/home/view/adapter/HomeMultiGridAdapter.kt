@@ -86,8 +86,8 @@ class HomeMultiGridAdapter(
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // adapterPosition can be NO_POSITION (-1) or exceed the list after a change, in which case
-        // get throws rather than passing null.
-        trackExposure(holder.adapterPosition, datas?.get(holder.adapterPosition))
+        // getOrNull passes null rather than throwing.
+        trackExposure(holder.adapterPosition, datas?.getOrNull(holder.adapterPosition))
     }
 
     /**
