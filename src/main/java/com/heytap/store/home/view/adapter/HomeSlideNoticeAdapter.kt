@@ -57,11 +57,13 @@ class HomeSlideNoticeAdapter(private val module: HomepageModuleResponse, data: L
         }
 
         /**
-         * The arrow is only ever made visible here, never hidden again, so a recycled view keeps
-         * the state left by an earlier item with an app URI.
+         * The arrow shows only for an item with an app URI and is hidden otherwise, so a recycled
+         * view does not keep the state left by an earlier item.
          */
         if (data.action?.appUri?.length ?: 0 > 0) {
             ivRightArrow.visibility = View.VISIBLE
+        } else {
+            ivRightArrow.visibility = View.GONE
         }
         rlMain.setOnClickListener {
             onItemClick(context, data)
