@@ -118,8 +118,8 @@ class HomeTagAdapter :
         super.onViewAttachedToWindow(holder)
         val datas = datas
         // adapterPosition can be NO_POSITION (-1) while a holder is attached before layout, and
-        // get(-1) then throws; a null datas only skips the lookup.
-        trackItemExpose(holder.adapterPosition, datas?.get(holder.adapterPosition))
+        // the lookup then gives null; a null datas only skips the lookup.
+        trackItemExpose(holder.adapterPosition, datas?.getOrNull(holder.adapterPosition))
     }
 
     private val appService: AppService?
