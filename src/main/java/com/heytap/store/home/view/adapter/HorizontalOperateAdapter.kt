@@ -50,10 +50,10 @@ class HorizontalOperateAdapter :
         // bound.
         item.clickListener = {
             trackItemClick(item)
-            // toString() on a missing key gives "null", which is not empty, so any non-null params
-            // map takes the reservation dialog path.
+            // A missing or empty reservation id takes the normal action path instead of the
+            // reservation dialog.
             if (item.action?.params != null && item.action?.params?.get("reservationId")
-                    .toString().isNotEmpty()
+                    ?.toString()?.isNotEmpty() == true
             ) {
                 notifyMeDialogHelper.show(context, item.action!!)
             } else {
@@ -105,9 +105,9 @@ class HorizontalOperateAdapter :
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val datas = items
-        // Throws when adapterPosition is -1 or past the end of items; a null list only skips the
+        // An adapterPosition of -1 or past the end of items, or a null list, only skips the
         // lookup.
-        val data = datas?.get(holder.adapterPosition)
+        val data = datas?.getOrNull(holder.adapterPosition)
         trackItemExpose(data)
     }
 
