@@ -531,7 +531,7 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
                         viewModel.currentPage--
                     }
                     AppLogger.log("HomeBandFragment subscribe")
-                }
+                }.addTo(this.disposables)
         } catch (e: Exception) {
             e.printStackTrace()
         }
