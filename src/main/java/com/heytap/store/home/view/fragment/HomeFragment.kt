@@ -376,7 +376,7 @@ class HomeFragment:
                 AppLogger.log("subMsgCountUpdate Count=$it")
                 binding?.ivMsg?.setDotNum(it)
 
-            })?.subscribe()
+            })?.subscribe()?.addTo(disposables)
     }
 
 
