@@ -50,6 +50,8 @@ internal class NewbieReceiveHandler(
                             popupModule
                         )
                     )
+                } else {
+                    callBack?.invoke(false)
                 }
             } else {
                 callBack?.invoke(false)
