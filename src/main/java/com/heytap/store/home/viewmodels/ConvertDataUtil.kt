@@ -157,10 +157,9 @@ object ConvertDataUtil {
         if (sale.showBankOffer == true) {
             val bankDiscount = sale.bankDiscount
             if (bankDiscount?.type == BankType.INSTANT.type) {
-                // This compares with equals, so a zero with a different scale (for example 0.00)
-                // is not equal to ZERO. A null maxDiscount also passes this check and is formatted
-                // from the text "null".
-                if (sale.bankDiscount?.maxDiscount != BigDecimal.ZERO) {
+                // A missing maxDiscount, or a zero at any scale (for example 0.00), adds no
+                // label.
+                if (sale.bankDiscount?.maxDiscount?.let { it.compareTo(BigDecimal.ZERO) != 0 } == true) {
                     val discountAmount = PriceUtils.formatPrice(sale.bankDiscount?.maxDiscount.toString())
                     labels.add("${appService?.getLocalStringUtilMain()?.bankOffer} $discountAmount")
                 }
@@ -231,10 +230,10 @@ object ConvertDataUtil {
         // The BigDecimal is built from the exact binary value of the double, so rounding works on
         // that expansion and not on the decimal text.
         val bd = java.math.BigDecimal(value)
-        // Whole numbers print with no decimal place. For example, 0.1 * 100 gives
-        // 10.000000000000002, which is not whole, so it prints as "10.0". A value of 12.34 prints
-        // as "12.3".
-        return if (value.toInt().toDouble() - value == 0.0) {
+        // Values that are whole after rounding to one decimal place print with no decimal place.
+        // For example, 0.1 * 100 gives 10.000000000000002, which prints as "10". A value of 12.34
+        // prints as "12.3".
+        return if (bd.setScale(1, RoundingMode.HALF_UP).remainder(BigDecimal.ONE).signum() == 0) {
             // 整数，不显示小数位
             bd.setScale(0, RoundingMode.HALF_UP).toString()
         } else {
