@@ -91,9 +91,10 @@ class DialogPrivacyVModel : BaseViewModel() {
 
     fun createPrivacySpan(content: String, clickText: String): SpannableString {
         val span = SpannableString(content)
-        // If clickText does not occur in content, indexOf gives -1 and setSpan receives a negative
-        // start, which SpannableString rejects with an exception.
+        // If clickText does not occur in content, indexOf gives -1 and the text is returned
+        // without a link.
         val start = content.indexOf(clickText)
+        if (start < 0) return span
         val end = start + clickText.length
         // The listener is read at click time, so a listener set after the span was built still
         // receives the click.
