@@ -164,6 +164,12 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
      */
     private fun formatTime(time: Long): String = if (time < 10) "0$time" else "$time"
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     // ------------- 状态机 -------------
     @SuppressLint("CheckResult")
     private fun loadPromo() {
