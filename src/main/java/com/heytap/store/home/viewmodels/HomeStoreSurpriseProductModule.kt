@@ -220,4 +220,9 @@ class HomeStoreSurpriseProductModule(private val module: HomepageModuleResponse)
         AppLogger.log("actionClick action=${action}")
         actionCallback?.invoke()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+    }
 }
