@@ -22,9 +22,13 @@ internal class ShadowCardView : FrameLayout {
 
     private var shadowColor = Color.GRAY
 
+    private var shadowDx: Float = 0f
+
+    private var shadowDy: Float = 0f
+
     /**
-     * Configured once in loadAttributes; the shadow layer is fixed there and is not rebuilt when
-     * properties change later.
+     * Configured in loadAttributes; the shadow layer is rebuilt when the shadow colour or radius
+     * changes later.
      */
     private val shadowPaint = Paint()
     constructor(context: Context) : this(context, null)
@@ -50,9 +54,11 @@ internal class ShadowCardView : FrameLayout {
         shadowColor = a.getColor(
             R.styleable.ShadowCardView_shadowColor, Color.GRAY
         ) // 阴影颜色 默认 灰色
-        // Offsets are used only for the paint's shadow layer and are not stored in fields.
+        // Offsets are used only for the paint's shadow layer.
         val dx = a.getFloat(R.styleable.ShadowCardView_shadowDx, 0f) // 阴影x偏移 默认 0
         val dy = a.getFloat(R.styleable.ShadowCardView_shadowDy, 0f) // 阴影y偏移 默认 0
+        shadowDx = dx
+        shadowDy = dy
         // Unlike the shadow values, this is read as a dimension, so units such as dp are converted
         // to pixels.
         cornerRadius =
@@ -121,9 +127,9 @@ internal class ShadowCardView : FrameLayout {
      * @param shadowColor
      */
     fun setShadowColor(shadowColor: Int) {
-        // Only the field changes; shadowPaint keeps the colour given to setShadowLayer in
-        // loadAttributes, so the drawn shadow does not change.
+        // The paint's shadow layer is rebuilt with the new colour.
         this.shadowColor = shadowColor
+        shadowPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         postInvalidate()
     }
 
@@ -133,9 +139,9 @@ internal class ShadowCardView : FrameLayout {
      * @param shadowRadius
      */
     fun setShadowRadius(shadowRadius: Float) {
-        // Like setShadowColor, this leaves the paint's shadow layer as it was set in
-        // loadAttributes.
+        // Like setShadowColor, this rebuilds the paint's shadow layer.
         this.shadowRadius = shadowRadius
+        shadowPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
         postInvalidate()
     }
 }
