@@ -29,11 +29,11 @@ class HttpAccessTokenRetryProcessor<T>(
     // Waits while the last refresh is too recent, gives up after maxRetryCount refreshes,
     // otherwise refreshes the access token so the request is retried.
     private fun resolveRetry(error: Throwable): Observable<*> {
-        if (error is Errors.OnePlusAccessTokenException || hasAccessToken()) {
+        if (error is Errors.OnePlusAccessTokenException) {
             val now = System.currentTimeMillis()
             val duration = now - lastRetryTime
             if (duration < retryIntervalMillis) {
-                val delay = 1000L - duration
+                val delay = retryIntervalMillis - duration
                 // When the timer emits, retryWhen resubscribes without a refresh. For example, a
                 // failure 300 ms after the last refresh waits 700 ms.
                 return Observable.timer(delay, TimeUnit.MILLISECONDS)
