@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CoinsAmount(
     @SerializedName("deductRatio")
     val deductRatio: String?,
-    @SerializedName("mainTitle")
+    @SerializedName("deductAmount")
     val deductAmount: Int,
     @SerializedName("action")
     val rewardCoins: String?,
