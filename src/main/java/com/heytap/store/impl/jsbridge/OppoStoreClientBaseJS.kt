@@ -93,7 +93,7 @@ internal class OppoStoreClientBaseJS(
     @JavascriptInterface
     fun showRightMenu(jsonString: String) {
         val list = Gsons.fromJson<List<HtmlRightTitleEntity>>(jsonString, object : TypeToken<List<HtmlRightTitleEntity?>?>(){}.type)
-        if (list != null){
+        if (!list.isNullOrEmpty()){
             setRightTitleCallback?.invoke(list[0])
         }
     }
@@ -173,7 +173,7 @@ internal class OppoStoreClientBaseJS(
             if(intent != null) {
                 context.startActivity(intent)
             }
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             // 处理 JSON 解析异常
             e.printStackTrace()
             AppLogger.logger.info("Failed to parse JSON data")
@@ -327,7 +327,7 @@ internal class OppoStoreClientBaseJS(
                     ?.startMainActivity(
                         context,
                         -1,
-                        WebActivity.javaClass.simpleName
+                        WebActivity::class.java.simpleName
                     )
             }
         }
@@ -473,7 +473,7 @@ internal class OppoStoreClientBaseJS(
                         }
                     })
             }
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             // 处理 JSON 解析异常
             e.printStackTrace()
             AppLogger.logger.info("try fail")
