@@ -83,7 +83,10 @@ class OppoStoreClientUserJS(private val context: Context) {
                 .subscribe({ loggedIn ->
                     callJs(if (loggedIn) OnePlusJavaScriptFunc.callJsLoginSuccess() else OnePlusJavaScriptFunc.callJsLoginFail())
                     callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
-                }, { callJs(OnePlusJavaScriptFunc.callJsLoginFail()) })
+                }, {
+                    callJs(OnePlusJavaScriptFunc.callJsLoginFail())
+                    callJs(OnePlusJavaScriptFunc.callJsLoginComplete())
+                })
             service.login(context, module)
         }
     }
