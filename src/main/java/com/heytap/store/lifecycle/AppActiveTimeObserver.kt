@@ -74,9 +74,8 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
             val json = JSONObject()
             json.put(eventMap.typeId, eventMap.eventId)
             json.put("start_source", "backstage")
-            // The value comes from isPrivacyAgreed and this branch runs only when it is true, so
-            // it is always "true".
-            json.put("is_first_start", isShowPrivacyPage.toString())
+            // This launch is a return from background, so it is never a first start.
+            json.put("is_first_start", "false")
             json.put("start_url", startUrl)
             json.put("start_res", splashInfo?.mediaUrl ?: "")
             // Shared launch properties are merged into json before sending, and reportLaunchData
