@@ -59,8 +59,8 @@ class CustomNavigationTabView @JvmOverloads constructor(
         binding.executePendingBindings()
         data.iconUrl?.let { loadIcon(it) }
         binding.tabTextView.apply {
-            // shown only when the icon address is present but empty
-            visibility = if (data.iconUrl?.isEmpty() == true) VISIBLE else GONE
+            // shown only when the icon address is missing or empty
+            visibility = if (data.iconUrl.isNullOrEmpty()) VISIBLE else GONE
         }
     }
 
