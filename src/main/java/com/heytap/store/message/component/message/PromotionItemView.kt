@@ -43,6 +43,8 @@ class PromotionItemView : ConstraintLayout {
             val imageUrl = entity?.image?.imageUrl
             if (imageUrl.isNullOrBlank()) {
                 imageView.visibility = View.GONE
+            } else {
+                imageView.visibility = View.VISIBLE
             }
             subtitleView.text = ResourcesHelper.getAppString(R.string.learn_more)
             setItem(entity)
