@@ -153,7 +153,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
     @SuppressLint("CheckResult")
     private fun loadMessageCategories() {
         showLoadingView()
-        viewModel.fetchMessageCategories()
+        disposables.add(viewModel.fetchMessageCategories()
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 hideLoadingView()
@@ -170,7 +170,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
                 hideLoadingView()
                 showNetWorkErrorView()
             }
-            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory")))
     }
 
     // TabLayout 与 ViewPager2 绑定相关
