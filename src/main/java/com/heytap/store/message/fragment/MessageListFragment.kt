@@ -56,7 +56,7 @@ class MessageListFragment : StoreBaseFragment<MessageVModel, RefreshRecyclerBind
                 binding?.refreshLayout?.finishRefresh()
                 binding?.refreshLayout?.finishLoadMore()
                 if (refresh) adapter.setList(set.toList()) else adapter.addData(set.toList())
-                if (set.isEmpty()) binding?.refreshLayout?.setEnableLoadMore(false)
+                binding?.refreshLayout?.setEnableLoadMore(set.isNotEmpty())
             }, {
                 it.printStackTrace()
                 binding?.refreshLayout?.finishRefresh(false)
