@@ -119,6 +119,9 @@ public class PromotionLayoutBindingImpl extends PromotionLayoutBinding {
       this.contentText.setVisibility(entityShowContent ? View.VISIBLE : View.GONE);
       if (entityImageUrl != null && !entityImageUrl.isEmpty()) {
         com.bumptech.glide.Glide.with(this.promotionImage).load(entityImageUrl).into(this.promotionImage);
+      } else {
+        com.bumptech.glide.Glide.with(this.promotionImage).clear(this.promotionImage);
+        this.promotionImage.setImageDrawable(null);
       }
     }
   }
