@@ -48,6 +48,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
     private var viewPager: ViewPager2? = null
     private var selectedTabPosition: Int = 0
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private var categoryCode: Int? = 0
     private val disposables = CompositeDisposable()
     private val appServiceLazy: AppService? by lazy {
@@ -107,6 +108,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         userService?.toObservable()?.observeOn(AndroidSchedulers.mainThread())?.doOnNext {
             onUserInfoChanged(it)
         }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initUserObserver--"))
+            ?.let { disposables.add(it) }
     }
 
     private fun onUserInfoChanged(info: AcAccountInfo) {
@@ -172,6 +174,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
                     onMessagesError(it)
                 }
                 .subscribe(Functions.emptyConsumer(), ::printError)
+                .let { disposables.add(it) }
         }
     }
 
@@ -206,7 +209,9 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         }
         // Both are assigned from the binding in showFragmentContentView before initView, so they
         // must not be null by the time categories load.
-        TabLayoutMediator(tabLayout!!, viewPager!!) { tab, position -> configureTab(list, tab, position) }.attach()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout!!, viewPager!!) { tab, position -> configureTab(list, tab, position) }
+        tabLayoutMediator?.attach()
         selectInitialCategory()
     }
 
