@@ -22,7 +22,7 @@ data class MessageResponse(
     val messageId: String? = "",
 
     @SerializedName("status")
-    val status: Int? = 0,
+    var status: Int? = 0,
 
     //消息标题
     @SerializedName("moduleTitle")

@@ -88,6 +88,7 @@ class NotificationItemProvider(private val messageVModel: MessageViewModel,respo
             // The card is switched to read and redrawn right away, without waiting for the server
             // reply.
             messageEntity.status = ReadType.READ.value
+            item.status = ReadType.READ.value
             binding.notificationView.setData(data = messageEntity)
             // adapterPosition is read at click time, so it follows any moves in the list since the
             // card was bound.
