@@ -88,6 +88,7 @@ class PromotionItemProvider(private val messageVModel: MessageViewModel,response
             // The card is switched to read and redrawn at once, without waiting for the server
             // reply.
             messageEntity.status = ReadType.READ.value
+            item.status = ReadType.READ.value
             binding.promotionView.setData(data = messageEntity)
             trackItemClick(helper.adapterPosition,item)
         }
