@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 
 import androidx.core.app.ActivityCompat
@@ -101,6 +102,7 @@ class NotificationPermissionUtils {
             //其他跳转
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", activity.packageName)
+            intent.data = Uri.fromParts("package", activity.packageName, null)
             activity.startActivityForResult(intent, 300)
         }
     }
@@ -131,11 +133,12 @@ class NotificationPermissionUtils {
                 if (dialog == null) {
                     dialog = NotificationPermissionDialog(activity)
                 }
-                // The dialog is created once and keeps its first Activity, but the listener is
+                // The dialog keeps its Activity until it is dismissed, and the listener is
                 // reset each time to request with the latest one.
                 dialog?.setAllowListener {
                     requestNotificationPermission(activity)
                 }
+                dialog?.setOnDismissListener { dialog = null }
                 // The timestamp is saved when the dialog shows, not on the user's answer, so the
                 // cooldown starts on every display.
                 saveCurrentTime()
