@@ -29,7 +29,7 @@ data class MessageEntity(
 		/**
 		 * 是否已读
 		 */
-		val status: Int? = 0,
+		var status: Int? = 0,
 		/**
 		 * module标题
 		 */

@@ -121,6 +121,7 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
                 MessageHelper.instance.decrementUnreadCount()
             }
             notificationEntity.status = ReadType.READ.value
+            item.status = ReadType.READ.value
             binding?.notificationView?.setData(notificationEntity)
             trackClick(helper.adapterPosition, item)
             // A null id is sent as an empty string. The result is ignored, and errors are only
@@ -136,8 +137,8 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         holder: BaseViewHolder
     ) {
         super.onViewAttachedToWindow(holder)
-        // adapterPosition can be -1 while the holder is in flux, and that value is still passed on
-        // as position 0.
+        // adapterPosition can be -1 while the holder is in flux; such an attach is not reported.
+        if (holder.adapterPosition < 0) return
         val entity = getAdapter()?.getItem(holder.adapterPosition) as MessageEntity?
         trackExpose(holder.adapterPosition, entity)
     }
