@@ -128,6 +128,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
                 .doOnNext { }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("setMessageRead"))
             notificationEntity.status = ReadType.READ.value
+            item.status = ReadType.READ.value
             binding?.promotionView?.setData(notificationEntity)
             trackClick(helper.adapterPosition, item)
         }
@@ -138,7 +139,7 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
     ) {
         super.onViewAttachedToWindow(holder)
         // A position of -1 during layout changes would be reported as card_pos 0.
-        val entity = getAdapter()?.getItem(holder.adapterPosition) as MessageEntity?
+        val entity = getAdapter()?.data?.getOrNull(holder.adapterPosition) as MessageEntity?
         trackExpose(holder.adapterPosition, entity)
     }
 
