@@ -20,7 +20,7 @@ object FileCompressCacheUtil {
      */
     private fun compressByQualityCompressed(rawFile: File, compressedFile: File, quality: Int): File? {
         //获取bitmap
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(rawFile))
+        val bitmap = FileInputStream(rawFile).use { BitmapFactory.decodeStream(it) } ?: return null
         var options = 100
 
         //将bitmap压缩到输出流baos中
