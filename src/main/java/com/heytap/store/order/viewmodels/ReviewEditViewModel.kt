@@ -152,6 +152,7 @@ class ReviewEditViewModel : BaseViewModel() {
             override fun onFailure(e: Throwable?) {
                 super.onFailure(e)
                 failCount++
+                failToUploadImage(e)
             }
 
             override fun onComplete() {
@@ -176,6 +177,7 @@ class ReviewEditViewModel : BaseViewModel() {
     }
 
     private fun batchUploadReviews(reviews: List<Review>) {
+        val originalImages = reviews.map { it.images }
         val http: List<Review> =
             reviews.map {
                 // Every image reference is replaced by its uploaded url; a reference with no entry
@@ -194,6 +196,7 @@ class ReviewEditViewModel : BaseViewModel() {
 
             override fun onFailure(e: Throwable?) {
                 super.onFailure(e)
+                reviews.forEachIndexed { i, review -> review.images = originalImages[i] }
                 handleSubmitStatus(false, e)
             }
         })
