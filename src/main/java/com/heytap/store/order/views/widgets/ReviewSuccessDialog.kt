@@ -46,6 +46,8 @@ class ReviewSuccessDialog @JvmOverloads constructor(
             false
         )
 
+    private var successTip: String? = null
+
     private lateinit var bottomButton: TextView
     private lateinit var topButton: TextView
 
@@ -74,10 +76,10 @@ class ReviewSuccessDialog @JvmOverloads constructor(
 
         binding.submitSuccessTitle.text = getAppService()?.getLocalString()?.reviewSubmitted
 
-        // This default tip is set on create, so a tip passed to setSuccessTip before the first
-        // show is overwritten.
+        // This default tip is set on create unless a tip was passed to setSuccessTip before the
+        // first show.
         binding.orderReviewSuccessTip.text =
-            getAppService()?.getLocalString()?.orderReviewSubmitSuccessContent
+            successTip ?: getAppService()?.getLocalString()?.orderReviewSubmitSuccessContent
     }
 
     private fun setListener() {
@@ -108,6 +110,7 @@ class ReviewSuccessDialog @JvmOverloads constructor(
      * 设置内容
      */
     fun setSuccessTip(tip: String) {
+        successTip = tip
         binding.orderReviewSuccessTip.text = tip
     }
 }
