@@ -63,6 +63,8 @@ object PermissionHelper {
         @Suppress("DEPRECATION")
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            retainInstance = true
+            if (savedInstanceState != null) return
             val permissions = arguments?.getStringArray(KEY_PERMISSIONS) ?: emptyArray()
             requestPermissions(permissions, REQUEST_CODE)
         }
