@@ -33,12 +33,21 @@ object DownLoadManager {
         )
 
         doAsync {
-            writeBase64ToFile(base64, lastFileName)
-        }
+            val saved = try {
+                writeBase64ToFile(base64, lastFileName)
+                true
+            } catch (e: Exception) {
+                false
+            }
 
-        downloadFileListener?.let {
-            val downloadFilePath = lastFileName.absolutePath
-            it.success(downloadFilePath)
+            downloadFileListener?.let {
+                if (saved) {
+                    val downloadFilePath = lastFileName.absolutePath
+                    it.success(downloadFilePath)
+                } else {
+                    it.fail(JSONObject(), "save file failed")
+                }
+            }
         }
     }
 
@@ -166,6 +175,7 @@ object DownLoadManager {
             fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             fos?.close()
         }
