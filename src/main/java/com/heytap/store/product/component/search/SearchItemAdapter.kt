@@ -89,7 +89,7 @@ class SearchItemAdapter(val pageName: String, data: MutableList<String>) :
             jsonObject.put("module_name", moduleName)
             jsonObject.put("element_name", elementName)
             jsonObject.put("button_name", url)
-            jsonObject.put("event_info", Gson().toJson(contentJson))
+            jsonObject.put("event_info", contentJson.toString())
             TrackApi.z.g(20330L).Q(
                 nearXMob.typeId,
                 nearXMob.eventId,
