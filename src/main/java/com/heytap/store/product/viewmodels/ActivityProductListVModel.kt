@@ -18,6 +18,11 @@ class ActivityProductListVModel(private val tagCode: String, private val listene
     BaseViewModel() {
     private val lifecycleComposite = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        lifecycleComposite.dispose()
+    }
+
     fun getCategoryConfig() {
         val request = RetrofitManager.create2(ProductService::class.java)
             .getProductCategoryConfig(HttpParameterHelper.buildRequestBody("tagCode" to tagCode))
