@@ -68,24 +68,24 @@ class NewCategorySeriesVModel(
     init {
         //背景图
         seriesBg.set(
-            newCategoryResponseBean.modules?.get(0)?.media?.mediaUrl
+            newCategoryResponseBean.modules?.getOrNull(0)?.media?.mediaUrl
         )
 
         //系列标题
         seriesTitle.set(
-            newCategoryResponseBean.modules?.get(0)?.mainTitle
+            newCategoryResponseBean.modules?.getOrNull(0)?.mainTitle
         )
 
         //系列副标题
         seriesSubtitle.set(
-            newCategoryResponseBean.modules?.get(0)?.subTitle
+            newCategoryResponseBean.modules?.getOrNull(0)?.subTitle
         )
 
         //系列标题颜色
         seriesTitleFontColor.set(
             getFontColor(
                 R.color.color_ffffff,
-                newCategoryResponseBean.modules?.get(0)?.mainTitleFontColor
+                newCategoryResponseBean.modules?.getOrNull(0)?.mainTitleFontColor
             )
         )
 
@@ -93,7 +93,7 @@ class NewCategorySeriesVModel(
         seriesSubtitleFontColor.set(
             getFontColor(
                 R.color.color_ffffff,
-                newCategoryResponseBean.modules?.get(0)?.subTitleFontColor
+                newCategoryResponseBean.modules?.getOrNull(0)?.subTitleFontColor
             )
         )
 
@@ -115,7 +115,7 @@ class NewCategorySeriesVModel(
             itemProductModel.filterData = it.spuInfo?.filterData ?: ""
 
             //商品标签 获取第一个tag
-            itemProductModel.tag = it.spuInfo?.tags?.get(0) ?: ""
+            itemProductModel.tag = it.spuInfo?.tags?.getOrNull(0) ?: ""
             // Only an explicit true counts as having a gift; null means no gift.
             itemProductModel.haveGift = it.spuInfo?.haveGift == true
 
