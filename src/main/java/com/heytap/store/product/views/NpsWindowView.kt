@@ -25,6 +25,7 @@ import com.heytap.store.product.helper.NpsWindsViewHelper
 import com.heytap.store.product.viewmodels.category.NPSVModel
 import com.heytap.user.UserService
 import schedulers.SchedulerProvider
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 
@@ -47,6 +48,7 @@ class NpsWindowView @JvmOverloads constructor(
     private var npsType: String = ""
     private var queryWord: String = ""
     private var timer: CountDownTimer? = null
+    private var finishDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun fetchNpsSetting() {
@@ -103,7 +105,7 @@ class NpsWindowView @JvmOverloads constructor(
         // Only finish events whose payload equals this view's npsType are handled, so other NPS
         // types are ignored. A match records the finish locally and starts the 3-second close
         // timer.
-        RxBus.get().receiveEvent("rx_event_nps_finish", String::class.java)
+        finishDisposable = RxBus.get().receiveEvent("rx_event_nps_finish", String::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext { t ->
                 if (t == npsType) {
@@ -292,6 +294,18 @@ class NpsWindowView @JvmOverloads constructor(
         initView()
         initHideTitleBarObserver()
         npsFinishTimer()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (finishDisposable?.isDisposed != false) {
+            initHideTitleBarObserver()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        finishDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun npsFinishTimer() {
