@@ -187,12 +187,12 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
         for (response in list) {
             response.filterData = filterData // 添加过滤数据
             response.pageStartMills = pageStartMills // 添加页面开始毫秒数
-
-            // 获取商品列表并更新分类
-            val items = viewModel.getData(list) // 处理响应数据
-            categoryProductAdapter.setData(items) // 更新商品分类列表
-            categoryProductAdapter.setFooterView() // 设置分类列表尾部视图
         }
+
+        // 获取商品列表并更新分类
+        val items = viewModel.getData(list) // 处理响应数据
+        categoryProductAdapter.setData(items) // 更新商品分类列表
+        categoryProductAdapter.setFooterView() // 设置分类列表尾部视图
     }
 
     private fun initRefresh() {
@@ -301,9 +301,8 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
             isSorted.set(true) // 标记排序已选中
             updateSortContent(item.optName) // 更新排序内容
             if (filterGroups.size > 1) { // 如果筛选组大于 1，更新价格排序内容
-                // The price label is taken from the second group by position, not from
-                // priceSortGroup, so this assumes the server lists PRICESORT second.
-                updatePriceSortContent(filterGroups[1].groupName)
+                // The price label is taken from priceSortGroup, the group of type PRICESORT.
+                priceSortGroup?.let { updatePriceSortContent(it.groupName) }
             }
             isPriceFiltered.set(false) // 价格过滤器未选中
             priceIconRes.set(R.drawable.ic_price_filter)        } // 设置价格过滤器图标为默认
