@@ -83,9 +83,10 @@ class AssociationWordAdapter :
     fun setDataList(inputWord: String, searchAssResponseBean: SearchDataAssResponseBean) {
         this.inputWord = inputWord
         this.searchId = searchAssResponseBean.searchId ?: ""
+        this.experimentId.clear()
         if (searchAssResponseBean.experimentIds != null) {
-            // Ids are appended on every call and never cleared, so repeated searches accumulate
-            // experiment ids across results.
+            // Ids are replaced on every call, so only the latest response's experiment ids are
+            // reported.
             this.experimentId.addAll(searchAssResponseBean.experimentIds!!)
         }
         // A null word list leaves the previous words on screen while searchId and inputWord
