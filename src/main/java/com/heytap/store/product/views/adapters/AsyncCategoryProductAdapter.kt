@@ -1,9 +1,11 @@
 package com.heytap.store.product.views.adapters
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
@@ -42,6 +44,9 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
     val appService: AppService? by lazy {
         ServiceLocator.Companion.getInstance().getService(AppService::class.java)
     }
+
+    /** The layout's own text colours, by view id, read before any bind changes them. */
+    private val defaultTextColors = HashMap<Int, ColorStateList>()
 
     /**
      * Builds the horizontal circle selector for items without a background image. The first circle
@@ -218,7 +223,9 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
             @RequiresApi(26)
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.hintText = appService?.getLocalString()?.nextPage
+                if (Build.VERSION.SDK_INT >= 26) {
+                    info.hintText = appService?.getLocalString()?.nextPage
+                }
             }
         }
 
@@ -229,6 +236,12 @@ class AsyncCategoryProductAdapter : AsyncBaseQuickAdapter<ItemProductModel>(R.la
         }
         // With a background image the cover is INVISIBLE rather than GONE, so it keeps its space,
         // and the text switches to the light colours.
+        // The layout's colours are restored first, so a recycled row does not keep the light
+        // colours of an earlier item with a background image.
+        listOf(dataBinding?.tvTag, dataBinding?.tvName, dataBinding?.tvPrice, dataBinding?.tvOriginPrice).forEach { tv ->
+            tv ?: return@forEach
+            tv.setTextColor(defaultTextColors.getOrPut(tv.id) { tv.textColors })
+        }
         if (!item.bgUrl.get().isNullOrEmpty()) {
             dataBinding?.ivCover?.visibility = View.INVISIBLE
             dataBinding?.ivBg?.visibility = View.VISIBLE
