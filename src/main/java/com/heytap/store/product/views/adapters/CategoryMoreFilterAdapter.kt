@@ -69,9 +69,11 @@ class CategoryMoreFilterAdapter :
 
     override fun convert(holder: BaseViewHolder, item: CategoryFilterGroupResponse) {
         val binding = DataBindingUtil.getBinding<CategoryMoreFilterItemBinding>(holder.itemView)
-        // A fresh request model is created per bind, so selections made before a rebind are not
-        // carried into it.
-        val model = ProductFilterRequest(
+        // The group's pending request model is reused on rebind, so selections made before a
+        // rebind are carried into it.
+        val model = filterRequest.firstOrNull { request ->
+            request.options.any { item.filterOptions?.contains(it) == true }
+        } ?: ProductFilterRequest(
             item.groupType.orEmpty(),
             filterOptions = arrayListOf(), item.groupName, options = arrayListOf()
         )
