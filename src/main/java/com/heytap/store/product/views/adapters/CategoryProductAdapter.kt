@@ -1,6 +1,8 @@
 package com.heytap.store.product.views.adapters
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
@@ -28,6 +30,15 @@ class CategoryProductAdapter :
 
     val appService: AppService? by lazy {
         ReflectOperate.getInstance().getService(AppService::class.java)
+    }
+
+    private val defaultTextColors = HashMap<Int, ColorStateList>()
+
+    private fun resetTextColors(vararg views: TextView?) {
+        views.forEach { view ->
+            view ?: return@forEach
+            view.setTextColor(defaultTextColors.getOrPut(view.id) { view.textColors })
+        }
     }
 
     /**
@@ -109,8 +120,9 @@ class CategoryProductAdapter :
         } else {
             itemBinding?.tvComingSoon?.visibility= View.GONE
         }
-        // A background image switches the card to light text colours. Nothing resets them when
-        // bgUrl is empty, so a recycled holder can keep the light colours from an earlier item.
+        // A background image switches the card to light text colours. The layout's own colours
+        // are restored first, so a recycled holder does not keep those of an earlier item.
+        resetTextColors(itemBinding?.tvTag, itemBinding?.tvName, itemBinding?.tvDesc, itemBinding?.tvPrice, itemBinding?.tvOriginPrice)
         if (!item.bgUrl.get().isNullOrEmpty()) {
             itemBinding?.ivCover?.visibility= View.INVISIBLE
             itemBinding?.ivBg?.visibility= View.VISIBLE
@@ -119,6 +131,9 @@ class CategoryProductAdapter :
             itemBinding?.tvDesc?.setTextColor(ResourcesHelper.getAppColor(R.color.color_BFFFFFFF))
             itemBinding?.tvPrice?.setTextColor(ResourcesHelper.getAppColor(R.color.color_F2FFFFFF))
             itemBinding?.tvOriginPrice?.setTextColor(ResourcesHelper.getAppColor(R.color.color_BFFFFFFF))
+        } else {
+            itemBinding?.ivCover?.visibility= View.VISIBLE
+            itemBinding?.ivBg?.visibility= View.INVISIBLE
         }
         when {
             item.tagType == TagType.Gift.type -> {
@@ -216,7 +231,9 @@ class CategoryProductAdapter :
                 info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.hintText = appService?.getLocalString()?.nextPage
+                if (Build.VERSION.SDK_INT >= 26) {
+                    info.hintText = appService?.getLocalString()?.nextPage
+                }
             }
         }
 
