@@ -77,7 +77,7 @@ class SearchNoResultTagAdapter :
         val position = holder.absoluteAdapterPosition
         // Position is read when the row attaches, so the exposure event carries the row's current
         // index and the item that index points to in mDatas.
-        logExpose(mDatas?.get(position), position)
+        logExpose(mDatas?.getOrNull(position), position)
     }
 
     fun setOnItemClickCallback(callback: (bean: SearchBtnResponse, position: Int) -> Unit) {
