@@ -96,13 +96,15 @@ class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel
     @SuppressLint("CheckResult")
     @MainThread
     private fun initShowCategoryObserver() {
-        // This subscription is not added to lifecycleComposite, so onDestroy does not dispose it.
+        // This subscription is added to lifecycleComposite, so onDestroy disposes it.
         RxBus.get().receiveEvent("rx_event_show_category", Boolean::class.java)
                 .observeOn(SchedulerProvider.mainThread())
                 .doOnNext {
                     isShowCategory = it
                 }
-                .subscribe(Functions.emptyConsumer())
+                .subscribe(Functions.emptyConsumer()) {
+                    it.printStackTrace()
+                }.addTo(lifecycleComposite)
     }
 
     override val needLoadingView: Boolean = false
@@ -229,7 +231,8 @@ class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel
             enableLoadMoreData = true
             viewModel.currentPage = 1
         }
-        viewModel.getCategoryProduct(category, filterJson, viewModel.currentPage, ConfigManagerDataHelper.pageSize()).observeOn(SchedulerProvider.mainThread()).doOnNext {
+        val requestPage = viewModel.currentPage
+        viewModel.getCategoryProduct(category, filterJson, requestPage, ConfigManagerDataHelper.pageSize()).observeOn(SchedulerProvider.mainThread()).doOnNext {
             if (type == CategoryRequestType.TYPE_LOAD_MORE.value) {
                 //加载更多的情况下，直接向原列表添加数据
                 if (it?.productList != null) {
@@ -252,7 +255,7 @@ class CategoryAllProductFragment : StoreBaseFragment<CategoryAllProductViewModel
             val page = it?.page?.totalPage ?: 0
             // More pages remain only while the requested page is below totalPage. A missing page
             // object counts as the last page, which disables load-more and shows the footer.
-            if (viewModel.currentPage < page && it?.page != null) {
+            if (requestPage < page && it?.page != null) {
                 smartRefresh?.setEnableLoadMore(true)
                 categoryProductAdapter.removeAllFooterView()
             } else {
