@@ -101,6 +101,10 @@ class CategoryFragments :
     // 最后选中的分类code
     var lastSelectCategoryCode: String = ""
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var cartBadgeDispose: (() -> Unit)? = null
+    private var showTabDispose: (() -> Unit)? = null
+
     /**
      * Subscribes while the fragment is being constructed, before any view exists. A category code
      * that arrives early is kept in lastSelectCategoryCode and applied once the pager is built.
@@ -136,6 +140,8 @@ class CategoryFragments :
                 // The error view is shown only when no config has ever loaded; otherwise the old
                 // content stays and only the toast appears.
                 if (categoryConfigList == null) binding?.fragmentStatusView?.showNetWorkErrorView() else binding?.fragmentStatusView?.hideStatusView()
+                // getStoreCategoryConfig passes the message text first (the parameter named code)
+                // and the error code second, so the first parameter is the one shown.
                 code?.let { ToastUtils.showToast(it) }
                 smartRefresh?.finishRefresh()
             }
@@ -192,8 +198,8 @@ class CategoryFragments :
         viewModel.categoryPageCategoryList.forEachIndexed { index, data ->
             val fragment =
                 when (data.displayMode) {
-                    // An ALL page with no filterGroups yields no fragment and is skipped, as is
-                    // any unknown display mode.
+                    // An ALL page with no filterGroups, or any unknown display mode, gets an empty
+                    // page so pager positions match list indexes.
                     DisplayModeType.ALL.type -> data.filterGroups?.let {
                         CategoryAllProductFragment.newInstance(
                             data.categoryCode,
@@ -205,9 +211,7 @@ class CategoryFragments :
                     DisplayModeType.SERIES.type -> CategorySeriesProductFragment.newInstance(data.categoryCode)
                     else -> null
                 }
-            fragment?.let {
-                fragments.add(it)
-            }
+            fragments.add(fragment ?: Fragment())
         }
         viewPager2Adapter?.setFragments(fragments)
         binding?.viewpager2Category?.adapter = viewPager2Adapter
@@ -216,7 +220,8 @@ class CategoryFragments :
         binding?.viewpager2Category?.offscreenPageLimit = 1
         // 禁止滑动
         binding?.viewpager2Category?.isUserInputEnabled = false
-        binding?.viewpager2Category?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding?.viewpager2Category?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position < 0) return
@@ -239,7 +244,8 @@ class CategoryFragments :
                     viewModel.categoryPageCategoryList?.get(position)?.categoryName ?: ""
                 )
             }
-        })
+        }
+        pageChangeCallback?.let { binding?.viewpager2Category?.registerOnPageChangeCallback(it) }
         // Applies a category requested before the data arrived. smoothScrollSelectCategory always
         // clears the pending code afterwards, so it is used at most once.
         smoothScrollSelectCategory(lastSelectCategoryCode)
@@ -270,11 +276,12 @@ class CategoryFragments :
             val number = appService?.getCartNumCount()
             runOnUiThread { updateBadgeNum(number, text) }
         }
-        RxBus.get().receiveEvent<String>("rx_event_update_cart_badge", String::class.java)
+        val cartBadgeSubscription = RxBus.get().receiveEvent<String>("rx_event_update_cart_badge", String::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 updateBadgeNum(it, text)
             }.subscribe {}
+        cartBadgeDispose = { cartBadgeSubscription.dispose() }
     }
 
     internal fun updateBadgeNum(number: String?, text: AppCompatTextView?) {
@@ -306,12 +313,13 @@ class CategoryFragments :
     @SuppressLint("CheckResult")
     private fun initShowTabObserver() {
         AppLogger.e("initShowTabObserver")
-        RxBus.get().receiveEvent<String>("rx_event_show_category", String::class.java)
+        val showTabSubscription = RxBus.get().receiveEvent<String>("rx_event_show_category", String::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 scrollToStoreCategory(it)
             }
             .subscribe {}
+        showTabDispose = { showTabSubscription.dispose() }
     }
 
     /**
@@ -475,6 +483,18 @@ class CategoryFragments :
         getSearch()
     }
 
+    override fun onDestroyView() {
+        cartBadgeDispose?.invoke()
+        cartBadgeDispose = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        showTabDispose?.invoke()
+        showTabDispose = null
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     private fun getSearch() {
         val doOnNext = viewModel.getPageDetail()
@@ -571,7 +591,7 @@ class CategoryFragments :
                     setAnimate(true)
                     // 收起动效可设置240ms
                     Handler().postDelayed(
-                        { layoutManagerView() },
+                        { if (!isChecked) layoutManagerView() },
                         240L
                     )
                 }
