@@ -26,6 +26,7 @@ import com.heytap.store.product.viewmodels.category.CategoryProductViewModel
 import com.heytap.store.product.views.adapters.CategorySeriesProductAdapter
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
 import locator.ServiceLocator as Foundation
 
 class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel, CategorySeriesProductFragmentBinding>() {
@@ -54,6 +55,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
     private var viewHeight: Int = 0
     private var lastScrollOffset: Int = 0
     private var isShowCategory = true
+    private val eventDisposables = CompositeDisposable()
 
     override fun showFragmentContentView() {
         super.showFragmentContentView()
@@ -89,6 +91,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
         }
 
         initListener()
+        eventDisposables.clear()
         appBarLayoutObserver()
         initShowCategoryObserver()
     }
@@ -101,7 +104,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
 
     @SuppressLint("CheckResult")
     private fun appBarLayoutObserver() {
-        RxBus.get().receiveEvent("rx_event_category_AppBarLayout", Any::class.java)
+        eventDisposables.add(RxBus.get().receiveEvent("rx_event_category_AppBarLayout", Any::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext{
                 // Any event other than COLLAPSED hides the shadow, including expanded and
@@ -113,7 +116,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
                     setShadowShade(false)
                 }
             }
-            .subscribe(Functions.emptyConsumer()) { it.printStackTrace() }
+            .subscribe(Functions.emptyConsumer()) { it.printStackTrace() })
     }
 
     @SuppressLint("CheckResult")
@@ -140,13 +143,13 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
     @MainThread
     @SuppressLint("CheckResult")
     private fun initShowCategoryObserver() {
-        RxBus.get().receiveEvent("rx_event_show_category", Boolean::class.java)
+        eventDisposables.add(RxBus.get().receiveEvent("rx_event_show_category", Boolean::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 // Only the latest value is stored; nothing is redrawn here.
                 isShowCategory = it
             }
-            .subscribe(Functions.emptyConsumer())
+            .subscribe(Functions.emptyConsumer()))
     }
 
     private fun initView() {
@@ -166,7 +169,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
                 // builds one tab per item of the same list given to the adapter.
                 val index = tab.position
                 binding?.recyclerViewProductList?.let { moveToPosition(layoutManger, it, index) }
-                viewModel.logClickExpose(tab.text as String)
+                viewModel.logClickExpose(tab.text?.toString().orEmpty())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -299,6 +302,11 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
     override fun onPause() {
         super.onPause()
         AppLogger.logger.info( "onPause")
+    }
+
+    override fun onDestroy() {
+        eventDisposables.clear()
+        super.onDestroy()
     }
 
     override val needLoadingView = false
