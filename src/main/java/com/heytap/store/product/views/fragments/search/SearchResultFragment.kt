@@ -185,8 +185,8 @@ class SearchResultFragment : StoreBaseFragment<SearchResultViewModel, SearchResu
         // 切换内容前隐藏加载中布局
         hideLoadingView()
         // 显示布局内容
-        if (binding == null) {
-            // The content view is shown only when there is no binding.
+        if (binding != null) {
+            // The content view is shown only when there is a binding.
             showFragmentContentView()
         }
 
@@ -316,9 +316,8 @@ class SearchResultFragment : StoreBaseFragment<SearchResultViewModel, SearchResu
         // A null result list leaves the adapter's query word unchanged; an empty list still sets
         // it.
         if (viewModel.searchResult.storeProductSalesVOList != null) {
-            // Only the first query word is kept; later results reuse it, and it is never reset
-            // here.
-            if (this.queryWord.isEmpty()) {
+            // The stored query word is replaced whenever a result arrives for a different one.
+            if (this.queryWord != queryWord) {
                 this.queryWord = queryWord
             }
             resultAdapter.setQueryWord(this.queryWord)
