@@ -169,10 +169,10 @@ class CustomPopupWindow(parent: ViewGroup) : PopupWindow(parent) {
             editPriceRangeBean = PriceRangeBean(cacheEdPriceRangeBean.lowPrice, cacheEdPriceRangeBean.highPrice)
             cacheEdPriceRangeBean.lowPrice?.let { lowPrice ->
                 lowPriceEd.setText(lowPrice.toInt().toString())
-            }
+            } ?: lowPriceEd.setText("")
             cacheEdPriceRangeBean.highPrice?.let { highPrice ->
                 highPriceEd.setText(highPrice.toInt().toString())
-            }
+            } ?: highPriceEd.setText("")
             // Restores the preset index saved at the last confirm. If none was saved, the index is
             // -1.
             priceRangeAdapter.setBeanChecked(cacheChoseIndex)
