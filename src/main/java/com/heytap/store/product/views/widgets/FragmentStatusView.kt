@@ -59,7 +59,7 @@ class FragmentStatusView @JvmOverloads constructor(
     }
 
     fun hideNetworkErrorView() {
-        (networkViewStubProxy?.binding as FragmentNetworkErrorLayoutBinding).llNetworkError.visibility =
+        (networkViewStubProxy?.binding as? FragmentNetworkErrorLayoutBinding)?.llNetworkError?.visibility =
             View.GONE
     }
 
