@@ -223,7 +223,7 @@ class RelevancePopup(parent: ViewGroup):PopupWindow(parent) {
 			updateState(newState)
 		}
 		currentState = newState
-		sortOperation?.let { it(newState) }
+		if(NONE_CHECKED == newState) sortOperation?.let { it(newState) }
 	}
 
 	fun setDismissCallback(callback: () -> Unit) {
