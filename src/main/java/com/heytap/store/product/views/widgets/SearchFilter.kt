@@ -274,6 +274,7 @@ class SearchFilter @JvmOverloads constructor(
             1, 2, 3 -> {
                 relevanceFilterTv.setTextColor(highLightTextColor)
                 relevanceFilterIv.setImageDrawable(highLightRelevanceIc)
+                currentPriceFilterState = PRICE_DEFAULT
                 // updatePriceFilterState with the default state only restores the default look and
                 // sends no price request, so the relevance sort below is the only one issued.
                 updatePriceFilterState(PRICE_DEFAULT)
@@ -297,6 +298,8 @@ class SearchFilter @JvmOverloads constructor(
      */
     fun reset() {
         relevanceFilterPopupWindow.moveToState(0)
+        currentPriceFilterState = PRICE_DEFAULT
+        updatePriceFilterState(PRICE_DEFAULT)
         customPopupWindow.reset()
     }
 
