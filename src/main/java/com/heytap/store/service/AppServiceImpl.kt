@@ -721,8 +721,8 @@ class AppServiceImpl : AppService {
     }
 
     override fun login(context: Context, module: String, sourceFrom: String) {
-        // sourceFrom is not passed on; only context and module reach the user service.
-        ServiceLocator.instance.getService(UserService::class.java)?.login(context, module)
+        // context, module and sourceFrom are all passed on to the user service.
+        ServiceLocator.instance.getService(UserService::class.java)?.login(context, module, sourceFrom)
     }
 
     override fun startMainActivity(context: Context, index: Int, data: String?) {
