@@ -27,6 +27,8 @@ class MenuView @JvmOverloads constructor(
         ) as ModelBindingBase
     }
 
+    private val defaultSubtitleColors = binding.subtitleText.textColors
+
     fun setData(menuEntity: MenuEntity) {
         this.menuEntity = menuEntity
         // Only highlighted entries get the darker subtitle color and the larger font; others keep
@@ -34,6 +36,8 @@ class MenuView @JvmOverloads constructor(
         if (this.menuEntity != null && this.menuEntity!!.isHighlighted) {
             binding.subtitleText.setTextColor(ResourcesHelper.getAppColor(R.color.color_111111))
             this.menuEntity?.setFontSize(R.dimen.font_18)
+        } else {
+            binding.subtitleText.setTextColor(defaultSubtitleColors)
         }
         // The model is set after the font size changes so the binding reads the adjusted entity.
         binding.model = this.menuEntity
