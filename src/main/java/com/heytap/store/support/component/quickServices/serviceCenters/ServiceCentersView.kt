@@ -21,12 +21,15 @@ class ServiceCentersView @JvmOverloads constructor(
 
     private var entity: ServiceCentersEntity? = null
 
+    private val defaultDimensionRatio: String?
+
      var callback: (() -> Unit)? = null
 
     init {
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context), R.layout.service_center_view, this, true
         ) as AbstractProductBinding
+        defaultDimensionRatio = (binding.imageCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
         // The listener is attached once here and reads the callback only at click time, so setting
         // the callback later still takes effect.
         setClickListener()
@@ -34,12 +37,10 @@ class ServiceCentersView @JvmOverloads constructor(
 
     // A non-empty address switches the image to a 328:246 ratio
     private fun updateDimensionRatio() {
-        // A null or empty address leaves the current ratio in place and never resets it, so a
-        // recycled view can keep 328:246.
-        entity?.address?.takeIf { it.isNotEmpty() }?.let {
-            val layoutParams = binding.imageCard.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.dimensionRatio = "328:246"
-        }
+        // A null or empty address restores the layout's original ratio.
+        val layoutParams = binding.imageCard.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.dimensionRatio =
+            if (entity?.address.isNullOrEmpty()) defaultDimensionRatio else "328:246"
     }
 
     fun setData(entity: ServiceCentersEntity?) {
