@@ -81,8 +81,8 @@ class TradeInView @JvmOverloads constructor(
         try {
             val pixelArray = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixelArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            // The range stops before lastIndex, so the final pixel is never counted.
-            for (index in 0 until pixelArray.lastIndex) {
+            // The range covers every index, so each pixel is counted.
+            for (index in pixelArray.indices) {
                 val pixel = pixelArray[index]
                 val r = Color.red(pixel)
                 val g = Color.green(pixel)
