@@ -29,12 +29,11 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
     override var needLoadingView: Boolean = false
 
     /**
-     * Lazy, so the binding must be available before first use; it is read only after content view
-     * is shown.
+     * Read from the current binding, so the binding must be available before use; it is read only
+     * after content view is shown.
      */
-    private val smartRefresh: SmartRefreshLayout by lazy {
-        binding!!.refreshLayout
-    }
+    private val smartRefresh: SmartRefreshLayout
+        get() = binding!!.refreshLayout
     private val disposables = CompositeDisposable()
     private val adapter = ModuleProviderAdapter()
     private var recyclerView: RecyclerView? = null
@@ -84,9 +83,8 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
 
     @SuppressLint("CheckResult")
     private fun getSupportLayout() {
-        // This subscription is not added to disposables, so clearing them in onDestroyView does
-        // not cancel it.
-        viewModel.getSupportLayoutFetch()
+        // This subscription is added to disposables, so clearing them in onDestroyView cancels it.
+        disposables.add(viewModel.getSupportLayoutFetch()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response: SupportLayoutResponse? ->
                 if (response != null) {
@@ -98,7 +96,7 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
             .doOnError { showLoadedState() }
             .subscribe({}) {
                 it.printStackTrace()
-            }
+            })
     }
 
     private fun initRecyclerView() {
@@ -120,8 +118,10 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
         smartRefresh.finishRefresh()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    // The view is cached and reused (StoreBaseFragment.onCreateView), and the load is not
+    // restarted when it comes back, so the request is cancelled only when the fragment goes.
+    override fun onDestroy() {
+        super.onDestroy()
         disposables.clear()
     }
 
