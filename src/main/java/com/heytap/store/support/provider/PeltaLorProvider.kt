@@ -14,14 +14,15 @@ class PeltaLorProvider : BaseItemProvider<ModuleItem>() {
     override val layoutId = R.layout.support_brand_layout
 
     /**
-     * Mutates the caller's list: the first entry is appended, so N sources give N+1 tabs (3 give
-     * 4). An empty list throws IndexOutOfBoundsException, and each rebind appends again.
+     * Works on a copy of the caller's list: the first entry is appended, so N sources give N+1 tabs (3 give
+     * 4). An empty list throws IndexOutOfBoundsException.
      */
     private fun buildBrandItems(list:MutableList<BrandSupportContentResponse>):MutableList<PeltaLorEntity>{
         val mutableListOf = mutableListOf<PeltaLorEntity>()
-        // Repeat the first entry at the end of the source list
-        list.add(list[0])
-        list.forEachIndexed { i, it ->
+        // Repeat the first entry at the end of a copy of the source list
+        val items = list.toMutableList()
+        items.add(list[0])
+        items.forEachIndexed { i, it ->
             val brandModuleEntity = PeltaLorEntity()
             // Only the first tab starts selected, and the appended copy does not.
             brandModuleEntity.isSelected = i==0
@@ -33,7 +34,7 @@ class PeltaLorProvider : BaseItemProvider<ModuleItem>() {
 
     override fun convert(helper: BaseViewHolder, item: ModuleItem) {
         if(helper.itemView is BrandView){
-            // Unchecked cast; the list must be mutable, since buildBrandItems adds to it.
+            // Unchecked cast to the list type that buildBrandItems takes.
             val entity = buildBrandItems(item.data as MutableList<BrandSupportContentResponse>)
             (helper.itemView as BrandView).setData(entity)
         }
