@@ -30,6 +30,7 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
             price.set(response.desc ?: "")
             originalPrice.set(response.amountDesc ?: "")
             imageUrl.set(response.media?.mediaUrl ?: "")
+            response.action?.let { actionResponse = it }
             // The discount label is fixed and ignores the response.
             discount.set("BONUS")
         }
@@ -39,8 +40,8 @@ class TradeInProvider : BaseItemProvider<ModuleItem>() {
         if (helper.itemView is TradeInView) {
             val entity = buildEntity(item)
             (helper.itemView as TradeInView).setData(entity)
-            // actionResponse is never set in buildEntity, so the click forwards whatever value
-            // TradeInEntity starts with.
+            // actionResponse is copied from the response in buildEntity, so the click forwards
+            // the configured action.
             entity.action = {
                 ActionResponse.createActionCallback(entity.actionResponse, context)()
             }

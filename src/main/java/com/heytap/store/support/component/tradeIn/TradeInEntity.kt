@@ -12,11 +12,11 @@ class TradeInEntity {
     val imageUrl = ObservableField<String>()
     val loading = ObservableField<Boolean>()
     /**
-     * label and actionResponse are fixed at construction and never change, so bindings will not
-     * see updates to them.
+     * label is fixed at construction; actionResponse is set by the provider from the response.
+     * Neither is observable, so bindings will not see updates to them.
      */
     val label = ""
-    val actionResponse: ActionResponse? = null
+    var actionResponse: ActionResponse? = null
 
     /**
      * Set by the owner; invokeAction does nothing while this is null.
