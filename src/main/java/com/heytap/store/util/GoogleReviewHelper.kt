@@ -28,7 +28,7 @@ object GoogleReviewHelper {
                     if (EasyDataStore.getLongData(
                             "show_google_review_time",
                             -1
-                        ) <= 0L &&
+                        ) == startTime &&
                         !EasyDataStore.getBooleanData(
                             "show_google_review_completed",
                             false
