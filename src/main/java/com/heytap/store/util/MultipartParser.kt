@@ -25,6 +25,7 @@ object MultipartParser {
         return if (!multiParts.contains("Content-Disposition")) {
             ""
         } else multiParts.replace("Content-Disposition: form-data; name=", "")
+            .substringBefore("; filename=")
             .replace("\"", "").trim()
     }
 
