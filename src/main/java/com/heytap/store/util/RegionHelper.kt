@@ -211,7 +211,7 @@ class RegionHelper private constructor() {
             if (currentCountry?.isManualSelect == null || currentCountry?.isManualSelect == false) {
                 var isSwitchCountry = false
                 countries.forEach { country ->
-                    if (country.countryCode == countryCode) {
+                    if (!isSwitchCountry && country.countryCode == countryCode) {
                         isSwitchCountry = true
                         switchCountry(AppContext.me(), country, false, onFinish)
                     }
@@ -274,6 +274,7 @@ class RegionHelper private constructor() {
         return RetrofitManager.createService(StoreService::class.java)
             .getSaasCountryLanguage(buildRequestBody())
             .subscribeOn(IoScheduler.io())
+            .observeOn(SchedulerProvider.mainThread())
             .map { response ->
                 if (response.success == true) {
                     // filterCountries only appends, so the old list is cleared first. This happens
