@@ -69,8 +69,8 @@ class ShopCartHelper private constructor() {
             if (null != cookie && cookie.contains("frontend=")) {
                 for (s in cookie.split(";")) {
                     if (s.contains("frontend=")) {
-                        // the first 10 characters are dropped as the cookie prefix
-                        frontCookie = s.substring(10)
+                        // surrounding spaces and the "frontend=" prefix are dropped
+                        frontCookie = s.trim().substring("frontend=".length)
                         break
                     }
                 }
