@@ -11,7 +11,9 @@ object StidSdkUtil {
     /**
      * Cached after the first non-blank result; later calls answer from it without waiting.
      */
+    @Volatile
     private var duid : String? = ""
+    @Volatile
     private var initialized: Boolean = false
     private val appService : AppService ? by lazy {
         ServiceLocator.instance.getRegistry().get(AppService::class.java)
@@ -38,10 +40,13 @@ object StidSdkUtil {
                     callBack.invoke(duid.orEmpty())
                     return@doAsync
                 }
-                // init runs at most once per process unless concurrent calls race past this check.
-                if(!initialized){
-                    IdentifierProvider.init(AppContextHolder.get())
-                    initialized = true
+                // init runs at most once per process; the lock is the object, not the AsyncContext
+                // that doAsync makes for each call.
+                synchronized(this@StidSdkUtil) {
+                    if(!initialized){
+                        IdentifierProvider.init(AppContextHolder.get())
+                        initialized = true
+                    }
                 }
                 if(IdentifierProvider.isSupported()){
                     duid = IdentifierProvider.getOaid(AppContextHolder.get())
