@@ -53,8 +53,10 @@ class UrlHelper private constructor() {
             .doOnNext { response ->
                 val domains = response?.data
                 if (domains != null && domains.isNotEmpty()) {
-                    domainWhiteList!!.clear()
-                    domainWhiteList!!.addAll(response.data!!)
+                    synchronized(domainWhiteList) {
+                        domainWhiteList.clear()
+                        domainWhiteList.addAll(domains)
+                    }
                     EasyDataStore.putObject(
                         "store_domain_whitelist",
                         domains
@@ -147,14 +149,16 @@ class UrlHelper private constructor() {
                 if ("www.brand.example" == host) {
                     return true
                 }
-                for (item in domainWhiteList) {
-                    if (host != null && host.endsWith(item)) {
-                        return true
+                synchronized(domainWhiteList) {
+                    for (item in domainWhiteList) {
+                        if (host != null && (host == item || host.endsWith(if (item.startsWith(".")) item else ".$item"))) {
+                            return true
+                        }
                     }
                 }
             }
         }
-        ReportWebHelper.reportNonWhiteList(url, domainWhiteList)
+        synchronized(domainWhiteList) { ReportWebHelper.reportNonWhiteList(url, domainWhiteList) }
         // 根据自定义规则决定是否刷新白名单
         refreshWhiteListIfExpired()
         return false
@@ -203,7 +207,7 @@ class UrlHelper private constructor() {
                 index = HomeTab.CATEGORY.index
                 categoryId = data
             }
-            "support", "ciscovery" -> index = HomeTab.DISCOVERY.index
+            "support", "ciscovery", "discovery" -> index = HomeTab.DISCOVERY.index
             "me" -> index = HomeTab.ME.index
         }
         return MainActivity.createIntent(
