@@ -87,6 +87,7 @@ import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import app.ui.layout.MainPagerBinding
 import host.ReactHostActivity
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
@@ -277,10 +278,11 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     }
 
     private var disposables = CompositeDisposable()
+    private var msgCountDisposable: Disposable? = null
 
     /**
-     * These subscriptions are set up during construction, before onCreate. initSelectTabObserver
-     * and observeBackTopShow are not added to disposables, so onDestroy never disposes them.
+     * These subscriptions are set up during construction, before onCreate. observeBackTopShow
+     * is not added to disposables, so onDestroy never disposes it.
      */
     init {
         observeBackTopShow()
@@ -299,6 +301,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                 // inside doOnNext and ends up in the error consumer, which ends this subscription.
                 selectTab(it.toInt())
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initSelectTabObserver--"))
+            .addTo(disposables)
     }
 
 
@@ -479,7 +482,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
 
     @SuppressLint("CheckResult")
     private fun subscribeMsgCount(tvBadge: View) {
-        NotificationUtils.getMessageCountObservable()
+        msgCountDisposable?.let { disposables.remove(it) }
+        msgCountDisposable = NotificationUtils.getMessageCountObservable()
             .observeOn(MainThreadScheduler.get())
             .doOnNext { count ->
                 tvBadge.visibility =
@@ -489,6 +493,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
                         View.VISIBLE
                     } else View.GONE
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("subMsgCountUpdate"))
+            .addTo(disposables)
     }
 
     @SuppressLint("WrongConstant")
@@ -777,8 +782,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
     }
 
     private fun reportHomePageStart(index: Int) {
-        // This reads getIntent(), which onNewIntent does not update because setIntent is never
-        // called. The launch source is therefore reported again on later intents.
+        // This reads getIntent(), which onNewIntent updates through setIntent.
         val source = intent.getStringExtra("source_from")
         if (!source.isNullOrBlank()) {
             ReportConversionRateHelper.reportHomePageStartSuccess(
@@ -818,6 +822,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         launchIntent = intent
         showHomeModule(intent)
     }
@@ -990,6 +995,7 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         ) ?: false
         if (isShowRegion) {
             ChooseRegionPopupWindow(this, storeViewCode) {}.showDelayed(binding.root)
+            intent?.removeExtra("isShowRegionHome")
         }
     }
 
