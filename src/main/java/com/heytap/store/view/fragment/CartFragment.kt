@@ -34,6 +34,7 @@ import com.heytap.store.view.CartActivity
 import com.heytap.user.UserService
 import com.oplus.nearx.track.TrackApi
 import schedulers.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 import org.json.JSONObject
@@ -60,6 +61,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     private var actionField = ObservableField<String>()
     private var labelText: String = ""
     private val startTimeMillis = System.currentTimeMillis()
+    private val disposables = CompositeDisposable()
 
     private fun trackExposure() {
         val eventId = NearxAnalytics.CART_EXPOSE
@@ -92,7 +94,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     }
 
     private fun subscribeLoginStatus() {
-        RxBus.get().receiveEvent("rx_change_login_status", Any::class.java)
+        disposables.add(RxBus.get().receiveEvent("rx_change_login_status", Any::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 getWebView().reload()
@@ -100,11 +102,11 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
                 AppLogger.error(e.message ?: "")
-            }
+            })
     }
 
     private fun subscribeEvaluateJs() {
-        RxBus.get().receiveEvent("rx_event_evaluate_javascript", String::class.java)
+        disposables.add(RxBus.get().receiveEvent("rx_event_evaluate_javascript", String::class.java)
             .filter { it.isNotEmpty() }
             .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
@@ -113,7 +115,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
                 AppLogger.error(e.message ?: "")
-            }
+            })
     }
 
     private val appServiceLazy = lazy {
@@ -145,7 +147,9 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             {
                 // Whether a blank page is cached depends on whether history exists at the moment
                 // the title changes.
-                cacheBlankPending(!canGoBack())
+                runOnUiThread {
+                    cacheBlankPending(!canGoBack())
+                }
                 viewModel.title.set(it)
             },
             {
@@ -216,7 +220,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     private fun subscribeRefreshSession() {
         // Session refresh reloads the page only for a logged-in user; with no UserService
         // registered the request is ignored.
-        RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
+        disposables.add(RxBus.get().receiveEvent("rx_event_refresh_session", Any::class.java)
             .observeOn(SchedulerProvider.mainThread())
             .filter {
                 // if not already logged in, ignore refreshing request
@@ -232,7 +236,7 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             .subscribe(Functions.emptyConsumer()) { e ->
                 e.printStackTrace()
                 AppLogger.error(e.message ?: "")
-            }
+            })
     }
 
     override fun getInitialUrl(): String = getCartUrl()
@@ -337,6 +341,11 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
     override fun onResume() {
         super.onResume()
         refreshOnResume()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onStarted(url: String?, favicon: Bitmap?) {
