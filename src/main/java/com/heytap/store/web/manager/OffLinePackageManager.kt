@@ -107,6 +107,7 @@ object OffLinePackageManager {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.code != 200) {
+                        response.close()
                         val noOffLine = "fail"
 
                         AppLogger.debug(
@@ -161,6 +162,7 @@ object OffLinePackageManager {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.code != 200) {
+                    response.close()
                     pkgInfoData.postValue("")
                 } else {
                     try {
@@ -453,13 +455,14 @@ object OffLinePackageManager {
             if (!TextUtils.isEmpty(path)) {
                 if (pkgInfo != null) {
                     // The path is written into pkgInfo, and that object is serialized over
-                    // "offline_config", so after a dependency download the saved config describes
-                    // that dependency.
+                    // "offline_config" only when it is the package the saved config describes.
                     pkgInfo.localPath = path!!
-                    EasyDataStore.putStringData(
-                        "offline_config",
-                        Gson().toJson(pkgInfo)
-                    )
+                    if (TextUtils.equals(loadSavedPackageInfo()?.filename, pkgInfo.filename)) {
+                        EasyDataStore.putStringData(
+                            "offline_config",
+                            Gson().toJson(pkgInfo)
+                        )
+                    }
                     installPackage(pkgInfo)
                 }
             }
