@@ -18,18 +18,19 @@ object FileUtils {
 
     /**
      * Always returns true when it returns; a read or write failure throws to the caller. The
-     * output stream is not closed if that happens.
+     * output stream is closed either way.
      */
     private fun copyStream(inputStream: InputStream, destFile: File): Boolean {
         var result = false
-        val outputStream = destFile.outputStream()
-        val buf = ByteArray(1024)
-        var nActual = inputStream.read(buf)
-        while (nActual != -1) {
-            outputStream.write(buf, 0, nActual)
-            nActual = inputStream.read(buf)
+        destFile.outputStream().use { outputStream ->
+            val buf = ByteArray(1024)
+            var nActual = inputStream.read(buf)
+            while (nActual != -1) {
+                outputStream.write(buf, 0, nActual)
+                nActual = inputStream.read(buf)
+            }
+            outputStream.close()
         }
-        outputStream.close()
         result = true
         return result
     }
@@ -39,10 +40,9 @@ object FileUtils {
         val f = File(filePath)
         if (f.exists() && f.isDirectory) {
             val files = f.listFiles()
-            // An empty directory is never deleted and reports false, because the early return
-            // skips f.delete().
+            // An empty directory is deleted directly, with no walk over children.
             if (files == null || files.isEmpty()) {
-                return false
+                return f.delete()
             } else {
                 // Re-lists the directory instead of reusing files; the first failed child delete
                 // stops the walk and leaves the rest on disk.
@@ -258,9 +258,8 @@ object FileUtils {
                 val zipEntry = enu.nextElement() as ZipEntry
                 val name = zipEntry.name
                 val inputStream = archive.getInputStream(zipEntry)
-                // An entry may list a file before its parent directory entry, and this code never
-                // creates parent folders for a file, so a missing parent throws and the whole
-                // unzip returns false.
+                // An entry may list a file before its parent directory entry, so parent folders
+                // are created before the file is written.
                 val destFile = File(destinationFolder, name)
                 // 跳过会解压到目标目录之外的条目
                 if (!destFile.canonicalPath.startsWith(destCanonicalPath)) {
@@ -272,6 +271,7 @@ object FileUtils {
                 } else {
                     // Only the last file entry decides the result; an archive holding just
                     // directories, or one whose entries were all skipped, returns false.
+                    destFile.parentFile?.mkdirs()
                     result = copyStream(inputStream, destFile)
                 }
                 inputStream.close()
