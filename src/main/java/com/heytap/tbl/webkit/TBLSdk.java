@@ -265,6 +265,10 @@ public class TBLSdk
                     // here, so coreReady stays false.
                     if (!WebViewProviderHook.preloadTblClass() || isCheckTaskCancelled())
                     {
+                        if (!isCheckTaskCancelled())
+                        {
+                            countDownSafely(checkLatch);
+                        }
                         return TBLStatusCode.STATUS_PRE_LOAD_CLASS_FAILED;
                     }
 
@@ -492,6 +496,7 @@ public class TBLSdk
                     SdkLog.error("TBLSdk", "waitForUpdateTBLCore exception: " + e);
                 }
                 notifyCoreUpdate();
+                thread.quit();
             }
         });
     }
