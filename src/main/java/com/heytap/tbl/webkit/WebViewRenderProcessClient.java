@@ -13,8 +13,8 @@ public abstract class WebViewRenderProcessClient extends android.webkit.WebViewR
     @Override
     public void onRenderProcessResponsive(@NonNull android.webkit.WebView view, @Nullable android.webkit.WebViewRenderProcess renderer) {
         // Converts the platform arguments to TBL types and forwards to the overload below; a new
-        // wrapper is built on every callback.
-        onRenderProcessResponsive(TypeConversionUtils.toTblWebView(view), new RenderProcessWrapper(renderer));
+        // wrapper is built on every callback that has a renderer.
+        onRenderProcessResponsive(TypeConversionUtils.toTblWebView(view), renderer == null ? null : new RenderProcessWrapper(renderer));
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class WebViewRenderProcessClient extends android.webkit.WebViewR
     @Override
     public void onRenderProcessUnresponsive(@NonNull android.webkit.WebView view, @Nullable android.webkit.WebViewRenderProcess renderer) {
         // Same forwarding as for the responsive callback.
-        onRenderProcessUnresponsive(TypeConversionUtils.toTblWebView(view), new RenderProcessWrapper(renderer));
+        onRenderProcessUnresponsive(TypeConversionUtils.toTblWebView(view), renderer == null ? null : new RenderProcessWrapper(renderer));
     }
 
     public void onRenderProcessUnresponsive(@NonNull WebView view, @Nullable WebViewRenderProcess renderer) {
