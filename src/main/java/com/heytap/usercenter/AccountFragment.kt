@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.dispatch.DispatcherHolder
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.Locale
 import kotlin.math.abs
@@ -69,6 +70,7 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
     private var accountDynamicViewAdapter: AccountDynamicViewAdapter? = null
     private var skeleton: SkeletonScreen? = null
     private var smartRefresh: SmartRefreshLayout? = null
+    private val userInfoDisposables = CompositeDisposable()
 
     override fun showFragmentContentView() {
         super.showFragmentContentView()
@@ -157,10 +159,12 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
 
     @SuppressLint("CheckResult")
     private fun observerUserInfo() {
+        userInfoDisposables.clear()
         userService?.toObservable()
             ?.doOnNext { acAccountInfo ->
                 getUserInfo(acAccountInfo)
             }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--observerUserInfo--"))
+            ?.let { userInfoDisposables.add(it) }
         userService?.loginStatus()
             ?.doOnNext { isLogin ->
                 //如果在登录状态且登录状态发生变化，则重新获取个人中心页面布局和用户信息，否则清空会员信息展示。
@@ -182,6 +186,14 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
                     }
                 }
             }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--observerUserInfo loginStatus--"))
+            ?.let { userInfoDisposables.add(it) }
+    }
+
+    // The view is cached and reused (StoreBaseFragment.onCreateView) and observerUserInfo runs
+    // only once, so the subscriptions last until the fragment itself goes.
+    override fun onDestroy() {
+        userInfoDisposables.clear()
+        super.onDestroy()
     }
 
     private fun getUserInfo(info: AcAccountInfo?) {
