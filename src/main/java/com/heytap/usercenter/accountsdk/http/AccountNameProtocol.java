@@ -138,9 +138,9 @@ public class AccountNameProtocol {
                 } else {
                     result.setSuccess(false);
                     result.error = new UCCommonResponse.ErrorResp();
-                    // Here the body is null or the response failed, so the code records the body's
-                    // string form and the message holds the HTTP reason.
-                    result.error.code = String.valueOf(httpResponse.body());
+                    // Here the body is null or the response failed, so the code records the HTTP
+                    // status code and the message holds the HTTP reason.
+                    result.error.code = String.valueOf(httpResponse.code());
                     result.error.message = httpResponse.message();
                 }
 
