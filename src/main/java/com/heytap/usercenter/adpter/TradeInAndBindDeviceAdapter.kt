@@ -149,7 +149,9 @@ class TradeInAndBindDeviceAdapter constructor(
                                         if (!data.deviceModel.isNullOrEmpty()) {
                                             val parse = Uri.parse(this.appUri)
                                             val builder = parse.buildUpon()
-                                            builder.appendQueryParameter("deviceModel", data.deviceModel)
+                                            if (parse.isOpaque || parse.getQueryParameter("deviceModel") == null) {
+                                                builder.appendQueryParameter("deviceModel", data.deviceModel)
+                                            }
                                             this.appUri = builder.toString()
                                         }
                                     }
@@ -158,7 +160,9 @@ class TradeInAndBindDeviceAdapter constructor(
                                     if (!data.deviceModel.isNullOrEmpty()) {
                                         val parse = Uri.parse(it.deviceAction?.uri)
                                         val builder = parse.buildUpon()
-                                        builder.appendQueryParameter("deviceModel", data.deviceModel)
+                                        if (parse.isOpaque || parse.getQueryParameter("deviceModel") == null) {
+                                            builder.appendQueryParameter("deviceModel", data.deviceModel)
+                                        }
                                         it.deviceAction?.uri = builder.toString()
                                     }
                                 }
