@@ -64,7 +64,7 @@ class AppVersionHelper private constructor() {
                         if (versionInfo != null
                             && versionInfo!!.mustUpdate != true
                             && versionInfo!!.versionCode
-                            == it.data!!.versionCode
+                            == it.data?.versionCode
                         ) {
                             it.data?.isSkip = versionInfo!!.isSkip
                         }
@@ -177,7 +177,7 @@ class AppVersionHelper private constructor() {
         if (versionUpdateDialog?.isShowing == true) return
 
         // 可跳过时，已跳过的非强制升级版本不再提示
-        if (isSkipable && versionInfo!!.isSkip && versionInfo!!.mustUpdate == false) return
+        if (isSkipable && versionInfo!!.isSkip && versionInfo!!.mustUpdate != true) return
 
         val currentActivity: ComponentActivity? = ActivityHelper.currentActivity() as? ComponentActivity
         // With no current activity nothing is shown and versionUpdateDialog keeps its previous
