@@ -25,6 +25,7 @@ class MessageNotificationActivity :
     override val showStatusBar = true
     override val navigationBarColor = R.color.color_ffffff
     override val pageName = MessageNotificationActivity::class.simpleName ?: ""
+    private var settingNoticeSwitch = false
 
     companion object {
         @JvmStatic
@@ -114,6 +115,7 @@ class MessageNotificationActivity :
         // its title.
         if (DispatcherHolder.getDispatcher().getAppType() == 1) {
             binding.swMessageType.setOnCheckedChangeListener { _, isChecked ->
+                if (settingNoticeSwitch) return@setOnCheckedChangeListener
                 viewModel.toggleSwitchOperationNotice(isChecked)
                 messageEvent(isChecked, binding.tvMessageTypeDesc.text?.toString())
                 // The toast is shown only when the notice is turned off, and only if a localized
@@ -128,10 +130,11 @@ class MessageNotificationActivity :
                 }
             }
             // The switch state comes back asynchronously from the view model, so the listener
-            // above is set first; that write fires it and logs a click event as if the user had
-            // toggled it.
+            // above is set first; that write is flagged so the listener ignores it.
             viewModel.queryNoticeConfig { isChecked ->
+                settingNoticeSwitch = true
                 binding.swMessageType.isChecked = isChecked
+                settingNoticeSwitch = false
             }
         } else {
             binding.clMessageType.visibility = View.GONE
