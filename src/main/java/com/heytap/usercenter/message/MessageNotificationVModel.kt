@@ -99,4 +99,9 @@ class MessageNotificationVModel : BaseViewModel() {
             )
             .addTo(lifecycleComposite)
     }
+
+    override fun onCleared() {
+        lifecycleComposite.clear()
+        super.onCleared()
+    }
 }
