@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids not in the table; 4 ("util") and 5 ("view") from BR are not listed.
+    // Returns null for ids not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -89,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(1, "data");
       sKeys.put(2, "dialog");
       sKeys.put(3, "entity");
+      sKeys.put(4, "util");
+      sKeys.put(5, "view");
     }
   }
 
