@@ -15,6 +15,7 @@ import com.heytap.store.businessbase.services.AppService
 import com.heytap.user.UserService
 import com.heytap.usercenter.R
 import com.heytap.usercenter.databinding.ItemTopMeAccountBinding
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
 import schedulers.SchedulerProvider
@@ -30,6 +31,7 @@ class AccountTopMeView @JvmOverloads constructor(
     private val userService by lazy { ServiceLocator.instance.getService(UserService::class.java) }
     var limit = 0f
     var speed = 0f
+    private var msgCountDisposable: Disposable? = null
 
     val binding: ItemTopMeAccountBinding =
         DataBindingUtil.inflate(
@@ -85,9 +87,10 @@ class AccountTopMeView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     private fun subMsgCountUpdate() {
         appService?.run {
-            // The subscription result is not kept, so it is not disposed when the view detaches,
-            // and each attach adds another subscription.
-            toMsgCountObservable()
+            // The subscription is kept and disposed when the view detaches, so each attach holds
+            // only one subscription.
+            msgCountDisposable?.dispose()
+            msgCountDisposable = toMsgCountObservable()
                 ?.observeOn(SchedulerProvider.mainThread())
                 ?.doOnNext {
                     // Updates the message dot count on the main thread.
@@ -95,6 +98,12 @@ class AccountTopMeView @JvmOverloads constructor(
                 }
                 ?.subscribe(Functions.emptyConsumer())
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        msgCountDisposable?.dispose()
+        msgCountDisposable = null
+        super.onDetachedFromWindow()
     }
 
     /**
