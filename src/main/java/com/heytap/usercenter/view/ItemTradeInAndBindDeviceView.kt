@@ -65,11 +65,10 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
         bannerAdapter = TradeInAndBindDeviceAdapter(context, data)
         try {
             with(binding.bannerDevice) {
-                // Sets the adapter only the first time, so a second call builds a new
-                // bannerAdapter but the banner keeps the old one.
-                if (adapter == null) {
-                    setAdapter(bannerAdapter)
-                }
+                // Sets the newly built bannerAdapter on every call; listeners are added only the
+                // first time.
+                val firstSetup = adapter == null
+                setAdapter(bannerAdapter)
                 setClipChildren(false)
                 setClipToPadding(false)
                 setIntercept(true)
@@ -79,7 +78,7 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
                 setTouchSlop(0)
                 setBannerGalleryEffect(8, 8, 1f)
                 setIndicator(binding.bannerIndicator, false);
-                this.viewPager2.registerOnPageChangeCallback(object :
+                if (firstSetup) this.viewPager2.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
@@ -143,8 +142,8 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
             binding.bannerIndicator.visibility = GONE
         }
         bannerAdapter?.setList(sortDevice(deviceList))
-        // The sorted list is handed to bannerAdapter, but the refresh goes to whatever adapter the
-        // banner holds. initBanner keeps the first adapter it sets, so these can differ.
+        // The sorted list is handed to bannerAdapter, and the refresh goes to whatever adapter the
+        // banner holds, which initBanner sets to bannerAdapter.
         binding.bannerDevice.adapter.notifyDataSetChanged()
     }
     
@@ -157,17 +156,21 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
         val count = list.size
         if (count > 1) {
             var i = 0
-            for ( data in list) {
+            var end = count
+            while (i < end) {
+                val data = list[i]
                 if (data.tradeInMainTitle?.isEmpty() == true) {
-                    // Shifting while iterating with the for-in loop can make a later item get
-                    // checked twice or skipped. For example, with titles [A, "", B], index 1 is
+                    // After a shift the same index is checked again, since a later item now sits
+                    // there. For example, with titles [A, "", B], index 1 is
                     // empty, so the list becomes [A, B, ""].
                     for (j in i until count - 1) {
                         list[j] = list[j + 1]
                     }
                     list[count - 1] = data
+                    end--
+                } else {
+                    i++
                 }
-                i++
             }
         }
         return list
