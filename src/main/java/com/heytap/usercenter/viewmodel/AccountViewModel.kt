@@ -188,4 +188,10 @@ class AccountViewModel(private var listener: IAccountResp?) : BaseViewModel() {
             })
         d.addTo(lifecycleComposite)
     }
+
+    override fun onCleared() {
+        listener = null
+        lifecycleComposite.clear()
+        super.onCleared()
+    }
 }
