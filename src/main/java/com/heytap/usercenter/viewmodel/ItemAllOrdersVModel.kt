@@ -185,6 +185,7 @@ class ItemAllOrdersVModel(
         timer?.cancel()
         accountOrderList.clear()
         if (orderListResponse.isNullOrEmpty()) {
+            setOrderCardVisibility(false)
             actionArrowVisible.set(true)
             rightButtonVisible.set(false)
         } else {
@@ -246,7 +247,7 @@ class ItemAllOrdersVModel(
         jo.put("pre_page_url", "splash")
         jo.put("button_name", label)
         jo.put("product_name", product?.name)
-        jo.put("order_id", product?.productCode)
+        jo.put("order_id", orderResponse?.orderNo)
         jo.put("start_source", appService?.getStartSource())
         TrackApi.z.g(20330L)
             .Q(event.typeId, event.eventId, jo)
@@ -390,6 +391,7 @@ class ItemAllOrdersVModel(
         // hint.
         if (t < currentTime) {
             orderStatus.set(appService?.getMe()?.paymentIncompleteHint ?: "")
+            btPayNowText.set(String.format(appService?.getMe()?.payIN ?: "", "00:00:00"))
             return
         }
 
@@ -530,9 +532,8 @@ class ItemAllOrdersVModel(
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .filter {
-                    // An empty or null list is dropped here, so a user whose orders all disappear
-                    // keeps the previous card contents.
-                    !it.data.isNullOrEmpty()
+                    // A null list is dropped here; an empty list hides the previous card contents.
+                    it.data != null
                 }
                 .doOnNext { response ->
                     handleData(response.data)
@@ -593,5 +594,11 @@ class ItemAllOrdersVModel(
 
     fun actionOrdersDetail() {
         startInnerWebView(context, orderDetailUrl?:"")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+        lifecycleComposite.dispose()
     }
 }
