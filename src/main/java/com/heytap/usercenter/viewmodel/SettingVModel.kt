@@ -40,4 +40,10 @@ class SettingVModel(private var listener:ISettingResp?) : BaseViewModel() {
             .subscribe(Functions.emptyConsumer(),RxAction.errorPrint("getVersion"))
             .addTo(lifecycleComposite)
     }
+
+    override fun onCleared() {
+        lifecycleComposite.dispose()
+        listener = null
+        super.onCleared()
+    }
 }
