@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,10 +20,23 @@ import com.heytap.webpro.constant.RouterKey;
  */
 public class WebProActivity extends AppCompatActivity {
 
+    private static final String KEY_CONTAINER_ID = "webpro:container_id";
+
+    private int mContainerId = View.NO_ID;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String uri = getIntent().getStringExtra(RouterKey.URI);
+        if (savedInstanceState != null && !TextUtils.isEmpty(uri)) {
+            int savedId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+            if (savedId != View.NO_ID) {
+                FrameLayout container = new FrameLayout(this);
+                container.setId(savedId);
+                setContentView(container);
+                mContainerId = savedId;
+            }
+        }
         if (savedInstanceState != null || TextUtils.isEmpty(uri)) {
             return;
         }
@@ -43,9 +57,18 @@ public class WebProActivity extends AppCompatActivity {
             FrameLayout container = new FrameLayout(this);
             container.setId(View.generateViewId());
             setContentView(container);
+            mContainerId = container.getId();
             getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
         } catch (IllegalAccessException | InstantiationException e) {
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mContainerId != View.NO_ID) {
+            outState.putInt(KEY_CONTAINER_ID, mContainerId);
         }
     }
 }
