@@ -103,14 +103,17 @@ public class WebProChromeClient extends WebChromeClient {
                     // Returning false lets the child handle empty URLs itself.
                     return false;
                 }
+                boolean handled = true;
                 if (URLUtil.isNetworkUrl(url)) {
                     // Network URLs open in the originating view, so a popup never gets its own
                     // window.
                     onOpenNewWebView(view, url);
                 } else {
-                    return onBlankStartActivity(webView, url, view);
+                    handled = onBlankStartActivity(webView, url, view);
                 }
-                return true;
+                // The child is never attached, so its own post would never run; the opener posts it.
+                view.post(webView::destroy);
+                return handled;
             }
         });
         // The transport must be filled and the message sent before returning true, or the page
