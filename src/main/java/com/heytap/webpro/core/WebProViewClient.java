@@ -65,9 +65,10 @@ public class WebProViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        super.onReceivedError(view, request, error);
         if (request.isForMainFrame()) {
             WebProManager.getErrorHandler().onReceivedError(mFragment, error.getErrorCode(), String.valueOf(error.getDescription()));
+        } else {
+            super.onReceivedError(view, request, error);
         }
     }
 
