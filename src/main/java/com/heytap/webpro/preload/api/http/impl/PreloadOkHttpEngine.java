@@ -72,7 +72,8 @@ public class PreloadOkHttpEngine implements IHttpEngine {
         if (IHttpRequest.METHOD_POST.equalsIgnoreCase(request.getMethod()) && request.getContent() != null) {
             // The body string is encoded with the charset in the content type, or UTF-8 if none is
             // given.
-            builder.post(RequestBody.create(MediaType.parse(request.getContentType()), request.getContent()));
+            String contentType = request.getContentType();
+            builder.post(RequestBody.create(contentType != null ? MediaType.parse(contentType) : null, request.getContent()));
         }
 
         Request okHttpRequest = builder.build();
