@@ -44,16 +44,34 @@ public class UrlConnectionHttpEngine implements IHttpEngine {
 
         // A null or empty POST body is skipped, so no request body is written.
         if (isPost(request) && !TextUtils.isEmpty(request.getContent())) {
-            BufferedOutputStream out = new BufferedOutputStream(connection.getOutputStream());
-            byte[] data = request.getContent()
-                    .getBytes(CharsetUtils.getCharsetFromContentType(request.getContentType()));
-            out.write(data);
-            out.flush();
-            out.close();
+            BufferedOutputStream out = null;
+            try {
+                out = new BufferedOutputStream(connection.getOutputStream());
+                byte[] data = request.getContent()
+                        .getBytes(CharsetUtils.getCharsetFromContentType(request.getContentType()));
+                out.write(data);
+                out.flush();
+                out.close();
+            } catch (IOException e) {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                        // The original error is rethrown below.
+                    }
+                }
+                connection.disconnect();
+                throw e;
+            }
         }
 
         // The response constructor reads the status code, which waits for the server's reply.
-        return new UrlConnectionHttpResponse(connection);
+        try {
+            return new UrlConnectionHttpResponse(connection);
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
+        }
     }
 
     /**
