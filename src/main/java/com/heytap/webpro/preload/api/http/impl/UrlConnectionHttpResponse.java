@@ -72,8 +72,8 @@ public class UrlConnectionHttpResponse implements IHttpResponse {
             if (ENCODING_GZIP.equalsIgnoreCase(encoding)) {
                 inputStream = new GZIPInputStream(mConnection.getInputStream());
             } else if (ENCODING_DEFLATE.equalsIgnoreCase(encoding)) {
-                // nowrap=true expects raw deflate data with no zlib header.
-                inputStream = new InflaterInputStream(mConnection.getInputStream(), new Inflater(true));
+                // nowrap=false expects deflate data wrapped in a zlib header.
+                inputStream = new InflaterInputStream(mConnection.getInputStream(), new Inflater(false));
             } else {
                 inputStream = mConnection.getInputStream();
             }
