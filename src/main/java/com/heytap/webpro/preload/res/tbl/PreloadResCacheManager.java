@@ -36,10 +36,13 @@ public final class PreloadResCacheManager {
         if (records == null) {
             return;
         }
-        Map<String, H5OfflineRecord> map = mCache.get(productCode);
-        if (map == null) {
-            map = new ConcurrentHashMap<>();
-            mCache.put(productCode, map);
+        Map<String, H5OfflineRecord> map;
+        synchronized (mCache) {
+            map = mCache.get(productCode);
+            if (map == null) {
+                map = new ConcurrentHashMap<>();
+                mCache.put(productCode, map);
+            }
         }
         for (H5OfflineRecord r : records) {
             if (!TextUtils.isEmpty(r.getUrl())) {
