@@ -172,8 +172,15 @@ public class PreloadResRepository extends BaseHttpRepository {
             String oldPart = oldParts[index];
             String newPart = newParts[index];
             if (!TextUtils.equals(oldPart, newPart)) {
-                int oldNumber = Integer.parseInt(oldPart);
-                int newNumber = Integer.parseInt(newPart);
+                int oldNumber;
+                int newNumber;
+                try {
+                    oldNumber = Integer.parseInt(oldPart);
+                    newNumber = Integer.parseInt(newPart);
+                } catch (NumberFormatException e) {
+                    LogUtil2.debug(TAG, "isSupportPatchUpdate version is not numeric!");
+                    return false;
+                }
                 if (oldNumber != newNumber) {
                     return oldNumber > newNumber;
                 }
