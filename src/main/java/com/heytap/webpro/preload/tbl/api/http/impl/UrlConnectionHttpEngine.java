@@ -45,26 +45,31 @@ public class UrlConnectionHttpEngine implements IHttpEngine {
         // 配置请求
         wrapConnection(request, connection);
 
-        // 连接网络
-        connection.connect();
+        try {
+            // 连接网络
+            connection.connect();
 
-        // Non-POST requests never send a body, and a POST with null or empty content sends none
-        // either.
-        if (isPost(request)) {
-            // post请求，并且包含body数据，则需要把数据写入body流
-            if (!TextUtils.isEmpty(request.getContent())) {
-                // getOutputStream only works because wrapConnection enabled doOutput for POST
-                // before connecting.
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(connection.getOutputStream());
-                bufferedOutputStream.write(request.getContent()
-                        .getBytes(CharsetUtils.getCharsetFromContentType(request.getContentType())));
-                bufferedOutputStream.flush();
-                bufferedOutputStream.close();
+            // Non-POST requests never send a body, and a POST with null or empty content sends none
+            // either.
+            if (isPost(request)) {
+                // post请求，并且包含body数据，则需要把数据写入body流
+                if (!TextUtils.isEmpty(request.getContent())) {
+                    // getOutputStream only works because wrapConnection enabled doOutput for POST
+                    // before connecting.
+                    try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(connection.getOutputStream())) {
+                        bufferedOutputStream.write(request.getContent()
+                                .getBytes(CharsetUtils.getCharsetFromContentType(request.getContentType())));
+                        bufferedOutputStream.flush();
+                    }
+                }
             }
-        }
 
-        // 返回响应对象
-        return new UrlConnectionHttpResponse(connection);
+            // 返回响应对象
+            return new UrlConnectionHttpResponse(connection);
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
+        }
     }
 
     /**
