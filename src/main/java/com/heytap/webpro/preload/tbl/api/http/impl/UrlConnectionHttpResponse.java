@@ -93,16 +93,16 @@ public class UrlConnectionHttpResponse implements IHttpResponse {
         // is, without decompression.
         if (inputStream == null) {
             // 获取Content-Encoding头
-            String contentEncoding = header(IHttpResponse.CONTENT_ENCODING);
+            String contentEncoding = mConnection.getHeaderField(IHttpResponse.CONTENT_ENCODING);
 
             // Content-Encoding is compared ignoring case; any other encoding is returned
-            // undecoded. For deflate, Inflater(true) reads raw deflate data without a zlib header.
+            // undecoded. For deflate, Inflater() reads zlib-wrapped deflate data.
             if (ENCODING_GZIP.equalsIgnoreCase(contentEncoding)) {
                 inputStream = new GZIPInputStream(mConnection.getInputStream());
 
             } else if (ENCODING_DEFLATE.equalsIgnoreCase(contentEncoding)) {
                 // noinspection resource
-                inputStream = new InflaterInputStream(mConnection.getInputStream(), new Inflater(true));
+                inputStream = new InflaterInputStream(mConnection.getInputStream(), new Inflater());
 
             } else {
                 inputStream = mConnection.getInputStream();
