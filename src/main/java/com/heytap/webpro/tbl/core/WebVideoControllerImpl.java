@@ -97,6 +97,10 @@ public class WebVideoControllerImpl extends BaseLifecycleObserver implements IWe
         // Removed first so Back cannot reach onHideCustomView while fields are being nulled.
         mBackPressedCallback.remove();
 
+        if (mBackPressedCallback.isEnabled()) {
+            mBackPressedCallback.setEnabled(false);
+            exitFullScreen();
+        }
         hideCustomView();
         mVideoContainer = null;
         mActivity = null;
