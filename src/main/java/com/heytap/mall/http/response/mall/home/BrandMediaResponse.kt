@@ -28,9 +28,9 @@ data class BrandMediaResponse(
     // Nullable children are stored as a presence flag followed by their own contents
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() != 0) ModuleMediaResponse.CREATOR.createFromParcel(parcel) as ModuleMediaResponse else null,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         if (parcel.readInt() != 0) ActionResponse.CREATOR.createFromParcel(parcel) as ActionResponse else null) {
     }
 
@@ -46,8 +46,7 @@ data class BrandMediaResponse(
         } else {
             parcel.writeInt(0)
         }
-        // The constructor asserts these strings non-null, so a null written here would throw on
-        // read.
+        // A null string written here is read back as an empty string.
         parcel.writeString(title)
         parcel.writeString(subTitle)
         parcel.writeString(price)
