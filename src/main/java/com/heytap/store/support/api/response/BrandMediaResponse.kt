@@ -23,9 +23,9 @@ data class BrandMediaResponse(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else ModuleMediaResponse.CREATOR.createFromParcel(parcel),
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readParcelable(BrandMediaResponse::class.java.classLoader)
     )
 
