@@ -58,6 +58,8 @@ class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         // Looks the item up by adapter position; if the position is no longer valid the lookup can
         // yield null and the cast throws.
         val response = (getAdapter()?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomepageModuleResponse
