@@ -66,6 +66,8 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         //曝光打点上报
         val homeFixedBannerVModule = (getAdapter()?.getItem(holder.adapterPosition) as? ModuleState)?.payload as HomeFixedBannerVModule
         reportExposure(homeFixedBannerVModule)
