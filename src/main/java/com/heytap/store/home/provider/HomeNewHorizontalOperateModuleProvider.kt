@@ -45,6 +45,8 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         // Reads the module back from the adapter by position; a null state fails at the cast to
         // HorizontalOperateVModule.
         val state = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
