@@ -54,6 +54,8 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
+        if (holder.adapterPosition < 0) return
         val moduleState: ModuleState? = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
         val module = moduleState?.payload as SlideNoticeModule
         trackExposure(module)
