@@ -65,7 +65,8 @@ class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInProductModel>(R.layou
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // adapterPosition is read after attaching and used to index data directly; a position of
-        // -1 would throw.
+        // -1 is not reported.
+        if (holder.adapterPosition < 0) return
         trackExpose(data[holder.adapterPosition],holder.adapterPosition)
     }
 }
