@@ -97,7 +97,7 @@ class HomeCouponAdapter(private val storeModule: HomeStoreCouponVModule?) : Base
     val position = holder.adapterPosition
     // Exposure is reported on every attach, so scrolling an item out and back in reports it again,
     // using the position at attach time.
-    trackExpose(dataList?.get(position), position)
+    trackExpose(dataList?.getOrNull(position), position)
   }
 
   /**
