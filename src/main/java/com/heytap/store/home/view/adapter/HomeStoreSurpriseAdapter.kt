@@ -67,6 +67,8 @@ class HomeStoreSurpriseAdapter :
         super.onViewAttachedToWindow(holder)
         // Positions come from the list passed to setDatas; a null list gives a null item, and the
         // product code then reports as "null".
+        // A holder with no position yet (-1) is not reported; indexing with it throws.
+        if (holder.adapterPosition < 0) return
         reportExposure(holder.adapterPosition, datas?.get(holder.adapterPosition))
     }
 
