@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.JavascriptInterface
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.heytap.mall.bean.HomeTab
 import com.heytap.mall.bean.analytics.NearxAnalytics
@@ -158,7 +159,7 @@ class HeyTapClientBaseJS(
                 Gsons.fromJson(shareData, ShareEntity::class.java)
             logShareClick(entity)
             showShareDialog(entity)
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             Logger.e("Failed to parse JSON data")
             showToast("Failed to parse JSON data")
@@ -265,7 +266,7 @@ class HeyTapClientBaseJS(
             if (launchIntent != null) {
                 context.startActivity(launchIntent)
             }
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             Logger.e("Failed to parse JSON data")
             showToast("Failed to parse JSON data")
