@@ -83,7 +83,7 @@ class CategoryMoreFilterWindow (
         eventInfo.put(category.typeId, category.eventId)
         eventInfo.put("page_name", "CATEGORIES")
         eventInfo.put("element_name", elementName)
-        eventInfo.put("event_info", Gson().toJson(sourceMap))
+        eventInfo.put("event_info", sourceMap.toString())
         TrackApi.Companion.getInstance(20330L).track(category.typeId, category.eventId, eventInfo)
     }
 
