@@ -41,7 +41,7 @@ class CategoryProductViewModel : BaseViewModel() {
             put("page_name", "CATEGORIES")
             // The button name is also nested as a JSON string under event_info, in addition to the
             // top-level field.
-            put("event_info", Gson().toJson(event))
+            put("event_info", event.toString())
         }
         TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, eventInfo)
     }
