@@ -50,7 +50,7 @@ class CategoryRecommendBannerAdapter :
 
                 // event_info holds the extra info serialised by Gson as a JSON string, not as a
                 // nested object.
-                val jsonStr = Gson().toJson(jsobjExtInfo)
+                val jsonStr = jsobjExtInfo.toString()
                 put("event_info", jsonStr)
 
                 put("position_id", position.toString())
