@@ -271,7 +271,7 @@ class CategoryVMViewModel : BaseViewModel() {
         )
         param.put(
             "event_info",
-            Gson().toJson(event_info)
+            event_info.toString()
         )
         TrackApi.z.g(20330L)
             .Q(entry.typeId, entry.eventId, param)
