@@ -121,7 +121,7 @@ class ItemProductModel : BaseViewModel() {
             "page_name",
             "CATEGORIES"
         )
-        properties.put("event_info", Gson().toJson(pdata))
+        properties.put("event_info", pdata.toString())
         // 20330L and the one-letter calls are the tracker's own entry points; the type id and
         // event id are passed both here and inside properties.
         TrackApi.z.g(20330L).Q(
