@@ -35,6 +35,8 @@ class PromotionItemView @JvmOverloads constructor(
         }
         if (entity.image.imageUrl.isNullOrBlank()) {
             binding?.promotionImage?.visibility = View.GONE
+        } else {
+            binding?.promotionImage?.visibility = View.VISIBLE
         }
         binding?.learnMoreText?.text = "Learn more"
         binding?.setEntity(entity)
