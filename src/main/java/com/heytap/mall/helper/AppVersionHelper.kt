@@ -80,9 +80,9 @@ class AppVersionHelper private constructor() {
                 cachedVersion?.takeIf {
                     // A cached skip flag carries over only when the server returns the same
                     // version code and the cached entry was not a forced update.
-                    it.mustUpdate != true && it.versionCode == response.data!!.versionCode
+                    it.mustUpdate != true && it.versionCode == response.data?.versionCode
                 }?.let {
-                    response.data!!.isSkip = it.isSkip
+                    response.data?.isSkip = it.isSkip
                 }
                 // The fresh response replaces the cache and is persisted, so the next launch
                 // starts from this copy.
@@ -95,7 +95,7 @@ class AppVersionHelper private constructor() {
         // Skipped versions are suppressed only when showDialog is true, a dialog already showing
         // is never stacked, and versions at or below 34 are never prompted.
         if (cachedVersion == null || (cachedVersion?.versionCode ?: 1) <= 34 || (dialog?.run { isShowing } == true) ||
-            showDialog && (cachedVersion!!.isSkip && cachedVersion!!.mustUpdate == false)
+            showDialog && (cachedVersion!!.isSkip && cachedVersion!!.mustUpdate != true)
         ) return
 
         // With no current activity there is nowhere to attach the dialog, so nothing is shown.
