@@ -111,7 +111,9 @@ class CategorySeriesProductAdapter :
                     info: AccessibilityNodeInfo
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.hintText= appService?.getLocalString()?.nextPage
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        info.hintText= appService?.getLocalString()?.nextPage
+                    }
                 }
             }
         }
