@@ -55,7 +55,8 @@ object MultipartParser {
         }
         // For a header `Content-Disposition: form-data; name="method"` this leaves `method`;
         // quotes are removed and surrounding whitespace trimmed.
-        return param.replace("Content-Disposition: form-data; name=", "").replace("\"", "").trim()
+        return param.replace("Content-Disposition: form-data; name=", "").substringBefore("; filename=")
+            .replace("\"", "").trim()
     }
 
     fun getBizContent(response: Response): String {
