@@ -59,7 +59,8 @@ public class PreloadOkHttpEngine implements IHttpEngine {
         // Only POST with non-null content gets a body. Every other method, and POST without
         // content, is sent as OkHttp's default GET.
         if (IHttpRequest.METHOD_POST.equalsIgnoreCase(request.getMethod()) && request.getContent() != null) {
-            builder.post(RequestBody.create(MediaType.parse(request.getContentType()), request.getContent()));
+            String contentType = request.getContentType();
+            builder.post(RequestBody.create(contentType != null ? MediaType.parse(contentType) : null, request.getContent()));
         }
         Request okRequest = builder.build();
         // Synchronous call that blocks the calling thread until the response headers arrive.
