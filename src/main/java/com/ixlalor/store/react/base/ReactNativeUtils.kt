@@ -364,6 +364,8 @@ object ReactNativeUtils {
                 if (entry!!.isDirectory) {
                     fmd.mkdirs()
                 } else {
+                    // A file entry may come without a directory entry for its folder
+                    fmd.parentFile?.mkdirs()
                     val fos = FileOutputStream(fmd)
                     var bytesRead: Int
                     while (extractZipStream.read(buffer).also { bytesRead = it } > 0) {
