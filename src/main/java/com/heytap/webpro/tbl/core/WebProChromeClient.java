@@ -75,12 +75,15 @@ public class WebProChromeClient extends WebChromeClient {
             public boolean shouldOverrideUrlLoading(WebView _view, String url) {
                 // Returning false lets the popup handle an empty URL itself.
                 if (TextUtils.isEmpty(url)) return false;
+                boolean handled = true;
                 if (URLUtil.isNetworkUrl(url)) {
                     onOpenNewWebView(view, url);
-                    return true;
                 } else {
-                    return onBlankStartActivity(_view, url, view);
+                    handled = onBlankStartActivity(_view, url, view);
                 }
+                // The popup serves one navigation; it is never attached, so the opener posts its destroy.
+                view.post(_view::destroy);
+                return handled;
             }
         });
         ((android.webkit.WebView.WebViewTransport) resultMsg.obj).setWebView(newWebView);
