@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,11 +35,18 @@ public class WebProScoreManager {
         }
         try {
             JSONArray array = new JSONArray(json);
+            List<DomainScoreEntity> parsed = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.optJSONObject(i);
                 if (o != null && o.has("url")) {
-                    mDomainScores.add(new DomainScoreEntity(o.optString("url"), o.optInt("score")));
+                    parsed.add(new DomainScoreEntity(o.optString("url"), o.optInt("score")));
                 }
+            }
+            // The new list replaces the old one; the old entries go only after the new are in.
+            int oldSize = mDomainScores.size();
+            mDomainScores.addAll(parsed);
+            for (int i = 0; i < oldSize; i++) {
+                mDomainScores.remove(0);
             }
         } catch (JSONException e) {
             LogUtil2.error(TAG, "setDomainScoreListString failed", e);
