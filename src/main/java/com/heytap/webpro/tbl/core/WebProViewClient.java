@@ -65,9 +65,11 @@ public class WebProViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        super.onReceivedError(view, request, error);
+        // The base forwards a main-frame error to the url overload, which reports it already.
         if (request.isForMainFrame()) {
             WebProManager.getErrorHandler().onReceivedError(mFragment, error.getErrorCode(), String.valueOf(error.getDescription()));
+        } else {
+            super.onReceivedError(view, request, error);
         }
     }
 
