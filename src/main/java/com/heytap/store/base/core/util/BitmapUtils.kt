@@ -60,7 +60,9 @@ object BitmapUtils {
             tmpOut.copyTo(outputBitmap)
             // Recycles the scaled copy and releases the RenderScript context only after the output
             // has been copied back.
-            inputBitmap.recycle()
+            if (inputBitmap !== bitmap) {
+                inputBitmap.recycle()
+            }
             renderScript.destroy()
         } catch (e: Exception) {
             outputBitmap = null
@@ -154,15 +156,15 @@ object BitmapUtils {
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val fos = FileOutputStream(file)
-            //把位图的压缩信息写入到一个指定的输出流中
-            bitmap.compress(imageFormat, 100, fos)
-            //@文档注释:Flushes this stream.  Implementations of this method should ensure that any buffered data is
-            //written out. Premature flushing can have a severe performance impact. It is
-            //the responsibility of the caller to ensure that a sensible number of bytes are
-            //buffered before a flush is performed.
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                //把位图的压缩信息写入到一个指定的输出流中
+                bitmap.compress(imageFormat, 100, fos)
+                //@文档注释:Flushes this stream.  Implementations of this method should ensure that any buffered data is
+                //written out. Premature flushing can have a severe performance impact. It is
+                //the responsibility of the caller to ensure that a sensible number of bytes are
+                //buffered before a flush is performed.
+                fos.flush()
+            }
             return file
         } catch (e: Exception) {
             // Any failure is logged and returns null instead of a file.
