@@ -138,10 +138,9 @@ class DialogGeneralShareVModel(val context: Context,
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // share() closes the dialog itself; this closes it only after a caught exception.
+            actionClose()
         }
-        // This closes the dialog a second time after share() has already closed it. It also runs
-        // after a caught exception.
-        actionClose()
     }
 
     /**
@@ -175,8 +174,8 @@ class DialogGeneralShareVModel(val context: Context,
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            actionClose()
         }
-        actionClose()
     }
 
     private fun shareFacebookImage(file: File?) {
@@ -441,6 +440,8 @@ class DialogGeneralShareVModel(val context: Context,
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        val failedStr: String = appService?.getShare()?.shareFailed ?: ""
+                        showTopBottomToast(context, failedStr)
                     }
                 } else {
                     //分享图片格式为网络链接，需要下载图片
