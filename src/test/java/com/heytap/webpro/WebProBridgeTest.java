@@ -38,7 +38,8 @@ public class WebProBridgeTest {
         StyleRegister.registerFragment("default", PageFragment.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebProActivity.class)
                 .putExtra(RouterKey.URI, "https://www.example.com/page");
-        WebProActivity activity = Robolectric.buildActivity(WebProActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<WebProActivity> screen = Robolectric.buildActivity(WebProActivity.class, intent).setup();
+        WebProActivity activity = screen.get();
         PageFragment fragment = (PageFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("https://www.example.com/page", Shadows.shadowOf(fragment.getWebView()).getLastLoadedUrl());
 
@@ -48,5 +49,8 @@ public class WebProBridgeTest {
         assertNotNull(answer.get());
         assertEquals(0, answer.get().getInt("code"));
         assertEquals(activity.getPackageName(), answer.get().getJSONObject("data").getString("packageName"));
+        screen.recreate();                                                      // the screen turned: its page is restored into it
+        PageFragment again = (PageFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertNotNull("the restored page has its view in the rebuilt screen", again.getView().getParent());
     }
 }

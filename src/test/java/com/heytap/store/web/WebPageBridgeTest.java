@@ -137,6 +137,7 @@ public class WebPageBridgeTest {
 
     @Test
     public void rightMenuRunsItsAction() throws Exception {
+        call("showRightMenu", "[]");                                    // a page with no menu entries: nothing to show, nothing thrown
         call("showRightMenu", "[{\"menu\":\"Help\",\"action\":\"openHelp\"}]");
         android.widget.TextView menu = activity.findViewById(activity.getResources().getIdentifier("subtitle_text", "id", activity.getPackageName()));
         assertEquals("Help", menu.getText().toString());
