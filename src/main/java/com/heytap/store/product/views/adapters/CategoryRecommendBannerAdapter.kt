@@ -48,8 +48,7 @@ class CategoryRecommendBannerAdapter :
                 put("module_name","Recommand Banner")
                 put("element_name","Promotion Image Click")
 
-                // event_info holds the extra info serialised by Gson as a JSON string, not as a
-                // nested object.
+                // event_info holds the extra info as a JSON string, not as a nested object.
                 val jsonStr = jsobjExtInfo.toString()
                 put("event_info", jsonStr)
 

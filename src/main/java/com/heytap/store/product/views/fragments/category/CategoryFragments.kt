@@ -140,8 +140,6 @@ class CategoryFragments :
                 // The error view is shown only when no config has ever loaded; otherwise the old
                 // content stays and only the toast appears.
                 if (categoryConfigList == null) binding?.fragmentStatusView?.showNetWorkErrorView() else binding?.fragmentStatusView?.hideStatusView()
-                // getStoreCategoryConfig passes the message text first (the parameter named code)
-                // and the error code second, so the first parameter is the one shown.
                 code?.let { ToastUtils.showToast(it) }
                 smartRefresh?.finishRefresh()
             }
