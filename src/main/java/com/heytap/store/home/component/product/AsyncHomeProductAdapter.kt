@@ -1,5 +1,6 @@
 package com.heytap.store.home.component.product
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,6 +20,9 @@ class AsyncHomeProductAdapter(private val showDivider: Boolean = true) : AsyncBa
         ServiceLocator.get().getService(AppService::class.java)
     }
     val appService: AppService? get() = appServiceLazy.value
+
+    /** The layout's own text colours, in the order restored in convert, read before any bind changes them. */
+    private val defaultTextColors = HashMap<Int, ColorStateList>()
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ItemProductModel) {
         //将数据与界面进行绑定的操作
@@ -53,8 +57,12 @@ class AsyncHomeProductAdapter(private val showDivider: Boolean = true) : AsyncBa
                 dataBinding?.tvComingSoon?.visibility = View.GONE
             }
         }
-        // Views are recycled, yet this branch only ever switches to the background-image look and
-        // never restores the default one.
+        // Views are recycled, so the layout's look is restored first and a row does not keep the
+        // background-image look of an earlier item.
+        dataBinding?.ivDefaultBg?.visibility = View.VISIBLE
+        listOf(dataBinding?.tvName, dataBinding?.tvDesc, dataBinding?.tvPrice, dataBinding?.tvOriginPrice).forEachIndexed { index, tv ->
+            tv?.setTextColor(defaultTextColors.getOrPut(index) { tv.textColors })
+        }
         if (!item.bgUrl.get().isNullOrEmpty()) {
             dataBinding?.ivDefaultBg?.visibility = View.INVISIBLE
             dataBinding?.ivBg?.visibility = View.VISIBLE
