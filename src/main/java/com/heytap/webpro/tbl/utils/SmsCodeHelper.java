@@ -94,7 +94,9 @@ public class SmsCodeHelper {
         }
         for (Map.Entry<Integer, Request> entry : requests.entrySet()) {
             Matcher m = Pattern.compile("(?<!\\d)\\d{" + entry.getValue().length + "}(?!\\d)").matcher(body);
-            entry.getValue().listener.onSmsCode(entry.getKey(), m.find() ? m.group() : "");
+            if (m.find()) {
+                entry.getValue().listener.onSmsCode(entry.getKey(), m.group());
+            }
         }
     }
 }
