@@ -39,7 +39,7 @@ class CommonNetworkStateExecutor : IJsApiExecutor {
 	 * The lifecycle activity is passed straight in as the context for the connectivity lookup.
 	 */
 	override fun execute(fragment: IJsApiFragmentInterface, apiArguments: JsApiObject, callback: IJsApiCallback) {
-		val activity = fragment.lifecycleActivity
+		val activity = fragment.lifecycleActivity ?: return callback.fail("no activity")
 		val result = getActiveNetworkType(activity)
 		val responseData = JSONObject().put("network_state", result)
 		callback.success(responseData)
