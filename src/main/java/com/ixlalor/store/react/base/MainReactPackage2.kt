@@ -28,12 +28,12 @@ class MainReactPackage2 : ReactPackage {
     @Suppress("UNCHECKED_CAST")
     override fun createViewManagers(reactContext: ReactApplicationContext): MutableList<ViewManager<View, ReactShadowNode<*>>> {
         return ArrayList<ViewManager<View, ReactShadowNode<*>>>().apply {
-            add(NativeViewManager())
-            add(SvgNativeViewManager())
-            add(SkeletonNativeViewManager())
+            add(NativeViewManager() as ViewManager<View, ReactShadowNode<*>>)
+            add(SvgNativeViewManager() as ViewManager<View, ReactShadowNode<*>>)
+            add(SkeletonNativeViewManager() as ViewManager<View, ReactShadowNode<*>>)
             add(pullToRefreshViewManager as ViewManager<View, ReactShadowNode<*>>)
-            add(VideoViewManager())
-            add(RNCWebViewManager())
+            add(VideoViewManager() as ViewManager<View, ReactShadowNode<*>>)
+            add(RNCWebViewManager() as ViewManager<View, ReactShadowNode<*>>)
         }
     }
 
