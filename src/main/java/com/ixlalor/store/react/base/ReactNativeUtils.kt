@@ -367,11 +367,14 @@ object ReactNativeUtils {
                     // A file entry may come without a directory entry for its folder
                     fmd.parentFile?.mkdirs()
                     val fos = FileOutputStream(fmd)
-                    var bytesRead: Int
-                    while (extractZipStream.read(buffer).also { bytesRead = it } > 0) {
-                        fos.write(buffer, 0, bytesRead)
+                    try {
+                        var bytesRead: Int
+                        while (extractZipStream.read(buffer).also { bytesRead = it } > 0) {
+                            fos.write(buffer, 0, bytesRead)
+                        }
+                    } finally {
+                        fos.close()
                     }
-                    fos.close()
                 }
                 zipInputStream.closeEntry()
             }
