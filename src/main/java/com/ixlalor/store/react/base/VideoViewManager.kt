@@ -84,12 +84,14 @@ class VideoViewManager : SimpleViewManager<FrameLayout>() {
         val videoTextureView: TextureView? = getVideoTextureView(view)
         // JS sends dp; for example 200 becomes 200 × density px, so 600 px at density 3.
         videoTextureView?.layoutParams?.width = DensityUtils.dpToPx(ParseUtils.parseFloat(width.toString()))
+        videoTextureView?.requestLayout()
     }
 
     @ReactProp(name = "height")
     fun setHeight(view: View, height: Int) {
         val videoTextureView: TextureView? = getVideoTextureView(view)
         videoTextureView?.layoutParams?.height = DensityUtils.dpToPx(ParseUtils.parseFloat(height.toString()))
+        videoTextureView?.requestLayout()
     }
 
     @ReactProp(name = "repeat", defaultBoolean = false)
