@@ -140,6 +140,14 @@ public class ReactInstanceManager {
         }
     }
 
+    public void destroy() {
+        creationGeneration++;
+        onHostDestroy(null);
+        tearDownContext();
+        hasStartedCreatingInitialContext = false;
+        attachedRootViews.clear();
+    }
+
     /** No JavaScript takes the back press, so the host's default handling runs. */
     public void onBackPressed() {
         if (backBtnHandler != null) backBtnHandler.invokeDefaultOnBackPressed();

@@ -230,6 +230,8 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 bundleAssetsName,
                 instanceHolder,
                 reactInstanceManager)
+        } else if (ReactNativeUtils.getInstanceManagers()[moduleName] !== instanceHolder) {
+            reactInstanceManager?.destroy()
         }
     }
 
@@ -244,6 +246,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
     override fun onPause() {
         super.onPause()
         emitLifecycleEvent("ON_PAUSE")
+        pendingResume = false
         try {
             // Errors as well as exceptions are caught so a failing pause in React cannot crash the
             // activity.
