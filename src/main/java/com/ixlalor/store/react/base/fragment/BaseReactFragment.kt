@@ -283,11 +283,13 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
         emitLifecycleEvent("ON_DESTROY")
         reactRootView.unmountReactApplication()
         reactInstanceManager?.onHostDestroy(activity)
-        // Only the sole page tears down the instance; extra windows leave it alone for the page
-        // that owns it.
+        // The sole page tears down the shared instance; extra windows destroy only a private
+        // instance they built and leave a cached one alone for the page that owns it.
         if (isSoleFragment) {
             ReactNativeUtils
                 .destroy(requireActivity().applicationContext,pageKey,bundleAssetName,instanceHolder,reactInstanceManager)
+        } else if (ReactNativeUtils.getInstanceManagers()[pageKey] !== instanceHolder) {
+            reactInstanceManager?.destroy()
         }
         disposables.clear()
     }
@@ -295,6 +297,7 @@ abstract class BaseReactFragment : Fragment(), FallbackCallback {
     override fun onPause() {
         super.onPause()
         emitLifecycleEvent("ON_PAUSE")
+        resumePending = false
         // Errors from onHostPause are printed rather than thrown, so that pausing never crashes
         // the host.
         try {
