@@ -52,7 +52,7 @@ public class EncryptInterceptor extends ConfigLogic {
             contentStr = buffer.readString(StandardCharsets.UTF_8);
             buffer.close();
 
-            SqlTransactions.debug("AcIntercept.Encrypt", "read body content is:" + contentStr);
+            SqlTransactions.debug("AcIntercept.Encrypt", "read body content length is:" + contentStr.length());
             byte[] decodeCloudJsonPublicKey = HexUtils.fromHex(RsaUtils.getPublicKey(mContext));
             String a_Base64Key = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", key, decodeCloudJsonPublicKey), Base64.NO_WRAP);
             String b_Base64Iv = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", iv, decodeCloudJsonPublicKey), Base64.NO_WRAP);
@@ -60,7 +60,7 @@ public class EncryptInterceptor extends ConfigLogic {
             String c_OriginBase64Data = CryptoUtils.encrypt("AES/CTR/NoPadding", contentStr, key, iv);
 
             encryptBodyStr = (a_Base64Key + "." + b_Base64Iv+ "." + c_OriginBase64Data);
-            SqlTransactions.debug("AcIntercept.Encrypt", "body is:" + contentStr + ",Encrypt result is:" + encryptBodyStr);
+            SqlTransactions.debug("AcIntercept.Encrypt", "body length is:" + contentStr.length() + ",Encrypt result length is:" + encryptBodyStr.length());
             return encryptBodyStr;
         } catch (Exception e) {
             SqlTransactions.debug("AcIntercept.Encrypt", "generateEncryptV1Body error：" + e.getMessage());
@@ -115,7 +115,11 @@ public class EncryptInterceptor extends ConfigLogic {
 
             // 加密内容，以json提交
             MediaType mediaType= MediaType.parse("application/json; charset=UTF-8");
-            RequestBody newRequestBody = RequestBody.create(mediaType, encryptV1Body(request.body()));
+            String encryptBody = encryptV1Body(request.body());
+            if (encryptBody.isEmpty()) {
+                throw new IOException("encrypt request body failed");
+            }
+            RequestBody newRequestBody = RequestBody.create(mediaType, encryptBody);
             return chain.proceed(request.newBuilder()
                     .post(newRequestBody)
                     .build());
