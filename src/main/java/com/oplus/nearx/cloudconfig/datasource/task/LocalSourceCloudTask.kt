@@ -76,9 +76,12 @@ internal class LocalSourceCloudTask(
                 }
                 val filePath = dirConfig.resolvePath(cachedConfigId, versionCode, suffix = "temp_config")
                 fileSink(File(filePath)).bufferSink().apply {
-                    write(content)
-                    flush()
-                    close()
+                    try {
+                        write(content)
+                        flush()
+                    } finally {
+                        close()
+                    }
                 }
                 return newTrace(cachedConfigId).apply {
                     configType = authFlag.toInt()
