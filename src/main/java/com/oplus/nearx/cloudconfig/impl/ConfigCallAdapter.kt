@@ -85,11 +85,12 @@ open class ConfigCallAdapter<T, R> protected constructor(
                 ?: methodParams.moduleId,
                 entityTypes = listOf(returnType, entityType, entityType()))
         methodParams.parameterHandlers?.run {
-            // Handlers take args in order; a null handler is skipped but its argument is not
+            // Handlers take args in order; a null handler is skipped and its argument is
             // consumed.
             var fromIndex = 0
             forEachIndexed { _, paramHandler ->
-                paramHandler?.handle(queryParams, if (null != args) args[fromIndex++] else null)
+                paramHandler?.handle(queryParams, if (null != args) args[fromIndex] else null)
+                fromIndex++
             }
         }
         // This must run after the handlers, since they may set configCode.
