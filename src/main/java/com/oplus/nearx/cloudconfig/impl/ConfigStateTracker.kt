@@ -124,7 +124,7 @@ class ConfigStateTracker(callback: DataSourceManager, private val dirConfig: Dir
     override fun onConfigLoading(configType: Int, configId: String, step: Int) {
         // A load event may arrive for an id that has no trace yet, so one is created here.
         if (configMap[configId] == null) {
-            configMap[configId] = ConfigTrace(dirConfig, configId)
+            configMap.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo( "new Trace[$configId] is create when onConfigLoading....")
         }
         configMap[configId]?.run {
@@ -142,7 +142,7 @@ class ConfigStateTracker(callback: DataSourceManager, private val dirConfig: Dir
      */
     override fun onConfigNewVersion(configType: Int, configId: String, version: Int) {
         if (configMap[configId] == null) {
-            configMap[configId] = ConfigTrace(dirConfig, configId)
+            configMap.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo( "new Trace[$configId] is create when onConfigNewVersion....")
         }
         configMap[configId]?.run {
@@ -169,7 +169,7 @@ class ConfigStateTracker(callback: DataSourceManager, private val dirConfig: Dir
         }
 
         if (configMap[configId] == null) {
-            configMap[configId] = ConfigTrace(dirConfig, configId)
+            configMap.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo( "new Trace[$configId] is create when onConfigUpdated....")
         }
 
@@ -194,7 +194,7 @@ class ConfigStateTracker(callback: DataSourceManager, private val dirConfig: Dir
      */
     override fun onConfigVersionChecking(configId: String) {
         if (configMap[configId] == null) {
-            configMap[configId] = ConfigTrace(dirConfig, configId, isLoaded = loadedConfigIds.contains(configId))
+            configMap.putIfAbsent(configId, ConfigTrace(dirConfig, configId, isLoaded = loadedConfigIds.contains(configId)))
             logInfo( "new Trace[$configId] is create when onConfigVersionChecking....")
         }
         configMap[configId]?.updateState(10)
