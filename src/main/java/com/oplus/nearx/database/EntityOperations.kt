@@ -355,7 +355,7 @@ internal object EntityOperations {
         try {
             // REPLACE removes any row the update would collide with on a unique key. Failures are
             // logged, not thrown.
-            db.update(tableName, SQLiteDatabase.CONFLICT_REPLACE, values, whereClause, null)
+            return db.update(tableName, SQLiteDatabase.CONFLICT_REPLACE, values, whereClause, null)
         } catch (e: Exception) {
             DebugLog.warn(t = e)
         }
