@@ -126,22 +126,22 @@ ITapDatabase {
     override fun update(values: ContentValues, whereClause: String?, classType: Class<*>): Int {
         assertNotOnMainThread()
         try {
-            EntityOperations.updateRows(entityParser, supportSQLiteOpenHelper.writableDatabase, values, classType, whereClause)
+            return EntityOperations.updateRows(entityParser, supportSQLiteOpenHelper.writableDatabase, values, classType, whereClause)
         } catch (e: Exception) {
             DebugLog.warn(t = e)
         }
-        // Always returns 0, whatever EntityOperations.update reported or whether it threw.
+        // Reached only when EntityOperations.update threw.
         return 0
     }
 
     override fun delete(whereClause: String?, classType: Class<*>): Int {
         assertNotOnMainThread()
         try {
-            EntityOperations.deleteRows(entityParser, classType, supportSQLiteOpenHelper.writableDatabase, whereClause)
+            return EntityOperations.deleteRows(entityParser, classType, supportSQLiteOpenHelper.writableDatabase, whereClause)
         } catch (e: Exception) {
             DebugLog.warn(t = e)
         }
-        // Always returns 0, whatever EntityOperations.delete reported or whether it threw.
+        // Reached only when EntityOperations.delete threw.
         return 0
     }
 
