@@ -66,6 +66,7 @@ public final class TrackApi {
     private static volatile Application application;
     private static volatile c_2 sdkConfig;
     private static volatile Long defaultAppId;
+    private static volatile Long firstAppId;
 
     /** The application the SDK was set up with; null before setup. */
     public static Application getApplication() {
@@ -97,7 +98,8 @@ public final class TrackApi {
             if (id != null) {
                 return TrackApi.g(id);
             }
-            return INSTANCES.isEmpty() ? null : INSTANCES.values().iterator().next();
+            Long first = firstAppId;
+            return first == null ? null : TrackApi.g(first);
         }
 
         public void k(Application app, c_2 config) {
@@ -203,6 +205,9 @@ public final class TrackApi {
                 if (api == null) {
                     api = new TrackApi(appId);
                     INSTANCES.put(appId, api);
+                    if (firstAppId == null) {
+                        firstAppId = appId;
+                    }
                 }
             }
         }
