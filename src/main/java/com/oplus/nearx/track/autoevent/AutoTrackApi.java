@@ -21,7 +21,7 @@ public class AutoTrackApi {
      * Set only by the constructor, so it holds the options from the first start.
      */
     protected static AutoTrackConfigOptions mAutoTrackConfigOptions;
-    private static AutoTrackApi instance;
+    private static volatile AutoTrackApi instance;
     private Context mContext;
 
     /**
