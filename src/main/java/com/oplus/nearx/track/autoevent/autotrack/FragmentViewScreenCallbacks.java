@@ -20,7 +20,9 @@ public class FragmentViewScreenCallbacks implements FragmentTrackHelper.Fragment
 
     @Override
     public void onResume(Object fragment) {
-        mApi.trackViewScreen(fragment);
+        if (callBoolean(fragment, "getUserVisibleHint", true) && !callBoolean(fragment, "isHidden", false)) {
+            mApi.trackViewScreen(fragment);
+        }
     }
 
     @Override
@@ -29,7 +31,7 @@ public class FragmentViewScreenCallbacks implements FragmentTrackHelper.Fragment
 
     @Override
     public void setUserVisibleHint(Object fragment, boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        if (isVisibleToUser && callBoolean(fragment, "isResumed", true)) {
             mApi.trackViewScreen(fragment);
         }
     }
@@ -38,6 +40,14 @@ public class FragmentViewScreenCallbacks implements FragmentTrackHelper.Fragment
     public void onHiddenChanged(Object fragment, boolean hidden) {
         if (!hidden) {
             mApi.trackViewScreen(fragment);
+        }
+    }
+
+    private static boolean callBoolean(Object fragment, String method, boolean fallback) {
+        try {
+            return (Boolean) fragment.getClass().getMethod(method).invoke(fragment);
+        } catch (Exception e) {
+            return fallback;
         }
     }
 }
