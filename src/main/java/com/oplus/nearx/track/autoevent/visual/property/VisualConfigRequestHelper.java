@@ -21,8 +21,9 @@ public class VisualConfigRequestHelper {
 
 
     public void requestVisualConfig(long appId, boolean isTestDevice, IApiCallback callback) {
-        // Each call replaces the held control without releasing the previous one, so release()
-        // only reaches the most recent control.
+        // Each call releases the previously held control before replacing it, so release()
+        // only needs to reach the most recent control.
+        release();
         configControl = new VisualConfigControl(appId, isTestDevice);
         // The listener returns null because subscribeControl expects a value-returning function;
         // the callback may be null and then the result is only logged.
