@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 /** Per app id state of the tracker: the key its stored events are encrypted with, kept across starts. */
 class ContextManager private constructor(private val appId: Long) {
 
+    @Synchronized
     fun encryptKey(): String {
         val prefs = b_2.l.b().getSharedPreferences("nearx_track_context", 0)
         val name = "encrypt_key_$appId"
