@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import app.track.db.EventDao
 import com.oplus.nearx.track.internal.common.UploadType
 import com.oplus.nearx.track.internal.record.TrackBean
@@ -65,7 +66,7 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
         val appId = extras.getLongSafely("appId")
         // A zero appId is treated as absent, so it can never address a real store.
         if (appId == 0L) return null
-        // Any exception from decoding, the dao or upload is swallowed here, so a failed call looks
+        // Any exception from decoding, the dao or upload is caught and logged here, so a failed call looks
         // the same as an unknown method: a null result.
         try {
             return when (method) {
@@ -94,6 +95,7 @@ abstract class BaseEventDaoProvider : BaseStorageProvider() {
             }
         } catch (t: Throwable) {
             // any failure is reported to the caller as a null result
+            Log.e("BaseEventDaoProvider", "call $method failed", t)
         }
         return null
     }
