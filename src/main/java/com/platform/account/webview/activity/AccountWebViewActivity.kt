@@ -57,6 +57,10 @@ class AccountWebViewActivity : WebProActivity() {
         if (intentForPanel.getBooleanExtra("is_panel", false)) {
             window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.transparent))
             this.setTheme(R.style.activity_noneAnimation)
+            // After a restore the fragment manager brings back the old sheet without its page, so
+            // it is dismissed before a new one is shown.
+            (supportFragmentManager.findFragmentByTag("AccountWebViewFragment") as? COUIBottomSheetDialogFragment)
+                ?.dismissAllowingStateLoss()
             val accountWebView =
                 AccountPanelWebViewFragment()
             val webViewPanel = COUIBottomSheetDialogFragment()
