@@ -396,18 +396,18 @@ class AccountWebViewFragment : WebProFragment() {
         apiObject: JsApiObject?,
         callback: IJsApiCallback?
     ) {
-        // The callback is answered before navigation; with null params the new screen still opens,
-        // with an empty url.
+        // The callback is answered before navigation; with null params no new screen opens.
         val params = apiObject?.asObject()
         if (params != null) {
             JsApiResponse.invokeSuccess(callback, JSONObject())
         } else {
             JsApiResponse.invokeFailed(callback, "argumentJsonObject is null ")
+            return
         }
         Logger2.i(TAG, "openNewWebViewActivity, onOpenWebViewExecutor done setResult ")
         val activity = activity
         if (activity != null) {
-            val url = params?.getString("content") ?: ""
+            val url = params?.optString("content") ?: ""
             // Relaunches the same activity class, so the new page gets the same host with the
             // current panel and verify flags.
             val intent = Intent(activity, activity.javaClass)
@@ -428,11 +428,12 @@ class AccountWebViewFragment : WebProFragment() {
             JsApiResponse.invokeSuccess(callback, JSONObject())
         } else {
             JsApiResponse.invokeFailed(callback, "argumentJsonObject is null ")
+            return
         }
         Logger2.i(TAG, "openNewWebViewFragment, onOpenWebViewExecutor done setResult ")
         val activity = activity
         if (activity != null) {
-            val url = params?.getString("content") ?: ""
+            val url = params?.optString("content") ?: ""
             val fragment =
                 newInstance(url, mIsPanel, mIsVerifyOrTeenage, ActivityTraceUtil.getTraceId(activity), null)
             if (mIsPanel) {
@@ -689,7 +690,7 @@ class AccountWebViewFragment : WebProFragment() {
             val actionBarHeight = if (mColorAppBarLayout == null) 0 else mColorAppBarLayout!!.measuredHeight
             if (ConfigsLogic.isPad(requireContext()) && ConfigsLogic.isFolded(requireContext())) {
                 // 折叠屏平板上按屏幕宽度减去两侧边距计算高度
-                val width = ScreenUtils.screenWidth(context) - requireContext().resources.getDimension(R.dimen.uc_40_dp) * 2 * 6
+                val width = ScreenUtils.screenWidth(context) - requireContext().resources.getDimension(R.dimen.uc_40_dp) * 2
                 (mWebView as AccountPanelWebView).setFixHeight((width - actionBarHeight).toInt())
                 return@Runnable
             }
@@ -991,10 +992,12 @@ class AccountWebViewFragment : WebProFragment() {
         super.onHiddenChanged(hidden)
         // Status bar text colour is saved when hidden and restored when shown again, since another
         // page may change it meanwhile.
-        if (!hidden && isResumed) {
+        if (!hidden) {
             isFragmentHide = false
-            StatusBarUtils.setStatusBarTextLight(requireActivity().window, isStatusBarTextColorLight)
-            mClientTitleObserver?.applyPendingTitleStyle(mToolbar)
+            if (isResumed) {
+                StatusBarUtils.setStatusBarTextLight(requireActivity().window, isStatusBarTextColorLight)
+                mClientTitleObserver?.applyPendingTitleStyle(mToolbar)
+            }
         } else {
             isFragmentHide = true
             isStatusBarTextColorLight = StatusBarUtils.isStatusBarTextLight(requireActivity().window)
