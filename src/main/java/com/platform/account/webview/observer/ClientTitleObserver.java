@@ -116,7 +116,7 @@ public class ClientTitleObserver extends BaseObserver {
     private void applyTitle(JSSetClientTitleEvent event) {
         // A title set through the builder wins; the event title is used only when none was set
         // there.
-        String title = toolbar.getTitle().toString();
+        String title = TextUtils.isEmpty(toolbar.getTitle()) ? "" : toolbar.getTitle().toString();
         if (TextUtils.isEmpty(this.title)) {
             if (!TextUtils.isEmpty(event.title)) {
                 title = event.title;
@@ -198,11 +198,13 @@ public class ClientTitleObserver extends BaseObserver {
 
     private void applyMenuText(JSSetClientTitleEvent event, MenuItem menu_next, Menu menu) {
         if (!TextUtils.isEmpty(event.menuTextColor)) {
-            // menuTextColor is prefixed with '#' on every call, without the check used for the
-            // other colors.
+            // menuTextColor is prefixed with '#' only when it lacks one, as the other colors are.
+            if (!event.menuTextColor.startsWith("#")) {
+                event.menuTextColor = "#" + event.menuTextColor;
+            }
             MenuItem mn = menu.findItem(R.id.menu_next);
             SpannableString mSpannableString = new SpannableString(event.nextText);
-            mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#" + event.menuTextColor)),
+            mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor(event.menuTextColor)),
                     0, mSpannableString.length(), 0);
             mn.setTitle(mSpannableString);
         } else if (!TextUtils.isEmpty(event.nextTextColor)) {
