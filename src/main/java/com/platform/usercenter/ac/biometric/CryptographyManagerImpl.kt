@@ -149,7 +149,10 @@ internal class CryptographyManagerImpl : CryptographyManager {
     ): CryptoResult {
         return try {
             val cipher = getCipher()
-            val secretKey = getOrCreateSecretKey(keyName, type)
+            val keyStore = KeyStore.getInstance(androidKeystore)
+            keyStore.load(null)
+            val secretKey = keyStore.getKey(keyName, null) as? SecretKey
+                ?: return BiometricOtherError("key not found")
             // The IV must be the one that encryptData returned with the ciphertext, or decryption
             // yields wrong bytes.
             cipher.init(
