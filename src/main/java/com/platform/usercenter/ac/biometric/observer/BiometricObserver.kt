@@ -169,12 +169,12 @@ abstract class BiometricObserver(private val context: Context, private val keyNa
         initializationVector: ByteArray? = null,
         type: Int
     ): MutableLiveData<BiometricVerification> {
-        // The device-credential-only path is taken only strictly between N and R; on N itself and
-        // on R or later the crypto path is used instead.
+        // The device-credential-only path is taken from N up to, but not including, R; on R or
+        // later the crypto path is used instead.
         val sdkVersion = Build.VERSION.SDK_INT
         //当androidx 1.0时使用 解锁界面
         if (promptInfo.allowedAuthenticators == DEVICE_CREDENTIAL &&
-            sdkVersion < Build.VERSION_CODES.R && sdkVersion > Build.VERSION_CODES.N
+            sdkVersion < Build.VERSION_CODES.R && sdkVersion >= Build.VERSION_CODES.N
         ) {
             launchDeviceResult(promptInfo)
         } else {
