@@ -76,11 +76,13 @@ class SQLiteToRoomDataSource(private val dataBase: UserCenterDataBase) : DataSou
         } else {
             null
         }
-        // The legacy tables are dropped before their content is decrypted
-        dropLegacyTables()
         // contentToProcess is null when no legacy table yielded rows; Base64DataHandle decides
         // what that produces.
         val decrypt = mOtaBase64DataHandle.decrypt(contentToProcess)
+        // The legacy tables are dropped only after their content has been decrypted successfully
+        if (decrypt.exception == null) {
+            dropLegacyTables()
+        }
         return decrypt.exception?.run { RestoreResult(exception = this) } ?: RestoreResult(decrypt.data)
     }
 
