@@ -23,11 +23,11 @@ abstract class CoreDataBase : RoomDatabase() {
         private var instance: CoreDataBase? = null
 
         fun getDataBase(context: Context): CoreDataBase {
-            // Double-checked singleton: the unlocked read skips the lock once built, but inside
-            // the lock instance is not read again, so two callers racing past the first check each
-            // build a database and the later assignment wins.
+            // Double-checked singleton: the unlocked read skips the lock once built, and inside
+            // the lock instance is read again, so two callers racing past the first check share
+            // one database.
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     CoreDataBase::class.java,
                     "Users.db"
