@@ -24,9 +24,10 @@ abstract class UserCenterDataBase : RoomDatabase() {
         private var instance: UserCenterDataBase? = null
 
         fun getDataBase(context: Context): UserCenterDataBase {
-            // No second check of instance inside the lock: concurrent first calls may each build a
-            // database, and the last one stored wins.
+            // instance is checked again inside the lock, so concurrent first calls build only one
+            // database.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val database = Room.databaseBuilder(
                     context.applicationContext,
                     UserCenterDataBase::class.java, "usercenter.db"
