@@ -78,7 +78,7 @@ data class UserProfileInfo(@ColumnInfo(name = "ssoid")
     }
 
     override fun hashCode(): Int {
-        var result = id
+        var result = 0
         result = 31 * result + (accountName?.hashCode() ?: 0)
         result = 31 * result + (country?.hashCode() ?: 0)
         result = 31 * result + (userName?.hashCode() ?: 0)
