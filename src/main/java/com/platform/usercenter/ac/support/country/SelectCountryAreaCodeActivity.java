@@ -49,6 +49,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 
 /**
  * Country calling-code picker that shows a sectioned, pinned-header list, an index bar and a
@@ -461,8 +462,12 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
             }
             this.countryHeaders = countryData.headers;
             this.letterIndex = countryData.letterIndex;
-            adapter.updateItems(countryHeaders, true);
-            setListViewMargin(true);
+            if (searching) {
+                search(searchView.getQuery().toString());
+            } else {
+                adapter.updateItems(countryHeaders, true);
+                setListViewMargin(true);
+            }
         }
     }
 
@@ -586,7 +591,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
             return;
         }
 
-        HashSet<CountryHeader> resultSet = SetUtils.newHashSet();
+        HashSet<CountryHeader> resultSet = new LinkedHashSet<>();
         for (CountryHeader item : this.countryHeaders) {
             if (!TextUtils.isEmpty(item.name)) {
                 // The lowercased comparison makes the search case-insensitive for Latin names. The
@@ -596,8 +601,8 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                 }
             }
         }
-        // Results come from a HashSet, so duplicates are dropped and the order is not the list
-        // order.
+        // Results come from a LinkedHashSet, so duplicates are dropped and the list order is
+        // kept.
         ArrayList<CountryHeader> result = new ArrayList<>(resultSet);
         adapter.updateItems(result, false);
         // Search results have no index bar, so the right margin is removed.
