@@ -42,6 +42,7 @@ import com.platform.usercenter.base.storage.BadgeUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 
 /**
  * @description 弃用
@@ -467,9 +468,9 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     public void search(String query) {
         if (!TextUtils.isEmpty(query)) {
             if (countryHeaders != null) {
-                // Matching uses both exact and lowercase containment. The HashSet drops duplicates
-                // but loses list order, and it also drops header rows without a name.
-                HashSet<CountryHeader> results = CollectionFactory.newHashSet();
+                // Matching uses both exact and lowercase containment. The set drops duplicates
+                // and keeps list order, and it also drops header rows without a name.
+                HashSet<CountryHeader> results = new LinkedHashSet<>();
                 for (CountryHeader country : countryHeaders) {
                     if (!TextUtils.isEmpty(country.name)) {
                         if (country.name.contains(query) || (!TextUtils.isEmpty(query) && country.name.toLowerCase()
