@@ -47,7 +47,7 @@ public class FavoriteCountryList {
 
         // 最多取6位
         if (mFavorites.size() >= MAX_COUNT) {
-            mFavorites = mFavorites.subList(0, MAX_COUNT);
+            mFavorites.subList(MAX_COUNT, mFavorites.size()).clear();
         }
 
 
@@ -66,7 +66,7 @@ public class FavoriteCountryList {
     public List<String> getFavoriteList() {
         // 保证最多不超过6个
         if (mFavorites.size() >= MAX_COUNT) {
-            mFavorites = mFavorites.subList(0, MAX_COUNT);
+            mFavorites.subList(MAX_COUNT, mFavorites.size()).clear();
         }
         return mFavorites;
     }
