@@ -104,9 +104,11 @@ public class GetBusinessUrlProtocol {
 
         public GetUrlParam(String token, String businessType, boolean isFromCommonCheck) {
             // isFromCommonCheck is set after the delegated constructor has already signed, so the
-            // signature always carries its default false.
+            // request is signed again here to cover the set value.
             this(token, businessType);
             this.isFromCommonCheck = isFromCommonCheck;
+            this.sign = null;
+            this.sign = RequestSigner.sign(ParamSerializer.serialize(this));
         }
 
         public GetUrlParam(String token, String businessType) {
