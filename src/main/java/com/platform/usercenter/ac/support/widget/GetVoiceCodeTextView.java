@@ -48,7 +48,8 @@ public class GetVoiceCodeTextView extends AppCompatTextView {
 
     public void startCountDown(int second) {
         // Seconds become milliseconds with int math; a value over 2147483 seconds overflows. The
-        // old timer is not cancelled, so calling this twice leaves two timers running.
+        // old timer is cancelled first, so only one timer runs at a time.
+        cancelCountDown();
         countDownTimer = new VoiceCodeCountDownTimer(second * 1000, 1000L);
         countDownTimer.start();
     }
