@@ -155,7 +155,13 @@ class AcAccountScheduler(
         if (!isExecuting) {
             val innerCallback = object : AcCallback<Any> {
                 override fun call(response: Any) {
-                    requestFinish(traceId, methodId, response)
+                    val self = this
+                    AcThreadPoolUtils.runOnSchedulerThread {
+                        // A reply from a run that has already timed out or been replaced is ignored.
+                        if (innerCallbackMap[methodId] === self) {
+                            requestFinishImpl(methodId, response)
+                        }
+                    }
                 }
             }
             innerCallbackMap[methodId] = innerCallback
