@@ -301,7 +301,7 @@ public class AcOpenConvertAccountClient implements IAcAccountClient {
             public void convertFail(AcApiResponse<AcAccountToken> response) {
                 AcLogUtil.d(TAG, "refreshToken convertFail convertFail,code=" + response.getCode() + "msg=" + response.getMsg());
                 AcChainManager.addChainNode(traceId, mContext, new HashMap<>(), System.currentTimeMillis(),
-                        System.currentTimeMillis(), "AcOpenConvertAccountClient_refreshToken", "start", null, response.toString(), false);
+                        System.currentTimeMillis(), "AcOpenConvertAccountClient_refreshToken", "end", null, response.toString(), false);
                 // The conversion error code is substituted and the original message is kept.
                 innerCallback.call(new AcApiResponse<>(AcOpenResponseEnum.CONVERT_ERROR.getCode(), response.getMsg(), null));
             }
