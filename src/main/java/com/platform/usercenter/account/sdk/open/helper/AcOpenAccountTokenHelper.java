@@ -191,15 +191,16 @@ public class AcOpenAccountTokenHelper {
                         "", "", "", "");
 
                 // With no new idToken in the response, identity fields are copied from the auth
-                // token already stored for this appId. That stored value is used without a null
-                // check.
+                // token already stored for this appId, when one exists.
                 if (null == responseTokenBean.getIdToken()) {
                     AcLogUtil.i(TAG, "authTokenRequestCommon_authApi_data_bizToken_getIdToken is null");
                     AcOpenAuthToken currentAuthToken = AcOpenStorageHelper.getInstance(context).getAcOpenAuthToken(appId);
-                    authToken.setBrand(currentAuthToken.getBrand());
-                    authToken.setCountry(currentAuthToken.getCountry());
-                    authToken.setIdc(currentAuthToken.getIdc());
-                    authToken.setId(currentAuthToken.getId());
+                    if (currentAuthToken != null) {
+                        authToken.setBrand(currentAuthToken.getBrand());
+                        authToken.setCountry(currentAuthToken.getCountry());
+                        authToken.setIdc(currentAuthToken.getIdc());
+                        authToken.setId(currentAuthToken.getId());
+                    }
                 } else {
                     AcLogUtil.i(TAG, "authTokenRequestCommon_authApi_data_bizToken_getIdToken not null,parse idToken");
                     // parseIdToken fills the identity fields of authToken from its own idToken
@@ -334,8 +335,6 @@ public class AcOpenAccountTokenHelper {
                     AcLogUtil.i(TAG, "convertAccountToken_convertApi_fail  code= " + acApiResponse.getCode());
                     AcOpenStorageHelper.getInstance(context).deleteOldAccountTokenAndInfo(accountInfoBeforeH5.getSsoid());
 
-                    AcOpenResponseEnum apiResponse = AcOpenResponseEnum.NOT_LOGIN_ERROR;
-                    callback.convertFail(new AcApiResponse<>(apiResponse.getCode(), "convertAccountToken_accountInfoBeforeH5_" + apiResponse.getRemark(), null));
                     callback.convertFail(new AcApiResponse<>(acApiResponse.getCode(), "convertAccountToken_convertApi_fail " + acApiResponse.getMsg(), null));
                 }
             }
