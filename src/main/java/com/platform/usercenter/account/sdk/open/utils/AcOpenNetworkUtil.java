@@ -25,7 +25,7 @@ public class AcOpenNetworkUtil extends AcNetworkBase {
      * Set by callers to make the next getInstance rebuild the network config; init clears it
      * again.
      */
-    private static boolean needReset = false;
+    private static volatile boolean needReset = false;
     private static final String TAG = "AcOpenNetworkUtil";
     private static volatile AcOpenNetworkUtil mInstance = null;
 
@@ -39,11 +39,14 @@ public class AcOpenNetworkUtil extends AcNetworkBase {
             }
         }
 
-        // Re-init runs outside the lock, so two threads seeing the flag together may both run
-        // init.
+        // Re-init runs under the lock and rechecks the flag, so only one thread runs init.
         if (needReset) {
-            // Re-init uses the context passed in now, not the one the instance was built with.
-            mInstance.init(context);
+            synchronized (AcOpenNetworkUtil.class) {
+                if (needReset) {
+                    // Re-init uses the context passed in now, not the one the instance was built with.
+                    mInstance.init(context);
+                }
+            }
         }
 
         return mInstance;
