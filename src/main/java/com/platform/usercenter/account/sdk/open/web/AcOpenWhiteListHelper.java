@@ -22,7 +22,7 @@ public class AcOpenWhiteListHelper {
     public static final String TAG = "WhiteListHelper";
 
 
-    private static List<String> sDomainWhiteList = null;
+    private static volatile List<String> sDomainWhiteList = null;
 
     private AcOpenWhiteListHelper() {
     }
