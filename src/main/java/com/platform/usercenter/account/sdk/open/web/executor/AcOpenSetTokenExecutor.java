@@ -44,14 +44,16 @@ public class AcOpenSetTokenExecutor extends BaseJsApiExecutor {
         try {
             for (final Map.Entry<String, AcCallback<AcApiResponse<AcAccountToken>>> entry : callbackMap.entrySet()) {
                 AcLogUtil.i(TAG, "openLoginWeb_onSuccess Iterator id = " + entry.getKey());
+                // The entry is taken out of the map before scheduling, so each waiting caller
+                // is answered once.
+                if (!callbackMap.remove(entry.getKey(), entry.getValue())) {
+                    continue;
+                }
                 AcThreadPoolUtils.runOnWorkerThread(() -> {
                     AcLogUtil.i(TAG, "openLoginWeb_onSuccess start authToken");
                     // The map key is passed to authToken as its first id argument.
                     AcApiResponse<AcAccountToken> apiResponse = AcOpenAccountTokenHelper.getInstance().authToken(mContext, entry.getKey(), deviceId, idToken, false, traceId);
                     entry.getValue().call(apiResponse);
-                    // The entry is removed only after its callback has run, so each waiting caller
-                    // is answered once.
-                    callbackMap.remove(entry.getKey());
                 });
                 AcLogUtil.i(TAG, "openLoginWeb_onSuccess iterator.remove =" + entry.getKey());
             }
