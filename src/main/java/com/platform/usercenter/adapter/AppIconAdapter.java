@@ -64,7 +64,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Applies the same padding to every side of every item; spacing must be set before layout.
      */
     public static class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-        private Rect spacing;
+        private Rect spacing = new Rect();
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
