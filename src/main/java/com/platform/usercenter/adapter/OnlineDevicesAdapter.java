@@ -16,6 +16,7 @@ import com.platform.usercenter.data.OnlineBean;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,9 +24,17 @@ import java.util.List;
  * because getItemCount does not check for null.
  */
 public class OnlineDevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<OnlineBean.OnlineDevicesResult> devices;
+    private List<OnlineBean.OnlineDevicesResult> devices = new ArrayList<>();
     private Context context;
     private OnItemClickListener itemClickListener;
+
+    public OnlineDevicesAdapter() {
+    }
+
+    public OnlineDevicesAdapter(Context context, List<OnlineBean.OnlineDevicesResult> devices) {
+        this.context = context;
+        this.devices = devices;
+    }
 
     @Override
     public int getItemCount() {
