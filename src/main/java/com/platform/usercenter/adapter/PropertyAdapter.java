@@ -13,6 +13,7 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,9 +21,17 @@ import java.util.List;
  * first layout.
  */
 public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<UserExtraInfoResultBean.PropertyInfo> properties;
+    private List<UserExtraInfoResultBean.PropertyInfo> properties = new ArrayList<>();
     private Context context;
     private OnPropertyClickListener itemClickListener;
+
+    public PropertyAdapter() {
+    }
+
+    public PropertyAdapter(Context context, List<UserExtraInfoResultBean.PropertyInfo> properties) {
+        this.context = context;
+        this.properties = properties;
+    }
 
     @Override
     public int getItemCount() {
@@ -70,10 +79,11 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    if (itemClickListener != null) {
+                    int position = getLayoutPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // The click looks up the item by its layout position at the moment of the
                         // click, so it reflects the list as currently shown.
-                        itemClickListener.onClick(properties.get(getLayoutPosition()), getLayoutPosition());
+                        itemClickListener.onClick(properties.get(position), position);
                     }
                 }
             });
