@@ -96,7 +96,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
         // to the full bar width. With the same numbers, screenY 130 gives offset 20, ratio 0.4,
         // and width shrinks by 2 * margin * 0.6.
         if (dividerLine != null && !NearUikitThemeUtils.isTheme2()) {
-            if (screenY < scrollStart) {
+            if (screenY < appBarHeight - standardScrollHeight) {
                 offset = standardScrollHeight - standardScrollHeight / 2;
             } else if (screenY > appBarHeight - standardScrollHeight / 2) {
                 offset = 0;
