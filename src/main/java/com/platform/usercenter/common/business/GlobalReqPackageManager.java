@@ -67,9 +67,10 @@ public class GlobalReqPackageManager {
         if ("com.oppo.settings".equals(packageName)) {
             mReqAppInfo.setPackageName(CommonBusinessConstants.HT_SYSTEM_SETTINGS);
         }
-        // Looks up the version of the package name read before the remap above.
+        // Looks up the version of the package name as set after the remap above.
         if (mReqAppInfo.getAppVersion() <= 0) {
-            mReqAppInfo.setAppVersion(AppUtil.getPackageVersionCode(AppContextHolder.appContext, packageName));
+            mReqAppInfo.setAppVersion(AppUtil.getPackageVersionCode(AppContextHolder.appContext,
+                    mReqAppInfo.getPackageName()));
         }
     }
 
