@@ -22,12 +22,13 @@ public abstract class ConfigDatabase extends RoomDatabase {
       synchronized (ConfigDatabase.class) {
         if (instance == null) {
           // WAL is turned off right after build, before the instance is returned to any caller.
-          instance =
+          ConfigDatabase db =
               Room.databaseBuilder(
                   AppContextHolder.appContext, ConfigDatabase.class, DbConstants.DATABASE_NAME).
                   build();
           // 关闭WAL模式
-          instance.getOpenHelper().setWriteAheadLoggingEnabled(false);
+          db.getOpenHelper().setWriteAheadLoggingEnabled(false);
+          instance = db;
         }
       }
     }
