@@ -35,10 +35,10 @@ public class CountryHeader extends Country {
 
         final CountryHeader countryHeader = (CountryHeader) o;
 
-        // Throws if the other object's name is null.
+        // A null name on either object is allowed.
         return isHeader == countryHeader.isHeader
                 && Objects.equals(header, countryHeader.header)
-                && countryHeader.name.equals(this.name);
+                && Objects.equals(countryHeader.name, this.name);
     }
 
     @Override
