@@ -60,14 +60,18 @@ public class SdkHeaderInterceptor implements Interceptor {
                 String curRegion = config.getCurRegion();
                 String xContext = request.headers().get(X_CONTEXT);
                 String xApp = request.headers().get(X_APP);
-                Headers sdkHeaders = request.headers().newBuilder()
+                Headers.Builder headersBuilder = request.headers().newBuilder()
                         .set(X_CLIENT_COUNTRY, curRegion)
                         .set(EXT_MOBILE, createExtMobile(curRegion, config.isExp()))
                         .set(X_BUSINESS_SYSTEM, config.getCurBrand())
-                        .set(COUNTRY, curRegion)
-                        .set(X_CONTEXT, createXContext(xContext, curRegion))
-                        .set(X_APP, createXApp(xApp, config.isExp() + ""))
-                        .build();
+                        .set(COUNTRY, curRegion);
+                if (xContext != null) {
+                    headersBuilder.set(X_CONTEXT, createXContext(xContext, curRegion));
+                }
+                if (xApp != null) {
+                    headersBuilder.set(X_APP, createXApp(xApp, config.isExp() + ""));
+                }
+                Headers sdkHeaders = headersBuilder.build();
                 request = request.newBuilder()
                         .headers(sdkHeaders)
                         .build();
@@ -131,12 +135,11 @@ public class SdkHeaderInterceptor implements Interceptor {
                         .append("<-- END HTTP (binary ")
                         .append(requestBody.size())
                         .append("-byte body omitted)");
-                return proceed;
+            } else {
+                builder.append("<-- END HTTP (");
+                builder.append(requestBody.size());
+                builder.append("-byte body)");
             }
-
-            builder.append("<-- END HTTP (");
-            builder.append(requestBody.size());
-            builder.append("-byte body)");
 
         }
         builder.append("toString ").append(request.toString());
