@@ -84,10 +84,9 @@ public class InfoObserver implements Observer<CountriesInfoResult> {
         }
 
         countryHeaders.add(new CountryHeader(null, true, headerName));
-        // The offset counts the favourites header plus one row per saved favourite code. Example:
-        // 3 saved codes and 5 rows already added gives 4 + 4 = 8. The index drifts if a saved code
-        // matches no country or matches more than once.
-        indexMap.put(headerName, (countryHeaders.size() - 1) + (favorCountries == null ? 0 : favorCountries.size() + 1));
+        // The index is the position among group rows only; the favourites offset is added in
+        // onChanged once the number of inserted favourite rows is known.
+        indexMap.put(headerName, countryHeaders.size() - 1);
 
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject countryJsonObject = jsonArray.getJSONObject(i);
@@ -146,12 +145,16 @@ public class InfoObserver implements Observer<CountriesInfoResult> {
             if (!visibleHeadList.isEmpty()) {
                 countryHeaders.addAll(0, visibleHeadList);
                 countryHeaders.add(0, new CountryHeader(null, true, published));
+                for (Map.Entry<CharSequence, Integer> entry : indexMap.entrySet()) {
+                    entry.setValue(entry.getValue() + visibleHeadList.size() + 1);
+                }
             }
 
             notifyData.callback(countryHeaders);
             UCLogUtil.i(TAG, "InfoObserver onChanged end");
         } catch (JSONException e) {
             UCLogUtil.e(TAG, e.getMessage());
+            notifyData.callback(new ArrayList<>());
         }
     }
 
