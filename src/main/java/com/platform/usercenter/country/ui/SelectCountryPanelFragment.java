@@ -44,7 +44,7 @@ import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
 import com.platform.usercenter.tools.ui.DisplayUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -250,9 +250,9 @@ public class SelectCountryPanelFragment extends COUIPanelFragment implements
         if (TextUtils.isEmpty(query) || null == mAdapter) {
             return;
         }
-        // A set collects the matches, so each entry is added once. A HashSet keeps no order, so
-        // results may not follow the order of the full list.
-        Set<CountryHeader> mSet = new HashSet<>();
+        // A set collects the matches, so each entry is added once. A LinkedHashSet keeps insertion
+        // order, so results follow the order of the full list.
+        Set<CountryHeader> mSet = new LinkedHashSet<>();
         for (CountryHeader countryHeader : mCountryList) {
             // Section header rows and entries of the favourites group are skipped. A country that
             // also appears under favourites then shows only once in the results. An entry matches
