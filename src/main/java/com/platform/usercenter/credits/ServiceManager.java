@@ -75,17 +75,17 @@ public class ServiceManager {
         if (TextUtils.isEmpty(servingAppCode)) {
             try {
                 // GET_META_DATA is required, or metaData comes back unfilled. If the manifest has
-                // no meta-data at all, metaData is null and this line throws NullPointerException,
-                // which the catch does not handle.
+                // no meta-data at all, metaData is null and the fallback code is used.
                 ApplicationInfo ai = BaseApp.mContext.getPackageManager().
                         getApplicationInfo(ApkInfoHelper.getPackageName(BaseApp.mContext),
                                 PackageManager.GET_META_DATA);
                 // getInt returns 0 when the "AppCode" key is absent, so the cached value becomes
                 // "0" and no lookup is made again.
-                servingAppCode = String.valueOf(ai.metaData.getInt("AppCode"));
+                servingAppCode = ai.metaData != null
+                        ? String.valueOf(ai.metaData.getInt("AppCode")) : "3012";
             } catch (PackageManager.NameNotFoundException e) {
                 UCLogUtil.e(e);
-                // The fallback is used only when the package itself cannot be found.
+                // The fallback is also used when the package itself cannot be found.
                 servingAppCode = "3012";
             }
 
