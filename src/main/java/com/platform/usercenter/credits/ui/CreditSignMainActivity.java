@@ -558,9 +558,10 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
 
 
     private void onUserSignResult(Resource<UserSignData> result) {
-        // Runs before the result status is checked. It only runs when a user name is known and a
+        // Runs only for a successful sign result. It only runs when a user name is known and a
         // sign date was captured in doSign; dateMillis 0 means no sign info had loaded.
-        if (!TextUtils.isEmpty(userName) && dateMillis != 0) {
+        if (Resource.isSuccessed(result.status) && result.data != null
+                && !TextUtils.isEmpty(userName) && dateMillis != 0) {
             try {
                 CreditHelper2.saveSignStatus(dateMillis, signKey);
                 GetDailySignInfoData signInfoData = CreditHelper2.getSignInfoCache(signKey);
@@ -931,6 +932,9 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

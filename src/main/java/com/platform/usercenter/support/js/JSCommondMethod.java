@@ -676,7 +676,7 @@ public class JSCommondMethod {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         if (!TextUtils.isEmpty(positiveCallback) && positiveCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, positiveCallback.replace("@ParamStr", "%s"), toJsStringLiteral(dialogId)));
+                            webView.loadUrl(positiveCallback.replace("@ParamStr", toJsStringLiteral(dialogId)));
                         }
                     }
                 });
@@ -695,7 +695,7 @@ public class JSCommondMethod {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         if (!TextUtils.isEmpty(positiveCallback) && positiveCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, positiveCallback.replace("@ParamStr", "%s"), toJsStringLiteral(dialogId)));
+                            webView.loadUrl(positiveCallback.replace("@ParamStr", toJsStringLiteral(dialogId)));
                         }
                     }
                 }, negativeText, new DialogInterface.OnClickListener() {
@@ -704,7 +704,7 @@ public class JSCommondMethod {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         if (!TextUtils.isEmpty(negativeCallback) && negativeCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, negativeCallback.replace("@ParamStr", "%s"), toJsStringLiteral(dialogId)));
+                            webView.loadUrl(negativeCallback.replace("@ParamStr", toJsStringLiteral(dialogId)));
                         }
                     }
                 }, null);
