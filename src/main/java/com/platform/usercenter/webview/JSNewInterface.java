@@ -477,6 +477,10 @@ public class JSNewInterface {
      */
     @JavascriptInterface
     public void openActivity(String data) {
+        if (mWebView == null)
+            return;
+        if (!mWebView.isAvailable())
+            return;
         if (TextUtils.isEmpty(data))
             return;
         if (data.startsWith("oaps://theme")) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -26,6 +27,8 @@ import com.platform.usercenter.tools.ui.CustomToast;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import app.credit.CreditHelper2;
 
@@ -98,10 +101,21 @@ public class JSNewInterface {
     @Deprecated
     public String getToken() {
         if (mWebView == null) return null;
-        if (!mWebView.isAvailableDomain()) return null;
-        if (!WebProScoreManager.getInstance().isAvailableDomain(mWebView.getUrl())) return null;
+        if (!Boolean.TRUE.equals(callOnUiThread(mWebView::isAvailableDomain))) return null;
+        if (!WebProScoreManager.getInstance().isAvailableDomain(callOnUiThread(mWebView::getUrl))) return null;
         String result = CreditHelper2.getToken2(BaseApp.mContext);
         return result;
+    }
+
+    private <T> T callOnUiThread(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run();
+        else new Handler(Looper.getMainLooper()).post(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
@@ -112,7 +126,7 @@ public class JSNewInterface {
     public String isCreditMarketLocatePermissionGranted() {
         boolean denied = ContextCompat.checkSelfPermission(mWebView.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
         UCLogUtil.i("isCreditMarketLocatePermissionGranted = " + denied);
-        return denied ? "TRUE" : "FALSE";
+        return denied ? "FALSE" : "TRUE";
     }
 
     /**
@@ -123,7 +137,7 @@ public class JSNewInterface {
     @Deprecated
     public String isLogin() {
         if (mWebView == null) return null;
-        if (!mWebView.isAvailableDomain()) return null;
+        if (!Boolean.TRUE.equals(callOnUiThread(mWebView::isAvailableDomain))) return null;
         return TextUtils.isEmpty(getToken()) ? "false" : "true";
     }
 
