@@ -10,6 +10,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,21 +29,26 @@ public class AccountPhoneList implements Parcelable {
 
     /**
      * Moves ap to the front, and removes an existing equal entry first so it is not listed twice.
-     * AccountPhone does not override equals, so contains() matches only the same instance.
+     * Entries match on country code and phone number, so a new instance of a listed number replaces it.
      */
     public void add2First(AccountPhone ap) {
         if (mAccountList.isEmpty()) {
             mAccountList.add(ap);
         } else {
-            if (mAccountList.contains(ap)) {
-                mAccountList.remove(ap);
+            for (int i = mAccountList.size() - 1; i >= 0; i--) {
+                AccountPhone old = mAccountList.get(i);
+                if (old == ap || (old != null && ap != null
+                        && TextUtils.equals(old.getCountryCode(), ap.getCountryCode())
+                        && TextUtils.equals(old.getPhoneNum(), ap.getPhoneNum()))) {
+                    mAccountList.remove(i);
+                }
             }
             mAccountList.add(0, ap);
         }
-        // subList returns a view backed by the old list, so later adds on mAccountList go through
-        // that view. With 10 entries, subList(0, 10) keeps all 10.
+        // The head is copied into a new list, so later adds do not go through a view of the old list.
+        // With 10 entries, subList(0, 10) keeps all 10.
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
     }
 
@@ -63,7 +69,7 @@ public class AccountPhoneList implements Parcelable {
      */
     public List<AccountPhone> getAccountList() {
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
         return mAccountList;
     }

@@ -85,7 +85,7 @@ public class AccountPhoneList implements Parcelable {
 
     public List<AccountPhone> getAccountList() {
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
         return mAccountList;
     }
