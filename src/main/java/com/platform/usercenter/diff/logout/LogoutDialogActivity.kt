@@ -94,6 +94,9 @@ class LogoutDialogActivity : BaseCommonActivity() {
                 // The request is asynchronous. Success handling runs right after it is sent and
                 // does not wait for the server reply, which the callback only logs.
                 requestServerLogout()
+                if (isFinishing) {
+                    return
+                }
                 handleLogoutSuccess()
             }
         }
