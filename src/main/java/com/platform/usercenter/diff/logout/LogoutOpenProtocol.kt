@@ -31,7 +31,7 @@ class LogoutOpenProtocol : BaseNetProtocol<CommonResponse<LogoutOpenProtocol.Log
     }
 
 
-    class LogoutRequest(userToken: String) :
+    class LogoutRequest(val userToken: String) :
         BaseRequest() {
 
         init {
