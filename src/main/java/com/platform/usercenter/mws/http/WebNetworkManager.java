@@ -73,13 +73,8 @@ public class WebNetworkManager {
      */
     public static void addConnect(String url) {
         String hostUrl = WebProUrlWrapper.parse(url).getHost();
-        // The check and the update are two separate map operations, so concurrent calls for the
-        // same host can lose an increment.
-        if (sConnectMap.containsKey(hostUrl) && sConnectMap.get(hostUrl) > 0) {
-            sConnectMap.put(hostUrl, sConnectMap.get(hostUrl) + 1);
-        } else {
-            sConnectMap.put(hostUrl, 1);
-        }
+        // The check and the update run as one atomic map operation for the host.
+        sConnectMap.compute(hostUrl, (key, count) -> (count != null && count > 0) ? count + 1 : 1);
     }
 
     public static boolean existConnect(String url) {
@@ -94,14 +89,9 @@ public class WebNetworkManager {
      */
     public static void removeConnect(String url) {
         String hostUrl = WebProUrlWrapper.parse(url).getHost();
-        if (sConnectMap.containsKey(hostUrl)) {
-            // Decrements without a floor; a value of 0 or less reads as no connection in
-            // existConnect.
-            sConnectMap.put(hostUrl, sConnectMap.get(hostUrl) - 1);
-        } else {
-            // 异常
-            sConnectMap.put(hostUrl, 1);
-        }
+        // Decrements without a floor; a value of 0 or less reads as no connection in
+        // existConnect. A host with no entry (异常) is set to 1.
+        sConnectMap.compute(hostUrl, (key, count) -> count != null ? count - 1 : 1);
     }
 
 }
