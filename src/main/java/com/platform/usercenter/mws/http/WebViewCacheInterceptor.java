@@ -55,6 +55,7 @@ public class WebViewCacheInterceptor implements WebViewRequestInterceptor {
             webResourceResponse = new WebResourceResponse(fileName, "", response.body().byteStream());
             //无网的处理方式
             if (504 == response.code()) {
+                response.close();
                 return null;
             }
         } catch (Exception exception) {
@@ -81,6 +82,7 @@ public class WebViewCacheInterceptor implements WebViewRequestInterceptor {
             }
         }
         if (shouldInterceptRequest) {
+            response.close();
             return null;
         }
 
@@ -108,7 +110,14 @@ public class WebViewCacheInterceptor implements WebViewRequestInterceptor {
                     // Skips prefetching when a call to the same host is already running; the
                     // prefetched response is discarded and only warms the client.
                     if (!WebNetworkManager.existConnect(url)) {
-                        interceptRequest(url, null);
+                        WebResourceResponse prefetched = interceptRequest(url, null);
+                        if (prefetched != null && prefetched.getData() != null) {
+                            try {
+                                prefetched.getData().close();
+                            } catch (Exception e) {
+                                UCLogUtil.e(TAG, e);
+                            }
+                        }
                     }
                 });
 
