@@ -31,7 +31,8 @@ public final class MwsNetUtils {
         if (caps == null) {
             return NET_STATUS_NONE;
         }
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ? NET_STATUS_OK : NET_STATUS_NO_INTERNET;
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? NET_STATUS_OK : NET_STATUS_NO_INTERNET;
     }
 
     /** One value per header (the values of a repeated header joined with ", "). */
