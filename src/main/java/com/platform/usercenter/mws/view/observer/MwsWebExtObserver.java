@@ -72,8 +72,8 @@ public class MwsWebExtObserver extends MwsBaseObserver {
             WebSettings settings = webView.getSettings();
             settings.setAllowFileAccess(false);
             settings.setAllowContentAccess(false);
-            // 1 is force dark on and 0 is off.
-            settings.setForceDark(isDark ? 1 : 0);
+            // 2 is force dark on and 0 is off.
+            settings.setForceDark(isDark ? 2 : 0);
         }
     }
 
