@@ -1,8 +1,10 @@
 package com.platform.usercenter.newcommon.router;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -55,10 +57,25 @@ public class LinkInfo {
         } catch (Exception e) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
         }
+        intent.setSelector(null);
+        ComponentName component = intent.getComponent();
+        if (component != null && TextUtils.equals(component.getPackageName(), context.getPackageName())
+                && !isExported(context, component)) {
+            UCLogUtil.e(TAG, "open link failed: component not allowed");
+            return;
+        }
         if (!TextUtils.isEmpty(packageName) && intent.getComponent() == null) {
             intent.setPackage(packageName);
         }
         startActivity(context, intent);
+    }
+
+    private static boolean isExported(Context context, ComponentName component) {
+        try {
+            return context.getPackageManager().getActivityInfo(component, 0).exported;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private static void startActivity(Context context, Intent intent) {
