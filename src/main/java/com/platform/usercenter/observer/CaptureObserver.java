@@ -31,6 +31,7 @@ public class CaptureObserver implements DefaultLifecycleObserver {
 
     private final Fragment fragment;
     private ActivityResultLauncher<String> scanLauncher;
+    private ActivityResultLauncher<String> permissionLauncher;
     private Class cameraClass;
 
 
@@ -79,6 +80,8 @@ public class CaptureObserver implements DefaultLifecycleObserver {
             // Registration must happen here in onCreate, before the fragment is started, or
             // registerForActivityResult throws.
             scanLauncher = fragment.registerForActivityResult(new CaptureResultContract(cameraClass), result -> onScanResult(result));
+            permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                    result -> CaptureObserver.this.onPermissionResult(result));
         } catch (ClassNotFoundException e) {
             Logger.log(TAG, "not express capture");
         }
@@ -86,10 +89,9 @@ public class CaptureObserver implements DefaultLifecycleObserver {
 
     public void launch() {
         if (cameraClass != null) {
-            // A new permission launcher is registered on every call; once the fragment is past
-            // onCreate this registration throws, so launch only works early in the lifecycle.
-            fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                    result -> CaptureObserver.this.onPermissionResult(result)).launch(Manifest.permission.CAMERA);
+            // The permission launcher is registered once in onCreate, so launch works at any
+            // later point in the lifecycle.
+            permissionLauncher.launch(Manifest.permission.CAMERA);
         }
     }
 
