@@ -53,7 +53,7 @@ public class GotoLocalGalleryObserver implements SelectPictureFragment.IObserver
 
     private void launchPicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         albumLauncher.launch(intent);
     }
 
