@@ -33,6 +33,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
     private String randCode;
     private String requestToken;
     private String countryCallingCode;
+    private boolean polling;
 
     public HandlePollingObserver(Fragment context, OneKeyViewModel oneKeyViewModel) {
         this.context = context;
@@ -51,6 +52,9 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
         } else if (Resource.isError(r.status)) {
             // the server is still waiting for the sms: query again after a delay
             if (r.code == 1110604) {
+                if (!polling) {
+                    return;
+                }
                 Logger.debug("loop query start---------------");
                 Message message = Message.obtain();
                 message.what = 841;
@@ -71,6 +75,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
             postResult(Resource.error(881, context.getString(R.string.ac_ui_login_fail), null));
             return;
         }
+        polling = true;
         observeQueryResult();
         Message message = Message.obtain();
         message.what = 840;
@@ -86,6 +91,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
     }
 
     private void cancelPolling() {
+        polling = false;
         handler.removeMessages(840);
         handler.removeMessages(841);
     }
