@@ -40,9 +40,11 @@ public class JsWebObserver implements DefaultLifecycleObserver {
     public void onResume(@NonNull LifecycleOwner owner) {
         if (null != mJSFinishEvent) {
             Logger.info("VerifyWebObserver", "mJSFinishEvent");
-            // finishCallback is never assigned in this class, so this call needs it set from
-            // outside before a finish event arrives.
-            this.finishCallback.callback(mJSFinishEvent);
+            // finishCallback is never assigned in this class, so the event is only delivered
+            // when it has been set.
+            if (null != this.finishCallback) {
+                this.finishCallback.callback(mJSFinishEvent);
+            }
             // Cleared so each event is delivered once.
             mJSFinishEvent = null;
 
