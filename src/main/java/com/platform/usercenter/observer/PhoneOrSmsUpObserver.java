@@ -165,13 +165,13 @@ public class PhoneOrSmsUpObserver extends BaseLoginObserver implements DefaultLi
     private final Observer<Resource<PhoneOrSmsUpBean.Response>> responseObserver = this::onResponse;
 
     private void onResponse(Resource<PhoneOrSmsUpBean.Response> response) {
-        // Loading states are ignored; a success with null data and any other status fall through
-        // without action.
+        // Loading states are ignored; a success with null data and any other status hand off via
+        // next().
         if (Resource.isLoading(response.status)) {
             // 加载中不处理
         } else if (Resource.isSuccess(response.status) && response.data != null) {
             handlePageResponse(response.data);
-        } else if (Resource.isError(response.status)) {
+        } else {
             Logger.info("PhoneOrSmsUpObserver", "response is error , so no phoneOrSmsUpBean " + response.code);
             next();
         }
