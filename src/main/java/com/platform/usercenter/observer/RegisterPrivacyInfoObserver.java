@@ -86,8 +86,8 @@ public class RegisterPrivacyInfoObserver implements DefaultLifecycleObserver {
 
 
     /**
-     * Reports the privacy page outcome to the parent fragment under "key_result". staticInfo is
-     * read unguarded, so show() must have run first.
+     * Reports the privacy page outcome to the parent fragment under "key_result". staticInfo may
+     * be null when show() has not run on this instance; then the scene is treated as unknown.
      */
     private void handleActivityResult(Boolean result) {
         Logger.debug(TAG, "onActivityResult: " + result);
@@ -95,7 +95,7 @@ public class RegisterPrivacyInfoObserver implements DefaultLifecycleObserver {
         arg.putBoolean("key_goto_register", result);
         // "key_goto_login" is set only for the "login" scene, so listeners must treat its absence
         // as false.
-        if("login".equals(staticInfo.scene)) {
+        if(staticInfo != null && "login".equals(staticInfo.scene)) {
             arg.putBoolean("key_goto_login", result);
         }
         putNextInfo(arg);
