@@ -53,8 +53,7 @@ class SmsUpObserver extends BaseLoginObserver implements DefaultLifecycleObserve
             // loading now
             return;
         }
-        // A successful response with null data falls through to the error check and, not being an
-        // error, reports nothing.
+        // A successful response with null data is reported as failure.
         if (Resource.isSuccessful(response.status)) {
             if (response.data != null) {
                 // An empty operator list means the SIM is not supported and is treated as failure.
@@ -66,6 +65,9 @@ class SmsUpObserver extends BaseLoginObserver implements DefaultLifecycleObserve
                 }
                 return;
             }
+            Logger.warn("SmsUpObserver", "response data is null , so no onekey");
+            onFailure();
+            return;
         }
         if (Resource.isError(response.status)) {
             Logger.warn("SmsUpObserver", "response is error , so no onekey");
