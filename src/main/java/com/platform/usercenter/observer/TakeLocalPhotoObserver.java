@@ -134,7 +134,11 @@ public class TakeLocalPhotoObserver implements SelectPictureFragment.IObserverla
 
     @Override
     public void launch() {
-        permissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionLauncher.launch(new String[]{Manifest.permission.CAMERA});
+        } else {
+            permissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        }
     }
 
     @Override
@@ -142,11 +146,12 @@ public class TakeLocalPhotoObserver implements SelectPictureFragment.IObserverla
         permissionLauncher = dialog.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
             public void onActivityResult(Map<String, Boolean> permissions) {
-                // All three permissions must be present and granted; a missing entry counts as
+                // All requested permissions must be present and granted; a missing entry counts as
                 // denied and dismisses the dialog.
                 if (permissions.get(Manifest.permission.CAMERA) != null && permissions.get(Manifest.permission.CAMERA)
-                        && permissions.get(Manifest.permission.READ_EXTERNAL_STORAGE) != null && permissions.get(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        && permissions.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != null && permissions.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        || (permissions.get(Manifest.permission.READ_EXTERNAL_STORAGE) != null && permissions.get(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        && permissions.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != null && permissions.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)))) {
                     launchCamera();
                 } else {
                     Logger.info("take picture is denied");
