@@ -130,6 +130,7 @@ public class TakePhotoObserver implements SelectPictureFragment.IObserverlaunch 
             cropLauncher.launch(intent);
         } catch (Throwable e) {
             Logger.error(TAG, e.getMessage());
+            viewModel.loadingLiveData.setValue(Boolean.TRUE);
         }
     }
 
