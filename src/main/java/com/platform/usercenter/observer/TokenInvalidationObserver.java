@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +52,7 @@ public class TokenInvalidationObserver implements DefaultLifecycleObserver {
     private RefreshTokenViewModel viewModel;
     private Fragment fragment;
     private IFindPhone findPhone;
+    private ActivityResultLauncher<Boolean> logoutLauncher;
     private final boolean openSdk;
 
     public TokenInvalidationObserver(@NonNull ViewModelProvider.Factory factory, @NonNull AccountInfo accountInfo,
@@ -178,11 +180,13 @@ public class TokenInvalidationObserver implements DefaultLifecycleObserver {
     }
 
     /**
-     * The contract is registered and launched in one step, so this must run while registering for
-     * results is still allowed for the fragment.
+     * The contract is registered on the activity's result registry and launched in one step, so
+     * this may run at any point of the fragment's lifecycle; it is unregistered once the result
+     * arrives.
      */
     private void launchLogoutFlow() {
-        fragment.registerForActivityResult(
+        logoutLauncher = fragment.requireActivity().getActivityResultRegistry().register(
+                "TokenInvalidationObserver_logout",
                 new ActivityResultContract<Boolean, LogoutResultConfirm>() {
 
                     @NonNull
@@ -208,8 +212,12 @@ public class TokenInvalidationObserver implements DefaultLifecycleObserver {
                         }
                     }
                 },
-                this::sendLogoutResult
-        ).launch(false);
+                result -> {
+                    logoutLauncher.unregister();
+                    sendLogoutResult(result);
+                }
+        );
+        logoutLauncher.launch(false);
     }
 
     /**
