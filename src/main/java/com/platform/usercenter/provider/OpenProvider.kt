@@ -73,10 +73,12 @@ class OpenProvider : IHeytapProvider, IDiffProvider {
                 intent.putExtra("extra_request_type_key", 43690)
             }
         }
-        // putExtras runs last, so any key in the caller's bundle replaces what was set above. For
-        // example, a bundle holding extra_request_type_key = 5 ends up with 5, not 43690.
+        // putExtras runs last, so any key in the caller's bundle replaces what was set above,
+        // except the request type, which is restored afterwards.
         if (bundle != null) {
+            val requestType = intent.getIntExtra("extra_request_type_key", 43690)
             intent.putExtras(bundle)
+            intent.putExtra("extra_request_type_key", requestType)
         }
         activity.startActivity(intent)
 
