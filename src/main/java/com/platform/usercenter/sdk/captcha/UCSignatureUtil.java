@@ -61,9 +61,8 @@ public class UCSignatureUtil {
             for (Field field : object.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 value = field.get(object);
-                // This is a reference compare, so only the interned empty literal is left out; an
-                // empty string built at runtime is still added.
-                if (value != null && value != "") {
+                // Null values and empty strings are left out.
+                if (value != null && !"".equals(value)) {
                     final String name = field.getName();
                     if (!TextUtils.isEmpty(nameSpace) && TextUtils.equals(nameSpace, name)) {
                         continue;
