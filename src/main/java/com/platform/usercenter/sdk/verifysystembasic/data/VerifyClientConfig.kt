@@ -8,12 +8,12 @@ import com.platform.usercenter.basic.annotation.Keep
  */
 @Keep
 class VerifyClientConfig private constructor(builder: Builder) {
-    private val mCurBrand: String? = null
+    private val mCurBrand: String? = builder.mCurBrand
     private val mContext: Context
     private val isDebug: Boolean
     private val mServerUrl: String
     private val mStaticUrl: String?
-    private val mOpenSdk: Boolean = false
+    private val mOpenSdk: Boolean = builder.mOpenSdk
 
     class Builder(context: Context) {
         internal var mContext: Context
@@ -65,7 +65,7 @@ class VerifyClientConfig private constructor(builder: Builder) {
 
     /**
      * Copies the builder's server URL, debug flag, static URL and context; brand and open-SDK are
-     * not taken from the builder.
+     * copied from the builder where they are declared.
      */
     init {
         this.mContext = builder.mContext
