@@ -86,8 +86,8 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
     }
 
     /**
-     * The JS callback is answered before the new screen starts, so a missing argument is reported
-     * as a failure but an activity is still launched with an empty URL.
+     * The JS callback is answered before the new screen starts; a missing argument is reported
+     * as a failure and no activity is launched.
      */
     private fun openNewWebView(apiObject: JsApiObject?, callback: IJsApiCallback?) {
         var jsonObject: JSONObject? = null
@@ -96,13 +96,14 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
 
         if (jsonObject == null) {
             JsApiResponse.invokeFailed(callback, "argumentJsonObject is null ");
+            return
         } else {
             JsApiResponse.invokeSuccess(callback, JSONObject())
         }
         UCLogUtil.i("VerifySysBasicWebExtFragment", "onOpenWebViewExecutor done setResult ")
 
         activity?.let { activity ->
-            var webUrl = jsonObject?.getString("content") ?: ""
+            var webUrl = jsonObject?.optString("content", "") ?: ""
             val intentWeb = Intent(requireActivity(), VerifySysWebExtActivity::class.java).apply {
                 this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 this.putExtra("key_web_url", webUrl)
