@@ -1,6 +1,7 @@
 package com.platform.usercenter.sdk.verifysystembasic.ui
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -36,6 +37,7 @@ class VerifyRotatingFragment : DialogFragment() {
         val builder =
             LoadingAlertDialogBuilder(requireContext(), R.style.COUIAlertDialog_Rotating)
         builder.setCancelable(isCancel)
+        isCancelable = isCancel
         // Cancelling also closes the activity, but only when it is the main verify activity;
         // elsewhere only the dialog is dismissed.
         builder.setOnCancelListener {
@@ -52,6 +54,13 @@ class VerifyRotatingFragment : DialogFragment() {
             dialog.setTitle(title)
         }
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (activity is VerifySystemBasicMainActivity) {
+            activity?.finish()
+        }
     }
 
     /**
