@@ -173,6 +173,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
         if (System.currentTimeMillis() - mCurTimestamp < 200) {
             return
         }
+        mCurTimestamp = System.currentTimeMillis()
         // A fragment that is not attached has no host to run script in, so the call is skipped.
         if (!isAdded) {
             return
