@@ -226,10 +226,11 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
             JsApiResponse.invokeSuccess(callBackFunction, JSONObject())
         } else {
             JsApiResponse.invokeFailed(callBackFunction, "argumentJsonObject is null ")
+            return
         }
         UCLogUtil.i(TAG, "onOpenWebViewExecutor done setResult ")
         activity?.let {
-            val url: String? = JsonObject?.getString("content")
+            val url: String? = JsonObject?.optString("content")
             val args = Bundle().apply {
                 putString(KEY_WEB_URL, url ?: "")
                 putBoolean(KEY_OPEN_SDK, OpenSdkClient.get().isOpen)
