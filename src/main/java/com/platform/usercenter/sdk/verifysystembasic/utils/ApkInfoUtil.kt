@@ -129,7 +129,7 @@ object ApkInfoUtil {
         val appInfo = context.packageManager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA)
         val bundle = appInfo.metaData
         // Missing key defaults to false.
-        val verifySdkEnable = bundle.getBoolean("verify_sdk_enable", false)
+        val verifySdkEnable = bundle?.getBoolean("verify_sdk_enable", false) ?: false
         UCLogUtil.i("verifySdkEnable=$verifySdkEnable")
         return verifySdkEnable
     }
