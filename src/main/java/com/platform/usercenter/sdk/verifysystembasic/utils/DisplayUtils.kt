@@ -63,8 +63,10 @@ object DisplayUtils {
         if (res.configuration.fontScale != 1.0f) {
             configuration.fontScale = 1.0f
         }
-        // If the density lookup failed this writes -1 into the configuration.
-        configuration.densityDpi = defDdensityDpi
+        // If the density lookup failed the current density is kept.
+        if (defDdensityDpi > 0) {
+            configuration.densityDpi = defDdensityDpi
+        }
         res.updateConfiguration(configuration, res.displayMetrics)
         return res
     }
