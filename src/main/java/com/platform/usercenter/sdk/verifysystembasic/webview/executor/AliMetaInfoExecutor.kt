@@ -41,9 +41,10 @@ class AliMetaInfoExecutor : BaseJsApiExecutor() {
             // reply even without the face-verify module.
             invokeSuccess(callback, json)
         }catch (e : Exception){
-            // Any exception is only logged; invokeSuccess is skipped and no failure callback is
-            // sent.
+            // Any exception is logged and the page gets an empty meta_data string, as when the
+            // face-verify module is absent.
             UCLogUtil.e(TAG, "AliMetaInfoExecutor:$e")
+            invokeSuccess(callback, JSONObject().apply { put(KEY_META_DATA, "") })
         }
     }
 
