@@ -25,8 +25,8 @@ class FaceSDKExecutor : BaseJsApiExecutor() {
             val jsonObject = apiArguments?.asObject()
             // argument values carry signing data and licence keys, so only their names are logged
             UCLogUtil.d(TAG, "argumentJsonObject:${jsonObject?.keys()?.asSequence()?.toList()}")
-            // Only the TENCENT_YUN supplier is handled. For any other supplier the call returns
-            // without a callback.
+            // Only the TENCENT_YUN supplier is handled. For any other supplier the call fails at
+            // once with code 9999.
             if (AuthenticateUtil.getFaceSupplier() == TENCENT_TYPE) {
                 val faceVerifyParam = TeFaceVerifyWrapper.TencentFaceVerifyParam()
                 // A missing key gives an empty string, and a missing argument object gives null.
@@ -59,9 +59,12 @@ class FaceSDKExecutor : BaseJsApiExecutor() {
                 } else {
                     invokeSuccess(callback, faceResultData(VERIFY_FAILED_CODE, TE_VERIFY_FAILED_MESSAGE))
                 }
+            } else {
+                invokeSuccess(callback, faceResultData(VERIFY_FAILED_CODE, ALI_VERIFY_FAILED_MESSAGE))
             }
         } catch (e: Exception) {
             UCLogUtil.e(TAG, "$TAG:" + e)
+            invokeFailed(callback)
         }
     }
 
