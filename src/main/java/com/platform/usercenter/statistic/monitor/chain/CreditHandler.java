@@ -80,8 +80,11 @@ public class CreditHandler implements IHandler {
         } catch (Exception e) {
             Logger.error(TAG, e);
         }
-        // Returned as unhandled even after a send, so the chain moves on and this response is
-        // dropped.
-        return new ChainResult(false, response);
+        // Returned as unhandled even after a send, so the chain moves on; this response is
+        // closed here since the chain drops it.
+        if (response != null) {
+            response.close();
+        }
+        return new ChainResult(false, null);
     }
 }
