@@ -65,8 +65,9 @@ public class SmsSender {
         try {
             SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
             SubscriptionInfo info = sm == null ? null : sm.getActiveSubscriptionInfoForSimSlotIndex(slotIndex);
-            if (info != null && base != null) {
-                return base.createForSubscriptionId(info.getSubscriptionId());
+            if (info != null) {
+                return base != null ? base.createForSubscriptionId(info.getSubscriptionId())
+                        : SmsManager.getSmsManagerForSubscriptionId(info.getSubscriptionId());
             }
         } catch (SecurityException ignored) {
             // without READ_PHONE_STATE the default SIM sends
