@@ -1,5 +1,6 @@
 package com.platform.usercenter.support.base;
 
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Insets;
@@ -238,8 +239,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IToolbar
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         // An empty grant array, which arrives when the request is interrupted, is replaced with
-        // one zero entry so later code reading index 0 does not fail.
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults.length <= 0 ? new int[1] : grantResults);
+        // one denied entry so later code reading index 0 does not fail.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults.length <= 0 ? new int[]{PackageManager.PERMISSION_DENIED} : grantResults);
     }
 
     @Override
