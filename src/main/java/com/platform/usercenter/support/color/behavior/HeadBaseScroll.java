@@ -172,7 +172,7 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
 
         float tempColorTitle = ((float) Math.abs(mCurrentOffset) / mPaddingFifty);
         // 标题颜色透明度变更
-        mToolbar.setTitleTextColor(Color.argb((int) (255 * tempColorTitle), 0, 0, 0));
+        mToolbar.setTitleTextColor(Color.argb((int) (255 * Math.min(1f, tempColorTitle)), 0, 0, 0));
         // 触发伸缩
         mAppBarLayout.dispatchScaleRange(tempRatio);
     }
@@ -200,6 +200,9 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
      */
     @Override
     public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull NearAppBarLayout child, @NonNull View target, int type) {
+        if (mScrollView == null || ((ViewGroup) mScrollView).getChildAt(0) == null) {
+            return;
+        }
         // 获取竖直偏移量
         ((ViewGroup) mScrollView).getChildAt(0).getLocationOnScreen(mLocation);
         // 在消失状态0~50dp进行处理
@@ -211,7 +214,7 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
         // 50 ~ max状态处理
         if (mLargeTitleParams.height < mTitleInitHeight / 2) {
             //有弹簧效果时
-            if (mLargeTitleParams.height > 0 || mDividerLine.getLayoutParams().width < mAppBarLayout.getWidth()) {
+            if (mLargeTitleParams.height > 0 || (mDividerLine != null && mDividerLine.getLayoutParams().width < mAppBarLayout.getWidth())) {
                 // Resetting to 0 makes the listener's next scrollBy delta count from the start of
                 // this spring run.
                 mTempLocationY = 0;
