@@ -22,6 +22,7 @@ import com.platform.usercenter.ui.R;
 public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
     private static final String TAG = "HeadScaleRecyclerView";
     private ReboundListener mReboundListener;
+    private RecyclerView.OnScrollListener mListScrollListener;
 
     public HeadScaleRecyclerViewBhv() {
     }
@@ -45,7 +46,7 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
             // screen Y at this moment becomes the expanded position, so this must run before the
             // list scrolls. Example: an origin of 400 and a standard scroll of 300 give mMinHeight
             // 100.
-            if (mMaxHeight <= 0 || mTotalScaleRange <= 0) {
+            if ((mMaxHeight <= 0 || mTotalScaleRange <= 0) && ((ViewGroup) target).getChildAt(0) != null) {
                 mTotalScaleRange = child.getTotalScaleRange();
                 mContext = coordinatorLayout.getContext();
                 mAppBarLayout = child;
@@ -62,6 +63,9 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
                 mLargeTitleParams = mTextView.getLayoutParams();
                 mLargeTitleHeight = mTextView.getMeasuredHeight();
                 //动画监听
+                if (mReboundListener != null) {
+                    mSpring.removeListener(mReboundListener);
+                }
                 mReboundListener = new ReboundListener();
                 mSpring.addListener(mReboundListener);
                 //滑动监听
@@ -75,7 +79,8 @@ public class HeadScaleRecyclerViewBhv extends HeadBaseScroll {
                         }
                     });
                 } else if (target instanceof NearRecyclerView) {
-                    ((NearRecyclerView) target).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    ((NearRecyclerView) target).removeOnScrollListener(mListScrollListener);
+                    ((NearRecyclerView) target).addOnScrollListener(mListScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
