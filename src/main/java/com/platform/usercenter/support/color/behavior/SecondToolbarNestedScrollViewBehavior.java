@@ -158,7 +158,7 @@ public class SecondToolbarNestedScrollViewBehavior extends CoordinatorLayout.Beh
         // 200, mStandardScroll 100, mMaxWidth 1080 and a margin of 48, Y 125 gives ratio 0.5 and
         // width 1032. At ratio 0 both margins are removed, giving 984.
         if (mDivider != null && !NearUikitThemeUtils.isTheme2()) {
-            if (mLocationY < mMinHeight) {
+            if (mLocationY < mMaxHeight - mStandardScroll) {
                 mNewOffset = mStandardScroll - mStandardScroll / 2;
             } else if (mLocationY > mMaxHeight - mStandardScroll / 2) {
                 mNewOffset = 0;
