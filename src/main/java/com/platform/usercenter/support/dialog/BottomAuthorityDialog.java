@@ -158,9 +158,11 @@ public class BottomAuthorityDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on every destruction, so the result is posted even when the user made no choice. In
-        // that case the type is 0.
-        setResult(mClickConfirm);
+        // Runs on every destruction except a configuration change, so the result is posted even
+        // when the user made no choice. In that case the type is 0.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            setResult(mClickConfirm);
+        }
     }
 
     @Override
