@@ -33,10 +33,10 @@ public class CenterAuthorityDialog extends DialogFragment {
     private static final String AUTHORITY_CONTENT = "authority_content";
     private static final String AUTHORITY_BUTTON = "authority_button";
     /**
-     * The listener is static, so the latest newInstance call replaces it for every instance. It is
+     * The listener is held by each instance, set by the newInstance call that created it. It is
      * not kept across recreation through the arguments.
      */
-    private static DialogInterface.OnClickListener mOnClickListener;
+    private DialogInterface.OnClickListener mOnClickListener;
 
     public static CenterAuthorityDialog newInstance(String content, DialogInterface.OnClickListener onClickListener) {
         // Empty title and button text are passed on as-is. The confirm label always comes from a
@@ -45,8 +45,8 @@ public class CenterAuthorityDialog extends DialogFragment {
     }
 
     public static CenterAuthorityDialog newInstance(String authorityTitle, String content, String confirmButton, DialogInterface.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
         CenterAuthorityDialog centerAuthorityDialog = new CenterAuthorityDialog();
+        centerAuthorityDialog.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         bundle.putString(AUTHORITY_TITLE, authorityTitle);
         bundle.putString(AUTHORITY_CONTENT, content);
