@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -57,6 +58,9 @@ public final class GlideManager {
             options = options.placeholder(placeholder).error(placeholder);
         }
         options = options.skipMemoryCache(skipCache);
+        if (skipCache) {
+            options = options.diskCacheStrategy(DiskCacheStrategy.NONE);
+        }
         Glide.with(view).load(url).apply(options).into(view);
     }
 }
