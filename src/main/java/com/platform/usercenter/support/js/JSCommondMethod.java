@@ -127,8 +127,8 @@ public class JSCommondMethod {
             }
         } else {
             Logger.warn("onPackageInstalled false");
+            invokeJsCallback(callback, false, null, null);
         }
-        invokeJsCallback(callback, false, null, null);
     }
 
 
@@ -259,7 +259,6 @@ public class JSCommondMethod {
             iVipJsProvider.launchActivity(webView.getContext(), data);
         }
         invokeJsCallback(callback, true, null, null);
-        invokeJsCallback(callback, false, null, null);
     }
 
     @JSBridgeInterface
@@ -448,6 +447,7 @@ public class JSCommondMethod {
                 JSONObject result = new JSONObject();
                 result.put("ticketNo", ticketNo);
                 invokeJsCallback(callback, true, result, null);
+                return ticketNo;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -476,10 +476,11 @@ public class JSCommondMethod {
                 invokeJsCallback(callback, true, result, null);
             } catch (JSONException e) {
                 e.printStackTrace();
+                invokeJsCallback(callback, false, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                invokeJsCallback(callback, false, null, null);
             }
-            invokeJsCallback(callback, false, null, null);
             Logger.debug("result:" + encryptQid);
         }
         return encryptQid;
@@ -498,7 +499,9 @@ public class JSCommondMethod {
                 // 本地生活，通知刷新数据
                 if (TextUtils.equals(data.optString("event_type"), "event_type_refresh_locallife_data")) {
                     IVipProvider iVipJsProvider = (IVipProvider) ARouter.getInstance().build("/Vip/vip_provider").navigation();
-                    iVipJsProvider.notifyEventChannel(new H5NotifyNativeEvent(data.getString("event_type"), data));
+                    if (null != iVipJsProvider) {
+                        iVipJsProvider.notifyEventChannel(new H5NotifyNativeEvent(data.getString("event_type"), data));
+                    }
 
                     IVipJsProvider iVipJsProvider01 = (IVipJsProvider) ARouter.getInstance().build("/Vip/jsProvider").navigation();
                     if (null != iVipJsProvider01) {
@@ -601,10 +604,11 @@ public class JSCommondMethod {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 webView.getContext().startActivity(intent);
+                invokeJsCallback(callback, true, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                invokeJsCallback(callback, false, null, null);
             }
-            invokeJsCallback(callback, true, null, null);
         }
     }
 
