@@ -399,7 +399,7 @@ public class JsCommData {
             ComponentActivity activity = fragmentInterface.getLifecycleActivity();
             if (activity instanceof WebExtActivity) {
                 ((WebExtActivity) activity).popBack();
-            } else {
+            } else if (activity != null) {
                 activity.onBackPressed();
             }
         } else {
@@ -419,7 +419,7 @@ public class JsCommData {
      */
     public static void jump2SpecialPage(Activity activity, JSONObject paramsJson) throws JSONException {
         String pageKey = paramsJson.getString("pageKey");
-        String extra = paramsJson.getString("extra");
+        String extra = paramsJson.optString("extra");
         if (!TextUtils.isEmpty(pageKey)) {
             if (pageKey.equals("NETWORK_SETTING")) {//打开网络设置页面
                 WebNavigator.openNetworkSettings(activity);
@@ -766,7 +766,7 @@ public class JsCommData {
         JSONObject jsonReturn = new JSONObject();
         String type = jsonRequest.getString(TYPE);
         String key = jsonRequest.getString("key");
-        String valueType = jsonRequest.getString("valueType");
+        String valueType = jsonRequest.optString("valueType");
         if (TextUtils.isEmpty(valueType)) {
             //默认valueType类型是string
             valueType = "string";
@@ -839,7 +839,7 @@ public class JsCommData {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         if (!TextUtils.isEmpty(positiveCallback) && positiveCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, positiveCallback.replace("@ParamStr", "'%s'"), dialogId));
+                            webView.loadUrl(positiveCallback.replace("@ParamStr", "'" + dialogId + "'"));
                         }
                     }
                 });
@@ -858,7 +858,7 @@ public class JsCommData {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         if (!TextUtils.isEmpty(positiveCallback) && positiveCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, positiveCallback.replace("@ParamStr", "'%s'"), dialogId));
+                            webView.loadUrl(positiveCallback.replace("@ParamStr", "'" + dialogId + "'"));
                         }
                     }
                 }, negativeText, new DialogInterface.OnClickListener() {
@@ -866,7 +866,7 @@ public class JsCommData {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         if (!TextUtils.isEmpty(negativeCallback) && negativeCallback.contains("@ParamStr")) {
-                            webView.loadUrl(String.format(Locale.US, negativeCallback.replace("@ParamStr", "'%s'"), dialogId));
+                            webView.loadUrl(negativeCallback.replace("@ParamStr", "'" + dialogId + "'"));
                         }
                     }
                 }, null);
@@ -912,6 +912,9 @@ public class JsCommData {
         if (oapsUrl.startsWith("oaps://theme")) {
             try {
                 Intent intent = Intent.parseUri(oapsUrl, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
                 if (intent.resolveActivity(AppContextHolder.context.getPackageManager()) != null) {
                     if (!(AppContextHolder.context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
