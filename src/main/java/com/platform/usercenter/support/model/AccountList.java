@@ -9,6 +9,7 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,9 +54,9 @@ public class AccountList {
             mAccountList.remove(account);
             mAccountList.add(0, account);
         }
-        // The sublist is a view over the old list, so later changes go through that view.
+        // The trimmed entries are copied into a fresh list, so later changes do not go through a view.
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
     }
 
@@ -93,7 +94,7 @@ public class AccountList {
         }
         mAccountList.addAll(accountList);
         if (mAccountList.size() > MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
     }
 
@@ -112,7 +113,7 @@ public class AccountList {
         }
         mAccountList.addAll(0, accountList);
         if (mAccountList.size() > MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
     }
 
@@ -129,7 +130,7 @@ public class AccountList {
      */
     public List<String> getAccountList() {
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
         return mAccountList;
     }
