@@ -10,6 +10,7 @@ import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.datastructure.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,8 +63,8 @@ public class AccountPhoneList implements Parcelable {
     }
 
     /**
-     * Removing an existing match relies on AccountPhone.equals. Without an override it is
-     * identity, so an equal-valued entry may stay as a duplicate.
+     * Removing an existing match relies on AccountPhone.equals, which compares the country
+     * code and the phone number.
      */
     public void add2First(AccountPhone accountPhone) {
         if (mAccountList.isEmpty()) {
@@ -72,9 +73,9 @@ public class AccountPhoneList implements Parcelable {
             mAccountList.remove(accountPhone);
             mAccountList.add(0, accountPhone);
         }
-        // The trimmed list is a view, so the cap holds but the list is not a separate copy.
+        // The trimmed list is a separate copy, so the cap holds and no view is kept.
         if (mAccountList.size() >= MAX_COUNT) {
-            mAccountList = mAccountList.subList(0, MAX_COUNT);
+            mAccountList = new ArrayList<>(mAccountList.subList(0, MAX_COUNT));
         }
     }
 
@@ -132,6 +133,25 @@ public class AccountPhoneList implements Parcelable {
                     "countryCode='" + countryCode + '\'' +
                     ", phoneNum='" + phoneNum + '\'' +
                     '}';
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof AccountPhone)) {
+                return false;
+            }
+            AccountPhone that = (AccountPhone) o;
+            return TextUtils.equals(countryCode, that.countryCode) && TextUtils.equals(phoneNum, that.phoneNum);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = countryCode != null ? countryCode.hashCode() : 0;
+            result = 31 * result + (phoneNum != null ? phoneNum.hashCode() : 0);
+            return result;
         }
 
         @Override
