@@ -3,6 +3,7 @@ package com.platform.usercenter.support.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -204,6 +205,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         }
         ViewCompatUtils.setForceDarkAllowed(getWindow().getDecorView(), false);
         readPushFlag();
+        startTimeNanos = System.nanoTime();
     }
 
     @Override
@@ -243,9 +245,8 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (grantResults.length <= 0) {
-            // An empty result array is replaced by one entry of 0, which equals
-            // PERMISSION_GRANTED.
-            grantResults = new int[1];
+            // An empty result array is replaced by one entry of PERMISSION_DENIED.
+            grantResults = new int[]{PackageManager.PERMISSION_DENIED};
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -422,6 +423,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         if (UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()
                 || !WebViewSpHelper.shouldShowStartupTipDialog(getApplicationContext())) {
             Logger.info("CTA done");
+        } else {
             Logger.info("CTA not done");
         }
     }
