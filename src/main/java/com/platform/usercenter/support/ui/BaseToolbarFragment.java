@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -30,6 +31,7 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
     public View statusBarView;
     protected NearAppBarLayout appBarLayout;
     protected ConstraintLayout contentLayout;
+    private ViewTreeObserver.OnDrawListener contentPaddingDrawListener;
     /**
      * The host must be a BaseCommonActivity, or the cast in onCreate throws.
      */
@@ -110,7 +112,8 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The draw listener fires on every draw, but padding is applied only while the top
                 // padding is still 0.
-                appBarLayout.getViewTreeObserver().addOnDrawListener(() -> applyContentPaddingIfNeeded());
+                contentPaddingDrawListener = () -> applyContentPaddingIfNeeded();
+                appBarLayout.getViewTreeObserver().addOnDrawListener(contentPaddingDrawListener);
             } else {
                 appBarLayout.post(new Runnable() {
                     @Override
@@ -140,6 +143,15 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
         int paddingTop = appBarLayout.getMeasuredHeight();
         contentLayout.setPadding(0, paddingTop, 0, 0);
         contentLayout.setClipToPadding(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (appBarLayout != null && contentPaddingDrawListener != null) {
+            appBarLayout.getViewTreeObserver().removeOnDrawListener(contentPaddingDrawListener);
+            contentPaddingDrawListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
