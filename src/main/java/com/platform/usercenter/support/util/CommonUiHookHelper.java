@@ -2,6 +2,7 @@ package com.platform.usercenter.support.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.platform.usercenter.tools.ApkInfoHelper;
 import com.platform.usercenter.tools.ui.CustomToast;
@@ -114,6 +115,7 @@ public class CommonUiHookHelper {
                 return true;
             }
         } catch (Exception e) {
+            Log.e("CommonUiHookHelper", "start main page failed", e);
         }
         return false;
     }
