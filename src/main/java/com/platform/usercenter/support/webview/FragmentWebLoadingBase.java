@@ -409,11 +409,14 @@ public class FragmentWebLoadingBase extends Fragment {
             return;
         }
         if (isAdded() && mWebView != null) {
-            // The script is loaded from a background executor; mWebView is read when the task
+            // The script is posted to the web view's UI thread; mWebView is read when the task
             // runs, not when it is submitted.
-            BackgroundExecutor.execute(new Runnable() {
+            mWebView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mWebView == null) {
+                        return;
+                    }
                     Logger.info("run js method = " + script);
                     mWebView.loadUrl(script);
                 }
@@ -436,6 +439,7 @@ public class FragmentWebLoadingBase extends Fragment {
             mWebView.clearHistory();
             mWebView.clearView();
             mWebView.removeAllViews();
+            mWebView.destroy();
             mWebView = null;
         }
     }
