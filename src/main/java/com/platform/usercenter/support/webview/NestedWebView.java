@@ -141,7 +141,9 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 				// A parent is scrolling: cancel the web view's own gesture once
 				if (!cancelSent) {
 					cancelSent = true;
-					super.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0));
+					final MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+					super.onTouchEvent(cancelEvent);
+					cancelEvent.recycle();
 				}
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
@@ -151,6 +153,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 				result = super.onTouchEvent(event);
 				break;
 		}
+		trackedEvent.recycle();
 		return result;
 	}
 
