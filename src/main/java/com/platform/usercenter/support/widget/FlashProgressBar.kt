@@ -117,9 +117,11 @@ class FlashProgressBar @JvmOverloads constructor(
                 canvas.drawBitmap(mFlashLineBitmap, mLeftRegion, 0f, mPaint)
             } else {
                 // Near the filled edge only the leading part of the bitmap is drawn, since the
-                // source rect is cropped by the same x values used for the destination.
-                mTmpSrcRect.left = mLeftRegion.toInt()
-                mTmpSrcRect.right = rightRegion.toInt()
+                // source rect is cropped to the width left before the filled edge.
+                mTmpSrcRect.left = 0
+                mTmpSrcRect.right = (rightRegion - mLeftRegion).toInt()
+                mTmpDstRect.left = mLeftRegion.toInt()
+                mTmpDstRect.right = rightRegion.toInt()
                 canvas.drawBitmap(mFlashLineBitmap, mTmpSrcRect, mTmpDstRect, mPaint)
             }
         }
