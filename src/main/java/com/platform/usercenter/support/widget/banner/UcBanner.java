@@ -537,10 +537,9 @@ public class UcBanner extends FrameLayout implements ViewPager.OnPageChangeListe
      * Copies the new images into the internal list and rebuilds everything through start().
      */
     public void update(List<?> imagesUrl) {
-        mImageUrls.clear();
+        mImageUrls = new ArrayList<>(imagesUrl);
         mImageViews.clear();
         mIndicatorImages.clear();
-        mImageUrls.addAll(imagesUrl);
         this.mImageUrlCount = mImageUrls.size();
         start();
     }
@@ -550,8 +549,7 @@ public class UcBanner extends FrameLayout implements ViewPager.OnPageChangeListe
      * it.
      */
     public void update(List<?> imagesUrl, List<String> mTitles) {
-        this.mTitles.clear();
-        this.mTitles.addAll(mTitles);
+        this.mTitles = new ArrayList<>(mTitles);
         update(imagesUrl);
     }
 
