@@ -81,14 +81,13 @@ public class UcVisitChain {
     }
 
     public UcVisitNode getEndSecondNode() {
-        // The size check runs outside the lock, so a concurrent removal before the get can still
-        // throw.
+        // The size check runs outside the lock, so it is repeated under the lock before the get.
         if (isNodeEmpty() || nodeList.size() < 2) {
             return null;
         }
         nodeLock.readLock().lock();
         int index = nodeList.size() - 2;
-        UcVisitNode node = nodeList.get(index);
+        UcVisitNode node = index >= 0 ? nodeList.get(index) : null;
         nodeLock.readLock().unlock();
         return node;
     }
