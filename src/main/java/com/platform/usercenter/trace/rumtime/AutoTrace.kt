@@ -94,7 +94,9 @@ class AutoTrace {
                 this.interceptors = this@Builder.interceptors.toList()
                 // Resubmitting kept maps sends them through the interceptors again, now with the
                 // new interceptor list.
-                pendingMaps.forEach {
+                val kept = pendingMaps.toList()
+                kept.forEach { pendingMaps.remove(it) }
+                kept.forEach {
                     submit(it)
                 }
             }
