@@ -53,6 +53,7 @@ import javax.inject.Named;
 public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
     private SettingGuildViewModel guildViewModel;
     private TextView footView;
+    private boolean urlPageOpened;
     @Inject
     @Named("western_europe")
     boolean isWesternEurope;
@@ -422,29 +423,40 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                     everyItems.remove(clickedPosition);
                     everyItems.addAll(clickedPosition,newAddItems.serviceItems);
                     // One row is swapped for the rows returned by queryPdList, starting at the
-                    // clicked position, and the range is then redrawn from there.
-                    adapter.notifyItemRangeChanged(clickedPosition,clickedPosition+2);
+                    // clicked position, and the removal and insertion are then notified.
+                    adapter.notifyItemRemoved(clickedPosition);
+                    adapter.notifyItemRangeInserted(clickedPosition, newAddItems.serviceItems.size());
                 }
             }else if (serviceParseItem.serviceItem.serviceId == -106) {
-                // pwdIndex ends on the matching -104 row. If no row matches, it ends on the last
-                // index and that row is the one replaced.
+                // pwdIndex ends on the matching -104 row. If no row matches, no row is
+                // replaced.
                 int pwdIndex  = -1;
+                boolean pwdFound = false;
                 for(ServiceParseInfo.ServiceParseItem needItem:everyItems){
                     pwdIndex++;
                     int needServiceId = needItem.serviceItem.serviceId;
-                    // Each row is expected to carry a linkInfo with at least one linkDetail; this
-                    // loop does not check for that.
+                    // Rows without a linkInfo or a linkDetail are skipped.
+                    if (needItem.serviceItem.linkInfo == null || needItem.serviceItem.linkInfo.linkDetail == null
+                            || needItem.serviceItem.linkInfo.linkDetail.size() == 0) {
+                        continue;
+                    }
                     String linkType = needItem.serviceItem.linkInfo.linkDetail.get(0).linkType;
                     String linkUrl = needItem.serviceItem.linkInfo.linkDetail.get(0).linkUrl;
                     if(needServiceId == -104&&"custom_webview".equals(linkType)&&"modifyPassword".equals(linkUrl)){
+                        pwdFound = true;
                         break;
                     }
+                }
+                if (!pwdFound) {
+                    Logger.info(LoginSecurityFragment.class.getSimpleName(), "pwd item is not found");
+                    return;
                 }
                 //移除screenPass
                 ServiceParseInfo newAddItems = guildViewModel.queryPdList(userProfileInfo);
                 everyItems.remove(pwdIndex);
                 everyItems.addAll(pwdIndex,newAddItems.serviceItems);
-                adapter.notifyItemRangeChanged(pwdIndex,clickedPosition+2);
+                adapter.notifyItemRemoved(pwdIndex);
+                adapter.notifyItemRangeInserted(pwdIndex, newAddItems.serviceItems.size());
             }
         }
 
@@ -498,7 +510,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("select_mode", true);
+        outState.putBoolean("select_mode", urlPageOpened);
     }
 
     @Override
@@ -531,9 +543,11 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
     private void handleUrlResult(Bundle savedInstanceState, Resource<GetUrlResultBean> result) {
         if (Resource.isSuccess(result.status) && result.data != null) {
             if (result.data.getType().equalsIgnoreCase("morehelp")) {
+                urlPageOpened = false;
                 footView.setVisibility(View.VISIBLE);
                 footView.setOnClickListener(view -> openRequestUrl(result, view));
             } else {
+                urlPageOpened = true;
                 // after a state restore the page was already opened once, so only clear the flag
                 if (savedInstanceState == null || !savedInstanceState.getBoolean("select_mode")) {
                     // The request code passed here is fixed; any result handling keyed on it has
