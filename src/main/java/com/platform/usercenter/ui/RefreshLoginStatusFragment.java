@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -153,14 +154,14 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
                     false, true, dialogView, msgTxt, "",
                     getResources().getString(R.string.ac_ui_dialog_login_tab_title),
                     onClickListener, findPhoneOpen ? getResources().getString(R.string.cancel) : getResources().getString(R.string.ac_color_runtime_warning_dialog_cancel), onClickListener1, null);
-            // The dialog cannot be cancelled, cancelled by touching outside, or closed by any key,
-            // including Back. The only exits are its two buttons.
+            // The dialog cannot be cancelled, cancelled by touching outside, or closed by the Back
+            // key. The only exits are its two buttons.
             rePwdDialog.setCancelable(false);
             rePwdDialog.setCanceledOnTouchOutside(false);
-            // Returning true consumes every key event, which also stops Back from dismissing the
-            // dialog.
+            // Returning true for Back consumes it, which stops Back from dismissing the dialog.
+            // Other keys pass on to the password field.
             rePwdDialog.setOnKeyListener((dialog, keyCode, event) -> {
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             });
             return rePwdDialog;
         }
