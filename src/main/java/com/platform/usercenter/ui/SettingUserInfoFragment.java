@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -176,8 +177,15 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
                 return;
             }
             ServiceStatusHelper.clearRedDot(requireContext(), "VERIFY_REAL");
-            // Opens the verify home page on every token emission, not just the first.
-            accountProvider.getSecondaryToken().observe(getViewLifecycleOwner(), this::openVerifyHome);
+            // Opens the verify home page on the first token emission only.
+            LiveData<String> tokenLiveData = accountProvider.getSecondaryToken();
+            tokenLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
+                @Override
+                public void onChanged(String authToken) {
+                    tokenLiveData.removeObserver(this);
+                    openVerifyHome(authToken);
+                }
+            });
         } else if (v.getId() == R.id.tv_privacy_desc) {
             if (isAdded()) {
                 ModeMenuContainerActivity.startPrivacyTermPage(requireActivity());
@@ -416,7 +424,7 @@ public class SettingUserInfoFragment extends BaseUserInfoInjectFragment implemen
                 verifiedView.setSubSummary(tipString);
             }
         } else {
-            verifiedView.setSubSummary(getString(R.string.ac_userinfo_accept_and_switch_family_share));
+            verifiedView.setSubSummary(tipString);
         }
     }
 }
