@@ -55,6 +55,7 @@ import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 import com.platform.usercenter.widget.SubscriptPreference;
 import com.platform.usercenter.widget.UCBadgeStatusJumpPreference;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -109,6 +110,8 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
 
     private final Observer<FindPhoneStatusBean> findPhoneObserver = this::updateFindPhoneStatus;
 
+    private final Observer<LocalServiceEntity> localServiceObserver = this::updateServiceEntity;
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -156,7 +159,6 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         } else if ("key_preference_setting_guide_familyshare".equals(preferenceKey)) {
             code = "10006000008";
 
-            traceServiceClick("家庭共享");
             traceServiceClick("家庭共享");
             ARouter.getInstance()
                 .build("/family/home")
@@ -209,7 +211,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.getLocalService().observe(this.getViewLifecycleOwner(), this::updateServiceEntity);
+        viewModel.getLocalService().observe(this.getViewLifecycleOwner(), localServiceObserver);
         AutoTrace.Companion.getInstance().submit(MyTrace.accountPage());
         if (null != serviceNameBuilder) {
             AutoTrace.Companion.getInstance().submit(
@@ -561,7 +563,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                 onlineDeviceCategory.addPreference(onlineDevicePreference);
                 onlineDevicePreference.setKey("key_preference_setting_guide_online_device");
             }
-            onlineDevices = result.data.getOnlineDeviceList();
+            onlineDevices = new ArrayList<>(result.data.getOnlineDeviceList());
             List<OnlineBean.OnlineDevicesResult> onlineDevicesIot = result.data.getOnlineIotDeviceList();
             count = null != onlineDevices? onlineDevices.size() + 0:0;
             if(null != onlineDevicesIot && onlineDevicesIot.size() > 0){
