@@ -85,6 +85,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment
 	private long attachTime;
 	private NestedScrollView contentLayout;
 	private CaptureObserver captureObserver;
+	private boolean deepLinkHandled;
 
 	@Override
 	public void onAttach(@NonNull Context context)
@@ -121,8 +122,9 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment
 			@Nullable Bundle savedInstanceState)
 	{
 		// Runs before the layout exists, so a deep link navigates away at once; the result records
-		// whether a redirect happened.
-		settingGuildViewModel.hasCloudService = navigateToDeepLink();
+		// whether a redirect happened. It runs only for the first view of this fragment instance.
+		settingGuildViewModel.hasCloudService = !deepLinkHandled && navigateToDeepLink();
+		deepLinkHandled = true;
 		// Registered here and unregistered in onDestroyView, so scan events arrive only while a
 		// view exists; registering elsewhere would unbalance the pair.
 		EventBus.getDefault().register(this);
