@@ -94,7 +94,7 @@ public class UserSettingGuideActivity extends BaseUserInfoInjectActivity {
     private void checkLoginAndNavigate(LoadingObserver observer) {
         int status = AccountStatusUtils.getLoginStatus(this);
         // The observer comes from loadingObserver, which onLoginStateChanged sets before calling
-        // checkAccountStatus; a call from onNewIntent before that would pass null.
+        // checkAccountStatus; onNewIntent calls it only once that is set.
         if (status == 4) {
             observer.startLoading();
 
@@ -257,7 +257,9 @@ public class UserSettingGuideActivity extends BaseUserInfoInjectActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        checkAccountStatus();
+        if (loadingObserver != null) {
+            checkAccountStatus();
+        }
     }
 
     /**
