@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -466,10 +468,14 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
             Logger.w(TAG, "AccountProvider is null return ");
             return;
         }
-        // A new observer on the secondary token is added on each click, bound to the view
-        // lifecycle.
-        accountProvider.getSecondaryToken().observe(getViewLifecycleOwner(), token -> {
-            navigateToVerify(token);
+        // Opens the verify page on the first token emission only.
+        LiveData<String> tokenLiveData = accountProvider.getSecondaryToken();
+        tokenLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
+            @Override
+            public void onChanged(String token) {
+                tokenLiveData.removeObserver(this);
+                navigateToVerify(token);
+            }
         });
     }
 
@@ -495,7 +501,6 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
 
     private void onNicknameClick(View view) {
         traceClick("nick_name");
-        getNavigator().navigate(R.id.action_fragment_setting_guild_to_dialog_select_picture);
         String action = AccountConfig2.isNicknameActionSupported()
                 ? AccountConfig2.getNicknameAction()
                 : "com.veldatia.action.activity.modify_accountname";
