@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class AccountMainLoginFragmentDirections$ActionFragmentLoginToFragmentVerifyCodeLogin implements NavDirections {
 
-    private HashMap arguments;
+    private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     @NonNull
