@@ -291,9 +291,6 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
                 } else {
                     usernameEdit.setVisibility(View.VISIBLE);
                     usernameTextView.setVisibility(View.GONE);
-                    // Returning early skips the listeners, child fragments and privacy setup
-                    // below, so they are never set up on this path.
-                    return;
                 }
             } else {
                 usernameTextView.setUsernameText(sessionViewModel.userName);
@@ -541,9 +538,10 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
                     onCaptchaResult(requestKey, bundle);
                 });
             } else {
-                // The cached token is cleared, so the business button cannot reuse a token that
-                // failed the register check.
+                // The cached token and its copy are cleared, so the business button cannot reuse a
+                // token that failed the register check.
                 sessionViewModel.cachedToken = "";
+                processToken = "";
                 // 1115002 shows the password-error toast rather than the server message.
                 if (result.code == 1115002) {
                     showPasswordError();
