@@ -115,8 +115,8 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
     }
 
     /**
-     * The index is 0 or 1, matching the tapped container, and is stored before navigation so the
-     * next page reads the chosen SIM.
+     * The index is the list position of the SIM in the tapped container, and is stored before
+     * navigation so the next page reads the chosen SIM.
      */
     private void onSimSelected(int index) {
         oneKeyViewModel.selectedSimIndex = index;
@@ -242,10 +242,17 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
                 } else {
                     simCardIndex = 1;
                 }
-                // The list is read by index here, while the rows were filled by slot index; the
-                // two agree only when list position equals slot.
-                sessionViewModel.userName = simInfoList.get(simCardIndex).getNumber();
-                onSimSelected(simCardIndex);
+                // The rows were filled by slot index, so the list position holding that slot is
+                // looked up before reading the list.
+                int listIndex = simCardIndex;
+                for (int j = 0; j < simInfoList.size(); j++) {
+                    if (simInfoList.get(j).getSimSlotIndex() == simCardIndex) {
+                        listIndex = j;
+                        break;
+                    }
+                }
+                sessionViewModel.userName = simInfoList.get(listIndex).getNumber();
+                onSimSelected(listIndex);
             }
         }, clPhone0, clPhone1);
         ivClose.setOnClickListener(this::onCloseClicked);
