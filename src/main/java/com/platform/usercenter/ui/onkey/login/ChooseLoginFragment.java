@@ -68,7 +68,7 @@ public class ChooseLoginFragment extends BaseInjectDialogFragment {
      */
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // 返回键视为取消登录, 其余按键一律消费
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             notifyLoginCancel();
         }
         // All other keys are consumed as well, so none of them reaches the dialog's default
