@@ -20,11 +20,11 @@ public class MulChooseLoginMainFragmentDirections {
     }
 
     /**
-     * Action type for the choose-login destination. Its values map is not given a value by any
-     * code in this class.
+     * Action type for the choose-login destination. Its values map starts empty and is not filled
+     * by any code in this class.
      */
     public static class ActionFragmentChooseLogin implements NavDirections {
-        private HashMap values;
+        private HashMap values = new HashMap();
 
         @Override
         @SuppressWarnings("unchecked")
