@@ -197,7 +197,7 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
 
         // every key is consumed; back reports a failure
         spinnerProgressDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 // The key code is passed as the status, and the empty message means no toast is
                 // shown.
                 notifyFailure(keyCode,"");
@@ -266,10 +266,10 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
     private void requestOneKeyLogin(String processToken, String ticketNo, String verifyProcessToken) {
         // Stored so that a later verify event can retry with the same token.
         this.processToken = processToken;
-        // Observed with the activity as lifecycle owner, so the result is still delivered while
-        // the activity lives even if this fragment's view is gone.
+        // Observed with this fragment as lifecycle owner, so the result is only delivered while
+        // the fragment is alive and the observer is removed when it is destroyed.
         oneKeyViewModel.oneKeyLogin(sessionViewModel.userName, "", processToken, ticketNo, verifyProcessToken)
-                .observe(requireActivity(), this::handleOneKeyLoginResult);
+                .observe(this, this::handleOneKeyLoginResult);
     }
 
     @Nullable
