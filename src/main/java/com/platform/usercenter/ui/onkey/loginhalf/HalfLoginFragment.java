@@ -390,9 +390,10 @@ public class HalfLoginFragment extends BaseInjectDialogFragment
             RegisterPrivacyInfoObserver.StaticInfo staticInfo;
 
             if (((CheckRegisterBean.RegisterStatus) resource.data).isNoPassword()) {
-                // A password-less account only sets the verify type here. No dialog is shown on
-                // this path.
+                // A password-less account requests the SMS login code directly. No dialog is
+                // shown on this path.
                 verifyType = "no_pass_login";
+                loginBySms(nextProcessToken);
             } else if (!((CheckRegisterBean.RegisterStatus) resource.data).isRegistered()) {
                 verifyType = "verify_code_auto_register";
 
