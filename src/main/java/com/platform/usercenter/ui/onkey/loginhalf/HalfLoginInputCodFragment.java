@@ -739,7 +739,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
             spannableString = new SpannableString(message);
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.account_color_D9000000)),
                     index, len + index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            textView.setText(message);
+            textView.setText(spannableString);
         } catch (Exception e) {
             Logger.error(TAG, e);
             textView.setText(message);
