@@ -66,7 +66,9 @@ public class HalfLoginSetPwdFragment extends BaseInjectDialogFragment {
         NearBottomSheetDialog dialog = new AccountBottomSheetDialog(requireActivity(), R.style.NXDefaultBottomSheetDialog);
         dialog.setContentView(rootView);
         dialog.getPanelLayout().getDragView().setVisibility(View.GONE);
-        initView(rootView);
+        if (null != sessionViewModel.loginRegisterInfo.mUserInfo) {
+            initView(rootView);
+        }
         return dialog;
     }
 
@@ -173,7 +175,7 @@ public class HalfLoginSetPwdFragment extends BaseInjectDialogFragment {
     }
 
     private void skipSetPassword() {
-        registerViewModel.skipSetPwd().observe(getViewLifecycleOwner(), sessionResultObserver);
+        registerViewModel.skipSetPwd().observe(this, sessionResultObserver);
         AutoTrace.Companion.getInstance().submit(TextUtils.equals(sessionViewModel.email, "HALF_SCREEN") ? LoginHalfTrace.setPasswordSkipBtn(getTraceAction()) : LoginFullTrace.setPasswordSkipBtn(getTraceAction()));
     }
 
