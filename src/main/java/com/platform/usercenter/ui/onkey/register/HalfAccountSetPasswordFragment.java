@@ -228,7 +228,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
      * so the dialog's default handling still runs afterwards.
      */
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             skipSetPassword();
         }
         return false;
@@ -272,9 +272,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         if (TextUtils.equals(phoneNumber, "free_pass_normal_register") || TextUtils.equals(phoneNumber, "no_pass_login")) {
             loginViewModel.setPasswordAndLogin(sessionViewModel.cachedToken, account, password).observe(this, userInfoObserver);
         } else if (TextUtils.equals(phoneNumber, "free_pass_one_key_register")) {
-            // Observed on the view lifecycle owner here, while the login branch observes on the
-            // fragment itself.
-            registerViewModel.registerAndLogin(sessionViewModel.userName, password, "", "", sessionViewModel.cachedToken).observe(getViewLifecycleOwner(), userInfoObserver);
+            registerViewModel.registerAndLogin(sessionViewModel.userName, password, "", "", sessionViewModel.cachedToken).observe(this, userInfoObserver);
         }
     }
 
