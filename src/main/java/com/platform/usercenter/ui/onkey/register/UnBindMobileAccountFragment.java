@@ -172,13 +172,13 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
         super.onViewStateRestored(savedInstanceState);
         Logger.info(tag, "onViewStateRestored");
         if (savedInstanceState != null) {
-            final NextInfo nextInfo = savedInstanceState.getParcelable("key_nextInfo");
-            final StaticInfo sInfo = savedInstanceState.getParcelable("key_StaticInfo");
+            nextInfo = savedInstanceState.getParcelable("key_nextInfo");
+            staticInfo = savedInstanceState.getParcelable("key_StaticInfo");
             // Reopens the privacy prompt after recreation only if both parts were saved; a
             // half-saved pair is ignored.
-            if (nextInfo != null && sInfo != null) {
+            if (nextInfo != null && staticInfo != null) {
                 Logger.info(tag, "onViewStateRestored ####");
-                privacyInfoObserver.show(nextInfo, sInfo);
+                privacyInfoObserver.show(nextInfo, staticInfo);
             }
         }
     }
