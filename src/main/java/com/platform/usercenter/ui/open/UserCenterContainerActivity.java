@@ -120,6 +120,10 @@ public class UserCenterContainerActivity extends BaseAccountActivity {
                 break;
             case UserCenterContainerActivity.REQUEST_TYPE_SWITCH_ACCOUNT:
             default:
+                String errorMessage = getString(R.string.open_request_illegal);
+                ToastUtils.show(this, errorMessage);
+                ActionReporter.sendResult(this, packageName, UserCenterContainerActivity.REQ_EXCEPTION, errorMessage);
+                finish();
                 break;
         }
     }
