@@ -306,6 +306,9 @@ public class RefreshTokenOneKeyFragment extends BaseDiffInjectDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (handler == null) {
+            handler = new WeakHandler();
+        }
 
         rootLayout = view.findViewById(R.id.constraintLayout);
 
