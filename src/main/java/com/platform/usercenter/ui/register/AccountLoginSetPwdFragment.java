@@ -207,9 +207,9 @@ public class AccountLoginSetPwdFragment extends BaseInjectFragment {
         nextButton = view.findViewById(R.id.fu_btn_bind);
         passwordInput = view.findViewById(R.id.input_password_layout_1);
 
-        // Only this bind path shows the account header; it reads mUserInfo, which onCreate
-        // requires to be non-null.
-        if ("half_login_google_email_bind".equals(fromType)) {
+        // Only this bind path shows the account header; it reads mUserInfo, so it is shown
+        // only when mUserInfo is non-null.
+        if ("half_login_google_email_bind".equals(fromType) && sessionViewModel.loginRegisterInfo.mUserInfo != null) {
             headParent.setVisibility(View.VISIBLE);
             mUserIdEdit.setText(sessionViewModel.loginRegisterInfo.mUserInfo.accountName);
             GlideManager.getInstance().loadView(requireActivity(), sessionViewModel.loginRegisterInfo.mUserInfo.avatarUrl, R.drawable.bg_user_avatar, mUserAvatarImg);
