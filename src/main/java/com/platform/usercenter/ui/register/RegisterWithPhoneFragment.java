@@ -546,8 +546,8 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
         if (savedInstanceState != null) {
             // If both saved parts survived recreation, the pending privacy dialog is reopened with
             // the same values. If either is missing, nothing is shown.
-            RegisterPrivacyInfoObserver.NextInfo nextInfo = savedInstanceState.getParcelable("key_nextInfo");
-            RegisterPrivacyInfoObserver.StaticInfo staticInfo = savedInstanceState.getParcelable("key_StaticInfo");
+            nextInfo = savedInstanceState.getParcelable("key_nextInfo");
+            staticInfo = savedInstanceState.getParcelable("key_StaticInfo");
             if (nextInfo != null && staticInfo != null) {
                 Logger.info(TAG, "onViewStateRestored ####");
                 privacyInfoObserver.show(nextInfo, staticInfo);
