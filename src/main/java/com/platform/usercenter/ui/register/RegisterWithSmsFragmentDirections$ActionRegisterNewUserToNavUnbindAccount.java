@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public class RegisterWithSmsFragmentDirections$ActionRegisterNewUserToNavUnbindAccount implements NavDirections {
   /**
-   * Not initialised in the code shown. Every method dereferences it, so it must be set before use.
+   * Holds the action's arguments. It starts empty, so every method can read it safely.
    */
-  private HashMap arguments;
+  private HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @NonNull
