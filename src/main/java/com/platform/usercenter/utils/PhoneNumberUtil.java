@@ -40,8 +40,8 @@ public class PhoneNumberUtil {
      */
     private static final int ALL = -1;
     /**
-     * Shared by every simIndex: the first non-empty result is returned for all later calls,
-     * whatever slot they ask for, until clear() runs.
+     * Filled only by all-slot calls: the first non-empty all-slot result is returned for later
+     * all-slot calls until clear() runs.
      */
     private static List<LocalSimCardBean> mCacheList;
     private static List<LocalMccAndPhone> mCacheMccList;
@@ -59,7 +59,7 @@ public class PhoneNumberUtil {
         // Checked before the permission test, so a cached list is still returned after
         // READ_PHONE_STATE is revoked.
         List<LocalMccAndPhone> cache = mCacheMccList;
-        if (cache != null) {
+        if (cache != null && simIndex == ALL) {
             return cache;
         }
         if ((ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
@@ -102,7 +102,9 @@ public class PhoneNumberUtil {
                         Logger.debug(TAG, "list is 0");
                         return Collections.emptyList();
                     }
-                    mCacheMccList = list;
+                    if (simIndex == ALL) {
+                        mCacheMccList = list;
+                    }
                     return list;
                 }
             } else {
@@ -141,9 +143,9 @@ public class PhoneNumberUtil {
     @NonNull
     public static List<LocalSimCardBean> getSimInfo(@NonNull Context context, int simIndex) {
         // Here the cache is read before the SDK check, the reverse of getMccAndPhone; it likewise
-        // ignores simIndex.
+        // serves the cache only when all slots are requested.
         List<LocalSimCardBean> cache = mCacheList;
-        if (cache != null) {
+        if (cache != null && simIndex == ALL) {
             return cache;
         }
 
@@ -192,7 +194,9 @@ public class PhoneNumberUtil {
                         Logger.debug(TAG, "list is 0");
                         return Collections.emptyList();
                     }
-                    mCacheList = list;
+                    if (simIndex == ALL) {
+                        mCacheList = list;
+                    }
                     return list;
                 }
             } else {
