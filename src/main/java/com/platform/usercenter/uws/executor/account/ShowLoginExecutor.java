@@ -35,8 +35,8 @@ public class ShowLoginExecutor extends UwsBaseExecutor {
      * is reported right after the jump starts, not after login finishes.
      */
     private void showLoginOrResign(IJsApiFragmentInterface fragmentInterface, IJsApiCallback callback, UwsResult uwsResult) {
-        // A failed lookup or missing content fails the call without opening any page.
-        if (uwsResult.success && uwsResult.content != null) {
+        // A failed lookup fails the call without opening any page.
+        if (uwsResult.success) {
             if (uwsResult.content != null && !TextUtils.isEmpty(((JSONObject) uwsResult.content).optString("authToken"))) {
                 serviceManager.getAccountService().jump2ReSignPage(fragmentInterface.getLifecycleActivity());
             } else {
