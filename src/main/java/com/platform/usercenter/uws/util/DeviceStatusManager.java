@@ -25,6 +25,7 @@ public final class DeviceStatusManager {
     private final Map<Integer, UwsDeviceStatusDispatcher.SMSReceiverParam> mListeners = new ConcurrentHashMap<>();
     private final UwsDeviceStatusDispatcher mDispatcher = new UwsDeviceStatusDispatcher();
     private ContentObserver mObserver;
+    private volatile long mLastSmsId = -1;
 
     private DeviceStatusManager(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -50,6 +51,7 @@ public final class DeviceStatusManager {
                     dispatchLatestSms();
                 }
             };
+            mLastSmsId = latestSmsId();
             try {
                 mContext.getContentResolver().registerContentObserver(SMS_INBOX, true, mObserver);
             } catch (SecurityException e) {
@@ -71,11 +73,20 @@ public final class DeviceStatusManager {
         }
     }
 
+    private long latestSmsId() {
+        try (Cursor cursor = mContext.getContentResolver().query(SMS_INBOX, new String[]{"_id"}, null, null, "date DESC")) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } catch (SecurityException e) {
+            return -1;
+        }
+    }
+
     private void dispatchLatestSms() {
         String body = null;
-        try (Cursor cursor = mContext.getContentResolver().query(SMS_INBOX, new String[]{"body"}, null, null, "date DESC")) {
-            if (cursor != null && cursor.moveToFirst()) {
-                body = cursor.getString(0);
+        try (Cursor cursor = mContext.getContentResolver().query(SMS_INBOX, new String[]{"_id", "body"}, null, null, "date DESC")) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getLong(0) > mLastSmsId) {
+                mLastSmsId = cursor.getLong(0);
+                body = cursor.getString(1);
             }
         } catch (SecurityException e) {
             return;
