@@ -463,12 +463,14 @@ public abstract class UwsWebExtFragment extends WebProFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        // When the fragment is shown again, the status bar text colour saved when it was hidden is
-        // restored. Any other change saves the current colour and marks the fragment hidden.
-        if (!hidden && isResumed()) {
+        // When the fragment is shown again while resumed, the status bar text colour saved when it
+        // was hidden is restored. Hiding saves the current colour and marks the fragment hidden.
+        if (!hidden) {
             isFragmentHide = false;
-            UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(), isStatusBarTextColorLight);
-            mClientTitleObserver.setLastStatusBarEvent();
+            if (isResumed()) {
+                UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(), isStatusBarTextColorLight);
+                mClientTitleObserver.setLastStatusBarEvent();
+            }
         } else {
             isFragmentHide = true;
             isStatusBarTextColorLight = UwsTranslucentBarUtil.isStatusBarTextColorLight(getActivity().getWindow());
