@@ -149,8 +149,10 @@ public class UwsWebViewClient extends UwsCheckWebView.NetCheckWebViewClient {
             return;
         }
         UwsLoadingErrorView mErrorView = mFragmentReference.get().mErrorView;
-        // Unlike the other callbacks, mErrorView is not null checked here.
-        mErrorView.endLoading(errorCode);
+        // As in the other callbacks, mErrorView is null checked here.
+        if (mErrorView != null) {
+            mErrorView.endLoading(errorCode);
+        }
     }
 
     @Override
