@@ -30,6 +30,7 @@ class VerifyEditOptionFragment : DialogFragment() {
         val dialogAlert = CustomAlertDialog(requireContext())
         dialogAlert.setTitle(title)
         dialogAlert.setCancelable(cancelable)
+        isCancelable = cancelable
         // Listener is not saved in the bundle, so after recreation clicks do nothing until
         // setOptionClickListener is called again.
         dialogAlert.setButton(DialogInterface.BUTTON_NEGATIVE, getString(leftButtonTxt)) { _: DialogInterface?, _: Int ->
