@@ -304,13 +304,16 @@ class VerifyFragment : BaseInjectFragment() {
                             )
 
                             // Order matters here. A captcha challenge stops handling first. An
-                            // auth failure then navigates but does not return, so the retry check
-                            // and the toast below still run for that same result.
+                            // auth failure then navigates and stops handling, so the retry check
+                            // and the toast below do not run for that same result.
                             if (handleCaptchaAuth(result)) {
                                 return@observe
                             }
 
                             handleAuthFail(result)
+                            if (result.code == VerifyRealNameBean.CODE_AUTH_FAIL) {
+                                return@observe
+                            }
 
                             if (handleRetryAuthError(result)) {
                                 return@observe
