@@ -3,6 +3,7 @@ package com.platform.usercenter.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -61,6 +62,10 @@ public class SettingGuildViewModel extends ViewModel {
 
     public final SingleLiveEvent<Resource<CloudStatusBean>> cloudStatusEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<FindPhoneStatusBean> findPhoneStatusEvent = new SingleLiveEvent<>();
+    private final Observer<Resource<String>> cloudStatusObserver = this::onCloudStatusChanged;
+    private final Observer<String> findPhoneStatusObserver = this::onFindPhoneStatusChanged;
+    private LiveData<Resource<String>> cloudStatusSource;
+    private LiveData<String> findPhoneStatusSource;
     public final MutableLiveData<UserProfileInfo> userProfileLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     private final MutableLiveData<String> queryTrigger = new MutableLiveData<>();
@@ -267,13 +272,17 @@ public class SettingGuildViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another forever-observer to a fresh provider LiveData, and all of them
+     * Each call observes a fresh provider LiveData in place of the previous one, and results
      * publish to the same event.
      */
     public LiveData<Resource<CloudStatusBean>> getCloudStatus() {
         if (cloudServiceProvider != null) {
             LiveData<Resource<String>> liveData = cloudServiceProvider.getCloudStatus();
-            liveData.observeForever(this::onCloudStatusChanged);
+            if (cloudStatusSource != null) {
+                cloudStatusSource.removeObserver(cloudStatusObserver);
+            }
+            cloudStatusSource = liveData;
+            liveData.observeForever(cloudStatusObserver);
         } else {
             // With no cloud component, an error with code -1 is published at once. Returning the
             // event lets the caller observe that result.
@@ -292,7 +301,11 @@ public class SettingGuildViewModel extends ViewModel {
     public LiveData<FindPhoneStatusBean> getFindPhoneStatus() {
         if (cloudServiceProvider != null) {
             LiveData<String> liveData = cloudServiceProvider.getFindPhoneStatus();
-            liveData.observeForever(this::onFindPhoneStatusChanged);
+            if (findPhoneStatusSource != null) {
+                findPhoneStatusSource.removeObserver(findPhoneStatusObserver);
+            }
+            findPhoneStatusSource = liveData;
+            liveData.observeForever(findPhoneStatusObserver);
         } else {
             findPhoneStatusEvent.setValue(null);
         }
@@ -376,5 +389,18 @@ public class SettingGuildViewModel extends ViewModel {
     public LiveData<Resource<UserBasicInfoResult>> queryUserBasicInfo() {
         LiveData<Resource<UserBasicInfoResult>> httpResult = userInfoRepository.queryUserBasicInfo();
         return requestHelper.request("queryUserBasicInfo", httpResult);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (cloudStatusSource != null) {
+            cloudStatusSource.removeObserver(cloudStatusObserver);
+            cloudStatusSource = null;
+        }
+        if (findPhoneStatusSource != null) {
+            findPhoneStatusSource.removeObserver(findPhoneStatusObserver);
+            findPhoneStatusSource = null;
+        }
     }
 }
