@@ -295,9 +295,9 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
             } else {
                 lifecycleActivity.onVerificationResult(false, null, "VERIFY_RESULT_CODE_CANCEL");
             }
-        } else if (lifecycleActivity != null) {
-            // Events for another WebView or a detached fragment still report a cancel whenever the
-            // host is a VerificationHost.
+        } else if (lifecycleActivity != null && null != event && event.subscribeHash == getWebView().hashCode()) {
+            // Events for this WebView while the fragment is detached still report a cancel
+            // whenever the host is a VerificationHost.
             lifecycleActivity.onVerificationResult(false, null, "VERIFY_RESULT_CODE_CANCEL");
         }
     }
@@ -312,10 +312,9 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                 JsCallback.invokeJsCallback(jsCallback, true, jSONObject, null);
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                // The page gets a failure callback only when building the result fails.
+                JsCallback.invokeJsCallback(jsCallback, false, null, null);
             }
-            // Runs after the success callback as well, so the page gets a failure callback on
-            // every call, including after a success.
-            JsCallback.invokeJsCallback(jsCallback, false, null, null);
         }
     }
 
