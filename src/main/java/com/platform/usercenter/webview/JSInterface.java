@@ -285,7 +285,7 @@ public class JSInterface {
     public String isCreditMarketLocatePermissionGranted() {
         if (mWebView != null && mWebView.isUrlAllowed()) {
             boolean isLocationPermissionGranted = ContextCompat.checkSelfPermission(mWebView.getContext(),
-                    Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             Logger.warn("isCreditMarketLocatePermissionGranted = " + isLocationPermissionGranted);
             return isLocationPermissionGranted ? "TRUE" : "FALSE";
         }
@@ -349,7 +349,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void openActivity(String deepLink) {
-        if (TextUtils.isEmpty(deepLink)) {
+        if (mWebView == null || !mWebView.isUrlAllowed() || TextUtils.isEmpty(deepLink)) {
             return;
         }
         if (deepLink.startsWith("oaps://theme")) {
