@@ -396,7 +396,7 @@ public class JSNewInterface {
         if (!mWebView.isAvailable()) {
             return null;
         }
-        boolean result = ContextCompat.checkSelfPermission(mWebView.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+        boolean result = ContextCompat.checkSelfPermission(mWebView.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         Logger.warn("isCreditMarketLocatePermissionGranted = " + result);
         return result ? "TRUE" : "FALSE";
