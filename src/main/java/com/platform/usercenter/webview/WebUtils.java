@@ -70,13 +70,16 @@ public class WebUtils {
                     networkType = NetworkState.WIFI;
                 // 判断2G/3G
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    if (activeNetworkInfo.getSubtype() <= TelephonyManager.NETWORK_TYPE_CDMA)
+                    if (activeNetworkInfo.getSubtype() <= TelephonyManager.NETWORK_TYPE_CDMA
+                            && activeNetworkInfo.getSubtype() != TelephonyManager.NETWORK_TYPE_UMTS)
                         if (isWapApn(activeNetworkInfo.getExtraInfo())) {
                             networkType = NetworkState.NET_2G_WAP;
                         } else {
                             networkType = NetworkState.NET_2G;
                         }
-                    else {
+                    else if (activeNetworkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE) {
+                        networkType = NetworkState.NET_4G;
+                    } else {
                         networkType = NetworkState.NET_3G;
                     }
                 }
