@@ -60,6 +60,7 @@ class FileHandleCloudTask(
                 File(inData.tempConfigFile).delete()
             } catch (e: Exception) {
                 taskStat?.onException(e)
+                cacheFile.delete()
             }
 
         }
