@@ -90,9 +90,12 @@ class LocalSourceCloudTask(
                             //验签通过
                             val tmpFilePath = dirConfig.resolvePath(configId, timeStamp, suffix = "temp_config")
                             val bufferedSink = File(tmpFilePath).fileToSink().toBufferedSink()
-                            bufferedSink.write(content)
-                            bufferedSink.flush()
-                            bufferedSink.close()
+                            try {
+                                bufferedSink.write(content)
+                                bufferedSink.flush()
+                            } finally {
+                                bufferedSink.close()
+                            }
                             newTrace.invoke(configId).apply {
                                 this.configType = configType
                                 this.version = timeStamp
