@@ -110,7 +110,7 @@ internal class ConfigStateDispatcher(
         if (this.traces[configId] == null) {
             // A trace may be missing if loading starts before any cache, build or version event
             // for this id.
-            this.traces[configId] = ConfigTrace(dirConfig, configId)
+            this.traces.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo("new Trace[$configId] is create when onConfigLoading....")
         }
         traces[configId]?.apply {
@@ -122,7 +122,7 @@ internal class ConfigStateDispatcher(
 
     override fun onConfigNewVersion(configType: Int, configId: String, version: Int) {
         if (this.traces[configId] == null) {
-            this.traces[configId] = ConfigTrace(dirConfig, configId)
+            this.traces.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo("new Trace[$configId] is create when onConfigNewVersion....")
         }
         this.traces[configId]?.apply {
@@ -142,7 +142,7 @@ internal class ConfigStateDispatcher(
         }
 
         if (this.traces[configId] == null) {
-            this.traces[configId] = ConfigTrace(dirConfig, configId)
+            this.traces.putIfAbsent(configId, ConfigTrace(dirConfig, configId))
             logInfo("new Trace[$configId] is create when onConfigUpdated....")
         }
 
@@ -162,7 +162,7 @@ internal class ConfigStateDispatcher(
             // Only traces created here or in onCacheConfigLoaded or onHardCodeLoaded get the
             // preload flag on creation. Traces made in onConfigLoading or onConfigNewVersion rely
             // on onConfigBuild to set it later.
-            this.traces[configId] = ConfigTrace(dirConfig, configId, isLoaded = registeredIds.contains(configId))
+            this.traces.putIfAbsent(configId, ConfigTrace(dirConfig, configId, isLoaded = registeredIds.contains(configId)))
             logInfo("new Trace[$configId] is create when onConfigVersionChecking....")
         }
         traces[configId]?.apply { updateState(10) }
