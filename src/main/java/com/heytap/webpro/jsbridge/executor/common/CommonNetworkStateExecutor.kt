@@ -53,7 +53,7 @@ class CommonNetworkStateExecutor : IJsApiExecutor {
     }
 
     override fun execute(fragment: IJsApiFragment, apiArguments: JsApiObject, callback: IJsApiCallback) {
-        val type = getActiveNetworkType(fragment.activity.applicationContext)
+        val type = getActiveNetworkType((fragment.activity ?: return callback.fail("no activity")).applicationContext)
 
         // The page reads the result under the "network_state" key.
         callback.success(JSONObject().put(NS, type))
