@@ -36,7 +36,7 @@ internal class CommonNetworkStateExecutor : IJsApiExecutor {
         apiArguments: JsApiObject,
         callback: IJsApiCallback
     ) {
-        val activity = fragment.activity
+        val activity = fragment.activity ?: return callback.fail("no activity")
         // The application context is used so the system service lookup is not tied to the
         // activity.
         val applicationContext = activity.applicationContext
