@@ -62,6 +62,7 @@ internal class FileHandleCloudTask(
             fileObj
         } catch (e: Exception) {
             stat?.recordException(e)
+            fileObj.delete()
             fileObj
         }
     }
