@@ -43,7 +43,7 @@ public class AcOpenWebViewHelper {
 
     private Context mContext;
 
-    protected static boolean needReset = false;
+    protected static volatile boolean needReset = false;
 
     private volatile boolean hasOpenWebView;
 
