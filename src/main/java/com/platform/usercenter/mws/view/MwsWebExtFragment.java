@@ -531,13 +531,15 @@ public abstract class MwsWebExtFragment extends BaseWebProFragment {
         super.onHiddenChanged(hidden);
         // Going hidden saves the current status bar text color, and showing again restores it and
         // replays the last status bar event from the page.
-        if (hidden || !isResumed()) {
+        if (hidden) {
             isFragmentHide = true;
             isStatusBarTextColorLight = UwsTranslucentBarUtil.isStatusBarTextColorLight(getActivity().getWindow());
         } else {
             isFragmentHide = false;
-            UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(), isStatusBarTextColorLight);
-            mClientTitleObserver.setLastStatusBarEvent();
+            if (isResumed()) {
+                UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(), isStatusBarTextColorLight);
+                mClientTitleObserver.setLastStatusBarEvent();
+            }
         }
     }
 
