@@ -204,12 +204,14 @@ public class MwsWebViewClient extends MwsWebView.NetCheckWebViewClient {
         if (mFragmentReference == null || mFragmentReference.get() == null) {
             return;
         }
-        // Error -10 does not change the error view. The error view is not null-checked here,
-        // unlike in the other callbacks.
+        // Error -10 does not change the error view.
         if (errorCode == -10) {
             return;
         }
-        mFragmentReference.get().mErrorView.endLoading(errorCode);
+        MwsLoadingErrorView errorView = mFragmentReference.get().mErrorView;
+        if (errorView != null) {
+            errorView.endLoading(errorCode);
+        }
     }
 
     @Override
