@@ -96,6 +96,7 @@ class VerifySysWebExtActivity : WebProActivity() {
         val isPanel = intent.getBooleanExtra(KEY_PANEL, false)
         if (isPanel) {
             window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.transparent))
+            (supportFragmentManager.findFragmentByTag(TAG) as? COUIBottomSheetDialogFragment)?.dismissAllowingStateLoss()
             val panelFragment = VerifySysPanelWebExtFragment()
             val logic = COUIBottomSheetDialogFragment()
             logic.setCancelable(false)
