@@ -25,6 +25,7 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
     private static final String TAG = "HeadScaleRecyclerView";
 
     private ReboundListener mReboundListener;
+    private RecyclerView.OnScrollListener mListScrollListener;
 
     public HeadScaleRecylerViewBhv2() {
     }
@@ -92,8 +93,9 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
             mTitlePaddingTop = mTextView.getPaddingTop();
             mTitleInitHeight = mTextView.getMeasuredHeight();
             mLargeTitleHeight = mTextView.getMeasuredHeight();
+            ((NearRecyclerView) mScrollView).removeOnScrollListener(mListScrollListener);
             ((NearRecyclerView) mScrollView).addOnScrollListener(
-                    new RecyclerView.OnScrollListener() {
+                    mListScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
                                 int newState) {
