@@ -44,6 +44,7 @@ public class RotatingFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Defaults to false, meaning not cancelable, when the flag is absent.
         boolean isCancel = requireArguments().getBoolean(IS_CANCEL, false);
+        setCancelable(isCancel);
         // The cancel listener dismisses the dialog so that a cancel, which only happens when
         // isCancel is true, also closes it.
         AppCompatDialog alertDialog = new LoadingAlertDialogBuilder(requireContext(), R.style.COUIAlertDialog_Rotating)
