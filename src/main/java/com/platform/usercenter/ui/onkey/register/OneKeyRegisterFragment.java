@@ -410,8 +410,8 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
         super.onViewStateRestored(savedInstanceState);
         Logger.info(TAG, "onViewStateRestored");
         if (savedInstanceState != null) {
-            RegisterPrivacyInfoObserver.NextInfo nextInfo = savedInstanceState.getParcelable("key_nextInfo");
-            RegisterPrivacyInfoObserver.StaticInfo staticInfo = savedInstanceState.getParcelable("key_StaticInfo");
+            nextInfo = savedInstanceState.getParcelable("key_nextInfo");
+            staticInfo = savedInstanceState.getParcelable("key_StaticInfo");
             if (nextInfo != null && staticInfo != null) {
                 Logger.info(TAG, "onViewStateRestored ####");
                 privacyInfoObserver.show(nextInfo, staticInfo);
