@@ -30,11 +30,10 @@ public class OneKeyRegisterFragmentDirections {
     }
 
     /**
-     * Has no factory method in this class and its map is never assigned, so the getters and equals
-     * would throw on any instance.
+     * Has no factory method in this class; its map starts empty.
      */
     public static class ActionFragmentOnekeyRegisterToFragmentShowGotoRegister implements NavDirections {
-        private HashMap arguments;
+        private HashMap arguments = new HashMap();
 
         @NonNull
         public String getMaskTelephone() {
