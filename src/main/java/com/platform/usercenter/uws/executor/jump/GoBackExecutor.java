@@ -27,7 +27,7 @@ public class GoBackExecutor extends UwsBaseExecutor {
             ComponentActivity activity = fragment.getLifecycleActivity();
             if (activity instanceof WebExtActivity) {
                 ((WebExtActivity) activity).popBack();
-            } else {
+            } else if (activity != null) {
                 activity.onBackPressed();
             }
         } else {
