@@ -40,6 +40,7 @@ public class VerifyRotatingFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         boolean isCancel = this.requireArguments().getBoolean("isCancel", false);
+        setCancelable(isCancel);
         // The cancel listener dismisses the fragment too, so a cancelled dialog does not leave the
         // fragment attached.
         NearRotatingSpinnerDialog dialog = new NearRotatingSpinnerDialog(this.requireContext(), isCancel, d -> {
