@@ -44,7 +44,7 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
 
     /**
      * Replaced on each startCountDownWithSeconds call; a previous timer that is still running is
-     * not cancelled there.
+     * cancelled there.
      */
     private VerifyCountDownTimer countDownTimer;
 
@@ -345,6 +345,9 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
         counting = true;
 
         // Seconds times 1000 is int arithmetic; 60 gives 60000 ms with one tick per second.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new VerifyCountDownTimer(seconds * 1000, 1000);
         countDownTimer.start();
     }
