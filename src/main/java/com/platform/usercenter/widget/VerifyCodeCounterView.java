@@ -82,8 +82,10 @@ public class VerifyCodeCounterView extends AppCompatTextView {
     public void startCountDownFor(int second) {
         setEnabled(false);
         setTextColor(ContextCompat.getColor(getContext(), R.color.account_color_170_4D_000000));
-        // A new timer replaces the reference without cancelling any earlier one, so calling this
-        // twice leaves the old timer running too.
+        // Any earlier timer is cancelled before the new one replaces it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeCountDownTimer(second * 1000, 1000L);
         countDownTimer.start();
     }
