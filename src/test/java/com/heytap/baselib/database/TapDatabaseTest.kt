@@ -1,6 +1,7 @@
 package com.heytap.baselib.database
 
 import android.app.Application
+import android.content.ContentValues
 import org.robolectric.RuntimeEnvironment
 import com.heytap.baselib.database.annotation.DbColumn
 import com.heytap.baselib.database.annotation.DbTable
@@ -19,7 +20,7 @@ class EventRow(
     var _id: Long = 0
 )
 
-/** The Tap database: tables from annotations, parameterised queries, counts, transactions that commit or roll back. */
+/** The Tap database: tables from annotations, parameterised queries, counts, updates that report their rows, transactions that commit or roll back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TapDatabaseTest {
@@ -39,6 +40,8 @@ class TapDatabaseTest {
         assertEquals(3L, byName.single().time)
         assertEquals(3, db.queryDataCount(EventRow::class.java))
         assertEquals(2, db.queryDataCount(EventRow::class.java, "event_time >= 2"))
+        assertEquals(1, db.update(ContentValues().apply { put("event_time", 9L) }, "name = 'b'", EventRow::class.java))
+        assertEquals(3, db.queryDataCount(EventRow::class.java, "event_time >= 2"))
 
         db.doTransaction(object : TransactionCallback {
             override fun onTransaction(db: ITapDatabase): Boolean {
