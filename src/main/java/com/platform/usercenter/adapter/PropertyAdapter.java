@@ -13,7 +13,6 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
 import com.platform.usercenter.tools.ui.DebouncedClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,17 +20,9 @@ import java.util.List;
  * first layout.
  */
 public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<UserExtraInfoResultBean.PropertyInfo> properties = new ArrayList<>();
+    private List<UserExtraInfoResultBean.PropertyInfo> properties;
     private Context context;
     private OnPropertyClickListener itemClickListener;
-
-    public PropertyAdapter() {
-    }
-
-    public PropertyAdapter(Context context, List<UserExtraInfoResultBean.PropertyInfo> properties) {
-        this.context = context;
-        this.properties = properties;
-    }
 
     @Override
     public int getItemCount() {
