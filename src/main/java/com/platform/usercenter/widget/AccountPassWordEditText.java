@@ -49,6 +49,10 @@ public class AccountPassWordEditText extends ConstraintLayout {
 
     private void setListeners() {
         hidePasswordCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPasswordVisibilityChanged(buttonView, isChecked));
+        // Text password variation keeps the keyboard in password mode; visibility is still driven
+        // by the transformation method below.
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Sets the initial transformation to match the checkbox, since the change listener only
         // fires on later toggles.
         if (hidePasswordCheckBox.isChecked()) {
@@ -56,21 +60,19 @@ public class AccountPassWordEditText extends ConstraintLayout {
         } else {
             passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // Text password variation keeps the keyboard in password mode; visibility is still driven
-        // by the transformation method above.
-        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
-                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEdit.setOnFocusChangeListener(getOnFocusListener());
         clearButton.setOnClickListener(v -> onClearClicked(v));
 
     }
 
     /**
-     * The clear button is hidden when focus leaves, but nothing here shows it again.
+     * The clear button is hidden when focus leaves and shown again when focus returns.
      */
     private void onFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus) {
             clearButton.setVisibility(GONE);
+        } else {
+            clearButton.setVisibility(VISIBLE);
         }
     }
 
