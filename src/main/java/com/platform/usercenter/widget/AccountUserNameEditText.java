@@ -630,34 +630,39 @@ public class AccountUserNameEditText extends ConstraintLayout {
 
                 holder.clearIcon = (ImageView) ViewFinder.findView(convertView, R.id.account_login_record_clear_iv);
                 holder.recordText = (TextView) ViewFinder.findView(convertView, R.id.account_login_record_tv);
-                ListView.LayoutParams layoutParams = (ListView.LayoutParams) convertView.getLayoutParams();
-                int padding = Util.dp2px(convertView.getContext(), 12);
-                int leftPadding = convertView.getPaddingLeft();
-                int topPadding = convertView.getPaddingTop();
-                int totalHeight = Util.dp2px(convertView.getContext(), 42);
-                // The first and last rows get an extra 12dp of padding and height, so the block
-                // has 12dp at the top and bottom. A single row gets both.
-                if (position == 0) {
-                    if (position == getCount() - 1) {
-                        convertView.setPadding(leftPadding, topPadding + padding, leftPadding, topPadding + padding);
-                        layoutParams.height = totalHeight + 2 * padding;
-                    } else {
-                        convertView.setPadding(leftPadding, topPadding + padding, leftPadding, topPadding);
-                        layoutParams.height = totalHeight + padding;
-                    }
-                } else if (position == getCount() - 1) {
-                    convertView.setPadding(leftPadding, topPadding, leftPadding, topPadding + padding);
-                    layoutParams.height = totalHeight + padding;
-                } else {
-                    layoutParams.height = totalHeight;
-                }
-                // Padding and height are set only when a row view is first created. A recycled
-                // view keeps the padding of the position it was built for.
-                convertView.setLayoutParams(layoutParams);
+                holder.leftPadding = convertView.getPaddingLeft();
+                holder.topPadding = convertView.getPaddingTop();
+                holder.rightPadding = convertView.getPaddingRight();
+                holder.bottomPadding = convertView.getPaddingBottom();
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            ListView.LayoutParams layoutParams = (ListView.LayoutParams) convertView.getLayoutParams();
+            int padding = Util.dp2px(convertView.getContext(), 12);
+            int leftPadding = holder.leftPadding;
+            int topPadding = holder.topPadding;
+            int totalHeight = Util.dp2px(convertView.getContext(), 42);
+            // The first and last rows get an extra 12dp of padding and height, so the block
+            // has 12dp at the top and bottom. A single row gets both.
+            if (position == 0) {
+                if (position == getCount() - 1) {
+                    convertView.setPadding(leftPadding, topPadding + padding, leftPadding, topPadding + padding);
+                    layoutParams.height = totalHeight + 2 * padding;
+                } else {
+                    convertView.setPadding(leftPadding, topPadding + padding, leftPadding, topPadding);
+                    layoutParams.height = totalHeight + padding;
+                }
+            } else if (position == getCount() - 1) {
+                convertView.setPadding(leftPadding, topPadding, leftPadding, topPadding + padding);
+                layoutParams.height = totalHeight + padding;
+            } else {
+                convertView.setPadding(leftPadding, topPadding, holder.rightPadding, holder.bottomPadding);
+                layoutParams.height = totalHeight;
+            }
+            // Padding and height are set for the current position each time, starting from the
+            // padding the row view had when it was first created.
+            convertView.setLayoutParams(layoutParams);
             String record = getItem(position);
             if (!TextUtils.isEmpty(record)) {
                 holder.recordText.setText(record);
@@ -678,6 +683,9 @@ public class AccountUserNameEditText extends ConstraintLayout {
             }
             // remove(Object) deletes only the first equal entry.
             records.remove(itemText);
+            if (autoCompleteAdapter != null) {
+                autoCompleteAdapter.remove(itemText);
+            }
             if (records.isEmpty()) {
                 recordIcon.setVisibility(View.GONE);
                 resetClearMargins();
@@ -695,6 +703,10 @@ public class AccountUserNameEditText extends ConstraintLayout {
         private final class ViewHolder {
             TextView recordText;
             ImageView clearIcon;
+            int leftPadding;
+            int topPadding;
+            int rightPadding;
+            int bottomPadding;
         }
     }
 
@@ -713,12 +725,12 @@ public class AccountUserNameEditText extends ConstraintLayout {
         loginRecords.clear();
         loginRecords.addAll(recordlist);
 
-        // The auto-complete adapter wraps the caller's list, not the loginRecords copy, so
-        // removing a record from the popup does not change suggestions.
+        // The auto-complete adapter wraps its own copy of the records; removing a record from the
+        // popup also removes it from this adapter.
         autoCompleteAdapter = new ArrayAdapter<>(getContext()
                 , R.layout.layout_account_login_auto_complete_item
                 , R.id.account_auto_complete_tv
-                , recordlist);
+                , new ArrayList<>(loginRecords));
         usernameEdit.setAdapter(autoCompleteAdapter);
         // The drop-down matches this view's measured width, which is 0 before the first layout
         // pass.
