@@ -49,8 +49,8 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
     private VerifyCountDownTimer countDownTimer;
 
     /**
-     * Set true on start and on every non-zero tick, cleared only by stopCountDown or
-     * cancelCountDownToBindCode; onFinish leaves it true.
+     * Set true on start and on every non-zero tick, cleared by stopCountDown,
+     * cancelCountDownToBindCode or onFinish.
      */
     private boolean counting;
 
@@ -208,10 +208,14 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
 
         @Override
         public void onFinish() {
-            // Natural finish resets text and colors but does not notify countDownListener and does
-            // not clear counting.
+            // Natural finish resets text and colors, notifies countDownListener and clears
+            // counting.
             waitTimeButton.setText(regetTextResId);
             waitTimeButton.setEnabled(true);
+            counting = false;
+            if (countDownListener != null) {
+                countDownListener.onCountDownFinish();
+            }
             int ac_ui_button_default_color_p = ContextCompat.getColor(waitTimeButton.getContext(), R.color.nx_color_primary_color);
             // Same primary color at alpha 0x33, roughly 20% opacity, for the button fill.
             waitTimeButton.setButtonDrawableColor(Color.argb(0x33, Color.red(ac_ui_button_default_color_p), Color.green(ac_ui_button_default_color_p), Color.blue(ac_ui_button_default_color_p)));
