@@ -6,6 +6,9 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -46,17 +49,17 @@ public class LineBreakTextView extends AppCompatTextView {
 
         // 计算出拆分后的段数
         int size = (int) Math.ceil(textWidth / maxWidth);
-        String[] result = new String[size];
+        List<String> result = new ArrayList<>(size);
         int lines = 0;
 
         while (start < len) {
             // Measures the growing range [start, end) one character at a time.
-            if (paint.measureText(text, start, end) > maxWidth) {
+            if (paint.measureText(text, start, end) > maxWidth && end - 1 > start) {
                 // 临时量取发现后是超过最大宽度的
-                // 此时截取 [start, end) 作为一个段落
-                result[lines] = (String) text.subSequence(start, end);
+                // 此时截取 [start, end - 1) 作为一个段落
+                result.add((String) text.subSequence(start, end - 1));
 
-                start = end;
+                start = end - 1;
                 ++lines;
 
             }
@@ -64,7 +67,7 @@ public class LineBreakTextView extends AppCompatTextView {
             // Reaching the end stores the remainder as the last line.
             if (end == len) {
                 // 文末，将最后剩余的字符串作为一个段落
-                result[lines] = (String) text.subSequence(start, end);
+                result.add((String) text.subSequence(start, end));
 
                 break;
             }
@@ -72,7 +75,7 @@ public class LineBreakTextView extends AppCompatTextView {
             ++end;
         }
 
-        return result;
+        return result.toArray(new String[0]);
     }
 
     @Override
