@@ -60,6 +60,7 @@ public class ThreeLineItemView extends LinearLayout {
         boolean showArrow = typedArray.getBoolean(R.styleable.ThreeLineItemView_is_show_arrow, true);
         View arrowBg = findViewById(R.id.is_show_arrow);
         arrowBg.setVisibility(showArrow ? VISIBLE : GONE);
+        typedArray.recycle();
     }
 
     public void setRedDotVisible(boolean isVisible) {
