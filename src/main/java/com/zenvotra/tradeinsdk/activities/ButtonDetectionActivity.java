@@ -52,7 +52,7 @@ public class ButtonDetectionActivity extends Laku6BaseActivity implements View.O
     private void setupViews() {
         // get the value from previous page, tell us about this page is retry page or not
         // if true will remove the progress bar, if not will show the progress bar
-        if (currentTestType == "" || currentTestType == null) {
+        if (currentTestType == null || currentTestType.isEmpty()) {
             // No test type was given, so the screen closes at once with a fail result.
             finishWithResult(false);
         } else {
