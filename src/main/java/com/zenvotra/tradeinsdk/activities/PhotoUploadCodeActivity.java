@@ -90,7 +90,7 @@ public class PhotoUploadCodeActivity
 
     private void allowDisplayCutout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            WindowManager.LayoutParams params = getWindow().getAttributes();
             params.flags &=
                 ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             params.layoutInDisplayCutoutMode =
