@@ -560,12 +560,15 @@ public class PhotoUploadCodeActivity
         // SocialShareBroadcastReceiver. On older versions no choice is reported, so a fixed value
         // is sent to analytics right away.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+            // The chooser fills in EXTRA_CHOSEN_COMPONENT, so the pending intent must be mutable.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) piFlags |= PendingIntent.FLAG_MUTABLE;
             PendingIntent pi =
                 PendingIntent.getBroadcast(
                     this,
                     0,
                     new Intent(this, SocialShareBroadcastReceiver.class),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    piFlags
                 );
             // REQUEST_CODE marks the chooser result, so onActivityResult can hide the system bars
             // again after sharing.

@@ -303,7 +303,10 @@ public class PhotoUploadInstructionActivity extends Laku6BaseActivity implements
         // Only API 22 and above pass an IntentSender so the chosen app can be tracked. API 21 and
         // below take the else branch, which sends a fixed placeholder tracking value right away.
         if (Build.VERSION.SDK_INT > 21) {
-            PendingIntent pi = PendingIntent.getBroadcast(this, 0, new Intent(this, SocialShareBroadcastReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+            // The chooser fills in EXTRA_CHOSEN_COMPONENT, so the pending intent must be mutable.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) piFlags |= PendingIntent.FLAG_MUTABLE;
+            PendingIntent pi = PendingIntent.getBroadcast(this, 0, new Intent(this, SocialShareBroadcastReceiver.class), piFlags);
             // Request code 101 is what onActivityResult matches to move on after sharing.
             startActivityForResult(Intent.createChooser(
                     shareIntent,
