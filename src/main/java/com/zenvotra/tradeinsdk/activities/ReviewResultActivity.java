@@ -265,7 +265,9 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
 
             @Override
             public void onError(JSONObject errorResponse) {
-
+                Runnable retryAction = () -> checkResultMessage();
+                UiUtils.handleApiError(ReviewResultActivity.this, errorResponse, retryAction);
+                Log.d("REVIEW_RESULT_ACTIVITY", errorResponse.toString());
             }
         });
     }
@@ -283,7 +285,7 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
             @Override
             public void onError(JSONObject errorResponse) {
                 UiUtils.setVisibility(progressOverlay, View.GONE);
-                Runnable retryAction = () -> submitRereview();
+                Runnable retryAction = () -> fetchReviewDetails();
                 UiUtils.handleApiError(ReviewResultActivity.this, errorResponse, retryAction);
                 Log.d("REVIEW_RESULT_ACTIVITY", errorResponse.toString());
             }
