@@ -155,10 +155,10 @@ public class ScreenGameActivity extends Laku6BaseActivity {
      * Updates the timer's progress
      */
     private void updateTimer(final int millisLeft) {
-        // Integer division truncates, so 4990 ms shows as 4 and 999 ms as 0. The text only stays
+        // Seconds are rounded up, so 4990 ms shows as 5 and 1 ms as 1. The text only stays
         // well formed while the value is one digit, which holds because the countdown never
         // exceeds 5000 ms.
-        int secondRemaining = (int) Math.ceil(millisLeft) / 1000;
+        int secondRemaining = (int) Math.ceil(millisLeft / 1000.0);
         String timeString = "00:00:0" + secondRemaining;
 
         timerText.setText(timeString);
@@ -392,6 +392,14 @@ public class ScreenGameActivity extends Laku6BaseActivity {
         super.onResume();
 
         scheduleHideActionBar(UI_ANIMATION_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopGameTimer();
+        cancelDelayTimer();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void cancelDelayTimer() {
