@@ -187,6 +187,9 @@ public class TestingActivity extends Laku6BaseActivity {
 	 * the next pending step.
 	 */
 	private void onStartClicked(View view) {
+		if (isTestRunning()) {
+			return;
+		}
 		if (isFirstStart){
 			// Inform start of the test
 			api.trackTestEvent("test started");
