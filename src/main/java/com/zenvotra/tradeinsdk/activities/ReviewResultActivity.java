@@ -294,8 +294,8 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
 
     /**
      * Builds the "zenvotra-test-end" payload from the review data and the submitted test data,
-     * broadcasts it and closes the screen. If any field is missing, the exception is logged and a
-     * partially filled result is still broadcast.
+     * broadcasts it and closes the screen. If any field is missing, nothing is broadcast and an
+     * error dialog offers to fetch the test result again.
      */
     private void sendTestResult(JSONObject reviewJson) {
         api.submitTestResult(new ApiClient.ApiCallback() {
@@ -349,6 +349,8 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
                 } catch (Exception e) {
                     Log.e("REVIEW_RESULT_ACTIVITY", "onFinished: " + e.getMessage());
                     e.printStackTrace();
+                    UiUtils.handleApiError(ReviewResultActivity.this, new JSONObject(), () -> sendTestResult(reviewJson));
+                    return;
                 }
 
                 Intent intent = new Intent("zenvotra-test-end");

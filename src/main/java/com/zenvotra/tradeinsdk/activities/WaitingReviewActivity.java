@@ -332,8 +332,8 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
             public void onFinished(JSONObject response) {
                 String userData = api.getUserData();
                 JSONObject testResult = new JSONObject();
-                // If any field is missing, the catch keeps whatever was put into testResult so
-                // far. The broadcast below still goes out with that partial JSON, possibly "{}".
+                // If any field is missing, nothing is broadcast and an error dialog offers to
+                // fetch the review data again.
                 try {
                     JSONObject dataResponse = reviewObject.getJSONObject("data");
                     JSONObject testData = response.getJSONObject("data");
@@ -376,6 +376,8 @@ public class WaitingReviewActivity extends Laku6BaseActivity {
                 } catch (Exception e) {
                     Log.e("WAITING_REVIEW_ACTIVITY", "onFinished: " + e.getMessage());
                     e.printStackTrace();
+                    UiUtils.showErrorDialog(activity, new JSONObject(), () -> fetchReviewData());
+                    return;
                 }
                 // The host app receives the result through the "zenvotra-test-end" local broadcast.
                 // This screen then finishes.
