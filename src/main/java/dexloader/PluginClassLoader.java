@@ -87,7 +87,18 @@ public class PluginClassLoader {
     private static void chmodFile(String permit, String file) {
         final String commond = "chmod " + permit + " " + file;
         try {
-            Runtime.getRuntime().exec(commond);
+            Process process = Runtime.getRuntime().exec(commond);
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                SdkLog.warn(TAG, "chmod file interrupted: " + e.getLocalizedMessage());
+            } finally {
+                process.destroy();
+                process.getOutputStream().close();
+                process.getInputStream().close();
+                process.getErrorStream().close();
+            }
         } catch (IOException e) {
             SdkLog.warn(TAG, "chmod file failed: " + e.getLocalizedMessage());
         }
