@@ -23,6 +23,6 @@ data class JankInfoData(val jankInfo: JankInfo, val showDelete: Boolean = false)
      */
     override fun getIdentity(): Any = jankInfo.occurredTime
 
-    override fun hasSameContent(data: JankInfoData) = jankInfo.occurredTime == data.jankInfo.occurredTime
+    override fun hasSameContent(data: JankInfoData) = this == data
 
 }
