@@ -396,7 +396,7 @@ public class HomeFragmentBindingImpl2 extends HomeFragmentBinding2 {
       // 0x40 marks the view model; every field block tests it, so a new model re-reads all values.
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
