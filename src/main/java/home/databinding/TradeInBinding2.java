@@ -62,7 +62,7 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
         this.tvAction.setTag(null);
         setRootTag(root);
         // The ids must stay in step with the cases in _internalCallbackOnClick: 1 for actionClick,
-        // 2 for descClick.
+        // 2 for the desc click (fireExposeCallback).
         mCallback2 = new x4.ClickCallback(this, 2);
         mCallback1 = new x4.ClickCallback(this, 1);
         invalidateAll();
@@ -407,7 +407,9 @@ public class TradeInBinding2 extends TradeInBinding implements x4.ClickCallback.
 
                 tradeInModuleJavaLangObjectNull = (tradeInModule) != (null);
                 if (tradeInModuleJavaLangObjectNull) {
-                    tradeInModule.actionClick();
+                    // The model's desc ("more") handler is the one its provider sets as the expose
+                    // callback.
+                    tradeInModule.fireExposeCallback();
                 }
                 break;
             }
