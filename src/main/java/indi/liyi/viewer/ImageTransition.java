@@ -210,9 +210,9 @@ public class ImageTransition {
         startHeight = (int) (thumbnailScale * imageHeight * scale);
         startX = imageView.getTranslationX() + (imageView.getWidth() - startWidth) * 1f / 2;
         startY = imageView.getTranslationY() + (imageView.getHeight() - startHeight) * 1f / 2;
-        // If the image lies entirely left of, right of or below the container, the end rectangle
+        // If the image lies entirely left of, right of, above or below the container, the end rectangle
         // equals the start, so only the alpha changes.
-        if (startX + startWidth <= 0 || startX >= containerWidth || startY >= containerHeight) {
+        if (startX + startWidth <= 0 || startX >= containerWidth || startY + startHeight <= 0 || startY >= containerHeight) {
             endX = startX;
             endY = startY;
             endWidth = startWidth;
