@@ -45,7 +45,10 @@ open class ViewPager2VModel<V : Any>(val pages: List<BaseViewModel<*>>) : BaseVi
     fun getViewModel(position: Int): BaseViewModel<*> = pages[position]
 
     fun setCurrentItem(position: Int, smoothScroll: Boolean) {
-        pager?.setCurrentItem(position, smoothScroll) ?: currentItem.set(position)
+        pager?.setCurrentItem(position, smoothScroll) ?: run {
+            defaultPosition = position
+            currentItem.set(position)
+        }
     }
 
     /** Shows the page at [position] at once, without scrolling to it. */
