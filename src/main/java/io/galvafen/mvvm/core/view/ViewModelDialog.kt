@@ -48,6 +48,11 @@ abstract class ViewModelDialog<B : ViewDataBinding, VM : BaseViewModel<*>>(
         onViewAttached(viewModel)
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.onResume()
+    }
+
     override fun onStop() {
         super.onStop()
         viewModel.onPause()
