@@ -100,7 +100,7 @@ class SwitchIOSButton : SwitchButton {
             // left.
             rightCircleMarginRight = getDimensionPixelOffset(R.styleable.SwitchButton_iosRightCircleMarginRight,
                     leftLineMarginLeft)
-            rightCircleShow = getBoolean(R.styleable.SwitchButton_iosLeftLineShow, false)
+            rightCircleShow = getBoolean(R.styleable.SwitchButton_iosRightCircleShow, false)
 
             // The typed array must be recycled after reading, and no getter may be called on it
             // afterwards.
