@@ -114,7 +114,9 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /** Scrolls so that the tab at [position] stands in the middle where the strip allows. */
     fun scrollToTab(position: Int) {
         val tab: View = strip.getChildAt(position) ?: return
-        val x = tab.left - (width - tab.width) / 2
-        post { if (tabModel?.smoothScroll != false) smoothScrollTo(x, 0) else scrollTo(x, 0) }
+        post {
+            val x = tab.left - (width - tab.width) / 2
+            if (tabModel?.smoothScroll != false) smoothScrollTo(x, 0) else scrollTo(x, 0)
+        }
     }
 }
