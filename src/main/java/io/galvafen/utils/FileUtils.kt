@@ -14,7 +14,9 @@ object FileUtils {
      */
     @JvmStatic
     fun copyUriToFile(context: Context, uri: Uri, fileName: String, callback: (File) -> Unit) {
-        val name = fileName.ifBlank { uri.lastPathSegment ?: "download" }
+        val name = fileName.ifBlank {
+            uri.lastPathSegment?.substringAfterLast('/')?.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "download"
+        }
         val directory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir
         val target = File(directory, name)
         val copied = try {
