@@ -6,9 +6,9 @@ import java.util.Locale
 object RegionHosts {
     // Only these regions are served by the default server host.
     fun hostForRegion(region: String): String {
-        // Upper-casing lets lower-case codes such as "in" match. It uses the device's default
+        // Upper-casing lets lower-case codes such as "in" match. It uses the root
         // locale.
-        val normalized = region.uppercase(Locale.getDefault())
+        val normalized = region.uppercase(Locale.ROOT)
         // Any region outside this list gets an empty string, so callers must treat "" as no host.
         return when (normalized) {
             "ID", "IN", "MY", "PH", "TH", "TW", "VN" -> ServerHost.baseUrl
