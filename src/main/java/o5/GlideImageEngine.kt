@@ -95,8 +95,8 @@ class GlideImageEngine : ImageEngine2 {
                     roundTransform = GranularRoundedCorners(
                         options.getRoundedCorners()!!.getRadii()!![0],
                         options.getRoundedCorners()!!.getRadii()!![1],
-                        options.getRoundedCorners()!!.getRadii()!![2],
-                        options.getRoundedCorners()!!.getRadii()!![3]
+                        options.getRoundedCorners()!!.getRadii()!![3],
+                        options.getRoundedCorners()!!.getRadii()!![2]
                     )
                 }
 
