@@ -39,7 +39,7 @@ public class PageStatisticClient extends StatisticClient
      * callback is passed.
      */
     private void sendResultToPage(WebView view, String json) {
-        view.evaluateJavascript(String.format("if(window.TBLNativeAPI.onPageViewResult){" +
+        view.evaluateJavascript(String.format("if(window.TBLNativeAPI&&window.TBLNativeAPI.onPageViewResult){" +
                 "window.TBLNativeAPI.onPageViewResult('%s');" +
                 "}", json), null);
    }
