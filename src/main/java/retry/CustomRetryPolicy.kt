@@ -187,8 +187,8 @@ class CustomRetryPolicy(
         params?.put("time_stamp", System.currentTimeMillis().toString())
         params?.put("step", step.toString())
         params?.put("is_success", isSuccess)
-        // This second put replaces the isSuccess value under the same key.
-        params?.put("is_success", errStack)
+        // The error text is kept under its own key beside the isSuccess value.
+        params?.put("error_message", errStack)
         return params?.toMap() ?: ConcurrentHashMap()
     }
 }
