@@ -101,12 +101,15 @@ public class VerifyCodeCounterView extends AppCompatTextView {
         }
 
         /**
-         * Unlike stopCountDown, natural finish does not call the listener's onCountDownFinish.
+         * Like stopCountDown, natural finish also calls the listener's onCountDownFinish.
          */
         @Override
         public void onFinish() {
             setText(regetTextResId);
             setEnabled(true);
+            if (countDownStatusListener != null) {
+                countDownStatusListener.onCountDownFinish();
+            }
             setTextColor(ContextCompat.getColor(getContext(), R.color.nx_color_primary_color));
         }
 
