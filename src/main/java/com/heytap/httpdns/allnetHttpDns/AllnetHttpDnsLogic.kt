@@ -247,9 +247,9 @@ class AllnetHttpDnsLogic(
                         // Region is written before the instance is assigned, so a caller that sees
                         // the instance also sees this region.
                         Companion.region = region
-                        // The region is upper-cased with the default locale for the environment,
+                        // The region is upper-cased with the root locale for the environment,
                         // while the config keeps the region exactly as given.
-                        val curEnvVariant = DnsEnv(apiEnv, region.uppercase(Locale.getDefault()))
+                        val curEnvVariant = DnsEnv(apiEnv, region.uppercase(Locale.ROOT))
                         val httpDnsDao = HttpDnsDao.getInstance(context)
                         context.getSharedPreferences("allnetHttpDnsInstance", 0)
                         val allnetDnsConfig = AllnetDnsConfig(
