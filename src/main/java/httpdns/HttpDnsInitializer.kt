@@ -73,7 +73,7 @@ object HttpDnsInitializer {
             )
             val dnsEnv = com.heytap.httpdns.env.b_2(
                 toApiEnv(config.apiEnv),
-                config.region.uppercase(Locale.getDefault())
+                config.region.uppercase(Locale.ROOT)
             )
             val versionName = dependency.c(
                 PackageProvider::class.java
