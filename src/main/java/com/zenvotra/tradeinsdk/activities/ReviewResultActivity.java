@@ -265,7 +265,9 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
 
             @Override
             public void onError(JSONObject errorResponse) {
-
+                Runnable retryAction = () -> checkResultMessage();
+                UiUtils.handleApiError(ReviewResultActivity.this, errorResponse, retryAction);
+                Log.d("REVIEW_RESULT_ACTIVITY", errorResponse.toString());
             }
         });
     }
@@ -283,7 +285,7 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
             @Override
             public void onError(JSONObject errorResponse) {
                 UiUtils.setVisibility(progressOverlay, View.GONE);
-                Runnable retryAction = () -> submitRereview();
+                Runnable retryAction = () -> fetchReviewDetails();
                 UiUtils.handleApiError(ReviewResultActivity.this, errorResponse, retryAction);
                 Log.d("REVIEW_RESULT_ACTIVITY", errorResponse.toString());
             }
@@ -292,8 +294,8 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
 
     /**
      * Builds the "zenvotra-test-end" payload from the review data and the submitted test data,
-     * broadcasts it and closes the screen. If any field is missing, the exception is logged and a
-     * partially filled result is still broadcast.
+     * broadcasts it and closes the screen. If any field is missing, nothing is broadcast and an
+     * error dialog offers to fetch the test result again.
      */
     private void sendTestResult(JSONObject reviewJson) {
         api.submitTestResult(new ApiClient.ApiCallback() {
@@ -347,6 +349,8 @@ public class ReviewResultActivity extends Laku6BaseActivity implements View.OnCl
                 } catch (Exception e) {
                     Log.e("REVIEW_RESULT_ACTIVITY", "onFinished: " + e.getMessage());
                     e.printStackTrace();
+                    UiUtils.handleApiError(ReviewResultActivity.this, new JSONObject(), () -> sendTestResult(reviewJson));
+                    return;
                 }
 
                 Intent intent = new Intent("zenvotra-test-end");
