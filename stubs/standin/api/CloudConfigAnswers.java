@@ -1,4 +1,4 @@
-// API stand-in, part sdk: the cloud config check-update endpoint (GET <host>/v2/checkUpdate?body=...), answered from
+// API stand-in: the cloud config check-update endpoint (GET <host>/v2/checkUpdate?body=...), answered from
 // stubs/standin/api/cloudconfig.json. The request body is the protobuf CheckUpdateConfigRequest, gzipped, Base64 (URL
 // alphabet); the answer is the protobuf CheckUpdateConfigResponse, gzipped. Not part of the app.
 package standin.api;

@@ -1,7 +1,7 @@
-// API stand-in, part home: answers the home's endpoints from stubs/standin/api/home.json, following the request
+// API stand-in: answers the home's endpoints from stubs/standin/api/home.json, following the request
 // (the module list by categoryId, paged by currentPage/pageSize; a received coupon sticks, and a received newbie gift
 // shows as the received rewards of its page). Not part of the app.
-// StoreApiServer.route asks it first of the parts' answers.
+// StoreApiServer.route asks it first of the *Answers classes.
 package standin.api;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// API stand-in, part me: answers the account tab's endpoints from stubs/standin/api/me.json following the request
+// API stand-in: answers the account tab's endpoints from stubs/standin/api/me.json following the request
 // (account info, order counts, membership of the signed-in test user, order list by type and page, pay info of an
 // unpaid order, menus by scene, the notice switch that sticks) and the credit calls (sign-in state kept in memory:
 // the first sign of the day adds today, a second is refused with code 10102). Not part of the app.
@@ -59,7 +59,7 @@ final class MeAnswers {
         return instance;
     }
 
-    /** The answer to an account or credit request, or null when the path is not one of this part's. */
+    /** The answer to an account or credit request, or null when the path is not one of these. */
     JsonElement answer(String path, StoreApiServer.Request r) {
         int at = path.indexOf(CREDITS);
         if (at >= 0) return credit(path.substring(at), r);

@@ -1,4 +1,4 @@
-// API stand-in, part message and order review: answers those endpoints from stubs/standin/api/message.json following
+// API stand-in: answers the message and order review endpoints from stubs/standin/api/message.json following
 // the request (message categories, messages by category and page, read marks, new count, orders by stepCode, review
 // lists / status / submit, review photo upload). Read marks, reviews and uploaded photos stick in memory. Not part of the app.
 package standin.api;
@@ -61,7 +61,7 @@ final class MessageAnswers {
         return instance;
     }
 
-    /** The answer to a message or review request, or null when the path is not one of this part's. */
+    /** The answer to a message or review request, or null when the path is not one of these. */
     JsonElement answer(String path, StoreApiServer.Request r) {
         if (path.equals("/api/router")) {
             String method = r.field("method") != null ? r.field("method") : part(r.raw, "method");

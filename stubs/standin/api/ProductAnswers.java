@@ -1,4 +1,4 @@
-// API stand-in, part product: answers the product endpoints from stubs/standin/api/product.json following the request
+// API stand-in: answers the product endpoints from stubs/standin/api/product.json following the request
 // (see README-product.md: category config, goods by category with page/sort/filter, series cards, goods by tag, search
 // detail / suggest / product by keyword, the NPS setting that sticks). Not part of the app.
 package standin.api;

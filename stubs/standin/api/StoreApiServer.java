@@ -1,6 +1,6 @@
 // Stand-in for the store's API server, which can't be had: a plain local server (okhttp3 mockwebserver) that answers
-// the endpoints the app calls from the data file stubs/standin/api/catalogue.json (and, through each part's *Answers
-// class, from that part's .json), following each request (filters, pages, picks by id, marks that stick). Not part of
+// the endpoints the app calls from the data file stubs/standin/api/catalogue.json (and, through the *Answers
+// classes, from their .json files), following each request (filters, pages, picks by id, marks that stick). Not part of
 // the app; tests and the start command start it.
 package standin.api;
 
@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The store API stand-in. {@link #start()} binds 127.0.0.1 on the port of the app's first environment (asset
  * environment.json), which points the app at it. Each endpoint group has one method ({@code countries},
- * {@code translations}, ...); other parts add theirs to {@link #route(String, Request)}.
+ * {@code translations}, ...); {@link #route(String, Request)} passes the other paths to the *Answers classes.
  */
 public final class StoreApiServer {
 
@@ -146,7 +146,7 @@ public final class StoreApiServer {
         }
     }
 
-    /** The answer to one request, or null for an unknown path. Other parts add their endpoint groups here. */
+    /** The answer to one request, or null for an unknown path. */
     JsonElement route(String path, Request r) {
         if (path.startsWith("/v3_1/")) return trackUpload(r);
         switch (path) {
@@ -169,7 +169,7 @@ public final class StoreApiServer {
         }
     }
 
-    // ---- part sdk: tracker upload (POST /v3_1/{region}/{appId}, body {head, body: [events]}) -------------------
+    // ---- tracker upload (POST /v3_1/{region}/{appId}, body {head, body: [events]}) ----------------------------
 
     /** Takes a batch of tracker events: counts them per app id (mark "track:<appId>") and answers code 200. */
     JsonElement trackUpload(Request r) {

@@ -137,7 +137,7 @@ object AppEnvironment {
         AppLogger.log("***************************")
     }
 
-    // part: sdk (the older generation's settings show and clear the cache through these)
+    // the older generation's settings show and clear the cache through these
     private fun cacheDirs(): List<File> = AppContextHolder.get().let { listOfNotNull(it.cacheDir, it.externalCacheDir) }
 
     /** Bytes in the app's cache folders. */

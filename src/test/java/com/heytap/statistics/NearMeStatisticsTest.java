@@ -46,7 +46,7 @@ public class NearMeStatisticsTest {
     }
 
     private void uploadThroughTracker(Application app, StoreApiServer api) throws Exception {
-        TrackApi.j(app, 9001L, new TrackApi.c_2.a_2("IN").b(false).a());
+        TrackApi.init(app, 9001L, new TrackApi.Config.Builder("IN").setDebug(false).build());
         Map<String, String> values = new HashMap<>();
         values.put("page", "home");
         int n = NearMeStatistics.UPLOAD_BATCH + 5;

@@ -32,8 +32,8 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 25, 27, 28, 29, 31, 35, 36, 37: the main screen's Me tab (AccountFragment) for the signed-in test user, filled
- * from the API stand-in, and what each of its entries opens; job 26: signed out (the user's data goes) and in again, the tab follows.
+ * The main screen's Me tab (AccountFragment) for the signed-in test user, filled
+ * from the API stand-in, and what each of its entries opens; signed out (the user's data goes) and in again, the tab follows.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -71,7 +71,7 @@ public class AccountTabTest {
                     homeIcon.getTop() + homeIcon.getHeight() / 2, backTop.getTop() + backTop.getHeight() / 2);
             assertTrue("each tab's label under its icon", ((View) homeIcon.getParent()).getBottom()
                     <= tab("Home").findViewById(com.heytap.store.R.id.textview).getTop());
-            waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // job 25: user card
+            waitFor(() -> row("Test User") != null && row("Pay in") != null);                       // user card
             String due = ((TextView) row("Pay in")).getText().toString();                             // the unpaid order's time left to pay
             mainScreen.pause().stop();                                                                // the Home button, three seconds elsewhere,
             for (int i = 0; i < 60; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); }
@@ -176,7 +176,7 @@ public class AccountTabTest {
         }
     }
 
-    /** Job 36: the Country / Region page switches to the country tapped, and the main screen builds its home page anew for that store. */
+    /** The Country / Region page switches to the country tapped, and the main screen builds its home page anew for that store. */
     private void switchCountry(String name) throws InterruptedException {
         switchCountry(name, false);
     }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 29 with the system font at its largest (2.0): the Me tab's unpaid order card keeps its "Pay in" button's words in view. */
+/** With the system font at its largest (2.0): the Me tab's unpaid order card keeps its "Pay in" button's words in view. */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "w360dp-h2400dp", fontScale = 2.0f)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)                                         // texts measured as drawn

@@ -7,7 +7,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-/** Store endpoints of the web part: reporting a finished task activity (a share that earns a reward). */
+/** Store endpoints: reporting a finished task activity (a share that earns a reward). */
 interface StoreService {
 
     companion object {

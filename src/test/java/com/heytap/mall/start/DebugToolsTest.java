@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import standin.api.StoreApiServer;
 
-/** Job 50: the debug build's floating icon opens the debug tools: home toggle, app info, open any URL, environment switch. */
+/** The debug build's floating icon opens the debug tools: home toggle, app info, open any URL, environment switch. */
 @RunWith(StartProgram.SystemRunner.class)
 public class DebugToolsTest {
     private static StoreApiServer api;

@@ -115,7 +115,6 @@ public class StartJobsTest {
         linkOfAnotherRegionOffersItsStore();
     }
 
-    /** Jobs 3, 2, 1 and 48. */
     private static void firstRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -126,7 +125,7 @@ public class StartJobsTest {
             Thread.sleep(50);
             idle();
         }
-        // job 3: the country picker lists the stand-in's countries; pick the first and confirm
+        // the country picker lists the stand-in's countries; pick the first and confirm
         RecyclerView list = first(dialogRoot(), RecyclerView.class, r -> true);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -140,7 +139,7 @@ public class StartJobsTest {
         find(dialogRoot(), "confirm_button").performClick();
         idle();
 
-        // job 2: the consent dialog's user agreement link opens the web page
+        // the consent dialog's user agreement link opens the web page
         TextView content = first(dialogRoot(), TextView.class, t -> t.getText() instanceof Spanned
                 && ((Spanned) t.getText()).getSpans(0, t.getText().length(), ClickableSpan.class).length == 2);
         assertNotNull("consent text with two links", content);
@@ -155,7 +154,7 @@ public class StartJobsTest {
         ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class)[1].onClick(content);
         assertEquals(api.baseUrl() + "id/legal/privacy-policy", started(com.heytap.store.impl.WebActivity.class).getStringExtra("data"));   // and the privacy policy
 
-        // job 1: agree
+        // agree
         assertFalse(PrivacyAgreementKtKt.isPrivacyAgreed());
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.onBackPressed();                                          // back does not pass it (setCancelable(false))
@@ -169,7 +168,7 @@ public class StartJobsTest {
         Intent main = started(MainActivity.class);
         assertTrue(splash.isFinishing());
 
-        // job 48: the first back press on the main screen only warns, the second leaves
+        // the first back press on the main screen only warns, the second leaves
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         Activity home = controller.get();
         idle();
@@ -182,7 +181,7 @@ public class StartJobsTest {
         assertEquals("the tabs lie under the status bar and pad themselves for it (HomeViewModel, CategoryVMViewModel.getPaddingTop,"
                 + " AccountTopMeView.mePaddingTop): the screen adds no second inset", 0, screen.getPaddingTop());
         com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(home.getWindow().getDecorView(), "tab_layout_main");
-        assertNotEquals("the chosen tab's name looks like the others (the tab bar draws no indicator)",   // jobs 6, 7, 16, 24, 25
+        assertNotEquals("the chosen tab's name looks like the others (the tab bar draws no indicator)",
                 ((TextView) find(tabs.getTabAt(1).getCustomView(), "textview")).getCurrentTextColor(),
                 ((TextView) find(tabs.getTabAt(0).getCustomView(), "textview")).getCurrentTextColor());
         home.onBackPressed();
@@ -225,7 +224,7 @@ public class StartJobsTest {
         return seen;
     }
 
-    /** Jobs 4 and 41: a push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
+    /** A push arrives through Play services and is shown; tapping it starts the app, which shows the stand-in's ad; skipping it opens the push's page. */
     private static void pushOpensItsPageAfterTheAd() throws Exception {
         SplashHelper.Companion.getInstance().requestSplashInfo();         // the ad, as the main screen fetches it for the next start
         for (int i = 0; i < 300 && !adReady(); i++) {
@@ -234,7 +233,7 @@ public class StartJobsTest {
         }
         assertTrue("the splash ad's conditions: " + adConditions(), adReady());
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class,   // job 4: back on the ad leaves the app
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class,   // back on the ad leaves the app
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         TextView counting = (TextView) find(left.get().getWindow().getDecorView(), "tv_skip");
         for (int i = 0; i < 300 && !counting.getText().toString().endsWith("s)"); i++) {
@@ -343,7 +342,7 @@ public class StartJobsTest {
         started(MainActivity.class);
     }
 
-    /** Jobs 40 and 46: a store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash, a link in the store's scheme. */
+    /** A store link of another region opens the main screen, which offers that region's store; a category link, a product link, a link through the splash, a link in the store's scheme. */
     private static void linkOfAnotherRegionOffersItsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String other = null;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 5: the first start finds the store's API down, shows the network error; after it is back, retry shows the countries. */
+/** The first start finds the store's API down, shows the network error; after it is back, retry shows the countries. */
 @RunWith(StartProgram.SystemRunner.class)
 public class StartRetryTest {
     private static StoreApiServer api;

@@ -26,7 +26,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 8 signed in: the coupon popup's "Claim now" sends the claim (the popup's coupon codes) and, the coupon received,
+ * Signed in: the coupon popup's "Claim now" sends the claim (the popup's coupon codes) and, the coupon received,
  * shows the received text and closes.
  */
 @RunWith(StartProgram.SystemRunner.class)

@@ -23,7 +23,7 @@ import standin.api.StoreApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the home's coupon popup (as HomeFragment.showDialogs opens it); its button, the action's text "Claim now",
+ * The home's coupon popup (as HomeFragment.showDialogs opens it); its button, the action's text "Claim now",
  * claims, so a signed-out user is sent to the log-in. (The log-in page opens once a process: HomePopupsTest's own
  * sign-in step would not start a second one, hence this class.)
  */

@@ -46,10 +46,10 @@ import com.platform.usercenter.account.ams.AcAccountManager;
 import com.platform.usercenter.account.ams.AcOpenAccountConfig;
 
 /**
- * Job 7: the native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
- * (stand-in) and lists them (job 9: the newbie module among them; job 16: its first bind's preload fills the category tab); job 14: a lantern opens
+ * The native home (HomeFragment) makes a band per home category; its band fetches its modules from the API
+ * (stand-in) and lists them (the newbie module among them; its first bind's preload fills the category tab); a lantern opens
  * its page (ActionResponse -> AppServiceImpl -> the web page), a category's lantern its products' list (ProductListActivity);
- * job 13: an operate row whose action carries a reservation opens the notify-me dialog.
+ * an operate row whose action carries a reservation opens the notify-me dialog.
  */
 @RunWith(StartProgram.SystemRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h800dp")   // the coupon band in view under the home's bars
@@ -94,7 +94,7 @@ public class HomeBandTest {
         waitFor(() -> list(band) != null && list(band).getAdapter() != null && list(band).getAdapter().getItemCount() > 1);
         waitFor(() -> PreloadDataManager.INSTANCE.getDataPreLoader(2).getData() != null    // its first bind preloads the Me
                 && PreloadDataManager.INSTANCE.getDataPreLoader(3).getData() != null);    // tab's layout and user info
-        FragmentActivity tab1 = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 16: and the category tab's
+        FragmentActivity tab1 = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // and the category tab's
         tab1.getSupportFragmentManager().beginTransaction().add(android.R.id.content, categories).commitNow();   // config: the tab
         waitFor(() -> com.heytap.mall.start.Screens.dump(tab1.getWindow().getDecorView()).contains("\"Find X7 Pro\""));   // fills from it
 
@@ -123,24 +123,24 @@ public class HomeBandTest {
         while (list(band).getAdapter().getItemViewType(lanterns) != com.heytap.store.home.enums.ModuleType.LANTERN_SITE_MODULE_V1.ordinal()) lanterns++;
         list(band).scrollToPosition(lanterns);
         waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText())) != null);
-        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // job 8: the coupon band's title
+        waitFor(() -> view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())) != null);   // the coupon band's title
         CouponListBinding coupons = DataBindingUtil.getBinding((View) view(band.getView(), v -> v instanceof TextView && "Coupons".contentEquals(((TextView) v).getText())).getParent());
         assertTrue("the coupon band's title is above its coupons", coupons.tvCouponTitle.getBottom() <= coupons.recyclerCoupons.getTop());
         View details = view(band.getView(), v -> v instanceof TextView && "Details".contentEquals(((TextView) v).getText()));
-        com.heytap.mall.start.Screens.tap(details);            // job 8: a coupon's Details, tapped where it is drawn, opens its detail dialog (not Claim now)
+        com.heytap.mall.start.Screens.tap(details);            // a coupon's Details, tapped where it is drawn, opens its detail dialog (not Claim now)
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.store.home.component.coupon.CouponDetailDialog);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         View deals = view(band.getView(), v -> v instanceof TextView && "Deals".contentEquals(((TextView) v).getText()));
         while (!(DataBindingUtil.getBinding(deals) instanceof LanternBinding)) deals = (View) deals.getParent();
         android.widget.ImageView dealsIcon = (android.widget.ImageView) ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.getChildAt(0);
         waitFor(() -> dealsIcon.getDrawable() != null);        // a plain-style lantern's body shows its media (l4.png, from the stand-in)
-        ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // job 14: the lantern's body
+        ((LanternBinding) DataBindingUtil.getBinding(deals)).actionLayout.performClick();   // the lantern's body
         AtomicReference<Intent> page = new AtomicReference<>();                       // started once the session refreshes
         waitFor(() -> page.get() != null || page.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && page.get() != null);
         assertTrue(Uri.decode(page.get().toUri(0)).contains("127.0.0.1/deals"));
         View audio = view(band.getView(), v -> v instanceof TextView && "Audio".contentEquals(((TextView) v).getText()));
         while (!(DataBindingUtil.getBinding(audio) instanceof LanternBinding)) audio = (View) audio.getParent();
-        ((LanternBinding) DataBindingUtil.getBinding(audio)).actionLayout.performClick();   // job 14: the Audio lantern opens its products' list
+        ((LanternBinding) DataBindingUtil.getBinding(audio)).actionLayout.performClick();   // the Audio lantern opens its products' list
         AtomicReference<Intent> audioList = new AtomicReference<>();
         waitFor(() -> audioList.get() != null || audioList.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && audioList.get() != null);
         FragmentActivity products = Robolectric.buildActivity(com.heytap.store.product.views.activities.ProductListActivity.class, audioList.get()).setup().get();
@@ -163,7 +163,7 @@ public class HomeBandTest {
         }
         assertTrue(row.toString(), row.toString().startsWith("Ends in " + shown + " "));   // ends_in ("Ends in") before the time left
 
-        // job 9: the home band's newbie module, near its end, the gift's eight rewards for a guest, shows them in its list only (not also
+        // the home band's newbie module, near its end, the gift's eight rewards for a guest, shows them in its list only (not also
         // in its one-reward and two-card rows), each card whole
         int gifts = 0;
         while (list(band).getAdapter().getItemViewType(gifts) != com.heytap.store.home.enums.ModuleType.NEWBIE_NEW_MODULE.ordinal()) gifts++;
@@ -205,7 +205,7 @@ public class HomeBandTest {
         while (offer.getId() != R.id.content_layout) offer = (View) offer.getParent();
         assertTrue("the operate row's title lies on its background picture (HorizontalOperateVModule.coverUrl)", within(offerTitle, offer.findViewById(R.id.iv_icon)));
         Predicate<View> soon = v -> v.isShown() && v instanceof TextView && "Notify me".contentEquals(((TextView) v).getText());
-        waitFor(() -> { list(phones).scrollBy(0, 10000); return view(phones.getView(), soon) != null; });   // job 13: at the band's end, the operate
+        waitFor(() -> { list(phones).scrollBy(0, 10000); return view(phones.getView(), soon) != null; });   // at the band's end, the operate
         com.heytap.mall.start.Screens.tap(view(phones.getView(), soon));              // row of a coming phone, its action a reservation: its button,
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.heytap.store.home.view.NotifyMeDialog
                 && d.isShowing()));                                                  // tapped where drawn, opens notify-me (HomeHorizontalOperateModuleProvider)

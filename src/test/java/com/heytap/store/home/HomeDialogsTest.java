@@ -41,7 +41,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 42, 9, 10: the native home checks the server's app version first (no newer one: no update dialog), then the
+ * The native home checks the server's app version first (no newer one: no update dialog), then the
  * user, signed out on a first home (no gift to show) and signed in on the next, gets the newbie gift popup (its Use now
  * opens the gift's page; a shown popup ends that home's chain) and, the device bound on the way
  * (membercore, on the member host), on the home after, the device-binding award (each reward row opens its page).
@@ -76,7 +76,7 @@ public class HomeDialogsTest {
         signIn(app, account);
         openHome();                                           // signed in, the next home still offers the gift (not used up unshown)
         waitFor(() -> window(R.id.newbiewindow_tv_title) != null && "Welcome gift".contentEquals(
-                ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));   // job 9
+                ((TextView) window(R.id.newbiewindow_tv_title).findViewById(R.id.newbiewindow_tv_title)).getText()));
         waitFor(() -> HomeBandTest.view(window(R.id.newbiewindow_tv_title), v -> v instanceof TextView       // the gift's coupon,
                 && "Orders over 50".contentEquals(((TextView) v).getText())) != null);                        // received for the user
         assertFalse("a shown gift popup ends this load's chain", shown(d -> d instanceof BindDeviceAwardDialog));
@@ -87,7 +87,7 @@ public class HomeDialogsTest {
         com.heytap.mall.start.Screens.tap(useNow);                 // its Use now opens the gift's page (the popup's action)
         assertEquals("http://127.0.0.1/newbie", webPage(app));
         HomeFragment next = openHome();                            // the next home goes on with the chain
-        com.heytap.store.util.ShopCartHelper.Companion.getInstance().checkCartProductNum();  // job 22: the cart's count, as the main screen asks it
+        com.heytap.store.util.ShopCartHelper.Companion.getInstance().checkCartProductNum();  // the cart's count, as the main screen asks it
         home.databinding.HomeFragmentBinding2 bar = (home.databinding.HomeFragmentBinding2) next.getBinding();
         waitFor(() -> bar.tvBadge.isShown() && bar.tvBadge.getWidth() > 0);
         int[] count = new int[2], cart = new int[2];
@@ -95,7 +95,7 @@ public class HomeDialogsTest {
         bar.ivShopCart.getLocationInWindow(cart);
         assertTrue("the cart's count lies on its icon's corner (as on the category tab), not beside it in the bar",
                 count[0] < cart[0] + bar.ivShopCart.getWidth() && count[1] < cart[1] + bar.ivShopCart.getHeight());
-        waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));                                                 // job 10
+        waitFor(() -> shown(d -> d instanceof BindDeviceAwardDialog));
         Dialog award = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BindDeviceAwardDialog && d.isShowing()) award = d;
         android.widget.ImageView header = award.findViewById(R.id.close_icon);        // sized 328:160 by the dialog: the popup's picture
@@ -134,7 +134,7 @@ public class HomeDialogsTest {
         for (Dialog d : ShadowDialog.getShownDialogs())                                  // closed only by its close icon
             if (d instanceof BindDeviceAwardDialog) d.findViewById(R.id.close_icon).performClick();
         waitFor(() -> !shown(d -> d instanceof BindDeviceAwardDialog));
-        waitFor(() -> !next.getBandFragments().isEmpty() && next.getBandFragments().get(0).getView() != null);   // job 9: its band's
+        waitFor(() -> !next.getBandFragments().isEmpty() && next.getBandFragments().get(0).getView() != null);   // its band's
         androidx.recyclerview.widget.RecyclerView modules = next.getBandFragments().get(0).getView().findViewById(R.id.recycler_view);
         waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 1);                    // newbie module,
         int gifts = 0;                                                                                              // signed in, shows
@@ -144,7 +144,7 @@ public class HomeDialogsTest {
                 && ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.new_bie_rcy)).getAdapter().getItemCount() == 8) != null; });
         View value = HomeBandTest.view(modules, v -> v instanceof TextView && v.isShown() && "Value up to".contentEquals(((TextView) v).getText()));
         assertEquals("the card's value is that of the gift it lists ($5 to $40)", "$180", ((TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(1)).getText().toString());
-        assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // job 42: checked first, no newer version
+        assertTrue(EasyDataStore.INSTANCE.getStringData("version_info", "").contains("1.0.0"));   // checked first, no newer version
     }
 
     /** The page (data) of the web page started next, once started. */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: when the home's modules can't be fetched, the band shows the network error page, whose refresh retries. */
+/** When the home's modules can't be fetched, the band shows the network error page, whose refresh retries. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeNetworkErrorTest {
 

@@ -36,7 +36,7 @@ import com.heytap.mall.start.StartProgram;
 import standin.api.StoreApiServer;
 import home.databinding.HomeFragmentBinding2;
 
-/** Jobs 8, 11, 12, 13: the home's popups from the API's common modules (as HomeFragment.showDialogs opens them); the policy update notice. */
+/** The home's popups from the API's common modules (as HomeFragment.showDialogs opens them); the policy update notice. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomePopupsTest {
     private static StoreApiServer api;
@@ -76,7 +76,7 @@ public class HomePopupsTest {
         HomeFragment fragment = privacyUpdateShows();
         couponPopupListsTheActivitysCoupons();
         routinePopupShows();
-        View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // job 7: the home's sign-up-for-a-gift entry
+        View signUp = ((HomeFragmentBinding2) fragment.getBinding()).llyChatEntry;   // the home's sign-up-for-a-gift entry
         waitFor(() -> signUp.getVisibility() == View.VISIBLE);                     // shows to a logged-out user (viewModel.login)
         View page = (View) signUp.getParent();                                     // a right-to-left language's window (ViewRootImpl gives its root the configuration's direction):
         page.getRootView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -92,13 +92,13 @@ public class HomePopupsTest {
         waitFor(() -> { for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; )
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(com.platform.account.webview.activity.AccountWebViewActivity.class.getName())) login.set(true);
             return login.get(); });
-        assertTrue("job 22: the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
+        assertTrue("the bar's cart icon shows an image", ((HomeFragmentBinding2) fragment.getBinding()).ivShopCart.getDrawable() != null);
         shownCouponPopupEndsTheChain(fragment);
         notifyMeShows();
         notifyMeTipsABadEmailAndKeepsItsPolicy();
     }
 
-    private void notifyMeTipsABadEmailAndKeepsItsPolicy() throws Exception {      // job 13: the e-mail way
+    private void notifyMeTipsABadEmailAndKeepsItsPolicy() throws Exception {      // the e-mail way
         new NotifyMeDialogHelper().show(home, new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\",\"params\":{}}", ActionResponse.class));
         Dialog notify = ShadowDialog.getLatestDialog();
         View root = notify.getWindow().getDecorView();
@@ -122,7 +122,7 @@ public class HomePopupsTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    private void couponPopupListsTheActivitysCoupons() throws Exception {           // job 8: the home's popup once its notice is closed
+    private void couponPopupListsTheActivitysCoupons() throws Exception {           // the home's popup once its notice is closed
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
         CouponDialog dialog = (CouponDialog) ShadowDialog.getLatestDialog();     // HomeFragment.loadDialog -> showDialogs
         View close = dialog.findViewById(com.heytap.mall.R.id.cover_image);        // its close (completeListener), tapped where it is drawn
@@ -146,7 +146,7 @@ public class HomePopupsTest {
         waitFor(() -> !dialog.isShowing());
     }
 
-    private void routinePopupShows() throws Exception {                            // job 11
+    private void routinePopupShows() throws Exception {
         RoutineDialog dialog = new RoutineDialog(home);
         dialog.showDialog(popup("COMMON_POP_UP_ROUTINE"));
         assertTrue(dialog.isShowing() && HomeBandTest.view(dialog.getWindow().getDecorView(),
@@ -169,7 +169,7 @@ public class HomePopupsTest {
                 go.getPaddingLeft() >= go.getHeight() / 2 && go.getPaddingRight() >= go.getHeight() / 2);
     }
 
-    private HomeFragment privacyUpdateShows() throws Exception {                   // job 12: a later run, the policy updated
+    private HomeFragment privacyUpdateShows() throws Exception {                   // a later run, the policy updated
         PrivacyAgreementKtKt.setPrivacyAgreed(true);                               // consent was given in an earlier run
         ConfigCache.INSTANCE.setPrivacyConfirmed(false);
         EasyDataStore.INSTANCE.putStringData("popupId", "PP-1");                   // the notice seen then
@@ -184,16 +184,16 @@ public class HomePopupsTest {
         return fragment;
     }
 
-    private void shownCouponPopupEndsTheChain(HomeFragment fragment) throws Exception {   // job 8: one popup a load
+    private void shownCouponPopupEndsTheChain(HomeFragment fragment) throws Exception {   // one popup a load
         long routines = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count();
         fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_COUPON"), popup("COMMON_POP_UP_ROUTINE"))), null, "chain", null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(routines, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());
         for (int i = 0; i < 2; i++) fragment.showDialogs(new ArrayList<>(List.of(popup("COMMON_POP_UP_ROUTINE"))), null, "again", null);
-        assertEquals(routines + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());   // job 11: popUpTimes 1 caps it
+        assertEquals(routines + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoutineDialog).count());   // popUpTimes 1 caps it
     }
 
-    private void notifyMeShows() throws Exception {                               // job 13 (as the operate module's button)
+    private void notifyMeShows() throws Exception {                               // as the operate module's button
         com.google.gson.JsonObject action = new Gson().fromJson("{\"type\":\"APP\",\"text\":\"Notify me\",\"params\":{}}", com.google.gson.JsonObject.class);
         action.getAsJsonObject("params").addProperty("subTitle", "We will let you know the moment it is back in stock.\n".repeat(30));   // a long subtitle
         new NotifyMeDialogHelper().show(home, new Gson().fromJson(action, ActionResponse.class));

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Job 6: the main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise; its preloads fill the Me tab's slots. */
+/** The main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise; its preloads fill the Me tab's slots. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeScriptTest {
     private static StoreApiServer api;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import standin.api.StoreApiServer;
 
-/** Job 6: the script home fetches a newer bundle from the version config and keeps it, unpacked, for the next start. */
+/** The script home fetches a newer bundle from the version config and keeps it, unpacked, for the next start. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeScriptUpdateTest {
     private static StoreApiServer api;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import standin.api.StoreApiServer;
 
 /**
- * Job 7: the phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
+ * The phones band's limited-time offer counts down to its end in boxes of days, hours, minutes and seconds;
  * the days box is shown only while a day or more is left (LimitCountDownTimeUtil, LimitedTimeOfferModule). The band's
  * other rows bind on the way (its full-image banner and multi-grid tiles set their media's ratio on ConstraintLayout params);
  * the offer's products lie below its title, and the trade-in tiles stand side by side (13/36 of the screen each) and show each name below its picture, priced as the band's
@@ -90,7 +90,7 @@ public class LimitedOfferCountdownTest {
         View cell = (View) tile.getRoot().getParent();                            // each tile's cell is the tile's 13/36 of the screen
         assertTrue(cell.getWidth() + " px cell, " + tile.getRoot().getWidth() + " px tile, " + tradeIn.rvDetail.getChildCount() + " shown",   // (TradeInProductAdapter),
                 cell.getWidth() == tile.getRoot().getWidth() && tradeIn.rvDetail.getChildCount() == 2);   // the two side by side
-        String myDevice = null;                                                    // the device the Me tab's trade-in card names (job 37)
+        String myDevice = null;                                                    // the device the Me tab's trade-in card names
         for (com.heytap.usercenter.data.TradeInAndBindDeviceModuleResponse m : app.network.RetrofitManager.INSTANCE.create2(com.heytap.usercenter.api.AccountService.class, "")
                 .getTradeInAndBindDevice(okhttp3.RequestBody.create((okhttp3.MediaType) null, "")).blockingFirst().getData().getModules()) {
             if ("TRADE_IN_MODULE".equals(m.getModuleId())) myDevice = m.getDeviceName();

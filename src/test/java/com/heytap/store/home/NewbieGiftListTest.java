@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
 /**
- * Job 9: the newbie gift popup lists every reward the stand-in gives (eight, more than its three and a half rows
+ * The newbie gift popup lists every reward the stand-in gives (eight, more than its three and a half rows
  * show); scrolled to the end, where the blank spacer row closes the list, and back to the top, each row shows its
  * own reward, in view (NewbieDialog's list, as NewbieReceiveHandler builds it).
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 8, 11 on a tablet (SplitUtils.isPad: ro.build.characteristics "tablet"): the home's coupon and routine popups
+ * On a tablet (SplitUtils.isPad: ro.build.characteristics "tablet"): the home's coupon and routine popups
  * take the 450dp that CouponDialog and RoutineDialog set on their window for pads, not the phones' 328dp and 300dp.
  */
 @RunWith(StartProgram.SystemRunner.class)

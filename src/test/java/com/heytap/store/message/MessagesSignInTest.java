@@ -33,7 +33,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 33 and 26: the messages page opened signed out shows its sign-in view; signing in from it (the account web page)
+ * The messages page opened signed out shows its sign-in view; signing in from it (the account web page)
  * lists the messages. The account reaches the page on the account SDK's worker thread.
  */
 @RunWith(StartProgram.SystemRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.api.StoreApiServer;
 
 /**
- * Job 34: with notifications off, the main screen's start (MainActivity.requestNotificationPermissionIfNeeded ->
+ * With notifications off, the main screen's start (MainActivity.requestNotificationPermissionIfNeeded ->
  * NotificationPermissionHelper) shows the prompt, whose Allow asks the system for the permission; the main screen
  * records the refusal, and the prompt a week later opens the app's notification settings instead.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Job 34: Settings > Message notification; the push switch asks for the permission (then the app's notification settings) and keeps what the system allows. */
+/** Settings > Message notification; the push switch asks for the permission (then the app's notification settings) and keeps what the system allows. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NotificationSettingsTest {
     private static StoreApiServer api;

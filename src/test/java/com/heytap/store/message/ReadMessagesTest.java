@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: the native home's message icon (ActionToMessageAction, IMessageService) opens the messages, the newest told as new; a tapped unread message stays read and opens its page. */
+/** The native home's message icon (ActionToMessageAction, IMessageService) opens the messages, the newest told as new; a tapped unread message stays read and opens its page. */
 @RunWith(StartProgram.SystemRunner.class)
 public class ReadMessagesTest {
     private static StoreApiServer api;

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.api.StoreApiServer;
 
 /**
- * Job 30: in "my reviews", the reviewed tab lists a written review with its reviewer's avatar and its photos; tapping the first, a middle and
+ * In "my reviews", the reviewed tab lists a written review with its reviewer's avatar and its photos; tapping the first, a middle and
  * the last photo opens the photo viewer on that photo (ReviewedFragment hands the tap to its host's viewer).
  */
 @RunWith(StartProgram.SystemRunner.class)

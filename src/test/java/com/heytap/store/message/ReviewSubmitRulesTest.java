@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
 /**
- * Job 30: the review editor's submit rules (ReviewEditViewModel.uploadReviews): a photo whose upload fails stops the
+ * The review editor's submit rules (ReviewEditViewModel.uploadReviews): a photo whose upload fails stops the
  * submit, and the retry uploads only the photos still missing and sends their addresses without the upload signature;
  * an unreadable photo stops the submit before any upload; a review the server refuses is reported as not submitted.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 33: for the signed-in user, unread messages show the badge on the main screen's Me tab (onResume's count, MainActivity.subscribeMsgCount). */
+/** For the signed-in user, unread messages show the badge on the main screen's Me tab (onResume's count, MainActivity.subscribeMsgCount). */
 @RunWith(StartProgram.SystemRunner.class)
 public class UnreadBadgeTest {
 

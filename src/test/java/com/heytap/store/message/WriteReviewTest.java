@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 30: the web order page's "write a review" (its bridge OppoStoreClientStoreJS -> route /order/review/edit) opens the editor (its "?" explains the profile choices); a review with a photo is submitted and listed in "my reviews". */
+/** The web order page's "write a review" (its bridge OppoStoreClientStoreJS -> route /order/review/edit) opens the editor (its "?" explains the profile choices); a review with a photo is submitted and listed in "my reviews". */
 @RunWith(StartProgram.SystemRunner.class)
 public class WriteReviewTest {
     private static StoreApiServer api;

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.api.StoreApiServer;
 
-/** Jobs 16 and 17: the category tab (CategoryFragments) with its ALL and SERIES pages, and the ALL page's filter window. */
+/** The category tab (CategoryFragments) with its ALL and SERIES pages, and the ALL page's filter window. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BrowseCategoriesTest {
@@ -96,7 +96,7 @@ public class BrowseCategoriesTest {
         }
     }
 
-    /** Job 16: a SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart, the chosen one marked. */
+    /** A SERIES page shows each series under its banner (its title on its picture); the title bar's titles stand apart, the chosen one marked. */
     @Test
     public void seriesPageShowsItsCategory() throws Exception {
         // the tab's "Picked for you" reads on its bar
@@ -147,7 +147,7 @@ public class BrowseCategoriesTest {
                 v -> v instanceof TextView && "Wearables".contentEquals(((TextView) v).getText()))));
     }
 
-    /** Job 16: a SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card, readable on it), its "New" beside a long tag (the tag took the row) and its colour circles side by side, the picked one marked. */
+    /** A SERIES page's product card shows its picture (its colour's image), its name in the product card's colour (not white on the card, readable on it), its "New" beside a long tag (the tag took the row) and its colour circles side by side, the picked one marked. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     public void seriesCardShowsItsPictureAndName() throws Exception {
@@ -171,7 +171,7 @@ public class BrowseCategoriesTest {
         assertTrue("the picked colour's circle is marked", circles.getChildAt(0).isSelected() && look(circles.getChildAt(0)) != 0);
     }
 
-    /** Job 16: a SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line), also with the font set larger (Learn more, wrap_content first in the row, took the room; on two lines it was lined up by its first line with Buy's and cut). */
+    /** A SERIES card's Learn more and Buy lie on their own shapes in the card's button colours (the adapter recolours a GradientDrawable only; the white "Buy" lay on nothing), "Buy" on one line beside Learn more on a phone (it wrapped a letter a line), also with the font set larger (Learn more, wrap_content first in the row, took the room; on two lines it was lined up by its first line with Buy's and cut). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     @Config(qualifiers = "w360dp-h780dp-xxhdpi", fontScale = 1.3f)         // a common phone, its font set larger
@@ -188,7 +188,7 @@ public class BrowseCategoriesTest {
                 + ((View) more.getParent()).getHeight(), more.getTop() >= 0 && more.getBottom() <= ((View) more.getParent()).getHeight());
     }
 
-    /** Job 16: with the system font at its largest, a recommendation card's title and description stay whole on its picture (a 120dp card cut the description's last line). */
+    /** With the system font at its largest, a recommendation card's title and description stay whole on its picture (a 120dp card cut the description's last line). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
     @Config(fontScale = 2.0f)
@@ -232,7 +232,7 @@ public class BrowseCategoriesTest {
         waitFor(() -> names().containsAll(java.util.Arrays.asList("A79 5G", "Find N3 Flip")));   // each phone kept under its own series (seriesName)
     }
 
-    /** Job 17: a tapped filter tag looks chosen: its background is not the one of the tags left alone. */
+    /** A tapped filter tag looks chosen: its background is not the one of the tags left alone. */
     @Test
     public void chosenFilterTagLooksChosen() throws Exception {
         com.heytap.mall.start.Screens.tap(tab.getView().findViewById(com.heytap.mall.R.id.filter));
@@ -253,7 +253,7 @@ public class BrowseCategoriesTest {
                 ? ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor() : 0;
     }
 
-    /** Job 17: a sort's check mark, tapped where it is drawn, chooses that sort as its row does; Confirm lists by it. */
+    /** A sort's check mark, tapped where it is drawn, chooses that sort as its row does; Confirm lists by it. */
     @Test
     public void sortMarkChoosesTheSort() throws Exception {
         com.heytap.mall.start.Screens.tap(tab.getView().findViewById(com.heytap.mall.R.id.filter));
@@ -270,13 +270,13 @@ public class BrowseCategoriesTest {
         });
     }
 
-    /** Job 16: an ALL page's card with no background picture (bgUrl) shows no background layer: CategoryProductAdapter shows iv_bg only for one (its grey placeholder lay over the whole card). */
+    /** An ALL page's card with no background picture (bgUrl) shows no background layer: CategoryProductAdapter shows iv_bg only for one (its grey placeholder lay over the whole card). */
     @Test
     public void cardWithoutBackgroundPictureShowsNoBackgroundLayer() {
         assertFalse(card("Find X7 Pro").findViewById(com.heytap.mall.R.id.iv_bg).isShown());
     }
 
-    /** Job 16: a finger drawing the ALL page's list up folds the recommendations' bar (category_fragment_appbar, whose offsets CategoryFragments reports) away, the titles above the list. */
+    /** A finger drawing the ALL page's list up folds the recommendations' bar (category_fragment_appbar, whose offsets CategoryFragments reports) away, the titles above the list. */
     @Test
     public void listDrawnUpFoldsTheRecommendationsBar() throws Exception {
         View bar = tab.getView().findViewById(com.heytap.mall.R.id.category_fragment_appbar);
@@ -286,7 +286,7 @@ public class BrowseCategoriesTest {
         waitFor(() -> shade.isShown() && shade.getHeight() > 0 && shade.getDrawable() != null);
     }
 
-    /** Job 16: the page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
+    /** The page size the config gives (pageSizeConfig.categoryPageSize), the next page pulled up below the first, a refresh back to the first. */
     @Test
     public void nextPageFollowsTheFirstAndRefreshRestarts() throws Exception {
         ConfigCache.INSTANCE.setConfigs(new HashMap<>(Map.of("pageSizeConfig", "{\"ap\":{\"categoryPageSize\":6,\"storePageSize\":10}}")));   // as the fetched config
@@ -304,7 +304,7 @@ public class BrowseCategoriesTest {
         waitFor(() -> names().size() == 6 && !adapter().hasFooterLayout());                 // the first page again, the old rows gone
     }
 
-    /** Job 16 offline: the tab shows its network error page (FragmentStatusView) with its picture; its Refresh, once online, loads the tab. */
+    /** Offline: the tab shows its network error page (FragmentStatusView) with its picture; its Refresh, once online, loads the tab. */
     @Test
     public void offlineTabShowsErrorPageThatRetries() throws Exception {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
-/** Jobs 16 and 17 on a tablet (which follows the device's rotation): the category tab's filter window, then a turn to landscape, then split screen. */
+/** On a tablet (which follows the device's rotation): the category tab's filter window, then a turn to landscape, then split screen. */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(qualifiers = "sw600dp-w600dp-h960dp-port")
 public class CategoryTabRotationTest {

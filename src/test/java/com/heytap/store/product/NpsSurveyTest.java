@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Job 15: the NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' and the native home's cards. */
+/** The NPS card at the foot of a category's product list opens the survey page in a WebViewDialog; the search results' and the native home's cards. */
 @RunWith(StartProgram.SystemRunner.class)
 public class NpsSurveyTest {
     private static StoreApiServer api;
@@ -107,7 +107,7 @@ public class NpsSurveyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the page is answered with no file, not left waiting", List.of("[" + photo + "]", "null"), answers);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // job 19: the search results' card
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // the search results' card
         new AppNativeModule(new ReactApplicationContext(host)).startSearchActivity("");
         shadowOf(Looper.getMainLooper()).idle();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -116,7 +116,7 @@ public class NpsSurveyTest {
         waitFor(() -> scrolledToEnd(search.getWindow().getDecorView()) && shownNps(search.getWindow().getDecorView()) != null);
         assertEquals("the results' card is white (SearchResultAdapter calls its setBackgroundWhite)", Color.WHITE, fill(shownNps(search.getWindow().getDecorView())));
 
-        HomeFragment home = new HomeFragment();                            // job 7: the native home's band, its survey module
+        HomeFragment home = new HomeFragment();                            // the native home's band, its survey module
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         waitFor(() -> !home.getBandFragments().isEmpty() && home.getBandFragments().get(0).getView() != null);
         RecyclerView band = home.getBandFragments().get(0).getView().findViewById(com.heytap.store.home.R.id.recycler_view);

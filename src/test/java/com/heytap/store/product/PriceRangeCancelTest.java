@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19: the search results' price range (SearchFilter's CustomPopupWindow): closing the range window without
+ * The search results' price range (SearchFilter's CustomPopupWindow): closing the range window without
  * Confirm drops what was typed since the last Confirm, so the next sort still sends the confirmed range, each time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import standin.api.StoreApiServer;
 
 /**
- * Job 18: the product list for a tag, as AppServiceImpl.startProductListActivity opens it (and a module's APP action
+ * The product list for a tag, as AppServiceImpl.startProductListActivity opens it (and a module's APP action
  * `.action.product` reaches it), sorted in its own SortFilterWindow, by price too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.api.StoreApiServer;
 
-/** Jobs 19 and 20: search products (hot words, association, results that follow the keyword), then clear the history; a typed price range filters the results. */
+/** Search products (hot words, association, results that follow the keyword), then clear the history; a typed price range filters the results. */
 @RunWith(StartProgram.SystemRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // texts measured as drawn
 public class SearchProductsTest {
@@ -130,7 +130,7 @@ public class SearchProductsTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         View clear = search.findViewById(R.id.clear_history_button);
         waitFor(() -> clear.getWidth() > 0);                                            // laid out
-        com.heytap.mall.start.Screens.tap(clear);                                       // job 20, tapped where it is drawn
+        com.heytap.mall.start.Screens.tap(clear);                                       // tapped where it is drawn
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         waitFor(() -> history.getVisibility() == View.GONE);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
 /**
- * Job 19: the search screen asks the store API for its recently seen products off the main thread (on a device the
+ * The search screen asks the store API for its recently seen products off the main thread (on a device the
  * main thread may not use the network: the call would fail and the row stay empty).
  */
 @RunWith(StartProgram.SystemRunner.class)

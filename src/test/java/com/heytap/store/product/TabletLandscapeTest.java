@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 16 and 17 on a tablet held in landscape (SplitUtils.isPad: the system's ro.build.characteristics names "tablet"):
+ * On a tablet held in landscape (SplitUtils.isPad: the system's ro.build.characteristics names "tablet"):
  * MainActivity gives the tab bar a pad's 60dp, which each tab's icon and label fit in; the category tab's filter
  * window, opened in landscape, keeps the padding its layout gives (CategoryMoreFilterWindow sets none on a pad then).
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Jobs 22, 23: a product page's cart button (bridge toShopCart) opens the cart; its checkout loads in the cart's page. */
+/** A product page's cart button (bridge toShopCart) opens the cart; its checkout loads in the cart's page. */
 @RunWith(StartProgram.SystemRunner.class)
 public class CartCheckoutTest {
     private static StoreApiServer api;

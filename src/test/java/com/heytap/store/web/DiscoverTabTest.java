@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Job 24: MainActivity's tab 2 shows DiscoverFragment, the support page that the basic data names. */
+/** MainActivity's tab 2 shows DiscoverFragment, the support page that the basic data names. */
 @RunWith(StartProgram.SystemRunner.class)
 public class DiscoverTabTest {
     private static StoreApiServer api;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the rules UrlHelper applies to links (as StartActivity and the web pages hand them on): which addresses the
+ * The rules UrlHelper applies to links (as StartActivity and the web pages hand them on): which addresses the
  * white list lets into the store's web view, the "from=storeapp" mark added to a page's address, and where a link in
  * the store's scheme leads (a main-screen tab, the cart, or nothing for an action the app does not know).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import standin.api.StoreApiServer;
 
-/** Job 39: a page's download (bridge downLoadFile -> DownloadUtils); its rate-the-app call (job 43) is RateAppTest's. */
+/** A page's download (bridge downLoadFile -> DownloadUtils); its rate-the-app call is RateAppTest's. */
 @RunWith(StartProgram.SystemRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)                                         // texts measured as drawn
 public class PageBridgeTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import standin.api.StoreApiServer;
 
-/** Job 43: a page's rate-the-app call (bridge showGoogleReviewFlowDialog -> GoogleReviewHelper) opens Play's review sheet. */
+/** A page's rate-the-app call (bridge showGoogleReviewFlowDialog -> GoogleReviewHelper) opens Play's review sheet. */
 @RunWith(StartProgram.SystemRunner.class)
 @Config(shadows = RateAppTest.PlayStoreReviewService.class)
 public class RateAppTest {

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 21/45's container (IWebViewService -> WebActivity -> CommonWebViewFragment) and the calls its page makes on the
- * script bridge OppoStoreClientBaseJS: share (38), download (39), call a store (47), open an installed app.
+ * The web page container (IWebViewService -> WebActivity -> CommonWebViewFragment) and the calls its page makes on the
+ * script bridge OppoStoreClientBaseJS: share, download, call a store, open an installed app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -82,7 +82,7 @@ public class WebPageBridgeTest {
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ShareBinding share = (ShareBinding) DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("the first button names its share (shareToTwitter), not a blank slot", "X", label(share.sendButton));
-        assertEquals("Copy link", label(share.copyButton));                            // job 38: each button under its own name: copyLink
+        assertEquals("Copy link", label(share.copyButton));                            // each button under its own name: copyLink
         assertEquals("WhatsApp", label(share.saveButton));                             // shareToWhatsapp
         assertEquals("Facebook", label(share.shareButton));                            // shareToFacebook
         assertEquals("a sheet as wide as the screen at its foot", activity.getResources().getDisplayMetrics().widthPixels, decor.getWidth());

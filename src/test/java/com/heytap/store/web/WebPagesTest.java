@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** Jobs 21, 45, 44: product detail (IWebViewService), a page opened by a `.action.web` action, the brand site. */
+/** Product detail (IWebViewService), a page opened by a `.action.web` action, the brand site. */
 @RunWith(StartProgram.SystemRunner.class)
 @org.robolectric.annotation.Config(shadows = com.heytap.mall.start.Screens.VisibleFrame.class)   // the visible frame less the keyboard
 public class WebPagesTest {

@@ -25,7 +25,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Jobs 32 and 31 with the system in dark mode: on a phone with a navigation bar CreditBaseActivity paints the window
+ * With the system in dark mode: on a phone with a navigation bar CreditBaseActivity paints the window
  * black (applyNavigationInsets' night colour); the sign-in page, its rules and the member page, in our light theme's
  * dark text, stay readable.
  */
@@ -57,7 +57,7 @@ public class CreditSignInNightTest {
             navigationBar(rules);
             double onRules = Screens.contrastOn(rule, rule.getCurrentTextColor(), rule.getPaddingLeft() / 2, rule.getHeight() / 2);
 
-            CreditMarketNewActivity member = Robolectric.buildActivity(CreditMarketNewActivity.class, new Intent(me,   // job 31's page
+            CreditMarketNewActivity member = Robolectric.buildActivity(CreditMarketNewActivity.class, new Intent(me,   // the member page
                     CreditMarketNewActivity.class).putExtra("url", "http://127.0.0.1/member/home")).setup().get();
             android.webkit.WebView web = member.marketFragment.mWebView;             // its page fails to load: the error view's message
             shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "http://127.0.0.1/member/home");

@@ -21,7 +21,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 32 from the launcher and a sign-in through the sign-in stand-in: the daily credit sign-in
+ * From the launcher and a sign-in through the sign-in stand-in: the daily credit sign-in
  * (UCCreditAgent.startCreditSignActivity, with the agent AccountSdkInitializer builds, -> CreditRouter ->
  * CreditSignMainActivity) for that user, whose token the API stand-in's credit answers take: the page shows today
  * unsigned, signing marks it signed and adds the credits, and a second sign the same day is refused (code 10102) and

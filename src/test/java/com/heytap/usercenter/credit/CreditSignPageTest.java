@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
-/** Job 32's sign-in page on its own (CreditSignInTest reaches it from the launcher): its insets, and a refused page. */
+/** The credit sign-in page on its own (CreditSignInTest reaches it from the launcher): its insets, and a refused page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CreditSignPageTest {

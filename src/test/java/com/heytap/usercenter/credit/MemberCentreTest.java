@@ -21,7 +21,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 31 from the launcher and a sign-in through the sign-in stand-in: the Me tab's member card opens the "member
+ * From the launcher and a sign-in through the sign-in stand-in: the Me tab's member card opens the "member
  * centre" (UCCreditAgent.startMemberActivity): with no link configuration yet, the loading page fetches it from the
  * credit server (the API stand-in, which takes the token the sign-in stand-in issued), then opens the member home page in the credit web activity, whose
  * page gets the signed-in user through its script bridge (vip.getToken, answered by the credit UserEntityInterceptor).

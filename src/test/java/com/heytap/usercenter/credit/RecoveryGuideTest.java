@@ -29,7 +29,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 32: the sign-in page's recovery guide (RecoveryObserver -> MbaAgent.recover): on a vendor ROM where the member app
+ * The sign-in page's recovery guide (RecoveryObserver -> MbaAgent.recover): on a vendor ROM where the member app
  * was uninstalled, the page offers it in a snack bar; installing goes to the app market, the system's recovery
  * broadcast turns the button into "open", and opening it from the guide holds the guide back for 7 days.
  */

@@ -43,7 +43,7 @@ public class TrackApiTest {
         // the environment setting's API base, as the env switcher writes it into BuildConfig
         assertNotNull(BuildConfig.ALITA_GATEWAY_URL);
         setStatic(BuildConfig.class.getField("ALITA_GATEWAY_URL"), server.url("/api/").toString());
-        TrackApi.O(RuntimeEnvironment.getApplication(), new TrackApi.c_2.a_2("IN").b(false).a());
+        TrackApi.O(RuntimeEnvironment.getApplication(), new TrackApi.Config.Builder("IN").setDebug(false).build());
     }
 
     @After
@@ -56,8 +56,8 @@ public class TrackApiTest {
         for (int i = 0; i < 3; i++) {
             server.enqueue(ok());
         }
-        TrackApi api = TrackApi.z.g(7001L);
-        api.F(new TrackApi.b_2.a_2("key", "secret").a());
+        TrackApi api = TrackApi.z.getInstance(7001L);
+        api.F(new TrackApi.AppConfig.Builder("key", "secret").build());
         api.L("user-1");
         for (int i = 0; i < 130; i++) {
             api.Q("10001", "click", new JSONObject().put("n", i));
@@ -88,7 +88,7 @@ public class TrackApiTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setBody("{\"code\":500}"));
         server.enqueue(ok());
-        TrackApi api = TrackApi.g(7002L);
+        TrackApi api = TrackApi.getInstance(7002L);
         api.Q("10002", "expose", new JSONObject().put("id", "a"));
 
         JSONObject firstEvent = firstEvent(server.takeRequest(30, TimeUnit.SECONDS));

@@ -45,7 +45,7 @@ import standin.account.AccountServer;
 import standin.api.StoreApiServer;
 
 /**
- * Job 26 from the launcher: the country and privacy terms (agreeing starts the account SDK: AccountSdkInitializer),
+ * From the launcher: the country and privacy terms (agreeing starts the account SDK: AccountSdkInitializer),
  * then the Me tab's sign-in (UserInfoView's tvSignIn) through the account SDK's web page to a signed-in LocalUser,
  * whose page then gets that user through its script bridge (vip.getToken, answered by AcOpenGetTokenInterceptorImpl);
  * no thread dies on the way (the account info arrives on the SDK's worker thread, where the login report runs).

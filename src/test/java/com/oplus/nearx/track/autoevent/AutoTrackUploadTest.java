@@ -36,8 +36,8 @@ public class AutoTrackUploadTest {
         try {
             BuildConfig.ALITA_GATEWAY_URL = api.baseUrl();
             Application app = RuntimeEnvironment.getApplication();
-            TrackApi.j(app, APP_ID, TrackApi.c.a("IN").a());
-            TrackApi.g(APP_ID).F(TrackApi.b.a("app-key", "app-secret").a());
+            TrackApi.init(app, APP_ID, new TrackApi.Config.Builder("IN").build());
+            TrackApi.getInstance(APP_ID).F(new TrackApi.AppConfig.Builder("app-key", "app-secret").build());
             // what AutoTrackApi.startWithConfigOptions does on its first call (it starts once per process)
             InternalAutoTrackAPI.startWithConfigOptions(app, APP_ID, new AutoTrackConfigOptions());
             InternalAutoTrackAPI sdk = (InternalAutoTrackAPI) InternalAutoTrackAPI.getInstance();

@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/** Job 49: the captcha and the age check of log-in open where the SDK opens them. */
+/** The captcha and the age check of log-in open where the SDK opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CaptchaDialogTest {
