@@ -2,9 +2,9 @@ package albenix
 
 import android.app.Application
 import android.os.Handler
-import core.LogUtils
+import core.LifecycleComponent
 
-interface AppEnvironment2: LogUtils {
+interface AppEnvironment2: LifecycleComponent {
     override fun onCreate()
     fun ms2Date(ms: Long): String
     fun mainHandler(): Handler

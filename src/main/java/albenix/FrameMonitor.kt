@@ -1,8 +1,8 @@
 package albenix
 
-import core.LogUtils
+import core.LifecycleComponent
 
-interface FrameMonitor: LogUtils {
+interface FrameMonitor: LifecycleComponent {
     override fun onCreate()
 
     fun dismiss()

@@ -1,9 +1,9 @@
 package albenix
 
 import android.content.Context
-import core.LogUtils
+import core.LifecycleComponent
 
-interface JankRouter: LogUtils {
+interface JankRouter: LifecycleComponent {
     override fun onCreate()
     fun toJankInfosActivity(context: Context)
     /**

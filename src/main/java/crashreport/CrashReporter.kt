@@ -23,10 +23,10 @@ object CrashReporter {
         a_2.b(RecordingHandler())
 
         //设置上报的崩溃拦截器
-        TrackApi.z.h()?.apply { if (s() == null) K(AcceptAllFilter()) }
+        TrackApi.z.getDefaultInstanceOrNull()?.apply { if (s() == null) K(AcceptAllFilter()) }
 
         //上报SDK自身的崩溃
-        e_2.a(com.oplus.nearx.track.internal.common.content.b_2.l.b(), 30388).c(TrackPackageFilter())
+        e_2.a(com.oplus.nearx.track.internal.common.content.AppContextHolder.instance.getContext(), 30388).c(TrackPackageFilter())
     }
 
     /**
@@ -38,10 +38,10 @@ object CrashReporter {
          * event.
          */
         override fun a(entity: ExceptionEntity): Boolean {
-            val api = TrackApi.z.g(entity.moduleId)
+            val api = TrackApi.z.getInstance(entity.moduleId)
             val jsonObject = JSONObject()
             TrackParseUtil.e(entity, jsonObject)
-            api.Q("\$preset_event", "\$app_crash", jsonObject)
+            api.trackEvent("\$preset_event", "\$app_crash", jsonObject)
             s_2.b().b("TrackCrash", "recordException----->${entity.exception}")
             return true
         }

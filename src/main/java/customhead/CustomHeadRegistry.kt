@@ -1,14 +1,14 @@
 package customhead
 
-import com.oplus.nearx.track.internal.common.content.ConfigLogic
+import com.oplus.nearx.track.internal.common.content.AutoCustomHeadProvider
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
-/** The custom header of each app id's events, built fresh by its ConfigLogic on each request. */
+/** The custom header of each app id's events, built fresh by its AutoCustomHeadProvider on each request. */
 object CustomHeadRegistry {
-    private val heads = ConcurrentHashMap<Long, ConfigLogic>()
+    private val heads = ConcurrentHashMap<Long, AutoCustomHeadProvider>()
 
-    fun register(appId: Long, logic: ConfigLogic) {
+    fun register(appId: Long, logic: AutoCustomHeadProvider) {
         heads[appId] = logic
     }
 

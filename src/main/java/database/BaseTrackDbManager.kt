@@ -2,7 +2,7 @@ package database
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.baselib.database.TapDatabase
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceCompleteness
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceHashCompleteness
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceRealtimeCompleteness
@@ -12,7 +12,7 @@ import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHash
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi
 import com.oplus.nearx.track.internal.utils.ProcessUtil
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import app.track.db.EventDao
 import dbcallback.DowngradeCallback
 import java.io.File
@@ -32,11 +32,11 @@ abstract class BaseTrackDbManager(private val appId: Long) {
 
     val database: TapDatabase
 
-    val enableUploadProcess = b_2.c()
+    val enableUploadProcess = AppContextHolder.enableTrackInCurrentProcess()
 
     init {
         database = TapDatabase(
-            b_2.b(),
+            AppContextHolder.getContext(),
             com.heytap.baselib.database.DatabaseConfig(
                 getDbName(),
                 dbVersion(),
@@ -44,18 +44,18 @@ abstract class BaseTrackDbManager(private val appId: Long) {
                 TrackDbCallback()
             )
         )
-        ContextProvider.logger().debug(
+        TrackLogUtil.logger().debug(
             TAG,
             "tapDatabase create in threadId=${Thread.currentThread().id}"
         )
         database.getOpenHelper().setWriteAheadLoggingEnabled(false)
-        databaseFile = b_2.b().getDatabasePath(getDbName())
+        databaseFile = AppContextHolder.getContext().getDatabasePath(getDbName())
 
     }
 
     fun createDbName(dbPreName: String): String {
         ProcessUtil.let {
-            ContextProvider.logger().debug(
+            TrackLogUtil.logger().debug(
                 TAG, "dbName: ${it.isMainProcess()}, $enableUploadProcess"
             )
             return if (it.isMainProcess() || !enableUploadProcess)
@@ -68,7 +68,7 @@ abstract class BaseTrackDbManager(private val appId: Long) {
 
     inner class TrackDbCallback : DowngradeCallback() {
         override fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
-            ContextProvider.logger().debug(
+            TrackLogUtil.logger().debug(
                 TAG, "downgrade database from version $oldVersion$newVersion"
             )
         }

@@ -46,9 +46,9 @@ public class PluginClassLoader {
         }
         long begin = SystemClock.elapsedRealtime();
         String dexFileList;
-        // A CoreFileNames parent selects readCoreString instead of readCoreProperty for the dex
+        // A ClassLoaderWrapper parent selects readCoreString instead of readCoreProperty for the dex
         // list.
-        if (parent instanceof CoreFileNames) {
+        if (parent instanceof ClassLoaderWrapper) {
             dexFileList = EnvUtils.readCoreString(apkPath);
         } else {
             dexFileList = EnvUtils.readCoreProperty(apkPath);
@@ -107,12 +107,12 @@ public class PluginClassLoader {
     private static BaseDexClassLoader createFastDexClassLoader(String dexPath, String odexPath, String librarySearchPath, ClassLoader parent) {
         SdkLog.info(TAG, "Create FastDexClassLoader");
         // The optimized dir is prepared, yet null is passed as optimizedDirectory to
-        // SqlTransactions.
+        // FastDexClassLoader.
         ClassLoaderHelper.prepareOptimizedDir(odexPath);
-        if (parent instanceof CoreFileNames) {
-            parent = ((CoreFileNames) parent).getWrappedLoader();
+        if (parent instanceof ClassLoaderWrapper) {
+            parent = ((ClassLoaderWrapper) parent).getWrappedLoader();
         }
-        return new SqlTransactions(dexPath, null, librarySearchPath, parent);
+        return new FastDexClassLoader(dexPath, null, librarySearchPath, parent);
     }
 
     private static List<File> parsePathFiles(String patkFiles) {
@@ -137,8 +137,8 @@ public class PluginClassLoader {
         // every branch.
         if (ClassLoaderHelper.isFastLoadSupported(dexOutputDir)) {
             delegate = createFastDexClassLoader(dexPath, dexOutputDir, dexOutputDir, parent);
-        } else if (parent instanceof CoreFileNames) {
-            delegate = createDexClassLoader(dexPath, dexOutputDir, dexOutputDir, ((CoreFileNames) parent).getWrappedLoader());
+        } else if (parent instanceof ClassLoaderWrapper) {
+            delegate = createDexClassLoader(dexPath, dexOutputDir, dexOutputDir, ((ClassLoaderWrapper) parent).getWrappedLoader());
         } else {
             boolean timeout = false;
             // A fresh single-thread executor bounds creation to TIMEOUT_SECONDS; shutdown in
@@ -192,8 +192,8 @@ public class PluginClassLoader {
             return;
         }
         long begin = SystemClock.elapsedRealtime();
-        // CoreFileNames parents are unwrapped so the PathClassLoader chains to the wrapped loader.
-        final ClassLoader coreParent = (parent instanceof CoreFileNames) ? ((CoreFileNames) parent).getWrappedLoader() : parent;
+        // ClassLoaderWrapper parents are unwrapped so the PathClassLoader chains to the wrapped loader.
+        final ClassLoader coreParent = (parent instanceof ClassLoaderWrapper) ? ((ClassLoaderWrapper) parent).getWrappedLoader() : parent;
         SdkLog.info(TAG, "Create PathClassLoader, dexPath is: " + dexPath + ", nativeLibDir is: " + libraryPath);
         delegate = createPathClassLoader(dexPath, libraryPath, coreParent);
         long time = SystemClock.elapsedRealtime() - begin;

@@ -1,7 +1,7 @@
 package header;
 
-import adapter.ConfigLogic;
+import adapter.ClientConfigAdapter;
 
 /** The header config of a client built without one: no app headers, no ids. */
-public class DefaultClientConfig extends ConfigLogic {
+public class DefaultClientConfig extends ClientConfigAdapter {
 }

@@ -1,6 +1,6 @@
 package network
 
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import http.HttpRequest
 import http.UploadResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,7 +32,7 @@ class UploadClient private constructor() {
                     UploadResponse(it.code, it.message, it.body?.string() ?: "")
                 }
             } catch (e: Exception) {
-                ContextProvider.logger().warn("UploadClient", "appId=[$appId] upload to ${request.url} failed: $e")
+                TrackLogUtil.logger().warn("UploadClient", "appId=[$appId] upload to ${request.url} failed: $e")
                 UploadResponse(-1, e.toString(), "")
             }
         }

@@ -52,7 +52,7 @@ class CustomRetryPolicy(
         this.ctrl = cloudConfigCtrl
         // Copied so the extra keys below and the report fields never write into the caller's map.
         params = map.toMutableMap()
-        params?.put("net_type", DeviceInfo.Z.b(context))
+        params?.put("net_type", DeviceInfo.Z.getNetworkType(context))
         params?.put("client_version", "3.2.2.1")
     }
 

@@ -8,7 +8,7 @@ import com.oplus.nearx.track.internal.common.DataType
 import com.oplus.nearx.track.internal.common.UploadType
 import com.oplus.nearx.track.internal.record.TrackBean
 import com.oplus.nearx.track.internal.upload.TrackUpload
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 
 /**
  * Routes upload requests for one appId onto a single background thread, so uploads and flushes run
@@ -50,13 +50,13 @@ class UploadWorker(private val appId: Long, trackUploadManager: TrackUpload) {
         // see an empty queue and enqueue the same flush.
         synchronized(lock) {
             if (handler == null) {
-                ContextProvider.logger().warn("Worker", "Dead worker dropping a message: ${msg.what}")
+                TrackLogUtil.logger().warn("Worker", "Dead worker dropping a message: ${msg.what}")
             } else {
                 // upload events are always queued; other messages are not queued twice
                 if (msg.what != MESSAGE_UPLOAD_EVENT && handler.hasMessages(msg.what)) {
                     return
                 }
-                ContextProvider.logger().debug(
+                TrackLogUtil.logger().debug(
                     "Worker", "appId=[$appId] send immediately messageId=[${msg.what}]---" + "current thread[${Thread.currentThread()}]"
                 )
                 handler.sendMessage(msg)
@@ -68,15 +68,15 @@ class UploadWorker(private val appId: Long, trackUploadManager: TrackUpload) {
     private fun sendDelayed(msg: Message, delay: Long) {
         synchronized(lock) {
             if (handler == null) {
-                ContextProvider.logger().warn("Worker", "Dead worker dropping a message: ${msg.what}")
+                TrackLogUtil.logger().warn("Worker", "Dead worker dropping a message: ${msg.what}")
             } else
                 if (!handler.hasMessages(msg.what)) {
-                    ContextProvider.logger().debug(
+                    TrackLogUtil.logger().debug(
                         "Worker", "appId=[$appId] delay ${delay}ms send messageId=[${msg.what}]---" + "current thread[${Thread.currentThread()}]"
                     )
                     handler.sendMessageDelayed(msg, delay)
                 } else {
-                    ContextProvider.logger().warn("Worker", "appId=[$appId] mHandler has Messages what: ${msg.what}")
+                    TrackLogUtil.logger().warn("Worker", "appId=[$appId] mHandler has Messages what: ${msg.what}")
                 }
         }
     }
@@ -161,7 +161,7 @@ class UploadWorker(private val appId: Long, trackUploadManager: TrackUpload) {
             try {
                 val appId = msg.arg1.toLong()
                 val dataType = msg.arg2
-                ContextProvider.logger().debug("Worker", "appId[$appId] do upload messageId=[${msg.what}]")
+                TrackLogUtil.logger().debug("Worker", "appId[$appId] do upload messageId=[${msg.what}]")
                 when (msg.what) {
                     MESSAGE_UPLOAD_EVENT -> {
                         val trackBean = msg.obj as TrackBean
@@ -174,10 +174,10 @@ class UploadWorker(private val appId: Long, trackUploadManager: TrackUpload) {
                     MESSAGE_FLUSH_HASH, MESSAGE_SCHEDULE_HASH -> uploadManager.flush(UploadType.HASH.value(), dataType)
                     MESSAGE_FLUSH_HASH_BIZ, MESSAGE_SCHEDULE_HASH_BIZ -> uploadManager.flush(UploadType.HASH.value(), dataType)
                     MESSAGE_FLUSH_ALL -> uploadManager.flushAll()
-                    else -> ContextProvider.logger().warn("Worker", "Unexpected message received by TrackData worker: $msg")
+                    else -> TrackLogUtil.logger().warn("Worker", "Unexpected message received by TrackData worker: $msg")
                 }
             } catch (e: RuntimeException) {
-                ContextProvider.logger().warn("Worker", "Worker throw an unhandled exception", e)
+                TrackLogUtil.logger().warn("Worker", "Worker throw an unhandled exception", e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package util
 
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -51,7 +51,7 @@ internal fun ByteArray.getAES(key: String, transformation: String): Pair<ByteArr
         cr.init(Cipher.ENCRYPT_MODE, keySpec, paramSpec)
         return cr.doFinal(this) to SignUtil.encodeToString(iv)
     } catch (e: Exception) {
-        ContextProvider.logger().debug("TrackExt", "getAES， ${e.message}")
+        TrackLogUtil.logger().debug("TrackExt", "getAES， ${e.message}")
         return null
     }
 }

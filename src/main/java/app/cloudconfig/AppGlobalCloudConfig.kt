@@ -5,7 +5,7 @@ import com.oplus.nearx.track.internal.common.ConfigLimits
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.AppConfigEntity
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventRuleEntity
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
@@ -152,7 +152,7 @@ class AppGlobalCloudConfig {
                     balanceDomain = it.host
                 }
                 else ->  {
-                    ContextProvider.getLogger().warn("AppGlobalCloudConfig", "globalDomain tag not in [BIZ,TECH,AUTO,BALANCE]")
+                    TrackLogUtil.getLogger().warn("AppGlobalCloudConfig", "globalDomain tag not in [BIZ,TECH,AUTO,BALANCE]")
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.cloudconfig
 
 import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.internal.common.content.ContextManager
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ internal class CloudCtrlUpdateInterceptor : Interceptor {
 
         ContextManager.getAppIds()?.forEach { appId ->
             TrackApi.getInstance(appId).getCloudConfig().productVersion.forEach { pair ->
-                ContextProvider.getLogger().info(TAG, "appId=[$appId] productVersion=$pair")
+                TrackLogUtil.getLogger().info(TAG, "appId=[$appId] productVersion=$pair")
                 map[pair.first] = pair.second.toInt().toString()
             }
         }
@@ -37,7 +37,7 @@ internal class CloudCtrlUpdateInterceptor : Interceptor {
     }
 
     fun applyGatewayUpdate(value: String) {
-        ContextProvider.getLogger().info("GatewayUpdate", "gateway exists update, result=[$value]")
+        TrackLogUtil.getLogger().info("GatewayUpdate", "gateway exists update, result=[$value]")
         // Entries without a colon are skipped, and fields after the second are ignored. A
         // non-numeric version becomes 0.
         val productVersions = value.split(",")
@@ -51,11 +51,11 @@ internal class CloudCtrlUpdateInterceptor : Interceptor {
                 // still processed.
                 try {
                     ContextManager.getAppIds()?.forEach { appId ->
-                        ContextProvider.getLogger().info(TAG, "appId=[$appId] notifyUpdate productId=$productKey  version=$version")
+                        TrackLogUtil.getLogger().info(TAG, "appId=[$appId] notifyUpdate productId=$productKey  version=$version")
                         TrackApi.getInstance(appId).getCloudConfig().notifyUpdate(productKey, version)
                     }
                 } catch (e: Throwable) {
-                    ContextProvider.getLogger().warn(TAG, "Throwable error=[$e]")
+                    TrackLogUtil.getLogger().warn(TAG, "Throwable error=[$e]")
                 }
             }
         }

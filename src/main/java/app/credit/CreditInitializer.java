@@ -45,14 +45,14 @@ public class CreditInitializer {
             String hostRegion = UcCreditDispatcherManager.getInstance().getHostRegion();
             UCLogUtil.d("UcCreditSdk", "initTrack region:" + hostRegion);
 
-            TrackApi.c_2 config = new TrackApi.c_2.a_2(hostRegion)
-                    .b(UCLogUtil.devMode())
-                    .a();
-            TrackApi.O((Application) BaseApp.mContext.getApplicationContext(), config);
-            TrackApi.b_2 eventConfig = new TrackApi.b_2.a_2("YOUR_TRACK_APP_ID", "YOUR_TRACK_APP_KEY")
-                    .a();
-            TrackApi.t(3012L)
-                    .F(eventConfig);
+            TrackApi.Config config = new TrackApi.Config.Builder(hostRegion)
+                    .setDebug(UCLogUtil.devMode())
+                    .build();
+            TrackApi.initSdk((Application) BaseApp.mContext.getApplicationContext(), config);
+            TrackApi.AppConfig eventConfig = new TrackApi.AppConfig.Builder("YOUR_TRACK_APP_ID", "YOUR_TRACK_APP_KEY")
+                    .build();
+            TrackApi.getInstance(3012L)
+                    .setAppConfig(eventConfig);
         }
     }
 

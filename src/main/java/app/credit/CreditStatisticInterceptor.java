@@ -17,7 +17,7 @@ public class CreditStatisticInterceptor extends StatisticInterceptor {
         // Logs at error level so the output appears in filtered logs; a null map is logged as an
         // empty string.
         UCLogUtil.e("UcCreditSdk","UwsStatisticServiceIm:eventID："+eventId+",hashMap"+(hashMap==null?"":hashMap.toString()));
-        TrackApi.t(3012L)
-                .P(group, eventId, hashMap);
+        TrackApi.getInstance(3012L)
+                .reportEvent(group, eventId, hashMap);
     }
 }

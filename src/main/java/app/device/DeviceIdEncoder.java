@@ -45,7 +45,7 @@ public class DeviceIdEncoder {
             deviceId = fallback;
         }
 
-        return DeviceIdEncoder.prefix + deviceId + "," + LogUtils.checksum(deviceId.getBytes());
+        return DeviceIdEncoder.prefix + deviceId + "," + Crc32Util.checksum(deviceId.getBytes());
     }
 
     private static boolean isAlphanumeric(byte value) {

@@ -84,7 +84,7 @@ public class PopupUtils {
     public static boolean hasSoftNavigationBar(Context context) {
         int screenWidthDp = context.getResources().getConfiguration().screenWidthDp;
         float density = context.getResources().getDisplayMetrics().density;
-        int screenWidth = ConfigsLogic.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         double widthDp = screenWidthDp;
         double measuredWidthDp = screenWidth / density;
         // Compares the configured width in dp with measured pixels divided by density, accepting

@@ -1,7 +1,7 @@
 package app.share2
 
 import android.app.Activity
-import twitter.TwitterShareEntity as ShareEntity
+import twitter.TwitterShareEntity
 import app.result.ResultWrapper
 import io.reactivex.Observable
 import share.ShareLauncher
@@ -9,10 +9,10 @@ import share.ShareLauncher
 /**
  * 分享渠道
  */
-class TwitterShareChannel : ShareLauncher<ShareEntity, ResultWrapper<Any>, Observable<ResultWrapper<Any>>, TwitterShareService, TwitterShareServiceFactory>(),
+class TwitterShareChannel : ShareLauncher<TwitterShareEntity, ResultWrapper<Any>, Observable<ResultWrapper<Any>>, TwitterShareService, TwitterShareServiceFactory>(),
         ShareCallback {
 
-    override fun createProvider(activity: Activity, shareParam: ShareEntity): TwitterShareServiceFactory {
+    override fun createProvider(activity: Activity, shareParam: TwitterShareEntity): TwitterShareServiceFactory {
         return TwitterShareServiceFactory(activity, shareParam)
     }
 

@@ -1,7 +1,7 @@
 package app.share2
 
 import android.app.Activity
-import twitter.TwitterShareEntity as ShareEntity
+import twitter.TwitterShareEntity
 import twitter.TwitterErrors
 import app.result.ResultWrapper
 import com.twitter.sdk.android.tweetcomposer.TweetComposer
@@ -14,7 +14,7 @@ import share.ResultShareService
  * 分享服务
  *
  */
-class TwitterShareService(activity: Activity, private var shareEntity: ShareEntity) : ResultShareService<ResultWrapper<Any>, Observable<ResultWrapper<Any>>>() {
+class TwitterShareService(activity: Activity, private var shareEntity: TwitterShareEntity) : ResultShareService<ResultWrapper<Any>, Observable<ResultWrapper<Any>>>() {
     /**
      * A weak reference keeps the service from holding the activity alive. release() clears it.
      */

@@ -1,14 +1,14 @@
 package app.share2
 
 import android.app.Activity
-import twitter.TwitterShareEntity as ShareEntity
+import twitter.TwitterShareEntity
 import share.ShareServiceFactory
 
 /**
  * 分享服务工厂
  *
  */
-class TwitterShareServiceFactory(private var activity: Activity, private var shareEntity: ShareEntity) : ShareServiceFactory<TwitterShareService> {
+class TwitterShareServiceFactory(private var activity: Activity, private var shareEntity: TwitterShareEntity) : ShareServiceFactory<TwitterShareService> {
 
     /**
      * Each call returns a new service for the same activity and entity.

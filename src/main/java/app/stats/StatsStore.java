@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import com.oplus.nearx.track.internal.storage.sp.SharePreferenceHelper;
-import com.oplus.nearx.track.internal.utils.ContextProvider;
+import com.oplus.nearx.track.internal.utils.TrackLogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class StatsStore {
             // will not reach the catch.
             dbAdapter.update(uris.getActivityStartedCountUri(), new JSONObject().put("value", count));
         } catch (JSONException e) {
-            ContextProvider.getInstance().log("DbAdapter", e.toString(), null);
+            TrackLogUtil.getInstance().log("DbAdapter", e.toString(), null);
         }
     }
 
@@ -66,7 +66,7 @@ public class StatsStore {
         try {
             dbAdapter.update(uris.getAppStartTimeUri(), new JSONObject().put("value", time));
         } catch (JSONException e) {
-            ContextProvider.getInstance().log("DbAdapter", e.toString(), null);
+            TrackLogUtil.getInstance().log("DbAdapter", e.toString(), null);
         }
     }
 
@@ -90,7 +90,7 @@ public class StatsStore {
                 return Long.parseLong(data[0]);
             }
         } catch (Exception e) {
-            ContextProvider.getInstance().log("DbAdapter", e.toString(), null);
+            TrackLogUtil.getInstance().log("DbAdapter", e.toString(), null);
         }
         return 0;
     }

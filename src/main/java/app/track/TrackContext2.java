@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import trackutil.CoreFileNames;
+import trackutil.AppInfoUtils;
 import trackutil.TrackLogger;
 
 public class TrackContext2 {
@@ -77,13 +77,13 @@ public class TrackContext2 {
      */
     private TrackConfig fillMissingConfig(Context mContext, @NonNull TrackConfig config) {
         if (TextUtils.isEmpty(config.getPackageName())) {
-            config.setPackageName(CoreFileNames.getPackageName(mContext));
+            config.setPackageName(AppInfoUtils.getPackageName(mContext));
         }
         if (TextUtils.isEmpty(config.getVersionName())) {
-            config.setVersionName(CoreFileNames.getVersionName(mContext));
+            config.setVersionName(AppInfoUtils.getVersionName(mContext));
         }
         if (TextUtils.isEmpty(config.getAppName())) {
-            config.setAppName(CoreFileNames.getAppName(mContext));
+            config.setAppName(AppInfoUtils.getAppName(mContext));
         }
         return config;
     }

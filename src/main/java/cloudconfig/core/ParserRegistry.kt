@@ -2,14 +2,14 @@ package cloudconfig.core
 
 import com.oplus.nearx.cloudconfig.Env
 import logging.CloudLogger
-import core.TransactionCallback
+import core.ConfigParser
 
 interface ParserRegistry{
     /**
      * Takes one or more classes through vararg; the parser itself may be null.
      */
     fun registerConfigParser(
-            configParser: TransactionCallback?,
+            configParser: ConfigParser?,
             apiEnv: Env,
             logger: CloudLogger,
             vararg clazz: Class<*>

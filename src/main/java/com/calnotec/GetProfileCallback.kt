@@ -9,7 +9,7 @@ import com.platform.usercenter.account.ams.ipc.AcAccountInfo
  */
 class GetProfileCallback(
     val traceId: String,
-    val profileStore: ConfigStateListener,
+    val profileStore: AcResponseStore,
     val keyPrefix: String,
     val callback:  (response: AcApiResponse<AcAccountInfo>) -> Unit
 ) : AcCallback<AcApiResponse<AcAccountInfo>> {

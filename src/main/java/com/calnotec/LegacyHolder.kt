@@ -8,6 +8,6 @@ class LegacyHolder {
          */
         @Deprecated("")
         @JvmField
-        var cachedConfig: ConfigStateListener? = null
+        var cachedConfig: AcResponseStore? = null
     }
 }

@@ -121,7 +121,7 @@ class OldAccountClient(context: Context) : BaseAccountClient(context) {
         callback: AcCallback<AcApiResponse<AcAccountToken?>>
     ) {
         // 基座版本>=8.23或需要展示页面时走登录流程，否则仅在已登录时获取token
-        if (CoreFileNames.getVersionCode(context) >= 82300 || isShowPage) {
+        if (AccountAppVersionUtils.getVersionCode(context) >= 82300 || isShowPage) {
             val traceId: String = AcTraceHelper.createTraceId()
             scheduler.executeAsync(AC_REQUEST_AUTH_SIGN_IN, traceId, callback
             ) { callback1: AcCallback<Any> ->

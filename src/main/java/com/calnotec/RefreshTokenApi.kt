@@ -24,7 +24,7 @@ class RefreshTokenApi {
 
         @Deprecated("")
         @JvmField
-        var legacyCache:ConfigStateListener?=null
+        var legacyCache:AcResponseStore?=null
 
         /**
          * Shows only the length, e.g. "abcdef" becomes "***(6)"; null and empty both give "".

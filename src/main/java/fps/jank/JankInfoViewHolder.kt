@@ -7,7 +7,7 @@ import com.silencedut.fpsviewer.R
 import com.silencedut.fpsviewer.datashow.TagLayout
 import albenix.AppEnvironment2
 import holder.BaseViewHolder
-import service.TimeFormatter
+import service.ImplLocator
 
 class JankInfoViewHolder protected constructor() : BaseViewHolder<JankInfoData>(null, null) {
 
@@ -26,7 +26,7 @@ class JankInfoViewHolder protected constructor() : BaseViewHolder<JankInfoData>(
         // occurredTime goes through ms2Date, so it is taken as milliseconds.
         timeView.text = getContext().getString(
             R.string.occurrence_time,
-            TimeFormatter[AppEnvironment2::class.java].ms2Date(data.jankInfo.occurredTime)
+            ImplLocator[AppEnvironment2::class.java].ms2Date(data.jankInfo.occurredTime)
         )
         costView.text =
             getContext().getString(R.string.cost_time, data.jankInfo.frameCost.toString())

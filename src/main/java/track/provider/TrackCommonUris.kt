@@ -1,7 +1,7 @@
 package track.provider
 
 import android.net.Uri
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 
 class TrackCommonUris {
 
@@ -10,7 +10,7 @@ class TrackCommonUris {
          * Read once when the companion object loads; the authority is built on the running app's
          * package name.
          */
-        private val packageName = b_2.l.b().packageName
+        private val packageName = AppContextHolder.instance.getContext().packageName
 
         private val trackAuthority = "$packageName.Track.TrackCommonProvider"
 

@@ -1,7 +1,7 @@
 package track.provider
 
 import android.net.Uri
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 
 class TrackEventUris {
 
@@ -10,7 +10,7 @@ class TrackEventUris {
          * Read once when the companion object loads; both authorities below carry this package
          * name.
          */
-        private val packageName = b_2.l.b().packageName
+        private val packageName = AppContextHolder.instance.getContext().packageName
 
         private val trackAuthority = "$packageName.Track.TrackEventProvider"
 

@@ -1,6 +1,6 @@
 package track.upload
 
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil
 import http.HttpRequest
 import http.UploadResponse
@@ -70,7 +70,7 @@ class BalanceUploadRequest(appId: Long) : BaseUploadRequest(appId) {
 
         val newParams = buildParams(getAppId(), iv)
 
-        ContextProvider.logger().debug("TrackBalance", "BalanceUploadRequest sendRequest appId[${getAppId()}] newParams=[$newParams]")
+        TrackLogUtil.logger().debug("TrackBalance", "BalanceUploadRequest sendRequest appId[${getAppId()}] newParams=[$newParams]")
 
         val builder = HttpRequest.RequestBuilder()
                 .header("Content-Encoding", "gzip")

@@ -34,12 +34,12 @@ abstract class BaseUploadRequest(private val appId: Long) {
     }
 
     protected fun getAppKey(): String {
-        val trackConfig = TrackApi.z.g(appId)
-        return trackConfig.l()
+        val trackConfig = TrackApi.z.getInstance(appId)
+        return trackConfig.getAppKey()
     }
 
     protected fun getAppSecret(): String {
-        val trackConfig = TrackApi.z.g(appId)
-        return trackConfig.m()
+        val trackConfig = TrackApi.z.getInstance(appId)
+        return trackConfig.getAppSecret()
     }
 }

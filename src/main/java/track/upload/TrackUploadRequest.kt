@@ -1,7 +1,7 @@
 package track.upload
 
-import com.oplus.nearx.track.internal.common.content.b_2
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil
 import http.HttpRequest
 import http.UploadResponse
@@ -76,7 +76,7 @@ class TrackUploadRequest(appId: Long) : BaseUploadRequest(appId) {
         headParams.putAll(newParams)
         headParams["sign"] = sign
 
-        ContextProvider.logger().debug("TrackUpload", "TrackUploadRequest sendRequest appId[${getAppId()}] sign[$sign] newParams=[$headParams]")
+        TrackLogUtil.logger().debug("TrackUpload", "TrackUploadRequest sendRequest appId[${getAppId()}] sign[$sign] newParams=[$headParams]")
 
         val builder = HttpRequest.RequestBuilder()
                 .header("Content-Encoding", "gzip")
@@ -84,8 +84,8 @@ class TrackUploadRequest(appId: Long) : BaseUploadRequest(appId) {
                 .params(headParams)
                 .body(dataBytes)
 
-        // The path holds a value from b_2 between the version and the app id.
-        val call = UploadClient.instance.call(getAppId(), builder.stringBody(sign).configure().url("$uploadHost/v3_1/${b_2.l.h()}/${getAppId()}"))
+        // The path holds a value from AppContextHolder between the version and the app id.
+        val call = UploadClient.instance.call(getAppId(), builder.stringBody(sign).configure().url("$uploadHost/v3_1/${AppContextHolder.instance.getRegion()}/${getAppId()}"))
         return call.sendRequest()
     }
 }

@@ -258,7 +258,7 @@ public final class ApiClient {
     }
 
     private Interceptor createRequestInterceptor() {
-        return new SqlTransactions(headerProvider);
+        return new RequestInterceptor(headerProvider);
     }
 
     public static final class Builder {

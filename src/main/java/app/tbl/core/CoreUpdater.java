@@ -66,13 +66,13 @@ class CoreUpdater {
               SdkLog.info("TBLSdk.Updater", "Download mode extract dir: " + libDestDir + ", libFile is: " + apkPath);
               FileUtils2.deletePath(libDestDir);
               boolean copySucc = false;
-              if (BaseInitializer.isZipPackage(apkPath)) {
-                copySucc = BaseInitializer.extractPackage(apkPath, libDestDir);
+              if (CorePackageInstaller.isZipPackage(apkPath)) {
+                copySucc = CorePackageInstaller.extractPackage(apkPath, libDestDir);
                 if (!copySucc) {
                   return 14;
                 }
               } else {
-                copySucc = BaseInitializer.copyFiles(apkPath, libDestDir);
+                copySucc = CorePackageInstaller.copyFiles(apkPath, libDestDir);
                 if (!copySucc) {
                   return 13;
                 }
@@ -155,7 +155,7 @@ class CoreUpdater {
     if (libPkgInfo.signatures == null) {
       SdkLog.error("TBLSdk.Updater", "checkSignature, package signatures is null");
       return false;
-    } else if (TBLJNIUtils.b(libFile)) {
+    } else if (TBLJNIUtils.checkSignature(libFile)) {
       SdkLog.info("TBLSdk.Updater", "checkSignature succeed");
       return true;
     } else {
@@ -211,7 +211,7 @@ class CoreUpdater {
 
         for (int i = 0; i < length; ++i) {
           String name = hostNames[i];
-          if (SqlTransactions.isHostInstalled(context, name) && SqlTransactions.isHostSigned(context, name)) {
+          if (HostUtils.isHostInstalled(context, name) && HostUtils.isHostSigned(context, name)) {
             targetHost = name;
             break;
           }
@@ -221,7 +221,7 @@ class CoreUpdater {
           SdkLog.error("TBLSdk.Updater", "Check host info failed, no host found");
           return 16;
         } else {
-          HostCopier copier = new HostCopier(TransactionCallback.getContext(), targetHost);
+          HostCopier copier = new HostCopier(AppContextHolder.getContext(), targetHost);
 
           try {
             copier.copy();

@@ -27,12 +27,12 @@ class CoreWrapper {
                 this.status = 16;
                 return false;
             }
-            Context context = TransactionCallback.getContext();
+            Context context = AppContextHolder.getContext();
             ApplicationInfo coreInfo = context.getPackageManager().getPackageInfo("com.test.tbl.core", 0).applicationInfo;
             String coreApkPath = coreInfo.sourceDir;
             String resApkPath = FileUtils2.joinPath(coreInfo.nativeLibraryDir, FileUtils2.toLibFileName("tbl_webview_res.apk"));
             // Both the core APK and the resource APK are added as asset paths, core first.
-            Method addWebViewAssetPathMethod = ConfigsLogic.invokeMethod(tblResUtilClass, "addTBLWebViewAssetPath", new Class[]{Context.class, String.class});
+            Method addWebViewAssetPathMethod = ReflectUtils.invokeMethod(tblResUtilClass, "addTBLWebViewAssetPath", new Class[]{Context.class, String.class});
             addWebViewAssetPathMethod.invoke(null, new Object[]{context, coreApkPath});
             addWebViewAssetPathMethod.invoke(null, new Object[]{context, resApkPath});
         } catch (Exception e) {
@@ -105,7 +105,7 @@ class CoreWrapper {
             if (coreVersionCodeClass != null) {
                 // A missing field or non-Integer value surfaces as a RuntimeException and is
                 // handled below.
-                return ((Integer) ConfigsLogic.getStaticField(coreVersionCodeClass, null, "TBLCORE_VERSION_CODE")).intValue();
+                return ((Integer) ReflectUtils.getStaticField(coreVersionCodeClass, null, "TBLCORE_VERSION_CODE")).intValue();
             }
             SdkLog.error("TBLSdk.CoreWrapper", "Not found class com.heytap.tbl.chromium.TBLCoreVersion");
             // Status 2 is set here, but checkVersion may overwrite it with 9 or 8 on a later

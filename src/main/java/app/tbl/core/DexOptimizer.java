@@ -84,7 +84,7 @@ public final class DexOptimizer {
         Class<?> registerCallbackClass;
         try {
             registerCallbackClass = Class.forName("android.content.pm.PackageManager$DexModuleRegisterCallback");
-            ConfigsLogic.findInstanceMethod(pm, "registerDexModule", String.class, registerCallbackClass)
+            ReflectUtils.findInstanceMethod(pm, "registerDexModule", String.class, registerCallbackClass)
                     .invoke(pm, path, null);
         } catch (InvocationTargetException ite) {
             throw new IllegalStateException(ite.getTargetException());
@@ -301,7 +301,7 @@ public final class DexOptimizer {
                                     }
                                 });
                 Class<?> stubClass = Class.forName("android.content.pm.IPackageManager$Stub");
-                Object iPm = ConfigsLogic.findMethod(stubClass, "asInterface", IBinder.class)
+                Object iPm = ReflectUtils.findMethod(stubClass, "asInterface", IBinder.class)
                         .invoke(null, proxyBinder);
                 Class<?> amPm = Class.forName("android.app.ApplicationPackageManager");
                 // Unwraps one level, because the constructor is looked up by the context's runtime
@@ -311,7 +311,7 @@ public final class DexOptimizer {
                 }
                 Class<?>[] args = {context.getClass(),
                         Class.forName("android.content.pm.IPackageManager")};
-                Constructor<?> cst = ConfigsLogic.findConstructor(amPm, args);
+                Constructor<?> cst = ReflectUtils.findConstructor(amPm, args);
                 pm = (PackageManager) cst.newInstance(context, iPm);
                 packageManagerCache[0] = pm;
             } catch (InvocationTargetException ite) {
@@ -337,7 +337,7 @@ public final class DexOptimizer {
             } else {
                 try {
                     Class<?> smClass = Class.forName("android.os.ServiceManager");
-                    Method getService = ConfigsLogic.findMethod(smClass, "getService", String.class);
+                    Method getService = ReflectUtils.findMethod(smClass, "getService", String.class);
                     IBinder pmBinder = (IBinder) getService.invoke(null, "package");
                     binderCache[0] = pmBinder;
                     return pmBinder;
@@ -418,7 +418,7 @@ public final class DexOptimizer {
                 // when it is scheduled.
                 if (isFirstDexLoad(dexPath)) {
                     SdkLog.debug("TBLSdk.DexOptimizer", "Try do dexLoadAsync");
-                    Context context = TransactionCallback.getContext();
+                    Context context = AppContextHolder.getContext();
                     dexOptimize(context, dexPath);
                 }
             }

@@ -131,7 +131,7 @@ public class EnvUtils
 
     public static String getCoreFilesDir()
     {
-        Context context = TransactionCallback.getContext();
+        Context context = AppContextHolder.getContext();
         boolean big = EnvUtils.is64Bit();
 
         return context.getDir(big ? "files_tbl_64" : "files_tbl", Context.MODE_PRIVATE).getAbsolutePath();
@@ -315,7 +315,7 @@ public class EnvUtils
 
     private static Bundle loadAppMetaData()
     {
-        Context context = TransactionCallback.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return null;
         }
@@ -358,7 +358,7 @@ public class EnvUtils
 
     private static SharedPreferences getPrefs()
     {
-        Context context = TransactionCallback.getContext();
+        Context context = AppContextHolder.getContext();
         boolean big = EnvUtils.is64Bit();
 
         return context.getSharedPreferences(big ? "TBLCorePrefs64" : "TBLCorePrefs", Context.MODE_PRIVATE);

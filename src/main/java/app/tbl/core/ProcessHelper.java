@@ -17,7 +17,7 @@ public final class ProcessHelper {
     }
 
     public static void init(Context context) {
-        TransactionCallback.setContext(context);
+        AppContextHolder.setContext(context);
         sPackageName = context.getPackageName();
     }
 
@@ -27,7 +27,7 @@ public final class ProcessHelper {
         }
         String name = Application.getProcessName();
         if (TextUtils.isEmpty(name)) {
-            Context context = TransactionCallback.getContext();
+            Context context = AppContextHolder.getContext();
             ActivityManager am = context == null ? null : (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (am != null && am.getRunningAppProcesses() != null) {
                 for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {

@@ -42,7 +42,7 @@ class ResourceDecompressor {
             String srcPath = dstPath + ".lzma";
             input = new File(srcPath);
             FileUtils2.copyStream(is, input);
-            int ret = TBLJNIUtils.a(srcPath, dstPath);
+            int ret = TBLJNIUtils.decodeFile(srcPath, dstPath);
             // The temporary file is deleted before the result is checked, so it is removed whether
             // or not the native call succeeded.
             input.delete();

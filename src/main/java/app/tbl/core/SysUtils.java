@@ -58,7 +58,7 @@ class SysUtils {
 
   public static boolean supportsMultiProcess() {
     if (Build.VERSION.SDK_INT >= 26
-        || Settings.Global.getInt(TransactionCallback.getContext().getContentResolver(), "webview_multiprocess", 0) == 1) {
+        || Settings.Global.getInt(AppContextHolder.getContext().getContentResolver(), "webview_multiprocess", 0) == 1) {
       return true;
     }
     return false;

@@ -157,7 +157,7 @@ public final class WebViewRollback {
             SdkLog.error("TBLSdk.RollBack", "Failed to get default asset list: " + e);
         }
         try {
-            AssetManager defaultAM = TransactionCallback.getContext().getResources().getAssets();
+            AssetManager defaultAM = AppContextHolder.getContext().getResources().getAssets();
             List<String> newAssets = new ArrayList<>();
             for (String asset : getAssetPathList(defaultAM)) {
                 if (!asset.contains("tbl_webview_res")) {

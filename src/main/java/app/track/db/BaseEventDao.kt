@@ -4,7 +4,7 @@ import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.TapDatabase
 import com.oplus.nearx.track.TrackApi
 import com.oplus.nearx.track.internal.common.DataType
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import event.TrackEvent2
 import query.QueryParam
 
@@ -40,7 +40,7 @@ abstract class BaseEventDao(
         // Returns true when the file size is at or above the maximum cache size, which makes
         // insertEvent delete first.
         if (databaseFile.exists()) {
-            ContextProvider.logger().debug(
+            TrackLogUtil.logger().debug(
                 TAG,
                 "database size is:" + (databaseFile.length() / (1024f * 1024f)) + "M"
             )
@@ -149,7 +149,7 @@ abstract class BaseEventDao(
                     ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT
                 )
 
-                ContextProvider.logger().debug(
+                TrackLogUtil.logger().debug(
                     TAG,
                     "appId[" + appId + "] insertTrackMetaBean array=" + says?.get(0)
                 )
@@ -170,7 +170,7 @@ abstract class BaseEventDao(
     abstract fun deleteEventFromTables(startTable: List<TrackEvent2>): Int
 
     override fun insertEvent(data: List<TrackEvent2>): Int {
-        ContextProvider.logger().info(TAG, "insert ITrackEventList:" + data.size)
+        TrackLogUtil.logger().info(TAG, "insert ITrackEventList:" + data.size)
         if (data.isEmpty()) {
             return INSERT_ERROR
         }
@@ -179,7 +179,7 @@ abstract class BaseEventDao(
         // cannot fill the freed space in between.
         synchronized(lock) {
             if (belowMemThreshold()) {
-                ContextProvider.logger().info(
+                TrackLogUtil.logger().info(
                     TAG,
                     "There is not enough space left on the device to store events, so will delete 100 oldest events"
                 )
@@ -204,7 +204,7 @@ abstract class BaseEventDao(
         dataType: Int,
         clazz: Class<out TrackEvent2>
     ): List<TrackEvent2>? {
-        ContextProvider.logger().debug(
+        TrackLogUtil.logger().debug(
             TAG,
             "appId[$appId]  queryTrackMetaBeanList start, clazz=${clazz.simpleName}"
         )
@@ -232,7 +232,7 @@ abstract class BaseEventDao(
 
     override fun removeEvent(data: List<TrackEvent2>): Int {
         if (data.isEmpty()) {
-            ContextProvider.logger().debug(
+            TrackLogUtil.logger().debug(
                 "TrackRecord",
                 "appId=[" + appId + "], delete event data is null or empty."
             )

@@ -3,7 +3,7 @@ package app.track.db
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.EventCodec
 import event.TrackEvent2
 import util.getIntSafely
@@ -45,7 +45,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.logger().warn(TAG, "insertEvent: error=$ex")
+            TrackLogUtil.logger().warn(TAG, "insertEvent: error=$ex")
             0
         }
     }
@@ -67,7 +67,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.logger().warn(TAG, "removeEvent: error=$ex")
+            TrackLogUtil.logger().warn(TAG, "removeEvent: error=$ex")
             0
         }
     }
@@ -113,7 +113,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 }
             }
         } catch (ex: Throwable) {
-            ContextProvider.logger().warn(TAG, "queryEvent: error=$ex")
+            TrackLogUtil.logger().warn(TAG, "queryEvent: error=$ex")
             null
         }
     }
@@ -132,7 +132,7 @@ abstract class BaseEventDaoProviderImpl(private val appId: Long, private val con
                 this.getIntSafely("count")
             } ?: 0
         } catch (ex: Throwable) {
-            ContextProvider.logger().warn(TAG, "queryEventCount: error=$ex")
+            TrackLogUtil.logger().warn(TAG, "queryEventCount: error=$ex")
             0
 
         }

@@ -8,7 +8,7 @@ import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHash
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHashWifi
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import event.TrackEvent2
 import java.io.File
 
@@ -39,7 +39,7 @@ class TrackRecordStore(
         var start = SystemClock.elapsedRealtime()
         var result =
             deleteDataForDataType(100, startTable, DataType.TECH, eventTables)
-        ContextProvider.logger().info(
+        TrackLogUtil.logger().info(
             "TrackRecord",
             "appId=[$appId], deleted [$result] TECH oldest events. 耗时:${SystemClock.elapsedRealtime() - start} ms"
         )
@@ -49,7 +49,7 @@ class TrackRecordStore(
             start = SystemClock.elapsedRealtime()
             val bizDeleted = deleteDataForDataType(100 - result, startTable, DataType.BIZ, eventTables)
             result += bizDeleted
-            ContextProvider.logger().info(
+            TrackLogUtil.logger().info(
                 "TrackRecord",
                 "appId=[$appId], deleted [$bizDeleted] BIZ oldest events. 耗时:${SystemClock.elapsedRealtime() - start} ms"
             )

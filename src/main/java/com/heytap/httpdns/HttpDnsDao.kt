@@ -2,7 +2,7 @@ package com.heytap.httpdns
 
 import android.content.ContentValues
 import android.content.Context
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.baselib.database.DatabaseConfig
 import com.heytap.baselib.database.ITapDatabase
 import com.heytap.baselib.database.TapDatabase
@@ -18,7 +18,7 @@ import query.QueryParam
 
 class HttpDnsDao private constructor(
     val context: Context,
-    private val logger: Logger2?,
+    private val logger: CloudLogger?,
     private var processFlag: String?
 ) {
     /**
@@ -425,7 +425,7 @@ class HttpDnsDao private constructor(
          * used.
          */
         fun getInstance(
-            context: Context, logger: Logger2? = null,
+            context: Context, logger: CloudLogger? = null,
             processFlag: String? = "", appIdSuffix: String = ""
         ): HttpDnsDao {
             if (instance == null) {

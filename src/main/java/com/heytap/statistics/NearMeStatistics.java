@@ -89,7 +89,7 @@ public final class NearMeStatistics {
 
     /** Runs on the worker: hands the stored events to the tracker batch by batch and removes them. */
     static int uploadStored(Context context) {
-        TrackApi tracker = TrackApi.u();
+        TrackApi tracker = TrackApi.getDefaultInstance();
         if (!tracker.isEnabled()) {
             LogUtil.d(TAG, "tracker not set up, events kept");
             return 0;

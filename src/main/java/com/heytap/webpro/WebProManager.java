@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.webpro.config.DefaultConsoleMessager;
 import com.heytap.webpro.config.DefaultErrorHandler;
 import com.heytap.webpro.config.DefaultRouterInterceptor;
@@ -53,8 +53,8 @@ public class WebProManager {
         // WebView engine; returning false removes the handler after one run.
         MessageQueue.IdleHandler idleHandler = () -> {
             long startTime = System.currentTimeMillis();
-            // Relies on ConfigsLogic already holding the app context, which with() sets.
-            WebView webView = new WebView(ConfigsLogic.getAppContext());
+            // Relies on AppContextHolder already holding the app context, which with() sets.
+            WebView webView = new WebView(AppContextHolder.getAppContext());
             // Content and file access are switched off even on this short-lived view.
             webView.getSettings().setAllowContentAccess((false));
             webView.getSettings().setAllowFileAccess(false);
@@ -117,7 +117,7 @@ public class WebProManager {
         private IRouterInterceptor mRouterInterceptor = null;
 
         private Initializer(@NonNull Context context) {
-            ConfigsLogic.setAppContext(context);
+            AppContextHolder.setAppContext(context);
         }
 
         /**

@@ -14,7 +14,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.webpro.core.CheckWebView;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
 
@@ -76,7 +76,7 @@ public class WebViewPool {
         MessageQueue.IdleHandler idleHandler = () -> {
             long startTime = System.currentTimeMillis();
             // Pooled views are bound to the application context so no activity is held while idle.
-            WebView webView = newWebView(mApplication == null ? ConfigsLogic.getAppContext() : mApplication);
+            WebView webView = newWebView(mApplication == null ? AppContextHolder.getAppContext() : mApplication);
             LogUtil2.debug(TAG, "init webView deltaTime=" + (System.currentTimeMillis() - startTime));
             // The queue is only touched on the main thread, so LinkedList needs no locking.
             mQueue.add(new SoftReference<>(webView));
@@ -186,7 +186,7 @@ public class WebViewPool {
         if (mApplication == null) {
             // Rebinding to the application context keeps the pooled view from holding the finished
             // activity.
-            context.setBaseContext(ConfigsLogic.getAppContext());
+            context.setBaseContext(AppContextHolder.getAppContext());
         } else {
             context.setBaseContext(mApplication);
         }

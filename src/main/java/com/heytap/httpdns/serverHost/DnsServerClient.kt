@@ -8,7 +8,7 @@ import com.heytap.nearx.net.NetResponse
 import com.heytap.nearx.taphttp.core.HeyCenter
 import logging.CloudLogger as Logger
 import parser.UrlParser
-import weight.IRequestHandler as RequestHandler
+import weight.IRequestHandler
 import weight.PackageProvider
 import trace.AppTrace
 import url.UrlBuilder
@@ -182,8 +182,8 @@ class DnsServerClient(
     @Throws(IOException::class)
     fun NetRequest.sendRequest(): NetResponse? {
         var response: NetResponse? = null
-        // The cast throws when no RequestHandler is registered.
-        val requestHandle = HeyCenter.getService(RequestHandler::class.java) as RequestHandler
+        // The cast throws when no IRequestHandler is registered.
+        val requestHandle = HeyCenter.getService(IRequestHandler::class.java) as IRequestHandler
         if (appTrace != null) {
             val traceResp =
                 appTrace.interceptor(this, "GET") {

@@ -1,9 +1,9 @@
 package com.heytap.httpdns.whilteList
 
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.httpdns.env.ExtraKeys
-import dns.Response as Response2
-import http.interceptor.Interceptor as Interceptor2
+import dns.Response
+import http.interceptor.Interceptor
 import http.interceptor.TypedInterceptor
 
 /**
@@ -11,14 +11,14 @@ import http.interceptor.TypedInterceptor
  */
 internal class DomainWhiteInterceptor(
     private val whiteDnsLogic: DomainWhiteLogic,
-    private val logger: Logger2?
+    private val logger: CloudLogger?
 ) : TypedInterceptor {
 
     companion object {
         private const val TAG = "DomainWhiteInterceptor"
     }
 
-    override fun intercept(chain: Interceptor2.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val host = request.url().host()
         val forceLocalDns = whiteDnsLogic.isForceLocalDns(host)

@@ -3,7 +3,7 @@ package com.heytap.httpdns.whilteList
 import app.cache.CacheFactory
 import app.cache.DatabaseCache
 import app.cache.HttpCache
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.common.util.currentTimeMillis
 import com.heytap.common.util.currentTimeString
 import com.heytap.common.util.stringOrEmpty
@@ -35,7 +35,7 @@ class DomainWhiteLogic(
     private val statHelper: StatHelper?
 ) {
 
-    private val logger: Logger2 by lazy {
+    private val logger: CloudLogger by lazy {
         deviceResource.logger()
     }
 

@@ -115,7 +115,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
             case 0 :
                 return onChangeViewModelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<com.span.text.IconModel>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.heytap.mall.viewmodel.DialogGeneralLeftRightConfirmVModel) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<com.span.text.IconModel> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case androidx.databinding.library.baseAdapters.BR._all: {
                 synchronized(this) {
@@ -172,9 +172,9 @@ public class DialogGeneralLeftRightConfirmBindingImpl extends DialogGeneralLeftR
         boolean viewModelLeftButtonTextEmptyViewMode = false;
         com.heytap.mall.viewmodel.DialogGeneralLeftRightConfirmVModel viewModel = mViewModel;
         java.lang.String viewModelLeftButtonText = null;
-        com.span.text.IconModel viewModelTitleGet = null;
+        com.binaryfork.spanny.Spanny viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
-        androidx.databinding.ObservableField<com.span.text.IconModel> viewModelTitle = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelTitle = null;
 
         // 0xf is all four flags. Reads are skipped when nothing is dirty.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -11,7 +11,7 @@ import com.heytap.mall.R;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds the device-switch dialog: one observed slot (the view model) and three click callbacks
@@ -146,7 +146,7 @@ public class DialogSwitchDeviceBindingImpl extends DialogSwitchDeviceBinding imp
             mDirtyFlags = 0;
         }
         com.heytap.mall.viewmodel.support.devices.DialogSwitchDeviceViewModel viewModel = this.viewModel;
-        IconModel faqTextViewModelFaqText = null;
+        Spanny faqTextViewModelFaqText = null;
         // 0x3 covers both a new view model (0x1) and the full invalidation (0x2); with a null view
         // model the text stays null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds an event card, and handles its two click targets through ClickCallback ids.
@@ -94,7 +94,7 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
             case 0 :
                 // The names of the handlers follow the slot ids above: slot 0 is actionText, slot
                 // 1 mainTitle, slot 2 subTitle, whatever the method names suggest.
-                return onTitleChange((androidx.databinding.ObservableField<IconModel>) object, fieldId);
+                return onTitleChange((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 1 :
                 return onDescriptionChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -106,7 +106,7 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
         }
         return false;
     }
-    private boolean onTitleChange(androidx.databinding.ObservableField<IconModel> VModelActionText, int fieldId) {
+    private boolean onTitleChange(androidx.databinding.ObservableField<Spanny> VModelActionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -186,12 +186,12 @@ public class ItemHomeEventBindingImpl extends ItemHomeEventBinding implements Cl
             mDirtyFlags = 0;
         }
         java.lang.String vModelImageUrlGet = null;
-        IconModel vModelActionTextGet = null;
+        Spanny vModelActionTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> vModelMainTitle = null;
         com.heytap.mall.viewmodel.store.home.ItemHomeEventVModel viewModel = this.viewModel;
         int vModelFontColor = 0;
         androidx.databinding.ObservableField<java.lang.String> vModelSubTitle = null;
-        androidx.databinding.ObservableField<IconModel> vModelActionText = null;
+        androidx.databinding.ObservableField<Spanny> vModelActionText = null;
         androidx.databinding.ObservableField<java.lang.String> vModelImageUrl = null;
         java.lang.String vModelMainTitleGet = null;
         java.lang.String vModelSubTitleGet = null;

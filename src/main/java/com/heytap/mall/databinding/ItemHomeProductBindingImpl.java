@@ -201,7 +201,7 @@ public class ItemHomeProductBindingImpl extends ItemHomeProductBinding implement
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The descriptionView shows the displayPrice IconModel, while priceView shows
+            // The descriptionView shows the displayPrice Spanny, while priceView shows
             // salePrice.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDisplayPriceGet);
         }

@@ -27,7 +27,7 @@ import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemProductVModel;
 import com.heytap.mall.widget.FlexibleProductVideoPlayer;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
 
@@ -194,7 +194,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
             case 4 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPriceIcon((ObservableField<IconModel>) object, fieldId);
+                return onChangeViewModelPriceIcon((ObservableField<Spanny>) object, fieldId);
             case 6 :
                 return onChangeViewModel((ItemProductVModel) object, fieldId);
             case 7 :
@@ -251,7 +251,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  implements Click
         }
         return false;
     }
-    private boolean onChangeViewModelPriceIcon(ObservableField<IconModel> ViewModelPriceIcon, int fieldId) {
+    private boolean onChangeViewModelPriceIcon(ObservableField<Spanny> ViewModelPriceIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

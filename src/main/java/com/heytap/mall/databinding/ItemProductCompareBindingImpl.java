@@ -20,7 +20,7 @@ import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 import com.heytap.mall.viewmodel.store.home.ItemProductCompareVModel;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binding for a compare row. Slots 0 to 4 map to bits 0x1 to 0x10, and 0x20 means a full rebind.
@@ -128,7 +128,7 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
             case 3 :
                 return onChangeViewModel((ItemProductCompareVModel) object, fieldId);
             case 4 :
-                return onChangeViewModelImage((ObservableField<IconModel>) object, fieldId);
+                return onChangeViewModelImage((ObservableField<Spanny>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelImage(ObservableField<IconModel> ViewModelImage, int fieldId) {
+    private boolean onChangeViewModelImage(ObservableField<Spanny> ViewModelImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,8 +196,8 @@ public class ItemProductCompareBindingImpl extends ItemProductCompareBinding imp
         ObservableField<String> viewModelName = null;
         String viewModelTitleGet = null;
         String viewModelPriceText = null;
-        ObservableField<IconModel> viewModelImage = null;
-        IconModel viewModelImageGet = null;
+        ObservableField<Spanny> viewModelImage = null;
+        Spanny viewModelImageGet = null;
 
         // 0x3f covers all six bits, so any dirty bit runs the read phase.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.heytap.mall.R;
 import com.heytap.mall.generated.callback.ClickCallback;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 import io.galvafen.databinding.ViewBindingAdapters;
 import io.galvafen.utils.StringUtils;
 
@@ -122,7 +122,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
             case 2 :
                 return onChangeTitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangePriceField((androidx.databinding.ObservableField<IconModel>) object, fieldId);
+                return onChangePriceField((androidx.databinding.ObservableField<Spanny>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
         }
         return false;
     }
-    private boolean onChangePriceField(androidx.databinding.ObservableField<IconModel> PriceField, int fieldId) {
+    private boolean onChangePriceField(androidx.databinding.ObservableField<Spanny> PriceField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -172,8 +172,8 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelImageField = null;
         java.lang.String viewModelImageFieldGet = null;
-        androidx.databinding.ObservableField<IconModel> viewModelPriceField = null;
-        IconModel viewModelPriceFieldGet = null;
+        androidx.databinding.ObservableField<Spanny> viewModelPriceField = null;
+        Spanny viewModelPriceFieldGet = null;
         com.heytap.mall.viewmodel.home.ItemSimpleProductVModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
         java.lang.String viewModelTitleFieldGet = null;
@@ -251,7 +251,7 @@ public class ItemSimpleProductBindingImpl extends ItemSimpleProductBinding imple
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // The price IconModel is shown as the action button's text.
+            // The price Spanny is shown as the action button's text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionButton, viewModelPriceFieldGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.heytap.mall.generated.callback.ClickCallback;
 import com.heytap.store.businessbase.font.OppoFont;
 
-import com.span.text.IconModel;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a coupon card. Seven observable slots feed an image, two texts and an action button whose
@@ -124,7 +124,7 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
             case 4 :
                 return onSubtitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onButtonStateChanged((androidx.databinding.ObservableField<IconModel>) object, fieldId);
+                return onButtonStateChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 6 :
                 return onVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.databinding.ObservableField<IconModel> model, int fieldId) {
+    private boolean onButtonStateChanged(androidx.databinding.ObservableField<Spanny> model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -221,8 +221,8 @@ public class ItemStoreCouponBindingImpl extends ItemStoreCouponBinding implement
         float modelEnabledActionButtonAndroidBuilderBuildBuildSdkIntInt101f06f = 0;
         androidx.databinding.ObservableBoolean modelEnabled = null;
         java.lang.String modelActivityNameGet = null;
-        IconModel modelButtonStateGet = null;
-        androidx.databinding.ObservableField<IconModel> modelButtonState = null;
+        Spanny modelButtonStateGet = null;
+        androidx.databinding.ObservableField<Spanny> modelButtonState = null;
         int modelVisibilityGet = 0;
         boolean modelEnabledGet = false;
         java.lang.String modelCouponLabelGet = null;

@@ -11,7 +11,7 @@ import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.nearx.track.AppBuildInfo
 import com.heytap.nearx.track.OpenId
 import com.heytap.nearx.track.TrackAreaCode
-import com.heytap.store.platform.tools.AppLogger as Log
+import com.heytap.store.platform.tools.AppLogger
 import com.oplus.nearx.track.TrackApi
 import stdid.sdk.core.api.StdIDSDK
 import java.util.UUID
@@ -71,7 +71,7 @@ object AnalyticsHelper : AppBuildInfo {
         }
 
         // The tracker the app runs (com.oplus.nearx.track) takes the region and verbose logging.
-        TrackApi.O(application, TrackApi.c_2.a_2(getRegion()).b(true).a())
+        TrackApi.initSdk(application, TrackApi.Config.Builder(getRegion()).setDebug(true).build())
     }
 
     fun trackEvent(
@@ -82,7 +82,7 @@ object AnalyticsHelper : AppBuildInfo {
         // Spaces are stripped from the event name before logging, e.g. "Add To Cart" becomes
         // "AddToCart".
         val firebaseName = eventName.replace(" ", "")
-        Log.d("onEvent: $firebaseName  params: $params")
+        AppLogger.d("onEvent: $firebaseName  params: $params")
         // FIREBASE and ALL both send to Firebase; any other platform only writes the debug log.
         when (platform) {
             AnalyticsPlatform.FIREBASE -> {
@@ -191,7 +191,7 @@ object AnalyticsHelper : AppBuildInfo {
         // This uses the same name rule as trackEvent, with each map entry stored as a string in a
         // Bundle.
         val firebaseName = eventName.replace(" ", "")
-        Log.d("onEvent: $firebaseName  params: $params")
+        AppLogger.d("onEvent: $firebaseName  params: $params")
         when (platform) {
             AnalyticsPlatform.FIREBASE -> {
                 logMapEvent(firebaseName, params)

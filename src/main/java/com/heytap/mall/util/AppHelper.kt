@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.heytap.mall.http.response.account.VersionResponse
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import com.heytap.store.platform.tools.AppLogger as Log
+import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.base.core.util.Apps
 import io.galvafen.utils.runDelayed
 
@@ -42,7 +42,7 @@ fun navigateToMarket(context: Context, versionInfo: VersionResponse) {
             // If neither the market link nor appUrl can be handled, the error is logged and
             // nothing else happens.
             e.printStackTrace()
-            Log.e("navigateToMarket: no market app installed", e)
+            AppLogger.e("navigateToMarket: no market app installed", e)
         }
     }
 }

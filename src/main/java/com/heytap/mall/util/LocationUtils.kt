@@ -15,7 +15,7 @@ import android.provider.Settings
 import com.heytap.mall.R
 import com.heytap.store.context.AppContext
 import com.heytap.mall.helper.LoadingHelper
-import com.heytap.store.platform.tools.AppLogger as Log
+import com.heytap.store.platform.tools.AppLogger
 import io.galvafen.resources.ResourceProvider
 import com.heytap.store.base.core.rx.rxresult.ActivityResult
 import com.heytap.store.base.core.rx.rxresult.RxActivityResult
@@ -53,7 +53,7 @@ object LocationUtils {
                     }
                 }
             } catch (e: Exception) {
-                Log.e("getLocationInfo error: ${e.message}")
+                AppLogger.e("getLocationInfo error: ${e.message}")
                 // Any geocoder failure, such as no backend or an I/O error, gets the same
                 // network_error toast as an empty result.
                 runOnMainThread { showToast(R.string.network_error) }

@@ -46,7 +46,7 @@ import com.heytap.mall.viewmodel.store.home.ItemStoreCouponVModel
 import com.heytap.mall.viewmodel.store.home.ItemStoreSurpriseVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 
 import mvvm.core.view.binding.item.BindingViewHolder
 
@@ -421,7 +421,7 @@ private fun createSimpleProductImageVModel(response: HomepageModuleResponse): It
         setControllerHidden(response.moduleId == ModuleType.PRODUCT_IMAGE_MODULE.value)
         response.action?.let {
             // The action text is shown underlined; with no action the media info stays unset.
-            getMediaInfoField().set(IconModel().apply { appendText(it.text ?: "", UnderlineSpan()) })
+            getMediaInfoField().set(Spanny().apply { append(it.text ?: "", UnderlineSpan()) })
         }
         setClickCallback {
             ProductWebviewActivity.startActivity(

@@ -13,7 +13,7 @@ import com.heytap.mall.util.resoure.LocalStringUtil
 import com.heytap.mall.viewmodel.DialogGeneralLeftRightConfirmVModel
 import io.galvafen.mvvm.core.view.ViewModelDialog
 import io.galvafen.resources.ResourceProvider
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 import java.util.Locale
 
 /**
@@ -72,7 +72,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             // In this view model, content holds the title and icon holds the body text, which is
             // why the title goes into content and the message into icon.
             dialog.viewModel.content.set(warningTitle)
-            dialog.viewModel.icon.set(IconModel(content))
+            dialog.viewModel.icon.set(Spanny(content))
             dialog.viewModel.yesText = refreshText
             dialog.viewModel.dismissCallback = positiveFunc
             dialog.viewModel.enabled = false
@@ -92,7 +92,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
 
             return GeneralLeftRightConfirmDialog(context).apply {
                 with(viewModel) {
-                    icon.set(IconModel(LocalStringUtil.getMe().logoutContent ?: ""))
+                    icon.set(Spanny(LocalStringUtil.getMe().logoutContent ?: ""))
                     content.set(LocalStringUtil.getMe().logoutTitle)
                     // The callbacks pass yesText and noText as they are when the button is
                     // pressed, not when the dialog is built.
@@ -153,7 +153,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
                 this.dismissOnConfirm = dismissOnConfirm
                 content.set(context.getString(2131952556, versionInfo.appName ?: ""))
                 // A null versionName or description is joined into the string as the text "null".
-                icon.set(IconModel(versionInfo.versionName + "\n" + versionInfo.description))
+                icon.set(Spanny(versionInfo.versionName + "\n" + versionInfo.description))
                 this.noText = noText
                 yesText = context.getString(2131952555)
                 rightCallback = leftFunc
@@ -176,7 +176,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
                 : GeneralLeftRightConfirmDialog {
             val dialog = GeneralLeftRightConfirmDialog(context)
             with(dialog.viewModel) {
-                icon.set(IconModel(LocalStringUtil.getDialog().sureClearCache ?: ""))
+                icon.set(Spanny(LocalStringUtil.getDialog().sureClearCache ?: ""))
                 content.set(LocalStringUtil.getDialog().clearCache)
                 rightCallback = leftFunc
                 dismissCallback = rightFunc
@@ -194,7 +194,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             dialog.viewModel.apply {
                 // Missing localized strings fall back to empty text instead of null.
                 content.set(LocalStringUtil.getCountry().warning ?: "")
-                icon.set(IconModel(LocalStringUtil.getGeneral().downloadFailedHint ?: ""))
+                icon.set(Spanny(LocalStringUtil.getGeneral().downloadFailedHint ?: ""))
                 noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
                 yesText = LocalStringUtil.getGeneral().downloadRetry ?: ""
                 dismissCallback = rightFunc
@@ -210,7 +210,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
                 content.set(LocalStringUtil.getCountry().warning ?: "")
-                icon.set(IconModel(LocalStringUtil.getGeneral().cellularNetworkHint ?: ""))
+                icon.set(Spanny(LocalStringUtil.getGeneral().cellularNetworkHint ?: ""))
                 noText = LocalStringUtil.getGeneral().downloadCancel ?: ""
                 yesText = LocalStringUtil.getGeneral().downloadContinue ?: ""
                 dismissCallback = rightFunc
@@ -226,7 +226,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             val dialog = GeneralLeftRightConfirmDialog(context)
             dialog.viewModel.apply {
                 content.set(LocalStringUtil.getVideoNetwork().cellularTitle)
-                icon.set(IconModel(LocalStringUtil.getVideoNetwork().cellularHint ?: ""))
+                icon.set(Spanny(LocalStringUtil.getVideoNetwork().cellularHint ?: ""))
                 noText = LocalStringUtil.getVideoNetwork().cellularCancel ?: ""
                 yesText = LocalStringUtil.getVideoNetwork().cellularPlay ?: ""
                 dismissCallback = rightFunc
@@ -234,7 +234,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
             dialog.show()
         }
 
-        private fun buildAgreementText(context: Context, content: String): IconModel {
+        private fun buildAgreementText(context: Context, content: String): Spanny {
             // Only the ID locale keeps its own link path; every other country, including unrelated
             // ones, is sent to the MY pages. The default Locale is read on each call.
             val countryCode = Locale.getDefault().country.lowercase().let {
@@ -244,7 +244,7 @@ class GeneralLeftRightConfirmDialog(context: Context)
                     LanguageCode.MY.code
                 }
             }
-            return IconModel(content).apply {
+            return Spanny(content).apply {
                 append("\n")
 
                 // Each link label gets its own span, so a tap on a label opens only its matching

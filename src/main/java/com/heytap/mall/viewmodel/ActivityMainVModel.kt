@@ -32,8 +32,8 @@ import com.heytap.mall.viewmodel.support.homepage.PageSupportVModel
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 
 import mvvm.core.view.binding.item.BindingItem as BindingViewInterface
-import framework.mvvm.view.binding.holder.ActivityBindingHolder as ViewInterface
-import mvvm.core.tab.listener.OnTabChooseListener as OnTabSelectedListener
+import framework.mvvm.view.binding.holder.ActivityBindingHolder
+import mvvm.core.tab.listener.OnTabChooseListener
 import frame.core.widget.tab.TabLayoutCallback
 
 import io.galvafen.app.core.callback.TabBindViewPagerListener
@@ -70,7 +70,7 @@ import com.blankj.utilcode.util.BarUtils
  * 首页ViewModel。
  */
 class ActivityMainVModel(private val initialTab: Int?, private val initialCategoryId: String?) :
-        HeaderContentFooterVModel<ViewInterface<FrameHeaderContentFooterBinding>>() {
+        HeaderContentFooterVModel<ActivityBindingHolder<FrameHeaderContentFooterBinding>>() {
     /** 底部TabLayout */
     private lateinit var tabLayoutVModel: TabLayoutVModel
 
@@ -248,7 +248,7 @@ class ActivityMainVModel(private val initialTab: Int?, private val initialCatego
                     getItemTabVModel(position)?.updateSelected(false)
                 }
             }
-            onTabChooseListener = object : OnTabSelectedListener {
+            onTabChooseListener = object : OnTabChooseListener {
                 override fun onChooseTab(pos: Int) {
                     trackNavigationSwitch(pos)
                     updateTabBadges(pos)

@@ -9,7 +9,7 @@ import com.heytap.mall.databinding.DialogGeneralLeftRightConfirmBinding
 import com.heytap.mall.util.resoure.LocalStringUtil
 import dialog.core.view.binding.holder.DialogBindingHolder
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 
 /**
  * View model for a two-button confirm dialog; a third confirm action can close the dialog or leave
@@ -18,7 +18,7 @@ import com.span.text.IconModel
 class DialogGeneralLeftRightConfirmVModel : BaseViewModel<DialogBindingHolder<DialogGeneralLeftRightConfirmBinding>>() {
 
     val content = ObservableField<String?>()
-    val icon = ObservableField<IconModel>()
+    val icon = ObservableField<Spanny>()
 
     var leftCallback: (() -> Unit)? = null
     var rightCallback: (() -> Unit)? = null

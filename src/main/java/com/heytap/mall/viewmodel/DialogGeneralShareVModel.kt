@@ -20,7 +20,7 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import dialog.core.view.binding.holder.DialogBindingHolder
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import io.galvafen.facebook.entity.FacebookContentExt
-import io.galvafen.facebook.method.IFacebookInitHelper
+import io.galvafen.facebook.method.IFacebookShareHelper
 import com.heytap.store.platform.tools.PackageTools
 import io.galvafen.factory.GGFactory
 import com.heytap.store.platform.tools.AppLogger as Logger
@@ -236,7 +236,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         // dismissDialog runs here right after subscribing and again in doFinally, so the dialog
         // closes before the Facebook result arrives, and the result toast and tracking still run.
         // The top activity must be non-null or this throws.
-        GGFactory.getMethod(IFacebookInitHelper::class.java).share(ActivityHelper.currentActivity()!!, content)
+        GGFactory.getMethod(IFacebookShareHelper::class.java).share(ActivityHelper.currentActivity()!!, content)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 handleShareResult(it, "facebook")

@@ -8,7 +8,7 @@ import com.heytap.msp.account.bean.AccountCountry;
 import com.heytap.msp.account.bean.AccountRequest;
 import com.heytap.msp.account.bean.AuthToken;
 import com.heytap.msp.account.bean.UserName;
-import com.heytap.msp.account.common.CloudConfigService;
+import com.heytap.msp.account.common.AccountPackageUtil;
 import com.heytap.msp.account.impl.AccountSdkImpl;
 import com.heytap.msp.bean.BizResponse;
 import com.heytap.msp.sdk.account.AccountConfig;
@@ -64,7 +64,7 @@ public class AccountSdk {
      * it does not depend on init having been called.
      */
     public static String getAppPackageName(@NotNull Context context, @NotNull AccountConfig config) {
-        return CloudConfigService.getAppPackageName(context, config);
+        return AccountPackageUtil.getAppPackageName(context, config);
     }
 
     /**

@@ -8,12 +8,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import app.retry.DefaultRetryPolicy
 import app.retry.RetryPolicy
-import util.CoreFileNames
-import utils.CloudLog as DebugLogger
-import util.FileUtils2
+import util.ProcessUtil
+import utils.CloudLog
+import util.CloudConfigUtils
 import track.LogUtils
 import com.oplus.common.LogLevel
 import com.oplus.nearx.cloudconfig.api.AreaCode
@@ -29,34 +29,34 @@ import com.heytap.nearx.cloudconfig.device.CtrlKey
 import com.heytap.nearx.cloudconfig.device.DeviceInfo
 import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
 import com.heytap.nearx.cloudconfig.device.DeviceParams
-import com.heytap.nearx.cloudconfig.impl.ManifestFileProvider as ConfigCacheProvider
+import com.heytap.nearx.cloudconfig.impl.ManifestFileProvider
 import com.heytap.nearx.cloudconfig.impl.ConfigFile
 import com.heytap.nearx.cloudconfig.impl.EntityConverter
 import com.heytap.nearx.cloudconfig.impl.EntityDBProvider
 import com.heytap.nearx.cloudconfig.impl.FileServiceImpl
 import com.heytap.nearx.cloudconfig.impl.ObservableCallAdapter
-import com.heytap.nearx.cloudconfig.impl.ConfigUrlPlugin as UrlHostProvider
+import com.heytap.nearx.cloudconfig.impl.ConfigUrlPlugin
 import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.cloudconfig.proxy.ParameterHandler
 import com.heytap.nearx.cloudconfig.proxy.ProxyManager
 import com.heytap.nearx.cloudconfig.receiver.NetStateChangeReceiver
-import com.oplus.nearx.cloudconfig.ComponentRegistry as SqlTransactions
+import com.oplus.nearx.cloudconfig.ComponentRegistry
 import com.oplus.nearx.cloudconfig.Env
 import com.heytap.nearx.cloudconfig.stat.StatReporter
 import com.heytap.nearx.net.ICloudHttpClient
 import com.oplus.nearx.net.NetworkCallback
 import core.CallAdapter
 import core.CloudConfigApi
-import core.TransactionCallback as ConfigParser
+import core.ConfigParser
 import core.ConfigStateListener
 import cloudconfig.core.ByteSource as ConfigSource
 import api.ConfigSyncComponent
 import core.Converter
-import core.DefaultAcOldAccountClient as DefaultStatisticHandler
+import core.DefaultStatisticHandler
 import api.EntityProvider
 import core.UnexpectedExceptionHandler as ExceptionHandler
-import cloudconfig.core.ConfigHost as LaunchData
-import core.AcOldAccountClient as StatisticHandler
+import cloudconfig.core.ConfigHost
+import core.StatisticHandler
 import com.heytap.nearx.cloudconfig.proxy.ParamAnnotationParser
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -72,7 +72,7 @@ import kotlin.math.max
  */
 class CloudConfigCtrl private constructor(val context: Context,
                                           private val env: Env,
-                                          @get:JvmName("logger") val logger: Logger2,
+                                          @get:JvmName("logger") val logger: CloudLogger,
                                           statisticRatio: Int,
                                           private val entityProviderFactory: EntityProvider.Factory<*>,
                                           private val entityConverterFactory: Converter.EntityConverterFactory,
@@ -86,13 +86,13 @@ class CloudConfigCtrl private constructor(val context: Context,
                                           val isNetworkChangeUpdateSwitch: Boolean,
                                           processName: String,
                                           private val gatewayUpdate: Boolean,
-                                          private val enableRandomTimeRequest: Boolean): CloudConfigApi, LaunchData {
+                                          private val enableRandomTimeRequest: Boolean): CloudConfigApi, ConfigHost {
 
 	private val providers: ConcurrentHashMap<String, EntityProvider<*>> = ConcurrentHashMap()
 
 	private val proxyManager = ProxyManager(this)
 
-	private val componentRegistry = SqlTransactions()
+	private val componentRegistry = ComponentRegistry()
 
 	private val converterFactories: List<Converter.Factory> = listOf(EntityConverter.FACTORY)
 
@@ -126,14 +126,14 @@ class CloudConfigCtrl private constructor(val context: Context,
 		// On the main thread, setup is posted to the scheduler so registering receivers and
 		// validating local configs does not run inline on the UI thread; on any other thread it
 		// runs directly.
-		if (FileUtils2.isMainThread) {
+		if (CloudConfigUtils.isMainThread) {
 			val main = Runnable {
-				DebugLogger.d("CloudConfigCtrl", " running Main Thread")
+				CloudLog.d("CloudConfigCtrl", " running Main Thread")
 				initInstance()
 			}
 			Scheduler.execute(main)
 		} else {
-			DebugLogger.d("CloudConfigCtrl", "running IO Thread")
+			CloudLog.d("CloudConfigCtrl", "running IO Thread")
 			initInstance()
 		}
 	}
@@ -495,7 +495,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 					getEntityProvider(configId, 2, true)
 			}
 			3 -> {
-				if (providers[configId] is ConfigCacheProvider)
+				if (providers[configId] is ManifestFileProvider)
 					return
 				else
 					getEntityProvider(configId, 3, true)
@@ -677,7 +677,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		private var retryPolicy: RetryPolicy? = null
 		private var env: Env = Env.RELEASE
 		private var logLevel: LogLevel = LogLevel.LEVEL_ERROR
-		private var logHook: Logger2.Hook? = null
+		private var logHook: CloudLogger.Hook? = null
 		private var areaCode: AreaCode = AreaCode.CN
 		private var productId: String = ""
 		private var deviceParams: DeviceParams = DeviceParams()
@@ -709,7 +709,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			// A positive dimenOverride replaces the detected dimen; 0 or a negative value keeps
 			// the device value.
 			val newDimen = if (dimenOverride > 0) dimenOverride else dimen
-			val finalProcessName = if (processName.isNotEmpty()) processName else (CoreFileNames.processName(context)
+			val finalProcessName = if (processName.isNotEmpty()) processName else (ProcessUtil.processName(context)
 					?: "")
 			val deviceId: String = deviceInfo.getDeviceId()
 			val brand: String = deviceInfo.getBrand()
@@ -747,7 +747,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			// A blank product id is rejected, because it feeds the cache key, the log tag and the
 			// preference keys.
 			require(productId.isNotBlank()) { "ensure you have set correct product id before use configs!" }
-			var context: Context = FileUtils2.getApplicationContext(ctx) ?: ctx
+			var context: Context = CloudConfigUtils.getApplicationContext(ctx) ?: ctx
 			val ctrlKey = deviceParams.getKey(productId)
 			val cached = getConfigCache()[ctrlKey]?.get()
 			// A cached instance for the same key is reused; differing settings are only logged,
@@ -806,22 +806,22 @@ class CloudConfigCtrl private constructor(val context: Context,
 			// release ones the host for the area code, CN by default.
 			if (areaHostProvider == null) {
 				areaHostProvider = if (env.isDebug) {
-					UrlHostProvider(env.testUpdateUrl())
-				} else UrlHostProvider(areaCode.host())
+					ConfigUrlPlugin(env.testUpdateUrl())
+				} else ConfigUrlPlugin(areaCode.host())
 			}
 			// record local config
 			localConfigNames?.forEach {
 				configList.add(AssetConfigSource(it, context))
 			}
 
-			val logger = Logger2(logLevel, "NearX.CloudConfig($productId)")
+			val logger = CloudLogger(logLevel, "NearX.CloudConfig($productId)")
 			if (logHook != null) {
 				logger.addHook(logHook!!)
 			}
 
-			DebugLogger.registry.register(logger)
+			CloudLog.registry.register(logger)
 
-			val ctx = FileUtils2.getApplicationContext(context) ?: context
+			val ctx = CloudConfigUtils.getApplicationContext(context) ?: context
 			val deviceConditions = buildDeviceConfig(deviceParams, context)
 
 			val cloudConfigCtrl = CloudConfigCtrl(ctx, env, logger, statisticRatio, entityProviderFactory,
@@ -843,7 +843,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			// set HttpClient
 			cloudConfigCtrl.regComponent(ICloudHttpClient::class.java, httpClient)
 
-			// set UrlHostProvider
+			// set ConfigUrlPlugin
 			cloudConfigCtrl.regComponent(ConfigSyncComponent::class.java, areaHostProvider!!);
 
 			// set RetryPolicy
@@ -887,7 +887,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 		fun setMinRequestInterval(time: Int): Builder {
 			// The argument is in seconds and stored in milliseconds; for example 60 gives 60000.
 			CloudConfigCtrl.setMinRequestInterval(time * 1000)
-			DebugLogger.d("CloudConfigCtrl", "MIN_REQUEST_INTERVAL_GATEWAY is ${CloudConfigCtrl.getMinRequestInterval() / 1000} seconds")
+			CloudLog.d("CloudConfigCtrl", "MIN_REQUEST_INTERVAL_GATEWAY is ${CloudConfigCtrl.getMinRequestInterval() / 1000} seconds")
 			return this
 		}
 
@@ -901,7 +901,7 @@ class CloudConfigCtrl private constructor(val context: Context,
 			return this
 		}
 
-		fun setLoggerHook(hook: Logger2.Hook): Builder {
+		fun setLoggerHook(hook: CloudLogger.Hook): Builder {
 			logHook = hook
 			return this
 		}

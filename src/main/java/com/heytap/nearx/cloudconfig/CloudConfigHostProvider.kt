@@ -6,11 +6,11 @@ import com.oplus.nearx.cloudconfig.api.AreaCode
 import com.heytap.nearx.cloudconfig.impl.CountryCodeHandler
 import com.oplus.nearx.cloudconfig.stat.StatPatterns as HostPatterns
 import env.AreaEnv
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import cloudconfig.core.ByteSource as ConfigSource
 import api.ConfigSyncComponent
-import utils.CloudLog as DebugLogger
-import util.FileUtils2
+import utils.CloudLog
+import util.CloudConfigUtils
 import java.io.InputStream
 import java.net.InetAddress
 
@@ -121,7 +121,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
             if (countryCode.isNullOrEmpty()) {
                 countryCode = CountryCodeHandler.readCountryCode(cloudConfig.context, cloudConfig.logger)
             }
-            val isNetAvailable = FileUtils2.isNetworkConnected(cloudConfig.context)
+            val isNetAvailable = CloudConfigUtils.isNetworkConnected(cloudConfig.context)
             if (cloudConfig.isNetworkAvailable() && isNetAvailable)        {
                 // Re-resolves only when the country changed, the cached host fails the URL
                 // pattern, or the last probe failed.
@@ -143,7 +143,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
     }
 
 
-    private fun openHardcodeStream(debuggable: Boolean, logger: Logger2): InputStream? {
+    private fun openHardcodeStream(debuggable: Boolean, logger: CloudLogger): InputStream? {
         val defaultHost = this@CloudConfigHostProvider.defaultHost
         // The resource name depends on the config host, so a different host loads a different
         // built-in file.
@@ -166,7 +166,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
             private val bytes: ByteArray,
             private val provider: CloudConfigHostProvider,
             private val ctrl: CloudConfigCtrl,
-            private val logger: Logger2
+            private val logger: CloudLogger
     ) : ConfigSource {
         override fun sourceBytes(): ByteArray {
             // Returns the same array on every call, with no copy made.
@@ -182,7 +182,7 @@ internal class CloudConfigHostProvider : ConfigSyncComponent {
      */
     private fun isHostResolvable(host: String): Boolean {
 
-        DebugLogger.d("DynamicAreaHost", " 当前正在检查的host is  $host ")
+        CloudLog.d("DynamicAreaHost", " 当前正在检查的host is  $host ")
 
         var address = try {
             java.net.InetAddress.getAllByName(host)

@@ -61,7 +61,7 @@ open class AppContext : AppCoreContext() {
     override fun onCreate() {
         // Runs before super.onCreate(), so this config is in place before anything the base
         // onCreate does.
-        ConfigLogic().init()
+        AssetConfigLoader().init()
         super.onCreate()
         // The React Native home page is preloaded only when not in a real split window, sized to
         // the real screen width.

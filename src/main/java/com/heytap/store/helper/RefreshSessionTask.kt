@@ -4,10 +4,10 @@ import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.user.UserService
-import com.heytap.mall.helper.SessionHelper as AccountManager
+import com.heytap.mall.helper.SessionHelper
 
-class RefreshSessionTask(private val callback: () -> Unit) : Function1<AsyncContext<AccountManager>, Unit> {
-    override fun invoke(it: AsyncContext<AccountManager>) {
+class RefreshSessionTask(private val callback: () -> Unit) : Function1<AsyncContext<SessionHelper>, Unit> {
+    override fun invoke(it: AsyncContext<SessionHelper>) {
         val userService =
             HtRouter.getInstance().getService(UserService::class.java)
         // A missing user service counts as logged out, so the callback then runs without fetching

@@ -56,11 +56,11 @@ import io.reactivex.internal.functions.Functions
 import java.util.Locale
 import java.util.Stack
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import schedulers.SchedulerProvider
 import locator.ServiceLocator
 
-abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBinding>(), WebViewCallback, RefreshListener {
+abstract class BaseWebViewFragment : StoreBaseFragment<WebVModel, FragmentWebBinding>(), WebViewCallback, OnRefreshListener {
     override val layoutId: Int = R.layout.webview_fragment
     override val needLoadingView: Boolean = false
 

@@ -58,8 +58,8 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
             json.put("event_duration", duration)
             json.put("end_type", "background")
             json.put("page", PageNameHelper.instance.getCurrentPageName())
-            TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-                .Q(eventMap.typeId, eventMap.eventId, json)
+            TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+                .trackEvent(eventMap.typeId, eventMap.eventId, json)
         }
     }
     // 从后台返回时的启动上报
@@ -81,8 +81,8 @@ class AppActiveTimeObserver : AppLifecycleObserver() {
             // Shared launch properties are merged into json before sending, and reportLaunchData
             // runs only after the event is sent.
             LaunchDataUtils.putLaunchDataProps(json)
-            TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-                .Q(eventMap.typeId, eventMap.eventId, json)
+            TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+                .trackEvent(eventMap.typeId, eventMap.eventId, json)
             LaunchDataUtils.reportLaunchData()
         }
     }

@@ -52,7 +52,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
             //页面url
             obj.put("page", PageNameHelper.getCurrentPageName())
 
-            TrackApi.z.g(BuildConfig.TRACK_APP_ID).Q(end.typeId, end.eventId, obj)
+            TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID).trackEvent(end.typeId, end.eventId, obj)
         }
     }
 
@@ -80,7 +80,7 @@ class ScreenPowerReceiver : BroadcastReceiver() {
             // LaunchDataUtils has collected is then reported separately.
             LaunchDataUtils.putLaunchDataProps(obj)
 
-            TrackApi.z.g(BuildConfig.TRACK_APP_ID).Q(track.typeId, track.eventId, obj)
+            TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID).trackEvent(track.typeId, track.eventId, obj)
             LaunchDataUtils.reportLaunchData()
         }
     }

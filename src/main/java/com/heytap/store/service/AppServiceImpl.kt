@@ -49,7 +49,7 @@ import com.heytap.store.message.impl.util.NotificationPermissionUtils
 import notification.NotificationPermissionHelper
 import com.heytap.store.platform.htrouter.facade.annotations.Route
 import com.heytap.store.platform.tools.AppLogger
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.product.views.activities.ProductListActivity
 import com.heytap.store.product.views.activities.SearchActivity
 import com.heytap.store.util.AnalyticsHelper
@@ -673,14 +673,14 @@ class AppServiceImpl : AppService {
      * A null Android id is returned as an empty string; the context argument is not used.
      */
     override fun getAndroidID(context: Context): String {
-        return PermissionHelper.instance.getAndroidId() ?: ""
+        return DeviceInfoUtils.instance.getAndroidId() ?: ""
     }
 
     override fun getDevice(): String =
-        PermissionHelper.instance.getDevice()
+        DeviceInfoUtils.instance.getDevice()
 
     override fun getDeviceUUID(context: Context): String {
-        return PermissionHelper.instance.deviceUuid(context)
+        return DeviceInfoUtils.instance.deviceUuid(context)
     }
 
     override fun getDuid(): String =

@@ -106,16 +106,16 @@ object AnalyticsHelper {
         // track, credential and auto-track setup.
         initBaseSdk()
         // Init App Track
-        val config = TrackApi.c_2.a_2(RegionHelper.getInstance().getCountryCode())
-            .b(false)
-            .a()
-        TrackApi.j(application, BuildConfig.TRACK_APP_ID, config)
+        val config = TrackApi.Config.Builder(RegionHelper.getInstance().getCountryCode())
+            .setDebug(false)
+            .build()
+        TrackApi.init(application, BuildConfig.TRACK_APP_ID, config)
 
         // Track credentials
-        val traceConfig = TrackApi.b_2.a_2(BuildConfig.TRACK_APP_K, BuildConfig.TRACK_APP_SE)
-            .a()
+        val traceConfig = TrackApi.AppConfig.Builder(BuildConfig.TRACK_APP_K, BuildConfig.TRACK_APP_SE)
+            .build()
 
-        TrackApi.g(BuildConfig.TRACK_APP_ID).F(traceConfig)
+        TrackApi.getInstance(BuildConfig.TRACK_APP_ID).setAppConfig(traceConfig)
 
         // Auto Track
         val autoConfig = AutoTrackConfigOptions().apply {
@@ -190,7 +190,7 @@ object AnalyticsHelper {
                 if (LocalUser.getInstance().isLogin()) {
                     runOnUiThread {
                         var uid = LocalUser.getInstance().getUserId()
-                        TrackApi.g(BuildConfig.TRACK_APP_ID).L(uid)
+                        TrackApi.getInstance(BuildConfig.TRACK_APP_ID).userId = uid
                         setFirebaseUserId(uid)
                     }
                 }
@@ -205,7 +205,7 @@ object AnalyticsHelper {
             put("store_view_code", RegionHelper.getInstance().getStoreViewCode())
             put("country_code", RegionHelper.getInstance().getCountryCode())
         }
-        TrackApi.g(BuildConfig.TRACK_APP_ID).J(params)
+        TrackApi.getInstance(BuildConfig.TRACK_APP_ID).setCommonProperties(params)
     }
 
     fun setupAnalytics() {
@@ -261,7 +261,7 @@ object AnalyticsHelper {
     }
 
     fun trackEvent(eventGroup: String, eventId: String, json: JSONObject?) {
-        TrackApi.g(BuildConfig.TRACK_APP_ID).Q(eventGroup, eventId, json)
+        TrackApi.getInstance(BuildConfig.TRACK_APP_ID).trackEvent(eventGroup, eventId, json)
     }
 
     fun setCountryCode(countryCode: String?) {

@@ -3,7 +3,7 @@ package com.heytap.store.util
 import android.webkit.CookieManager
 import com.heytap.store.context.AppContext
 import com.heytap.store.platform.tools.AppLogger
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.user.UserService
 import locator.ServiceLocator
 
@@ -26,7 +26,7 @@ object CookieHelper {
             // A null token or name is written as the literal text "null" by string interpolation.
             cookieManager.setCookie(domain, "HEYTAPID=$token")
             cookieManager.setCookie(domain, "username=$userName")
-            cookieManager.setCookie(domain, "PACKAGE=${PermissionHelper.packageName()}")
+            cookieManager.setCookie(domain, "PACKAGE=${DeviceInfoUtils.packageName()}")
             // Flushing persists the cookies to storage right away, not only in memory.
             cookieManager.flush()
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.heytap.store.R
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.base.core.datareport.helper.ReportDownLoadHelper
-import com.heytap.store.base.core.util.DownloadUtils as URI
+import com.heytap.store.base.core.util.DownloadUtils as BaseDownloadUtils
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.businessbase.view.GeneralLeftRightConfirmDialog
@@ -27,8 +27,8 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import app.fileprovider.FileProviderHelper
-import com.liulishuo.okdownload.core.listener.DownloadListener1 as DownloadTaskListener
-import com.binaryfork.spanny.Spanny as StringColorText
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.binaryfork.spanny.Spanny
 import java.io.File
 
 object DownloadUtils {
@@ -45,7 +45,7 @@ object DownloadUtils {
         val dialog = GeneralLeftRightConfirmDialog(context)
         with(dialog.viewModel){
             title.set(LocalStringUtil.instance.translateResponse.warning.orEmpty())
-            content.set(StringColorText(LocalStringUtil.instance.translateResponse.cellularNetworkHint.orEmpty()))
+            content.set(Spanny(LocalStringUtil.instance.translateResponse.cellularNetworkHint.orEmpty()))
             cancelText  = LocalStringUtil.instance.translateResponse.downloadCancel.orEmpty()
             confirmText  = LocalStringUtil.instance.translateResponse.downloadContinue.orEmpty()
             // cancelCallback, not the confirm action, runs the download.
@@ -102,7 +102,7 @@ object DownloadUtils {
             val build = UriUtils.file2Uri(file)
             val s = task.filename ?: ""
             build?.let { uri ->
-                URI.moveUriToExternalDownloadDir(
+                BaseDownloadUtils.moveUriToExternalDownloadDir(
                     currentActivity,
                     uri,
                     s
@@ -143,7 +143,7 @@ object DownloadUtils {
         dialog.binding.titleText.visibility = View.GONE
 
         with(dialog.viewModel){
-            content.set(StringColorText(LocalStringUtil.instance.translateResponse.downloadComplete.orEmpty()))
+            content.set(Spanny(LocalStringUtil.instance.translateResponse.downloadComplete.orEmpty()))
             cancelText = LocalStringUtil.instance.translateResponse.downloadCancel.orEmpty()
             confirmText =  LocalStringUtil.instance.translateResponse.preview.orEmpty()
             cancelCallback = rightFunc
@@ -231,7 +231,7 @@ object DownloadUtils {
         val dialog = GeneralLeftRightConfirmDialog(context)
         with(dialog.viewModel){
             title.set(LocalStringUtil.instance.translateResponse.warning.orEmpty())
-            content.set(StringColorText(LocalStringUtil.instance.translateResponse.downloadFailedHint.orEmpty()))
+            content.set(Spanny(LocalStringUtil.instance.translateResponse.downloadFailedHint.orEmpty()))
             cancelText = LocalStringUtil.instance.translateResponse.downloadCancel.orEmpty()
             confirmText = LocalStringUtil.instance.translateResponse.downloadRetry.orEmpty()
             cancelCallback = rightFunc
@@ -249,8 +249,8 @@ object DownloadUtils {
 
     }
 
-    private fun createTaskListener(id: Int): DownloadTaskListener {
-        return object : DownloadTaskListener() {
+    private fun createTaskListener(id: Int): DownloadListener1 {
+        return object : DownloadListener1() {
             override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
                 ReportDownLoadHelper.reportDownLoadStart(task.url)
             }

@@ -23,7 +23,7 @@ import com.heytap.store.http.api.service.StoreService
 import com.heytap.store.http.helper.AccessTokenHelper
 import com.heytap.store.http.response.mall.HttpMallResponse
 import com.heytap.store.platform.tools.AppLogger
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.util.resoure.LocalStringUtil
 import app.network.RetrofitManager
 import schedulers.SchedulerProvider
@@ -61,7 +61,7 @@ class RegionHelper private constructor() {
             "deviceType" to BuildConfig.DEVICE_TYPE.toString(),
             "version" to BuildConfig.VERSION_CODE,
             "appVersion" to BuildConfig.VERSION_NAME,
-            "packageName" to PermissionHelper.getPackageName(),
+            "packageName" to DeviceInfoUtils.getPackageName(),
             "configModule" to BuildConfig.CONFIG_MODULE
         )
         val jsonString = Gsons.toJson(map)

@@ -21,7 +21,7 @@ import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import schedulers.IoScheduler
-import com.liulishuo.okdownload.core.listener.DownloadListener2 as DownloadTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 
 class SplashHelper private constructor() {
     private var splashInfo: SplashInfoResponse? = null
@@ -124,8 +124,8 @@ class SplashHelper private constructor() {
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getSplashInfo"))
     }
 
-    private fun createTaskListener(): DownloadTaskListener {
-        return object : DownloadTaskListener() {
+    private fun createTaskListener(): DownloadListener2 {
+        return object : DownloadListener2() {
             override fun taskStart(task: DownloadTask) {}
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {

@@ -97,7 +97,7 @@ import mainscheduler.MainThreadScheduler
 import app.network.RetrofitManager
 import notification.NotificationPermissionHelper
 import org.json.JSONObject
-import service.RetrofitManagerHolder
+import service.RouterServiceHolder
 
 class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), ActivityResultOwner,
     ReactHostActivity {
@@ -263,12 +263,12 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
         // 动画更新时不做额外处理
         ValueAnimator.AnimatorUpdateListener { }
     }
-    val userService: UserService? = RetrofitManagerHolder.getInstance().getService(UserService::class.java)
+    val userService: UserService? = RouterServiceHolder.getInstance().getService(UserService::class.java)
     private val viewPagerAdapter = ViewPager2Adapter(this)
     private val startTime: Long = System.currentTimeMillis()
 
     private fun refreshLoginStatus() {
-        val service = RetrofitManagerHolder.getInstance().getService(UserService::class.java)
+        val service = RouterServiceHolder.getInstance().getService(UserService::class.java)
         // A null UserService counts as logged in, so cookies are still refreshed when the service
         // is missing.
         val isLogin: Boolean = service?.isLogin() ?: true
@@ -757,8 +757,8 @@ class MainActivity : StoreBaseActivity<EmptyBaseVModel, MainPagerBinding>(), Act
             params.put("pre_page_url", "splash")
             params.put("exposure_time", exposureTime)
             params.put("start_source", DataSourceHolder.getSource())
-            TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-                .Q(typeId, eventId, params)
+            TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+                .trackEvent(typeId, eventId, params)
         }
     }
 

@@ -51,7 +51,7 @@ import com.heytap.store.context.AppContext
 import com.heytap.store.context.initializer.AccountSdkInitializer
 import com.heytap.store.context.initializer.OPushInitializer
 import com.heytap.store.context.initializer.PreLoaderInitializer
-import com.heytap.store.context.initializer.SqlTransactions
+import com.heytap.store.context.initializer.StoreInitializer
 import com.heytap.store.entity.PushEntity
 import com.heytap.store.helper.APPBasicDataListHelper
 import com.heytap.store.helper.SdkLazyInitHelper
@@ -470,8 +470,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
 
         LaunchDataUtils.putLaunchDataProps(props)
 
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(attrs.typeId, attrs.eventId, props)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(attrs.typeId, attrs.eventId, props)
         LaunchDataUtils.reportLaunchData()
     }
 
@@ -507,8 +507,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
 
         LaunchDataUtils.putLaunchDataProps(props)
 
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(attrs.typeId, attrs.eventId, props)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(attrs.typeId, attrs.eventId, props)
         LaunchDataUtils.reportLaunchData()
         ReportIntentUtil.reportPushMsgLandingPageForActivity(intent, this)
     }
@@ -524,8 +524,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         props.put("exposure_time", displayDuration)
         props.put("start_url", splashInfo?.action?.uri ?: "")
 
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(attrs.typeId, attrs.eventId, props)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(attrs.typeId, attrs.eventId, props)
     }
 
     private fun trackSplashClick(targetPos: String) {
@@ -540,8 +540,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         props.put("exposure_time", displayDuration)
         props.put("start_url", splashInfo?.action?.uri ?: "")
 
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(attrs.typeId, attrs.eventId, props)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(attrs.typeId, attrs.eventId, props)
     }
 
     /**
@@ -927,8 +927,8 @@ class SplashActivity: StoreBaseActivity<EmptyBaseVModel, SplashBinding>() {
         appStartEvent("agree", true)
         setPrivacyAgreed(true)
 
-        val sqlTransactions = SqlTransactions()
-        sqlTransactions.initialize(AppContext.me())
+        val storeInitializer = StoreInitializer()
+        storeInitializer.initialize(AppContext.me())
 
         // The privacyAgreed field is not set here, so canShowSplashAd stays false until
         // onPrivacyChecked runs again through initData. That is why initSplashView calls initData

@@ -204,8 +204,8 @@ class StartActivity : AppCompatActivity() {
         //保存延迟数据
         LaunchDataUtils.putLaunchDataProps(properties)
         //事件上报
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(appLaunch.typeId, appLaunch.eventId, properties)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(appLaunch.typeId, appLaunch.eventId, properties)
         LaunchDataUtils.reportLaunchData()
     }
 

@@ -14,7 +14,7 @@ import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.store.util.RegionHelper
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 
 /**
  * Dialog state for switching region; storeViewCode is the target store view and drives both the
@@ -26,7 +26,7 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
     val content = ObservableField<String>()
     val currentButton = ObservableField<String>()
     val continueButton = ObservableField<String>()
-    val privacyText = ObservableField<StatusInfo>()
+    val privacyText = ObservableField<Spanny>()
     val loading = ObservableField<Boolean>()
     var isDismissed: Boolean = false
 
@@ -74,8 +74,8 @@ class RegionDialogVModel(context: Context, private val storeViewCode: String): B
      * Builds "text Terms and Policy" with a space before each piece; both links point at the legal
      * host plus "/" plus storeViewCode plus the configured path.
      */
-    private fun buildPrivacyText(context: Context, text: String): StatusInfo {
-        var info: StatusInfo = StatusInfo(text)
+    private fun buildPrivacyText(context: Context, text: String): Spanny {
+        var info: Spanny = Spanny(text)
         info = info.append(
             " "
         ).append(

@@ -83,7 +83,7 @@ class AllOrdersProvider: BaseItemProvider<AccountListEntity>() {
         obj.put("start_source", appService?.getStartSource())
 
         var typeID = 20330L
-        TrackApi.z.g(typeID).Q(
+        TrackApi.z.getInstance(typeID).trackEvent(
             analytics.typeId,
             analytics.eventId,
             obj

@@ -201,8 +201,8 @@ class TradeInAndBindDeviceAdapter constructor(
                 // A null bind status is logged as "Off".
                 this.put("status", if (isBind == true) "On" else "Off")
             }.let {
-                TrackApi.z.g(20330L)
-                    .Q(dataCenter.typeId, dataCenter.eventId, it)
+                TrackApi.z.getInstance(20330L)
+                    .trackEvent(dataCenter.typeId, dataCenter.eventId, it)
             }
         }
 

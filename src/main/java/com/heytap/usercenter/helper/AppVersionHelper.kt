@@ -19,7 +19,7 @@ import com.heytap.usercenter.api.AccountService
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.bean.VersionResponse
 import com.heytap.usercenter.rx.RxAction
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -129,7 +129,7 @@ class AppVersionHelper private constructor() {
 
                 // 展示版本名和更新说明
                 content.set(
-                    StatusInfo("${versionInfo.versionName}\n${versionInfo.description}")
+                    Spanny("${versionInfo.versionName}\n${versionInfo.description}")
                 )
 
                 cancelText = message

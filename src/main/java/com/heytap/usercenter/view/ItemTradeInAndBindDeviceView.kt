@@ -112,8 +112,8 @@ class ItemTradeInAndBindDeviceView @JvmOverloads constructor(
         // "On" means the module came with a device list, including an empty one; "Off" means
         // devices was null and the default trade-in card is shown.
         params.put("status", if (module?.devices != null) "On" else "Off")
-        TrackApi.z.g(20330L)
-            .Q(analytics.typeId, analytics.eventId, params)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(analytics.typeId, analytics.eventId, params)
     }
 
     private fun setAdapterList(data: TradeInAndBindDeviceModuleResponse) {

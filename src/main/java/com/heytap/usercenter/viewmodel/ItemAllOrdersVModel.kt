@@ -249,8 +249,8 @@ class ItemAllOrdersVModel(
         jo.put("product_name", product?.name)
         jo.put("order_id", orderResponse?.orderNo)
         jo.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330L)
-            .Q(event.typeId, event.eventId, jo)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(event.typeId, event.eventId, jo)
     }
 
     private fun setOrderCardVisibility(isShow: Boolean) {

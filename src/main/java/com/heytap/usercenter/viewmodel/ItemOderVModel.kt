@@ -10,7 +10,7 @@ import com.heytap.usercenter.data.Accessory
 import com.heytap.usercenter.data.Product
 import com.heytap.usercenter.data.selectOption
 import locator.ServiceLocator
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 
 class ItemOderVModel(
     val context: Context,
@@ -29,7 +29,7 @@ class ItemOderVModel(
     }
 
     var goodsUrl: ObservableField<String> = ObservableField()
-    var name: ObservableField<StatusInfo> = ObservableField()
+    var name: ObservableField<Spanny> = ObservableField()
     var price: ObservableField<String> = ObservableField()
     var num: ObservableField<String> = ObservableField()
     var options: ObservableField<String> = ObservableField()
@@ -60,7 +60,7 @@ class ItemOderVModel(
         // stays unset.
         products?.let {
             goodsUrl.set(products.image)
-            name.set(StatusInfo(products.name))
+            name.set(Spanny(products.name))
             // A null symbol is concatenated as the text "null"; a missing sale price is formatted
             // from an empty string.
             price.set(symbol + PriceUtils.formatPrice("", products.salePrice ?: ""))

@@ -104,7 +104,7 @@ class VipMemberInfoDialogVModel(
             put("title", title?.get() ?: "") // 当前屏幕标题
         }
         // Logs the click event with the button text and title shown in this dialog.
-        TrackApi.z.g(20330L).Q(data.typeId, data.eventId, click)
+        TrackApi.z.getInstance(20330L).trackEvent(data.typeId, data.eventId, click)
     }
 
     fun actionCheckMemberShip(){

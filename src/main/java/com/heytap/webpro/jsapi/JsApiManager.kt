@@ -1,7 +1,7 @@
 package com.heytap.webpro.jsapi
 
 import androidx.annotation.UiThread
-import com.heytap.basic.utils.i_2
+import com.heytap.basic.utils.JsApiThreadRunner
 import com.heytap.webpro.annotation.JsApi
 import org.json.JSONObject
 
@@ -19,7 +19,7 @@ internal class JsApiManager(private val fragment: IJsApiFragment) {
         }
 
         val info = getExecutorInfo(methodName)
-        i_2.d(info.uiThread, Runnable {
+        JsApiThreadRunner.runOnThread(info.uiThread, Runnable {
             // Missing arguments become an empty JsApiObject, so executors never receive null.
             info.executor.execute(fragment, arguments?.let { JsApiObject.parse(it) } ?: JsApiObject(), callback)
         })
@@ -27,7 +27,7 @@ internal class JsApiManager(private val fragment: IJsApiFragment) {
 
     fun post(methodName: String?, arguments: JSONObject?, callback: IJsApiCallback) {
         val info = getExecutorInfo(methodName)
-        i_2.g(info.uiThread, Runnable {
+        JsApiThreadRunner.postToThread(info.uiThread, Runnable {
             info.executor.execute(fragment, if (arguments != null) JsApiObject(arguments) else JsApiObject(), callback)
         })
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.webpro.jsbridge.interceptor.IJsApiInterceptor;
 import com.heytap.webpro.jsbridge.interceptor.impl.BasicInfoInterceptor;
 import com.heytap.webpro.jsbridge.interceptor.impl.LogInterceptor;
@@ -43,7 +43,7 @@ public class JsBridgeManager {
         private Initializer(@NonNull Context context, @NonNull String productId) {
             // Runs in the constructor, so the context is set up as soon as with() is called,
             // before any chained setter.
-            ConfigsLogic.init(context);
+            AppContextHolder.init(context);
             this.productId = productId;
         }
 

@@ -8,7 +8,7 @@ import android.os.MessageQueue;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.tbl.webkit.WebView;
 import com.heytap.webpro.tbl.config.DefaultConsoleMessager;
 import com.heytap.webpro.tbl.config.DefaultErrorHandler;
@@ -62,7 +62,7 @@ public class WebProManager {
         // 在系统空闲时调用
         MessageQueue.IdleHandler idleHandler = () -> {
             long timeMillis = System.currentTimeMillis();
-            WebView webView = new WebView(ConfigsLogic.getContext());
+            WebView webView = new WebView(AppContextHolder.getContext());
             webView.getSettings().setAllowContentAccess(false);
             webView.getSettings().setAllowFileAccess(false);
             webView.destroy();
@@ -99,7 +99,7 @@ public class WebProManager {
     }
 
     /**
-     * Stores the context in ConfigsLogic at once, before any setter runs, so preInitWebView() can
+     * Stores the context in AppContextHolder at once, before any setter runs, so preInitWebView() can
      * read it.
      */
     public static Initializer with(Context context) {
@@ -113,7 +113,7 @@ public class WebProManager {
         private IRouterInterceptor mRouterInterceptor = null;
 
         private Initializer(@NonNull Context context) {
-            ConfigsLogic.setContext(context);
+            AppContextHolder.setContext(context);
         }
 
         public Initializer setConsoleMessager(IConsoleMessager consoleMessager) {
@@ -145,7 +145,7 @@ public class WebProManager {
         public Initializer preInitWebView() {
             // The warm-up runs only in the main process; in other processes this call does
             // nothing.
-            if (ProcessUtil.isMainProcess(ConfigsLogic.getContext())) {
+            if (ProcessUtil.isMainProcess(AppContextHolder.getContext())) {
                 WebProManager.preInitWebView();
             }
             return this;

@@ -13,7 +13,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.tbl.webkit.WebView;
 import com.heytap.webpro.tbl.core.CheckWebView;
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper;
@@ -71,7 +71,7 @@ public class WebViewPool {
             long timeMillis = System.currentTimeMillis();
             // The pooled view is built on the Application context, never an Activity;
             // obtainWebView() swaps in the caller's context later.
-            WebView webView = newWebView(mApplication == null ? ConfigsLogic.getContext() : mApplication);
+            WebView webView = newWebView(mApplication == null ? AppContextHolder.getContext() : mApplication);
             LogUtil2.log(TAG, "init webView deltaTime=" + (System.currentTimeMillis() - timeMillis));
             mQueue.add(new SoftReference<>(webView));
             return false;
@@ -170,7 +170,7 @@ public class WebViewPool {
         // The context goes back to the Application so the cached view does not hold the Activity
         // that used it.
         if (mApplication == null) {
-            mutableContextWrapper.setBaseContext(ConfigsLogic.getContext());
+            mutableContextWrapper.setBaseContext(AppContextHolder.getContext());
         } else {
             mutableContextWrapper.setBaseContext(mApplication);
         }

@@ -1,7 +1,7 @@
 package com.oplus.nearx.cloudconfig
 
 import android.content.Context
-import core.AcOldAccountClient
+import core.StatisticHandler
 import cloudconfig.core.AreaHostProvider
 import cloudconfig.core.areaUrl
 import cloudconfig.core.ByteSource
@@ -14,12 +14,12 @@ import cloudconfig.core.ConfigProvider.Factory
 import cloudconfig.core.Converter2
 import cloudconfig.core.Converter2.ConverterFactory
 import cloudconfig.core.Converter2.Defaults
-import core.DefaultAcOldAccountClient
+import core.DefaultStatisticHandler
 import cloudconfig.core.ErrorHandler
-import core.TransactionCallback
+import core.ConfigParser
 import com.oplus.common.LogLevel
 import com.oplus.nearx.cloudconfig.api.AreaCode
-import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigStatus
+import com.oplus.nearx.cloudconfig.bean.ConfigState
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.datasource.DataSourceManager
 import com.oplus.nearx.cloudconfig.datasource.DirConfig
@@ -339,7 +339,7 @@ class CloudConfigCtrl private constructor(
             configTrace.setListener {
                 // Only fetched or checked states reach the provider. Other status changes are
                 // ignored.
-                if (ConfigStatus.isFetched(configTrace.state) || ConfigStatus.isChecked(
+                if (ConfigState.isFetched(configTrace.state) || ConfigState.isChecked(
                         configTrace.state
                     )
                 ) {
@@ -367,11 +367,11 @@ class CloudConfigCtrl private constructor(
     }
 
     fun registerConfigParser(
-        configParser: TransactionCallback?,
+        configParser: ConfigParser?,
         vararg clazz: Class<*>
     ) {
         // A null or default parser is ignored, so builds without a custom parser register nothing.
-        if (configParser != null && configParser != TransactionCallback.default) {
+        if (configParser != null && configParser != ConfigParser.default) {
             proxyManager.registerConfigParser(configParser, apiEnv, logger, *clazz)
         }
     }
@@ -511,7 +511,7 @@ class CloudConfigCtrl private constructor(
         eventId: String,
         map: Map<String, String>
     ) {
-        getComponent(AcOldAccountClient::class.java)?.recordCustomEvent(context, 20246, categoryId, eventId, map)
+        getComponent(StatisticHandler::class.java)?.recordCustomEvent(context, 20246, categoryId, eventId, map)
     }
 
     override fun <T> regComponent(clazz: Class<T>, impl: T) {
@@ -545,7 +545,7 @@ class CloudConfigCtrl private constructor(
         private var configClasses: Array<out Class<*>>? = null
 
         private var exceptionHandler: ErrorHandler? = null
-        private var statisticHandler: AcOldAccountClient? = null
+        private var statisticHandler: StatisticHandler? = null
         private var retryPolicy: RetryPolicy? = null
         private var networkCallback = NetworkCallback.default
         private lateinit var httpClient: ICloudHttpClient
@@ -556,7 +556,7 @@ class CloudConfigCtrl private constructor(
         private var areaCode: AreaCode = AreaCode.CN
         private var logLevel: LogLevel = LogLevel.LEVEL_ERROR
         private var apiEnv: Env = Env.RELEASE
-        private var configParserFactory: TransactionCallback = TransactionCallback.default
+        private var configParserFactory: ConfigParser = ConfigParser.default
         private var productId = ""
         private var configRootDir = ""
         private var providerFactory: Factory<*> = ConfigProvider.default
@@ -597,7 +597,7 @@ class CloudConfigCtrl private constructor(
                 }
             }
             statisticHandler?.let {
-                if (it != getComponent(AcOldAccountClient::class.java)) {
+                if (it != getComponent(StatisticHandler::class.java)) {
                     logConfigWarning("you have reset StatisticHandler with cloudInstance[${this@Builder.productId}]")
                 }
             }
@@ -622,7 +622,7 @@ class CloudConfigCtrl private constructor(
                 this@checkConflicts.logger.addHook(this)
             }
             // Mirrors registerConfigParser, which ignores the default parser anyway.
-            if (configParserFactory != TransactionCallback.default) {
+            if (configParserFactory != ConfigParser.default) {
                 configClasses?.apply {
                     if (isNotEmpty()) this@checkConflicts.registerConfigParser(
                         configParserFactory,
@@ -703,8 +703,8 @@ class CloudConfigCtrl private constructor(
                 return ctrl
                     .also { current ->
                         current.regComponent(
-                            AcOldAccountClient::class.java,
-                            statisticHandler ?: DefaultAcOldAccountClient(
+                            StatisticHandler::class.java,
+                            statisticHandler ?: DefaultStatisticHandler(
                                 context.applicationContext,
                                 logger
                             )

@@ -33,7 +33,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The tracker: one instance per app id ("module"). An event ({@link #Q}, {@link #P}, {@link #track})
+ * The tracker: one instance per app id ("module"). An event ({@link #trackEvent}, {@link #reportEvent}, {@link #track})
  * is stored in the module's database first, then sent in batches of at most {@link #UPLOAD_LIMIT}
  * to the upload server, as {"head": common header, "body": [events]}. A batch counts as sent only
  * when the server answers a JSON "code" of 200; then its rows are removed, otherwise they stay and
@@ -64,7 +64,7 @@ public final class TrackApi {
             .build();
 
     private static volatile Application application;
-    private static volatile c_2 sdkConfig;
+    private static volatile Config sdkConfig;
     private static volatile Long defaultAppId;
     private static volatile Long firstAppId;
 
@@ -74,7 +74,7 @@ public final class TrackApi {
     }
 
     /** The SDK-wide settings; null before setup. */
-    public static c_2 getSdkConfig() {
+    public static Config getSdkConfig() {
         return sdkConfig;
     }
 
@@ -85,25 +85,25 @@ public final class TrackApi {
         private Z() {
         }
 
-        public TrackApi g(long appId) {
-            return TrackApi.g(appId);
+        public TrackApi getInstance(long appId) {
+            return TrackApi.getInstance(appId);
         }
 
         /**
          * The tracker of the app id that the app set up first, or of the first one used; null
          * before any.
          */
-        public TrackApi h() {
+        public TrackApi getDefaultInstanceOrNull() {
             Long id = defaultAppId;
             if (id != null) {
-                return TrackApi.g(id);
+                return TrackApi.getInstance(id);
             }
             Long first = firstAppId;
-            return first == null ? null : TrackApi.g(first);
+            return first == null ? null : TrackApi.getInstance(first);
         }
 
-        public void k(Application app, c_2 config) {
-            TrackApi.O(app, config);
+        public void init(Application app, Config config) {
+            TrackApi.initSdk(app, config);
         }
     }
 
@@ -113,16 +113,16 @@ public final class TrackApi {
         }
 
         public static TrackApi getInstance(long appId) {
-            return TrackApi.g(appId);
+            return TrackApi.getInstance(appId);
         }
     }
 
     /** SDK-wide settings: the region the data belongs to and whether to log. */
-    public static final class c_2 {
+    public static final class Config {
         final String region;
         final boolean debug;
 
-        c_2(String region, boolean debug) {
+        Config(String region, boolean debug) {
             this.region = region == null ? "" : region;
             this.debug = debug;
         }
@@ -131,73 +131,53 @@ public final class TrackApi {
             return region;
         }
 
-        public static final class a_2 {
+        public static final class Builder {
             private final String region;
             private boolean debug;
 
-            public a_2(String region) {
+            public Builder(String region) {
                 this.region = region;
             }
 
-            public a_2 b(boolean debug) {
+            public Builder setDebug(boolean debug) {
                 this.debug = debug;
                 return this;
             }
 
-            public c_2 a() {
-                return new c_2(region, debug);
+            public Config build() {
+                return new Config(region, debug);
             }
-        }
-    }
-
-    /** Other name of the {@link c_2} builder. */
-    public static final class c {
-        private c() {
-        }
-
-        public static c_2.a_2 a(String region) {
-            return new c_2.a_2(region);
         }
     }
 
     /** A module's credentials: app key and app secret. */
-    public static final class b_2 {
+    public static final class AppConfig {
         final String appKey;
         final String appSecret;
 
-        b_2(String appKey, String appSecret) {
+        AppConfig(String appKey, String appSecret) {
             this.appKey = appKey == null ? "" : appKey;
             this.appSecret = appSecret == null ? "" : appSecret;
         }
 
-        public static final class a_2 {
+        public static final class Builder {
             private final String appKey;
             private final String appSecret;
 
-            public a_2(String appKey, String appSecret) {
+            public Builder(String appKey, String appSecret) {
                 this.appKey = appKey;
                 this.appSecret = appSecret;
             }
 
-            public b_2 a() {
-                return new b_2(appKey, appSecret);
+            public AppConfig build() {
+                return new AppConfig(appKey, appSecret);
             }
-        }
-    }
-
-    /** Other name of the {@link b_2} builder. */
-    public static final class b {
-        private b() {
-        }
-
-        public static b_2.a_2 a(String appKey, String appSecret) {
-            return new b_2.a_2(appKey, appSecret);
         }
     }
 
     // ---- static entry points ----
 
-    public static TrackApi g(long appId) {
+    public static TrackApi getInstance(long appId) {
         TrackApi api = INSTANCES.get(appId);
         if (api == null) {
             synchronized (INSTANCES) {
@@ -215,34 +195,26 @@ public final class TrackApi {
     }
 
     public static TrackApi get(long appId) {
-        return g(appId);
+        return getInstance(appId);
     }
 
-    public static TrackApi getInstance(long appId) {
-        return g(appId);
-    }
-
-    public static TrackApi t(long appId) {
-        return g(appId);
-    }
-
-    /** The tracker of the app's own app id (see {@link Z#h()}); an app-id-0 tracker before any. */
-    public static TrackApi u() {
-        TrackApi api = z.h();
-        return api != null ? api : g(0L);
+    /** The tracker of the app's own app id (see {@link Z#getDefaultInstanceOrNull()}); an app-id-0 tracker before any. */
+    public static TrackApi getDefaultInstance() {
+        TrackApi api = z.getDefaultInstanceOrNull();
+        return api != null ? api : getInstance(0L);
     }
 
     /** Sets the SDK up and makes appId the app's own module. */
-    public static void j(Application app, long appId, c_2 config) {
-        O(app, config);
+    public static void init(Application app, long appId, Config config) {
+        initSdk(app, config);
         if (defaultAppId == null) {
             defaultAppId = appId;
         }
-        g(appId);
+        getInstance(appId);
     }
 
     /** Sets the SDK up; events recorded before this are dropped, as there is nowhere to keep them. */
-    public static void O(Application app, c_2 config) {
+    public static void initSdk(Application app, Config config) {
         if (app != null) {
             application = app;
         }
@@ -279,32 +251,32 @@ public final class TrackApi {
     }
 
     /** Sets the module's app key and secret. */
-    public void F(b_2 credentials) {
+    public void setAppConfig(AppConfig credentials) {
         if (credentials != null) {
             appKey = credentials.appKey;
             appSecret = credentials.appSecret;
         }
     }
 
-    public String l() {
+    public String getAppKey() {
         return appKey;
     }
 
-    public String m() {
+    public String getAppSecret() {
         return appSecret;
     }
 
     /** Sets the user id sent in the header of each upload. */
-    public void L(String uid) {
+    public void setUserId(String uid) {
         userId = uid == null ? "" : uid;
     }
 
-    public String E() {
+    public String getUserId() {
         return userId;
     }
 
     /** Properties sent in the header of each upload, e.g. the store view and country. */
-    public void J(JSONObject properties) {
+    public void setCommonProperties(JSONObject properties) {
         JSONObject copy = new JSONObject();
         if (properties != null) {
             copy = copyOf(properties);
@@ -340,24 +312,24 @@ public final class TrackApi {
         return maxCacheSize;
     }
 
-    public void Q(String eventGroup, String eventId, JSONObject properties) {
+    public void trackEvent(String eventGroup, String eventId, JSONObject properties) {
         record(eventGroup, eventId, properties == null ? new JSONObject() : copyOf(properties));
     }
 
-    public void Q(String eventGroup, String eventId, Map<String, ?> properties) {
+    public void trackEvent(String eventGroup, String eventId, Map<String, ?> properties) {
         record(eventGroup, eventId, fromMap(properties));
     }
 
-    public void P(String eventGroup, String eventId, JSONObject properties) {
-        Q(eventGroup, eventId, properties);
+    public void reportEvent(String eventGroup, String eventId, JSONObject properties) {
+        trackEvent(eventGroup, eventId, properties);
     }
 
-    public void P(String eventGroup, String eventId, Map<String, ?> properties) {
-        Q(eventGroup, eventId, properties);
+    public void reportEvent(String eventGroup, String eventId, Map<String, ?> properties) {
+        trackEvent(eventGroup, eventId, properties);
     }
 
     public void track(String eventGroup, String eventId, JSONObject properties) {
-        Q(eventGroup, eventId, properties);
+        trackEvent(eventGroup, eventId, properties);
     }
 
     private void record(String eventGroup, String eventId, JSONObject properties) {
@@ -471,7 +443,7 @@ public final class TrackApi {
 
     private JSONObject header() throws JSONException {
         JSONObject head = copyOf(commonProperties);
-        c_2 config = sdkConfig;
+        Config config = sdkConfig;
         head.put("$app_id", appId);
         head.put("$app_key", appKey);
         head.put("$region", config == null ? "" : config.region);
@@ -493,7 +465,7 @@ public final class TrackApi {
         if (host == null) {
             return null;
         }
-        c_2 config = sdkConfig;
+        Config config = sdkConfig;
         String region = config == null || config.region.isEmpty() ? "default" : config.region;
         return host + "/v3_1/" + Uri.encode(region) + "/" + appId;
     }

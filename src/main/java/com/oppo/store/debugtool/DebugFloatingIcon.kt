@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import kotlin.math.abs
 
 @SuppressLint("StaticFieldLeak")
@@ -49,11 +49,11 @@ object DebugFloatingIcon {
         // Only an unset position is centred; for example, screen width 1080 and bitmap width 120
         // give x = 480.
         if (savedX == -1) {
-            savedX = (PermissionHelper.getScreenWidth() - width) / 2
+            savedX = (DeviceInfoUtils.getScreenWidth() - width) / 2
         }
 
         if (savedY == -1) {
-            savedY = (PermissionHelper.getScreenHeight() - height) / 2
+            savedY = (DeviceInfoUtils.getScreenHeight() - height) / 2
         }
 
         floatingIcon!!.x = savedX.toFloat()

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.ac.utils.telephony.AccountStatusUtils;
+import com.platform.usercenter.ac.utils.telephony.SimStateUtil;
 import com.platform.usercenter.ac.utils.telephony.SimInfoUtil;
 import com.platform.usercenter.core.component.ComponentCenter;
 import com.platform.usercenter.utils.AccountConstUtil;
@@ -45,15 +45,15 @@ public class SimInfoObserver implements DefaultLifecycleObserver {
         // Selector values: 2 is slot 0, 3 is slot 1, 1 is both slots, 5 is the default IMSI; any
         // other value yields "" and so a failed result.
         if (simSlot == 2) {
-            return AccountStatusUtils.getImsi(context, 0);
+            return SimStateUtil.getImsi(context, 0);
         }
         if (simSlot == 3) {
-            return AccountStatusUtils.getImsi(context, 1);
+            return SimStateUtil.getImsi(context, 1);
         }
         if (simSlot == 1) {
             // both slots: whichever is present, or both joined with "@"
-            String first = AccountStatusUtils.getImsi(context, 0);
-            String second = AccountStatusUtils.getImsi(context, 1);
+            String first = SimStateUtil.getImsi(context, 0);
+            String second = SimStateUtil.getImsi(context, 1);
             if (!TextUtils.isEmpty(first) && TextUtils.isEmpty(second)) {
                 return first;
             }

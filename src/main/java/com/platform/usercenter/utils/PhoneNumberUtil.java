@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.platform.usercenter.ac.utils.AppLabelUtils;
-import com.platform.usercenter.ac.utils.CloudConfigService;
+import com.platform.usercenter.ac.utils.CountryCodeUtils;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.data.LocalMccAndPhone;
 import com.platform.usercenter.data.LocalSimCardBean;
@@ -172,7 +172,7 @@ public class PhoneNumberUtil {
                             String phoneNumber = info.getNumber();
                             // The MCC is turned into a dialling country code here; entries whose
                             // code is empty are dropped by checkPhone.
-                            String countryCode = CloudConfigService.getCountryCodeByMcc(info.getMcc());
+                            String countryCode = CountryCodeUtils.getCountryCodeByMcc(info.getMcc());
                             if (checkPhone(phoneNumber, countryCode)) {
                                 list.add(new LocalSimCardBean(simIndex, phoneNumber, countryCode));
                             }
@@ -182,7 +182,7 @@ public class PhoneNumberUtil {
                             SubscriptionInfo info = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(i);
                             if (info != null) {
                                 String phoneNumber = info.getNumber();
-                                String countryCode = CloudConfigService.getCountryCodeByMcc(info.getMcc());
+                                String countryCode = CountryCodeUtils.getCountryCodeByMcc(info.getMcc());
                                 if (checkPhone(phoneNumber, countryCode)) {
                                     list.add(new LocalSimCardBean(i, phoneNumber, countryCode));
                                 }

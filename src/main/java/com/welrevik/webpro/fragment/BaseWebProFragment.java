@@ -12,7 +12,7 @@ import com.heytap.webpro.tbl.core.WebProFragment;
 import com.heytap.webpro.tbl.core.WebProViewClient;
 
 import pagestats.PageStatisticClient;
-import webclient.ConfigsLogic;
+import webclient.BaseWebProViewClient;
 
 public abstract class BaseWebProFragment extends WebProFragment {
     private static final float DEFAULT_REBOUNCE_DURATION = 9000.0F;
@@ -68,6 +68,6 @@ public abstract class BaseWebProFragment extends WebProFragment {
 
     @Override
     protected WebProViewClient onCreateWebViewClient() {
-        return new ConfigsLogic(this);
+        return new BaseWebProViewClient(this);
     }
 }

@@ -43,7 +43,7 @@ public class TrackApiTest {
         // the environment setting's API base, as the env switcher writes it into BuildConfig
         assertNotNull(BuildConfig.ALITA_GATEWAY_URL);
         setStatic(BuildConfig.class.getField("ALITA_GATEWAY_URL"), server.url("/api/").toString());
-        TrackApi.O(RuntimeEnvironment.getApplication(), new TrackApi.Config.Builder("IN").setDebug(false).build());
+        TrackApi.initSdk(RuntimeEnvironment.getApplication(), new TrackApi.Config.Builder("IN").setDebug(false).build());
     }
 
     @After
@@ -57,14 +57,14 @@ public class TrackApiTest {
             server.enqueue(ok());
         }
         TrackApi api = TrackApi.z.getInstance(7001L);
-        api.F(new TrackApi.AppConfig.Builder("key", "secret").build());
-        api.L("user-1");
+        api.setAppConfig(new TrackApi.AppConfig.Builder("key", "secret").build());
+        api.setUserId("user-1");
         for (int i = 0; i < 130; i++) {
-            api.Q("10001", "click", new JSONObject().put("n", i));
+            api.trackEvent("10001", "click", new JSONObject().put("n", i));
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", "home");
-        api.P("10001", "view", map);
+        api.reportEvent("10001", "view", map);
 
         RecordedRequest first = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(first);
@@ -89,7 +89,7 @@ public class TrackApiTest {
         server.enqueue(new MockResponse().setBody("{\"code\":500}"));
         server.enqueue(ok());
         TrackApi api = TrackApi.getInstance(7002L);
-        api.Q("10002", "expose", new JSONObject().put("id", "a"));
+        api.trackEvent("10002", "expose", new JSONObject().put("id", "a"));
 
         JSONObject firstEvent = firstEvent(server.takeRequest(30, TimeUnit.SECONDS));
         assertEquals(0, firstEvent.getInt("$try_count"));

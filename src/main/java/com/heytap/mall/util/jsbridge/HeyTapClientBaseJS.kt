@@ -25,7 +25,7 @@ import com.heytap.mall.helper.SessionHelper
 import com.heytap.mall.http.helper.AccessTokenHelper
 import com.heytap.mall.http.helper.RequestBodyHelper
 import com.heytap.user.LocalUser
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.mall.util.RegionHelper
 import com.heytap.mall.util.device.DeviceIdHelper
 import com.heytap.mall.util.showToast
@@ -290,7 +290,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getAndroidID(): String {
-        return PermissionHelper.getAndroidId(context) ?: ""
+        return DeviceInfoUtils.getAndroidId(context) ?: ""
     }
 
     /**
@@ -298,7 +298,7 @@ class HeyTapClientBaseJS(
      */
     @JavascriptInterface
     fun getDeviceUUID(): String {
-        return PermissionHelper.deviceUuid(context)
+        return DeviceInfoUtils.deviceUuid(context)
     }
 
     /**

@@ -24,13 +24,13 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.base.core.state.StateViewHelper
 import io.galvafen.utils.lazy.helper.LazyHelper
-import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoader
+import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import mvvm.core.view.binding.item.BindingItem
 
-class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(StateViewHelper()), LazyLoadable, LazyLoader {
+class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(StateViewHelper()), LazyLoadable, LazyHelperOwner {
 
     override val layoutId: Int by lazy { R.layout.fragment_cart }
 
@@ -214,11 +214,11 @@ class PageCartVModel : StateViewModel<BindingItem<FragmentCartBinding>>(StateVie
     }
 
     override fun lazyLoadAfter() {
-        super<LazyLoader>.lazyLoadAfter()
+        super<LazyHelperOwner>.lazyLoadAfter()
     }
 
     override fun lazyLoadBefore() {
-        super<LazyLoader>.lazyLoadBefore()
+        super<LazyHelperOwner>.lazyLoadBefore()
     }
 
     override fun lazyLoadData() {

@@ -33,7 +33,7 @@ import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLifecycleCallbacks
+import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -46,7 +46,7 @@ import okhttp3.RequestBody
 class PageDiscoverVModel :
     HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(),
     LazyLoadable,
-    LazyLifecycleCallbacks {
+    LazyHelperOwner {
     private val backgroundColorRes: Int by lazy { R.color.gray_f3f4f6 }
     override val lazyHelper: LazyHelper = LazyHelper(this)
 

@@ -10,7 +10,7 @@ import com.heytap.mall.util.parse
 import com.heytap.mall.viewmodel.PlaceholderItemFactory
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
-import io.galvafen.lazy.LazyLoadable as LazyAction
+import io.galvafen.lazy.LazyLoadable
 import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import mvvm.core.view.binding.item.BindingItem
@@ -20,7 +20,7 @@ import mvvm.core.view.binding.item.BindingItem
  *
  */
 class PageCategorySimpleVModel(private val config: FindConfigResponse) :
-    HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(), LazyAction, LazyHelperOwner {
+    HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(), LazyLoadable, LazyHelperOwner {
 
     /*** 上次可见itemposition */
     private var lastVisiblePosition = 0

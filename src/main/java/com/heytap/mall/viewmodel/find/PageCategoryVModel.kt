@@ -30,9 +30,9 @@ import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper
 import io.galvafen.tab.view.TabLayout
-import io.galvafen.utils.lazy.helper.LazyHelper as CloudConfigService
+import io.galvafen.utils.lazy.helper.LazyHelper
 import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoadCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.math.abs
 
 class PageCategoryVModel :
-  StateViewModel<BindingItem<FragmentCategoryBinding>>(PhoneNumberMapFunction()), AppBarLayout.OnOffsetChangedListener, LazyLoadable, LazyLoadCallback {
+  StateViewModel<BindingItem<FragmentCategoryBinding>>(StateViewHelper()), AppBarLayout.OnOffsetChangedListener, LazyLoadable, LazyLoadCallback {
   private var viewPagerVModel: LazyViewPagerVModel<BindingItem<WidgetViewPagerBinding>>? = null
   private var tabLayoutVModel: TabLayoutVModel? = null
   private val subTabVModels: MutableList<ItemStoreSubTabVModel> = arrayListOf()
@@ -51,7 +51,7 @@ class PageCategoryVModel :
 
   private var pageSelectedCallback: (() -> Unit)? = null
   private var loadingStateCallback: ((Boolean) -> Unit)? = null
-  override val lazyHelper by lazy { CloudConfigService(this) }
+  override val lazyHelper by lazy { LazyHelper(this) }
 
   /**
    * 获取父页面状态布局

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 import com.heytap.mall.R
 import com.heytap.mall.bean.analytics.NearxAnalytics
 import com.heytap.mall.databinding.ItemSimpleProductBinding
@@ -41,7 +41,7 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
     private var coverUrl = ""
     private var isVideo = false
     private val productNameField = ObservableField<String>()
-    private val mediaInfoField = ObservableField<IconModel>()
+    private val mediaInfoField = ObservableField<Spanny>()
     private var clickCallback: (() -> Unit)? = null
     private var mediaWidth: String? = null
     private var mediaHeight: String? = null
@@ -241,7 +241,7 @@ class ItemSimpleProductVModel : BaseViewModel<BindingViewHolder<ItemSimpleProduc
         return viewIF.viewHolder.adapterPosition
     }
 
-    fun getMediaInfoField(): ObservableField<IconModel> {
+    fun getMediaInfoField(): ObservableField<Spanny> {
         return mediaInfoField
     }
 

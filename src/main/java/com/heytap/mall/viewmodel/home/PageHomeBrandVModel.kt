@@ -33,9 +33,9 @@ import io.galvafen.lazy.LazyLoadable
 import com.heytap.store.platform.tools.AppLogger as Logger
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
-import com.heytap.store.base.core.state.StateViewHelper as PhoneNumberMapFunction
+import com.heytap.store.base.core.state.StateViewHelper
 import io.galvafen.utils.lazy.helper.LazyHelper
-import io.galvafen.utils.lazy.helper.LazyHelperOwner as LazyLoader
+import io.galvafen.utils.lazy.helper.LazyHelperOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PageHomeBrandVModel(val category: HomepageCategoryResponse) :
-    StateViewModel<BindingItem<FragmentHomeBrandBinding>>(PhoneNumberMapFunction()), LazyLoader, LazyLoadable
+    StateViewModel<BindingItem<FragmentHomeBrandBinding>>(StateViewHelper()), LazyHelperOwner, LazyLoadable
 {
     private lateinit var contentVModel: RecyclerVModel<BindingItem<WidgetRecyclerViewBinding>>
     private lateinit var videoScrollHelper: VideoScrollHelper

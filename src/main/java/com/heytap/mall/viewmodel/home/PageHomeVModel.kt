@@ -39,7 +39,7 @@ import io.galvafen.app.core.callback.TabBindViewPagerListener
 import io.galvafen.app.core.viewmodel.common.frame.StateViewModel
 import io.galvafen.app.core.viewmodel.common.widget.LazyViewPagerVModel
 import io.galvafen.app.core.viewmodel.common.widget.TabLayoutVModel
-import io.galvafen.lazy.LazyLoadable as LazyLoader
+import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.base.core.state.StateViewHelper
@@ -58,7 +58,7 @@ import mvvm.core.view.binding.item.BindingItem
  * category, and drives the floating gift button and the tab background from the current page's
  * scroll.
  */
-class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateViewHelper()), LazyLoader, LazyLoadHost {
+class PageHomeVModel() : StateViewModel<BindingItem<FragmentHomeBinding>>(StateViewHelper()), LazyLoadable, LazyLoadHost {
     override val layoutId: Int by lazy { R.layout.fragment_home }
     override val lazyHelper: LazyHelper by lazy { LazyHelper(this) }
     override val stateLayout: ViewGroup by lazy { viewIF.binding.headerFrame }

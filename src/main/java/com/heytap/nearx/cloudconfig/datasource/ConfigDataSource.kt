@@ -1,7 +1,7 @@
 package com.heytap.nearx.cloudconfig.datasource
 
-import logging.CloudLogger as Logger2
-import java.util.Base64 as Base64Utils
+import logging.CloudLogger
+import java.util.Base64
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigItem
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigRequest
@@ -9,7 +9,7 @@ import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigResponse
 import com.oplus.nearx.cloudconfig.bean.gzip
 import com.oplus.nearx.cloudconfig.bean.unGzip
 import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
-import com.heytap.nearx.net.NetResponse as HttpResponse
+import com.heytap.nearx.net.NetResponse
 import com.heytap.nearx.net.ICloudHttpClient
 import com.heytap.nearx.net.NetRequest
 import java.io.IOException
@@ -27,7 +27,7 @@ class ConfigDataSource(
 ) {
 
 
-    private val logger: Logger2 = cloudConfigCtrl.logger
+    private val logger: CloudLogger = cloudConfigCtrl.logger
 
     private val intervalParameterKey: String
 
@@ -42,7 +42,7 @@ class ConfigDataSource(
     ): CheckUpdateConfigResponse {
         // The request is protobuf-encoded, gzipped, then URL-safe Base64 encoded so it can travel
         // inside the query string.
-        val body = Base64Utils.getUrlEncoder()
+        val body = Base64.getUrlEncoder()
             .encodeToString(CheckUpdateConfigRequest.ADAPTER.encode(checkUpdateRequest).gzip())
 
         val reqUrl = appendBodyParam(checkUpdateUrl, body)
@@ -53,7 +53,7 @@ class ConfigDataSource(
             .setTimeout(connTimeout = 10 * 1000, readTimeOut = 10 * 1000, writeTimeOut = -1)
             .build()
 
-        var httpResponse: HttpResponse? = null
+        var httpResponse: NetResponse? = null
         try {
             httpResponse = client.sendRequest(request)
             if (httpResponse.isSuccessful && httpResponse.body != null) {
@@ -96,7 +96,7 @@ class ConfigDataSource(
     }
 
     /** 保存服务端返回的产品分离时间参数 */
-    private fun savePartingMinutes(response: HttpResponse) {
+    private fun savePartingMinutes(response: NetResponse) {
         // A missing header becomes the string "null". It splits into one item, so parsing falls
         // back to all zeros, and "null" is still persisted.
         val partingProductMinutes = response.headers[PARTING_PRODUCT_MINUTES].toString()

@@ -1,7 +1,7 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.content.Context
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import app.retry.RetryPolicy
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.CheckUpdateConfigItem
@@ -53,7 +53,7 @@ class ConfigUpdateChecker(
      */
     private val wifiRetryFlags = CopyOnWriteArrayList<Int>()
     // 日志类
-    private val logger: Logger2 = controller.logger
+    private val logger: CloudLogger = controller.logger
 
     /**
      * 检查更新出错，逐项回调失败

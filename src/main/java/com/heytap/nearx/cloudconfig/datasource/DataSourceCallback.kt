@@ -3,13 +3,13 @@ package com.heytap.nearx.cloudconfig.datasource
 import android.content.Context
 import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
 import com.oplus.nearx.cloudconfig.stat.TaskStat
-import core.CustomEventRecorder as EventListener2
+import core.CustomEventRecorder
 import core.UnexpectedExceptionHandler as UnexpectedExceptionListener
 
 /**
  * Combines event and exception listeners; newStat supplies one TaskStat for each UpdateConfigItem.
  */
-interface DataSourceCallback : EventListener2, UnexpectedExceptionListener {
+interface DataSourceCallback : CustomEventRecorder, UnexpectedExceptionListener {
     fun newStat(config: UpdateConfigItem): TaskStat
 
     override fun onUnexpectedException(message: String, throwable: Throwable)

@@ -19,7 +19,7 @@ import com.heytap.nearx.cloudconfig.device.DeviceMatchConditions
 import com.heytap.nearx.cloudconfig.impl.ConfigStateDispatcher
 import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.heytap.nearx.net.ICloudHttpClient
-import utils.CloudLog as DebugLogger
+import utils.CloudLog
 import app.retry.DefaultRetryPolicy
 import app.retry.RetryPolicy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -58,7 +58,7 @@ internal class DataSourceManager private constructor(
      * created are still picked up. It stays null when no ConfigSyncComponent is registered, and
      * every caller uses ?. so those calls do nothing.
      */
-    private val configsLogic: ConfigUpdateChecker? by lazy {
+    private val configUpdateChecker: ConfigUpdateChecker? by lazy {
         val httpClient: ICloudHttpClient =
             controller.getComponent(ICloudHttpClient::class.java) ?: ICloudHttpClient.defaultClient()
         val syncComponent = controller.getComponent(ConfigSyncComponent::class.java)
@@ -199,10 +199,10 @@ internal class DataSourceManager private constructor(
                 false
             } else {
                 // Keys from the caller and every id already registered with configLoader are
-                // merged, and distinct() drops duplicates. When configsLogic is null, because no
+                // merged, and distinct() drops duplicates. When configUpdateChecker is null, because no
                 // ConfigSyncComponent was registered, the call returns false without making a
                 // request.
-                configsLogic?.requestUpdateForKeys(context, productId, it.distinct()) ?: false
+                configUpdateChecker?.requestUpdateForKeys(context, productId, it.distinct()) ?: false
             }
 
         }
@@ -243,7 +243,7 @@ internal class DataSourceManager private constructor(
                 // Skips the initial forced request when gateway updates are enabled and dirConfig
                 // reports an existing gateway update, meaning any value other than 0.
                 if (controller.isGatewayUpdate() && isExistUpdateWithGateway != 0) {
-                    DebugLogger.d("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
+                    CloudLog.d("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
                 } else {
                     controller.forceUpdate(false, listOf(configId))
                 }
@@ -291,7 +291,7 @@ internal class DataSourceManager private constructor(
     }
 
     fun refreshConfigs() {
-        configsLogic?.clearCache()
+        configUpdateChecker?.clearCache()
     }
 
     override fun onFailure(t: Throwable) {
@@ -308,9 +308,9 @@ internal class DataSourceManager private constructor(
     }
 
     override fun onResult(result: ConfigResult) {
-        // Forwards each loaded result to configsLogic. Nothing happens when no sync component
+        // Forwards each loaded result to configUpdateChecker. Nothing happens when no sync component
         // exists.
-        configsLogic?.removeDownloadingConfig(result.configId,
+        configUpdateChecker?.removeDownloadingConfig(result.configId,
                 result.configType,
                 result.version)
     }

@@ -1,12 +1,12 @@
 package com.heytap.nearx.cloudconfig.datasource
 
 import android.text.TextUtils
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import store.ConfigStore
 
 class DelayPolicy(cloudConfigCtrl: CloudConfigCtrl) {
-    private val logger: Logger2 = cloudConfigCtrl.logger
+    private val logger: CloudLogger = cloudConfigCtrl.logger
     private var lastCheckUpdateTime = 0L
 
     /**离散参数*/

@@ -1,15 +1,15 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.ConfigState as ConfigStates
+import com.oplus.nearx.cloudconfig.bean.ConfigState
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import api.EntityProvider as ConfigSource
+import api.EntityProvider
 import java.io.File
 
 /**
  * Exposes a single config file as the source's only entity and tells one listener when it changes.
  */
-class ConfigFile(private val configTrace: ConfigTrace) : ConfigSource<File> {
+class ConfigFile(private val configTrace: ConfigTrace) : EntityProvider<File> {
 
     override fun hasInit(): Boolean = file.exists()
 
@@ -27,7 +27,7 @@ class ConfigFile(private val configTrace: ConfigTrace) : ConfigSource<File> {
         // config is already local-ready or updated.
         if (listener != fileListener) {
             listener = fileListener
-            if (ConfigStates.isLocal(configTrace.state) || ConfigStates.isNetState(configTrace.state)) {
+            if (ConfigState.isLocal(configTrace.state) || ConfigState.isNetState(configTrace.state)) {
                 notifyListener()
             }
         }

@@ -3,7 +3,7 @@ package com.heytap.nearx.cloudconfig.impl
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
 import com.oplus.nearx.cloudconfig.bean.CoreEntity as EntityRecord
-import core.Converter as EntityConverter
+import core.Converter
 import api.EntityProvider
 import cloudconfig.core.QueryConverter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -62,9 +62,9 @@ open class ConfigRequester<T> protected constructor(private val cloudConfig: Clo
 
     // The query maps are converted only once per requester.
     private fun <T> converterFor(queryParams: EntityQueryParams,
-                                   entityClass: Class<T>): EntityConverter<T, Any>? {
+                                   entityClass: Class<T>): Converter<T, Any>? {
         val converter =
-                cloudConfig.getConverter<T, Any>(entityClass, queryParams.resultType ?: entityClass) as EntityConverter<T, Any>?
+                cloudConfig.getConverter<T, Any>(entityClass, queryParams.resultType ?: entityClass) as Converter<T, Any>?
         if (queryParams.queryMap.isNullOrEmpty() && queryParams.queryLike.isNullOrEmpty()) {
             return converter
         }

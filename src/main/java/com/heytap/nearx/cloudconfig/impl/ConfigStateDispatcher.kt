@@ -1,11 +1,11 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.ConfigItem as CloudConfig
+import com.oplus.nearx.cloudconfig.bean.ConfigItem
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.heytap.nearx.cloudconfig.datasource.DataSourceManager
 import com.oplus.nearx.cloudconfig.datasource.DirConfig
 import core.ConfigStateListener
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal class ConfigStateDispatcher(
     private val callback: DataSourceManager,
     private val dirConfig: DirConfig,
-    private val logger: Logger2
+    private val logger: CloudLogger
 ) : ConfigStateListener {
 
     /**
@@ -49,7 +49,7 @@ internal class ConfigStateDispatcher(
                 this.traces.putIfAbsent(configId, it) ?: it
             }
 
-    override fun onCacheConfigLoaded(configList: List<CloudConfig>) {
+    override fun onCacheConfigLoaded(configList: List<ConfigItem>) {
         logInfo("onConfig cached .. $configList")
         configList.forEach {
             dirConfig.updateConfigVersion(it.configId, it.version)
@@ -154,7 +154,7 @@ internal class ConfigStateDispatcher(
             updateState(if (version > 0) 101 else -8)
         }
         stateListeners.toList().forEach { it.onConfigUpdated(configType, configId, version, path) }
-        callback.onResult(CloudConfig(configId, configType, version))
+        callback.onResult(ConfigItem(configId, configType, version))
     }
 
     override fun onConfigVersionChecking(configId: String) {
@@ -169,7 +169,7 @@ internal class ConfigStateDispatcher(
         stateListeners.toList().forEach { it.onConfigVersionChecking(configId) }
     }
 
-    override fun onHardCodeLoaded(configList: List<CloudConfig>) {
+    override fun onHardCodeLoaded(configList: List<ConfigItem>) {
         logInfo("on hardcoded Configs copied and preload.. $configList")
         configList.forEach {
             if (traces[it.configId] == null) {

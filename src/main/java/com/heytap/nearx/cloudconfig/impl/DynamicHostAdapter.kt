@@ -6,7 +6,7 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
 import com.heytap.nearx.cloudconfig.observable.Observable
 import core.CallAdapter
-import util.FileUtils2
+import util.CloudConfigUtils
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.net.InetAddress
@@ -140,7 +140,7 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
                 annotations: Array<Annotation>,
                 cloudConfig: CloudConfigCtrl
             ): CallAdapter<*, *>? {
-                val rawReturnType = FileUtils2.getRawType(returnType)
+                val rawReturnType = CloudConfigUtils.getRawType(returnType)
                 // 普通类型
                 if (entityTypeOf(returnType, rawReturnType) == AreaHostEntity::class.java) {
                     return DynamicHostAdapter<Annotation, Any>(cloudConfig, returnType, rawReturnType, false)
@@ -149,8 +149,8 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
                     return null
                 }
                 // 响应类型
-                val responseType = FileUtils2.getParameterUpperBound(0, returnType)
-                val rawResponseType = FileUtils2.getRawType(responseType)
+                val responseType = CloudConfigUtils.getParameterUpperBound(0, returnType)
+                val rawResponseType = CloudConfigUtils.getRawType(responseType)
                 if (rawReturnType == Observable::class.java && entityTypeOf(responseType, rawResponseType) == AreaHostEntity::class.java) {
                     return DynamicHostAdapter<Annotation, Any>(cloudConfig, returnType, rawResponseType, true)
                 }
@@ -160,8 +160,8 @@ class DynamicHostAdapter<T, R>(cloudConfig: CloudConfigCtrl, returnType: Type, e
             fun entityTypeOf(returnType: Type, entityType: Type): Type {
                 return when (entityType) {
                     // For a List, the element type is what is compared, not List itself.
-                    List::class.java -> (FileUtils2.getParameterUpperBound(0, returnType as ParameterizedType)).let {
-                        FileUtils2.getRawType(it)
+                    List::class.java -> (CloudConfigUtils.getParameterUpperBound(0, returnType as ParameterizedType)).let {
+                        CloudConfigUtils.getRawType(it)
                     }
                     else -> entityType
                 }

@@ -5,7 +5,7 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity as ConfigEntity
 import core.Converter
 import cloudconfig.core.QueryConverter
-import utils.CloudLog as DebugLogger
+import utils.CloudLog
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 
@@ -135,7 +135,7 @@ class EntityConverter<T>(
         } catch (e: Exception) {
             // Any reflection or construction failure is logged and the whole entity converts to
             // null.
-            DebugLogger.error("EntityConverterImpl", e.message ?: "convertToObjError", e)
+            CloudLog.error("EntityConverterImpl", e.message ?: "convertToObjError", e)
             null
         }
 
@@ -194,7 +194,7 @@ class EntityConverter<T>(
                 value
             }
         } catch (e: Exception) {
-            DebugLogger.error("EntityConverterImpl", e.message ?: "convertQueryError", e)
+            CloudLog.error("EntityConverterImpl", e.message ?: "convertQueryError", e)
         }
         // Reached only after a failure; the original map is returned unchanged.
         return value

@@ -1,6 +1,6 @@
 package com.heytap.nearx.cloudconfig.impl
 
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.observable.Observable
 import com.heytap.nearx.cloudconfig.observable.OnSubscribe
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class FileServiceImpl(
     private val cloudconfig: CloudConfigCtrl,
-    private val logger: Logger2
+    private val logger: CloudLogger
 ) : FileService {
 
     private val fileMap = ConcurrentHashMap<String, File>()
@@ -31,7 +31,7 @@ class FileServiceImpl(
             }
         }
 
-        // A provider that is both ConfigFile and SqlTransactions gets both listeners, and the
+        // A provider that is both ConfigFile and ManifestFileProvider gets both listeners, and the
         // equality check keeps one change from notifying twice.
         if (provider is ManifestFileProvider) {
             provider.setFileListener { configId, file ->

@@ -2,10 +2,10 @@ package com.heytap.nearx.cloudconfig.impl
 
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
-import com.heytap.nearx.cloudconfig.bean.MethodParams as ServiceMethod
+import com.heytap.nearx.cloudconfig.bean.MethodParams
 import com.heytap.nearx.cloudconfig.observable.Observable
 import core.CallAdapter
-import util.FileUtils2
+import util.CloudConfigUtils
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -21,7 +21,7 @@ open class ObservableCallAdapter<T, R> protected constructor(
     @Throws(IOException::class)
     override fun adapt(
         configId: String?,
-        methodParams: ServiceMethod,
+        methodParams: MethodParams,
         args: Array<out Any?>
     ): R? {
         // An explicit config id overrides the method's module id; the same fallback is repeated
@@ -67,8 +67,8 @@ open class ObservableCallAdapter<T, R> protected constructor(
     override fun entityType(): Type {
         val returnType =
             if (entityType == List::class.java) {
-                val typeArg = FileUtils2.getParameterType(0, returnType as ParameterizedType)
-                FileUtils2.getRawType(if (isAsync) FileUtils2.getParameterType(0, typeArg as ParameterizedType) else typeArg)
+                val typeArg = CloudConfigUtils.getParameterType(0, returnType as ParameterizedType)
+                CloudConfigUtils.getRawType(if (isAsync) CloudConfigUtils.getParameterType(0, typeArg as ParameterizedType) else typeArg)
             } else {
                 entityType
             }
@@ -87,7 +87,7 @@ open class ObservableCallAdapter<T, R> protected constructor(
             ): CallAdapter<*, *>? {
                 // Non-Observable return types are used as the entity type directly and queried
                 // synchronously.
-                val entityType = FileUtils2.getRawType(returnType)
+                val entityType = CloudConfigUtils.getRawType(returnType)
                 if (entityType != Observable::class.java) {
                     return ObservableCallAdapter<Any, Any>(cloudConfig, returnType, entityType, false)
                 }
@@ -96,8 +96,8 @@ open class ObservableCallAdapter<T, R> protected constructor(
                 }
                 // Observable<Foo> is queried asynchronously with Foo's raw class as the entity
                 // type.
-                val innerType = FileUtils2.getParameterType(0, returnType)
-                val innerEntityType = FileUtils2.getRawType(innerType)
+                val innerType = CloudConfigUtils.getParameterType(0, returnType)
+                val innerEntityType = CloudConfigUtils.getRawType(innerType)
                 return ObservableCallAdapter<Any, Any>(cloudConfig, returnType, innerEntityType, true)
             }
         }

@@ -6,7 +6,7 @@ import com.heytap.nearx.cloudconfig.bean.EntityQueryParams
 import com.heytap.nearx.cloudconfig.observable.Observable
 import com.heytap.nearx.cloudconfig.observable.OnSubscribe
 import com.heytap.nearx.cloudconfig.observable.Scheduler
-import com.heytap.nearx.cloudconfig.observable.ErrorConsumer as Subscriber
+import com.heytap.nearx.cloudconfig.observable.ErrorConsumer
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,7 +14,7 @@ internal class ObservableQueryExecutor<T>(
     private val cloudConfig: CloudConfigCtrl,
     configCode: String
 ) : ConfigRequester<T>(cloudConfig, configCode),
-    (Int) -> Unit, Subscriber {
+    (Int) -> Unit, ErrorConsumer {
 
     private val fired = AtomicBoolean(false)
     private val config = cloudConfig.getConfigTrace(configCode)

@@ -2,12 +2,12 @@ package com.heytap.nearx.cloudconfig.proxy
 
 import utils.CloudFileUtils.reportError
 import utils.CloudFileUtils.validateServiceInterface
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.Env
 import com.heytap.nearx.cloudconfig.impl.FileServiceImpl
 import com.heytap.nearx.cloudconfig.proxy.ParamAnnotationParser
-import core.TransactionCallback as ConfigParser
+import core.ConfigParser
 import cloudconfig.core.ParserRegistry as ConfigParserRegistry
 import w3.FileService as FileServiceApi
 import java.lang.reflect.InvocationHandler
@@ -144,7 +144,7 @@ internal class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : Conf
         }
     }
 
-    override fun registerConfigParser(configParser: ConfigParser?, apiEnv: Env, logger: Logger2,
+    override fun registerConfigParser(configParser: ConfigParser?, apiEnv: Env, logger: CloudLogger,
                                       vararg clazz: Class<*>) {
         // A custom parser must give every class a non-empty config code, and each failing class is
         // reported.

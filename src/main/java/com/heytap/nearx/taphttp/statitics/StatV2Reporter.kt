@@ -4,14 +4,14 @@ import com.heytap.nearx.track.NearxTrackHelper
 import com.heytap.nearx.track.TrackContext
 import com.heytap.nearx.track.event.TrackEvent
 import com.heytap.nearx.track.event.base.IEvent
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 
 object StatV2Reporter {
     /**
      * Returns false only when a NoClassDefFoundError is caught; any Exception or other Throwable
      * still returns true.
      */
-    fun report(logger: Logger2, map: Map<String, String>, eventId: String): Boolean {
+    fun report(logger: CloudLogger, map: Map<String, String>, eventId: String): Boolean {
         try {
             // If the tracker has not been initialised, nothing is sent but the method still
             // returns true.

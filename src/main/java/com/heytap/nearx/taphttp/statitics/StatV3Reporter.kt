@@ -1,7 +1,7 @@
 package com.heytap.nearx.taphttp.statitics
 
 import com.oplus.nearx.track.TrackApi
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ object StatV3Reporter {
     /**
      * Returns false only when a NoClassDefFoundError is caught; other failures still return true.
      */
-    fun report(logger: Logger2, eventGroup: String, map: Map<String, String>, eventId: String): Boolean {
+    fun report(logger: CloudLogger, eventGroup: String, map: Map<String, String>, eventId: String): Boolean {
         try {
             val jsonObject: JSONObject = map.toJsonObject()
             TrackApi.getInstance(20214L).track(eventGroup, eventId, jsonObject)

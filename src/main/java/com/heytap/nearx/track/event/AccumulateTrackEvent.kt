@@ -9,9 +9,9 @@ import com.heytap.nearx.track.internal.common.ntp.NtpHelper
 import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.record.TrackRecordManager
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
-import com.heytap.nearx.track.event.base.IEvent as TrackEvent
+import com.heytap.nearx.track.event.base.IEvent
 import com.heytap.nearx.track.common.log.TrackLog
-import com.heytap.nearx.visulization_assist.PhoneNumberMapFunction
+import com.heytap.nearx.visulization_assist.FieldLabelBean
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * Events with the same id, type and params are merged into one record carrying a count, kept per
  * module and written when a count or time limit is hit or the app goes to the background.
  */
-open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
+open class AccumulateTrackEvent<T : IEvent> : IEvent {
 
     companion object {
         private val moduleAccumulateCache = ConcurrentHashMap<Long, CacheAccumulateEntity>()
@@ -89,7 +89,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
 
     override fun commit(context: TrackContext) {
         @Suppress("UNCHECKED_CAST")
-        getOrCreateEntity(context).putEvent(this as AccumulateTrackEvent<TrackEvent>)
+        getOrCreateEntity(context).putEvent(this as AccumulateTrackEvent<IEvent>)
     }
 
     /**
@@ -107,7 +107,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
         return this as T
     }
 
-    override fun add(target: PhoneNumberMapFunction): T {
+    override fun add(target: FieldLabelBean): T {
         TrackParseUtil.fillJsonByFieldLabel(target, this.params)
         return this as T
     }
@@ -120,7 +120,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
          * Not thread-safe; it is only touched inside tasks on dispatcher, and keeps first-seen
          * order.
          */
-        private val events = LinkedHashMap<String, AccumulateTrackEvent<TrackEvent>>()
+        private val events = LinkedHashMap<String, AccumulateTrackEvent<IEvent>>()
         private val dispatcher = TaskQueue()
         private val eventCount = AtomicInteger()
 
@@ -150,7 +150,7 @@ open class AccumulateTrackEvent<T : TrackEvent> : TrackEvent {
             return list
         }
 
-        internal fun putEvent(trackEvent: AccumulateTrackEvent<TrackEvent>) {
+        internal fun putEvent(trackEvent: AccumulateTrackEvent<IEvent>) {
 
             dispatcher.execute(object : TaskQueue.Task() {
                 override fun run() {

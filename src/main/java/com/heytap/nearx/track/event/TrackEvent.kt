@@ -7,7 +7,7 @@ import com.heytap.nearx.track.internal.record.TrackBean
 import com.heytap.nearx.track.internal.record.TrackRecordManager
 import com.heytap.nearx.track.internal.utils.TrackParseUtil
 import com.heytap.nearx.track.utils.ext.dispatchTask
-import com.heytap.nearx.visulization_assist.PhoneNumberMapFunction
+import com.heytap.nearx.visulization_assist.FieldLabelBean
 import org.json.JSONObject
 
 open class TrackEvent<T : IEvent>(
@@ -17,7 +17,7 @@ open class TrackEvent<T : IEvent>(
 
     private val properties = JSONObject()
 
-    override fun add(target: PhoneNumberMapFunction): T {
+    override fun add(target: FieldLabelBean): T {
         TrackParseUtil.fillJsonByFieldLabel(target, properties)
         // Unchecked cast; T must be the concrete subclass type, or the caller's chained call fails
         // at runtime.

@@ -27,8 +27,8 @@ class OBusDataReportImpl(private val reportEnabled: Boolean) : IDataReport {
         // If AppService cannot be found, the event is sent with app ID 0L instead of being
         // skipped.
         TrackApi.z
-            .g(appService?.getTrackAppID() ?: 0L)
-            .P(eventGroup, eventId, map)
+            .getInstance(appService?.getTrackAppID() ?: 0L)
+            .reportEvent(eventGroup, eventId, map)
     }
 
     override val reportDataEmptyFilterList: List<String>?

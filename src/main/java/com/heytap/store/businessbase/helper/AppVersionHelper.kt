@@ -18,7 +18,7 @@ import com.heytap.store.platform.tools.AppLogger
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import locator.ServiceLocator
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 
 /**
  * 应用版本号辅助类
@@ -139,7 +139,7 @@ class AppVersionHelper private constructor() {
                     versionInfo.appName ?: ""
                 )
             )
-            content.set(StatusInfo(versionInfo.versionName + "\n" + versionInfo.description))
+            content.set(Spanny(versionInfo.versionName + "\n" + versionInfo.description))
             this.cancelText = cancelText
             confirmText = ResourcesHelper.getAppString(R.string.str_app_must_update_go)
             // The dialog's confirm button runs leftFunc and its cancel button runs rightFunc, so

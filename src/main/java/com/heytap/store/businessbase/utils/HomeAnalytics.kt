@@ -36,7 +36,7 @@ object HomeAnalytics {
         }
         // Every event is sent under the fixed APP_ID with the same type and event ids that are
         // written into the payload.
-        TrackApi.z.g(APP_ID).Q(eventData.typeId, eventData.eventId, jsonObject)
+        TrackApi.z.getInstance(APP_ID).trackEvent(eventData.typeId, eventData.eventId, jsonObject)
     }
 
     /**
@@ -52,6 +52,6 @@ object HomeAnalytics {
             put("mod_name", MOD_NAME_HOME_POP)
             put("mod_cont", modCont)
         }
-        TrackApi.z.g(APP_ID).Q(eventData.typeId, eventData.eventId, jsonObject)
+        TrackApi.z.getInstance(APP_ID).trackEvent(eventData.typeId, eventData.eventId, jsonObject)
     }
 }

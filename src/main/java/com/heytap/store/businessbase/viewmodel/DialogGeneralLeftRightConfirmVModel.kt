@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
 import locator.ServiceLocator
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 
 /**
  * Left/right callbacks get the button text; note the left click passes cancelText and the right
@@ -18,7 +18,7 @@ class DialogGeneralLeftRightConfirmVModel : BaseViewModel() {
     var cancelCallback: ((String) -> Unit)? = null//确认右侧弹窗选项回调
     var dismissCallBack: (()->Unit)? = null
     val title = ObservableField<String>()//标题
-    val content = ObservableField<StatusInfo>()//提示信息弹窗内容
+    val content = ObservableField<Spanny>()//提示信息弹窗内容
 
     /**
      * Falls back to "" when the service or its dialog texts are absent.

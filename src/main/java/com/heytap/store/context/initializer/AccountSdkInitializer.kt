@@ -10,7 +10,7 @@ import com.heytap.store.base.core.util.SplitUtils
 import com.heytap.store.config.BuildConfig
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.PackageHelper
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.util.RegionHelper
 import com.heytap.store.util.isPrivacyAgreed
 import com.heytap.user.UserService
@@ -151,7 +151,7 @@ class AccountSdkInitializer : ApplicationInitializer {
         try {
             initWebConfig(application)
             // Locale.ROOT keeps the uppercase comparison independent of the device locale.
-            val vendor = PermissionHelper.getRomVendor().uppercase(Locale.ROOT)
+            val vendor = DeviceInfoUtils.getRomVendor().uppercase(Locale.ROOT)
             // Only an OPPO ROM with an account app installed takes this branch; everything else
             // uses the open-account config.
             if ("OPPO" == vendor) {
@@ -289,7 +289,7 @@ class AccountSdkInitializer : ApplicationInitializer {
         }
 
         override fun isExternalDevice(context: Context?): Boolean {
-            val vendor = PermissionHelper.getRomVendor().uppercase(Locale.ROOT)
+            val vendor = DeviceInfoUtils.getRomVendor().uppercase(Locale.ROOT)
             // Any ROM that is not OPPO is reported as an external device.
             return "OPPO" != vendor
         }

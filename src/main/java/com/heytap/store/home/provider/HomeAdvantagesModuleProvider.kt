@@ -83,7 +83,7 @@ class HomeAdvantagesModuleProvider : AsyncBaseItemProvider<ModuleState>() {
             }
             // Reports the exposure event under app id 20330 with the same type and event ids
             // written into the JSON.
-            TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
+            TrackApi.z.getInstance(20330L).trackEvent(type.typeId, type.eventId, pro)
         }
     }
 }

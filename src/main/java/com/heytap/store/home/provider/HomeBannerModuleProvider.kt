@@ -140,7 +140,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
                         put("exposure_time", pageStayTime)
                         put("start_source", appService?.getStartSource())
                     }
-                    TrackApi.z.g(20330L).P(
+                    TrackApi.z.getInstance(20330L).reportEvent(
                         homeExpose.typeId,
                         homeExpose.eventId,
                         jsonBody

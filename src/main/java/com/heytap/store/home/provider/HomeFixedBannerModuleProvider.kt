@@ -86,7 +86,7 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put("exposure_time", duration)
                 put("start_source", appService?.getStartSource())
             }
-            TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
+            TrackApi.z.getInstance(20330L).trackEvent(type.typeId, type.eventId, pro)
         }
     }
 
@@ -105,7 +105,7 @@ class HomeFixedBannerModuleProvider : AsyncBaseItemProvider<ModuleState>() {
                 put("exposure_time", duration)
                 put("start_source", appService?.getStartSource())
             }
-            TrackApi.z.g(20330L).Q(type.typeId, type.eventId, pro)
+            TrackApi.z.getInstance(20330L).trackEvent(type.typeId, type.eventId, pro)
         }
     }
 

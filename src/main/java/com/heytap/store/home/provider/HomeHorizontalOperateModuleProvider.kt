@@ -99,7 +99,7 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         paramsJson.put("pre_page_url", "splash")
         paramsJson.put("exposure_time", stayTime)
         paramsJson.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330L).Q(bean.typeId, bean.eventId, paramsJson)
+        TrackApi.z.getInstance(20330L).trackEvent(bean.typeId, bean.eventId, paramsJson)
     }
 
     /**
@@ -119,6 +119,6 @@ class HomeHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState>()
         paramsJson.put("pre_mod_name", "bottom_button")
         paramsJson.put("exposure_time", stayTime)
         paramsJson.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330L).Q(bean.typeId, bean.eventId, paramsJson)
+        TrackApi.z.getInstance(20330L).trackEvent(bean.typeId, bean.eventId, paramsJson)
     }
 }

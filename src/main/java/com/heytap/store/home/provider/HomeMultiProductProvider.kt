@@ -130,7 +130,7 @@ class HomeMultiProductProvider:AsyncBaseItemProvider<ModuleState>() {
         // event_info repeats product_id and product_name as a nested JSON string, not as an
         // object.
         jEventid.put("event_info", jsonObject.toString())
-        TrackApi.z.g(20330L).Q(mEventModel.typeId, mEventModel.eventId, jEventid)
+        TrackApi.z.getInstance(20330L).trackEvent(mEventModel.typeId, mEventModel.eventId, jEventid)
 
 
         val eventMap = mapOf(
@@ -159,8 +159,8 @@ class HomeMultiProductProvider:AsyncBaseItemProvider<ModuleState>() {
         jE.put("mod_name", "Product List")
         jE.put("mod_pos", position)
         jE.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L)
-            .Q(mEventModel.typeId, mEventModel.eventId, jE)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(mEventModel.typeId, mEventModel.eventId, jE)
 
         val eventMap = mapOf(
             "current_screen" to "Homepage",

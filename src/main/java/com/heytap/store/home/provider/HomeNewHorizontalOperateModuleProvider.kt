@@ -73,8 +73,8 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 
-        TrackApi.z.g(20330L)
-            .Q(mEventModel.typeId, mEventModel.eventId, jE)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(mEventModel.typeId, mEventModel.eventId, jE)
 
         val eventMap = mapOf(
             "current_screen" to "HOME",
@@ -100,8 +100,8 @@ class HomeNewHorizontalOperateModuleProvider : AsyncBaseItemProvider<ModuleState
         jE.put("pre_page_url", "splash")
         jE.put("start_source", getAppService()?.getStartSource())
 
-        TrackApi.z.g(20330L)
-            .Q(mEventModel.typeId, mEventModel.eventId, jE)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(mEventModel.typeId, mEventModel.eventId, jE)
 
         val eventMap = mapOf(
             "current_screen" to "HOME",

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.businessbase.analytics.NearxAnalytics
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
-import com.heytap.store.home.component.slideNotice.SlideNoticeModel as SlideNoticeModule
+import com.heytap.store.home.component.slideNotice.SlideNoticeModel
 import com.heytap.store.home.enums.ModuleType
 import com.heytap.store.home.viewmodels.ModuleState
 import com.oplus.nearx.track.TrackApi
@@ -36,7 +36,7 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
     override fun convert(helper: BaseViewHolder, item: ModuleState) {
         val binding: SlideNoticeViewBinding? =
             DataBindingUtil.getBinding<SlideNoticeViewBinding>(helper.itemView)
-        val module = item.payload as SlideNoticeModule
+        val module = item.payload as SlideNoticeModel
         binding?.run {
             this.slideNoticeView?.setData(module)
         }
@@ -57,12 +57,12 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
         // adapterPosition is -1 while the holder has no position; getItem(-1) throws.
         if (holder.adapterPosition < 0) return
         val moduleState: ModuleState? = getAdapter()?.getItem(holder.adapterPosition) as ModuleState?
-        val module = moduleState?.payload as SlideNoticeModule
+        val module = moduleState?.payload as SlideNoticeModel
         trackExposure(module)
     }
 
 
-    private fun trackExposure(module: SlideNoticeModule?) {
+    private fun trackExposure(module: SlideNoticeModel?) {
         // The null guard only skips tracking; a null module sends nothing.
         module?.let {
             val mEventModel = NearxAnalytics.HOME_EXPOSE
@@ -76,8 +76,8 @@ class HomeSlideNoticeModuleProvider : BaseItemProvider<ModuleState>() {
             jE.put("pre_page_url", "splash")
             jE.put("start_source", getAppService()?.getStartSource())
 
-            TrackApi.z.g(20330L)
-                .Q(mEventModel.typeId, mEventModel.eventId, jE)
+            TrackApi.z.getInstance(20330L)
+                .trackEvent(mEventModel.typeId, mEventModel.eventId, jE)
 
         }
     }

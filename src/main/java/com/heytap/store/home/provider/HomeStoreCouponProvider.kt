@@ -84,7 +84,7 @@ class HomeStoreCouponProvider : AsyncBaseItemProvider<ModuleState>() {
         }
         // Each exposure is sent twice: once here as a JSON detail and once below as a map event
         // through AppService.
-        TrackApi.g(20330L).Q(
+        TrackApi.getInstance(20330L).trackEvent(
             nearXAnalyticsMap.typeId, nearXAnalyticsMap.eventId, exposureDetail
         )
         val couponView = mapOf(

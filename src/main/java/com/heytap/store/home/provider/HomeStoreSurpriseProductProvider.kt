@@ -140,8 +140,8 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
         jsonObject.put("banner_name", moduleItem.productName.get())
 
         // All three events go through the same tracking instance, 20330.
-        TrackApi.z.g(20330L).
-            Q(eventData.typeId, eventData.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).
+            trackEvent(eventData.typeId, eventData.eventId, jsonObject)
     }
 
     /**
@@ -154,8 +154,8 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
         jsonObject.put("module", moduleId)
         jsonObject.put("button_name", buttonName)
 
-        TrackApi.z.g(20330L).
-            Q(eventData.typeId, eventData.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).
+            trackEvent(eventData.typeId, eventData.eventId, jsonObject)
     }
 
     /**
@@ -173,8 +173,8 @@ class HomeStoreSurpriseProductProvider : AsyncBaseItemProvider<ModuleState>() {
         // The position is the adapter index, starting at zero.
         jsonObject.put("position_id", position)
 
-        TrackApi.z.g(20330L).
-            Q(eventData.typeId, eventData.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).
+            trackEvent(eventData.typeId, eventData.eventId, jsonObject)
     }
 
     override val itemViewType: Int get() {

@@ -98,8 +98,8 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
         jsonObject.put("pre_page_url", EXTERNAL_FROM_SPLASH_SCHEME)
         jsonObject.put("exposure_time", duration)
         jsonObject.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L)
-            .P(analytics.typeId, analytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L)
+            .reportEvent(analytics.typeId, analytics.eventId, jsonObject)
     }
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: HomeModuleItem) {

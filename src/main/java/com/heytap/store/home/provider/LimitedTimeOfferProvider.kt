@@ -62,8 +62,8 @@ class LimitedTimeOfferProvider : AsyncBaseItemProvider<ModuleState>() {
         jsonObject.put("start_source", appService?.getStartSource())
         // The same exposure goes to two channels: the tracking API here and the app service event
         // below.
-        TrackApi.z.g(20330L).
-        Q(eventData.typeId,eventData.eventId,jsonObject)
+        TrackApi.z.getInstance(20330L).
+        trackEvent(eventData.typeId,eventData.eventId,jsonObject)
         val customAttributionParams =
             mapOf<String,String>(
                 "current_screen" to  "Homepage",

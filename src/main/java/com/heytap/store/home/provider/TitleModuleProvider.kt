@@ -51,9 +51,9 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put("pre_page_url", "splash")
         eventMap.put("exposure_time", duration)
         eventMap.put("start_source", appService?.getStartSource())
-        // 20330 is passed to TrackApi.z.g as given; the click and expose events both use it.
-        TrackApi.z.g(20330)
-            .Q(eventName.typeId, eventName.eventId, eventMap)
+        // 20330 is passed to TrackApi.z.getInstance as given; the click and expose events both use it.
+        TrackApi.z.getInstance(20330)
+            .trackEvent(eventName.typeId, eventName.eventId, eventMap)
     }
 
     /**
@@ -78,8 +78,8 @@ class TitleModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put("pre_page_url", "splash")
         eventMap.put("exposure_time", duration)
         eventMap.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330)
-            .Q(eventName.typeId, eventName.eventId, eventMap)
+        TrackApi.z.getInstance(20330)
+            .trackEvent(eventName.typeId, eventName.eventId, eventMap)
     }
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: ModuleState) {

@@ -49,7 +49,7 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put("mod_cont", data.coverUrl.get() ?: "")
         eventMap.put("mod_pos", position)
 
-        TrackApi.z.g(20330).Q(eventName.typeId, eventName.eventId, eventMap)
+        TrackApi.z.getInstance(20330).trackEvent(eventName.typeId, eventName.eventId, eventMap)
 
         // The click goes to both TrackApi and AppService; with no AppService found, only TrackApi
         // gets it.
@@ -80,7 +80,7 @@ class TradeInModuleProvider : AsyncBaseItemProvider<ModuleState>() {
         eventMap.put("mod_name", "Trade_in")
         eventMap.put("mod_cate", isExposure)
 
-        TrackApi.z.g(20330).Q(eventName.typeId, eventName.eventId, eventMap)
+        TrackApi.z.getInstance(20330).trackEvent(eventName.typeId, eventName.eventId, eventMap)
 
         appService?.onEvent(
             "Home_Trade_in_View",

@@ -30,7 +30,7 @@ object NewBieReportUtils {
         json.put("exposure_type", "MOD")
         json.put("start_source", appService?.getStartSource())
         // All three reports send to the same fixed channel id, 20330, with the same call shape.
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, json)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, json)
     }
 
     /**
@@ -53,7 +53,7 @@ object NewBieReportUtils {
             }
         }
         json.put("button_name", buttonText)
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, json)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, json)
     }
 
     /**
@@ -65,7 +65,7 @@ object NewBieReportUtils {
         json.put(analytics.typeId, analytics.eventId)
         json.put("mod_name", moduleName)
         json.put("action_type", status)
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, json)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, json)
     }
 
     private val appService by appServiceLazy

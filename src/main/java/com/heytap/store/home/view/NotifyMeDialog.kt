@@ -26,7 +26,7 @@ import com.heytap.store.platform.tools.ToastUtils
 import com.heytap.store.service.IWebViewService
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 import locator.ServiceLocator
 import home.databinding.NotifyMeBindingBase
 import java.util.Locale
@@ -269,11 +269,11 @@ class NotifyMeDialog(
         binding.executePendingBindings()
     }
 
-    private fun buildPolicyText(context: Context, policy: String?): StatusInfo {
+    private fun buildPolicyText(context: Context, policy: String?): Spanny {
         // The lowercased default-locale country is placed between legalHost and privacyPolicy,
         // e.g. country "DE" gives ".../de" followed by the policy path.
         val countryCode = Locale.getDefault().country.lowercase(Locale.ROOT)
-        return StatusInfo(policy)
+        return Spanny(policy)
             .append(" ")
             .append(
                 appService?.getLocalString()?.privacyPolicy,

@@ -97,8 +97,8 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("exposure_time", exposureTime)
             put("start_source", getAppService()?.getStartSource())
         }
-        TrackApi.z.g(20330L)
-            .P(analytics.typeId, analytics.eventId, params)
+        TrackApi.z.getInstance(20330L)
+            .reportEvent(analytics.typeId, analytics.eventId, params)
     }
 
     /**
@@ -119,8 +119,8 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("exposure_time", exposureTime)
             put("start_source", getAppService()?.getStartSource())
         }
-        TrackApi.z.g(20330L)
-            .P(analytics.typeId, analytics.eventId, params)
+        TrackApi.z.getInstance(20330L)
+            .reportEvent(analytics.typeId, analytics.eventId, params)
     }
 
 

@@ -19,7 +19,7 @@ import com.heytap.store.home.http.api.HomeService
 import com.heytap.store.home.http.response.DeviceBindResponse
 import com.heytap.store.home.http.response.PrivacyPolicyModuleResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.product.http.api.SearchService
 import com.heytap.store.product.http.response.search.SearchPageDetailResponse
 import com.heytap.user.UserService
@@ -103,7 +103,7 @@ class HomeViewModel : BaseViewModel() {
     private fun fetchCurrentDevice() = RetrofitManager.getApiService(HomeService::class.java).currentBind(
         body = HttpParameterHelper.buildRequestBody(
             "autoBind" to true,
-            "model" to PermissionHelper.getDeviceModel(),
+            "model" to DeviceInfoUtils.getDeviceModel(),
             "deviceOpenId" to buildOpenIdEntity(),
             "channel" to 1
         )
@@ -128,7 +128,7 @@ class HomeViewModel : BaseViewModel() {
         RetrofitManager.getApiService(HomeService::class.java).deviceBind(
             body = HttpParameterHelper.buildRequestBody(
                 "autoBind" to true,
-                "model" to PermissionHelper.getDeviceModel(),
+                "model" to DeviceInfoUtils.getDeviceModel(),
                 "deviceOpenId" to buildOpenIdEntity(),
                 "channel" to 1
             )

@@ -13,7 +13,7 @@ import schedulers.SchedulerProvider
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import locator.ServiceLocator
-import status.StatusInfo
+import com.binaryfork.spanny.Spanny
 
 /**
  * View model for the notify-me subscription form; labels come from AppService localized strings
@@ -34,7 +34,7 @@ class NotifyMeVModel : BaseViewModel() {
     val storePrefix = ObservableField("")
     val phoneInputHint = ObservableField("")
     val emailInputHint = ObservableField<String>()
-    val selectedOption = ObservableField<StatusInfo?>()
+    val selectedOption = ObservableField<Spanny?>()
     val invalidSmsText = ObservableField("")
     val smsText = ObservableField("")
     val emailText = ObservableField("")

@@ -256,7 +256,7 @@ class DialogGeneralShareVModel(val context: Context,
         // status is 1 when the share earns points and 0 otherwise.
         jsonObject.put("status", if (data.points > 0) 1 else 0)
         jsonObject.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330L).Q(eventType, eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).trackEvent(eventType, eventId, jsonObject)
     }
 
     /**

@@ -130,7 +130,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
         params.put(e.typeId, e.eventId)
         params.put("exposure_type", "PAGE")
         // An app id of 0 is sent when AppService is unavailable.
-        TrackApi.z.g(appServiceLazy?.getTrackAppID() ?: 0L).Q(
+        TrackApi.z.getInstance(appServiceLazy?.getTrackAppID() ?: 0L).trackEvent(
             e.typeId,
             e.eventId,
             params
@@ -143,7 +143,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, FragmentMessageBinding>
         val params = buildTrackParams()
         params.put(e.typeId, e.eventId)
         params.put("mod_name", modName)
-        TrackApi.z.g(appServiceLazy?.getTrackAppID() ?: 0L).Q(
+        TrackApi.z.getInstance(appServiceLazy?.getTrackAppID() ?: 0L).trackEvent(
             e.typeId,
             e.eventId,
             params

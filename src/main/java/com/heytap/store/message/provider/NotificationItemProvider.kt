@@ -64,8 +64,8 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
         map.put("card_url", entity?.action?.uri ?: "")
         // A missing service sends app id 0L instead of skipping the event.
-        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
-            .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
+        TrackApi.z.getInstance(appService?.getTrackAppID() ?: 0L)
+            .trackEvent(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
     private fun trackExpose(position: Int, entity: MessageEntity?) {
@@ -81,8 +81,8 @@ class NotificationItemProvider(messageVModel: MessageVModel) : BaseItemProvider<
         map.put("card_res", entity?.image?.imageUrl ?: "")
         map.put("mod_name", MessageEventType.NOTIFICATION.value)
         map.put("card_cont", entity?.title)
-        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
-            .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
+        TrackApi.z.getInstance(appService?.getTrackAppID() ?: 0L)
+            .trackEvent(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
     override fun convert(

@@ -63,8 +63,8 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("card_cont", entity?.title)
         map.put("mod_name", MessageEventType.PROMOTION.value)
         map.put("card_url", entity?.action?.uri ?: "")
-        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
-            .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
+        TrackApi.z.getInstance(appService?.getTrackAppID() ?: 0L)
+            .trackEvent(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
     private fun trackExpose(position: Int, entity: MessageEntity?) {
@@ -82,8 +82,8 @@ class PromotionItemProvider(messageVModel: MessageVModel) : BaseItemProvider<Mes
         map.put("mod_name", MessageEventType.PROMOTION.value)
         // Exposure also reports the action URL, with an empty string when there is none.
         map.put("card_url", entity?.action?.uri ?: "")
-        TrackApi.z.g(appService?.getTrackAppID() ?: 0L)
-            .Q(analyticsMsg.typeId, analyticsMsg.eventId, map)
+        TrackApi.z.getInstance(appService?.getTrackAppID() ?: 0L)
+            .trackEvent(analyticsMsg.typeId, analyticsMsg.eventId, map)
     }
 
     /**

@@ -97,7 +97,7 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
             put("module", "MESSAGE")
         }
         // Without an AppService the events go to track app ID 0.
-        TrackApi.g(appService?.getTrackAppID() ?: 0L).Q(
+        TrackApi.getInstance(appService?.getTrackAppID() ?: 0L).trackEvent(
             clickKey.typeId,
             clickKey.eventId,
             trackData
@@ -124,7 +124,7 @@ class WhatsAppItemProvider : BaseItemProvider<MessageEntity>() {
             )
             put("module", "MESSAGE")
         }
-        TrackApi.g(appService?.getTrackAppID() ?: 0L).Q(
+        TrackApi.getInstance(appService?.getTrackAppID() ?: 0L).trackEvent(
             clickKey.typeId,
             clickKey.eventId,
             trackData

@@ -4,14 +4,14 @@ import app.download.DownloadCallback
 import com.heytap.store.platform.tools.AppLogger
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
-import listener.DownloadTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 import org.json.JSONObject
 
 /**
  * Forwards okdownload progress, start and end events to the optional DownloadCallback. Connection
  * events are only logged.
  */
-class CachedDownloadListener(private val downloadFileListener: DownloadCallback?) : DownloadTaskListener() {
+class CachedDownloadListener(private val downloadFileListener: DownloadCallback?) : DownloadListener2() {
     override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
         AppLogger.log("increaseBytes=$increaseBytes  ||  blockIndex=$blockIndex")
         downloadFileListener?.fetchProgress(blockIndex,increaseBytes)

@@ -17,7 +17,7 @@ import locator.ServiceLocator
 import app.network.RetrofitManager
 import schedulers.IoScheduler
 import schedulers.SchedulerProvider
-import entity.DeviceBlankEntity2 as DeviceBlankEntity
+import entity.DeviceBlankEntity2
 import entity.ModuleItem
 
 class SupportViewModel : BaseViewModel() {
@@ -72,7 +72,7 @@ class SupportViewModel : BaseViewModel() {
             it.bannerSupport?.let { bannerSupport ->
                 dataList.add(ModuleItem().apply {
                     type = SupportItemModuleType.DEVICE_BLANK.ordinal
-                    data = DeviceBlankEntity(R.dimen.dp_14, R.color.color_ffffff)
+                    data = DeviceBlankEntity2(R.dimen.dp_14, R.color.color_ffffff)
                 })
                 dataList.add(ModuleItem().apply {
                     type = SupportItemModuleType.BANNER_OPERATION_MODULE.ordinal
@@ -80,7 +80,7 @@ class SupportViewModel : BaseViewModel() {
                 })
                 dataList.add(ModuleItem().apply {
                     type = SupportItemModuleType.DEVICE_BLANK.ordinal
-                    data = DeviceBlankEntity(R.dimen.dp_14, R.color.color_ffffff)
+                    data = DeviceBlankEntity2(R.dimen.dp_14, R.color.color_ffffff)
                 })
             }
         }
@@ -99,7 +99,7 @@ class SupportViewModel : BaseViewModel() {
                 }
                 dataList.add(ModuleItem().apply {
                     type = SupportItemModuleType.DEVICE_BLANK.ordinal
-                    data = DeviceBlankEntity(R.dimen.dp_17, R.color.transparent)
+                    data = DeviceBlankEntity2(R.dimen.dp_17, R.color.transparent)
                 })
             }
         }

@@ -1,6 +1,6 @@
 package com.heytap.store.util.rx
 
-import io.reactivex.functions.Consumer as ErrorConsumer
+import io.reactivex.functions.Consumer
 import com.heytap.store.platform.tools.AppLogger
 
 object RxErrorLogger {
@@ -18,5 +18,5 @@ private fun logError(tag: String, e: Throwable) {
 /**
  * Every error from a stream using this consumer is only logged and printed, never rethrown.
  */
-fun errorConsumer(tag: String): ErrorConsumer<Throwable> = ErrorConsumer<Throwable> { e -> logError(tag, e) }
+fun errorConsumer(tag: String): Consumer<Throwable> = Consumer<Throwable> { e -> logError(tag, e) }
 }

@@ -3,7 +3,7 @@ package com.heytap.store.util.rx
 import app.interceptor.ErrorHandlingTransformer
 import app.rx.TransferFactory
 import transformer.ResultTransformer
-import transformer.ResultTransformerWrapper as Transfer
+import transformer.ResultTransformerWrapper
 import com.heytap.store.http.processor.HttpAccessTokenRetryProcessor
 import com.heytap.store.http.processor.HttpErrorLoggerProcessor
 import com.heytap.store.http.processor.HttpErrorToastProcessor
@@ -22,24 +22,24 @@ object RxFilter {
 /**
  * 联合返回值过滤处理，即服务端 BaseResponse 的扩展类，按需使用
  */
-fun <T : BaseResponse> baseResponseFilter(): Transfer<T> = TransferFactory.wrap(ErrorHandlingTransformer<T>())
+fun <T : BaseResponse> baseResponseFilter(): ResultTransformerWrapper<T> = TransferFactory.wrap(ErrorHandlingTransformer<T>())
 
 /**
  * 自动重试
  */
-fun <T> accessTokenRetry(): Transfer<T> = TransferFactory.wrap(HttpAccessTokenRetryProcessor<T>())
+fun <T> accessTokenRetry(): ResultTransformerWrapper<T> = TransferFactory.wrap(HttpAccessTokenRetryProcessor<T>())
 
 /**
  * Wraps the error toast processor so it can be composed like the other filters.
  */
-fun <T> filterResponse(): Transfer<T> = TransferFactory.wrap(HttpErrorToastProcessor<T>())
+fun <T> filterResponse(): ResultTransformerWrapper<T> = TransferFactory.wrap(HttpErrorToastProcessor<T>())
 
-fun <T> filterCommon(): Transfer<T> = TransferFactory.wrap(HttpErrorLoggerProcessor<T>())
+fun <T> filterCommon(): ResultTransformerWrapper<T> = TransferFactory.wrap(HttpErrorLoggerProcessor<T>())
 
 /**
  * 非空判断过滤
  */
-fun <T> filterNotNull(): Transfer<T> = TransferFactory.wrap(object : ResultTransformer<T> {
+fun <T> filterNotNull(): ResultTransformerWrapper<T> = TransferFactory.wrap(object : ResultTransformer<T> {
     // Null items are dropped rather than raised as errors, so a null emission just means nothing
     // reaches the subscriber; the !! after the filter can never throw.
     override fun applyInterceptor(observable: Observable<T>): Observable<T> {
@@ -52,7 +52,7 @@ fun <T> filterNotNull(): Transfer<T> = TransferFactory.wrap(object : ResultTrans
 /**
  * data非空判断 过滤
  */
-fun <T> filterResponseNotNull(): Transfer<HttpMallResponse<T>> = TransferFactory.wrap(object : ResultTransformer<HttpMallResponse<T>> {
+fun <T> filterResponseNotNull(): ResultTransformerWrapper<HttpMallResponse<T>> = TransferFactory.wrap(object : ResultTransformer<HttpMallResponse<T>> {
     // Null responses are removed first, so the data check below never dereferences a null
     // response.
     override fun applyInterceptor(observable: Observable<HttpMallResponse<T>>): Observable<HttpMallResponse<T>> {
@@ -64,10 +64,10 @@ fun <T> filterResponseNotNull(): Transfer<HttpMallResponse<T>> = TransferFactory
 })
 
 /**
- * Each of these helpers builds a new Transfer on every call, so each composed stream gets its own
+ * Each of these helpers builds a new ResultTransformerWrapper on every call, so each composed stream gets its own
  * processor instance.
  */
-fun <T> mallResponseError(): Transfer<T> = TransferFactory.wrap(HttpMallResponseErrorProcessor<T>())
+fun <T> mallResponseError(): ResultTransformerWrapper<T> = TransferFactory.wrap(HttpMallResponseErrorProcessor<T>())
 
-fun <T> userTokenError(): Transfer<T> = TransferFactory.wrap(HttpUserTokenErrorProcessor<T>())
+fun <T> userTokenError(): ResultTransformerWrapper<T> = TransferFactory.wrap(HttpUserTokenErrorProcessor<T>())
 }

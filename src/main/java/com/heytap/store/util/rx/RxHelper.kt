@@ -1,7 +1,7 @@
 package com.heytap.store.util.rx
 
-import mapping.MappedTransfer as MapTransfer
-import mapping.MappedTransferWrapper as MappedTransfer
+import mapping.MappedTransfer
+import mapping.MappedTransferWrapper
 import app.rx.TransferFactory
 import com.heytap.store.http.response.mall.HttpMallResponse
 import com.heytap.store.util.rx.RxFilter.filterResponseNotNull
@@ -17,7 +17,7 @@ object RxHelper {
  * 数据处理
  * 非空 & 数据非空 过滤，转换为 T
  */
-fun <T> dataProcessor(): MappedTransfer<HttpMallResponse<T>, T> = TransferFactory.wrapMapped(object : MapTransfer<HttpMallResponse<T>, T> {
+fun <T> dataProcessor(): MappedTransferWrapper<HttpMallResponse<T>, T> = TransferFactory.wrapMapped(object : MappedTransfer<HttpMallResponse<T>, T> {
     // Reuses filterResponseNotNull, so by the time map runs both the response and its data are
     // non-null and data!! cannot throw.
     override fun applyTransfer(observable: Observable<HttpMallResponse<T>>): Observable<T> =

@@ -78,8 +78,8 @@ class CartFragment : BaseWebViewFragment(), OnBackListener {
             put("start_source", DataSourceHolder.instance.getSource())
         }
 
-        TrackApi.z.g(BuildConfig.TRACK_APP_ID)
-            .Q(eventId.typeId, eventId.eventId, eventObject)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID)
+            .trackEvent(eventId.typeId, eventId.eventId, eventObject)
     }
 
     init {

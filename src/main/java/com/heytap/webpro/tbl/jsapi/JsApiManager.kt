@@ -1,7 +1,7 @@
 package com.heytap.webpro.tbl.jsapi
 
 import androidx.annotation.UiThread
-import com.heytap.basic.utils.i_2
+import com.heytap.basic.utils.JsApiThreadRunner
 import com.heytap.webpro.annotation.JsApi
 import org.json.JSONObject
 
@@ -62,7 +62,7 @@ internal class JsApiManager(private val fragment: IJsApiFragment) {
             return
         }
         val executorInfo = executorInfo(methodName)
-        i_2.d(executorInfo.uiThread) {
+        JsApiThreadRunner.runOnThread(executorInfo.uiThread) {
             val executor = executorInfo.executor
             var apiArguments: JsApiObject? = null
             // Unparseable or absent argument strings become an empty JsApiObject, so executors
@@ -82,7 +82,7 @@ internal class JsApiManager(private val fragment: IJsApiFragment) {
      */
     fun post(methodName: String?, arguments: JSONObject?, callback: IJsApiCallback) {
         val executorInfo = executorInfo(methodName)
-        i_2.g(executorInfo.uiThread) {
+        JsApiThreadRunner.postToThread(executorInfo.uiThread) {
             val executor = executorInfo.executor
             val apiArguments = if (arguments != null) {
                 JsApiObject(arguments)

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.webpro.tbl.jsbridge.interceptor.IJsApiInterceptor;
 import com.heytap.webpro.tbl.jsbridge.interceptor.impl.BasicInfoInterceptor;
 import com.heytap.webpro.tbl.jsbridge.interceptor.impl.LogInterceptor;
@@ -38,7 +38,7 @@ public class JsBridgeManager {
         private Initializer(@NonNull Context context, @NonNull String productId) {
             // Runs inside the constructor, so the configs are set up as soon as with() is called,
             // even if init() is never reached.
-            ConfigsLogic.init(context);
+            AppContextHolder.init(context);
             this.productId = productId;
         }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.basic.utils.ConfigsLogic;
-import com.heytap.basic.utils.SqlTransactions;
+import com.heytap.basic.utils.AppContextHolder;
+import com.heytap.basic.utils.BaseSpHelper;
 
-public final class CommonSpHelper extends SqlTransactions {
+public final class CommonSpHelper extends BaseSpHelper {
 
     private static final String SP_NAME     = "webpro_sp_file";
     private static final String OLD_SP_NAME = "uc_uws_sp_file";
@@ -30,7 +30,7 @@ public final class CommonSpHelper extends SqlTransactions {
     }
 
     public static CommonSpHelper get() {
-        return get(ConfigsLogic.getAppContext());
+        return get(AppContextHolder.getAppContext());
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CommonSpHelper extends SqlTransactions {
     }
 
     public static CommonSpHelper getDefault() {
-        return getDefault(ConfigsLogic.getAppContext());
+        return getDefault(AppContextHolder.getAppContext());
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CommonSpHelper extends SqlTransactions {
     }
 
     public static CommonSpHelper getOld() {
-        return getOld(ConfigsLogic.getAppContext());
+        return getOld(AppContextHolder.getAppContext());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.heytap.webpro.tbl.utils
 
-import com.heytap.basic.utils.ConfigsLogic
+import com.heytap.basic.utils.AppContextHolder
 
 /**
  * 继承androidx.core.content.FileProvider，用于进行一些tbl的初始化操作
@@ -10,7 +10,7 @@ class FileProvider : androidx.core.content.FileProvider() {
         // Configuration must be initialised before the provider serves files; skipped when no
         // context is attached.
         context?.let {
-            ConfigsLogic.init(it)
+            AppContextHolder.init(it)
         }
         return super.onCreate()
     }

@@ -22,7 +22,7 @@ import com.heytap.store.businessbase.helper.ConfigCache
 import com.heytap.store.businessbase.helper.exitApp
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.businessbase.utils.AesUtils
-import com.heytap.store.businessbase.utils.ConfigsLogic
+import com.heytap.store.businessbase.utils.AccessibilityUtils
 import com.heytap.store.message.service.IMessageService
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.ToastUtils
@@ -120,7 +120,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun getIsAccessibilityEnabled(callback: Callback) {
-        callback.invoke(ConfigsLogic().isAccessibilityEnabled(context))
+        callback.invoke(AccessibilityUtils().isAccessibilityEnabled(context))
     }
 
     @ReactMethod

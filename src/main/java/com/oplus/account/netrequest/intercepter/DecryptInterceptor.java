@@ -8,14 +8,14 @@ import java.io.IOException;
 
 import props.AnnotationUtils;
 import props.CryptoUtils;
-import props.SqlTransactions;
+import props.InterceptorLog;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class DecryptInterceptor extends ConfigLogic {
+public class DecryptInterceptor extends BaseInterceptor {
     private static byte[] aesKey = CryptoUtils.aesKey;
     private static byte[] aesIv = CryptoUtils.aesIv;
 
@@ -32,16 +32,16 @@ public class DecryptInterceptor extends ConfigLogic {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (this.isIgnoreIntercept(request)) {
-            SqlTransactions.debug("AcIntercept.Decrypt", "ignore intercept!");
+            InterceptorLog.debug("AcIntercept.Decrypt", "ignore intercept!");
             return chain.proceed(request);
         } else {
             Response originalResponse = chain.proceed(request);
             AcNeedEncrypt acNeedEncrypt = (AcNeedEncrypt)AnnotationUtils.getAnnotation(request, AcNeedEncrypt.class);
             if (acNeedEncrypt == null) {
-                SqlTransactions.debug("AcIntercept.Decrypt", "ignore intercept! AcNeedEncrypt null");
+                InterceptorLog.debug("AcIntercept.Decrypt", "ignore intercept! AcNeedEncrypt null");
                 return originalResponse;
             } else if (this.isDebugSkipInterceptor(request)) {
-                SqlTransactions.debug("AcIntercept.Decrypt", "ignore intercept! debug skip");
+                InterceptorLog.debug("AcIntercept.Decrypt", "ignore intercept! debug skip");
                 return originalResponse;
             } else if (originalResponse != null && 233 != originalResponse.code()) {
                 if (222 == originalResponse.code()) {
@@ -50,14 +50,14 @@ public class DecryptInterceptor extends ConfigLogic {
                     String contentStr = originalResponse.body().string();
                     String decodeBody = CryptoUtils.decrypt("AES/CTR/NoPadding", contentStr, aesKey, aesIv);
                     if (TextUtils.isEmpty(decodeBody)) {
-                        SqlTransactions.warn("AcIntercept.Decrypt", "intercept decryptedBody is empty");
+                        InterceptorLog.warn("AcIntercept.Decrypt", "intercept decryptedBody is empty");
                     }
 
                     ResponseBody decodeResponseBody = ResponseBody.create(this.jsonMediaType, decodeBody);
                     return originalResponse.newBuilder().body(decodeResponseBody).build();
                 }
             } else {
-                SqlTransactions.debug("AcIntercept.Decrypt", "not intercept!, response http code is: " + (originalResponse != null ? originalResponse.code() : "null"));
+                InterceptorLog.debug("AcIntercept.Decrypt", "not intercept!, response http code is: " + (originalResponse != null ? originalResponse.code() : "null"));
                 return originalResponse;
             }
         }

@@ -13,7 +13,7 @@ import props.AnnotationUtils;
 import props.CryptoUtils;
 import app.oplus.props.HexUtils;
 import props.RsaUtils;
-import props.SqlTransactions;
+import props.InterceptorLog;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -25,7 +25,7 @@ import okio.Buffer;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-public class EncryptInterceptor extends ConfigLogic {
+public class EncryptInterceptor extends BaseInterceptor {
     private Context mContext;
 
     public EncryptInterceptor(Context context){
@@ -39,7 +39,7 @@ public class EncryptInterceptor extends ConfigLogic {
      * @return 加密后的字符串，失败时为空字符串
      */
     private String encryptV1Body(RequestBody requestBody) {
-        SqlTransactions.debug("AcIntercept.Encrypt", "generateEncryptV1Body begin!!!!");
+        InterceptorLog.debug("AcIntercept.Encrypt", "generateEncryptV1Body begin!!!!");
         byte[] key = CryptoUtils.aesKey;
         byte[] iv = CryptoUtils.aesIv;
 
@@ -52,7 +52,7 @@ public class EncryptInterceptor extends ConfigLogic {
             contentStr = buffer.readString(StandardCharsets.UTF_8);
             buffer.close();
 
-            SqlTransactions.debug("AcIntercept.Encrypt", "read body content length is:" + contentStr.length());
+            InterceptorLog.debug("AcIntercept.Encrypt", "read body content length is:" + contentStr.length());
             byte[] decodeCloudJsonPublicKey = HexUtils.fromHex(RsaUtils.getPublicKey(mContext));
             String a_Base64Key = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", key, decodeCloudJsonPublicKey), Base64.NO_WRAP);
             String b_Base64Iv = Base64.encodeToString(RsaUtils.encrypt("RSA/NONE/OAEPPadding", iv, decodeCloudJsonPublicKey), Base64.NO_WRAP);
@@ -60,10 +60,10 @@ public class EncryptInterceptor extends ConfigLogic {
             String c_OriginBase64Data = CryptoUtils.encrypt("AES/CTR/NoPadding", contentStr, key, iv);
 
             encryptBodyStr = (a_Base64Key + "." + b_Base64Iv+ "." + c_OriginBase64Data);
-            SqlTransactions.debug("AcIntercept.Encrypt", "body length is:" + contentStr.length() + ",Encrypt result length is:" + encryptBodyStr.length());
+            InterceptorLog.debug("AcIntercept.Encrypt", "body length is:" + contentStr.length() + ",Encrypt result length is:" + encryptBodyStr.length());
             return encryptBodyStr;
         } catch (Exception e) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "generateEncryptV1Body error：" + e.getMessage());
+            InterceptorLog.debug("AcIntercept.Encrypt", "generateEncryptV1Body error：" + e.getMessage());
             e.printStackTrace();
             return "";
         }
@@ -74,12 +74,12 @@ public class EncryptInterceptor extends ConfigLogic {
         Request request = chain.request();
 
         if (isIgnoreIntercept(request)) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept!");
+            InterceptorLog.debug("AcIntercept.Encrypt", "ignore intercept!");
             return chain.proceed(request);
         }
         AcNeedEncrypt acNeedEncrypt = AnnotationUtils.getAnnotation(request, AcNeedEncrypt.class);
         if (acNeedEncrypt == null) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! AcNeedEncrypt null");
+            InterceptorLog.debug("AcIntercept.Encrypt", "ignore intercept! AcNeedEncrypt null");
             return chain.proceed(request);
         }
 
@@ -90,28 +90,28 @@ public class EncryptInterceptor extends ConfigLogic {
             httpMethodAnno = AnnotationUtils.getAnnotation(request, POST.class);
         }
         if (httpMethodAnno == null) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! httpMethodAnno null");
+            InterceptorLog.debug("AcIntercept.Encrypt", "ignore intercept! httpMethodAnno null");
             return chain.proceed(request);
         }
 
         // debug时是否跳过拦截处理
         if (isDebugSkipInterceptor(request)) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! debug skip");
+            InterceptorLog.debug("AcIntercept.Encrypt", "ignore intercept! debug skip");
             return chain.proceed(request);
         }
 
         // GET 不加解密
         if (httpMethodAnno instanceof GET) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "ignore intercept! Get Method Request");
+            InterceptorLog.debug("AcIntercept.Encrypt", "ignore intercept! Get Method Request");
             return chain.proceed(request.newBuilder()
                     .get()
                     .build());
         }
 
-        SqlTransactions.debug("AcIntercept.Encrypt", "Post Method Request prepare to encrypt body:" + request.body());
+        InterceptorLog.debug("AcIntercept.Encrypt", "Post Method Request prepare to encrypt body:" + request.body());
         // POST 请求进行加密
         if (httpMethodAnno instanceof POST && request.body() != null) {
-            SqlTransactions.debug("AcIntercept.Encrypt", "begin encrypt........");
+            InterceptorLog.debug("AcIntercept.Encrypt", "begin encrypt........");
 
             // 加密内容，以json提交
             MediaType mediaType= MediaType.parse("application/json; charset=UTF-8");

@@ -2,7 +2,7 @@ package com.oplus.account.netrequest.intercepter;
 
 import java.io.IOException;
 
-import props.SqlTransactions;
+import props.InterceptorLog;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -14,19 +14,19 @@ import okio.GzipSink;
 import okio.Okio;
 
 //压缩请求body
-public class GzipInterceptor extends ConfigLogic {
+public class GzipInterceptor extends BaseInterceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
 
         if (isIgnoreIntercept(originalRequest)) {
-            SqlTransactions.debug("AcIntercept.Gzip", "ignore intercept!");
+            InterceptorLog.debug("AcIntercept.Gzip", "ignore intercept!");
             return chain.proceed(originalRequest);
         }
 
         if (originalRequest.body() == null ||
                 originalRequest.header("Content-Encoding") != null) {
-            SqlTransactions.debug("AcIntercept.Gzip", "not interceptor!");
+            InterceptorLog.debug("AcIntercept.Gzip", "not interceptor!");
             return chain.proceed(originalRequest);
         }
 
@@ -37,7 +37,7 @@ public class GzipInterceptor extends ConfigLogic {
                 .method(originalRequest.method(), compressBody(originalRequest.body()))
                 .build();
 
-        SqlTransactions.debug("AcIntercept.Gzip", "compressed, body size from " + length + " to " + compressedRequest.body().contentLength());
+        InterceptorLog.debug("AcIntercept.Gzip", "compressed, body size from " + length + " to " + compressedRequest.body().contentLength());
         return chain.proceed(compressedRequest);
     }
 

@@ -27,7 +27,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 //添加验签及http header
-public class HeaderInterceptor2 extends ConfigLogic {
+public class HeaderInterceptor2 extends BaseInterceptor {
 
     private static boolean overseaClient = false;
     private static String signKey;

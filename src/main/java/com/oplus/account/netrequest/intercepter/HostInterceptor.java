@@ -5,20 +5,20 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 import domain.DomainManager;
-import props.SqlTransactions;
+import props.InterceptorLog;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
 //切换域名
-public class HostInterceptor extends ConfigLogic {
+public class HostInterceptor extends BaseInterceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
 
         if (isIgnoreIntercept(originalRequest)) {
-            SqlTransactions.debug("AcIntercept.Host", "ignore intercept!");
+            InterceptorLog.debug("AcIntercept.Host", "ignore intercept!");
             return chain.proceed(originalRequest);
         }
 
@@ -27,11 +27,11 @@ public class HostInterceptor extends ConfigLogic {
 
         String newDomain = DomainManager.getInstance().getGlobalDomain();
         if (TextUtils.isEmpty(newDomain)) {
-            SqlTransactions.debug("AcIntercept.Host", "ignore intercept: global domain empty!");
+            InterceptorLog.debug("AcIntercept.Host", "ignore intercept: global domain empty!");
             return chain.proceed(originalRequest);
         }
 
-        SqlTransactions.debug("AcIntercept.Host", "change host to : " + newDomain);
+        InterceptorLog.debug("AcIntercept.Host", "change host to : " + newDomain);
         Request.Builder newRequest = originalRequest.newBuilder();
         HttpUrl oldHttpUrl = originalRequest.url();
         HttpUrl newHttpUrl = HttpUrl.parse(newDomain);

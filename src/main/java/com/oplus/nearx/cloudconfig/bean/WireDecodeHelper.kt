@@ -1,13 +1,13 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.squareup.wire.ProtoReader as WireReader
+import com.squareup.wire.ProtoReader
 import okio.ByteString
 
 /**
  * Reads tags until -1 marks the end of the message. endMessage(token) then closes the scope opened
  * by beginMessage.
  */
-inline fun WireReader.forEachTag(tagHandler: (tag: Int) -> Any): ByteString {
+inline fun ProtoReader.forEachTag(tagHandler: (tag: Int) -> Any): ByteString {
 
     val token = beginMessage()
 
@@ -24,6 +24,6 @@ inline fun WireReader.forEachTag(tagHandler: (tag: Int) -> Any): ByteString {
 
 }
 
-fun WireReader.readUnknownField(tag: Int){
+fun ProtoReader.readUnknownField(tag: Int){
 
 }

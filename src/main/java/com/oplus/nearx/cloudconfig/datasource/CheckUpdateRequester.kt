@@ -10,7 +10,7 @@ import com.oplus.nearx.cloudconfig.device.DeviceConditions
 import com.oplus.nearx.net.CloudHttpRequest
 import com.oplus.nearx.net.CloudHttpResponse
 import com.oplus.nearx.net.ICloudHttpClient
-import java.util.Base64 as UrlEncoder
+import java.util.Base64
 import logging.CloudLogger
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -28,7 +28,7 @@ class CheckUpdateRequester(
     ): CheckUpdateConfigResponse {
         // The request is protobuf-encoded, gzipped, then URL-safe encoded so it can travel as a
         // query parameter rather than a POST body.
-        val body = UrlEncoder.getUrlEncoder().encodeToString(
+        val body = Base64.getUrlEncoder().encodeToString(
             CheckUpdateConfigRequest.ADAPTER.encode(checkUpdateRequest).gzipBytes()
         )
         val requestUrl = buildCheckUpdateUrl(checkUpdateUrl, body)

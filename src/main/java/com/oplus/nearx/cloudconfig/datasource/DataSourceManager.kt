@@ -39,7 +39,7 @@ class DataSourceManager private constructor(
     private var dimen = dirConfig.dimen()
 
     //checkUpdate Request
-    private val configsLogic: ConfigUpdateLogic? by lazy {
+    private val configUpdateLogic: ConfigUpdateLogic? by lazy {
         (controller.getComponent(ICloudHttpClient::class.java) ?: ICloudHttpClient.defaultClient()).let {
             val areaHostProvider = controller.getComponent(AreaHostProvider::class.java)
             // Falls back to DefaultRetryPolicy when the controller has no RetryPolicy component.
@@ -47,7 +47,7 @@ class DataSourceManager private constructor(
                 RetryPolicy::class.java
             ) ?: DefaultRetryPolicy()
             // Without an AreaHostProvider component there is no update logic, so every
-            // configsLogic call below does nothing and checkUpdate returns false.
+            // configUpdateLogic call below does nothing and checkUpdate returns false.
             if (areaHostProvider != null) {
                 ConfigUpdateLogic(
                     dirConfig,
@@ -176,7 +176,7 @@ class DataSourceManager private constructor(
     }
 
     /**
-     * configsLogic is lazy, so it reads this property only on first use, after construction has
+     * configUpdateLogic is lazy, so it reads this property only on first use, after construction has
      * assigned it.
      */
     val configRepository : ConfigStateTracker = ConfigStateTracker(this, dirConfig, controller.logger)
@@ -206,7 +206,7 @@ class DataSourceManager private constructor(
         // With no ids or no network this returns false without a request, and unlike
         // checkSingleConfigUpdate it records no failure.
         if (totalConfigIds.isNotEmpty() && isNetWorkAvailableNow) {
-            return configsLogic?.requestUpdateConfigs(context, totalConfigIds.distinct())
+            return configUpdateLogic?.requestUpdateConfigs(context, totalConfigIds.distinct())
                 ?: false
         }
         return false
@@ -246,7 +246,7 @@ class DataSourceManager private constructor(
                 return
             }
             // 该configId 缓存时间并不在间隔限制内，开始真正的更新检查
-            configsLogic?.requestUpdateConfigs(context, listOf(configId))
+            configUpdateLogic?.requestUpdateConfigs(context, listOf(configId))
         }
 
     }
@@ -299,7 +299,7 @@ class DataSourceManager private constructor(
     override fun onResult(result: ConfigItem) {
         // Passes the loaded item's id, type and version on to the update logic; nothing happens
         // when there is none.
-        configsLogic?.removeConfig(result.configId, result.configType, result.version)
+        configUpdateLogic?.removeConfig(result.configId, result.configType, result.version)
     }
 
     override fun onFailure(throwable: Throwable) {
@@ -324,7 +324,7 @@ class DataSourceManager private constructor(
     }
 
     fun refreshConfigs() {
-        configsLogic?.clear()
+        configUpdateLogic?.clear()
     }
 
     fun getDeviceParams(): Map<String, String> {

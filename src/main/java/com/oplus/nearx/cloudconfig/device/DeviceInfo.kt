@@ -23,6 +23,6 @@ object DeviceInfo {
 
     /** The same under its short name. */
     object Z {
-        fun b(context: Context?): String = context?.let { networkType(it) } ?: "UNKNOWN"
+        fun getNetworkType(context: Context?): String = context?.let { networkType(it) } ?: "UNKNOWN"
     }
 }

@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import api.DimenConverter
+import api.QueryMapConverter
 import cloudconfig.core.Converter2 as EntityConverter
 import cloudconfig.core.ConfigProvider as EntityProvider
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
@@ -19,13 +19,13 @@ open class CloudQuery<T> protected constructor(
     private val converterApplied = AtomicBoolean(false)
 
     /**
-     * Only a DimenConverter rewrites the map; the map is cleared and refilled so the caller's
+     * Only a QueryMapConverter rewrites the map; the map is cleared and refilled so the caller's
      * QueryParams sees the converted keys.
      */
     private fun applyQueryConverter(queryConverter: Any?, queryMap: MutableMap<String, String>?) =
         queryMap?.run {
             if (isNotEmpty()) {
-                if (queryConverter is DimenConverter) {
+                if (queryConverter is QueryMapConverter) {
                     val result = queryConverter.convertQuery(queryMap)
                     clear()
                     putAll(result)

@@ -4,7 +4,7 @@ import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.ServiceMethod as MethodParams
 import com.oplus.nearx.cloudconfig.bean.QueryParams
 import com.oplus.nearx.cloudconfig.observable.Observable
-import cloudconfig.core.CallAdapter2 as CallAdapter
+import cloudconfig.core.CallAdapter2
 import utils.CloudFileUtils
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -18,20 +18,20 @@ open class ConfigCallAdapter<T, R> protected constructor(
         private val cloudConfig: CloudConfigCtrl,
         private val returnType: Type, //为了通用所需，一般为Call<T>
         private val entityType: Type, //为了获取解析模板T
-        private val isAsync: Boolean) : CallAdapter<T, R>, ResultAdapter {
+        private val isAsync: Boolean) : CallAdapter2<T, R>, ResultAdapter {
 
     companion object {
 
-        fun getFactory(): CallAdapter.CallAdapterFactory {
+        fun getFactory(): CallAdapter2.CallAdapterFactory {
             return FACTORY
         }
 
-        private val FACTORY: CallAdapter.CallAdapterFactory = object : CallAdapter.CallAdapterFactory() {
+        private val FACTORY: CallAdapter2.CallAdapterFactory = object : CallAdapter2.CallAdapterFactory() {
             override fun create(
                 returnType: Type,
                 annotations: Array<Annotation>,
                 cloudConfig: CloudConfigCtrl
-            ): CallAdapter<*, *>? {
+            ): CallAdapter2<*, *>? {
                 //1.获取对应Call内层类型
                 val entityType = CloudFileUtils.getRawType(returnType)
                 // Any raw type other than Observable is treated as a synchronous Call, with the

@@ -1,10 +1,10 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import cloudconfig.annotation.FieldIndex as DataIndex
+import cloudconfig.annotation.FieldIndex
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity
 import cloudconfig.core.Converter2
-import api.DimenConverter as QueryConverter
+import api.QueryMapConverter
 import utils.CloudLog
 import java.lang.reflect.Field
 import java.lang.reflect.Type
@@ -12,10 +12,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Converts a CoreEntity row to T. Scalar types read only data1; any other type is built by
- * reflection from its fields annotated with DataIndex.
+ * reflection from its fields annotated with FieldIndex.
  */
 internal class EntityConverterImpl<T>(private val type: Type, private val annotations: Array<Annotation>, private val retrofit: CloudConfigCtrl) :
-    Converter2<CoreEntity, T>, QueryConverter{
+    Converter2<CoreEntity, T>, QueryMapConverter{
 
     companion object {
         private const val TAG: String = "EntityConverterImpl"
@@ -81,7 +81,7 @@ internal class EntityConverterImpl<T>(private val type: Type, private val annota
                 // declaredFields excludes inherited fields, so annotated fields of a superclass
                 // are never filled.
                 aClass.declaredFields.forEach {
-                    val annotation = it.getAnnotation(DataIndex::class.java)
+                    val annotation = it.getAnnotation(FieldIndex::class.java)
                     if (annotation != null ) {
                         // Indexes 1 to 19 map to data1 to data19. Any other index yields null and
                         // leaves the field untouched.
@@ -156,14 +156,14 @@ internal class EntityConverterImpl<T>(private val type: Type, private val annota
                 val fields = clazz.declaredFields
                 val list = mutableListOf<Field>()
                 for (it in fields){
-                    // Keys naming no declared field, and matched fields without DataIndex, are
+                    // Keys naming no declared field, and matched fields without FieldIndex, are
                     // dropped. Example: {"name":"a"} with name at index 3 becomes {"data3":"a"}.
                     if (value.containsKey(it.name)) {
                         list.add(it)
                     }
                 }
                 list.forEach {
-                    val annotation = it.getAnnotation(DataIndex::class.java)
+                    val annotation = it.getAnnotation(FieldIndex::class.java)
                     if (annotation != null ) {
                         val key = "data" + annotation.index
                         // If two matched fields share an index, only one value survives under that

@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.ConfigState as CkUtils
+import com.oplus.nearx.cloudconfig.bean.ConfigState
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.bean.PluginInfo
 import com.oplus.nearx.cloudconfig.bean.QueryParams
@@ -51,7 +51,7 @@ internal class EntityListProvider(private val configTrace: ConfigTrace) : Config
         if (listener != fileListener) {
             listener = fileListener
             // A listener attached after the config already succeeded or failed is called at once.
-            if (CkUtils.isSuccess(configTrace.state) || CkUtils.isFailure(configTrace.state)) {
+            if (ConfigState.isSuccess(configTrace.state) || ConfigState.isFailure(configTrace.state)) {
                 notifyListener()
             }
         }

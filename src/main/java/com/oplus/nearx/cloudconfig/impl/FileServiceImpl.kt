@@ -3,8 +3,8 @@ package com.oplus.nearx.cloudconfig.impl
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.observable.Observable
 import com.oplus.nearx.cloudconfig.observable.OnSubscribe
-import config.BaseInitializer
-import cloudconfig.core.ConfigProvider as Provider
+import config.FileService
+import cloudconfig.core.ConfigProvider
 import logging.CloudLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -13,11 +13,11 @@ import java.util.concurrent.ConcurrentHashMap
  * Keeps the latest file per config id and one shared observable per id. Both maps are concurrent
  * because provider listeners and callers may run on different threads.
  */
-class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logger: CloudLogger) : BaseInitializer {
+class FileServiceImpl(private val cloudconfig: CloudConfigCtrl, private val logger: CloudLogger) : FileService {
     private val fileMap = ConcurrentHashMap<String, File>()
     private val observableMap = ConcurrentHashMap<String, Observable<File>>()
 
-    fun registerProvider(provider: Provider<*>){
+    fun registerProvider(provider: ConfigProvider<*>){
         if (provider is QueryableProvider){
             provider.setFileListener { configId, file ->
                 if (fileMap[configId] != file) {

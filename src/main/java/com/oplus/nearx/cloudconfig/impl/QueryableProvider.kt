@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import com.oplus.nearx.cloudconfig.bean.ConfigState as CkUtils
+import com.oplus.nearx.cloudconfig.bean.ConfigState
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
 import com.oplus.nearx.cloudconfig.bean.QueryParams
 import cloudconfig.core.ConfigProvider
@@ -25,7 +25,7 @@ internal class QueryableProvider(private val configTrace: ConfigTrace) : ConfigP
             listener = fileListener
             // A listener attached after the config already succeeded or failed is called at once,
             // so it does not miss the result.
-            if (CkUtils.isSuccess(configTrace.state) || CkUtils.isFailure(configTrace.state)) {
+            if (ConfigState.isSuccess(configTrace.state) || ConfigState.isFailure(configTrace.state)) {
                 notifyListener()
             }
         }

@@ -4,8 +4,8 @@ import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.Env
 import com.oplus.nearx.cloudconfig.impl.FileServiceImpl
 import cloudconfig.annotation.ParamAnnotationParser as ParamAnnotationHandler
-import config.BaseInitializer
-import core.TransactionCallback as ConfigParser
+import config.FileService
+import core.ConfigParser
 import cloudconfig.core.ParserRegistry as ConfigRegistry
 import utils.CloudFileUtils
 import logging.CloudLogger
@@ -65,9 +65,9 @@ class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) : ConfigParser,
 
     fun <T> createService(service: Class<T>, configId: String? = null, configType: Int = 1): T {
         CloudFileUtils.validateServiceInterface(service)
-        // BaseInitializer types get the shared file service instead of a proxy, so configId and
+        // FileService types get the shared file service instead of a proxy, so configId and
         // configType are ignored for them.
-        if (BaseInitializer::class.java.isAssignableFrom(service)) {
+        if (FileService::class.java.isAssignableFrom(service)) {
             return fileService as T
         }
         return Proxy.newProxyInstance(

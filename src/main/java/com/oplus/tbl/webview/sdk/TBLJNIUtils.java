@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Native helpers of the TBL core, in its native library (libtbl_webview.so, loaded from the installed core):
- * a decodes an LZMA file into another (0 on success), b checks a core package's signature.
+ * decodeFile decodes an LZMA file into another (0 on success), checkSignature checks a core package's signature.
  */
 public final class TBLJNIUtils {
     private static boolean sLoaded;
@@ -28,12 +28,12 @@ public final class TBLJNIUtils {
     }
 
     /** Decodes srcPath into dstPath; -1 when the core's native library isn't there. */
-    public static int a(String srcPath, String dstPath) {
+    public static int decodeFile(String srcPath, String dstPath) {
         return load() ? nativeDecodeFile(srcPath, dstPath) : -1;
     }
 
     /** Whether the package at path carries the engine's signature; false when it can't be checked. */
-    public static boolean b(String path) {
+    public static boolean checkSignature(String path) {
         return load() && nativeCheckSignature(path);
     }
 

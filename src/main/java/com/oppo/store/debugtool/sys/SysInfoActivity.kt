@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.store.businessbase.services.AppService
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.oppo.store.debugtool.R
 import locator.ServiceLocator
 
@@ -29,13 +29,13 @@ class SysInfoActivity : AppCompatActivity() {
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_TITLE, name = "App信息"))
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "包名", this.packageName))
         // A null version name is shown as an empty string, since the row value cannot be null.
-        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "应用版本名", PermissionHelper.getVersionName() ?: ""))
-        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "应用版本号", "${PermissionHelper.getVersionCode()}"))
+        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "应用版本名", DeviceInfoUtils.getVersionName() ?: ""))
+        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "应用版本号", "${DeviceInfoUtils.getVersionCode()}"))
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_TITLE, name = "手机信息"))
-        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "手机型号", PermissionHelper.getPhoneModel()))
+        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "手机型号", DeviceInfoUtils.getPhoneModel()))
         // Shown as the release name followed by the API level in brackets, for example "13 (33)".
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "系统版本", "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"))
-        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "deviceId", PermissionHelper.getDeviceId(this)))
+        items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "deviceId", DeviceInfoUtils.getDeviceId(this)))
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "FCMToken", appService?.getFcmToken() ?: ""))
         items.add(SysInfoAdapter.ItemEntity(itemType = SysInfoAdapter.ItemEntity.TYPE_CONTENT, name = "registerId", appService?.getRegisterId() ?: ""))
     }

@@ -15,8 +15,8 @@ import com.heytap.webpro.core.WebProActivity
 import com.platform.account.webview.R
 import com.platform.account.webview.fragment.AccountPanelWebViewFragment
 import com.platform.account.webview.fragment.AccountWebViewFragment
-import util.ConfigsLogic
-import webutil.CoreFileUtils
+import util.AccountScreenHelper
+import webutil.WebEventBus
 import util.Logger2
 import webutil.ResourcesHelper
 import util.StatusBarUtils
@@ -71,7 +71,7 @@ class AccountWebViewActivity : WebProActivity() {
             // The panel fragment gets the launching intent's extras as its arguments.
             accountWebView.arguments = intentForPanel.extras
             webViewPanel.show(supportFragmentManager, "AccountWebViewFragment")
-            ConfigsLogic.attachPanel(this@AccountWebViewActivity, webViewPanel)
+            AccountScreenHelper.attachPanel(this@AccountWebViewActivity, webViewPanel)
         } else {
             setContentView(R.layout.activity_layout_ac_webview)
             // After a restore the fragment manager brings back the old fragment, so a new one is
@@ -83,9 +83,9 @@ class AccountWebViewActivity : WebProActivity() {
             }
         }
         if (!isVerifyOrTeenage) {
-            // Any "onFinishAll" event sent through CoreFileUtils closes this screen while it is at
+            // Any "onFinishAll" event sent through WebEventBus closes this screen while it is at
             // least started.
-            CoreFileUtils.getInstance().getEvent("onFinishAll")?.observe(this) {
+            WebEventBus.getInstance().getEvent("onFinishAll")?.observe(this) {
                 onFinishAllEvent(it)
             }
         }

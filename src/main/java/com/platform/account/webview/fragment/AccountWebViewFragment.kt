@@ -62,9 +62,9 @@ import com.platform.account.webview.widget.NetStatusErrorView
 import java.net.MalformedURLException
 import java.net.URL
 import org.json.JSONObject
-import util.BaseInitializer
-import util.ConfigsLogic
-import util.LaunchData
+import util.JsonUtils
+import util.AccountScreenHelper
+import util.KeyboardResizeUtil
 import util.Logger2
 import util.ActivityTraceUtil
 import util.ScreenUtils
@@ -124,7 +124,7 @@ class AccountWebViewFragment : WebProFragment() {
 
     private var mCoreObserver: WebExtObserver? = null
     private var mIsNeedStatusBar = false
-    private var mKeyBoardReSizeUtil: LaunchData? = null
+    private var mKeyBoardReSizeUtil: KeyboardResizeUtil? = null
     private var mToolbar: Toolbar? = null
     private var mToolbarDivider: View? = null
     private var mIsPanel = false
@@ -472,9 +472,9 @@ class AccountWebViewFragment : WebProFragment() {
                     val jsonObject = JSONObject(resultStr)
                     // The ticket decides what happens next; it stays "" if the JSON or its data
                     // object fails to parse, which pops the page.
-                    ticket = BaseInitializer.getJsonString(jsonObject.optJSONObject("data"), "ticket")
+                    ticket = JsonUtils.getJsonString(jsonObject.optJSONObject("data"), "ticket")
                     try {
-                        callbackUrl = BaseInitializer.getJsonString(jsonObject.optJSONObject("data"), "callbackUrl")
+                        callbackUrl = JsonUtils.getJsonString(jsonObject.optJSONObject("data"), "callbackUrl")
                     } catch (e: Exception) {
                         Logger2.e(TAG, e)
                     }
@@ -688,7 +688,7 @@ class AccountWebViewFragment : WebProFragment() {
                 return@Runnable
             }
             val actionBarHeight = if (mColorAppBarLayout == null) 0 else mColorAppBarLayout!!.measuredHeight
-            if (ConfigsLogic.isPad(requireContext()) && ConfigsLogic.isFolded(requireContext())) {
+            if (AccountScreenHelper.isPad(requireContext()) && AccountScreenHelper.isFolded(requireContext())) {
                 // 折叠屏平板上按屏幕宽度减去两侧边距计算高度
                 val width = ScreenUtils.screenWidth(context) - requireContext().resources.getDimension(R.dimen.uc_40_dp) * 2
                 (mWebView as AccountPanelWebView).setFixHeight((width - actionBarHeight).toInt())
@@ -968,7 +968,7 @@ class AccountWebViewFragment : WebProFragment() {
                 }
             })
             .build()
-        mKeyBoardReSizeUtil = LaunchData(activity)
+        mKeyBoardReSizeUtil = KeyboardResizeUtil(activity)
         mKeyBoardReSizeUtil!!.start()
 
         mWebView?.let {

@@ -3,7 +3,7 @@ package com.platform.account.webview.logreport;
 import com.platform.account.webview.logreport.bean.Chain;
 import com.platform.account.webview.logreport.bean.Node;
 
-import com.platform.account.webview.logreport.strategy.LogUtils;
+import com.platform.account.webview.logreport.strategy.ReportStrategySelector;
 
 import com.platform.usercenter.tools.thread.BackgroundExecutor;
 
@@ -75,6 +75,6 @@ public class ChainManager {
 
     private static void reportChain(boolean isFromH5, Chain chain) {
         // isFromH5 both selects the strategy and is passed along to it.
-        LogUtils.getStrategy(isFromH5).report(chain, isFromH5);
+        ReportStrategySelector.getStrategy(isFromH5).report(chain, isFromH5);
     }
 }

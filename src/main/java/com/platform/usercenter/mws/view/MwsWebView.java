@@ -9,7 +9,7 @@ import com.heytap.webpro.tbl.score.WebProScoreManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import webclient.ConfigsLogic;
+import webclient.BaseWebProViewClient;
 
 /**
  * WebView type used by MwsWebExtFragment; the fragment looks for it as the content view or under
@@ -34,7 +34,7 @@ public class MwsWebView extends WebView {
         return (WebProScoreManager.getInstance().getScore(getUrl()) >= 100);
     }
 
-    public static abstract class NetCheckWebViewClient extends ConfigsLogic {
+    public static abstract class NetCheckWebViewClient extends BaseWebProViewClient {
 
         public NetCheckWebViewClient(@NotNull BaseWebProFragment hostFragment) {
             super(hostFragment);

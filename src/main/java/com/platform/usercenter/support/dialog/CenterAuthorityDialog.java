@@ -20,7 +20,7 @@ import com.oplus.nearx.track.autoevent.autotrack.aop.FragmentTrackHelper;
 import com.platform.usercenter.support.util.ScreenAdapterUtil;
 import com.platform.usercenter.ui.R;
 
-import configs.ConfigsLogic;
+import configs.OsVersionUtils;
 
 /**
  * Centered permission alert with one confirm button. A back press is reported separately through
@@ -95,7 +95,7 @@ public class CenterAuthorityDialog extends DialogFragment {
 
             // Versions below 12 use fake bold. The early return skips the medium typeface used for
             // newer versions.
-            if (ConfigsLogic.getVersion() < 12) {
+            if (OsVersionUtils.getVersion() < 12) {
                 positiveBtn.getPaint().setFakeBoldText(true);
                 return alertDialog;
             }

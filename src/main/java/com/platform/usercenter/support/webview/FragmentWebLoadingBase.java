@@ -597,7 +597,7 @@ public class FragmentWebLoadingBase extends Fragment {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            // Only requests matched by PhoneNumberMapFunction are answered from the local resource
+            // Only requests matched by UwsWebViewGrayInterceptor are answered from the local resource
             // manager; all others go to the network.
             if (UwsWebViewGrayInterceptor.needAppendGray(request)) {
                 return UwsWebViewInterceptorInst.getInstance().interceptRequest(view.getContext(), request);

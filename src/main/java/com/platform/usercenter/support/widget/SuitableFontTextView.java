@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.platform.usercenter.verify.ui.widget.CloudConfigService;
+import com.platform.usercenter.verify.ui.widget.SuitableFontAdapter;
 
 /**
  * Text view of the account screens whose sp text follows the system font scale only up to a cap, like the verify
@@ -15,7 +15,7 @@ import com.platform.usercenter.verify.ui.widget.CloudConfigService;
  */
 public class SuitableFontTextView extends AppCompatTextView {
 
-    private CloudConfigService fontAdapter = new CloudConfigService();
+    private SuitableFontAdapter fontAdapter = new SuitableFontAdapter();
 
     public SuitableFontTextView(@NonNull Context context) {
         this(context, null);

@@ -23,7 +23,7 @@ class AutoTrace {
         @JvmField val companion = this
         fun get(): AutoTrace = getInstance()
     }
-    private var uploader: CloudConfigService? = null
+    private var uploader: TraceUploader? = null
 
     private var interceptors: List<TraceInterceptor>? = null
 
@@ -68,7 +68,7 @@ class AutoTrace {
         get() = executorLazy.value
 
     class Builder {
-        private var uploadFactory: CloudConfigService? = null
+        private var uploadFactory: TraceUploader? = null
         private var executor: Executor? = null
         private val interceptors = mutableListOf<TraceInterceptor>()
 
@@ -76,7 +76,7 @@ class AutoTrace {
             interceptors += interceptor
         }
 
-        fun setUploadFactory(factory: CloudConfigService) = apply {
+        fun setUploadFactory(factory: TraceUploader) = apply {
             uploadFactory = factory
         }
 

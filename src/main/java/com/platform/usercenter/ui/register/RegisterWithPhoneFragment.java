@@ -24,7 +24,7 @@ import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.RegisterPhoneOldTrace;
 import com.platform.usercenter.ac.utils.AccountTypeUtils;
-import com.platform.usercenter.ac.utils.telephony.AccountStatusUtils;
+import com.platform.usercenter.ac.utils.telephony.SimStateUtil;
 import com.platform.usercenter.adapter.TextWatcherAdapter;
 import com.platform.usercenter.appinfo.log.Logger;
 import com.platform.usercenter.appinfo.net.NetworkUtil;
@@ -484,7 +484,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
         verifyCaptchaObserver = new VerifyCaptchaObserver(this, 0);
         // The SIM state is read once at creation and reused by both the SIM observer and the
         // launch check in onViewCreated.
-        simState = AccountStatusUtils.getSimState(requireContext());
+        simState = SimStateUtil.getSimState(requireContext());
         simInfoObserver = new SimInfoObserver(this, simState);
         privacyInfoObserver = new RegisterPrivacyInfoObserver(this, isExp);
 

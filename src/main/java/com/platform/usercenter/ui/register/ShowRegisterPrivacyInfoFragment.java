@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.heytap.nearx.uikit.internal.widget.t;
+import com.heytap.nearx.uikit.internal.widget.NearClickableSpan;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.AppContextHolder;
 import com.platform.usercenter.account.CustomTrace;
@@ -179,7 +179,7 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
         private void setTermSpan(SpannableStringBuilder ssb, String originMessage, String targetItem, int id, AgreementSpanListener agreementSpanListener) {
             int start = originMessage.indexOf(targetItem);
             int len = targetItem.length();
-            t span = new t(getContext()) {
+            NearClickableSpan span = new NearClickableSpan(getContext()) {
                 @Override
                 public void updateDrawState(@NotNull TextPaint paint) {
                     super.updateDrawState(paint);
@@ -188,7 +188,7 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
                     paint.clearShadowLayer();
                 }
             };
-            span.a(() -> {
+            span.setSpanClickListener(() -> {
                 if (agreementSpanListener != null) {
                     agreementSpanListener.onSpanClick(id);
                 }
@@ -235,7 +235,7 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
         KeyboardUtils.hideSoftInput(requireActivity());
     }
 
-    private static abstract class AgreementSpanListener implements t.a {
+    private static abstract class AgreementSpanListener implements NearClickableSpan.SpanClickListener {
         @Override
         public void onClick() {
 

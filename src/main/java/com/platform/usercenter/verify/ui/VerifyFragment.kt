@@ -28,7 +28,7 @@ import com.platform.usercenter.tools.ui.ToastUtils
 import com.platform.usercenter.verify.R
 import com.platform.usercenter.verify.util.JsonUtils
 import com.platform.usercenter.verify.data.AuthResultType
-import com.platform.usercenter.verify.data.VerifyResult
+import com.platform.usercenter.verify.data.ProgressBean
 import com.platform.usercenter.verify.data.request.DeleteVerifyRealNameBean
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean
 import com.platform.usercenter.verify.di.base.BaseInjectFragment
@@ -282,14 +282,14 @@ class VerifyFragment : BaseInjectFragment() {
                 .observe(viewLifecycleOwner) { result ->
                     when {
                         Resource.isLoading(result.status) -> {
-                            sessionViewModel.result.value = VerifyResult.loading(
+                            sessionViewModel.result.value = ProgressBean.loading(
                                 R.string.NXcolor_loading_view_access_string,
                                 true,
                                 true
                             )
                         }
                         Resource.isSuccess(result.status) -> {
-                            sessionViewModel.result.value = VerifyResult.loading(
+                            sessionViewModel.result.value = ProgressBean.loading(
                                 R.string.NXcolor_loading_view_access_string,
                                 false,
                                 true
@@ -297,7 +297,7 @@ class VerifyFragment : BaseInjectFragment() {
                             navigateToResult(AuthResultType.AUTH_SUCCESS, "")
                         }
                         Resource.isError(result.status) -> {
-                            sessionViewModel.result.value = VerifyResult.loading(
+                            sessionViewModel.result.value = ProgressBean.loading(
                                     R.string.NXcolor_loading_view_access_string,
                                     false,
                                     true
@@ -352,7 +352,7 @@ class VerifyFragment : BaseInjectFragment() {
                         // Every error first clears the loading state, then the handlers run in
                         // order: captcha, unbound mobile, developer error, retryable errors, and
                         // finally a toast with the server message.
-                        sessionViewModel.result.value = VerifyResult.loading(
+                        sessionViewModel.result.value = ProgressBean.loading(
                                 R.string.NXcolor_loading_view_access_string,
                                 false,
                                 true
@@ -381,7 +381,7 @@ class VerifyFragment : BaseInjectFragment() {
     }
 
     private fun showLoading() {
-        sessionViewModel.result.value = VerifyResult.loading(
+        sessionViewModel.result.value = ProgressBean.loading(
                 R.string.NXcolor_loading_view_access_string,
                 true,
                 true
@@ -389,7 +389,7 @@ class VerifyFragment : BaseInjectFragment() {
     }
 
     private fun onRemoveSuccess() {
-        sessionViewModel.result.value = VerifyResult.loading(R.string.NXcolor_loading_view_access_string, false, true)
+        sessionViewModel.result.value = ProgressBean.loading(R.string.NXcolor_loading_view_access_string, false, true)
         navigateToResult(AuthResultType.REMOVE_AUTH_INFO_SUCCESS, "")
     }
 

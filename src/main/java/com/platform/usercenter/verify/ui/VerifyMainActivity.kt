@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.nearx.uikit.utils.ViewCompatUtils
 import com.platform.usercenter.appinfo.device.DeviceUtil
 import com.platform.usercenter.verify.R
-import com.platform.usercenter.verify.data.VerifyResult
+import com.platform.usercenter.verify.data.ProgressBean
 import com.platform.usercenter.verify.di.component.VerifyBasicComponent
 import com.platform.usercenter.verify.di.manager.ComponentManager
 import com.platform.usercenter.verify.ui.widget.VerifyRotatingFragment
 import com.platform.usercenter.tools.ui.DensityUtil as ResourcesUtil
-import util.StatusBarUtils as SystemBarUtil
+import util.StatusBarUtils
 import com.platform.usercenter.verify.viewmodel.SessionViewModel
 
 import javax.inject.Inject
@@ -64,15 +64,15 @@ class VerifyMainActivity : AppCompatActivity() {
             if (DeviceUtil.supportsStatusBarColor()) {
                 statusBarColor = Color.TRANSPARENT
             }
-            SystemBarUtil.setStatusBarStyle(this, this@VerifyMainActivity)
+            StatusBarUtils.setStatusBarStyle(this, this@VerifyMainActivity)
         }
     }
 
     private fun observeProgress() {
         // One progress dialog is shared through its tag, so repeated results reuse the existing
         // fragment instead of stacking dialogs.
-        sessionViewModel.result.observe(this, object : Observer<VerifyResult> {
-            override fun onChanged(progressValue: VerifyResult) {
+        sessionViewModel.result.observe(this, object : Observer<ProgressBean> {
+            override fun onChanged(progressValue: ProgressBean) {
                 var tag = VerifyRotatingFragment.TAG
                 val supportFragmentManager = supportFragmentManager
                 var verifyRotaingFragment = supportFragmentManager.findFragmentByTag(tag) as VerifyRotatingFragment?

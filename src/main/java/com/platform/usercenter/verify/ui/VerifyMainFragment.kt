@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.platform.usercenter.appinfo.log.Logger
 import com.platform.usercenter.basic.core.mvvm.Resource
 import com.platform.usercenter.verify.R
-import com.platform.usercenter.verify.data.VerifyResult
+import com.platform.usercenter.verify.data.ProgressBean
 import com.platform.usercenter.verify.data.request.CheckUserVerifyStatusBean
 import com.platform.usercenter.verify.di.base.BaseInjectFragment
 import com.platform.usercenter.verify.viewmodel.SessionViewModel
@@ -54,7 +54,7 @@ class VerifyMainFragment : BaseInjectFragment() {
                     // The second flag is false on success and error and true only while loading,
                     // so the shared result drives the loading view.
                     getSessionViewModel().result.value =
-                        VerifyResult.Companion.create(R.string.NXcolor_loading_view_access_string, false, true)
+                        ProgressBean.Companion.create(R.string.NXcolor_loading_view_access_string, false, true)
                     // Null data on success throws here, as do null certificateStatus, realName or
                     // idNumber below; a success response is assumed to carry all of them when
                     // verified.
@@ -77,10 +77,10 @@ class VerifyMainFragment : BaseInjectFragment() {
                     }
                 } else if (Resource.isLoading(resource.status)) {
                     getSessionViewModel().result.value =
-                        VerifyResult.Companion.create(R.string.NXcolor_loading_view_access_string, true, true)
+                        ProgressBean.Companion.create(R.string.NXcolor_loading_view_access_string, true, true)
                 } else if (Resource.isError(resource.status)) {
                     getSessionViewModel().result.value =
-                        VerifyResult.Companion.create(R.string.NXcolor_loading_view_access_string, false, true)
+                        ProgressBean.Companion.create(R.string.NXcolor_loading_view_access_string, false, true)
                     Logger.info(TAG, "FragmentVerifyMainToNavigationVerify")
                     findNavController().navigate(
                         VerifyMainFragmentDirections.verifyActionFragmentVerifyMainToNavigationVerify(

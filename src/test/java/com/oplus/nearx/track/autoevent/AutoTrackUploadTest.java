@@ -37,7 +37,7 @@ public class AutoTrackUploadTest {
             BuildConfig.ALITA_GATEWAY_URL = api.baseUrl();
             Application app = RuntimeEnvironment.getApplication();
             TrackApi.init(app, APP_ID, new TrackApi.Config.Builder("IN").build());
-            TrackApi.getInstance(APP_ID).F(new TrackApi.AppConfig.Builder("app-key", "app-secret").build());
+            TrackApi.getInstance(APP_ID).setAppConfig(new TrackApi.AppConfig.Builder("app-key", "app-secret").build());
             // what AutoTrackApi.startWithConfigOptions does on its first call (it starts once per process)
             InternalAutoTrackAPI.startWithConfigOptions(app, APP_ID, new AutoTrackConfigOptions());
             InternalAutoTrackAPI sdk = (InternalAutoTrackAPI) InternalAutoTrackAPI.getInstance();

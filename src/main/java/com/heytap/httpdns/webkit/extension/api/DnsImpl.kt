@@ -1,6 +1,6 @@
 package com.heytap.httpdns.webkit.extension.api
 
-import logging.CloudLogger as Logger2
+import logging.CloudLogger
 import com.heytap.common.util.isIpAddress
 import com.heytap.httpdns.dnsList.DnsIndex
 import com.heytap.nearx.taphttp.core.HeyCenter
@@ -11,7 +11,7 @@ import okhttp3.httpdns.IpInfo
  */
 class DnsImpl(private val heyCenter: HeyCenter) : DnsResolver {
 
-    private val logger: Logger2 by lazy { heyCenter.logger }
+    private val logger: CloudLogger by lazy { heyCenter.logger }
 
     /**
      * 根据指定的[DnsIndex]触发一次httpDNS解析，并将结果转换为[DnsInfo]列表，解析结果为空时返回空列表.

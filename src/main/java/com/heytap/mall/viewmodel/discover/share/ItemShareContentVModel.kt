@@ -18,7 +18,7 @@ import com.heytap.mall.util.rx.RxErrorHandler
 import com.heytap.mall.util.showToast
 import mvvm.core.view.binding.item.BindingItem
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.facebook.method.IFacebookInitHelper
+import io.galvafen.facebook.method.IFacebookShareHelper
 import io.galvafen.facebook.entity.FacebookContentExt
 import io.galvafen.factory.GGFactory
 import com.heytap.store.platform.tools.AppLogger as Logger
@@ -79,7 +79,7 @@ class ItemShareContentVModel(val data: ShareEntity) : BaseViewModel<BindingItem<
      */
     fun shareToFacebook() {
         val shareContent = FacebookContentExt.create(data.url ?: "", data.title ?: "")
-        GGFactory.getMethod(IFacebookInitHelper::class.java)
+        GGFactory.getMethod(IFacebookShareHelper::class.java)
                 .share(ActivityHelper.currentActivity() as Activity, shareContent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

@@ -7,7 +7,7 @@ import com.heytap.mall.databinding.ComponentLoadingBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.ResourceProvider
-import io.galvafen.state.view.StateViewCreator
+import com.heytap.store.base.core.state.StateViewService
 import mvvm.core.view.binding.item.BindingItem
 
 /**
@@ -18,10 +18,10 @@ class PageLoadingVModel(
     val hint: String = ResourceProvider.getString(R.string.str_loading)
 ) :
     BaseViewModel<BindingItem<ComponentLoadingBinding>>(),
-    StateViewCreator {
+    StateViewService {
 
     /**
-     * Also used as the loading state view, via StateViewCreator.
+     * Also used as the loading state view, via StateViewService.
      */
     override val layoutId: Int = R.layout.component_loading
 

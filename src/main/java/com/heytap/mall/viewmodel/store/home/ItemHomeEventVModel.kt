@@ -15,7 +15,7 @@ import com.heytap.mall.util.ModuleType
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import io.galvafen.adapter.diffuitl.DiffItem
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 
 /**
  * Row view model for one home-page activity card; every displayed field is read once from event at
@@ -41,7 +41,7 @@ class ItemHomeEventVModel(
      * The action text is wrapped in an underlined span so it renders as a link; a null text yields
      * an empty underlined model.
      */
-    private var actionText = ObservableField(IconModel().apply {
+    private var actionText = ObservableField(Spanny().apply {
         append(event.action.text ?: "", UnderlineSpan())
     })
     private var fontColor = event.action.getFontColor(2131101220)

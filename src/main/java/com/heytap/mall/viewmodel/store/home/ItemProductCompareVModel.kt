@@ -8,7 +8,7 @@ import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemProductCompareBinding
 import com.heytap.mall.view.CommonWebActivity
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 
 /**
  * Comparison card whose image, name, description and price are fixed values, so every instance
@@ -34,7 +34,7 @@ class ItemProductCompareVModel : BaseViewModel<BindingItem<ItemProductCompareBin
      * other home cards.
      */
     private var actionText = ObservableField(
-        IconModel().apply {
+        Spanny().apply {
             append(getString(2131952616), UnderlineSpan())
         }
     )

@@ -24,7 +24,7 @@ import com.heytap.mall.util.rx.RxTransformers
 import com.heytap.mall.util.rx.RxErrorHandler.errorPrint
 import com.heytap.mall.util.showToast
 import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 import core.app.account.user.login.route.ext.navigateToLogin
 import mvvm.core.view.binding.item.BindingViewHolder
 import io.galvafen.adapter.diffuitl.DiffItem
@@ -61,7 +61,7 @@ class ItemStoreCouponVModel(
     val couponLabel = ObservableField<String>()
     val activityName = ObservableField<String>()
     val couponDescription = ObservableField<String>()
-    val buttonState = ObservableField<IconModel>()
+    val buttonState = ObservableField<Spanny>()
     val enabled = ObservableBoolean(false)
     /** The coupon row stays shown: with no coupon only its height changes (adjustLayoutHeight). */
     val visibility = ObservableInt(View.VISIBLE)
@@ -281,7 +281,7 @@ class ItemStoreCouponVModel(
     private fun updateStatus(newStatus: Int) {
         // Text and enabled flag are updated together so the label always matches what a click
         // would do.
-        buttonState.set(IconModel(resolveStatusText(newStatus)))
+        buttonState.set(Spanny(resolveStatusText(newStatus)))
         enabled.set(isActionEnabled())
     }
 

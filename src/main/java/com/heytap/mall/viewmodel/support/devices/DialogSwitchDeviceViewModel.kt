@@ -15,7 +15,7 @@ import mvvm.core.view.binding.item.BindingItem
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import com.span.text.IconModel
+import com.binaryfork.spanny.Spanny
 import kotlin.reflect.KFunction1
 
 /**
@@ -32,11 +32,11 @@ class DialogSwitchDeviceViewModel(
     /**
      * A null FAQ action text yields an empty underlined string rather than a crash.
      */
-    private var faqText = IconModel().apply {
+    private var faqText = Spanny().apply {
         append(pageLayoutEntity.addDeviceFAQAction?.text ?: "", UnderlineSpan())
     }
 
-    fun getFaqText(): IconModel {
+    fun getFaqText(): Spanny {
         return faqText
     }
 

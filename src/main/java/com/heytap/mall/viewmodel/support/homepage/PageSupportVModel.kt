@@ -30,7 +30,7 @@ import com.heytap.nearx.track.internal.common.event.builder.TrackEventBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.app.core.viewmodel.common.frame.HFSRecyclerVModel
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
-import io.galvafen.lazy.LazyLoadable as LazyLoader
+import io.galvafen.lazy.LazyLoadable
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import io.galvafen.resources.ResourceProvider
@@ -46,7 +46,7 @@ import mvvm.core.view.binding.item.BindingItem
  * Support tab page: header title, a fixed block of banner, trade-in and brand tabs, then the items
  * of the selected brand and a footer.
  */
-class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(), LazyLoader, LazyAware {
+class PageSupportVModel : HFSRecyclerVModel<BindingItem<FrameHeaderRefreshRecyclerFooterBinding>>(), LazyLoadable, LazyAware {
     private val backgroundColorRes: Int by lazy { 2131101249 }
     override val lazyHelper: LazyHelper = LazyHelper(this)
 

@@ -1,6 +1,6 @@
 package com.heytap.nearx.cloudconfig.datasource.task
 
-import utils.CloudFileUtils as FileUtils
+import utils.CloudFileUtils
 import com.oplus.nearx.cloudconfig.bean.TapManifest
 import com.oplus.nearx.cloudconfig.bean.toSink as fileToSink
 import com.oplus.nearx.cloudconfig.bean.toSource as fileToSource
@@ -80,7 +80,7 @@ class PluginFileHandlerCloudTask(
                         }
                     }
                     File(inData.tempConfigFile).delete()
-                    val successful = FileUtils.unzip(tempFile, unpackFolder, stat)
+                    val successful = CloudFileUtils.unzip(tempFile, unpackFolder, stat)
                     if (successful) {
                         tempFile.delete()
                     }
@@ -149,7 +149,7 @@ class PluginFileHandlerCloudTask(
 
             // Every plugin file must match an MD5 listed in the manifest.
             file.listFiles()?.filter { it.name != PLUGIN_MANIFEST }?.forEach {
-                val md5 = FileUtils.getMd5(it)
+                val md5 = CloudFileUtils.getMd5(it)
                 if (!md5Array.contains(md5)) {
                     stat?.onStep(-6)
                     stat?.onException(

@@ -7,7 +7,7 @@ import com.heytap.nearx.track.internal.common.content.ContextManager
 import com.heytap.nearx.track.internal.common.queue.TaskQueue
 import com.heytap.nearx.track.internal.upload.task.CoreUploadTask
 import com.heytap.nearx.track.internal.upload.task.NotCoreUploadTask
-import com.heytap.nearx.track.internal.upload.task.PhoneNumberMapFunction
+import com.heytap.nearx.track.internal.upload.task.SubCoreUploadTask
 import com.heytap.nearx.track.internal.upload.task.RealtimeUploadTask
 import com.heytap.nearx.track.internal.upload.task.dao.BaseUploadTask
 import com.heytap.nearx.track.common.log.TrackLog
@@ -31,7 +31,7 @@ class TrackUploadManager private constructor() {
             when (task::class.java) {
                 RealtimeUploadTask::class.java -> queues.realtimeQueue
                 CoreUploadTask::class.java -> queues.coreQueue
-                PhoneNumberMapFunction::class.java -> queues.subCoreQueue
+                SubCoreUploadTask::class.java -> queues.subCoreQueue
                 NotCoreUploadTask::class.java -> queues.notCoreQueue
                 else -> throw IllegalArgumentException("Not exists the task of ${task::class.java.name}")
             }.execute(task)
@@ -141,7 +141,7 @@ class TrackUploadManager private constructor() {
         }
         modules.toList().forEach { moduleId ->
             TrackLog.log("moduleId=[$moduleId], uploadModuleSubCore", "UploadTaskStart")
-            dispatchTask(PhoneNumberMapFunction(moduleId))
+            dispatchTask(SubCoreUploadTask(moduleId))
         }
     }
 

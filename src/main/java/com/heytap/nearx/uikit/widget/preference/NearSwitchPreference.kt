@@ -22,7 +22,7 @@ import com.heytap.nearx.uikit.internal.widget.DrawerFactory
 import com.heytap.nearx.uikit.internal.widget.NearImageSpan
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate
 import com.heytap.nearx.uikit.utils.DrawableAttrs
-import com.heytap.nearx.uikit.widget.CloudConfigService
+import com.heytap.nearx.uikit.widget.RedDotDrawable
 import com.heytap.nearx.uikit.widget.NearSwitch
 
 /**
@@ -170,7 +170,7 @@ open class NearSwitchPreference @JvmOverloads constructor(
             // The trailing space is the character the dot span replaces.
             val showText = "$titleText "
             val spannableString = SpannableString(showText)
-            val dotDrawable = CloudConfigService(
+            val dotDrawable = RedDotDrawable(
                 1,
                 Color.TRANSPARENT,
                 context,

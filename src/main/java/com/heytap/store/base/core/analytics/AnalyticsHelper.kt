@@ -5,10 +5,10 @@ import android.os.Bundle
 
 import com.heytap.store.platform.tools.AppLogger
 
-import analyticsconfig.CoreFileNames
-import analyticsconfig.LogUtils
+import analyticsconfig.AnalyticsConfig
+import analyticsconfig.AnalyticsParams
 
-import analyticsservice.ConfigsLogic
+import analyticsservice.AnalyticsService
 
 /**
  *@Describe: 上报工具类
@@ -16,12 +16,12 @@ import analyticsservice.ConfigsLogic
 object AnalyticsHelper {
 
 	/**
-	 * Must run before any report call, since every method here goes through the same ConfigsLogic
+	 * Must run before any report call, since every method here goes through the same AnalyticsService
 	 * instance.
 	 */
 	fun init(ctx: Context) {
-		val paras = CoreFileNames.Builder().setContext(ctx).setEnabled(true).build()
-		ConfigsLogic.Companion.getInstance().init(paras)
+		val paras = AnalyticsConfig.Builder().setContext(ctx).setEnabled(true).build()
+		AnalyticsService.Companion.getInstance().init(paras)
 	}
 
 	/**
@@ -29,33 +29,33 @@ object AnalyticsHelper {
 	 */
 	fun logFirebaseEventFromJson(event: String, jsonParams: String) {
 		val bundle = AnalyticsUtil.bundleFromJson(jsonParams)
-		val reportMap = LogUtils()
+		val reportMap = AnalyticsParams()
 		reportMap.setParams(bundle)
-		ConfigsLogic.Companion.getInstance().report(event, reportMap)
+		AnalyticsService.Companion.getInstance().report(event, reportMap)
 	}
 
 	fun onEvent(event: String, p: Map<String, String>? = null) {
 		AppLogger.Companion.debug("onEvent: $event param: $p")
-		// A null map yields no LogUtils, so the event is then reported with an empty LogUtils
+		// A null map yields no AnalyticsParams, so the event is then reported with an empty AnalyticsParams
 		// instead.
 		val reportMap = p?.let {
-			LogUtils().also { map -> map.setParams(it) }
+			AnalyticsParams().also { map -> map.setParams(it) }
 		}
 		reportMap?.let {
-			ConfigsLogic.Companion.getInstance().report(event, it)
+			AnalyticsService.Companion.getInstance().report(event, it)
 		} ?: run {
-			ConfigsLogic.Companion.getInstance().report(event, LogUtils())
+			AnalyticsService.Companion.getInstance().report(event, AnalyticsParams())
 		}
 	}
 
 	fun setUserProperty(key: String, value: String) {
-		val reportMap = LogUtils()
+		val reportMap = AnalyticsParams()
 		reportMap.setValue(value)
-		ConfigsLogic.Companion.getInstance().setUserProperties(key, reportMap)
+		AnalyticsService.Companion.getInstance().setUserProperties(key, reportMap)
 	}
 
 	fun onEvent(event: String, bundle: Bundle) {
-		ConfigsLogic.Companion.getInstance().report(event, bundle)
+		AnalyticsService.Companion.getInstance().report(event, bundle)
 	}
 
 }

@@ -28,7 +28,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-import listener.DownloadTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 
 object DownloadUtils {
     private const val COOKIE = "cookie"
@@ -78,7 +78,7 @@ object DownloadUtils {
         }
     }
 
-    fun downloadFile(url: String , fileName:String , cachePath:String, listener: DownloadTaskListener){
+    fun downloadFile(url: String , fileName:String , cachePath:String, listener: DownloadListener2){
         //oxygenos域名下不下载
         val host = Uri.parse(url).host
         if (host?.startsWith("oxygenos") == true) {
@@ -112,7 +112,7 @@ object DownloadUtils {
         }
     }
 
-    fun downloadFile(url: String , fileName:String , listener: DownloadTaskListener){
+    fun downloadFile(url: String , fileName:String , listener: DownloadListener2){
         //oxygenos域名下不下载
         val host = Uri.parse(url).host
         if (host?.startsWith("oxygenos") == true) {
@@ -154,10 +154,10 @@ object DownloadUtils {
 
     /**
      * 获取下载后的监听
-     * @return DownloadTaskListener
+     * @return DownloadListener2
      */
-    internal fun getDownloadListener(): DownloadTaskListener {
-        return object : DownloadTaskListener() {
+    internal fun getDownloadListener(): DownloadListener2 {
+        return object : DownloadListener2() {
             override fun taskStart(task: DownloadTask) {
 
             }

@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.WindowManager
 import android.view.WindowMetrics
 import com.heytap.store.platform.tools.AppContextHolder
-import feature.ConfigsLogic
+import feature.SystemFeatureUtils
 
 object SplitUtils {
     var forceUseOriginal: Boolean = false
@@ -50,7 +50,7 @@ object SplitUtils {
                 // Any Throwable from the feature lookup counts as no fold feature, so the check
                 // falls through to the folding-mode setting.
                 val hasFoldFeature = try {
-                    ConfigsLogic.hasSystemFeature("oplus.hardware.type.fold")
+                    SystemFeatureUtils.hasSystemFeature("oplus.hardware.type.fold")
                 } catch (e: Throwable) {
                     false
                 }

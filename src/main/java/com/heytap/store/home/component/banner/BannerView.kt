@@ -146,8 +146,8 @@ class BannerView : ConstraintLayout {
 
                     // Any failure while building or sending the events is caught so tracking never
                     // breaks page changes.
-                    TrackApi.z.g(20330L)
-                        .Q(homeExposeUtils.typeId, homeExposeUtils.eventId, customMap)
+                    TrackApi.z.getInstance(20330L)
+                        .trackEvent(homeExposeUtils.typeId, homeExposeUtils.eventId, customMap)
 
                     val bannerName = data?.title ?: ""
                     val bannerLinkUrl = data?.action?.getUrl() ?: ""

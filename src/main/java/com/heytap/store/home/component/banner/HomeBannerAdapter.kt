@@ -209,8 +209,8 @@ class HomeBannerAdapter(private val homepageModule: HomepageModuleResponse?,data
             put("start_source", appService?.getStartSource())
         }
 
-        TrackApi.z.g(20330L)
-            .Q(
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(
                 event.typeId,
                 event.eventId,
                 params,

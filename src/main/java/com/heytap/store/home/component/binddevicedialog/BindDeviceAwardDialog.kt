@@ -18,7 +18,7 @@ import com.heytap.store.home.http.response.DeviceBindResponse
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.home.http.response.UserDeviceRewardResponse
 import com.heytap.store.platform.tools.DensityUtils
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import home.databinding.AbstractBindDeviceDialogBinding
 
 class BindDeviceAwardDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) {
@@ -55,7 +55,7 @@ class BindDeviceAwardDialog(mContext: Context) : Dialog(mContext, R.style.Dialog
             else DensityUtils.dpToPx(328f)
         // For example, a 1080 px wide screen with a 984 px dialog gives (1080 - 984) / 2 = 48 px
         // on each side.
-        val margin = (PermissionHelper.getScreenWidth() - width) / 2
+        val margin = (DeviceInfoUtils.getScreenWidth() - width) / 2
 
         params?.x = margin
         params?.y = DensityUtils.dpToPx(20f)

@@ -114,7 +114,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
                 put("start_source", getAppService()?.getStartSource())
             }
             // Report the click event to the tracking SDK
-            TrackApi.z.g(20330L).Q(typeId, eventId, properties)
+            TrackApi.z.getInstance(20330L).trackEvent(typeId, eventId, properties)
             // The tracking JSON gets the title object itself, while the app event gets its
             // unwrapped value, falling back to an empty string.
             val titleStr = couponModule?.title?.get()
@@ -142,7 +142,7 @@ class CouponDetailDialog(mContext: Context, private val couponModule: CouponVMod
                 put("start_source", getAppService()?.getStartSource())
             }
             // Report the exposure event to the tracking SDK
-            TrackApi.z.g(20330L).Q(typeId, eventId, properties)
+            TrackApi.z.getInstance(20330L).trackEvent(typeId, eventId, properties)
             val titleStr = couponModule?.title?.get()
             val map = mapOf(
                 "current_screen" to "Homepage",

@@ -76,7 +76,7 @@ class CouponView : ConstraintLayout {
                 put("action_type", action)
             }
             // Report the slide event to the tracking SDK
-            TrackApi.z.g(20330L).Q(typeId, eventId, properties)
+            TrackApi.z.getInstance(20330L).trackEvent(typeId, eventId, properties)
             val map = mapOf(
                 "current_screen" to "Homepage",
                 "module" to "Coupon",

@@ -20,7 +20,7 @@ import com.heytap.store.home.R
 import com.heytap.store.home.component.coupon.CouponEntity
 import com.heytap.store.home.http.response.HomepageModuleResponse
 import com.heytap.store.platform.tools.DensityUtils
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.platform.tools.ResourceHelper
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import locator.ServiceLocator
@@ -108,7 +108,7 @@ class CouponDialog(mContext: Context) : Dialog(mContext, R.style.Dialog_Bottom) 
         if(SplitUtils.isPad()){
             width = DensityUtils.dpToPx(450f)
         }
-        val marginX = (PermissionHelper.getScreenWidth() - width) / 2
+        val marginX = (DeviceInfoUtils.getScreenWidth() - width) / 2
         props?.y = DensityUtils.dpToPx(20f)
         props?.width = width
         window?.attributes = props

@@ -10,7 +10,7 @@ import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.home.R
 import locator.ServiceLocator
-import home.databinding.RecyclerItemBinding as LanternViewBinding
+import home.databinding.RecyclerItemBinding
 
 /**
  * Lays the lantern models out in a four-column grid that never scrolls.
@@ -26,7 +26,7 @@ class LanternView : ConstraintLayout {
     private val appServiceLazy = lazy { ServiceLocator.getInstance().getService(AppService::class.java) }
 
     private val appService by appServiceLazy
-    private var binding: LanternViewBinding? = null
+    private var binding: RecyclerItemBinding? = null
 
     fun setData(data: ArrayList<LanternModel>?) {
         // A new layout manager is built on every setData. Scrolling is off in both directions, so

@@ -85,8 +85,8 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("mod_cont", model?.title?.get())
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L)
-            .Q(mData.typeId, mData.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(mData.typeId, mData.eventId, jsonObject)
     }
 
     private fun trackExposure(position: Int, model: LanternModel?) {
@@ -102,7 +102,7 @@ class LanternsAdapter : BaseQuickAdapter<LanternModel, BaseViewHolder>(
         jsonObject.put("pre_page_url", "splash")
         jsonObject.put("pre_mod_name", "bottom_button")
         jsonObject.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L).Q(mData.typeId, mData.eventId,
+        TrackApi.z.getInstance(20330L).trackEvent(mData.typeId, mData.eventId,
             jsonObject
         )
     }

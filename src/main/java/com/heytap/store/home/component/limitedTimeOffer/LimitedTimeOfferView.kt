@@ -114,8 +114,8 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
             put("exposure_time", stayTime)
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.g(20330L)
-            .Q(appTrackBean.typeId, appTrackBean.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(appTrackBean.typeId, appTrackBean.eventId, jsonObject)
         val values = Bundle().apply {
             putString("product_name",model?.name?.get())
             putString("position", position.toString())
@@ -148,8 +148,8 @@ class LimitedTimeOfferView @JvmOverloads constructor(context: Context, attribute
                 put("mod_cont", it.name.get())
             }
         }
-        TrackApi.z.g(20330L)
-            .Q(appTrackBean.typeId, appTrackBean.eventId, ext)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(appTrackBean.typeId, appTrackBean.eventId, ext)
         appService?.onEvent("Home_Flash_Sale_Click", mapOf(
             "current_screen" to "Homepage",
             "module" to "Flash_Sale",

@@ -6,7 +6,7 @@ import com.heytap.store.base.core.util.SplitUtils
 import com.heytap.store.base.core.widget.databinding.bindSizeDimension
 import com.heytap.store.home.R
 import com.heytap.store.platform.tools.DensityUtils
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.platform.tools.ResourceHelper
 import home.databinding.SingleTextBinding
 
@@ -26,8 +26,8 @@ class NewBieItemAdapter :
                 // Three items share the width after 36 dp of spacing; on a 1080 px screen at
                 // density 3, that is (1080 - 108) / 3 = 324 px wide.
                 textView.bindSizeDimension(
-                    (PermissionHelper.getScreenWidth() - DensityUtils.dpToPx(36f)) / 3,
-                    (PermissionHelper.getScreenWidth() - DensityUtils.dpToPx(36f)) * 66 / 3 / 110
+                    (DeviceInfoUtils.getScreenWidth() - DensityUtils.dpToPx(36f)) / 3,
+                    (DeviceInfoUtils.getScreenWidth() - DensityUtils.dpToPx(36f)) * 66 / 3 / 110
                 )
                 textView.background = ResourceHelper.getDrawable(R.drawable.new_bie_three)
 

@@ -14,16 +14,16 @@ import com.heytap.store.base.core.util.SplitUtils
 import com.heytap.store.base.core.widget.databinding.bindSizeDimension
 import com.heytap.store.home.R
 import com.heytap.store.platform.tools.DensityUtils
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.platform.tools.ResourceHelper
-import home.databinding.NewBieLayoutBinding2 as NewBieLayoutBinding
+import home.databinding.NewBieLayoutBinding2
 
 class NewBieView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
 
-    private var binding: NewBieLayoutBinding? = null
+    private var binding: NewBieLayoutBinding2? = null
     private var scrollDx = 0
     private var adapter: NewBieItemAdapter? = null
 
@@ -65,7 +65,7 @@ class NewBieView @JvmOverloads constructor(
                 this.adapter = this@NewBieView.adapter
             }
             // The decoration gets the same adapter instance that the list uses.
-            addItemDecoration(ConfigLogic(this@NewBieView.adapter))
+            addItemDecoration(NewBieItemDecoration(this@NewBieView.adapter))
         }
         // When scrolling stops, report whether the last scroll moved forward
         binding?.rvItems?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -108,7 +108,7 @@ class NewBieView @JvmOverloads constructor(
             // Two cards share the screen width after 26 dp is taken off for gaps and edges. For a
             // 1080 px screen at density 3, that is (1080 - 78) / 2 = 501 px wide, and the height
             // is 501 * 76 / 166 = 229 px.
-            val width = (PermissionHelper.getScreenWidth() - DensityUtils.dpToPx(26f)) / 2
+            val width = (DeviceInfoUtils.getScreenWidth() - DensityUtils.dpToPx(26f)) / 2
             val height = (width * 76) / 166
             width to height
         }
@@ -124,7 +124,7 @@ class NewBieView @JvmOverloads constructor(
             widthS to heightS
         } else {
             // 113/166 of the card width; with the 501 px card above this gives 341 px.
-            val widthS = (((PermissionHelper.getScreenWidth() - DensityUtils.dpToPx(26f)) / 2) * 113) / 166
+            val widthS = (((DeviceInfoUtils.getScreenWidth() - DensityUtils.dpToPx(26f)) / 2) * 113) / 166
             val heightS = (width * 76) / 166
             widthS to heightS
         }
@@ -138,7 +138,7 @@ class NewBieView @JvmOverloads constructor(
         val width = if (SplitUtils.isPad()) {
             DensityUtils.dpToPx(240f)
         } else {
-            PermissionHelper.getScreenWidth() - DensityUtils.dpToPx(32f)
+            DeviceInfoUtils.getScreenWidth() - DensityUtils.dpToPx(32f)
         }
         val height = if (SplitUtils.isPad()) {
             // Integer arithmetic: the product is taken before the division, so precision is lost

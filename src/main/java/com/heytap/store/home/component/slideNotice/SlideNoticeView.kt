@@ -63,8 +63,8 @@ class SlideNoticeView : ConstraintLayout{
         items.put("mod_url", item?.action?.getUrl() ?: "")
         items.put("pre_page_url", "splash")
         items.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330L)
-            .Q(event.typeId, event.eventId, items)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(event.typeId, event.eventId, items)
     }
 
     fun setData(item: SlideNoticeModel?) {

@@ -27,8 +27,8 @@ class TradeInProductAdapter : AsyncBaseQuickAdapter<TradeInProductModel>(R.layou
         items.put("mod_res", item.productCode)
         items.put("mod_pos", position)
         items.put("mod_cont", item.coverUrl.get())
-        TrackApi.z.g(20330L)
-            .Q(typeId, eventId, items)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(typeId, eventId, items)
         val data = mapOf(
             "current_screen" to "HOME",
             "product_name" to (item.productName.get() ?: ""),

@@ -94,7 +94,7 @@ class TradeInView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             put("mod_cont", model.coverUrl.get() ?: "")
             put("mod_pos", position)
         }
-        TrackApi.z.g(20330).Q(
+        TrackApi.z.getInstance(20330).trackEvent(
             event.typeId,
             event.eventId,
             json
@@ -122,7 +122,7 @@ class TradeInView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             put("mod_name", "Trade_in")
             put("action_type", direction)
         }
-        TrackApi.z.g(20330).Q(
+        TrackApi.z.getInstance(20330).trackEvent(
             event.typeId,
             event.eventId,
             json

@@ -11,7 +11,7 @@ import com.heytap.store.businessbase.bean.action
 import com.heytap.store.home.R
 import com.heytap.store.home.http.response.HomeAdvantageResponse
 import com.heytap.store.platform.tools.AppLogger
-import home.databinding.BaseIconDividerBinding as CouponHeaderBinding
+import home.databinding.BaseIconDividerBinding
 
 class HomeAdvantagesAdapter :
     AsyncBaseQuickAdapter<HomeAdvantageResponse>(R.layout.home_item_advantages_item) {
@@ -26,7 +26,7 @@ class HomeAdvantagesAdapter :
         holder: BaseViewHolder,
         item: HomeAdvantageResponse
     ) {
-        val homeAdvantageBinding = binding as? CouponHeaderBinding
+        val homeAdvantageBinding = binding as? BaseIconDividerBinding
         homeAdvantageBinding?.titleText?.text = item.mainTitle
         val sourceResponse = item.media
         val s = sourceResponse?.mediaUrl

@@ -115,7 +115,7 @@ class HomeMultiGridAdapter(
             put("start_source", getAppService()?.getStartSource())
         }
 
-        TrackApi.z.g(20330L)
-            .Q(navConfig.typeId, navConfig.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(navConfig.typeId, navConfig.eventId, jsonObject)
     }
 }

@@ -112,8 +112,8 @@ class HomeSlideNoticeAdapter(private val module: HomepageModuleResponse, data: L
         data.put("pre_page_url", "splash")
         data.put("exposure_time", stayTime)
         data.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L)
-                .P(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
+        TrackApi.z.getInstance(20330L)
+                .reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
     }
 
     private fun getAppService(): AppService? {

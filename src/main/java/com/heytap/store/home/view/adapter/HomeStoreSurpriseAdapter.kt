@@ -127,8 +127,8 @@ class HomeStoreSurpriseAdapter :
         data.put("pre_mod_name", "bottom_button")
         data.put("exposure_time", stayTime)
         data.put("start_source", getAppService()?.getStartSource())
-        TrackApi.z.g(20330L)
-                .P(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
+        TrackApi.z.getInstance(20330L)
+                .reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
     }
 
     private fun getAppService(): AppService? {

@@ -46,7 +46,7 @@ class HomeTagAdapter :
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
         data.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
+        TrackApi.z.getInstance(20330).trackEvent(event.typeId, event.eventId, data)
     }
     private fun trackItemExpose(position: Int, response: HomeTagResponse?){
         val event = NearxAnalytics.HOME_EXPOSE
@@ -61,7 +61,7 @@ class HomeTagAdapter :
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
         data.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
+        TrackApi.z.getInstance(20330).trackEvent(event.typeId, event.eventId, data)
     }
 
     override fun convert(binding: ViewDataBinding?, holder: BaseViewHolder, item: HomeTagResponse) {

@@ -84,7 +84,7 @@ class HorizontalOperateAdapter :
         data.put("pre_page_url", "splash")
         data.put("exposure_time", exposureTime)
         data.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
+        TrackApi.z.getInstance(20330).trackEvent(event.typeId, event.eventId, data)
     }
     private fun trackItemExpose(viewModel: ProductModuleViewModel?){
         val event = NearxAnalytics.HOME_EXPOSE
@@ -99,7 +99,7 @@ class HorizontalOperateAdapter :
         data.put("pre_mod_name", "bottom_button")
         data.put("exposure_time", exposureTime)
         data.put("start_source", appService?.getStartSource())
-        TrackApi.z.g(20330).Q(event.typeId, event.eventId, data)
+        TrackApi.z.getInstance(20330).trackEvent(event.typeId, event.eventId, data)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {

@@ -67,10 +67,10 @@ import skeleton.SkeletonScreen
 import app.dispatch.DispatcherHolder
 import org.json.JSONObject
 import schedulers.SchedulerProvider
-import home.databinding.HomeFragmentBinding2 as HomeFragmentBinding
+import home.databinding.HomeFragmentBinding2
 
 class HomeFragment:
-    StoreBaseFragment<HomeViewModel, HomeFragmentBinding>() {
+    StoreBaseFragment<HomeViewModel, HomeFragmentBinding2>() {
 
     private val layoutResId by lazy { R.layout.home_fragment_layout }
     private  var skeletonView: SkeletonScreen?=null
@@ -116,7 +116,7 @@ class HomeFragment:
     private var transparentBackground = true
     private var bannerStyle: String? = BannerStyle.LIGHT.style
     private fun trackCartClick() {
-        TrackApi.z.g(20330L).Q(
+        TrackApi.z.getInstance(20330L).trackEvent(
             NearxAnalytics.APP_CLICK.typeId,
             NearxAnalytics.APP_CLICK.eventId,
             JSONObject().apply {

@@ -91,8 +91,8 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         jsonObject.put("mod_name", labelName)
         jsonObject.put("pre_page_url", appService?.getPreviousPage() ?: "")
         jsonObject.put("start_source", appService?.getStartSource() ?: "")
-        TrackApi.g(appService?.getTrackAppID() ?: 0L)
-            .P(analytics.typeId, analytics.eventId, jsonObject)
+        TrackApi.getInstance(appService?.getTrackAppID() ?: 0L)
+            .reportEvent(analytics.typeId, analytics.eventId, jsonObject)
     }
 
     private fun setSelectedTabPosition(position: Int) {

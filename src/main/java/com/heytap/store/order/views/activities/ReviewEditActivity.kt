@@ -27,10 +27,10 @@ import com.heytap.store.order.views.widgets.ReviewSuccessDialog
 import com.heytap.store.order.views.widgets.photoshow.PhotoLoader
 import com.heytap.store.platform.htrouter.facade.annotations.Route
 import com.heytap.store.platform.tools.DensityUtils
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.platform.tools.ToastUtils
 import java.lang.ref.WeakReference
-import photo.ConfigsLogic
+import photo.PhotoInfo
 import decoration.SpaceItemDecoration
 
 @Route(path = "/order/review/edit")
@@ -104,11 +104,11 @@ class ReviewEditActivity : OppoStoreBaseActivity<ReviewEditViewModel, OrderRevie
         if(photos == null || photos.isEmpty()) return
 
         // Each photo gets the full screen width and a 200dp height as its display frame.
-        var paths = Array<ConfigsLogic>(photos.size, init = {
-            ConfigsLogic(photos[it],
+        var paths = Array<PhotoInfo>(photos.size, init = {
+            PhotoInfo(photos[it],
                 0f,
                 0f,
-                PermissionHelper.getScreenWidth(),
+                DeviceInfoUtils.getScreenWidth(),
                 DensityUtils.dpToPx(200f))
         })
 

@@ -16,7 +16,7 @@ import com.heytap.store.order.views.fragments.ReviewingFragment
 import com.heytap.store.order.views.widgets.AmountTabView
 import com.heytap.store.order.views.widgets.photoshow.PhotoLoader
 import com.heytap.store.order.views.widgets.photoshow.ProductViewPager
-import photo.ConfigsLogic
+import photo.PhotoInfo
 
 /**
  * "My reviews": two tabs, the orders still to review (with their count) and the reviews written.
@@ -74,7 +74,7 @@ class ReviewsActivity : OppoStoreBaseActivity<ReviewsViewModel, OrderReviewsActi
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is ReviewedFragment) fragment.checkPhotosOperation = { photos, index ->
-            imageGallery.viewData(photos.orEmpty().map { ConfigsLogic(it, 0f, 0f, 0, 0) })?.watch(index, false)
+            imageGallery.viewData(photos.orEmpty().map { PhotoInfo(it, 0f, 0f, 0, 0) })?.watch(index, false)
         }
     }
 

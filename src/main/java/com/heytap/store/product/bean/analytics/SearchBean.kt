@@ -57,7 +57,7 @@ class SearchBean : Cloneable {
             .put(SCENE_ID_KEY,sceneId)
             .put(ITEM_ID_KEY,itemId)
             .put(SKU_ID_KEY,skuId)
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, map)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, map)
         // searchId is cleared after a click so the next click is not reported under the same
         // search; reportExpose does not clear it.
         searchId = ""
@@ -77,7 +77,7 @@ class SearchBean : Cloneable {
             .put(ITEM_ID_KEY,itemId)
             .put(SKU_ID_KEY,skuId)
             .put(POSITION_ID_KEY,positionId)
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, map)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, map)
     }
 
     /**

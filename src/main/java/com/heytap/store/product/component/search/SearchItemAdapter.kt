@@ -90,7 +90,7 @@ class SearchItemAdapter(val pageName: String, data: MutableList<String>) :
             jsonObject.put("element_name", elementName)
             jsonObject.put("button_name", url)
             jsonObject.put("event_info", contentJson.toString())
-            TrackApi.z.g(20330L).Q(
+            TrackApi.z.getInstance(20330L).trackEvent(
                 nearXMob.typeId,
                 nearXMob.eventId,
                 jsonObject

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.heytap.store.businessbase.utils.ConfigsLogic
+import com.heytap.store.businessbase.utils.AccessibilityUtils
 import com.heytap.store.product.R
 import com.heytap.store.product.databinding.SearchLayoutBinding
 
@@ -44,7 +44,7 @@ class SearchWordView @JvmOverloads constructor(
 
             // When the config disables looping it wins; otherwise looping runs only with more than
             // one word, e.g. a single word stays still.
-            var autoLoop = ConfigsLogic().isAutoLoopDisabled(it.context)
+            var autoLoop = AccessibilityUtils().isAutoLoopDisabled(it.context)
             if (autoLoop) {
                 it.isAutoLoop(false)
             } else {

@@ -43,6 +43,6 @@ class CategoryProductViewModel : BaseViewModel() {
             // top-level field.
             put("event_info", event.toString())
         }
-        TrackApi.z.g(20330L).Q(analytics.typeId, analytics.eventId, eventInfo)
+        TrackApi.z.getInstance(20330L).trackEvent(analytics.typeId, analytics.eventId, eventInfo)
     }
 }

@@ -16,7 +16,7 @@ import com.heytap.store.businessbase.http.response.HttpMallResponse
 import com.heytap.store.businessbase.services.AppService
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.tools.AppLogger
-import com.heytap.store.platform.tools.LaunchData
+import com.heytap.store.platform.tools.NetworkUtils
 import com.heytap.store.product.R
 import com.heytap.store.product.bean.DisplayModeType
 import com.heytap.store.product.http.api.CategoryService
@@ -72,7 +72,7 @@ class CategoryVMViewModel : BaseViewModel() {
         try {
             // Without a network the request is never made and fail gets the localized network
             // error with code "-1".
-            if (LaunchData.isNetworkAvailable(context)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 RetrofitManager.create2(CategoryService::class.java).getFindConfig()
                     .subscribeOn(IoScheduler.io())
                     .observeOn(SchedulerProvider.mainThread())
@@ -273,8 +273,8 @@ class CategoryVMViewModel : BaseViewModel() {
             "event_info",
             event_info.toString()
         )
-        TrackApi.z.g(20330L)
-            .Q(entry.typeId, entry.eventId, param)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(entry.typeId, entry.eventId, param)
 
     }
 

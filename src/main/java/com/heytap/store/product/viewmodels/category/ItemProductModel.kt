@@ -124,7 +124,7 @@ class ItemProductModel : BaseViewModel() {
         properties.put("event_info", pdata.toString())
         // 20330L and the one-letter calls are the tracker's own entry points; the type id and
         // event id are passed both here and inside properties.
-        TrackApi.z.g(20330L).Q(
+        TrackApi.z.getInstance(20330L).trackEvent(
             productModuleEventConfig.typeId,
             productModuleEventConfig.eventId,
             properties

@@ -463,7 +463,7 @@ class ProductListActivity : StoreBaseActivity<ActivityProductListVModel, Activit
             put("exposure_time", exposureTime)
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.g(20330L)
-            .Q(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L)
+            .trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
 }

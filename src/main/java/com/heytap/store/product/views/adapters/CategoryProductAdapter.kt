@@ -23,13 +23,13 @@ import com.heytap.store.product.databinding.CategoryProductItemBinding
 import com.heytap.store.product.viewmodels.category.ItemProductModel
 import com.heytap.store.product.views.NpsWindowView
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
-import locator.ServiceLocator as ReflectOperate
+import locator.ServiceLocator
 
 class CategoryProductAdapter :
     AsyncBaseQuickAdapter<ItemProductModel>(R.layout.category_product_item){
 
     val appService: AppService? by lazy {
-        ReflectOperate.getInstance().getService(AppService::class.java)
+        ServiceLocator.getInstance().getService(AppService::class.java)
     }
 
     private val defaultTextColors = HashMap<Int, ColorStateList>()

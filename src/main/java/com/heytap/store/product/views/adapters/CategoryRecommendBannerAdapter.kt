@@ -55,8 +55,8 @@ class CategoryRecommendBannerAdapter :
                 put("position_id", position.toString())
             }
             TrackApi.z
-                .g(20330)
-                .Q(it.typeId, it.eventId, jsobj)
+                .getInstance(20330)
+                .trackEvent(it.typeId, it.eventId, jsobj)
         }
     }
 

@@ -14,7 +14,7 @@ import com.heytap.store.product.R
 import com.heytap.store.product.bean.analytics.SearchBean
 import com.heytap.store.product.databinding.RecentSeenItemBinding
 import com.heytap.store.product.http.response.search.ProductBean
-import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator
 
 class RecentSeenAdapter(context: Context) : RecyclerView.Adapter<RecentSeenAdapter.RecentSeenViewHolder>() {
     private val recentSeenList: MutableList<ProductBean> = ArrayList()
@@ -40,7 +40,7 @@ class RecentSeenAdapter(context: Context) : RecyclerView.Adapter<RecentSeenAdapt
             onItemCallback?.invoke(bean, position)
             // The callback runs before navigation; a missing detail url is passed on as an empty
             // string.
-            ServiceRouter.getInstance().getService(AppService::class.java)
+            ServiceLocator.getInstance().getService(AppService::class.java)
                 ?.jumpToProductDetailPage(context, bean.productDetailUrl.orEmpty())
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.heytap.store.businessbase.utils.AnimationHelper
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 import com.heytap.store.product.R
 
 class RelevancePopup(parent: ViewGroup):PopupWindow(parent) {
@@ -157,7 +157,7 @@ class RelevancePopup(parent: ViewGroup):PopupWindow(parent) {
 		contentView = popView
 		width = ViewGroup.LayoutParams.MATCH_PARENT
 		// The height is half the screen height, truncated, for example 2400 px gives 1200.
-		height = (PermissionHelper.getScreenHeight() * 0.5).toInt()
+		height = (DeviceInfoUtils.getScreenHeight() * 0.5).toInt()
 		// Making it focusable lets the popup take touch and back events while shown.
 		isFocusable = true
 	}

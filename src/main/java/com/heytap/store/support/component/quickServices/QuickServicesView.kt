@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import model.CardModel
-import app.home.databinding.RecyclerBaseBinding as RecyclerBindingBase
+import app.home.databinding.RecyclerBaseBinding
 import app.quickservice.QuickServiceAdapter
 import app.quickservice.QuickServiceEntity
 import entity.ServiceCenterEntity
@@ -24,7 +24,7 @@ class QuickServicesView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var brandSupportContent: BrandSupportContentResponse? = null
     private val adapter = QuickServiceAdapter()
-    private val binding: RecyclerBindingBase =
+    private val binding: RecyclerBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.support_item_quick_services_view,this, true)
 
 

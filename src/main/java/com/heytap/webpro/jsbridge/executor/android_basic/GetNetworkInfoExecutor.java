@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.basic.utils.ThreadUtil;
-import com.heytap.basic.utils.TransactionCallback;
+import com.heytap.basic.utils.NetworkUtil;
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
 import com.heytap.webpro.jsapi.IJsApiCallback;
@@ -27,7 +27,7 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
         // Any failure, including JSONException, is reported as a failed call with its message.
         ThreadUtil.execute(() -> {
             try {
-                invokeSuccess(callback, getNetworkInfo(ConfigsLogic.getContext()));
+                invokeSuccess(callback, getNetworkInfo(AppContextHolder.getContext()));
             } catch (Throwable t) {
                 invokeFailed(callback, t.getMessage());
             }
@@ -43,8 +43,8 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
         JSONObject data = new JSONObject();
         // hasConnect and networkType are the two keys the page receives; renaming them changes the
         // JS-side contract.
-        data.put("hasConnect", TransactionCallback.isNetworkConnected(context));
-        data.put("networkType", TransactionCallback.getNetworkType(context));
+        data.put("hasConnect", NetworkUtil.isNetworkConnected(context));
+        data.put("networkType", NetworkUtil.getNetworkType(context));
         return data;
     }
 

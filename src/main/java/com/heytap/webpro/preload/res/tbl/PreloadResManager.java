@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.tbl.webkit.WebResourceResponse;
 import com.heytap.webpro.preload.network.tbl.download.IDownloadCallback;
 import com.heytap.webpro.preload.network.tbl.utils.FileUtils;
@@ -171,7 +171,7 @@ public class PreloadResManager  implements IPreloadManager.IPreloadResManager {
 
     @Override
     public void init(Context context) {
-        ConfigsLogic.init(context);
+        AppContextHolder.init(context);
         if (TextUtils.isEmpty(this.mProductCode)) {
             throw new IllegalArgumentException("productCode is null");
         } else if (!this.isEnable) {
@@ -191,7 +191,7 @@ public class PreloadResManager  implements IPreloadManager.IPreloadResManager {
         if (!this.isEnable) {
             return;
         }
-        if (!isConnectNet(ConfigsLogic.getContext())) {
+        if (!isConnectNet(AppContextHolder.getContext())) {
             LogUtil2.verbose(TAG, "not net work, do request config");
             return;
         }

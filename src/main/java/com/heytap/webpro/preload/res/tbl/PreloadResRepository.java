@@ -8,7 +8,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.basic.utils.ThreadUtil;
 import com.heytap.webpro.preload.network.tbl.core.BaseHttpRepository;
 import com.heytap.webpro.preload.network.tbl.core.CoreResponse;
@@ -127,7 +127,7 @@ public class PreloadResRepository extends BaseHttpRepository {
         for (PreloadOffline.PreloadOfflineData preloadOfflineData : list) {
             totalSize += preloadOfflineData.size;
         }
-        if (totalSize == 0 || PreloadResUtils.isDoubleSize(ConfigsLogic.getContext(), totalSize)) {
+        if (totalSize == 0 || PreloadResUtils.isDoubleSize(AppContextHolder.getContext(), totalSize)) {
             return;
         }
         LogUtil2.info(TAG, "have no enough size, need size is  " + totalSize);

@@ -1,6 +1,6 @@
 package com.oplus.nearx.track.autoevent.remoteconfig
 
-import config.ConfigLogic
+import config.CloudProductInfo
 
 object AutoEventCloudProductInfoHelper : Any() {
     const val PRODUCT_ID = "compass_%s"
@@ -13,18 +13,18 @@ object AutoEventCloudProductInfoHelper : Any() {
      * The product id follows isTest, with appId 42 giving "compass_42_test" or "compass_42". The
      * config key is always "BUSINESS_42_AUTO_TRACK" whichever it is.
      */
-    fun getAutoTrackConfig(appId: Long, isTest: Boolean = false): ConfigLogic {
+    fun getAutoTrackConfig(appId: Long, isTest: Boolean = false): CloudProductInfo {
         val productId =
             if (isTest) String.format(PRODUCT_ID_TEST, appId) else String.format(PRODUCT_ID, appId)
-        return ConfigLogic(appId, productId, String.format(AUTO_TRACK_CONFIG, appId))
+        return CloudProductInfo(appId, productId, String.format(AUTO_TRACK_CONFIG, appId))
     }
 
     /**
      * Builds the same test or live product id as getAutoTrackConfig but pairs it with the
      * VISUAL_CONFIG key, for example "BUSINESS_42_VISUAL_AUTO_TRACK".
      */
-    fun getVisualConfig(appId: Long, isTest: Boolean = false): ConfigLogic =
-        ConfigLogic(
+    fun getVisualConfig(appId: Long, isTest: Boolean = false): CloudProductInfo =
+        CloudProductInfo(
             appId,
             if (isTest) String.format(PRODUCT_ID_TEST, appId) else String.format(PRODUCT_ID, appId),
             String.format(VISUAL_CONFIG, appId)

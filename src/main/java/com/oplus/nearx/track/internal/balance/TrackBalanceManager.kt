@@ -2,7 +2,7 @@ package com.oplus.nearx.track.internal.balance
 
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
 import com.oplus.nearx.track.internal.storage.db.app.balance.dao.BalanceEventDao
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.TrackExecutors
 
 /** Counts the events created for one app id into its balance tables, off the caller's thread. */
@@ -19,7 +19,7 @@ class TrackBalanceManager(
                     balanceEventDao.insertBalanceCreateCount(time, count.toLong(), event.getUploadType())
                 }
             }.onFailure {
-                ContextProvider.logger().warn("TrackBalance", "appId=[$appId] addBalanceEvent failed: $it")
+                TrackLogUtil.logger().warn("TrackBalance", "appId=[$appId] addBalanceEvent failed: $it")
             }
         }
     }

@@ -15,9 +15,9 @@ import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHash
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventHashWifi
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventRealTime
 import com.oplus.nearx.track.internal.storage.db.app.track.entity.TrackEventWifi
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.EventCodec
-import com.oplus.nearx.track.internal.utils.LogUtils
+import com.oplus.nearx.track.internal.utils.EncryptUtil
 import com.oplus.nearx.track.internal.utils.TrackParseUtil
 import app.track.db.EventDao
 import event.TrackEvent2
@@ -51,15 +51,15 @@ abstract class BaseRecordManager(
         // generate db record string data
         val dataJson = TrackParseUtil.toDataJson(trackBean, appId)
 
-        ContextProvider.logger().debug(
+        TrackLogUtil.logger().debug(
             "TrackRecord",
             "appId=[$appId] uploadType[$uploadType], track event unencrypted data=[${EventCodec.toLogString(dataJson)}]"
         )
 
         // On encryption failure the event is dropped and no callback fires.
-        val encryptorDecrypt = LogUtils.encrypt(dataJson.toString(), ContextManager.get(appId).encryptKey())
+        val encryptorDecrypt = EncryptUtil.encrypt(dataJson.toString(), ContextManager.get(appId).encryptKey())
         if (encryptorDecrypt == null) {
-            ContextProvider.logger().info(
+            TrackLogUtil.logger().info(
                 "TrackRecord",
                 "appId=[$appId], result=[success:false, msg:\"event encrypt failed\"], data=[$dataJson]"
             )
@@ -106,9 +106,9 @@ abstract class BaseRecordManager(
      */
     private fun eventFilter(trackBean: TrackBean): TrackBean? {
         if (BlackListFilter.filter(trackBean, appId) != null) {
-            return ConfigsLogic.fillConfigs(trackBean, appId)
+            return EventRuleHelper.fillConfigs(trackBean, appId)
         }
-        ContextProvider.logger().info(
+        TrackLogUtil.logger().info(
             "TrackRecord",
             "appId=[$appId], result=[success:false, msg:\"event is filtered by the blacklist\"], data=[$trackBean]"
         )
@@ -138,7 +138,7 @@ abstract class BaseRecordManager(
             val writeSuccess = writeResult != -1
 
             if (!writeSuccess) {
-                ContextProvider.logger().info(
+                TrackLogUtil.logger().info(
                     "TrackRecord",
                     "appId=[$appId], result=[success:false, msg:\"event save database failed\"], data=[$trackBean]"
                 )
@@ -212,7 +212,7 @@ abstract class BaseRecordManager(
             val track = TrackBean(
                 event_group = eventGroup, event_id = eventId,
                 event_time = timestamp,
-                properties = ContextProvider.jsonToString(properties),
+                properties = TrackLogUtil.jsonToString(properties),
                 event_time_type = timeType
             )
 
@@ -221,7 +221,7 @@ abstract class BaseRecordManager(
 
         // Real-time events use their own executor, so a backlog of normal events cannot delay
         // them.
-        if (ConfigsLogic.isRealTimeEvent(appId, eventGroup, eventId)) {
+        if (EventRuleHelper.isRealTimeEvent(appId, eventGroup, eventId)) {
             executorTrackRealTime.execute(trackRunnable)
         } else {
             executorTrack.execute(trackRunnable)
@@ -238,7 +238,7 @@ abstract class BaseRecordManager(
             reportCode: Int
         ) -> Unit)
     ) {
-        ContextProvider.logger().info("TrackEvent", "appId=[$appId], data=[$trackBean]]")
+        TrackLogUtil.logger().info("TrackEvent", "appId=[$appId], data=[$trackBean]]")
 
         val track = eventFilter(trackBean)
         if (track == null) {

@@ -1,6 +1,6 @@
 package com.oplus.nearx.track.internal.remoteconfig
 
-import config.ConfigLogic
+import config.CloudProductInfo
 
 /**
  * The tracker's own cloud configs of an app: product "compass_<appId>" ("compass_<appId>_test" on
@@ -15,9 +15,9 @@ object ControlConfigs {
     private fun productId(appId: Long, isTest: Boolean) =
         String.format(if (isTest) PRODUCT_ID_TEST else PRODUCT_ID, appId)
 
-    fun getBlackListConfig(appId: Long, isTest: Boolean): ConfigLogic =
-        ConfigLogic(appId, productId(appId, isTest), String.format(BLACK_LIST_CONFIG, appId))
+    fun getBlackListConfig(appId: Long, isTest: Boolean): CloudProductInfo =
+        CloudProductInfo(appId, productId(appId, isTest), String.format(BLACK_LIST_CONFIG, appId))
 
-    fun getEventRuleConfig(appId: Long, isTest: Boolean): ConfigLogic =
-        ConfigLogic(appId, productId(appId, isTest), String.format(EVENT_RULE_CONFIG, appId))
+    fun getEventRuleConfig(appId: Long, isTest: Boolean): CloudProductInfo =
+        CloudProductInfo(appId, productId(appId, isTest), String.format(EVENT_RULE_CONFIG, appId))
 }

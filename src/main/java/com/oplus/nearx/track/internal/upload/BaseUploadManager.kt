@@ -9,12 +9,12 @@ import com.oplus.nearx.track.internal.common.DataType
 import com.oplus.nearx.track.internal.common.EventNetType
 import com.oplus.nearx.track.internal.common.UploadType
 import com.oplus.nearx.track.internal.common.content.ContextManager
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 import com.oplus.nearx.track.internal.record.TrackBean
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.EventCodec
-import com.oplus.nearx.track.internal.utils.LogUtils
+import com.oplus.nearx.track.internal.utils.EncryptUtil
 import com.oplus.nearx.track.internal.utils.TrackParseUtil
 import event.TrackEvent2
 import org.json.JSONArray
@@ -49,7 +49,7 @@ abstract class BaseUploadManager(
     fun isCanUpload(): Boolean = TrackApi.get(appId).isEnabled() && TrackApi.uploadHost() != null
 
     /** Whether this process uploads the events itself. */
-    fun enableTrackInCurrentProcess(): Boolean = b_2.c()
+    fun enableTrackInCurrentProcess(): Boolean = AppContextHolder.enableTrackInCurrentProcess()
 
     /** Asks for an upload of everything stored; the subclass's worker runs it. */
     open fun asyncFlushAll() {
@@ -60,7 +60,7 @@ abstract class BaseUploadManager(
 
     /** Runs on the worker before the subclass uploads its data types. */
     override fun flushAll() {
-        ContextProvider.logger().debug(TAG, "appId=[$appId] flushAll")
+        TrackLogUtil.logger().debug(TAG, "appId=[$appId] flushAll")
     }
 
     /** Uploads every stored event of the data type, table by table. */
@@ -119,7 +119,7 @@ abstract class BaseUploadManager(
             val body = JSONArray()
             events.forEach { event ->
                 // a row that can't be read is removed with its batch, as it can never be sent
-                LogUtils.decrypt(event.data, key)?.let { text -> runCatching { body.put(JSONObject(text)) } }
+                EncryptUtil.decrypt(event.data, key)?.let { text -> runCatching { body.put(JSONObject(text)) } }
             }
             if (body.length() > 0 && !send(body)) return
             eventDao.removeEvent(events)
@@ -133,22 +133,22 @@ abstract class BaseUploadManager(
         val host = TrackApi.uploadHost() ?: return false
         val head = JSONObject()
             .put("\$app_id", appId)
-            .put("\$package_name", b_2.b().packageName)
-            .put("\$region", b_2.l.h())
-            .put("\$user_id", TrackApi.get(appId).E())
+            .put("\$package_name", AppContextHolder.getContext().packageName)
+            .put("\$region", AppContextHolder.instance.getRegion())
+            .put("\$user_id", TrackApi.get(appId).userId)
             .put("\$post_time", System.currentTimeMillis())
         val content = JSONObject().put("head", head).put("body", events).toString()
         val response = TrackUploadRequest(appId).uploadTrack(host, content)
         val success = response.code == 200 &&
             runCatching { JSONObject(response.body).optInt("code", -1) == 200 }.getOrDefault(false)
-        ContextProvider.logger().info(TAG, "appId=[$appId] uploaded ${events.length()} event(s): success=$success, $response")
+        TrackLogUtil.logger().info(TAG, "appId=[$appId] uploaded ${events.length()} event(s): success=$success, $response")
         return success
     }
 
     private fun callProvider(method: String, extras: Bundle) {
         extras.putLong("appId", appId)
-        runCatching { b_2.b().contentResolver.call(getAuthorityUrl(), method, null, extras) }.onFailure {
-            ContextProvider.logger().warn(TAG, "appId=[$appId] $method through the provider failed: $it")
+        runCatching { AppContextHolder.getContext().contentResolver.call(getAuthorityUrl(), method, null, extras) }.onFailure {
+            TrackLogUtil.logger().warn(TAG, "appId=[$appId] $method through the provider failed: $it")
         }
     }
 

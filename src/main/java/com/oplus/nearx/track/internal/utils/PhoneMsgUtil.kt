@@ -1,7 +1,7 @@
 package com.oplus.nearx.track.internal.utils
 
 import android.os.Build
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 import com.platform.usercenter.tools.device.OpenIDHelper
 
 /** The device and app facts the tracker sends with its uploads and gives to web pages. */
@@ -26,7 +26,7 @@ object PhoneMsgUtil {
     /** The app's version code; 0 when it can't be read. */
     val versionCode: Long by lazy {
         runCatching {
-            val context = b_2.l.b()
+            val context = AppContextHolder.instance.getContext()
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         }.getOrDefault(0L)

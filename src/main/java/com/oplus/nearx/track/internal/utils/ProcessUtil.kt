@@ -5,13 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import com.oplus.nearx.track.internal.common.content.b_2
+import com.oplus.nearx.track.internal.common.content.AppContextHolder
 
 /** The name of this process, and whether it is the app's main process. */
 object ProcessUtil {
 
     private val processName: String by lazy {
-        val context = b_2.l.b()
+        val context = AppContextHolder.instance.getContext()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName()
         } else {
@@ -23,5 +23,5 @@ object ProcessUtil {
 
     fun processName(): String = processName
 
-    fun isMainProcess(): Boolean = processName == b_2.l.b().packageName
+    fun isMainProcess(): Boolean = processName == AppContextHolder.instance.getContext().packageName
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.oplus.nearx.track.TrackApi;
-import com.oplus.nearx.track.internal.common.content.b_2;
+import com.oplus.nearx.track.internal.common.content.AppContextHolder;
 import com.oplus.nearx.track.internal.common.content.ClientInfoProvider;
-import com.oplus.nearx.track.internal.utils.ContextProvider;
+import com.oplus.nearx.track.internal.utils.TrackLogUtil;
 import com.oplus.nearx.track.internal.utils.EventCodec;
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil;
 
@@ -39,7 +39,7 @@ public class AppWebViewBridge {
             if (this.properties == null) {
                 this.properties = new JSONObject();
             }
-            ClientInfoProvider clientInfoProvider = b_2.l.getClientInfoProvider();
+            ClientInfoProvider clientInfoProvider = AppContextHolder.instance.getClientInfoProvider();
             if (clientInfoProvider != null) {
                 this.properties.put("imei", clientInfoProvider.getClientId());
             }
@@ -50,7 +50,7 @@ public class AppWebViewBridge {
             this.properties.put("android_version", PhoneMsgUtil.INSTANCE.getOsVersion());
             this.properties.put("app_version_code", PhoneMsgUtil.INSTANCE.getVersionCode());
             this.properties.put("type", "Android");
-            String userId = TrackApi.u().E();
+            String userId = TrackApi.getDefaultInstance().getUserId();
             if (!TextUtils.isEmpty(userId)) {
                 this.properties.put("user_id", userId);
                 this.properties.put("is_login", true);
@@ -59,14 +59,14 @@ public class AppWebViewBridge {
             }
             return this.properties.toString();
         } catch (Exception e) {
-            ContextProvider.logger().info(TAG, String.format("call_app has exception: %s", e.getMessage()), null);
+            TrackLogUtil.logger().info(TAG, String.format("call_app has exception: %s", e.getMessage()), null);
             return null;
         }
     }
 
     @JavascriptInterface
     public void track(String eventInfo) {
-        ContextProvider.logger().debug(TAG, "eventInfo = " + eventInfo, null);
+        TrackLogUtil.logger().debug(TAG, "eventInfo = " + eventInfo, null);
         try {
             if (TextUtils.isEmpty(eventInfo)) {
                 return;
@@ -75,15 +75,15 @@ public class AppWebViewBridge {
                 @Override
                 @SuppressLint("DefaultLocale")
                 public Unit invoke(String eventGroup, String eventId, JSONObject eventInfoObj) {
-                    ContextProvider.logger().debug(TAG,
+                    TrackLogUtil.logger().debug(TAG,
                             String.format("Track event from H5: appId = [%d], event_group = [%s], event_id = [%s] ,eventInfoObj = [%s]",
                             Long.valueOf(AppWebViewBridge.this.mAppId), eventGroup, eventId, eventInfoObj.toString()), null);
-                    TrackApi.t(AppWebViewBridge.this.mAppId).Q(eventGroup, eventId, eventInfoObj);
+                    TrackApi.getInstance(AppWebViewBridge.this.mAppId).trackEvent(eventGroup, eventId, eventInfoObj);
                     return null;
                 }
             });
         } catch (Exception e) {
-            ContextProvider.logger().debug(TAG, "AppWebViewInterface track event exception:%s", e);
+            TrackLogUtil.logger().debug(TAG, "AppWebViewInterface track event exception:%s", e);
         }
     }
 }

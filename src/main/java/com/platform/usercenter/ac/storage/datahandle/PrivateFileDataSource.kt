@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import com.platform.usercenter.BaseApp
-import com.platform.usercenter.tools.AppEnv
+import com.platform.usercenter.tools.ThreadChecker
 import com.platform.usercenter.appinfo.log.Logger
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -100,7 +100,7 @@ class PrivateFileDataSource : DataSource {
      */
     @WorkerThread
     override fun backUp(src: String): String {
-        AppEnv.checkThread()
+        ThreadChecker.checkThread()
 
         // Requires API 30 or higher; older devices get a message string and nothing is written.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {//Android 11 以下不支持私域空间
@@ -140,7 +140,7 @@ class PrivateFileDataSource : DataSource {
 
     @WorkerThread
     override fun clean(): String {
-        AppEnv.checkThread()
+        ThreadChecker.checkThread()
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {//Android 11 以下不支持私域空间
             return "restore android version lower R"
@@ -158,7 +158,7 @@ class PrivateFileDataSource : DataSource {
 
     @WorkerThread
     override fun restore(): RestoreResult {
-        AppEnv.checkThread()
+        ThreadChecker.checkThread()
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {//Android 11 以下不支持私域空间
             return RestoreResult("restore android version lower R", null)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.calnotec.DimenConverter;
+import com.calnotec.AcTraceStorage;
 import com.heytap.usercenter.accountsdk.utils.UCAccountSDKInitProvider;
 import com.platform.usercenter.account.ams.broadcast.AcIDAccountOperateReceiver;
 import com.platform.usercenter.account.ams.trace.AcChainManager;
@@ -49,7 +49,7 @@ public class AcAccountBaseSdkInitProvider extends UCAccountSDKInitProvider {
         // not received.
         BackgroundExecutor.getWorkExecutor().execute(this::registerLogoutReceiver);
         // 设置TraceStorage
-        AcChainManager.INSTANCE.setTraceStorage(new DimenConverter(getContext()));
+        AcChainManager.INSTANCE.setTraceStorage(new AcTraceStorage(getContext()));
         return super.onCreate();
     }
 }

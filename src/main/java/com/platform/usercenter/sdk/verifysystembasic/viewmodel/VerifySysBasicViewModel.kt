@@ -13,7 +13,7 @@ import com.platform.usercenter.sdk.verifysystembasic.data.request.GetCaptchaHtml
 import com.platform.usercenter.sdk.verifysystembasic.data.request.VerifyCompleteBean
 import com.platform.usercenter.sdk.verifysystembasic.data.request.VerifyConfigBean
 import com.platform.usercenter.sdk.verifysystembasic.repository.IVerifySysBasicRepository
-import deviceinfo.LogUtils
+import deviceinfo.DeviceInfoCollector
 import javax.inject.Inject
 
 /**
@@ -123,7 +123,7 @@ class VerifySysBasicViewModel @Inject constructor(
             override fun compute(): String {
                 // Returns an empty string both for null info and for info whose UTF-8 bytes exceed
                 // 1024 * 1024 (1,048,576); exactly 1,048,576 bytes is still returned.
-                val info = LogUtils.getDeviceInfo(BaseApp.mContext)
+                val info = DeviceInfoCollector.getDeviceInfo(BaseApp.mContext)
                 // Info larger than 1 MB is discarded
                 if (null != info && info.toByteArray().isNotEmpty() && info.toByteArray().size > 1024 * 1024) {
                     return ""

@@ -18,7 +18,7 @@ public class VerifySuitableFontButton extends NearButton {
      * Initialised at declaration, so it exists before the super constructor returns and
      * initAttributes runs.
      */
-    private CloudConfigService fontAdapter = new CloudConfigService();
+    private SuitableFontAdapter fontAdapter = new SuitableFontAdapter();
 
     public VerifySuitableFontButton(@NonNull Context context) {
         this(context, null);

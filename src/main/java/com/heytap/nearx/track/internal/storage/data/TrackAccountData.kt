@@ -3,7 +3,7 @@ package com.heytap.nearx.track.internal.storage.data
 import com.heytap.baselib.database.annotation.DbColumn
 import com.heytap.baselib.database.annotation.DbTable
 import com.heytap.nearx.visulization_assist.FieldLabel
-import com.heytap.nearx.visulization_assist.PhoneNumberMapFunction
+import com.heytap.nearx.visulization_assist.FieldLabelBean
 
 /**
  * 上传成功与发送总量对比
@@ -48,4 +48,4 @@ internal data class TrackAccountData(
     @DbColumn
     @FieldLabel
     var failRequestReason: String = ""
-) : PhoneNumberMapFunction
+) : FieldLabelBean

@@ -2,7 +2,7 @@ package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 /**
  * Pairs each page's "start" event with its later "succeed" or "resume" event through one shared
@@ -61,7 +61,7 @@ object ReportConversionRateHelper {
         // The device id is read on every report, so each event carries it next to the page fields.
         // This needs the application context from AppContextHolder to be set before any report is
         // made.
-        val deviceId: String = PermissionHelper.getDeviceId(AppContextHolder.Instance.getContext())
+        val deviceId: String = DeviceInfoUtils.getDeviceId(AppContextHolder.Instance.getContext())
         setParams(hashMap, "deviceId" , deviceId)
 
         return hashMap

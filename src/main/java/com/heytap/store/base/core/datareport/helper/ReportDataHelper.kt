@@ -3,7 +3,7 @@ package com.heytap.store.base.core.datareport.helper
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.LaunchData
+import com.heytap.store.platform.tools.NetworkUtils
 import com.heytap.store.platform.tools.ValueStringifier
 import org.json.JSONArray
 import org.json.JSONObject
@@ -126,7 +126,7 @@ object ReportDataHelper {
     }
 
     /**
-     * Reports a request failure only when there is a message or code and LaunchData reports the
+     * Reports a request failure only when there is a message or code and NetworkUtils reports the
      * app as enabled. Unlike the other reports, method has no url fallback.
      */
     fun reportRequestError(
@@ -139,7 +139,7 @@ object ReportDataHelper {
     ) {
         // With neither errMsg nor code there is nothing to report.
         if (errMsg.isNullOrBlank() && code.isNullOrBlank()) return
-        if (!LaunchData.isEnabled(AppContextHolder.context)) return
+        if (!NetworkUtils.isEnabled(AppContextHolder.context)) return
         DataReportHelper.getDataReporter()?.onEvent(
             eventGroup.orEmpty().ifBlank { "app_platform_apm" },
             "net_request_error_result_error",

@@ -3,7 +3,7 @@ package com.heytap.store.base.core.datareport.helper
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 /**
  * Reports file download start, failure and success, with a context_id linking events.
@@ -21,7 +21,7 @@ object ReportDownLoadHelper {
         map["store_url"] = url ?: ""
         map["context_id"] = contextID
         // The device id is read on every report.
-        map["deviceId"] = PermissionHelper.deviceId(AppContextHolder.context)
+        map["deviceId"] = DeviceInfoUtils.deviceId(AppContextHolder.context)
         return map
     }
 

@@ -2,7 +2,7 @@ package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 /**
  * Reports location start, failure and success, with context_id linking one attempt.
@@ -19,7 +19,7 @@ object ReportLocationHelper {
         val map = hashMapOf<String, Any>()
         map["source_from"] = sourceFrom ?: ""
         map["context_id"] = contextID
-        map["deviceId"] = PermissionHelper.deviceId(AppContextHolder.context)
+        map["deviceId"] = DeviceInfoUtils.deviceId(AppContextHolder.context)
         // Blank or null messages are left out rather than sent as "".
         if (errorMsg?.isNotBlank() == true) {
             map["error_message"] = errorMsg

@@ -2,7 +2,7 @@ package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 /**
  * Every login event goes to app_platform_apm; all events of one login attempt share the context_id
@@ -33,7 +33,7 @@ object ReportLoginHelper {
             put("context_id", contextID)
             // Only the start event carries deviceId; later events are joined to it through
             // context_id.
-            put("deviceId", PermissionHelper.getDeviceId(AppContextHolder.instance.context))
+            put("deviceId", DeviceInfoUtils.getDeviceId(AppContextHolder.instance.context))
         })
     }
 

@@ -2,7 +2,7 @@ package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 object ReportPickImageHelper {
 
@@ -49,6 +49,6 @@ object ReportPickImageHelper {
         put("source_from", sourceFrom.orEmpty())
         put("context_id", contextID)
         // Unlike the login helper, every pick event carries deviceId, not only the start.
-        put("deviceId", PermissionHelper.getDeviceId(AppContextHolder.instance.context))
+        put("deviceId", DeviceInfoUtils.getDeviceId(AppContextHolder.instance.context))
     }
 }

@@ -2,7 +2,7 @@ package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 object ReportPushHelper {
 
@@ -52,7 +52,7 @@ object ReportPushHelper {
             "push_data" to pushData.orEmpty(),
             "message_id" to msgId.orEmpty(),
             "context_id" to contextID,
-            "deviceId" to PermissionHelper.getDeviceId(AppContextHolder.instance.context)
+            "deviceId" to DeviceInfoUtils.getDeviceId(AppContextHolder.instance.context)
         ))
     }
 }

@@ -1,7 +1,7 @@
 package com.heytap.store.base.core.datareport.helper
 
 import com.heytap.store.base.core.datareport.DataReportHelper
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 
 @Suppress("unused", "SpellCheckingInspection", "FunctionName", "FunctionParameterNaming")
@@ -25,7 +25,7 @@ object ReportSDKHelper {
             map["error_message"] = (errorMsg ?: "")
             map["err_code"] = (errorCode ?: "")
             map["sdk_name"] = (sdkName ?: "")
-            map["phone_model"] = PermissionHelper.getPhoneModel()
+            map["phone_model"] = DeviceInfoUtils.getPhoneModel()
             // The interface key is added only for a non-blank value, so init events and blank
             // interface names produce the same key set.
             if (!sdkInterface.isNullOrBlank()){

@@ -3,7 +3,7 @@ package com.heytap.store.base.core.datareport.helper
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.platform.tools.AppContextHolder
-import com.heytap.store.platform.tools.PermissionHelper
+import com.heytap.store.platform.tools.DeviceInfoUtils
 
 @Suppress("unused")
 object ReportShareHelper {
@@ -20,7 +20,7 @@ object ReportShareHelper {
         "panelType" to (panelType ?: ""),
         "source_from" to (sourceFrom ?: ""),
         "context_id" to contextID,
-        "deviceId" to PermissionHelper.getDeviceId(AppContextHolder.getAppContext())
+        "deviceId" to DeviceInfoUtils.getDeviceId(AppContextHolder.getAppContext())
     )
 
     fun reportShareStart(panelType: String?, sourceFrom: String?) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import photo.ConfigsLogic
+import photo.PhotoInfo
 
 /**
  * Full-screen viewer of the review photos: hidden until watch(index) shows the pictures given to
@@ -22,7 +22,7 @@ class ProductViewPager @JvmOverloads constructor(
     private var loader: PhotoLoader = PhotoLoader()
     private var enterAnim = true
     private var exitAnim = true
-    private var photos: List<ConfigsLogic> = emptyList()
+    private var photos: List<PhotoInfo> = emptyList()
     private val pager = ViewPager2(context)
 
     init {
@@ -40,7 +40,7 @@ class ProductViewPager @JvmOverloads constructor(
 
     fun playExitAnim(play: Boolean) = apply { exitAnim = play }
 
-    fun viewData(data: List<ConfigsLogic>): ProductViewPager? = apply {
+    fun viewData(data: List<PhotoInfo>): ProductViewPager? = apply {
         photos = data
         pager.adapter?.notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ import com.heytap.store.product.views.adapters.CategorySeriesProductAdapter
 import schedulers.SchedulerProvider
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
-import locator.ServiceLocator as Foundation
+import locator.ServiceLocator
 
 class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel, CategorySeriesProductFragmentBinding>() {
 
@@ -49,7 +49,7 @@ class CategorySeriesProductFragment: StoreBaseFragment<CategoryProductViewModel,
     private val categoryProductAdapter = CategorySeriesProductAdapter()
     var categoryCode = ""
     private val appService: AppService? by lazy {
-        Foundation.getInstance().getService(AppService::class.java)
+        ServiceLocator.getInstance().getService(AppService::class.java)
     }
 
     private var viewHeight: Int = 0

@@ -12,7 +12,7 @@ import com.heytap.store.base.core.fragment.StoreBaseFragment
 import com.heytap.store.base.core.manager.LinearWrapperLayoutManager
 import com.heytap.store.base.core.manager.StaggeredGridWrapperLayoutManager
 import com.heytap.store.businessbase.services.AppService
-import com.heytap.store.platform.htrouter.api.core.HtRouter as HTAliasRouter
+import com.heytap.store.platform.htrouter.api.core.HtRouter
 import com.heytap.store.platform.tools.AppLogger
 import com.heytap.store.platform.tools.ResourceHelper
 import com.heytap.store.product.R
@@ -59,7 +59,7 @@ class SearchResultFragment : StoreBaseFragment<SearchResultViewModel, SearchResu
     private var toWindowTime = 30L
 
     private val appService: AppService? by lazy {
-        HTAliasRouter.getInstance().getService(AppService::class.java)
+        HtRouter.getInstance().getService(AppService::class.java)
     }
 
     private var searchWord = ""

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.businessbase.bean.ActionResponse
 import com.heytap.store.support.component.SupportItemModuleType
-import entity.ServiceCenterEntity as ServiceCentersEntity
+import entity.ServiceCenterEntity
 import com.heytap.store.support.component.quickServices.serviceCenters.ServiceCentersView
 import com.heytap.store.support.impl.R
 import app.quickservice.QuickServiceEntity
@@ -27,8 +27,8 @@ class ServiceCentersProvider : BaseItemProvider<QuickServiceEntity>() {
         // Only a ServiceCentersView root is filled in; any other root view is left untouched.
         if (helper.itemView is ServiceCentersView) {
             // The cast throws if this item type carries anything other than a
-            // ServiceCentersEntity.
-            val entity = item.data as ServiceCentersEntity
+            // ServiceCenterEntity.
+            val entity = item.data as ServiceCenterEntity
             (helper.itemView as ServiceCentersView).apply {
                 // The callback captures the current entity's jumpUrl and is set before setData, so
                 // a recycled view never keeps a stale target.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.home.databinding.AbstractProductBinding
-import entity.ServiceCenterEntity as ServiceCentersEntity
+import entity.ServiceCenterEntity
 import com.heytap.store.support.impl.R
 import com.oplus.nearx.track.autoevent.Instrumented
 import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
@@ -19,7 +19,7 @@ class ServiceCentersView @JvmOverloads constructor(
 
     private val binding: AbstractProductBinding
 
-    private var entity: ServiceCentersEntity? = null
+    private var entity: ServiceCenterEntity? = null
 
     private val defaultDimensionRatio: String?
 
@@ -43,7 +43,7 @@ class ServiceCentersView @JvmOverloads constructor(
             if (entity?.address.isNullOrEmpty()) defaultDimensionRatio else "328:246"
     }
 
-    fun setData(entity: ServiceCentersEntity?) {
+    fun setData(entity: ServiceCenterEntity?) {
         this.entity = entity
         // The ratio is updated before the model is bound, so the new data is laid out with it.
         updateDimensionRatio()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.webpro.preload.res.tbl.db.dao.H5OfflineRecordDao;
 
 /** The offline packages' database: one table of the files each installed package serves. */
@@ -22,7 +22,7 @@ public final class PreloadResBase extends SQLiteOpenHelper {
         if (sInstance == null) {
             synchronized (PreloadResBase.class) {
                 if (sInstance == null) {
-                    sInstance = new PreloadResBase(ConfigsLogic.getContext());
+                    sInstance = new PreloadResBase(AppContextHolder.getContext());
                 }
             }
         }

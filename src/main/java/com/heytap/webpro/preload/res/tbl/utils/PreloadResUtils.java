@@ -3,7 +3,7 @@ package com.heytap.webpro.preload.res.tbl.utils;
 import android.content.Context;
 import android.os.StatFs;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,12 +21,12 @@ public final class PreloadResUtils {
 
     /** The folder of unpacked packages, ending with a separator ("<files>/webpro_preload/res/"). */
     public static String getCachePath() {
-        File dir = new File(ConfigsLogic.getContext().getFilesDir(), "webpro_preload" + File.separator + "res");
+        File dir = new File(AppContextHolder.getContext().getFilesDir(), "webpro_preload" + File.separator + "res");
         return dir.getAbsolutePath() + File.separator;
     }
 
     public static File getPackageCacheDir(String productCode, int appId) {
-        return new File(ConfigsLogic.getContext().getFilesDir(),
+        return new File(AppContextHolder.getContext().getFilesDir(),
                 "webpro_preload" + File.separator + "package" + File.separator + productCode + File.separator + appId);
     }
 

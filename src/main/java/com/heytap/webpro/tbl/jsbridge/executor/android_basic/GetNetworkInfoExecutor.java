@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.heytap.basic.utils.ConfigsLogic;
+import com.heytap.basic.utils.AppContextHolder;
 import com.heytap.basic.utils.ThreadUtil;
-import com.heytap.basic.utils.TransactionCallback;
+import com.heytap.basic.utils.NetworkUtil;
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.tbl.jsapi.BaseJsApiExecutor;
 import com.heytap.webpro.tbl.jsapi.IJsApiCallback;
@@ -27,8 +27,8 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
 
   protected JSONObject getNetworkInfo(Context context) throws JSONException {
     JSONObject result = new JSONObject();
-    result.put("hasConnect", TransactionCallback.hasConnect(context));
-    result.put("networkType", TransactionCallback.getNetworkType(context));
+    result.put("hasConnect", NetworkUtil.hasConnect(context));
+    result.put("networkType", NetworkUtil.getNetworkType(context));
     return result;
   }
 
@@ -40,7 +40,7 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
 
     ThreadUtil.execute(() -> {
       try {
-        JSONObject result = getNetworkInfo(ConfigsLogic.getContext());
+        JSONObject result = getNetworkInfo(AppContextHolder.getContext());
         invokeSuccess(jsApiCallback, result);
       } catch (Throwable throwable) {
         invokeFailed(jsApiCallback, throwable.getMessage());

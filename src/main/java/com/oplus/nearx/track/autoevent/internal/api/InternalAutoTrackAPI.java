@@ -58,7 +58,7 @@ import com.oplus.nearx.track.autoevent.visual.model.ViewNode;
 import com.oplus.nearx.track.autoevent.visual.property.VisualPropertiesManager;
 import com.oplus.nearx.track.internal.balance.TrackBalanceManager;
 import com.oplus.nearx.track.internal.common.DataType;
-import com.oplus.nearx.track.internal.common.content.ConfigLogic;
+import com.oplus.nearx.track.internal.common.content.AutoCustomHeadProvider;
 import com.oplus.nearx.track.internal.record.TrackBean;
 import com.oplus.nearx.track.internal.remoteconfig.GlobalConfigListener;
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigRegistry;
@@ -235,7 +235,7 @@ public class InternalAutoTrackAPI implements IInternalAutoTrackAPI {
             }
         });
         // The header for this app id is built fresh by autoCustomHead each time it is requested.
-        CustomHeadRegistry.INSTANCE.register(appId, new ConfigLogic() {
+        CustomHeadRegistry.INSTANCE.register(appId, new AutoCustomHeadProvider() {
             @NotNull
             @Override
             public JSONObject getAutoCustomHeadValue() {

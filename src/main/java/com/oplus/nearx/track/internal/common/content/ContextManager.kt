@@ -9,7 +9,7 @@ class ContextManager private constructor(private val appId: Long) {
 
     @Synchronized
     fun encryptKey(): String {
-        val prefs = b_2.l.b().getSharedPreferences("nearx_track_context", 0)
+        val prefs = AppContextHolder.instance.getContext().getSharedPreferences("nearx_track_context", 0)
         val name = "encrypt_key_$appId"
         prefs.getString(name, null)?.let { return it }
         val bytes = ByteArray(16).also { SecureRandom().nextBytes(it) }

@@ -9,7 +9,7 @@ import com.oplus.nearx.cloudconfig.bean.CheckUpdateConfigItem
 import com.oplus.nearx.cloudconfig.datasource.CheckUpdateRequester
 import com.oplus.nearx.cloudconfig.device.DeviceConditions
 import com.oplus.nearx.net.ICloudHttpClient
-import config.ConfigLogic
+import config.CloudProductInfo
 import logging.CloudLogger
 import java.util.Locale
 
@@ -17,7 +17,7 @@ import java.util.Locale
  * One remote config of the tracker: [productInfo] names the cloud-config product and the config
  * code; subclasses subscribe to it through [control] and parse it into [getConfigParserClazz].
  */
-abstract class BaseControl<T>(val productInfo: ConfigLogic) {
+abstract class BaseControl<T>(val productInfo: CloudProductInfo) {
 
     protected val control = ProductCloudControl(productInfo.productId)
 

@@ -4,7 +4,7 @@ import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.cloudconfig.observable.Disposable
 import com.oplus.nearx.track.internal.remoteconfig.ControlConfigs
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 
 /**
  * Blacklist config for one appId and environment; the config key is chosen by ControlConfigs from
@@ -25,7 +25,7 @@ class BlackListControl(appId: Long, isTest: Boolean) : BaseControl<Any?>(Control
             .defaultValue(emptyList())
             .ofType(EventBlackEntity::class.java)
             .observeOn(Scheduler.io())
-            .subscribe(subscriber) { ContextProvider.logger().debug(TAG, "subscribe error: ${it.message}") }
+            .subscribe(subscriber) { TrackLogUtil.logger().debug(TAG, "subscribe error: ${it.message}") }
     }
 
     /**

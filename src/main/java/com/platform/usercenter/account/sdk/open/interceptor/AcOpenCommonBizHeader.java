@@ -17,12 +17,12 @@ import com.platform.usercenter.account.sdk.open.utils.AcOpenNetInfoHelper;
 import com.platform.usercenter.common.util.AcAppHelper;
 import com.platform.usercenter.common.util.AcEnvUtil;
 
-import adapter.ConfigLogic;
+import adapter.ClientConfigAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AcOpenCommonBizHeader extends ConfigLogic {
+public class AcOpenCommonBizHeader extends ClientConfigAdapter {
 
     private final Context mContext;
 

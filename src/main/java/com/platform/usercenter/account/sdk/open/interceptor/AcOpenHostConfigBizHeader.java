@@ -5,12 +5,12 @@ import android.content.Context;
 import com.platform.usercenter.common.util.AcAppHelper;
 import com.platform.usercenter.common.util.AcEnvUtil;
 
-import adapter.ConfigLogic;
+import adapter.ClientConfigAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AcOpenHostConfigBizHeader extends ConfigLogic {
+public class AcOpenHostConfigBizHeader extends ClientConfigAdapter {
 
     private final Context mContext;
 

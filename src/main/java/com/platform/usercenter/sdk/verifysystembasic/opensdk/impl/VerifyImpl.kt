@@ -57,15 +57,14 @@ internal class VerifyImpl : VerifyAgentInterface {
      * the numeric id parsed from obusSyId, then installs trace upload.
      */
     private fun initObus(sessionId: String) {
-        val trackConfig = TrackApi.c.a(UCDeviceInfoUtil.getRegionMark())
-            .b(false)
-            .a()
-        TrackApi.z.k(BaseApp.mContext.applicationContext as Application, trackConfig)
-        val appConfig = (TrackApi.b
-            .a(obusSyKey, obusSysSecret))
-            .a()
+        val trackConfig = TrackApi.Config.Builder(UCDeviceInfoUtil.getRegionMark())
+            .setDebug(false)
+            .build()
+        TrackApi.z.init(BaseApp.mContext.applicationContext as Application, trackConfig)
+        val appConfig = TrackApi.AppConfig.Builder(obusSyKey, obusSysSecret)
+            .build()
         // obusSyId must parse as a Long or toLong throws NumberFormatException.
-        TrackApi.z.g(obusSyId.toLong()).F(appConfig)
+        TrackApi.z.getInstance(obusSyId.toLong()).setAppConfig(appConfig)
         initStatic(sessionId)
     }
 
@@ -111,7 +110,7 @@ internal class VerifyImpl : VerifyAgentInterface {
                 val map: HashMap<String, String> = HashMap(updateMap)
                 // Events missing either log_tag or event_id are dropped without upload.
                 if (!TextUtils.isEmpty(log_tag) && !TextUtils.isEmpty(event_id)) {
-                    TrackApi.z.g(obusSyId.toLong()).P(log_tag!!, event_id!!, map)
+                    TrackApi.z.getInstance(obusSyId.toLong()).reportEvent(log_tag!!, event_id!!, map)
                 }
 
             }

@@ -23,7 +23,7 @@ import com.oplus.nearx.track.autoevent.autotrack.aop.AutoTrackHelper
 import com.platform.usercenter.bizuws.view.BizUwsWebExtFragment
 import com.platform.usercenter.bizuws.view.BizUwsWebViewClient
 import com.platform.usercenter.sdk.verifysystembasic.R
-import util.LaunchData
+import util.KeyboardResizeUtil
 import com.platform.usercenter.tools.log.UCLogUtil
 import com.platform.usercenter.tools.os.Version
 import com.platform.usercenter.uws.view.web_client.UwsWebViewClient
@@ -33,7 +33,7 @@ import com.platform.usercenter.uws.view.web_client.UwsWebViewClient
  */
 abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     private var mCurTimestamp: Long = 0
-    private var mKeyBoardReSizeUtil: LaunchData? = null
+    private var mKeyBoardReSizeUtil: KeyboardResizeUtil? = null
     private var mOnReceivedError = false
     var checkBackPress = false
     private val mUwsWebViewClient: UwsWebViewClient =
@@ -164,7 +164,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 处理键盘遮挡问题
-        mKeyBoardReSizeUtil = LaunchData(activity)
+        mKeyBoardReSizeUtil = KeyboardResizeUtil(activity)
         mKeyBoardReSizeUtil!!.start()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import io.galvafen.state.view.StateViewCreator
+import com.heytap.store.base.core.state.StateViewService
 
 /** The parts the page frames share: stub containers and the loading view over the page. */
 internal object FrameViews {
@@ -32,7 +32,7 @@ internal object FrameViews {
      * Shows the view of [creator], else a progress spinner, in the state layout [id], hiding the other
      * state views there; [views] keeps the views made, by creator.
      */
-    fun showLoading(root: View?, id: Int, creator: StateViewCreator?, views: MutableMap<Any, View>) {
+    fun showLoading(root: View?, id: Int, creator: StateViewService?, views: MutableMap<Any, View>) {
         val stateLayout = root?.findViewById<FrameLayout>(id) ?: return
         val key: Any = creator ?: this
         val stateView = views[key] ?: (creator?.createStateView(stateLayout.context) ?: ProgressBar(stateLayout.context)).also {

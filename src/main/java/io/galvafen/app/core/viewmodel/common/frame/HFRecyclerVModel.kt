@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.galvafen.app.core.R
 import io.galvafen.app.core.viewmodel.common.widget.RecyclerMergeVModel
 import io.galvafen.mvvm.core.adapter.ViewModelAdapter
-import io.galvafen.state.view.StateViewCreator
+import com.heytap.store.base.core.state.StateViewService
 
 /**
  * A page of a header, a list and a footer (`frame_header_recycler_footer`): the header and footer
@@ -64,19 +64,19 @@ open class HFRecyclerVModel<V : Any> : RecyclerMergeVModel<V>() {
     override val adapter: ViewModelAdapter
         get() = recyclerVModel.takeIf { it !== this }?.adapter ?: super.adapter
 
-    private var loadingViewCreator: StateViewCreator? = null
+    private var loadingViewCreator: StateViewService? = null
 
-    private var emptyViewCreator: StateViewCreator? = null
+    private var emptyViewCreator: StateViewService? = null
 
     private val stateViews = HashMap<Any, View>()
 
     /** The loading view [showLoadingView] shows instead of a plain spinner. */
-    fun addLoadingViewCreator(creator: StateViewCreator) {
+    fun addLoadingViewCreator(creator: StateViewService) {
         loadingViewCreator = creator
     }
 
     /** The view [showEmptyView] shows when the list has nothing to show. */
-    fun addEmptyViewCreator(creator: StateViewCreator) {
+    fun addEmptyViewCreator(creator: StateViewService) {
         emptyViewCreator = creator
     }
 

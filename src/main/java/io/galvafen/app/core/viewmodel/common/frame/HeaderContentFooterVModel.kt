@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.galvafen.app.core.R
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
-import io.galvafen.state.view.StateViewCreator
+import com.heytap.store.base.core.state.StateViewService
 
 /**
  * A page of a header, a content layout and a footer (`frame_header_content_footer`): the header and
@@ -46,12 +46,12 @@ open class HeaderContentFooterVModel<V : Any> : BaseViewModel<V>() {
     /** Fills the footer container; called once the frame is bound. */
     open fun initFooter(footer: () -> ViewGroup) {}
 
-    private var loadingViewCreator: StateViewCreator? = null
+    private var loadingViewCreator: StateViewService? = null
 
     private val stateViews = HashMap<Any, View>()
 
     /** The loading view [showLoadingView] shows instead of a plain spinner. */
-    fun addLoadingViewCreator(creator: StateViewCreator) {
+    fun addLoadingViewCreator(creator: StateViewService) {
         loadingViewCreator = creator
     }
 

@@ -17,7 +17,7 @@ class TrackEventBuilder private constructor(private val typeId: String, private 
     }
 
     fun commit() {
-        TrackApi.z.h()?.track(typeId, eventId, properties)
+        TrackApi.z.getDefaultInstanceOrNull()?.track(typeId, eventId, properties)
     }
 
     companion object {

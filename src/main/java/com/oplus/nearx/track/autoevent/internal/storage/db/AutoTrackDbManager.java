@@ -6,7 +6,7 @@ import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.A
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autobalance.dao.AutoBalanceEventDaoProviderImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autotrack.dao.AutoTrackEventDaoImpl;
 import com.oplus.nearx.track.autoevent.internal.storage.db.app.autotrack.dao.AutoTrackEventDaoProviderImpl;
-import com.oplus.nearx.track.internal.common.content.b_2;
+import com.oplus.nearx.track.internal.common.content.AppContextHolder;
 import com.oplus.nearx.track.internal.storage.db.app.balance.dao.BalanceEventDao;
 
 import app.track.db.EventDao;
@@ -60,8 +60,8 @@ public class AutoTrackDbManager extends BaseTrackDbManager {
             autoTrackEventDao = new AutoTrackEventDaoImpl(appId, getDatabase(), getDatabaseFile());
             autoBalanceEventDao = new AutoBalanceEventDaoImpl(appId, getDatabase());
         } else {
-            autoTrackEventDao = new AutoTrackEventDaoProviderImpl(appId, b_2.l.b());
-            autoBalanceEventDao = new AutoBalanceEventDaoProviderImpl(appId, b_2.l.b());
+            autoTrackEventDao = new AutoTrackEventDaoProviderImpl(appId, AppContextHolder.instance.getContext());
+            autoBalanceEventDao = new AutoBalanceEventDaoProviderImpl(appId, AppContextHolder.instance.getContext());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceCompleteness
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceHashCompleteness
 import com.oplus.nearx.track.internal.storage.db.app.balance.entity.BalanceRealtimeCompleteness
-import com.oplus.nearx.track.internal.utils.ContextProvider
+import com.oplus.nearx.track.internal.utils.TrackLogUtil
 import com.oplus.nearx.track.internal.utils.JsonUtils2
 
 /** The balance counts kept by the process that owns the database, reached through its content provider. */
@@ -20,7 +20,7 @@ abstract class BalanceEventDaoProvider(private val appId: Long, private val cont
             fill()
         })
     } catch (ex: Throwable) {
-        ContextProvider.logger().warn(TAG, "$method: error=$ex")
+        TrackLogUtil.logger().warn(TAG, "$method: error=$ex")
         null
     }
 

@@ -1,8 +1,0 @@
-package api
-
-/**
- * Rewrites the keys of a query from the entity's field names to the config's column names.
- */
-interface DimenConverter {
-    fun convertQuery(value: Map<String, String>): Map<String, String>
-}

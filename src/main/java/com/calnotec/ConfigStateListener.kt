@@ -1,6 +1,0 @@
-package com.calnotec
-
-/** Where the old client keeps the last answer of a request, under a key (e.g. "<prefix>_get_profile_api"). */
-interface ConfigStateListener {
-    fun save(key: String, response: Any?)
-}

@@ -1,8 +1,0 @@
-package com.oplus.nearx.track.internal.common.content
-
-import org.json.JSONObject
-
-/** Gives the custom header fields an app id adds to its auto-tracked events. */
-abstract class ConfigLogic {
-    abstract fun getAutoCustomHeadValue(): JSONObject
-}

@@ -1,9 +1,0 @@
-package com.platform.usercenter.trace.rumtime
-
-/**
- * Uploads one trace record (a map of string keys and values) for [AutoTrace]; the SDK's start-up
- * hands in the statistics upload.
- */
-fun interface CloudConfigService {
-    fun upload(values: Map<String, String>)
-}

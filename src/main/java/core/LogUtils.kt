@@ -1,6 +1,0 @@
-package core
-
-/** A component with a creation step (the jank monitor's router and environment). */
-interface LogUtils {
-    fun onCreate()
-}
