@@ -18,6 +18,6 @@ public class CreditStatisticInterceptor extends StatisticInterceptor {
         // empty string.
         UCLogUtil.e("UcCreditSdk","UwsStatisticServiceIm:eventID："+eventId+",hashMap"+(hashMap==null?"":hashMap.toString()));
         TrackApi.getInstance(3012L)
-                .reportEvent(group, eventId, hashMap);
+                .trackEvent(group, eventId, hashMap);
     }
 }

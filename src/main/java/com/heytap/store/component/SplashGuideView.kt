@@ -105,7 +105,7 @@ class SplashGuideView : ConstraintLayout {
             "element_name" to elementName
         )
         // The same property map goes to the tracking SDK and to the dynamic analytics report.
-        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID).reportEvent(key.typeId, key.eventId, eventProperties)
+        TrackApi.z.getInstance(BuildConfig.TRACK_APP_ID).trackEvent(key.typeId, key.eventId, eventProperties)
         AnalyticsHelper.logEventToPlatform("splash_guide_click", eventProperties)
     }
 

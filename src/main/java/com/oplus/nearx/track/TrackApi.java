@@ -33,7 +33,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The tracker: one instance per app id ("module"). An event ({@link #trackEvent}, {@link #reportEvent}, {@link #track})
+ * The tracker: one instance per app id ("module"). An event ({@link #trackEvent}, {@link #track})
  * is stored in the module's database first, then sent in batches of at most {@link #UPLOAD_LIMIT}
  * to the upload server, as {"head": common header, "body": [events]}. A batch counts as sent only
  * when the server answers a JSON "code" of 200; then its rows are removed, otherwise they stay and
@@ -318,14 +318,6 @@ public final class TrackApi {
 
     public void trackEvent(String eventGroup, String eventId, Map<String, ?> properties) {
         record(eventGroup, eventId, fromMap(properties));
-    }
-
-    public void reportEvent(String eventGroup, String eventId, JSONObject properties) {
-        trackEvent(eventGroup, eventId, properties);
-    }
-
-    public void reportEvent(String eventGroup, String eventId, Map<String, ?> properties) {
-        trackEvent(eventGroup, eventId, properties);
     }
 
     public void track(String eventGroup, String eventId, JSONObject properties) {

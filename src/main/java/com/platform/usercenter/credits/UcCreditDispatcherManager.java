@@ -106,7 +106,7 @@ public class UcCreditDispatcherManager {
      */
     public void onStatistics(String context, String contextBox, String eventId, Map<String, String> map) {
         // The fixed app id 3012 is used here, and the context parameter is ignored.
-        TrackApi.getInstance(3012L).reportEvent(
+        TrackApi.getInstance(3012L).trackEvent(
                 contextBox, eventId, map);
     }
 

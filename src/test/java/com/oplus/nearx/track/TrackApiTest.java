@@ -64,7 +64,7 @@ public class TrackApiTest {
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", "home");
-        api.reportEvent("10001", "view", map);
+        api.trackEvent("10001", "view", map);
 
         RecordedRequest first = server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(first);

@@ -28,7 +28,7 @@ class OBusDataReportImpl(private val reportEnabled: Boolean) : IDataReport {
         // skipped.
         TrackApi.z
             .getInstance(appService?.getTrackAppID() ?: 0L)
-            .reportEvent(eventGroup, eventId, map)
+            .trackEvent(eventGroup, eventId, map)
     }
 
     override val reportDataEmptyFilterList: List<String>?

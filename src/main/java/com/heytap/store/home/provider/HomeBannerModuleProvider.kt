@@ -140,7 +140,7 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
                         put("exposure_time", pageStayTime)
                         put("start_source", appService?.getStartSource())
                     }
-                    TrackApi.z.getInstance(20330L).reportEvent(
+                    TrackApi.z.getInstance(20330L).trackEvent(
                         homeExpose.typeId,
                         homeExpose.eventId,
                         jsonBody

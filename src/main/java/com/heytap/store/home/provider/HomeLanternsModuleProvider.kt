@@ -47,7 +47,7 @@ class HomeLanternsModuleProvider : BaseItemProvider<HomeModuleItem>() {
             put("exposure_time", pageStayTime)
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.getInstance(20330L).reportEvent(homeClick.typeId, homeClick.eventId, jsonBody)
+        TrackApi.z.getInstance(20330L).trackEvent(homeClick.typeId, homeClick.eventId, jsonBody)
     }
     private val appService: AppService? by lazy {
         HtRouter.Companion.getInstance().getService(AppService::class.java)

@@ -99,7 +99,7 @@ class HomeStoreSurpriseProvider : AsyncBaseItemProvider<HomeModuleItem>() {
         jsonObject.put("exposure_time", duration)
         jsonObject.put("start_source", getAppService()?.getStartSource())
         TrackApi.z.getInstance(20330L)
-            .reportEvent(analytics.typeId, analytics.eventId, jsonObject)
+            .trackEvent(analytics.typeId, analytics.eventId, jsonObject)
     }
 
     override fun convert(binding: ViewDataBinding?, viewHolder: BaseViewHolder, item: HomeModuleItem) {

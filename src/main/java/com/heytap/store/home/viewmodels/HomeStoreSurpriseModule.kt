@@ -98,7 +98,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("start_source", getAppService()?.getStartSource())
         }
         TrackApi.z.getInstance(20330L)
-            .reportEvent(analytics.typeId, analytics.eventId, params)
+            .trackEvent(analytics.typeId, analytics.eventId, params)
     }
 
     /**
@@ -120,7 +120,7 @@ class HomeStoreSurpriseModule(private val moduleResponse: HomepageModuleResponse
             put("start_source", getAppService()?.getStartSource())
         }
         TrackApi.z.getInstance(20330L)
-            .reportEvent(analytics.typeId, analytics.eventId, params)
+            .trackEvent(analytics.typeId, analytics.eventId, params)
     }
 
 

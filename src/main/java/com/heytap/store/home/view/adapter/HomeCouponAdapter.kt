@@ -53,7 +53,7 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
         }
         // Both events go to the same tracking id 20330 under the event type and id of the chosen
         // NearxAnalytics entry.
-        TrackApi.z.getInstance(20330L).reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
 
     /**
@@ -74,7 +74,7 @@ class HomeCouponAdapter : BaseQuickAdapter<HomeStoreCouponVModule, BaseViewHolde
             put("exposure_time", System.currentTimeMillis().minus(model?.pageStartMills ?: System.currentTimeMillis()))
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.getInstance(20330L).reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

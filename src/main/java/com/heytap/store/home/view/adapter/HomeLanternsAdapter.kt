@@ -48,7 +48,7 @@ class HomeLanternsAdapter(mainModule: String, private val pageStartMills: Long) 
             put("exposure_time", System.currentTimeMillis().minus(pageStartMills))
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.getInstance(20330L).reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
 
     /**
@@ -69,7 +69,7 @@ class HomeLanternsAdapter(mainModule: String, private val pageStartMills: Long) 
             put("exposure_time", System.currentTimeMillis().minus(pageStartMills))
             put("start_source", appService?.getStartSource())
         }
-        TrackApi.z.getInstance(20330L).reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
+        TrackApi.z.getInstance(20330L).trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, jsonObject)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -128,7 +128,7 @@ class HomeStoreSurpriseAdapter :
         data.put("exposure_time", stayTime)
         data.put("start_source", getAppService()?.getStartSource())
         TrackApi.z.getInstance(20330L)
-                .reportEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
+                .trackEvent(nearxAnalytics.typeId, nearxAnalytics.eventId, data)
     }
 
     private fun getAppService(): AppService? {

@@ -92,7 +92,7 @@ class MessageFragment : StoreBaseFragment<MessageViewModel, MessageFragmentBindi
         jsonObject.put("pre_page_url", appService?.getPreviousPage() ?: "")
         jsonObject.put("start_source", appService?.getStartSource() ?: "")
         TrackApi.getInstance(appService?.getTrackAppID() ?: 0L)
-            .reportEvent(analytics.typeId, analytics.eventId, jsonObject)
+            .trackEvent(analytics.typeId, analytics.eventId, jsonObject)
     }
 
     private fun setSelectedTabPosition(position: Int) {

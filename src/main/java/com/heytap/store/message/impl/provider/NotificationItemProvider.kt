@@ -143,7 +143,7 @@ class NotificationItemProvider(private val messageVModel: MessageViewModel,respo
         pageInfo.put("card_url", data.action?.uri ?: "")
         // When the app service is missing, 0 is passed as the app id, and empty strings are sent
         // for the page and source fields.
-        TrackApi.z.getInstance(appService?.getTrackAppID()?:0).reportEvent(
+        TrackApi.z.getInstance(appService?.getTrackAppID()?:0).trackEvent(
             NearxAnalytics.MESSAGE_CLICK.typeId,
             NearxAnalytics.MESSAGE_CLICK.eventId,
             pageInfo

@@ -110,7 +110,7 @@ internal class VerifyImpl : VerifyAgentInterface {
                 val map: HashMap<String, String> = HashMap(updateMap)
                 // Events missing either log_tag or event_id are dropped without upload.
                 if (!TextUtils.isEmpty(log_tag) && !TextUtils.isEmpty(event_id)) {
-                    TrackApi.z.getInstance(obusSyId.toLong()).reportEvent(log_tag!!, event_id!!, map)
+                    TrackApi.z.getInstance(obusSyId.toLong()).trackEvent(log_tag!!, event_id!!, map)
                 }
 
             }
