@@ -135,7 +135,7 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Locals start as null or false, so a null view model binds empty text and hides the title
+        // Locals start as null or false, so a null view model binds empty text and hides the content
         // view.
         java.lang.String viewModelConfirmText = null;
         java.lang.String viewModelTitle = null;
@@ -175,9 +175,9 @@ public class DialogGeneralConfirmBindingImpl extends DialogGeneralConfirmBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmText);
-            ViewBindingAdapters.setVisible(this.titleText, viewModelContentNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelTitle);
+            ViewBindingAdapters.setVisible(this.contentText, viewModelContentNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContent);
         }
     }
     @Override

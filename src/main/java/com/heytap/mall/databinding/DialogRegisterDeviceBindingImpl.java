@@ -119,8 +119,8 @@ public class DialogRegisterDeviceBindingImpl extends DialogRegisterDeviceBinding
         this.hintView.setTag(null);
         this.tvUserManual.setTag(null);
         setRootTag(root);
-        // Id 2 is attached to btnConfirm but runs dismissDialog. Id 1 is attached to closeIcon
-        // but runs confirmRegistration.
+        // Id 1 is attached to btnConfirm and runs confirmRegistration. Id 2 is attached to
+        // closeIcon and runs dismissDialog.
         mCallback5 = new ClickCallback(this, 2);
         mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
@@ -218,9 +218,9 @@ public class DialogRegisterDeviceBindingImpl extends DialogRegisterDeviceBinding
         if ((dirtyFlags & 0x8L) != 0)
         {
             FontBindingAdapter.setFont(this.btnConfirm, OppoFont.SANS_TEXT_MEDIUM_500);
-            this.btnConfirm.setOnClickListener(mCallback5);
+            this.btnConfirm.setOnClickListener(mCallback4);
             FontBindingAdapter.setFont(this.cancelButton, OppoFont.SANS_TEXT_MEDIUM_500);
-            this.closeIcon.setOnClickListener(mCallback4);
+            this.closeIcon.setOnClickListener(mCallback5);
             FontBindingAdapter.setFont(this.titleView, OppoFont.SANS_TEXT_MEDIUM_500);
             FontBindingAdapter.setFont(this.descriptionView, OppoFont.SANS_TEXT_REGULAR_NORMAL);
             FontBindingAdapter.setFont(this.hintView, OppoFont.SANS_TEXT_MEDIUM_500);

@@ -59,9 +59,9 @@ public class FragmentHomeBrandBindingImpl extends FragmentHomeBrandBinding {
         super(bindingComponent,
                 root,
                 2,
-                (android.widget.FrameLayout) bindings[4],
-                (android.widget.FrameLayout) bindings[3],
                 (android.widget.FrameLayout) bindings[5],
+                (android.widget.FrameLayout) bindings[3],
+                (android.widget.FrameLayout) bindings[4],
                 (com.galvafen.app.core.databinding.WidgetRecyclerViewBinding) bindings[2],
                 (io.galvafen.widget.appcompat.widget.SmartRefreshWrapLayout) bindings[1],
                 (android.view.View) bindings[6]);

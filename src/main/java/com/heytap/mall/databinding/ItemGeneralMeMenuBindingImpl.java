@@ -217,10 +217,10 @@ public class ItemGeneralMeMenuBindingImpl extends ItemGeneralMeMenuBinding imple
             io.galvafen.databinding.ViewBindingAdapters.setVisibleFlag(this.divider, viewModelVisibleFlagGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelInfoGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
     }
 

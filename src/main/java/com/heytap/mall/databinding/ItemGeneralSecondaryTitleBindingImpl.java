@@ -15,9 +15,8 @@ public class ItemGeneralSecondaryTitleBindingImpl extends ItemGeneralSecondaryTi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // titleView is mapped by id to slot 5, yet slot 5 is cast to the body layout while slot 3
-        // becomes titleView.
-        sViewsWithIds.put(com.heytap.mall.R.id.titleView, 5);
+        // The body layout has an id and no binding, so it takes slot 5; titleView is tagged, slot 3.
+        sViewsWithIds.put(com.heytap.mall.R.id.bodyLayout, 5);
     }
     // views
     @NonNull

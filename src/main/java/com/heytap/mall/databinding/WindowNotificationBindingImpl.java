@@ -198,7 +198,7 @@ public class WindowNotificationBindingImpl extends WindowNotificationBinding imp
 
                         if (viewModel != null) {
                             // read viewModel.iconUrl
-                            viewModelIconUrl = null; // the model carries no icon url: the icon keeps the image of its layout
+                            viewModelIconUrl = viewModel.getIconUrl();
                         }
                         // The observable is registered even when it is null, which clears any
                         // earlier registration in slot 3.

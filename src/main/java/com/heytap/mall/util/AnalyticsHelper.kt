@@ -101,8 +101,8 @@ object AnalyticsHelper : AppBuildInfo {
     }
 
     override fun getClientId(): String {
-        // The area value from DeviceUtils is returned as the client id, with null mapped to "".
-        val guid = DeviceUtils.getArea(AppContext.me())
+        // The installation's GUID, saved from the id SDK, is the client id; "" until it is saved.
+        val guid: String? = DeviceIdHelper.getGuid()
         return if (guid == null) "" else guid
     }
 

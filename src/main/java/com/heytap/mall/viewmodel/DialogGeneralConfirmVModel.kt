@@ -8,12 +8,12 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 
 class DialogGeneralConfirmVModel : BaseViewModel<DialogBindingHolder<DialogGeneralConfirmBinding>>() {
 
-    private var title: String = ""
-    private var message: String = ""
-    private var confirmText: String = ""
+    var title: String = ""
+    var message: String = ""
+    var confirmText: String = ""
 
-    private var confirmCallback: (() -> Unit)? = null
-    private var cancelCallback: (() -> Unit)? = null
+    var confirmCallback: (() -> Unit)? = null
+    var cancelCallback: (() -> Unit)? = null
 
     override val layoutId: Int get() {
         return R.layout.dialog_general_confirm
@@ -25,12 +25,6 @@ class DialogGeneralConfirmVModel : BaseViewModel<DialogBindingHolder<DialogGener
     private fun dismissDialog() {
         viewIF.dialog.dismiss()
     }
-
-    fun getTitle(): String = title
-
-    fun getMessage(): String = message
-
-    fun getConfirmText(): String = confirmText
 
     /**
      * 点击确认事件

@@ -120,7 +120,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         val activity = ActivityHelper.currentActivity() ?: return
         PermissionHelper.requestStoragePermission(activity) {
             if (it) {
-                LoadingHelper.show(context, 2131952484)
+                LoadingHelper.show(context, R.string.loading)
                 downloadAndShareInstagramImage()
             } else {
                 (LocalStringUtil.getGeneral().storagePermissionDenied ?: "").showCentralToast()
@@ -156,7 +156,7 @@ class DialogGeneralShareVModel(data: ShareEntity) : BaseViewModel<DialogBindingH
         val activity = ActivityHelper.currentActivity() ?: return
         PermissionHelper.requestStoragePermission(activity) {
             if (it) {
-                LoadingHelper.show(context, 2131952484)
+                LoadingHelper.show(context, R.string.loading)
                 downloadAndShareTwitterImage()
             } else {
                 (LocalStringUtil.getGeneral().storagePermissionDenied ?: "").showCentralToast()

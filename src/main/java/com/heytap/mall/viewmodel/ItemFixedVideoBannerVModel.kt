@@ -68,7 +68,7 @@ class ItemFixedVideoBannerVModel(
         subTitle.set(module.subTitle)
         // Action text and stroke share one colour. If the action or its colour is absent, both
         // keep ObservableInt's default of 0.
-        module.action?.getFontColor(2131100991)?.apply {
+        module.action?.getFontColor(R.color.color_item_module_title)?.apply {
             actionTextColor.set(this)
             actionStrokeColor.set(this)
         }

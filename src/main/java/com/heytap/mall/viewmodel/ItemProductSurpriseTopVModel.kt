@@ -47,9 +47,9 @@ class ItemProductSurpriseTopVModel : BaseViewModel<BindingViewHolder<ItemProduct
     override fun onViewAttached(view: View) {
         val badgeStr: String? = badgeField.get()
         if (badgeStr == null || badgeStr.isEmpty()) {
-            badgeVisibility.set(View.VISIBLE)
-        } else {
             badgeVisibility.set(View.INVISIBLE)
+        } else {
+            badgeVisibility.set(View.VISIBLE)
         }
 
         reportViewItemList()

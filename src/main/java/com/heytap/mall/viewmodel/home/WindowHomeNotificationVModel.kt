@@ -22,10 +22,11 @@ class WindowHomeNotificationVModel : BaseViewModel<BindingItem<WindowNotificatio
     val subtitle = ObservableField<String>()
     val title = ObservableField<String>()
     val buttonText = ObservableField<String>()
+    val iconUrl = ObservableField<String>()
 
-    private lateinit var homepageModule: HomepageModuleResponse
+    lateinit var homepageModule: HomepageModuleResponse
 
-    private var dismissCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
 
     override fun onViewAttached(view: View) {
         viewIF.binding.apply {

@@ -48,7 +48,10 @@ public class DecryptInterceptor extends BaseInterceptor {
                     return originalResponse;
                 } else {
                     String contentStr = originalResponse.body().string();
-                    String decodeBody = CryptoUtils.decrypt("AES/CTR/NoPadding", contentStr, aesKey, aesIv);
+                    // The answer to an encrypted request is read with that request's own key and IV.
+                    byte[][] keyIv = originalResponse.request().tag(byte[][].class);
+                    String decodeBody = CryptoUtils.decrypt("AES/CTR/NoPadding", contentStr,
+                            keyIv != null ? keyIv[0] : aesKey, keyIv != null ? keyIv[1] : aesIv);
                     if (TextUtils.isEmpty(decodeBody)) {
                         InterceptorLog.warn("AcIntercept.Decrypt", "intercept decryptedBody is empty");
                     }

@@ -8,6 +8,7 @@ import com.oplus.account.netrequest.annotation.AcNeedEncrypt;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 import props.AnnotationUtils;
 import props.CryptoUtils;
@@ -26,6 +27,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public class EncryptInterceptor extends BaseInterceptor {
+    private static final SecureRandom RANDOM = new SecureRandom();
     private Context mContext;
 
     public EncryptInterceptor(Context context){
@@ -36,12 +38,12 @@ public class EncryptInterceptor extends BaseInterceptor {
     /**
      * V1请求的数据加密方式
      * @param requestBody 请求体
+     * @param key this request's own AES key, sent RSA-wrapped beside the body
+     * @param iv this request's own CTR counter block, sent RSA-wrapped beside the body
      * @return 加密后的字符串，失败时为空字符串
      */
-    private String encryptV1Body(RequestBody requestBody) {
+    private String encryptV1Body(RequestBody requestBody, byte[] key, byte[] iv) {
         InterceptorLog.debug("AcIntercept.Encrypt", "generateEncryptV1Body begin!!!!");
-        byte[] key = CryptoUtils.aesKey;
-        byte[] iv = CryptoUtils.aesIv;
 
         String contentStr = "";
         String encryptBodyStr = "";
@@ -115,13 +117,19 @@ public class EncryptInterceptor extends BaseInterceptor {
 
             // 加密内容，以json提交
             MediaType mediaType= MediaType.parse("application/json; charset=UTF-8");
-            String encryptBody = encryptV1Body(request.body());
+            // A fresh key and IV for each request, since CTR mode must never reuse a key and IV
+            // pair; the request carries them as its tag, for DecryptInterceptor to read the answer.
+            byte[][] keyIv = {new byte[CryptoUtils.aesKey.length], new byte[CryptoUtils.aesIv.length]};
+            RANDOM.nextBytes(keyIv[0]);
+            RANDOM.nextBytes(keyIv[1]);
+            String encryptBody = encryptV1Body(request.body(), keyIv[0], keyIv[1]);
             if (encryptBody.isEmpty()) {
                 throw new IOException("encrypt request body failed");
             }
             RequestBody newRequestBody = RequestBody.create(mediaType, encryptBody);
             return chain.proceed(request.newBuilder()
                     .post(newRequestBody)
+                    .tag(byte[][].class, keyIv)
                     .build());
         }
 

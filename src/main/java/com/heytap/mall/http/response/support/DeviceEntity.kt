@@ -22,10 +22,10 @@ data class DeviceEntity(
 ) : Parcelable
 
 /**
- * 获取当前选中的设备
+ * 获取当前选中的设备: the one flagged current, else the first; null when there are no devices.
  */
-val List<DeviceEntity>.currentDevice: DeviceEntity
-    get() = find { it.isCurrentDevice == true } ?: first()
+val List<DeviceEntity>.currentDevice: DeviceEntity?
+    get() = find { it.isCurrentDevice == true } ?: firstOrNull()
 
 /**
  * Returns 0 when the device is null or not in the list, for example a device missing from a

@@ -15,10 +15,9 @@ class DialogArticleShareVModel : BaseViewModel<DialogBindingHolder<DialogArticle
 
     private val layoutIdLazy by lazy { R.layout.dialog_article_share }
     /**
-     * Nothing in this class assigns shareEntity, so onViewAttached throws
-     * UninitializedPropertyAccessException unless it is set before the view attaches.
+     * The dialog's opener sets shareEntity before the view attaches; onViewAttached reads it.
      */
-    private lateinit var shareEntity: ShareEntity
+    lateinit var shareEntity: ShareEntity
 
     val shareTitle: ObservableField<String> = ObservableField()
 

@@ -19,7 +19,7 @@ class ItemMessageCategoryVModel : BaseViewModel<BindingViewHolder<ItemMessageCat
     /**
      * Returned by getItemData and compared in itemEquals.
      */
-    private lateinit var categoryData: MessageCategoryResponse //消息类别列表的子项数据
+    lateinit var categoryData: MessageCategoryResponse //消息类别列表的子项数据
     override val itemData: MessageCategoryResponse get() = categoryData
     var title = ObservableField<String>() //消息类别的Title
         private set

@@ -6,6 +6,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.databinding.ObservableField
 import com.binaryfork.spanny.Spanny
+import com.heytap.mall.R
 import com.heytap.mall.databinding.ItemStoreSurpriseProductBinding
 import com.heytap.mall.util.AnalyticsHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
@@ -118,7 +119,7 @@ class ItemStoreSurpriseProductVModel : BaseViewModel<BindingViewHolder<ItemStore
         }
     }
 
-    override val layoutId: Int by lazy { 2131558718 }
+    override val layoutId: Int by lazy { R.layout.item_store_surprise_product }
 
     override fun onViewAttached(view: View) {
         // Runs on every attach, so recycled or re-bound cards send view_item_list again.

@@ -95,7 +95,7 @@ class ItemSupportBrandVModel(val brand: BrandSupportContentResponse) : BaseViewM
         expanded.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (expanded.get()) {
-                    titleColor.set(getColor(2131100908))
+                    titleColor.set(getColor(R.color.mall_purple_500))
                     iconSize.set(getDimension(R.dimen.mall_content_42))
                     buttonColor.set(getColor(R.color.mall_purple_500))
                 } else {

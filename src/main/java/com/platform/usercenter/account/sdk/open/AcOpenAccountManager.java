@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import androidx.annotation.Keep;
+import androidx.core.content.ContextCompat;
 
 import com.platform.usercenter.account.ams.AcAccountConfig;
 import com.platform.usercenter.account.ams.AcIAccountManager;
@@ -66,15 +67,10 @@ public class AcOpenAccountManager extends AcIAccountManager {
         }
         IntentFilter filter = new IntentFilter(AcOpenConstant.getActionLogoutXor8());
         receiver = new AcOpenAccountOperateReceiver();
-        // Uses the three-argument registerReceiver overload with RECEIVER_NOT_EXPORTED, so only
-        // this app can deliver the logout action.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AcLogUtil.i(TAG, "registerLogoutReceiver, SDK >= 26");
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            AcLogUtil.i(TAG, "registerLogoutReceiver, SDK < 26");
-            context.registerReceiver(receiver, filter);
-        }
+        // RECEIVER_NOT_EXPORTED through ContextCompat, so only this app can deliver the logout
+        // action: the flag from Android 13, and below it the app's own signature permission.
+        AcLogUtil.i(TAG, "registerLogoutReceiver, SDK " + Build.VERSION.SDK_INT);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
