@@ -140,9 +140,9 @@ public class AccountTabTest {
                     .getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()).count());
             assertEquals(CountryRegionActivity.class.getName(), resolved(opened(row("Country / Region"))));            // 36
             assertTrue(row("Upgrade your Test Phone now!") != null && row("My devices") != null);                     // 37
-            assertTrue(row("Exchange value up to $100") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
+            assertTrue(row("Exchange value up to $99.5") != null && row("Included extra bonus up to $20") != null);   // the trade-in offer's value
             assertTrue("the offer's texts break between words, not inside one (the bonus line leaves the offer its room)",
-                wordsWhole("Upgrade your Test Phone now!") && wordsWhole("Exchange value up to $100"));
+                wordsWhole("Upgrade your Test Phone now!") && wordsWhole("Exchange value up to $99.5"));
             assertWeb("http://127.0.0.1/store/trade-in", opened(main.findViewById(com.heytap.mall.R.id.ll_trade_in)));
             assertWeb("http://127.0.0.1/store/device/TP100", opened(main.findViewById(com.heytap.mall.R.id.btn_more)));
             TextView device = main.findViewById(com.heytap.mall.R.id.tv_device_title);                                // the bound device's card

@@ -142,7 +142,7 @@ class WebViewDialog(
 
     private fun requestStoragePermissions(resultCallback: (Boolean) -> Unit) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            PermissionHelper.requestStoragePermission(context as Activity) { granted -> resultCallback(granted) }
+            PermissionHelper.requestStoragePermission(ActivityHelper.currentActivity()) { granted -> resultCallback(granted) }
         } else {
             resultCallback(true)
         }

@@ -92,13 +92,13 @@ class ItemTradeInView @JvmOverloads constructor(
                     appService?.getMe()?.upgradeYourDevice
                 }
             )
-            // oneStepPrice is parsed with toInt(), so a non-integer string such as "12.5" throws;
-            // the bonus is added in whole units, e.g. "300" plus 50 gives "350".
-            tradeInAndBindDeviceModuleResponse.oneStepPrice?.let { price ->
+            // oneStepPrice is parsed as a decimal, e.g. "12.5" plus 50 gives "62.5"; a price that
+            // is not a number leaves the discount line as it was, like a missing one.
+            tradeInAndBindDeviceModuleResponse.oneStepPrice?.trim()?.toBigDecimalOrNull()?.let { price ->
                 // The displayed trade-in value includes the top product bonus
                 val oneStepPrice =
-                    (price.toInt() + (tradeInAndBindDeviceModuleResponse.topProductBonus
-                        ?: 0)).toString()
+                    (price + (tradeInAndBindDeviceModuleResponse.topProductBonus
+                        ?: 0).toBigDecimal()).toPlainString()
                 val discount = PriceUtils.formatPrice(
                     tradeInAndBindDeviceModuleResponse.currency ?: "",
                     oneStepPrice

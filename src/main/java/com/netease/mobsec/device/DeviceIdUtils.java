@@ -791,7 +791,7 @@ public class DeviceIdUtils {
                 return null;
             int index = cursor.getColumnIndex(decodeStringC(new char[]{}, ""));
             String value = null;
-            if(index > 0) {
+            if(index >= 0) {
                 value = cursor.getString(index);
             }
             cursor.close();

@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.heytap.nearx.track.event.AccumulateTrackEvent;
+import com.heytap.nearx.track.internal.record.TrackBean;
+import com.heytap.nearx.track.internal.storage.TrackDbManager;
+import com.heytap.nearx.track.internal.storage.db.DataProvider;
+import com.heytap.nearx.track.internal.storage.db.TrackProviderKey;
+import com.heytap.nearx.track.internal.utils.ConfigCodec;
 
 import com.heytap.nearx.track.internal.common.content.AppContextHolder;
 import com.heytap.nearx.track.internal.common.queue.TaskQueue;
@@ -32,7 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * The older tracker's rules: its task queue starts a task only when the one before completes, and a
  * module's event store keeps a batch by table, hands rows out from an id, removes sent rows, and
- * sums the upload account of one period (handed out once).
+ * sums the upload account of one period (handed out once); another process's "try again" raises
+ * the rows' try count and keeps them; an accumulated event records under its own type and id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -108,5 +118,33 @@ public class TrackStoreTest {
         store.takeoutAccountToUpload(10, a -> { again.complete(a); return Unit.INSTANCE; });
         List<TrackAccountData> none = again.get(30, TimeUnit.SECONDS);
         assertTrue(none == null || none.isEmpty());
+
+        // another process asks the provider to count one more upload try: the row stays
+        TrackDataDbMainIO module = TrackDbManager.Companion.getInstance().getMainDataDbOfRegion(9L);
+        TrackRealTimeBean pending = realtime("p");
+        CompletableFuture<Integer> kept = new CompletableFuture<>();
+        module.insertTrackMetaBeanList(Collections.singletonList(pending), n -> { kept.complete(n); return Unit.INSTANCE; });
+        assertEquals(1, (int) kept.get(30, TimeUnit.SECONDS));
+        ContentValues values = new ContentValues();
+        values.put("size", "1");
+        values.put("0", ConfigCodec.INSTANCE.encodeBean(pending));
+        new DataProvider().update(Uri.parse(TrackProviderKey.INSTANCE.getDataProviderURI() + "/9/updateUploadtryCount"),
+                values, null, null);
+        List<? extends TrackRealTimeBean> tried = null;
+        for (int i = 0; i < 100; i++) {
+            CompletableFuture<List<? extends TrackRealTimeBean>> now = new CompletableFuture<>();
+            module.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, r -> { now.complete(r); return Unit.INSTANCE; });
+            tried = now.get(30, TimeUnit.SECONDS);
+            if (tried == null || tried.isEmpty() || tried.get(0).getUploadTryCount() > 0) break;
+            Thread.sleep(100);
+        }
+        assertEquals(1, tried == null ? 0 : tried.size());
+        assertEquals(1L, tried.get(0).getUploadTryCount());
+
+        AccumulateTrackEvent<?> clicks = new AccumulateTrackEvent<>("click", "buy");
+        clicks.add("sku", "A1");
+        TrackBean record = clicks.setTime(5L).toRecord();
+        assertEquals(Arrays.asList("click", "buy", "{\"sku\":\"A1\"}"),
+                Arrays.asList(record.getEventType(), record.getEventId(), record.getProperties()));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.api.StoreApiServer;
 
-/** The main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise; its preloads fill the Me tab's slots. */
+/** The main screen's home tab (EmptyReactFragment) opens the script-driven home while no page flags say otherwise; its preloads fill the Me tab's slots and complete a waiting Me tab. */
 @RunWith(StartProgram.SystemRunner.class)
 public class HomeScriptTest {
     private static StoreApiServer api;
@@ -54,6 +54,11 @@ public class HomeScriptTest {
         waitFor(() -> layout.getLoadState() == DataPreLoader.Companion.getLOADED_SUCCESS()); // rather than after 10 s of skeleton
         assertNull(layout.getData());
         api.failing.clear();
+        boolean[] shown = {false};                                                          // the Me tab waiting on a layout still
+        layout.setLoadState(DataPreLoader.Companion.getLOADING());                          // loading gets it when it lands, not
+        layout.handlePreloadResult(l -> { shown[0] = true; return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE);   // dropped by the
+        new AppNativeModule(new ReactApplicationContext(main)).startPreLoadData();          // next preload's completion-only call
+        waitFor(() -> shown[0]);
     }
 
     public static HomeReactFragment scriptHome(MainActivity main) {

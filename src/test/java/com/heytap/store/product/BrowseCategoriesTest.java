@@ -230,6 +230,9 @@ public class BrowseCategoriesTest {
         click(popup(), "Find");
         com.heytap.mall.start.Screens.tap(popup().findViewById(com.heytap.mall.R.id.tv_confirm));
         waitFor(() -> names().containsAll(java.util.Arrays.asList("A79 5G", "Find N3 Flip")));   // each phone kept under its own series (seriesName)
+        List<String> groups = new ArrayList<>();                                           // the second Confirm sends each group once
+        for (com.heytap.store.product.http.request.ProductFilterRequest r : phones().getFilterRequests()) groups.add(r.getGroupType());
+        assertEquals("the groups sent: " + groups, new HashSet<>(groups).size(), groups.size());
     }
 
     /** A tapped filter tag looks chosen: its background is not the one of the tags left alone. */

@@ -20,7 +20,10 @@ import org.json.JSONObject
  * Events with the same id, type and params are merged into one record carrying a count, kept per
  * module and written when a count or time limit is hit or the app goes to the background.
  */
-open class AccumulateTrackEvent<T : IEvent> : IEvent {
+open class AccumulateTrackEvent<T : IEvent>(
+    private val eventType: String,
+    private val eventId: String
+) : IEvent {
 
     companion object {
         private val moduleAccumulateCache = ConcurrentHashMap<Long, CacheAccumulateEntity>()
@@ -67,9 +70,7 @@ open class AccumulateTrackEvent<T : IEvent> : IEvent {
         }
     }
 
-    private lateinit var params: JSONObject
-    private lateinit var eventId: String
-    private lateinit var eventType: String
+    private val params = JSONObject()
     private var count: Long = 0L
     private var eventTime: Long = 0L
 
@@ -84,7 +85,7 @@ open class AccumulateTrackEvent<T : IEvent> : IEvent {
         get() = TrackLog.digest(eventId + eventType + params)
 
     fun toRecord(): TrackBean {
-        return TrackBean(eventId, eventType, eventTime, params.toString(), count)
+        return TrackBean(eventType, eventId, eventTime, params.toString(), count)
     }
 
     override fun commit(context: TrackContext) {

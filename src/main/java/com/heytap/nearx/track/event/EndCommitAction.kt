@@ -23,8 +23,8 @@ internal class EndCommitAction(
             TrackRecordManager.track(
                 mTrackContext,
                 TrackBean(
-                    eventId,
                     eventType,
+                    eventId,
                     time,
                     mJsonDataString.element as String?
                 )

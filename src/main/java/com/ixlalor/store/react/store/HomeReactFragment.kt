@@ -212,8 +212,11 @@ class HomeReactFragment : BaseReactFragment() {
 
         // Loader 2 also receives this listener, which only signals completion and stores no data.
         // This is separate from the account-layout loader started on a background thread in
-        // preLoadAccountData.
-        dataPreLoader.loadData(PreloadCompletionListener(dataPreLoader))
+        // preLoadAccountData. It is skipped while loader 2 is LOADING, so a waiting screen is
+        // completed only by the account-layout result and not dropped before the data is stored.
+        if (dataPreLoader.loadState != DataPreLoader.LOADING) {
+            dataPreLoader.loadData(PreloadCompletionListener(dataPreLoader))
+        }
 
     }
 

@@ -121,18 +121,16 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity {
 
         if (mLoadingDialog == null) {
             mLoadingDialog = DialogFactory.createDialog(this, 1);
-            mLoadingDialog.setCancelable(cancelable);
-        } else {
-            mLoadingDialog.setCancelable(cancelable);
-            mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                @Override
-                public void onCancel(DialogInterface dialog) {
-                    if (cancelable) {
-                        dialogCancelListener(1);
-                    }
-                }
-            });
         }
+        mLoadingDialog.setCancelable(cancelable);
+        mLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (cancelable) {
+                    dialogCancelListener(1);
+                }
+            }
+        });
         if (message > 0) {
             mLoadingDialog.setTitle(getString(message));
         } else {

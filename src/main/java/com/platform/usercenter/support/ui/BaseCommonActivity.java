@@ -335,21 +335,17 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         }
 
         if (loadingDialog == null) {
-            // A new dialog gets no cancel listener here. The listener is attached only when an
-            // existing dialog is reused.
             loadingDialog = DialogFactory.createDialog(this, DIALOG_WAIT);
-            loadingDialog.setCancelable(cancleable);
-        } else {
-            loadingDialog.setCancelable(cancleable);
-            loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                @Override
-                public void onCancel(DialogInterface dialog) {
-                    if (cancleable) {
-                        dialogCancelListener(DIALOG_WAIT);
-                    }
-                }
-            });
         }
+        loadingDialog.setCancelable(cancleable);
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (cancleable) {
+                    dialogCancelListener(DIALOG_WAIT);
+                }
+            }
+        });
         // A resId of 0 or below falls back to the default loading text.
         if (resId > 0) {
             loadingDialog.setTitle(getString(resId));

@@ -38,6 +38,11 @@ public class NearRecommendedPreference extends Preference {
         public RecommendedItem(String text) {
             this.text = text;
         }
+
+        public RecommendedItem(String text, OnRecommendedClickListener listener) {
+            this.text = text;
+            this.listener = listener;
+        }
     }
 
     private List<RecommendedItem> items;
@@ -79,6 +84,14 @@ public class NearRecommendedPreference extends Preference {
             headerTitle = getContext().getResources().getString(R.string.nx_bottom_recommended_header_title);
         }
         ta.recycle();
+    }
+
+    /**
+     * Sets the recommended rows shown under the header and rebinds the preference.
+     */
+    public void setItems(List<RecommendedItem> items) {
+        this.items = items;
+        notifyChanged();
     }
 
     @Override

@@ -416,7 +416,11 @@ class HomeBandFragment : StoreBaseFragment<HomeBandViewModel, HomeFragmentBindin
             preLoadAccountData()
             //预加载其他模块数据
             val dataPreLoader = PreloadDataManager.getDataPreLoader(2)
-            dataPreLoader.loadData(DataPreLoaderCompleteListener(dataPreLoader))
+            // Skipped while loader 2 is LOADING, so a waiting screen is completed only by the
+            // account-layout result and not dropped before the data is stored.
+            if (dataPreLoader.loadState != DataPreLoader.LOADING) {
+                dataPreLoader.loadData(DataPreLoaderCompleteListener(dataPreLoader))
+            }
         }
     }
 

@@ -23,8 +23,8 @@ class CategoryProductViewModel : BaseViewModel() {
             )
             .subscribeOn(IoScheduler.io())
             .map {
-                // Passes the server data through unchanged, which may be null.
-                it.data
+                // Null data becomes an empty list, since RxJava 2 map may not return null.
+                it.data ?: emptyList()
             }
     }
 

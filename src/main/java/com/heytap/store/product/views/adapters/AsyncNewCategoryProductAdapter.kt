@@ -1,6 +1,7 @@
 package com.heytap.store.product.views.adapters
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -28,6 +29,9 @@ class AsyncNewCategoryProductAdapter :
     val appService: AppService? by lazy {
         HtRouter.Companion.getInstance().getService(AppService::class.java)
     }
+
+    /** The layout's own text colours, by view id, read before any bind changes them. */
+    private val defaultTextColors = HashMap<Int, ColorStateList>()
 
     // Falls back to the default background only when the image background is present but blank
     fun getCoverUrl(item: ItemProductModel, position: Int): String? {
@@ -97,6 +101,12 @@ class AsyncNewCategoryProductAdapter :
         }
         // With a background image all text switches to the light colours; without one the circle
         // selector is set up instead, and it drives coverUrl.
+        // The layout's colours are restored first, so a recycled row does not keep the light
+        // colours of an earlier item with a background image.
+        listOf(dataBinding?.tvTag, dataBinding?.tvPrice, dataBinding?.tvOriginPrice).forEach { tv ->
+            tv ?: return@forEach
+            tv.setTextColor(defaultTextColors.getOrPut(tv.id) { tv.textColors })
+        }
         if (!item.bgUrl.get().isNullOrEmpty()) {
             dataBinding?.tvTag?.setTextColor(
                 ResourcesHelper.getAppColor(

@@ -132,12 +132,10 @@ class CategoryMoreFilterWindow (
         binding.tvConfirm.text = appService?.getLocalString()?.confirm
         binding.tvConfirm.setOnClickListener {
             val filterRequests = categoryFilterAdapter.filterRequest
-            // Confirm merges the adapter's filter requests into the same list the view model holds
-            // for the sort choice, so the callback receives one combined list. Each confirm
-            // appends again without clearing first, so repeated confirms pass earlier entries
-            // along too.
-            viewModel.sortFilterRequest.addAll(filterRequests)
-            filterCallback.invoke(viewModel.sortFilterRequest)
+            // Confirm passes a copy of the view model's sort requests with the adapter's filter
+            // requests added, so the callback receives one combined list and the shared sort list
+            // does not grow with each confirm.
+            filterCallback.invoke(ArrayList(viewModel.sortFilterRequest).apply { addAll(filterRequests) })
             // The window is dismissed before the click is logged. The event reads the button text,
             // which is set once in setup and does not depend on the window being shown.
             dismiss()

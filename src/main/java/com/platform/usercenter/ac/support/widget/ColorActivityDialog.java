@@ -76,9 +76,10 @@ public class ColorActivityDialog extends AppCompatDialog {
     }
 
     /**
-     * Passes a null context to the superclass, and the context field stays unset.
+     * Passes the given context to the superclass and keeps it for inflating the menu.
      */
-    protected ColorActivityDialog() {
-        super(null);
+    protected ColorActivityDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 }

@@ -106,7 +106,7 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
 
     /**
      * The action bar is installed on demand only when the up button is to be hidden. If up is
-     * enabled and actionBar is null, the setHomeAsUpIndicator call dereferences null.
+     * enabled and actionBar is null, the indicator is left alone.
      */
     private void setBack(MwsJSSetClientTitleEvent event, ActionBar actionBar, AppCompatActivity act) {
         if (!event.isDisplayHomeAsUpEnabled && actionBar == null) {
@@ -121,7 +121,7 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
             return;
         }
         // Only indicator values the event class recognises replace the default indicator.
-        if (MwsJSSetClientTitleEvent.needResetHomeAsUpIndicator(event.homeAsUpIndicator)) {
+        if (actionBar != null && MwsJSSetClientTitleEvent.needResetHomeAsUpIndicator(event.homeAsUpIndicator)) {
             actionBar.setHomeAsUpIndicator(MwsJSSetClientTitleEvent.getHomeAsUpIndicator(event.homeAsUpIndicator));
         }
         if (event.isCloseIcon) {

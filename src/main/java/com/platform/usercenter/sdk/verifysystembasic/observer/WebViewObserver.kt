@@ -41,9 +41,9 @@ class WebViewObserver(
 	 * 开始启动 h5验证
 	 */
 	private fun start(owner: LifecycleOwner) {
-		// The key is this instance's hash code, so each observer gets its own registration in the
-		// activity's registry. If the fragment has no activity, the cast fails here.
-		mLauncher = fragment.activity?.activityResultRegistry?.register(hashCode().toString(), owner, object :
+		// The key is fixed, so the observer of a recreated activity registers under the same key and
+		// receives the result saved for it. If the fragment has no activity, the cast fails here.
+		mLauncher = fragment.activity?.activityResultRegistry?.register(TAG, owner, object :
 			ActivityResultContract<WebViewData, InnerVerifyResultData>() {
 			
 			override fun createIntent(context: Context, webData: WebViewData): Intent {

@@ -18,8 +18,8 @@ object JsonUtils {
     fun <T> stringToArray(s: String?, clazz: Class<Array<T>>?): MutableList<T> {
         val any = Gson().fromJson(s, clazz)
         val myList = any?.let { listOf(*it) }
-        // Wraps the result in a new mutable list.
-        return ArrayList(myList)
+        // Wraps the result in a new mutable list; an empty or null string gives an empty list.
+        return ArrayList(myList.orEmpty())
     }
 
     fun <T> stringToClass(json: String?, tClass: Class<T>?): T {

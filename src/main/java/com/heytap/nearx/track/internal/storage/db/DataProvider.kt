@@ -55,7 +55,7 @@ class DataProvider : ContentProvider() {
         val overdueTime = values.getAsLong("overdueTime")
         val ntpTime = values.getAsLong("ntpTime")
 
-        val result = mainIO.deleteExpiredNotCoreData(overdueTime, ntpTime)
+        val result = mainIO.deleteExpiredCoreData(overdueTime, ntpTime)
         notifyChange(moduleID, values, RETURN_TYPE_INT, result, "clearOverdueData")
 
     }
@@ -152,7 +152,7 @@ class DataProvider : ContentProvider() {
                     }
                 }
                 val mainIO = getMainIO(moduleID)
-                mainIO.removeTrackMetaBeanList(beanList) {
+                mainIO.updateUploadtryCount(beanList) {
                     notifyChange(moduleID, values, RETURN_TYPE_INT, it, "updateUploadtryCount")
                 }
                 complete()

@@ -31,11 +31,10 @@ class NavigationPresenter : MenuPresenter {
     }
 
     /**
-     * The view is initialized with the menu held before this call, which is null on the first
-     * call; the new menu is stored only afterwards.
+     * The new menu is stored and the view is initialized with it.
      */
     override fun initForMenu(context: Context, menu: MenuBuilder) {
-        menuView?.initialize(this.menu)
+        menuView?.initialize(menu)
         this.menu = menu
     }
 
