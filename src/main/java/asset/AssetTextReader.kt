@@ -11,11 +11,12 @@ object AssetTextReader {
         val stringBuilder = StringBuilder()
         val am = context.getAssets()
         try {
-            val bf = BufferedReader(InputStreamReader(am.open(fileName), "utf-8"))
-            var line = bf.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bf.readLine()
+            BufferedReader(InputStreamReader(am.open(fileName), "utf-8")).use { bf ->
+                var line = bf.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

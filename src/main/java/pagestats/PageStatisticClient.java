@@ -128,8 +128,7 @@ public class PageStatisticClient extends StatisticClient
                 + ", isRendererInited=" + isWebCoreExist
                 + ", isConnectPage=" + isConnectPage);
 
-        // Every caller in this class passes Integer.MIN_VALUE as errorCode, so the page gets
-        // -2147483648 here and not the navigation's real error.
+        // No error code is known yet, so the page gets the Integer.MIN_VALUE placeholder here.
         sendResultToPage(view, buildStageJson("onPageViewInit", isWebCoreExist, Integer.MIN_VALUE));
     }
 
@@ -158,9 +157,7 @@ public class PageStatisticClient extends StatisticClient
                 + ", errorCode=" + pageExceptionError
                 + ", isConnectPage=" + isConnectPage);
 
-        // The real pageExceptionError is only logged. The page gets the Integer.MIN_VALUE
-        // placeholder, the same value as for init and start.
-        sendResultToPage(view, buildStageJson("onPageViewResult", isWebCoreExist, Integer.MIN_VALUE));
+        sendResultToPage(view, buildStageJson("onPageViewResult", isWebCoreExist, pageExceptionError));
     }
 
     @Override

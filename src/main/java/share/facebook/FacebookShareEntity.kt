@@ -17,9 +17,7 @@ class FacebookShareEntity(val type: String) : ShareEntity2(SharePlatform.FACEBOO
     var userGenerated = false
     var webPageUrl = ""
     var hashtag = ""
-        private set
     var title = ""
-        private set
     var caption = ""
     var contentUrl = ""
         private set

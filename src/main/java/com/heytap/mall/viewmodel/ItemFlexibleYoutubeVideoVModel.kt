@@ -15,7 +15,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  * Hosts one YouTube player; it is its own ready-callback, so setup finishes in onYouTubePlayer
  * once the player can accept commands.
  */
-class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexibleYoutubeVideoBinding>>(),
+class ItemFlexibleYoutubeVideoVModel(private val videoId: String) : BaseViewModel<BindingItem<IncludeFlexibleYoutubeVideoBinding>>(),
     YouTubePlayerCallback {
 
     override val layoutId: Int by lazy { R.layout.include_flexible_youtube_video }
@@ -76,7 +76,7 @@ class ItemFlexibleYoutubeVideoVModel : BaseViewModel<BindingItem<IncludeFlexible
         val controls = createFullScreenListener(defaultPlayerUiController, youTubePlayer)
         playerControls = controls
         youTubePlayerView.addYouTubePlayerListener(controls)
-        youTubePlayer.loadVideo("Mn2R9wLSW-I", currentSecond)
+        youTubePlayer.loadVideo(videoId, currentSecond)
         // Playback starts automatically only when NetworkUtils.e() holds; otherwise the video is
         // loaded but left paused.
         if (NetworkUtils.isWifiConnected()) {

@@ -144,9 +144,9 @@ object AnalyticsHelper {
             put("login_portal", "StoreAPP")
             put("login_result", loginResult)
             put("fail_reason", failReason)
-            // The first commit read LocalUser.getPageName(), which no version here has. Not PageNameHelper (whose
-            // answer is "" for every page): this runs on the account SDK's worker thread (LocalUser.refreshAccount),
-            // where its construction of an Activity throws and the thread dies, and the app with it.
+            // The first commit read LocalUser.getPageName(), which no version here has. Not PageNameHelper: this
+            // runs on the account SDK's worker thread (LocalUser.refreshAccount), where its construction of an
+            // Activity throws and the thread dies, and the app with it.
             put("page_name", "")
         }
 

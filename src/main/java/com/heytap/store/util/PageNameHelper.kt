@@ -4,26 +4,31 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import com.heytap.store.base.core.activitylifecycle.ActivityHelper
 import com.heytap.store.bean.ActionUri
+import com.heytap.store.impl.WebActivity
+import com.heytap.store.product.views.activities.ProductListActivity
+import com.heytap.store.view.MainActivity
+import com.heytap.store.view.SplashActivity
+import com.heytap.usercenter.CountryRegionActivity
+import com.heytap.usercenter.SettingActivity
 import app.message.MessageManager
 
 object PageNameHelper {
     val instance: PageNameHelper get() = this
 
     private fun getPageNameForActivity(activity: ComponentActivity?): String {
-        MessageManager.getMessageActivity()
+        val messageActivity = MessageManager.getMessageActivity()
         if (activity == null) {
             return ""
         }
-        // Every branch compares against the same literal "javaClass", so only the first branch can
-        // ever match; any other class name gives "".
+        // An activity not listed here gives "".
         return when (activity.javaClass.name) {
-            "javaClass" -> "splash"
-            "javaClass" -> "homepage"
-            "javaClass" -> "message"
-            "javaClass" -> "setting"
-            "javaClass" -> "country_region"
-            "javaClass" -> "product_list"
-            "javaClass" -> "web"
+            SplashActivity::class.java.name -> "splash"
+            MainActivity::class.java.name -> "homepage"
+            messageActivity.javaClass.name -> "message"
+            SettingActivity::class.java.name -> "setting"
+            CountryRegionActivity::class.java.name -> "country_region"
+            ProductListActivity::class.java.name -> "product_list"
+            WebActivity::class.java.name -> "web"
             else -> {
                 ""
             }

@@ -23,6 +23,11 @@ public class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<AppIconData> appIcons;
     private Context context;
 
+    public AppIconAdapter(Context context, List<AppIconData> appIcons) {
+        this.context = context;
+        this.appIcons = appIcons;
+    }
+
     @Override
     public int getItemCount() {
         return appIcons == null ? 0 : appIcons.size();
@@ -61,10 +66,14 @@ public class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Applies the same padding to every side of every item; spacing must be set before layout.
+     * Applies the given rect's sides as the offsets of every item.
      */
     public static class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         private Rect spacing = new Rect();
+
+        public SpacesItemDecoration(Rect rect) {
+            this.spacing = rect;
+        }
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

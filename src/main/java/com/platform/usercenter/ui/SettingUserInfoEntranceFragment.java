@@ -3,6 +3,7 @@ package com.platform.usercenter.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,18 +120,23 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
             // deltas, so it can drift if the list changes size or is scrolled programmatically
             // without callbacks.
             private int scrollOffset = 0;
+            // The app bar and status bar colours before any scroll, put back below the threshold.
+            private final Drawable appBarBackground = appBarLayout.getBackground();
+            private final int statusBarColor = requireActivity().getWindow().getStatusBarColor();
 
             @Override
             public void onScrolled(@NonNull RecyclerView scrolledView, int dx, int dy) {
                 super.onScrolled(scrolledView, dx, dy);
                 scrollOffset += dy;
                 // Threshold is 56dp in pixels, e.g. 168px at density 3.0. Past it the app bar and
-                // status bar turn white; the else branch does not put those colours back.
+                // status bar turn white; below it they take their first colours again.
                 if (scrollOffset > DensityUtil.dpToPx(view.getContext(), 56.0F)) {
                     appBarLayout.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.col_white));
                     StatusBarUtils.setStatusBarColor(((Activity) scrolledView.getContext()), R.color.col_white);
                     toolbar.showDivider();
                 } else {
+                    appBarLayout.setBackground(appBarBackground);
+                    ((Activity) scrolledView.getContext()).getWindow().setStatusBarColor(statusBarColor);
                     toolbar.hideDivider();
                 }
             }

@@ -39,7 +39,6 @@ import com.platform.usercenter.support.js.Data2JSMethod;
 import com.platform.usercenter.support.js.JSCommondMethod;
 import com.platform.usercenter.support.webview.FragmentWebLoadingBase;
 import com.platform.usercenter.support.webview.UrlWhitelist;
-import com.platform.usercenter.tools.device.DeviceInfo;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.appinfo.log.Logger;
@@ -181,7 +180,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                     });
                     getLifecycle().addObserver(countryObserver);
                 }
-                countryObserver.pickCountry(AndroidVersion.isNewVersion, DeviceInfo.getDeviceId());
+                countryObserver.pickCountry(AndroidVersion.isNewVersion, msg.getData().getString("jsArea"));
                 break;
             default:
                 break;

@@ -40,6 +40,11 @@ public class DeviceHeaderImagePreference extends NearPreference {
         setLayoutResource(R.layout.layout_preference_device_detail_header);
     }
 
+    public void setDevice(OnlineBean.OnlineDevicesResult device) {
+        this.device = device;
+        notifyChanged();
+    }
+
     @Override
     public void onBindViewHolder(@NotNull PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);

@@ -45,6 +45,16 @@ public class UCCircleNetImageJumpPreference extends NearPreference {
         setLayoutResource(R.layout.widget_circle_net_image_preference);
     }
 
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        notifyChanged();
+    }
+
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
+        notifyChanged();
+    }
+
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);

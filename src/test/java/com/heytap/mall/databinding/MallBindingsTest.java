@@ -65,6 +65,10 @@ public class MallBindingsTest {
         notification.setVariable(2, notificationModel);
         notification.executePendingBindings();
         assertEquals(View.VISIBLE, notification.icon.getVisibility());
+        boolean[] dismissed = {false};
+        notificationModel.setDismissCallback(() -> { dismissed[0] = true; return kotlin.Unit.INSTANCE; });
+        notification.dismissButton.performClick();
+        assertTrue("the dismiss button closes the window", dismissed[0]);
 
         FragmentHomeBrandBinding brand = inflate(R.layout.fragment_home_brand);
         assertEquals(R.id.empty_frame, brand.emptyFrame.getId());

@@ -172,6 +172,7 @@ public class StartJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         Activity home = controller.get();
         idle();
+        assertEquals("the tracked page names the main screen", "homepage", com.heytap.store.util.PageNameHelper.INSTANCE.getCurrentPageName());
         assertEquals("no empty unread badge on the home tab", View.GONE, find(home.getWindow().getDecorView(), "tv_badge").getVisibility());
         assertTrue("the main screen keeps its status bar: it makes it transparent (initSystemUI) and sets its icons per tab",
                 (home.getWindow().getInsetsController().getRequestedVisibleTypes() & android.view.WindowInsets.Type.statusBars()) != 0);

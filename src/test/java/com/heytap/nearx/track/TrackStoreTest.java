@@ -42,7 +42,8 @@ import org.robolectric.annotation.Config;
  * The older tracker's rules: its task queue starts a task only when the one before completes, and a
  * module's event store keeps a batch by table, hands rows out from an id, removes sent rows, and
  * sums the upload account of one period (handed out once); another process's "try again" raises
- * the rows' try count and keeps them; an accumulated event records under its own type and id.
+ * the rows' try count and keeps them, and its "clear overdue data" clears the expired core rows; an
+ * accumulated event records under its own type and id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -140,6 +141,26 @@ public class TrackStoreTest {
         }
         assertEquals(1, tried == null ? 0 : tried.size());
         assertEquals(1L, tried.get(0).getUploadTryCount());
+
+        // another process asks the provider to clear overdue data: the core tables' expired rows go, fresh ones stay
+        TrackDataDbMainIO region = TrackDbManager.Companion.getInstance().getMainDataDbOfRegion(10L);
+        TrackRealTimeBean stale = realtime("old");
+        stale.setEventTime(1000L);
+        TrackRealTimeBean fresh = realtime("new");
+        fresh.setEventTime(9000L);
+        CompletableFuture<Integer> stored = new CompletableFuture<>();
+        region.insertTrackMetaBeanList(Arrays.asList(stale, fresh), n -> { stored.complete(n); return Unit.INSTANCE; });
+        assertEquals(2, (int) stored.get(30, TimeUnit.SECONDS));
+        ContentValues overdue = new ContentValues();
+        overdue.put("overdueTime", 3000L);
+        overdue.put("ntpTime", 10000L);
+        new DataProvider().update(Uri.parse(TrackProviderKey.INSTANCE.getDataProviderURI() + "/10/clearOverdueData"),
+                overdue, null, null);
+        CompletableFuture<List<? extends TrackRealTimeBean>> coreLeft = new CompletableFuture<>();
+        region.queryTrackMetaBeanList(0L, 10, TrackRealTimeBean.class, r -> { coreLeft.complete(r); return Unit.INSTANCE; });
+        List<? extends TrackRealTimeBean> core = coreLeft.get(30, TimeUnit.SECONDS);
+        assertEquals(1, core.size());
+        assertEquals("new", core.get(0).getEventId());
 
         AccumulateTrackEvent<?> clicks = new AccumulateTrackEvent<>("click", "buy");
         clicks.add("sku", "A1");

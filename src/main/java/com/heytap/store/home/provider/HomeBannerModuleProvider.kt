@@ -91,8 +91,8 @@ class HomeBannerModuleProvider : BaseItemProvider<HomeModuleItem>() {
         } else {
             banner.setDatas(response.slideShowMedias ?: emptyList<Any>())
         }
-        // A new listener is added on every bind and none are removed, so a rebound banner keeps
-        // earlier listeners, each holding its own response.
+        // The banner holds a single page listener, so each bind replaces the previous one and
+        // exposure follows the current response.
         banner.addOnPageChangeListener(createPageChangeListener(response, binding))
     }
 

@@ -347,7 +347,7 @@ public class Toolbar extends android.widget.Toolbar {
             final LayoutParams generateDefaultLayoutParams = this.generateDefaultLayoutParams();
             // The horizontal part is forced to START, and only the vertical bits of buttonGravity
             // are kept.
-            generateDefaultLayoutParams.gravity = (Gravity.START | (this.buttonGravity & 0x10));
+            generateDefaultLayoutParams.gravity = (Gravity.START | (this.buttonGravity & Gravity.VERTICAL_GRAVITY_MASK));
             generateDefaultLayoutParams.viewType = 2;
             this.collapseButton.setLayoutParams((ViewGroup.LayoutParams) generateDefaultLayoutParams);
             this.collapseButton.setOnClickListener(new View.OnClickListener() {
@@ -400,7 +400,7 @@ public class Toolbar extends android.widget.Toolbar {
             this.menuView.setOnMenuItemClickListener(this.menuItemClickHelper);
             this.menuView.setMenuCallbacks(this.menuPresenterCallback, this.menuBuilderCallback);
             final LayoutParams generateDefaultLayoutParams = this.generateDefaultLayoutParams();
-            generateDefaultLayoutParams.gravity = (Gravity.END | (this.buttonGravity & 0x10));
+            generateDefaultLayoutParams.gravity = (Gravity.END | (this.buttonGravity & Gravity.VERTICAL_GRAVITY_MASK));
             this.menuView.setLayoutParams((ViewGroup.LayoutParams) generateDefaultLayoutParams);
             this.addSystemView(this.menuView, false);
         }
@@ -414,7 +414,7 @@ public class Toolbar extends android.widget.Toolbar {
         if (this.navButton == null) {
             this.navButton = new ImageButton(this.getContext(), null, 0, this.navButtonStyle);
             final LayoutParams generateDefaultLayoutParams = this.generateDefaultLayoutParams();
-            generateDefaultLayoutParams.gravity = (Gravity.START | (this.buttonGravity & 0x10));
+            generateDefaultLayoutParams.gravity = (Gravity.START | (this.buttonGravity & Gravity.VERTICAL_GRAVITY_MASK));
             this.navButton.setLayoutParams((ViewGroup.LayoutParams) generateDefaultLayoutParams);
         }
     }
@@ -491,9 +491,9 @@ public class Toolbar extends android.widget.Toolbar {
      * The vertical part of a child's gravity wins. Without one, the toolbar's own gravity decides.
      */
     private int getVerticalGravity(final int n) {
-        final int n2 = n & 0x10;
+        final int n2 = n & Gravity.VERTICAL_GRAVITY_MASK;
         if (n2 != Gravity.CENTER_VERTICAL && n2 != Gravity.TOP && n2 != Gravity.BOTTOM) {
-            return this.gravity & 0x10;
+            return this.gravity & Gravity.VERTICAL_GRAVITY_MASK;
         }
         return n2;
     }
@@ -1166,7 +1166,7 @@ public class Toolbar extends android.widget.Toolbar {
             // titleMarginStart and titleMarginEnd are applied only if some text actually has
             // width, so an empty title takes no horizontal space.
             final boolean titleHasWidth = (titleVisible && this.titleView.getMeasuredWidth() > 0) || (subtitleVisible && this.subtitleView.getMeasuredWidth() > 0);
-            final int verticalGravity = this.gravity & 0x10;
+            final int verticalGravity = this.gravity & Gravity.VERTICAL_GRAVITY_MASK;
             int titleTop;
             if (verticalGravity == Gravity.TOP) {
                 if (this.transparentGestureEnabled) {
@@ -2053,7 +2053,7 @@ public class Toolbar extends android.widget.Toolbar {
             // remove it.
             if (Toolbar.this.expandedActionView.getParent() != Toolbar.this) {
                 final LayoutParams generateDefaultLayoutParams = Toolbar.this.generateDefaultLayoutParams();
-                generateDefaultLayoutParams.gravity = (Gravity.START | (Toolbar.this.buttonGravity & 0x10));
+                generateDefaultLayoutParams.gravity = (Gravity.START | (Toolbar.this.buttonGravity & Gravity.VERTICAL_GRAVITY_MASK));
                 generateDefaultLayoutParams.viewType = 2;
                 Toolbar.this.expandedActionView.setLayoutParams(generateDefaultLayoutParams);
                 Toolbar.this.addView(Toolbar.this.expandedActionView);

@@ -79,8 +79,11 @@ public class Data2JSMethod {
                 }
             }
         }, new IntentFilter(BROADCAST_INTENT_RESULT_COUNTRY));
-        // The handler's owner is expected to broadcast the country result.
-        handler.sendMessage(handler.obtainMessage(COMMAND_END_SELECT_COUNTRYCODE));
+        // The handler's owner is expected to broadcast the country result for the area in the
+        // message bundle.
+        Message msg = handler.obtainMessage(COMMAND_END_SELECT_COUNTRYCODE);
+        msg.getData().putString("jsArea", area);
+        handler.sendMessage(msg);
     }
 
     /**

@@ -31,11 +31,15 @@ public class DispatchActionFragment extends BaseUserInfoInjectFragment {
     }
 
     private SettingGuildViewModel settingGuildViewModel;
+    private boolean intentHandled;
 
     @Override
     public void onResume() {
         super.onResume();
-        settingGuildViewModel.hasCloudService = handleFamilyShareIntent();
+        // The intent is handled on the first resume only, so coming back here does not open the
+        // family share page again.
+        settingGuildViewModel.hasCloudService = !intentHandled && handleFamilyShareIntent();
+        intentHandled = true;
 
     }
 

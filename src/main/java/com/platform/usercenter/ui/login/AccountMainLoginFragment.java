@@ -1,5 +1,6 @@
 package com.platform.usercenter.ui.login;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -591,7 +593,13 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
         getLifecycle().addObserver(registerPrivacyObserver);
         // Runs in onCreate, so a deep link can leave this screen before any view is built.
         handleIntentRoute();
-        registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
+        ActivityResultLauncher<String> permissionLauncher =
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
+        // The phone-state permission is asked for once per screen, unless the route above closed
+        // it; the answer arrives once the screen has started, with the views in place.
+        if (!requireActivity().isFinishing()) {
+            permissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
+        }
     }
 
     @Nullable

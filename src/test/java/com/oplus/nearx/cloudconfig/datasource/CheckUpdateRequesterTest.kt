@@ -1,10 +1,19 @@
 package com.oplus.nearx.cloudconfig.datasource
 
 import android.app.Application
+import android.content.Context
+import cloudconfig.core.AreaHostProvider
 import com.oplus.common.LogLevel
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl
+import com.oplus.nearx.cloudconfig.Env
 import com.oplus.nearx.cloudconfig.bean.CheckUpdateConfigItem
+import com.oplus.nearx.cloudconfig.bean.UpdateConfigItem
 import com.oplus.nearx.cloudconfig.device.DeviceConditions
+import com.oplus.nearx.cloudconfig.stat.TaskStat
 import com.oplus.nearx.net.ICloudHttpClient
+import core.ConfigStateListener
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import logging.CloudLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,12 +22,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retry.RetryPolicy
 import standin.api.StoreApiServer
 
 /**
  * Cloud config update check: the request (protobuf, gzipped, Base64 in the URL) reaches the API stand-in,
- * and its answer (gzipped protobuf) is parsed into the configs' versions and download addresses.
+ * and its answer (gzipped protobuf) is parsed into the configs' versions and download addresses; a check
+ * that fails with an exception leaves its configs free to be checked again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,5 +77,38 @@ class CheckUpdateRequesterTest {
             listOf(CheckUpdateConfigItem("web_url_config", 1)), 0)
         assertEquals(-1, down.error_code)
         assertTrue(down.item_list.isEmpty())
+
+        // a check that throws (a host whose port is no number) leaves its configs free to be checked again
+        val app = RuntimeEnvironment.getApplication()
+        val logger = CloudLogger(LogLevel.LEVEL_NONE, "test")
+        val checking = LinkedBlockingQueue<String>()
+        val thrown = LinkedBlockingQueue<Throwable>()
+        val logic = ConfigUpdateLogic(DirConfig(app, Env.TEST, "mall_cloud", "", "", logger, false), logger,
+            object : ConfigStateListener {
+                override fun onConfigVersionChecking(configId: String) { checking.add(configId) }
+            },
+            ICloudHttpClient.default,
+            object : AreaHostProvider {
+                override val configUpdateUrl = "http://127.0.0.1:notaport/v2/checkUpdate"
+                override fun onAttach(cloudConfig: CloudConfigCtrl) {}
+            },
+            object : RetryPolicy {
+                override fun attach(cloudConfigCtrl: CloudConfigCtrl, context: Context, map: Map<String, String>) {}
+                override fun onCheckUpdateFailed(tag: String) {}
+                override fun onRetrySuccess() {}
+                override val retryTime = 0L
+                override fun onNetChanged() {}
+            },
+            requester("mall_cloud"), "",
+            object : CloudEventListener {
+                override fun newStat(config: UpdateConfigItem): TaskStat = throw UnsupportedOperationException()
+                override fun onUnexpectedException(msg: String, throwable: Throwable) { thrown.add(throwable) }
+                override fun recordCustomEvent(context: Context, categoryId: String, eventId: String, map: Map<String, String>) {}
+            })
+        repeat(2) {
+            logic.requestUpdateConfigs(app, listOf("web_url_config"))
+            assertTrue(thrown.poll(30, TimeUnit.SECONDS) is IllegalArgumentException)
+        }
+        assertEquals(listOf("web_url_config", "web_url_config"), checking.toList())
     }
 }

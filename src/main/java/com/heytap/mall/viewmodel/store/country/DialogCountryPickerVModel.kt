@@ -133,7 +133,7 @@ class DialogCountryPickerVModel(
   private fun addRegionSections(adapter: ViewModelAdapter, regionData: ArrayList<RegionResponse>) {
     val currentLocale = Locale.getDefault()
     for (region in regionData) {
-      adapter.add(createRegionTitleVModel(getString(R.string.country_options_region_with_colon)))
+      adapter.add(createRegionTitleVModel(getFormattedString(R.string.country_options_region_with_colon, region.region)))
       addRegionCountries(adapter, region, currentLocale)
     }
   }

@@ -346,11 +346,11 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
 
         handlePollingObserver = new HandlePollingObserver(this, oneKeyViewModel);
         getLifecycle().addObserver(handlePollingObserver);
-        // Called only to validate the arguments: fromBundle throws if type_business or countryCode
-        // is missing or null. The value itself is discarded.
-        OneKeyRegisterFragmentArgs.fromBundle(requireArguments()).getCountryCode();
+        // fromBundle throws if type_business or countryCode is missing or null. The session's
+        // password field holds the country calling code for the later pages of the flow.
+        sessionViewModel.password = OneKeyRegisterFragmentArgs.fromBundle(requireArguments()).getCountryCode();
         String businessType = "REGISTER";
-        // Writes the business type into the phoneNumber field as it stands.
+        // The phoneNumber field holds the flow marker that later pages branch on.
         sessionViewModel.phoneNumber = businessType;
         privacyInfoObserver = new RegisterPrivacyInfoObserver(this, isExp);
         getLifecycle().addObserver(privacyInfoObserver);
