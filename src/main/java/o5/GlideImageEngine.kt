@@ -158,8 +158,12 @@ class GlideImageEngine : ImageEngine2 {
     }
 
     override fun isDownloaded(url: String?): Boolean {
-        // Calls getCacheFile, so it blocks and may download; it must run off the main thread.
-        return getCacheFile(url) != null
+        // Asks the disk cache only, so it blocks but never downloads; it must run off the main thread.
+        return try {
+            Glide.with(AppContext2.context).downloadOnly().load(url).onlyRetrieveFromCache(true).submit(100, 100).get() != null
+        } catch (e: Exception) {
+            false
+        }
     }
 
     override fun getCacheFile(url: String?): File? {

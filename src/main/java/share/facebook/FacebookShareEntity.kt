@@ -9,20 +9,17 @@ import com.heytap.store.platform.share.SharePlatform
  */
 class FacebookShareEntity(val type: String) : ShareEntity2(SharePlatform.FACEBOOK) {
     /**
-     * Set by fromImageBitmap; image has a private setter and is separate from this.
+     * Set by fromImageBitmap; image is separate from this.
      */
     var imageBitmap: Bitmap? = null
     var image: Bitmap? = null
-        private set
     var userGenerated = false
     var webPageUrl = ""
     var hashtag = ""
     var title = ""
     var caption = ""
     var contentUrl = ""
-        private set
     var actionName = ""
-        private set
     var hashtagName = ""
         private set
     var quote = ""

@@ -109,12 +109,12 @@ object DownloadUtils {
 
     private fun onTaskEnd(task: DownloadTask, downloadId: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Android 10 及以上先通过当前页面处理下载好的文件，再回到主线程提示
+            // Android 10 及以上先复制下载好的文件（无当前页面时用应用上下文），再回到主线程提示
             doAsync {
-                ActivityHelper.currentActivity()?.let { activity ->
+                (ActivityHelper.currentActivity() ?: AppContext.me()).let { context ->
                     task.file?.let { originalFile ->
                         val originUri = UriUtils.file2Uri(originalFile)
-                        FileUtils.copyUriToFile(activity, originUri, task.filename ?: "") { topFile ->
+                        FileUtils.copyUriToFile(context, originUri, task.filename ?: "") { topFile ->
                             runOnMainThread {
                                 if (topFile.path.isNullOrEmpty()) {
                                     NotificationUtils.cancel(downloadId)

@@ -91,11 +91,11 @@ object DownloadUtils {
     }
 
     private fun onTaskEnd(task: DownloadTask, id: Int) {
-        // On Android 10 and later nothing is opened or removed unless there is a current activity,
-        // the task has a file and that file maps to a uri.
+        // On Android 10 and later nothing is opened or removed unless the task has a file and that
+        // file maps to a uri; without a current activity the app context does the move.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The file is moved into the external download directory before it is shown
-            val currentActivity = ActivityHelper.currentActivity() ?: return
+            val context = ActivityHelper.currentActivity() ?: AppContext.me()
             // When there is no file the method returns, and the task stays in downloadTasks.
             task.file ?: return
             val file = task.file!!
@@ -103,7 +103,7 @@ object DownloadUtils {
             val s = task.filename ?: ""
             build?.let { uri ->
                 BaseDownloadUtils.moveUriToExternalDownloadDir(
-                    currentActivity,
+                    context,
                     uri,
                     s
                 ) {

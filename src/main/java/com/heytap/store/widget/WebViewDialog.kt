@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Base64
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -136,7 +137,16 @@ class WebViewDialog(
     private fun loadUrl() {
         AppLogger.log("load url=${url}")
         webView?.apply {
-            loadUrl(this@WebViewDialog.url)
+            if (contentType == ContentType.TYPE_URL) {
+                loadUrl(this@WebViewDialog.url)
+            } else {
+                // TYPE_HTML: url holds the page itself, rendered as inline UTF-8 HTML.
+                loadData(
+                    Base64.encodeToString(this@WebViewDialog.url.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                    "text/html; charset=utf-8",
+                    "base64"
+                )
+            }
         }
     }
 

@@ -24,6 +24,11 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context context;
     private OnPropertyClickListener itemClickListener;
 
+    public PropertyAdapter(Context context, List<UserExtraInfoResultBean.PropertyInfo> properties) {
+        this.context = context;
+        this.properties = properties;
+    }
+
     @Override
     public int getItemCount() {
         return properties.size();

@@ -171,7 +171,8 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
         // 添加项目内间距装饰器
         rvVipIcons.addItemDecoration(new IdentifyAdapter.SpacesItemDecoration(mSpacesItemDecoration));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
-        rvVipIcons.setAdapter(identifyAdapter = new IdentifyAdapter(requireActivity()));
+        identifyAdapter = new IdentifyAdapter(requireActivity());
+        rvVipIcons.setAdapter(vipIconAdapter);
         //设置横向排列 默认竖列
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvVipIcons.setLayoutManager(layoutManager);

@@ -107,6 +107,10 @@ public class NpsSurveyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the page is answered with no file, not left waiting", List.of("[" + photo + "]", "null"), answers);
 
+        WebViewDialog html = new WebViewDialog(main, "<p>How likely?</p>", "nps", WebViewDialog.ContentType.TYPE_HTML, null);
+        html.show();                                                       // a survey given as its page, not its address
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rendered as HTML", "text/html; charset=utf-8", shadowOf(html.getWebView()).getLastLoadData().mimeType);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();   // the search results' card
         new AppNativeModule(new ReactApplicationContext(host)).startSearchActivity("");
         shadowOf(Looper.getMainLooper()).idle();

@@ -77,6 +77,15 @@ public class MemberCentreTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("at the page's top the divider is not drawn: it fades in with the page's scroll "
                     + "(MwsClientTitleObserver.changeDivide, scroll 0 is alpha 0)", 0f, member.marketFragment.mToolbarDivider.getAlpha(), 0f);
+            java.util.concurrent.atomic.AtomicInteger barsSet = new java.util.concurrent.atomic.AtomicInteger();
+            for (String badColours : new String[] {   // colours the page gets wrong are passed over: the bar is still set
+                    "{\"titleColor\":\"zz\",\"backColor\":\"zz\",\"nextText\":\"Next\",\"menuTextColor\":\"zz\"}",
+                    "{\"rightIconID\":\"ic_share_email\",\"rightIconColor\":\"zz\"}",
+                    "{\"isNeedRightIcon\":true,\"nextText\":\"ic_share_email\",\"rightIconColor\":\"zz\"}"}) {
+                member.marketFragment.invokeJsApi("vip.setClientTitle", badColours, r -> barsSet.addAndGet(r.optInt("code", -1) == 0 ? 1 : 0));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("each bar set, its bad colours passed over", 3, barsSet.get());
             AtomicReference<JSONObject> token = new AtomicReference<>();   // the page asks for the user (UserEntityInterceptor)
             member.marketFragment.invokeJsApi("vip.getToken", "{}", token::set);
             CreditStandIn.waitFor(() -> token.get() != null);
@@ -103,6 +112,20 @@ public class MemberCentreTest {
             CreditStandIn.waitFor(() -> token.get() != null);
             assertEquals("the read answered under the SDK's result key (JsApiConstant.RESULT) " + token.get(), "kept",
                     token.get().getJSONObject("data").optString("result"));
+            android.content.pm.PackageInfo foreign = new android.content.pm.PackageInfo();   // an app not signed like this one
+            foreign.packageName = "com.example.pay";                                          // that takes the pay action
+            foreign.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("0102")};
+            shadowOf(member.getPackageManager()).installPackage(foreign);
+            android.content.ComponentName payPage = new android.content.ComponentName(foreign.packageName, "com.example.pay.Pay");
+            shadowOf(member.getPackageManager()).addActivityIfNotPresent(payPage);
+            shadowOf(member.getPackageManager()).addIntentFilterForActivity(payPage,
+                    new android.content.IntentFilter(com.platform.usercenter.credits.util.pay.PayTaskHelper.PAY_ACTION));
+            token.set(null);
+            member.marketFragment.invokeJsApi("vip.nativePay", "{\"order\":\"1\"}", token::set);
+            CreditStandIn.waitFor(() -> token.get() != null);
+            assertEquals("the token and order go to no app that is neither the system's nor signed like this one " + token.get(),
+                    5999, token.get().getInt("code"));
+            assertEquals(null, shadowOf(member).getNextStartedActivity());
             org.junit.Assert.assertTrue(java.util.Arrays.asList(member.getPackageManager().getPackageInfo(member.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.ACCESS_WIFI_STATE));
             // what the page bridge's getClientContext reads unasked (the Wi-Fi address): declared, or the system throws

@@ -149,6 +149,15 @@ public class AccountLoginTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("statusBarModel light in day mode: light icons", 0,
                     pageWindow.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            java.util.concurrent.atomic.AtomicInteger barsSet = new java.util.concurrent.atomic.AtomicInteger();
+            for (String badColours : new String[] {   // colours the page gets wrong are passed over: the bar is still set
+                    "{\"titleColor\":\"zz\",\"backColor\":\"zz\",\"nextText\":\"Next\",\"menuTextColor\":\"zz\"}",
+                    "{\"rightIconID\":\"ic_share_email\",\"rightIconColor\":\"zz\"}",
+                    "{\"isNeedRightIcon\":true,\"nextText\":\"ic_share_email\",\"rightIconColor\":\"zz\"}"}) {
+                fragment.invokeJsApi("vip.setClientTitle", badColours, r -> barsSet.addAndGet(r.optInt("code", -1) == 0 ? 1 : 0));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("each bar set, its bad colours passed over", 3, barsSet.get());
             fragment.invokeJsApi("vip.setClientTitle", "{}", r -> { });
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("no statusBarModel in day mode: dark icons",

@@ -473,6 +473,7 @@ class ConfigUpdateChecker(
         // the remaining items. Skipped, deleted, invalid and disabled items do not change the
         // result.
         var finalResult = true
+        wifiRetryFlags.clear()
         for (updateConfigItem in updateList) {
             // A null remote version counts as 0 and takes the disabled branch (-3).
             val maxVersion = updateConfigItem.version ?: 0

@@ -93,7 +93,11 @@ class SupportFragment : StoreBaseFragment<SupportViewModel, SupportPageBinding>(
                 }
                 showLoadedState()
             }
-            .doOnError { showLoadedState() }
+            .doOnError {
+                showLoadedState()
+                // With nothing listed (no cache, no earlier load), the registered network error view shows.
+                if (adapter.data.isEmpty()) showNetWorkErrorView()
+            }
             .subscribe({}) {
                 it.printStackTrace()
             })

@@ -35,6 +35,7 @@ import com.heytap.webview.extension.jsapi.JsApiObject
 import com.heytap.webview.extension.jsapi.JsApiRegister
 import com.heytap.webview.extension.protocol.JsApiResponse
 import com.heytap.webview.extension.theme.H5ThemeHelper
+import com.platform.usercenter.support.webview.UrlWhitelist
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -43,7 +44,8 @@ import java.lang.reflect.Method
  * The extension SDK's web container: builds the page's views ([onCreateView] with a [ViewReceiver], a plain WebView
  * by default), loads the uri it was built with, and serves the page's calls through the bridge `HeytapJsApi`
  * (`invoke(method, argsJson, callbackId)`, answered through `window.HeytapJsApi.callback(callbackId, json)`):
- * methods of the fragment annotated with [JsApi] first, then the registered executors.
+ * methods of the fragment annotated with [JsApi] first, then the registered executors. Only a page on the account's
+ * URL white list is served.
  */
 open class WebExtFragment : Fragment(), IJsApiFragmentInterface {
 
@@ -237,6 +239,8 @@ open class WebExtFragment : Fragment(), IJsApiFragmentInterface {
         @JavascriptInterface
         fun invoke(method: String, arguments: String?, callbackId: String?) {
             mainHandler.post {
+                // Only a page on the account's URL white list may run the page methods.
+                if (!UrlWhitelist.getInstance().isAllowed(webView?.url)) return@post
                 invokeJsApi(method, arguments, object : IJsApiCallback {
                     override fun invoke(response: Any?) {
                         mainHandler.post {

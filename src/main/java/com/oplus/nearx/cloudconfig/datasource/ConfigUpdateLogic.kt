@@ -41,7 +41,7 @@ class ConfigUpdateLogic(
     private val configIds = CopyOnWriteArrayList<String>()
     private val lock = ByteArray(0)
     private val checkingConfigCodes = CopyOnWriteArraySet<String>()
-    // 1: download blocked by the wifi-only setting, 0: network state unknown
+    // 1: a wifi-only item blocked off wifi or failed on wifi, 0: network state unknown
     private val networkRetryTypes = CopyOnWriteArrayList<Int>()
 
     fun requestUpdateConfigs(context: Context, keyList: List<String>): Boolean {
@@ -156,6 +156,7 @@ class ConfigUpdateLogic(
 
     private fun downloadConfigs(context: Context, downloadList: List<UpdateConfigItem>): Boolean {
         var result = true
+        networkRetryTypes.clear()
         downloadList.forEach {
             val version = it.config_code?.let { code -> localVersionOf(code) } ?: -1
             if (it.version == null || version != it.version) {

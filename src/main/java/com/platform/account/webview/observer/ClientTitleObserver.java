@@ -170,13 +170,17 @@ public class ClientTitleObserver extends BaseObserver {
         if (TextUtils.isEmpty(event.rightIconColor)) {
             return;
         }
-        // Colors may come without a leading '#'; one is added before parsing. A bad color throws
-        // here because nothing catches it.
+        // Colors may come without a leading '#'; one is added before parsing. A bad color is logged
+        // and the icon left untinted.
         if (!event.rightIconColor.startsWith("#")) {
             event.rightIconColor = "#" + event.rightIconColor;
         }
-        Drawable drawable = rigitItem.getIcon();
-        DrawableTintUtils.tint(drawable, Color.parseColor(event.rightIconColor));
+        try {
+            Drawable drawable = rigitItem.getIcon();
+            DrawableTintUtils.tint(drawable, Color.parseColor(event.rightIconColor));
+        } catch (Exception e) {
+            Logger2.log("ClientTitleObserver", "setRightIcon error! " + e.getMessage());
+        }
     }
 
     private void applyRightMenuItem(JSSetClientTitleEvent event, MenuItem menu_next, Menu menu) {
@@ -188,8 +192,12 @@ public class ClientTitleObserver extends BaseObserver {
                 if (!event.rightIconColor.startsWith("#")) {
                     event.rightIconColor = "#" + event.rightIconColor;
                 }
-                Drawable drawable = menu_next.getIcon();
-                DrawableTintUtils.tint(drawable, Color.parseColor(event.rightIconColor));
+                try {
+                    Drawable drawable = menu_next.getIcon();
+                    DrawableTintUtils.tint(drawable, Color.parseColor(event.rightIconColor));
+                } catch (Exception e) {
+                    Logger2.log("ClientTitleObserver", "setMenuRightIcon error! " + e.getMessage());
+                }
             }
         } else {
             applyMenuText(event, menu_next, menu);
@@ -202,11 +210,15 @@ public class ClientTitleObserver extends BaseObserver {
             if (!event.menuTextColor.startsWith("#")) {
                 event.menuTextColor = "#" + event.menuTextColor;
             }
-            MenuItem mn = menu.findItem(R.id.menu_next);
-            SpannableString mSpannableString = new SpannableString(event.nextText);
-            mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor(event.menuTextColor)),
-                    0, mSpannableString.length(), 0);
-            mn.setTitle(mSpannableString);
+            try {
+                MenuItem mn = menu.findItem(R.id.menu_next);
+                SpannableString mSpannableString = new SpannableString(event.nextText);
+                mSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor(event.menuTextColor)),
+                        0, mSpannableString.length(), 0);
+                mn.setTitle(mSpannableString);
+            } catch (Exception e) {
+                Logger2.log("ClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
+            }
         } else if (!TextUtils.isEmpty(event.nextTextColor)) {
             if (!event.nextTextColor.startsWith("#")) {
                 event.nextTextColor = "#" + event.nextTextColor;
@@ -235,8 +247,13 @@ public class ClientTitleObserver extends BaseObserver {
             if (!event.titleColor.startsWith("#")) {
                 event.titleColor = "#" + event.titleColor;
             }
-            // An invalid titleColor throws, as this parse is not wrapped in a try.
-            toolbarTextColor = Color.parseColor(event.titleColor);
+            // An invalid titleColor is logged and the default color used.
+            try {
+                toolbarTextColor = Color.parseColor(event.titleColor);
+            } catch (Exception e) {
+                Logger2.log("ClientTitleObserver", "setTitleColor error! " + e.getMessage());
+                toolbarTextColor = activity.getResources().getColor(R.color.uws_toolbar_title_text_color);
+            }
         } else {
             toolbarTextColor = activity.getResources().getColor(R.color.uws_toolbar_title_text_color);
         }
@@ -297,8 +314,12 @@ public class ClientTitleObserver extends BaseObserver {
             if (!event.backColor.startsWith("#")) {
                 event.backColor = "#" + event.backColor;
             }
-            Drawable drawable = toolbar.getNavigationIcon();
-            DrawableTintUtils.tint(drawable, Color.parseColor(event.backColor));
+            try {
+                Drawable drawable = toolbar.getNavigationIcon();
+                DrawableTintUtils.tint(drawable, Color.parseColor(event.backColor));
+            } catch (Exception e) {
+                Logger2.log("ClientTitleObserver", "setBack error! " + e.getMessage());
+            }
         }
         // toolBarBackColor
         if (!TextUtils.isEmpty(event.toolBarBackColor)) {

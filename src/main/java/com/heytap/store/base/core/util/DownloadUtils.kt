@@ -195,7 +195,7 @@ object DownloadUtils {
             )
         } else {
             doAsync {
-                ActivityHelper.currentActivity()?.let {
+                (ActivityHelper.currentActivity() ?: AppContextHolder.getApp()).let {
                     if (task.file == null) return@doAsync
                     val uri = FilePathUtil.getUriForFile(task.file!!)
                     // An empty filename is passed when the task has none, leaving the display name
@@ -308,11 +308,12 @@ object DownloadUtils {
      * */
     fun getDownloadTask(
         url: String,
-        path: String = getDownloadCachePath(),
+        path: String = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath else getDownloadCachePath(),
         fileName : String? = null
     ): DownloadTask {
         // A null fileName leaves naming to the download library, e.g. from the response or the
-        // URL.
+        // URL. Below Android 10 the default path is the public Downloads folder; from 10 on it is
+        // the cache, and onTaskEnd moves the file to Downloads through MediaStore.
         val builder = DownloadTask.Builder(url, path, fileName)
             .setPassIfAlreadyCompleted(true)
         // Sends the WebView cookies for this URL so downloads that need a logged-in session

@@ -9,9 +9,12 @@ import android.content.pm.ResolveInfo;
 
 import org.json.JSONObject;
 
+import app.tbl.core.HostUtils;
+
 /**
  * Hands a web page's pay order to the payment app: the order (JSON from the page) and the user's token
- * go with an intent of PAY_ACTION. Without a payment app the task fails at once.
+ * go with an intent of PAY_ACTION. Without a payment app (a system app, or one signed like this app) the
+ * task fails at once.
  */
 public class PayTaskHelper {
     public static final String PAY_ACTION = "com.platform.usercenter.credits.action.PAY";
@@ -37,7 +40,7 @@ public class PayTaskHelper {
             return;
         }
         ResolveInfo info = resolve(context);
-        if (info == null) {
+        if (info == null || !HostUtils.isHostSigned(context, info.activityInfo.packageName)) {
             callback.onPayTaskReusult(false, params, "no pay app");
             return;
         }

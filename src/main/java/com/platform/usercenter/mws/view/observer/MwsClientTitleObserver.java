@@ -132,16 +132,19 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
             }
         }
         // Hex colours may come without a leading '#'. The prefix is added so Color.parseColor
-        // accepts "ff0000" as "#ff0000". An invalid value here throws, because this call is not
-        // guarded.
+        // accepts "ff0000" as "#ff0000". An invalid value is logged and the icon left untinted.
         if (!TextUtils.isEmpty(event.backColor)) {
             if (!event.backColor.startsWith("#")) {
                 event.backColor = "#" + event.backColor;
             }
             // The tint goes on whatever icon is current, so it must run after the close or
             // original icon is set.
-            Drawable backArrow = mToolbar.getNavigationIcon();
-            DrawableTintUtils.tintDrawable(backArrow, Color.parseColor(event.backColor));
+            try {
+                Drawable backArrow = mToolbar.getNavigationIcon();
+                DrawableTintUtils.tintDrawable(backArrow, Color.parseColor(event.backColor));
+            } catch (Exception e) {
+                UCLogUtil.e(TAG, "setBack error! " + e.getMessage());
+            }
         }
         if (!TextUtils.isEmpty(event.toolBarBackColor)) {
             if (!event.toolBarBackColor.startsWith("#")) {
@@ -202,8 +205,12 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
                 if (!event.rightIconColor.startsWith("#")) {
                     event.rightIconColor = "#" + event.rightIconColor;
                 }
-                Drawable rightIcon = next.getIcon();
-                DrawableTintUtils.tintDrawable(rightIcon, Color.parseColor(event.rightIconColor));
+                try {
+                    Drawable rightIcon = next.getIcon();
+                    DrawableTintUtils.tintDrawable(rightIcon, Color.parseColor(event.rightIconColor));
+                } catch (Exception e) {
+                    UCLogUtil.e(TAG, "setMenuItemNext error! " + e.getMessage());
+                }
             }
         } else {
             setMenuRightIcon(event, next, menu);
@@ -217,8 +224,12 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
                 if (!event.rightIconColor.startsWith("#")) {
                     event.rightIconColor = "#" + event.rightIconColor;
                 }
-                Drawable rightIcon = next.getIcon();
-                DrawableTintUtils.tintDrawable(rightIcon, Color.parseColor(event.rightIconColor));
+                try {
+                    Drawable rightIcon = next.getIcon();
+                    DrawableTintUtils.tintDrawable(rightIcon, Color.parseColor(event.rightIconColor));
+                } catch (Exception e) {
+                    UCLogUtil.e(TAG, "setMenuRightIcon error! " + e.getMessage());
+                }
             }
         } else {
             setMenuTextColor(event, next, menu);
@@ -235,11 +246,14 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
                 event.menuTextColor = "#" + event.menuTextColor;
             }
             // menuTextColor styles the item looked up by id; nextTextColor styles the passed item.
-            // The first branch is unguarded against a bad colour.
-            MenuItem nextItem = menu.findItem(R.id.menu_next);
-            SpannableString ssb = new SpannableString(event.nextText);
-            ssb.setSpan(new ForegroundColorSpan(Color.parseColor(event.menuTextColor)), 0, ssb.length(), 0);
-            nextItem.setTitle(ssb);
+            try {
+                MenuItem nextItem = menu.findItem(R.id.menu_next);
+                SpannableString ssb = new SpannableString(event.nextText);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor(event.menuTextColor)), 0, ssb.length(), 0);
+                nextItem.setTitle(ssb);
+            } catch (Exception e) {
+                UCLogUtil.e(TAG, "setMenuTextColor error! " + e.getMessage());
+            }
         } else if (!TextUtils.isEmpty(event.nextTextColor)) {
             if (!event.nextTextColor.startsWith("#")) {
                 event.nextTextColor = "#" + event.nextTextColor;
@@ -406,7 +420,11 @@ public class MwsClientTitleObserver extends MwsBaseObserver {
             if (!event.titleColor.startsWith("#")) {
                 event.titleColor = "#" + event.titleColor;
             }
-            mToolbar.setTitleTextColor(Color.parseColor(event.titleColor));
+            try {
+                mToolbar.setTitleTextColor(Color.parseColor(event.titleColor));
+            } catch (Exception e) {
+                UCLogUtil.e(TAG, "setStatusBarColor failed! " + e.getMessage());
+            }
         } else {
             mToolbar.setTitleTextColor(ColorResolver.resolveColor(act, R.attr.couiColorPrimaryNeutral));
         }

@@ -68,6 +68,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
 
     private AccountPassWordEditText passwordEdit;
     private NearButton nextButton;
+    private TextView tipsView;
     private SessionViewModel sessionViewModel;
     private LoginViewModel loginViewModel;
     private boolean isFromAccountLogin = true;
@@ -92,6 +93,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
         passwordEdit = rootView.findViewById(R.id.input_password_layout_1);
         nextButton = rootView.findViewById(R.id.fragment_register_nextstep_btn);
         TextView tv_email = rootView.findViewById(R.id.tv_email);
+        tipsView = rootView.findViewById(R.id.tv_pwd_tips);
         ImageView user_avatar_img = rootView.findViewById(R.id.user_avatar_img);
         rootView.findViewById(R.id.iBtnClose).setOnClickListener(this::onCloseClick);
         setNextButton();
@@ -155,6 +157,7 @@ public class HalfAccountSetPasswordFragment extends BaseInjectDialogFragment {
             span.setSpan(pwdNameSpan, start, start + end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(accountSpan, startAccout, startAccout + endAccout, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        tipsView.setText(span);
     }
 
     private void onCloseClick(View view) {
